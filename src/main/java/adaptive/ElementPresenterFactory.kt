@@ -1,0 +1,618 @@
+package adaptive
+
+import android.view.ViewGroup
+
+import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorConstraintPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorLongClickActionPresenter
+import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncProtectedPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPublicPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupConstraintPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ae.adaptive.elements.groups.AEGroupSegmentedScanPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEAccountPickerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEBankCardPickerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEBarcodeEncryptedPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEBarcodePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletStatusGPayPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEIconPickerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputItemListSelectorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelTimerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEProductPickerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerExpandedPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoMessagePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AESMSReceiverPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AESimplePickerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEToolbarPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarCategoryPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartLinePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCirclePresenter
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncPublicUCIPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDetailsPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExposedPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsiblePaymentPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupElevatedFooterPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupInputFormPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupRoundedPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupTabsPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputDateSelectorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputListSelectorPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.AEInputAmountPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.list.AEGridListPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.list.AEListPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.list.AERadioListPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.list.AEReorderableListPresenter
+import hr.telleza.android.muci.ui.adaptive.elementsvm.AEAnimationView
+import hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView
+import hr.telleza.android.muci.ui.adaptive.elementsvm.AESimpleListSelectorView
+
+/**
+ * Stateless singleton that turns an element's type string into the presenter that renders it. A
+ * type string with no branch below never throws here. It gets an AEUnknownPresenter instead, as
+ * does a digital-wallet element whose wallet is not a GPayWallet. A new element type needs a
+ * branch whose string equals what elementType() returns, case included (for example "AELabelHTML",
+ * not "AELabelHtml").
+ */
+internal object ElementPresenterFactory : PresenterFactory {
+
+    /**
+     * Silences the static-analysis complexity rule, which counts each branch of the when below.
+     * The count grows with every element type supported here.
+     */
+    @Suppress("ComplexMethod")
+    override fun createRevealInfo(
+        adaptiveInfo: AdaptiveContext,
+        info: AdaptiveElement,
+        parent: ViewGroup?
+    ): ElementPresenter {
+        // every element, known or not, requires a parent container
+        parent!!
+
+        // Branches are tested top to bottom and the first equal string wins. "AEGroupAsync",
+        // "AEGroupAsyncProtected" and "AEGroupAsyncPublic" each appear twice, so the UCI
+        // presenters listed first are the ones built for those types. Moving the core branches
+        // above them would switch those three types to the core presenters. Each branch casts info
+        // with `as`, so an element whose type string does not agree with its class throws
+        // ClassCastException here rather than reaching the else branch. After the bare parent!!
+        // above, parent is smart-cast to ViewGroup, which is why every branch can pass it as is.
+        // AELabelView and AEAnimationView are built without it, but a null parent has already
+        // thrown before either is reached.
+        return when (info.elementType()) {
+            "AEToolbar" -> AEToolbarPresenter(
+                adaptiveInfo,
+                info as ToolbarElement,
+                parent
+            )
+
+            "AEActionBar" -> AEActionBarPresenter(
+                adaptiveInfo,
+                info as ActionBarElement,
+                parent
+            )
+
+            "AEButton" -> AEButtonPresenter(
+                adaptiveInfo,
+                info as ButtonElement,
+                parent
+            )
+
+            "AELabel" -> AELabelView(adaptiveInfo, info as LabelElement)
+            "AELabelTimer" -> AELabelTimerPresenter(
+                adaptiveInfo,
+                info as LabelTimerElement,
+                parent
+            )
+
+            "AELabelHTML" -> AELabelHtmlPresenter(
+                adaptiveInfo,
+                info as LabelHtmlElement,
+                parent
+            )
+
+            "AELabelNotificationBadge" -> AELabelNotificationBadgePresenter(
+                adaptiveInfo,
+                info as LabelNotificationBadgeElement,
+                parent
+            )
+
+            "AEValueHolder" -> AEValueHolderPresenter(
+                adaptiveInfo,
+                info as ValueHolderElement,
+                parent
+            )
+
+            "AEHelper" -> AEHelperPresenter(
+                adaptiveInfo,
+                info as HelperElement,
+                parent
+            )
+
+            "AEImage" -> AEImagePresenter(
+                adaptiveInfo,
+                info as ImageElement,
+                parent
+            )
+
+            "AEProgressBar" -> AEProgressBarPresenter(
+                adaptiveInfo,
+                info as ProgressBarElement,
+                parent
+            )
+
+            "AEWebView" -> AEWebViewPresenter(
+                adaptiveInfo,
+                info as WebViewElement,
+                parent
+            )
+
+            "AEPromoBanner" -> AEPromoBannerPresenter(
+                adaptiveInfo,
+                info as PromoBannerElement,
+                parent
+            )
+
+            "AEPromoBannerWithButton" -> AEPromoBannerWithButtonPresenter(
+                adaptiveInfo,
+                info as PromoBannerWithButtonElement,
+                parent
+            )
+
+            "AEPromoBannerSquare" -> AEPromoBannerSquarePresenter(
+                adaptiveInfo,
+                info as PromoBannerSquareElement,
+                parent
+            )
+
+            "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(
+                adaptiveInfo,
+                info as PromoBannerExpandedElement,
+                parent
+            )
+
+            "AEPromoBannerCompact" -> AEPromoBannerCompactPresenter(
+                adaptiveInfo,
+                info as PromoBannerCompactElement,
+                parent
+            )
+
+            "AEPromoCard" -> AEPromoCardPresenter(
+                adaptiveInfo,
+                info as PromoCardElement,
+                parent
+            )
+
+            "AEPromoMessage" -> AEPromoMessagePresenter(
+                adaptiveInfo,
+                info as PromoMessageElement,
+                parent
+            )
+
+            "AESeparator" -> AESeparatorPresenter(
+                adaptiveInfo,
+                info as SeparatorElement,
+                parent
+            )
+
+            "AEGridList" -> AEGridListPresenter(
+                adaptiveInfo,
+                info as GridListElement,
+                parent
+            )
+
+            "AEList" -> AEListPresenter(
+                adaptiveInfo,
+                info as ListElement,
+                parent
+            )
+
+            "AERadioList" -> AERadioListPresenter(
+                adaptiveInfo,
+                info as RadioListElement,
+                parent
+            )
+
+            "AEReorderableList" -> AEReorderableListPresenter(
+                adaptiveInfo,
+                info as ReorderableListElement,
+                parent
+            )
+
+            "AEItemAction" -> AEItemActionPresenter(
+                adaptiveInfo,
+                info as ItemActionElement,
+                parent
+            )
+
+            "AESimplePicker" -> AESimplePickerPresenter(
+                adaptiveInfo,
+                info as SimplePickerElement,
+                parent
+            )
+
+            "AESimpleListSelector" -> AESimpleListSelectorView(
+                adaptiveInfo,
+                info as SimpleListSelectorElement,
+                parent
+            )
+
+            "AEInputItemListSelector" -> AEInputItemListSelectorPresenter(
+                adaptiveInfo,
+                info as InputItemListSelectorElement,
+                parent
+            )
+
+            "AETreePicker" -> AETreePickerPresenter(
+                adaptiveInfo,
+                info as TreePickerElement,
+                parent
+            )
+
+            "AEInputCheckbox" -> AEInputCheckboxPresenter(
+                adaptiveInfo,
+                info as InputCheckboxElement,
+                parent
+            )
+
+            "AEInputDateSelector" -> AEInputDateSelectorPresenter(
+                adaptiveInfo,
+                info as InputDateSelectorElement,
+                parent
+            )
+
+            "AEInputRadios" -> AEInputRadiosPresenter(
+                adaptiveInfo,
+                info as InputRadiosElement,
+                parent
+            )
+
+            "AEInputSwitch" -> AEInputSwitchPresenter(
+                adaptiveInfo,
+                info as InputSwitchElement,
+                parent
+            )
+
+            "AEInputText" -> AEInputTextPresenter(
+                adaptiveInfo,
+                info as InputTextElement,
+                parent
+            )
+
+            "AEBarcode" -> AEBarcodePresenter(
+                adaptiveInfo,
+                info as BarcodeElement,
+                parent
+            )
+
+            "AEBarcodeEncrypted" -> AEBarcodeEncryptedPresenter(
+                adaptiveInfo,
+                info as BarcodeEncryptedElement,
+                parent
+            )
+
+            "AEAnimation" -> AEAnimationView(
+                adaptiveInfo,
+                info as AnimationElement
+            )
+
+            "AEProductState" -> AEProductStatePresenter(
+                adaptiveInfo,
+                info as ProductStateElement,
+                parent
+            )
+
+            "AEExchangeRate" -> AEExchangeRatePresenter(
+                adaptiveInfo,
+                info as ExchangeRateElement,
+                parent
+            )
+
+            "AEGroupTabs" -> AEGroupTabsPresenter(
+                adaptiveInfo,
+                info as TabsGroupElement,
+                parent
+            )
+
+            "AEGroupCollapsibleDetails" -> AEGroupCollapsibleDetailsPresenter(
+                adaptiveInfo,
+                info as CollapsibleDetailsGroupElement,
+                parent
+            )
+
+            "AEGroupCollapsiblePayment" -> AEGroupCollapsiblePaymentPresenter(
+                adaptiveInfo,
+                info as CollapsiblePaymentGroupElement,
+                parent
+            )
+
+            "AEGroupCollapsibleExposed" -> AEGroupCollapsibleExposedPresenter(
+                adaptiveInfo,
+                info as CollapsibleExposedGroupElement,
+                parent
+            )
+
+            "AEGroupRounded" -> AEGroupRoundedPresenter(
+                adaptiveInfo,
+                info as RoundedGroupElement,
+                parent
+            )
+
+            "AEGroupElevatedFooter" -> AEGroupElevatedFooterPresenter(
+                adaptiveInfo,
+                info as ElevatedFooterGroupElement,
+                parent
+            )
+
+            "AEGroupInputForm" -> AEGroupInputFormPresenter(
+                adaptiveInfo,
+                info as InputFormGroupElement,
+                parent
+            )
+
+            "AEChartBarOverview" -> AEChartBarOverviewPresenter(
+                adaptiveInfo,
+                info as ChartBarOverviewElement,
+                parent
+            )
+
+            "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(
+                adaptiveInfo,
+                info as ChartBarOverviewHorizontalElement,
+                parent
+            )
+
+            "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(
+                adaptiveInfo,
+                info as ChartBarBreakdownElement,
+                parent
+            )
+
+            "AEChartBarCategory" -> AEChartBarCategoryPresenter(
+                adaptiveInfo,
+                info as ChartBarCategoryElement,
+                parent
+            )
+
+            "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(
+                adaptiveInfo,
+                info as ChartPipeHorizontalElement,
+                parent
+            )
+
+            "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(
+                adaptiveInfo,
+                info as ChartPipeHalfCircleElement,
+                parent
+            )
+
+            "AEChartLine" -> AEChartLinePresenter(
+                adaptiveInfo,
+                info as ChartLineElement,
+                parent
+            )
+
+            "AEChartBubble" -> AEChartBubblePresenter(
+                adaptiveInfo,
+                info as ChartBubbleElement,
+                parent
+            )
+
+            "AEGroupSegmentedScan" -> AEGroupSegmentedScanPresenter(
+                adaptiveInfo,
+                info as SegmentedScanGroupElement,
+                parent
+            )
+
+            "AESplitTransaction" -> AESplitTransactionPresenter(
+                adaptiveInfo,
+                info as SplitTransactionElement,
+                parent
+            )
+
+            "AEInputAmount" -> AEInputAmountPresenter(
+                adaptiveInfo,
+                info as InputAmountElement,
+                parent
+            )
+
+            "AEInputListSelector" -> AEInputListSelectorPresenter(
+                adaptiveInfo,
+                info as InputListSelectorElement,
+                parent
+            )
+
+            "AEDigitalWallet" -> {
+                // The cast comes first because wallet is only read from DigitalWalletElement. A
+                // mismatched class throws ClassCastException, as in the other branches.
+                val digitalWallet = (info as DigitalWalletElement)
+                // Only a GPayWallet gets a real presenter. Any other wallet kind falls back to
+                // AEUnknownPresenter with the same element. A null wallet also falls back, if the
+                // property allows one, since null is never `is GPayWallet`. A new wallet kind
+                // therefore renders as unknown until it gets its own branch here.
+                when (digitalWallet.wallet) {
+                    is GPayWallet -> AEDigitalWalletGPayPresenter(
+                        adaptiveInfo,
+                        digitalWallet,
+                        parent
+                    )
+
+                    else -> AEUnknownPresenter(adaptiveInfo, info, parent)
+                }
+            }
+
+            "AEDigitalWalletStatus" -> {
+                // Same two-step dispatch as AEDigitalWallet: cast to DigitalWalletStatusElement,
+                // then pick by wallet kind.
+                val digitalWalletStatus = (info as DigitalWalletStatusElement)
+                // A non-GPay or null wallet gives AEUnknownPresenter. This list of wallet kinds is
+                // separate from the one in the AEDigitalWallet branch. A kind added to only one of
+                // them gets a real presenter for that element type and the unknown presenter for
+                // the other.
+                when (digitalWalletStatus.wallet) {
+                    is GPayWallet -> AEDigitalWalletStatusGPayPresenter(
+                        adaptiveInfo,
+                        digitalWalletStatus,
+                        parent
+                    )
+
+                    else -> AEUnknownPresenter(adaptiveInfo, info, parent)
+                }
+            }
+
+            "AESMSReceiver" -> AESMSReceiverPresenter(
+                adaptiveInfo,
+                info as SmsReceiverElement,
+                parent
+            )
+
+            "AEIconPicker" -> AEIconPickerPresenter(
+                adaptiveInfo,
+                info as IconPickerElement,
+                parent
+            )
+
+            "AEAccountPicker" -> AEAccountPickerPresenter(
+                adaptiveInfo,
+                info as AccountPickerElement,
+                parent
+            )
+
+            "AEBankCardPicker" -> AEBankCardPickerPresenter(
+                adaptiveInfo,
+                info as BankCardPickerElement,
+                parent
+            )
+
+            "AEProductPicker" -> AEProductPickerPresenter(
+                adaptiveInfo,
+                info as ProductPickerElement,
+                parent
+            )
+
+            //MUCI views, matched before the core groups of the same type
+            "AEGroupAsync" -> AEGroupAsyncUCIPresenter(
+                adaptiveInfo, info as AsyncGroupElement, parent
+            )
+
+            "AEGroupAsyncProtected" -> AEGroupAsyncProtectedUCIPresenter(
+                adaitvi = adaptiveInfo,
+                info = info as AsyncProtectedGroupElement,
+                parent = parent
+            )
+
+            "AEGroupAsyncPublic" -> AEGroupAsyncPublicUCIPresenter(
+                adaitvi = adaptiveInfo, info = info as AsyncPublicGroupElement, parent = parent
+            )
+
+            "AEDecoratorAction" -> AEDecoratorActionPresenter(
+                adaptiveInfo,
+                info as DecoratorActionElement,
+                parent
+            )
+
+            "AEDecoratorLongClickAction" -> AEDecoratorLongClickActionPresenter(
+                adaptiveInfo,
+                info as DecoratorLongClickActionElement,
+                parent
+            )
+
+            "AEDecoratorConstraint" -> AEDecoratorConstraintPresenter(
+                adaptiveInfo,
+                info as DecoratorConstraintElement,
+                parent
+            )
+
+            "AEDecorator" -> AEDecoratorPresenter(
+                adaptiveInfo,
+                info as DecoratorElement,
+                parent
+            )
+
+            "AEGroupHorizontal" -> AEGroupHorizontalPresenter(
+                adaptiveInfo,
+                info as HorizontalGroupElement,
+                parent
+            )
+
+            "AEGroupVertical" -> AEGroupVerticalPresenter(
+                adaptiveInfo,
+                info as VerticalGroupElement,
+                parent
+            )
+
+            "AEGroupConstraint" -> AEGroupConstraintPresenter(
+                adaptiveInfo,
+                info as ConstraintGroupElement,
+                parent
+            )
+
+            "AEGroupValidator" -> AEGroupValidatorPresenter(
+                adaptiveInfo,
+                info as ValidatorGroupElement,
+                parent
+            )
+
+            "AEGroupAsync" -> AEGroupAsyncPresenter(
+                adaptiveInfo,
+                info as AsyncGroupElement,
+                parent
+            )
+            "AEGroupAsyncProtected" -> AEGroupAsyncProtectedPresenter(
+                adaptiveInfo,
+                info as AsyncProtectedGroupElement,
+                parent
+            )
+            "AEGroupAsyncPublic" -> AEGroupAsyncPublicPresenter(
+                adaitvi = adaptiveInfo,
+                info = info as AsyncPublicGroupElement,
+                parent = parent
+            )
+
+            "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(
+                adaptiveInfo,
+                info as BroadcastReceiverElement,
+                parent
+            )
+
+            else -> AEUnknownPresenter(adaptiveInfo, info, parent)
+        }
+    }
+
+}

@@ -1,0 +1,122 @@
+package app
+
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+
+open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AEGroupCollapsibleExposed> = object :
+            Parcelable.Creator<AEGroupCollapsibleExposed> {
+            override fun createFromParcel(parcel: Parcel): AEGroupCollapsibleExposed {
+                return AEGroupCollapsibleExposed(parcel)
+            }
+
+            override fun newArray(size: Int): Array<AEGroupCollapsibleExposed?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    private val modelName = "AEGroupCollapsibleExposed"
+    var header: String? = null
+    lateinit var exposedElement: ElementModel
+    var hiddenElement: ElementModel? = null
+    var expanded: Boolean = false
+    var expandLabel: String? = null
+    var collapseLabel: String? = null
+    var expandDescription: String? = null
+    var collapseDescription: String? = null
+
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        // Each nullable string is preceded by an int flag (1 present, 0 absent). Fields are read
+        // in exactly the order writeToParcel writes them.
+        this.header = if (parcel.readInt() != 0) parcel.readString() else null
+        // exposedElement has no presence flag because it is required, and it is read as a typed
+        // element.
+        this.exposedElement = parcel.readTypedParcelable() as ElementModel
+        // hiddenElement is optional, so a presence flag precedes it, matching
+        // writeTypedParcelableOrNull on the write side.
+        this.hiddenElement = if (parcel.readInt() != 0) parcel.readTypedParcelable() as ElementModel
+            else null
+        this.expanded = parcel.readBooleanCompat()
+        this.expandLabel = if (parcel.readInt() != 0) parcel.readString() else null
+        this.collapseLabel = if (parcel.readInt() != 0) parcel.readString() 
+        else null
+        this.expandDescription = if (parcel.readInt() != 0) parcel.readString() else null
+        this.collapseDescription = if (parcel.readInt() != 0) parcel.readString() else null
+    }
+
+    final override fun elementType() = modelName
+
+    override fun toString() = "AEGroupCollapsibleExposed"
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        val f1 = header
+        if (f1 != null) {
+            dest.writeInt(1)
+            dest.writeString(f1)
+        } else {
+            dest.writeInt(0)
+        }
+        // The required element is written with its class name so it can be restored by type.
+        val f2 = exposedElement
+        // exposedElement must be initialized here, since a lateinit read throws before anything is
+        // written.
+        dest.writeString(f2::class.java.name)
+        dest.writeParcelable(f2, 0)
+        dest.writeTypedParcelableOrNull(hiddenElement)
+        // Both branches must remain readable by readBooleanCompat, which the constructor uses for
+        // this field.
+        if (Build.VERSION.SDK_INT >= 29) {
+            dest.writeBoolean(expanded)
+        } else {
+            dest.writeInt(if (expanded) 1 else 0)
+        }
+        val f5 = expandLabel
+        if (f5 != null) {
+            dest.writeInt(1)
+            dest.writeString(f5)
+        } else {
+            dest.writeInt(0)
+        }
+        val f6 = collapseLabel
+        if (f6 != null) {
+            dest.writeInt(1)
+            dest.writeString(f6)
+        } else {
+            dest.writeInt(0)
+        }
+        val f7 = expandDescription
+        if (f7 != null) {
+            dest.writeInt(1)
+            dest.writeString(f7)
+        } else {
+            dest.writeInt(0)
+        }
+        val f8 = collapseDescription
+        if (f8 != null) {
+            dest.writeInt(1)
+            dest.writeString(f8)
+        } else {
+            dest.writeInt(0)
+        }
+    }
+
+    /**
+     * Only exposedElement is required; the labels, descriptions, header and hiddenElement may all
+     * be absent.
+     */
+    final override fun checkRequiredFields() {
+        super.checkRequiredFields()
+        if (!this::exposedElement.isInitialized)
+            throw RuntimeException(
+                "Required response field exposedElement of type AEGroupCollapsibleExposed is missing"
+            )
+    }
+}

@@ -1,0 +1,110 @@
+package app
+
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+
+open class AEScreenManager(): ParcelableItem {
+
+  /**
+   * Fields are read in exactly the order writeToParcel writes them, so a change to either side
+   * must be mirrored in the other.
+   */
+  constructor(parcel: Parcel) : this() {
+    // A negative count marks a list that was null when written.
+    val itemsCount = parcel.readInt()
+    if (itemsCount >= 0) {
+      items = mutableListOf<ScreenItem>()
+      for (index in 0 until itemsCount) {
+        (items as MutableList<ScreenItem>).add(
+          ParcelHelper.readParcelable(parcel)
+        )
+      }
+    }
+    val tagsCount = parcel.readInt()
+    if (tagsCount >= 0) {
+      tags = mutableListOf<ScreenTag>()
+      for (index in 0 until tagsCount) {
+        (tags as MutableList<ScreenTag>).add(
+          ParcelHelper.readParcelable(parcel)
+        )
+      }
+    }
+    flag = ParcelHelper.readBooleanCompat(parcel)
+    payer = if (parcel.readInt() != 0) {
+      val byte: PayerInfo = ParcelHelper.readParcelable(parcel)
+      byte
+    } else {
+      null
+    }
+    template = if (parcel.readInt() != 0) {
+      val byte: ActionAbstract = ParcelHelper.readParcelable(parcel)
+      byte
+    } else {
+      null
+    }
+  }
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  override fun writeToParcel(pt: Parcel, byte: Int) {
+    // A null list is written as -1 and an empty one as 0, so null and empty stay distinct after a
+    // round trip.
+    pt.writeInt(items?.size ?: -1)
+    items?.forEach {
+      // Each element's class name goes before its parcel data.
+      pt.writeString(it::class.java.name)
+      pt.writeParcelable(it as Parcelable, 0)
+    }
+    pt.writeInt(tags?.size ?: -1)
+    tags?.forEach {
+      pt.writeString(it::class.java.name)
+      pt.writeParcelable(it as Parcelable, 0)
+    }
+    var byte = if (flag) 1 else 0
+    // The constructor reads this back with readBooleanCompat, which must follow the same SDK
+    // split.
+    if (Build.VERSION.SDK_INT >= 29) {
+      pt.writeBoolean(byte != 0)
+    } else {
+      pt.writeInt(byte)
+    }
+    // The constructor reads an int presence flag before each of these two values.
+    ParcelHelper.writeNullableParcelable(pt, payer as Parcelable?)
+    ParcelHelper.writeNullableParcelable(pt, template as Parcelable?)
+  }
+
+  /**
+   * The title is not parcelled, so a recreated instance always holds the default.
+   */
+  @JvmField
+  var title: String = "AEScreenManager"
+
+  @JvmField
+  var items: List<ScreenItem>? = null
+
+  @JvmField
+  var tags: List<ScreenTag>? = null
+
+  @JvmField
+  var flag: Boolean = false
+
+  @JvmField
+  var payer: PayerInfo? = null
+
+  @JvmField
+  var template: ActionAbstract? = null
+
+  override fun toString() = "AEScreenManager"
+
+  companion object CREATOR : Parcelable.Creator<AEScreenManager> {
+    override fun createFromParcel(parcel: Parcel) = AEScreenManager(parcel)
+
+
+    override fun newArray(size: Int) = arrayOfNulls<AEScreenManager?>(
+      size
+    )
+  }
+}

@@ -1,0 +1,7 @@
+package app
+
+/**
+ * Suspends while sessionEvent requests a code for the delegate's session id.
+ */
+suspend fun AcSmsViewModel.sendEncoded() =
+    sessionEvent.requestCode(delegate.sessionId, scopeOf())

@@ -1,0 +1,16 @@
+package app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActionBarBinding extends ViewDataBinding {
+
+    protected ActionBarBinding(Object obj, View view, RootLayout rootLayout) {
+        // No observable fields. The layout root is the only exposed view.
+        super(obj, view, 0);
+        this.rootLayout = rootLayout;
+    }
+
+    public final RootLayout rootLayout;
+}

@@ -1,0 +1,51 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class ActionNavigate : BaseNavigationAction {
+    override val actionType = "ActionNavigate"
+
+    /**
+     * Navigation target.
+     */
+    var target: NavigationTarget? = null
+
+    constructor() : super()
+
+    /**
+     * target is optional: a zero int means null, otherwise a typed parcelable follows.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        run {
+            target = if (parcel.readInt() != 0) {
+                parcel.readTypedParcelable()
+            } else {
+                null
+            }
+        }
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        dest.writeNullableTypedParcelable(target as Parcelable?)
+    }
+
+    override fun toString(): String = actionType
+
+    /**
+     * target is optional, so only the base checks apply.
+     */
+    override fun validate() {
+        super.validate()
+    }
+
+    companion object {
+        @Suppress("unused")
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ActionNavigate> {
+            override fun createFromParcel(parcel: Parcel) = ActionNavigate(parcel)
+            override fun newArray(size: Int) = arrayOfNulls<ActionNavigate>(size)
+        }
+    }
+}

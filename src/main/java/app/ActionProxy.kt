@@ -1,0 +1,56 @@
+package app
+
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+
+open class ActionProxy : BaseAction {
+
+    final override val actionType = "ActionProxy"
+    @JvmField
+    var isCustom: Boolean = false
+
+    constructor() : super()
+
+    /**
+     * The superclass fields are read first, then isCustom, mirroring the order in writeToParcel.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        isCustom = parcel.readBooleanCompat()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+
+        with(parcel) {
+            // Parcel.writeBoolean also writes an int 1 or 0, so both branches produce the same
+            // parcel layout.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                writeBoolean(isCustom)
+            } else {
+                writeInt(if (isCustom) 1 else 0)
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return actionType
+    }
+
+    final override fun resetValues() {
+        super.resetValues()
+    }
+
+    /**
+     * Named CREATOR so Android finds it as the Parcelable creator.
+     */
+    companion object CREATOR : Parcelable.Creator<ActionProxy> {
+        override fun createFromParcel(parcel: Parcel): ActionProxy {
+            return ActionProxy(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ActionProxy?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.ArrayList
+
+open class ActionViewDocument : BaseAction {
+    private val typeName = "ActionViewDocument"
+
+    lateinit var file: FileReference
+    lateinit var documentTitle: String
+    @JvmField
+    var attachments: List<Attachment>? = null
+    @JvmField
+    var note: String? = null
+    @JvmField
+    var cover: BaseAction? = null
+    @JvmField
+    var footer: DocumentFooter? = null
+    @JvmField
+    var appendix: BaseAction? = null
+
+    constructor() : super()
+    constructor(parcel: Parcel) : super(parcel) {
+        file = ParcelHelper.readTypedParcelable(parcel)
+        documentTitle = parcel.readString()?:""
+        val n = parcel.readInt()
+        if (n >= 0) {
+            attachments = ArrayList()
+            for (i in 0 until n) {
+                (attachments as MutableList<Attachment>).add(ParcelHelper.readTypedParcelable(parcel))
+            }
+        }
+        note = if (parcel.readInt() != 0) {
+            parcel.readString()
+        } else {
+            null
+        }
+        cover = if (parcel.readInt() != 0) {
+            ParcelHelper.readTypedParcelable(parcel)
+        } else {
+            null
+        }
+        footer = if (parcel.readInt() != 0) {
+            ParcelHelper.readTypedParcelable(parcel)
+        } else {
+            null
+        }
+        appendix = if (parcel.readInt() != 0) {
+            ParcelHelper.readTypedParcelable(parcel)
+        } else {
+            null
+        }
+    }
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ActionViewDocument> = object : Parcelable.Creator<ActionViewDocument> {
+            override fun createFromParcel(parcel: Parcel): ActionViewDocument {
+                return ActionViewDocument(parcel)
+            }
+
+            override fun newArray(size: Int): Array<ActionViewDocument?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    final override fun actionTypeName(): String {
+        return typeName
+    }
+
+    override fun writeToParcel(p0: Parcel, p1: Int) {
+        super.writeToParcel(p0, p1)
+        p0.writeString(file::class.java.name)
+        p0.writeParcelable(file, 0)
+        p0.writeString(documentTitle)
+        if (attachments == null) {
+            p0.writeInt(-1)
+        } else {
+            p0.writeInt(attachments?.size!!)
+            attachments?.let {
+                for (item in it) {
+                    p0.writeString(item::class.java.name)
+                    p0.writeParcelable(item, 0)
+                }
+            }
+        }
+        if (note == null) {
+            p0.writeInt(0)
+        } else {
+            p0.writeInt(1)
+            p0.writeString(note)
+        }
+        ParcelHelper.writeNullableTypedParcelable(p0, cover)
+        ParcelHelper.writeNullableTypedParcelable(p0, footer)
+        ParcelHelper.writeNullableTypedParcelable(p0, appendix)
+    }
+
+    override fun toString(): String {
+        return "ActionViewDocument"
+    }
+
+    final override fun validateAction() {
+        super.validateAction()
+        if (!::file.isInitialized) {
+            throw RuntimeException("Required response field file of type ActionViewDocument is missing")
+        }
+        if (!::documentTitle.isInitialized) {
+            throw RuntimeException("Required response field documentTitle of type ActionViewDocument is missing")
+        }
+    }
+}

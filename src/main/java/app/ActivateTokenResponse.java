@@ -1,0 +1,59 @@
+package app;
+
+import android.os.Parcel;
+
+import hr.telleza.android.crypto.ParcelableRequest;
+
+public final class ActivateTokenResponse implements ParcelableRequest {
+   static {
+      new ActivateTokenResponseCreator();
+   }
+
+   public ActivateTokenResponse() {
+   }
+
+   @Override
+   public final int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public final String toString() {
+      return "ActivateTokenOnExistingMobileAppResponse";
+   }
+
+   @Override
+   public final Object clone() {
+      // Strings are immutable, so the copy shares them.
+      ActivateTokenResponse copy = new ActivateTokenResponse();
+      copy.tokenId = this.tokenId;
+      copy.serialNumber = this.serialNumber;
+      copy.activationCode = this.activationCode;
+      copy.statusMessage = this.statusMessage;
+      return copy;
+   }
+
+   /**
+    * Fields are read in the order writeToParcel writes them; any change to order or count must be
+    * made in both.
+    */
+   public ActivateTokenResponse(Parcel parcel) {
+      this.tokenId = (String)ParcelUtils.readTypedValue(parcel);
+      this.serialNumber = (String)ParcelUtils.readTypedValue(parcel);
+      this.activationCode = (String)ParcelUtils.readTypedValue(parcel);
+      this.statusMessage = (String)ParcelUtils.readTypedValue(parcel);
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      ParcelUtils.writeTypedValue(parcel, this.tokenId);
+      ParcelUtils.writeTypedValue(parcel, this.serialNumber);
+      ParcelUtils.writeTypedValue(parcel, this.activationCode);
+      ParcelUtils.writeTypedValue(parcel, this.statusMessage);
+   }
+
+   public String tokenId;
+   public String serialNumber;
+   public String activationCode;
+   public String statusMessage;
+}

@@ -1,0 +1,28 @@
+package app
+
+import android.view.View
+
+class AdapterItemController<VIEW_TYPE : View, ITEM_TYPE>(
+    internal val adapter: ViewListAdapter<VIEW_TYPE>
+) : ItemController<ITEM_TYPE, ItemViews.Entry<VIEW_TYPE, ITEM_TYPE>>() {
+
+    private var items: List<ItemViews.Entry<VIEW_TYPE, ITEM_TYPE>> = emptyList()
+
+    fun setItems(items: List<ItemViews.Entry<VIEW_TYPE, ITEM_TYPE>>) {
+        // New views are appended to the adapter's list, not swapped in, so views from earlier
+        // calls stay.
+        this.items = items
+        adapter.views.apply {
+            addAll(items.map { it.view })
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun removeAt(index: Int) {
+        adapter.views.apply {
+            // Removes only the adapter's view; items is left unchanged.
+            removeAt(index)
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package app
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import java.lang.reflect.Method
+
+abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActivity(), ActionHandler, AlertView.Listener, CoroutineScope {
+    lateinit var binding: CONTENT_BINDING
+        private set
+    private var titleText: String? = null
+    private var subtitleText: String? = null
+    protected var stateFlag: Boolean = false
+
+    private lateinit var job: Job
+    private val shouldSecure: Boolean = SecurityConfig.isSecureWindowEnabled()
+
+    protected abstract fun getLayoutId(): Int
+
+    protected open fun onTrackingDisabled(p0: TrackingEvent) {}
+
+    protected abstract fun onInitViews(p0: Bundle?)
+
+    protected open fun getScreenTitle(): String? = titleText
+
+    protected open fun getScreenSubtitle(): String? = subtitleText
+
+    protected open fun shouldSecureWindow(): Boolean = shouldSecure
+
+    protected var resolverProvider: Lazy<ValueResolverProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ScopeResolver.resolveScope(this).get<ValueResolverProvider>(ValueResolverProvider::class, null, null)
+    }
+    private val titleHandlerLazy: Lazy<TitleHandler> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ScopeResolver.resolveScope(this).get<TitleHandler>(TitleHandler::class, null, null)
+    }
+    val titleHandler: TitleHandler
+        get() = titleHandlerLazy.value
+    override val coroutineContext: CoroutineContext
+        get() = mainContext.value
+    /**
+     * Lazy so that job is read only on first use, after onCreate has assigned it; launching a
+     * coroutine before onCreate would hit the uninitialized lateinit.
+     */
+    private val mainContext: Lazy<CoroutineContext> = lazy { job + Dispatchers.Main }
+    private val receiver: Lazy<NotificationReceiver> = lazy { NotificationReceiver(this, this) }
+    override fun onCreate(p0: Bundle?) {
+        super.onCreate(p0)
+        job = Job()
+        // FLAG_SECURE needs both the subclass opt-in and the app setting, and is added before the
+        // content view is set.
+        if (shouldSecureWindow()) {
+            if ((applicationContext as BaseApplication).isSecureScreenEnabled()) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
+        }
+        // Assigned before onInitViews so that subclasses can use binding there.
+        binding = BindingUtils.setContentView(this, getLayoutId()) as CONTENT_BINDING
+        onInitViews(p0)
+        if (((applicationContext as BaseApplication).isLocationEnabled()
+                    && PermissionUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)
+        ) {
+            LocationProvider(this).requestLocation(this as LocationHost) { location ->
+                BaseApplication.from(this)
+                        .applyLocation(location)
+            }
+        }
+    }
+
+    override fun attachBaseContext(p0: Context?) {
+        super.attachBaseContext(p0)
+        if ((applicationContext as BaseApplication).isFontScaleLocked()) {
+            // An empty Configuration is enough here, because the override below sets its
+            // fontScale; it must be applied this early, before resources are first used.
+            applyOverrideConfiguration(Configuration())
+        }
+    }
+
+    override fun applyOverrideConfiguration(p0: Configuration?) {
+        // Forcing fontScale to 1 makes text ignore the system font-size setting while the lock is
+        // on; a null configuration passes through unchanged.
+        if ((applicationContext as BaseApplication).isFontScaleLocked() && p0 != null) {
+            p0.fontScale = 1f
+        }
+        super.applyOverrideConfiguration(p0)
+    }
+    override fun onStart() {
+        super.onStart()
+        // Registered in onStart and unregistered in onStop with the same lazy instance, so
+        // notifications are handled only while the activity is visible.
+        LocalBroadcasts.getInstance(this)
+            .register(receiver.value, IntentFilter("NOTIFICATION_INTENT"))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        LocalBroadcasts.getInstance(this).unregister(receiver.value)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ActivityTracker.onResumed(this)
+        updateTitle()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ActivityTracker.onPaused()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Up navigation reuses the back handling above.
+        onBackPressed()
+        return true
+    }
+
+    protected open fun updateTitle() {
+        getScreenTitle()?.let {
+            titleHandlerLazy.value.setTitle(it, getScreenSubtitle())
+        }
+    }
+
+    fun trackEvent(p0: TrackingEvent) {
+        // Events are sent only with tracking on and consent given. With tracking on but no consent
+        // the event is dropped, and onTrackingDisabled runs only when tracking is off.
+        if (((applicationContext as BaseApplication).isTrackingEnabled()) && ((applicationContext as BaseApplication).isTrackingConsentGiven())) {
+            (applicationContext as BaseApplication).onActivityInitialized(
+                this, Bundle()
+                    .apply {
+                        putString(
+                            p0.name,
+                            p0.value
+                        )
+                    }
+            )
+        } else
+            if (!((applicationContext as BaseApplication).isTrackingEnabled())) {
+                onTrackingDisabled(p0)
+            }
+    }
+
+    override fun handleAction(p0: Action) {
+        when (p0.actionType()) {
+
+            "ActionNavigateStatic" -> navigateStatic(p0 as NavigateStaticAction)
+            "ActionBack" -> onBackPressedDispatcher.dispatch()
+            else -> {
+                val dispatcher = actionDispatcher.value
+                // The dispatcher's handling method is looked up reflectively once and cached.
+                try {
+                    var method: Any? = EncodedTypes.methodCache.get(1707307238)
+                    if (method == null) {
+                        method = (EncodedTypes.resolve(View.resolveSizeAndState(0, 0, 0) + 1436,
+                            29 - Color.argb(0, 0, 0, 0), (TextUtils.indexOf("", "", 0) + 60141).toChar()) as Class<*>)
+                            .getMethod("RemoteActionCompatParcelizer", NavigationHost::class.java, ActionHandler::class.java,
+                                Action::class.java)
+                        // Cached under the same key read above, so getMethod runs only on the
+                        // first miss and later actions reuse the Method.
+                        EncodedTypes.methodCache.put(1707307238, method)
+                    }
+                    (method as Method).invoke(dispatcher, this as NavigationHost, this as ActionHandler, p0)
+                } catch (e: Throwable) {
+                    // Reflective invocation wraps the dispatcher's own exception in an
+                    // InvocationTargetException, so its cause is rethrown; a lookup or access
+                    // failure has no cause and is rethrown as is.
+                    throw e.cause ?: e
+                }
+            }
+        }
+    }
+
+    override fun onAlert(p0: Alert.Data) {}
+
+    var actionDispatcher: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ScopeResolver.resolveScope(this).get<Any>(
+            (EncodedTypes.resolve(1436 - KeyEvent.getDeadChar(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0) + 29,
+                ((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 60141).toChar()) as Class<*>).kotlin,
+            null, null
+        )
+    }
+
+    fun buildParameters(p0: ParameterTemplate) = ParameterList().also { properties ->
+        p0.values?.let { properties.addAll(it) }
+        p0.keys?.forEach { key ->
+            properties.put(
+                key,
+                resolverProvider.value
+                    .getResolver()
+                    .resolve(key, p0.values)
+            )
+        }
+    }
+
+    open fun showAlert(p0: Alert.Data) {
+        onAlert(p0)
+    }
+
+    @Throws(IllegalAccessException::class, NoSuchFieldException::class)
+    open fun navigateStatic(p0: NavigateStaticAction) {
+        // Unknown destinations do nothing, and "lbs" is ignored while location is disabled.
+        when (p0.destination) {
+            "lbs" -> {
+                if (((applicationContext as BaseApplication).isLocationEnabled())) {
+                    startActivity(Intent(this, LocationServicesActivity::class.java).apply {
+                        putExtra("IS_PUBLIC_SCREEN", true)
+                    })
+                }
+            }
+            "contact_us" -> {
+                startActivity(Intent(this, ContactUsActivity::class.java))
+            }
+        }
+    }
+    override fun onBackPressed() {
+        when (val fragment = supportFragmentManager.findFragmentById(R.id.container)) {
+            is BaseScreenFragment -> {
+                // Back is swallowed entirely while the fragment hides home-as-up.
+                if (fragment.isHomeAsUpHidden()) {
+                    return
+                }
+                KeyboardUtils.hide(this)
+                if (fragment.getTitleText() != null) {
+                    val manager = supportFragmentManager
+                    val name = fragment.getTitleText()
+                    // Pops back to the entry named by the fragment's title text instead of one
+                    // step.
+                    manager.enqueue(manager.PopState(name, -1, 0), false)
+                    return
+                }
+                // With one entry or none left, the activity finishes rather than leaving an empty
+                // container.
+                if (supportFragmentManager.backStack.orEmpty().size > 1) {
+                    super.onBackPressed()
+                } else {
+                    finish()
+                }
+            }
+            else -> if (supportFragmentManager.backStack.orEmpty().size > 1) {
+                super.onBackPressed()
+            } else {
+                finish()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling the job cancels every coroutine launched in this scope once the activity is
+        // gone.
+        job.cancel()
+    }
+
+    companion object
+
+    class NotificationReceiver(private val host: NotificationHost, private val actionHandler: ActionHandler) : BroadcastReceiver(), DependencyComponent {
+
+        private val read = lazy(DependencyPlatform.defaultLazyMode()) {
+            val component: DependencyComponent = this
+            (if (component is ScopedDependencyComponent) component.getScope() else component.getTemplate().registry.rootScope)
+                .get<NotificationIntentHandler>(NotificationIntentHandler::class, null, null)
+        }
+
+        override fun onReceive(p0: Context, p1: Intent) {
+            read.value.handleIntent(p1, host, actionHandler)
+        }
+
+        override fun getTemplate() = DependencyPlatform.defaultContext().get()
+    }
+}

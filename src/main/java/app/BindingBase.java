@@ -1,0 +1,18 @@
+package app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BindingBase extends ViewDataBinding {
+
+    public final ViewHandler handler;
+
+    protected BindingModel model;
+
+    protected BindingBase(Object o, View v, ViewHandler viewHandler) {
+        // Zero local fields, so no ViewDataBinding field listeners are set up.
+        super(o, v, 0);
+        handler = viewHandler;
+    }
+}

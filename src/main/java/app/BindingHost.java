@@ -1,0 +1,27 @@
+package app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Host of a data-binding view, which can be nested under a parent host.
+ */
+public interface BindingHost extends BindingComponent {
+
+    ViewDataBinding getBinding();
+
+    View getView();
+
+    void onDestroy();
+
+    void refresh();
+
+    BindingHost getParentView();
+
+    boolean isActive();
+
+    HostLifecycle getCloseIcon();
+
+    HostLifecycle replaceLifecycle(HostLifecycle lifecycle);
+}

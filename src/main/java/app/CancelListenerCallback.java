@@ -1,0 +1,43 @@
+package app;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.Nullable;
+
+final class CancelListenerCallback implements TaskCompletionCallback {
+   private final Object lock = new Object();
+   private final Executor executor;
+   @Nullable
+   private CancelListener serializer;
+
+   @Override
+   public final void onComplete(PendingTask task) {
+      // Only cancelled tasks reach the listener.
+      if (task.isCanceled()) {
+         Object guard = this.lock;
+         synchronized (guard) {
+            // A cleared listener receives no dispatch.
+            if (this.serializer == null) {
+               return;
+            }
+         }
+
+         // Dispatched outside lock. The dispatch reads the listener through getListener and guards
+         // it with getLock.
+         this.executor.execute(new CancelDispatch(this));
+      }
+   }
+
+   static Object getLock(CancelListenerCallback callback) {
+      return callback.lock;
+   }
+
+   static CancelListener getListener(CancelListenerCallback callback) {
+      return callback.serializer;
+   }
+
+   public CancelListenerCallback(Executor executor, CancelListener listener) {
+      this.executor = executor;
+      this.serializer = listener;
+   }
+}

@@ -1,0 +1,102 @@
+package app
+
+import android.content.Context
+import android.graphics.Color
+import android.os.CountDownTimer
+import android.util.AttributeSet
+import android.view.Gravity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+class CountdownTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0,
+) : BaseTextView(context, attrs, defStyle), DependencyComponent {
+    var countDownFinishedCallback: (() -> Unit)? = null
+    var timer: DisplayTimer? = null
+
+    var data: CountdownConfig? = null
+        set(value) {
+            field = value
+            // Stop the previous countdown first, otherwise its ticks would keep overwriting the
+            // text for the new config.
+            timer?.cancel()
+
+            value?.let {
+                val now = Timestamp.from(TimeProvider.now())
+                val end = Timestamp(it.target.endTime)
+                // Remaining time is clamped at zero so a past end time shows zero. It is formatted
+                // as a UTC date, so 90000 ms with pattern mm:ss reads 01:30.
+                val raceTime =
+                    maxOf(TimeSpan(now, end).millis, 0)
+                text = String.format(
+                    it.textFormat,
+                    SimpleDateFormat(it.target.dateFormat)
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        .format(Date(raceTime)),
+                )
+                val fontStyle =
+                    appResources.value.fonts()
+                        .font(it.fontName)
+                typeface = fontStyle.typeface
+                // letterSpacing is in ems, so the font's spacing is divided by the size: 2 at size
+                // 20 gives 0.1.
+                fontStyle.letterSpacing?.let(block = { spacing ->
+                    letterSpacing = spacing / it.fontSize
+                })
+                textSize = it.fontSize.toFloat()
+                setTextColor(Color.parseColor(it.textColor))
+                gravity = when (it.alignment) {
+                    0 -> Gravity.CENTER
+                    1 -> Gravity.END
+                    2 -> Gravity.TOP
+                    3 -> Gravity.BOTTOM
+                    else -> Gravity.START
+                }
+
+                timer = DisplayTimer(raceTime).apply { start() }
+            }
+        }
+
+    override val template: DependencyContainer
+        get() = DependencyPlatform.defaultContext().container()
+
+    // Resolved from the component's own scope when it has one, otherwise from the root scope.
+    var appResources: Lazy<AppResources> =
+        lazy(DependencyPlatform.lazyMode()) {
+            val component: DependencyComponent = this
+            (if (component is ScopedComponent) component.scope() else component.template.registry.rootScope)
+                .resolve(AppResources::class, null, null)
+        }
+
+    /**
+     * Ticks once per second. The date pattern is read once per timer, but the text format is read
+     * on every tick.
+     */
+    inner class DisplayTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
+        private val format = createUtcFormat(data!!.target.dateFormat)
+
+        override fun onTick(millisUntilFinished: Long) {
+            text = String.format(
+                data!!.textFormat,
+                format.format(Date(millisUntilFinished)),
+            )
+        }
+
+        override fun onFinish() {
+            text = String.format(
+                data!!.textFormat,
+                format.format(Date(0)),
+            )
+            // Runs after the zero text is shown.
+            countDownFinishedCallback?.invoke()
+        }
+    }
+
+    companion object {
+        fun createUtcFormat(pattern: String) =
+            SimpleDateFormat(pattern).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Shared single instance; all behaviour comes from BaseInstance.
+ */
+object DefaultInstance : BaseInstance()

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Single shared Variant instance that adds no members of its own.
+ */
+object DefaultVariant : Variant()

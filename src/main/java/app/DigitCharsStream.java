@@ -1,0 +1,24 @@
+package app;
+
+public final class DigitCharsStream extends ByteStream {
+    private ByteStream source;
+
+    public DigitCharsStream(ByteStream result) {
+        super((byte) 0);
+        this.source = result;
+    }
+
+    @Override // app.ByteStream
+    public final CharResult readChars() {
+        CharResult charResult = CharResult.of(new char[]{'6'});
+        CharResult converted = this.source.converter().convert(charResult, true);
+        ByteHolder byteHolder = charResult.holder;
+        byte[] data = byteHolder.data;
+        if (data != null) {
+            ByteHolder.recycle(data);
+            byteHolder.data = null;
+        }
+        byteHolder.done = true;
+        return converted;
+    }
+}

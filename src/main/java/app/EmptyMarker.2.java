@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Has no fields, constructors or methods beyond Object's.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,19 @@
+package app;
+
+public final class EnclosedPipeline extends Pipeline {
+    private Pipeline outer;
+
+    @Override
+    public final CharChain build() {
+        CharChain result = CharChain.of(new char[]{});
+        CharChain combined = outer.buildOrNull()
+                .combine(result, true);
+        result.state.reset();
+        return combined;
+    }
+
+    public EnclosedPipeline(Pipeline outer) {
+        super((byte) 0);
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,11 @@
+package app
+
+class ErrorReceiverLambda(
+  private val encoder: ContactVerificationActivity
+) : Function1<RequestState.Failure, Unit> {
+  override fun invoke(receiver: RequestState.Failure) {
+    // The loading indicator is hidden before the failure is shown as an error dialog.
+    ContactVerificationActivity.hideLoading(this.encoder)
+    ErrorDialogs.showError(ErrorDialogs.INSTANCE, this.encoder, receiver)
+  }
+}

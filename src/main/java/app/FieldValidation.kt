@@ -1,0 +1,14 @@
+package app
+
+internal class FieldValidation(
+    private val key: String?,
+    private val trigger: Validator.Trigger
+) : (Validator) -> ValidationResult {
+
+    /**
+     * Applies one fixed key and trigger to each validator, so it can be passed to map.
+     */
+    override fun invoke(validator: Validator): ValidationResult {
+        return validator.validate(key, trigger)
+    }
+}

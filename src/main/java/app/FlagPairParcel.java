@@ -1,0 +1,42 @@
+package app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class FlagPairParcel extends ParcelableBase {
+    public static final Parcelable.Creator<FlagPairParcel> CREATOR = new FailingCreator();
+    private boolean secondFlag;
+    private boolean firstFlag;
+
+    private FlagPairParcel() {
+    }
+
+    FlagPairParcel(boolean z, boolean z2) {
+        this.firstFlag = z;
+        this.secondFlag = z2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof FlagPairParcel) {
+            FlagPairParcel flagPairParcel = (FlagPairParcel) obj;
+            if (BooleanHelper.equal(Boolean.valueOf(this.firstFlag), Boolean.valueOf(flagPairParcel.firstFlag)) && BooleanHelper.equal(Boolean.valueOf(this.secondFlag), Boolean.valueOf(flagPairParcel.secondFlag))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return BooleanHelper.hash(Boolean.valueOf(this.firstFlag), Boolean.valueOf(this.secondFlag));
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginHeader = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeBooleanField(parcel, 1, this.firstFlag);
+        ParcelWriter.writeBooleanField(parcel, 2, this.secondFlag);
+        ParcelWriter.finishHeader(parcel, beginHeader);
+    }
+}

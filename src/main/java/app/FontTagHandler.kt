@@ -1,0 +1,43 @@
+package app
+
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import org.xmlpull.v1.XmlPullParser
+
+class FontTagHandler(private val resource: TagResources) : SpanTagHandler(resource.styles()) {
+    override val attributeSets: String
+        get() = "f"
+
+    private var style: String? = null
+    private var color: Int? = null
+    private var size: String? = null
+    override fun parseAttributes(parser: XmlPullParser) {
+        style = parser.getAttributeValue(null, "style")
+        size = parser.getAttributeValue(null, "size")
+
+        parser.getAttributeValue(null, "color")?.let { rgb ->
+            color = resource.colors().parseColor(rgb)
+        }
+    }
+
+    override fun createSpans(): List<Any> =
+        mutableListOf<Any>().apply {
+            // The baseline shift is added only when the style resolves to a font that has a
+            // baseline.
+            style?.let(styles()::fontStyle)?.let { fontResource ->
+                add(FontSpan(fontResource.font))
+                fontResource.baseline?.toFloat()?.let { baseline ->
+                    val size = this@FontTagHandler.size?.let { size ->
+                        styles().parseSize(size)
+                    } ?: -1
+                    add(BaselineShiftSpan(baseline, size))
+                }
+            }
+
+            color?.let(::ForegroundColorSpan)?.let(this::add)
+            // The second argument true makes AbsoluteSizeSpan read the parsed size in dp.
+            this@FontTagHandler.size?.let(styles()::parseSize)?.let { size ->
+                AbsoluteSizeSpan(size, true)
+            }?.let(this::add)
+        }
+}

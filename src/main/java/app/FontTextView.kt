@@ -1,0 +1,21 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+
+class FontTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : BaseTextView(context, attrs, defStyle) {
+
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.FontTextView, 0, 0).run {
+            // Falls back to R.font.app_font when the font attribute is not set.
+            val fontId = getResourceId(R.styleable.FontTextView_font, R.font.app_font)
+            // The id is copied out before recycle, so the typed array can be released first.
+            recycle()
+            typeface = TypefaceLoader.loadTypeface(context, fontId)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Empty class with no members, state or behavior.
+ */
+public final class IdMarker {}

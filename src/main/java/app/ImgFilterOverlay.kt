@@ -1,0 +1,67 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class ImgFilterOverlay : BaseParserResult {
+    private val label = "ImgFilterOverlay"
+
+    /**
+     * This is final so subclasses report the same type name.
+     */
+    final override fun typeName(): String {
+        return label
+    }
+
+    lateinit var overlay: FilterOverlay
+
+
+    constructor()
+
+    constructor(parcelIn: Parcel) : super(parcelIn) {
+        // Reading mirrors writeToParcel: superclass fields first, then the overlay.
+        val newObj = ParcelUtils.readParcelable(parcelIn)
+        this.overlay = newObj as FilterOverlay
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+
+        val overlayCur = overlay
+        // This throws if the overlay is unset or is not Parcelable.
+        val parcelable = overlayCur as Parcelable
+        // Class name first, then the value itself
+        dest.writeString(parcelable.javaClass.name)
+        // Flags are always 0 here, whatever flags the caller passed.
+        dest.writeParcelable(parcelable, 0)
+    }
+
+
+    override fun toString(): String {
+        return label
+    }
+
+    @Throws(RuntimeException::class)
+    final override fun validate() {
+        super.validate()
+
+        // validate fails when the parcel or caller never set the overlay.
+        if (!this::overlay.isInitialized) {
+            throw RuntimeException("Required response field overlay of type ImgFilterOverlay is missing")
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ImgFilterOverlay> = object :
+            Parcelable.Creator<ImgFilterOverlay> {
+            override fun newArray(size: Int): Array<ImgFilterOverlay?> {
+                return arrayOfNulls(size)
+            }
+
+            override fun createFromParcel(parcel: Parcel): ImgFilterOverlay {
+                return ImgFilterOverlay(parcel)
+            }
+        }
+    }
+}

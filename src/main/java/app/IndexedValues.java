@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Values addressed by an int index. select gives another IndexedValues.
+ */
+public interface IndexedValues extends ValueSource {
+    long getValue(int i);
+
+    IndexedValues select(int i);
+}

@@ -1,0 +1,62 @@
+package app;
+
+/**
+ * Immutable record of one numeric and several text values; instances come from a {@link Builder}.
+ */
+public abstract class InfoRecord {
+    public abstract Integer getNumber();
+
+    public abstract String getName();
+
+    public abstract String getBuild();
+
+    public abstract String getVersion();
+
+    public abstract String getSource();
+
+    public abstract String getKind();
+
+    public abstract String getTitle();
+
+    public abstract String getLabel();
+
+    public abstract String getTag();
+
+    public abstract String getGroup();
+
+    public abstract String getVendor();
+
+    public abstract String getRegion();
+
+    /**
+     * The order in which setters are called does not matter. Each setter stores one value for
+     * build() to use.
+     */
+    public static abstract class Builder {
+        public abstract Builder setNumber(Integer num);
+
+        public abstract Builder setName(String str);
+
+        public abstract Builder setTitle(String str);
+
+        public abstract InfoRecord build();
+
+        public abstract Builder setLabel(String str);
+
+        public abstract Builder setKind(String str);
+
+        public abstract Builder setSource(String str);
+
+        public abstract Builder setVersion(String str);
+
+        public abstract Builder setVendor(String str);
+
+        public abstract Builder setGroup(String str);
+
+        public abstract Builder setRegion(String str);
+
+        public abstract Builder setTag(String str);
+
+        public abstract Builder setBuild(String str);
+    }
+}

@@ -1,0 +1,32 @@
+package app;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter;
+
+/**
+ * Base for the radio input binding. The Impl fills mPresenter through setVariable, and
+ * onCheckedChanged hides mContainer.
+ */
+public abstract class InputRadiosBinding extends ViewDataBinding {
+
+    public final LinearLayout mRoot;
+    public final RadioGroup mRadioGroup;
+    public final TabContainer mContainer;
+    /**
+     * Null until setVariable is called with id 20. The Impl checks for null before use.
+     */
+    protected AEInputRadiosPresenter mPresenter;
+
+    protected InputRadiosBinding(Object bindingComponent, View root, LinearLayout root2,
+            RadioGroup radioGroup, TabContainer container) {
+        super(bindingComponent, root, 0);
+        this.mRoot = root2;
+        this.mRadioGroup = radioGroup;
+        this.mContainer = container;
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members and carries no state.
+ */
+final class InternalMarker {
+}

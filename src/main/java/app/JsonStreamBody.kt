@@ -1,0 +1,22 @@
+package app
+
+import java.io.OutputStream
+
+/**
+ * [RequestPayload] with JSON content that [writer] writes straight to the sink's [OutputStream].
+ * The sink is closed once [writer] returns.
+ */
+class JsonStreamBody(
+    private val writer: (OutputStream) -> Unit,
+    private val mode: BodyMode,
+) : RequestPayload() {
+
+    override fun contentType() = ContentType.parse("application/json")
+
+    override fun writeTo(sink: OutputSink) {
+        writer.invoke(sink.outputStream())
+        // Reached only after writer returns normally; if writer throws, the sink is not closed
+        // here.
+        sink.close()
+    }
+}

@@ -1,0 +1,14 @@
+package app;
+
+import android.graphics.Paint;
+
+public class LabelStyle extends ChartComponent {
+    public Paint.Align alignment = Paint.Align.RIGHT;
+    public String label = "Description Label";
+    public LabelFormatter formatter;
+
+    public LabelStyle() {
+        // The default text size is 8dp, converted to pixels for this display.
+        this.textSize = DisplayUtils.dpToPx(8.0f);
+    }
+}

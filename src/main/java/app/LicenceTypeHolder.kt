@@ -1,0 +1,3 @@
+package app
+
+class LicenceTypeHolder(@JvmField val licenceType: LicenceType)

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A marker interface with no members.
+ */
+public interface Marker {
+}

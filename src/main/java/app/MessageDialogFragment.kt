@@ -1,0 +1,73 @@
+package app
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+
+public class MessageDialogFragment : BaseDialogFragment() {
+
+    /**
+     * The dialog is built only when both arguments and a context are present; otherwise the base
+     * dialog is used.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bundle: Bundle? = this.getArguments()
+        val context: Context? = this.getContext()
+        if (bundle != null && context != null) {
+            val quickViewDialogBuilder = SimpleDialog.Builder(context)
+
+            // getInt returns 0 for a missing key, and getText(0) then throws
+            // Resources.NotFoundException, so all three ids must be set.
+            val titleResId = bundle.getInt("titleResId")
+            quickViewDialogBuilder.params.title = quickViewDialogBuilder.params.context.getText(titleResId)
+
+            val messageResId = bundle.getInt("messageResId")
+            quickViewDialogBuilder.params.message = quickViewDialogBuilder.params.context.getText(messageResId)
+
+            val buttonResId = bundle.getInt("buttonResId")
+            val arrayListDialog: SessionFileProvider = SessionFileProvider(this)
+            quickViewDialogBuilder.params.positiveButtonText = quickViewDialogBuilder.params.context.getText(buttonResId)
+
+            // Positive-button clicks go to a SessionFileProvider that holds this fragment.
+            quickViewDialogBuilder.params.positiveButtonListener = arrayListDialog
+
+            return quickViewDialogBuilder.read()
+        }
+
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+    public interface Listener
+
+    companion object {
+        @JvmStatic
+        fun read(component: MessageDialogFragment) {
+            val args: Bundle? = component.getArguments()
+
+            args?.getInt("dialogId")
+
+            val callingParent: PropertyOwner = component
+
+            // Looks for a listener on the fragment itself, its parent, its target and then its activity.
+            val listener: Listener? = if (callingParent is Listener) {
+                callingParent
+            } else {
+                val parentFragment = callingParent.getParentFragment()
+                if (parentFragment is Listener) {
+                    parentFragment
+                } else {
+                    val targetFragment = callingParent.getTargetFragment()
+                    if (targetFragment is Listener) {
+                        targetFragment
+                    } else {
+                        val activity = callingParent.getActivity()
+                        // The result is null when none of the four candidates implements Listener.
+                        if (activity is Listener) activity else null
+                    }
+                }
+            }
+            // The dialog is dismissed whether or not a listener was found.
+            component.dismissDialog()
+        }
+    }
+}

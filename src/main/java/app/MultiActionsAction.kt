@@ -1,0 +1,66 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * An ordered list of child actions sent as one parcelable. The field order in writeToParcel must
+ * match the order read by the parcel constructor.
+ */
+open class MultiActionsAction : Action {
+
+    public final override val typeName: String = "ActionMultiActions"
+    public lateinit var actions: List<Action>
+
+    public constructor(): super()
+    public constructor(parcel: Parcel): super(parcel) {
+        val actions_size: Int = parcel.readInt()
+        // A negative count leaves actions uninitialized, so validate then throws. writeToParcel
+        // never writes a negative count.
+        if (actions_size >= 0) {
+            val actions_tmp_array_raw: MutableList<Action> = ArrayList<Action>()
+            this.actions = actions_tmp_array_raw
+            for (i_actions in 0 until actions_size) {
+                actions_tmp_array_raw.add(ParcelHelper.readParcelable(parcel))
+            }
+        }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeInt(this.actions.size)
+        for (actions_array in this.actions) {
+            val actions_array_false: Parcelable = actions_array
+            // Each child is written as its class name, then its own data. For example, two
+            // children give a count of 2 followed by two name-and-data pairs.
+            parcel.writeString(actions_array_false::class.java.name)
+            parcel.writeParcelable(actions_array_false, 0)
+        }
+    }
+
+    override fun toString(): String {
+        return "ActionMultiActions"
+    }
+
+    /**
+     * Throws when actions was never set, as after the no-arg constructor.
+     */
+    final override fun validate() {
+        super.validate()
+        if (!::actions.isInitialized) {
+            throw RuntimeException("Required response field actions of type ActionMultiActions is missing")
+        }
+    }
+
+    companion object {
+        @JvmField public final val CREATOR: Parcelable.Creator<MultiActionsAction> = object : Parcelable.Creator<MultiActionsAction> {
+            public override fun createFromParcel(parcel: Parcel): MultiActionsAction {
+                return MultiActionsAction(parcel)
+            }
+
+            public override fun newArray(size: Int): Array<MultiActionsAction?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

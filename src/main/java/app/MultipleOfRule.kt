@@ -1,0 +1,25 @@
+package app
+
+import java.math.BigDecimal
+
+class MultipleOfRule(
+    size: ItemSize,
+    private val rule: DecimalRule
+) : Rule(size, rule.flag, rule.description) {
+    override fun write(s: String?): Frames {
+        // Null input passes.
+        if (s == null) return Frames(true, rule.text)
+
+        // Non-numeric text throws NumberFormatException.
+        val enteredValue = BigDecimal(s)
+        val divisor = rule.divisor
+
+        // 7.5 remainder 2.5 is 0.0, which compareTo treats as zero whatever its scale.
+        val remainder = enteredValue.remainder(divisor)
+
+        // Valid when the entered value is an exact multiple of the divisor
+        val validation = remainder.compareTo(BigDecimal.ZERO) == 0
+
+        return Frames(validation, rule.text)
+    }
+}

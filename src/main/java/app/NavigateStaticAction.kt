@@ -1,0 +1,43 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Adds no fields, so its parcel layout is exactly RequestAction's. The parcel constructor and
+ * writeToParcel only delegate.
+ */
+open class NavigateStaticAction : RequestAction {
+
+    public final override val typeName: String = "ActionNavigateStatic"
+
+    public constructor(): super()
+    public constructor(parcel: Parcel): super(parcel)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+    }
+
+    override fun toString(): String {
+        return "ActionNavigateStatic"
+    }
+
+    /**
+     * Adds no checks beyond RequestAction's.
+     */
+    final override fun validate() {
+        super.validate()
+    }
+
+    companion object {
+        @JvmField public final val CREATOR: Parcelable.Creator<NavigateStaticAction> = object : Parcelable.Creator<NavigateStaticAction> {
+            public override fun createFromParcel(parcel: Parcel): NavigateStaticAction {
+                return NavigateStaticAction(parcel)
+            }
+
+            public override fun newArray(size: Int): Array<NavigateStaticAction?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app
+
+import androidx.annotation.StringRes
+
+class NonCitizenVerificationInfoViewModel(
+    val recognizer: AnalyticsTracker,
+) : BaseViewModel() {
+
+    val enabled = true
+    /**
+     * Both tracked action names extend this key.
+     */
+    val flowKey = "prelogin:reset+pin:non+citizen:verification+info"
+
+    @StringRes
+    val titleResId = 2131886944
+
+    companion object {
+
+        object Dismiss : ViewEffect()
+
+        data class StartContactActivity(
+            @param:StringRes val contactResId: Int,
+        ) : ViewEffect()
+
+        /**
+         * Tracks the call tap before dispatching StartContactActivity with a string resource ID.
+         */
+        @JvmStatic
+        fun logCallPopup(
+            encoder: NonCitizenVerificationInfoViewModel,
+        ) {
+            encoder.recognizer.trackAction(
+                "prelogin:reset+pin:non+citizen:verification+info:cta+popup+call",
+                "activation",
+            )
+
+            encoder.effects.dispatch(
+                StartContactActivity(2131886688),
+            )
+        }
+
+        /**
+         * Only tracks the cancel. Unlike the call path, it dispatches no effect.
+         */
+        @JvmStatic
+        fun logCancelPopup(
+            encoder: NonCitizenVerificationInfoViewModel,
+        ) {
+            encoder.recognizer.trackAction(
+                "prelogin:reset+pin:non+citizen:verification+info:cta+popup+cancel",
+                "activation",
+            )
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app
+
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.atomic.AtomicBoolean
+
+public class OnceLiveValue<T> : LiveValue<T>() {
+
+    /**
+     * The copy-on-write set lets setValue iterate while observers are added or removed.
+     */
+    private val current = CopyOnWriteArraySet<OnceObserver<in T>>()
+
+
+    public override fun observe(
+        owner: LifecycleHost,
+        observer: ValueObserver<in T>
+    ) {
+
+        // A wrapper starts with pending false, so a new observer does not receive the value that
+        // is already set.
+        val wrapper = OnceObserver(observer)
+        current.add(wrapper)
+
+        super.observe(owner, wrapper)
+    }
+
+    public override fun removeObservers(
+        owner: LifecycleHost
+    ) {
+        current.clear()
+        super.removeObservers(owner)
+    }
+
+    public override fun removeObserver(
+        observer: ValueObserver<in T>
+    ) {
+        current.remove(observer)
+        super.removeObserver(observer)
+    }
+
+    /**
+     * Marks every wrapped observer as pending, so each one is
+     * notified once for the new value.
+     */
+    override fun setValue(o: T) {
+        // Flags are raised before super.setValue so the dispatch it triggers sees them.
+        current.forEach {
+            it.pending.set(true)
+        }
+        super.setValue(o)
+    }
+
+
+    public fun observeViewLifecycle(owner: ScreenFragment, onChanged: (t: T) -> Unit)
+    : ValueObserver<in T>{
+
+        val observer = ValueObserver(onChanged)
+
+        observe(owner.viewLifecycleOwner,observer)
+
+        return observer
+    }
+
+    private class OnceObserver<T>(private val delegate: ValueObserver<T>) : ValueObserver<T> {
+
+        internal val pending = AtomicBoolean(false)
+
+        override fun onValue(t: T) {
+
+            // compareAndSet allows one delivery per setValue, even across threads. A repeat
+            // delivery of the same value is dropped.
+            if (pending.compareAndSet(true, false)) {
+                delegate.onValue(t)
+            }
+        }
+    }
+
+}

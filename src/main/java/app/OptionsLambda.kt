@@ -1,0 +1,30 @@
+package app
+
+class OptionsLambda(
+    private val encoder: ContactVerificationActivity
+) : Function1<ContactVerificationResult, Unit> {
+    override fun invoke(receiver: ContactVerificationResult) {
+        when {
+            receiver.success -> {
+                // On success, the returned data is stored on the activity first, then the
+                // new-contact screen opens for the current verification method type.
+                ContactVerificationActivity.setContactData(
+                    this.encoder,
+                    receiver.data
+                )
+                FragmentNavigation.replaceFragment(this.encoder,
+                    ContactVerificationActivity.getBinding(this.encoder).container.id,
+                    EnterNewContactDataFragment.newInstance(ContactVerificationActivity.getVerificationMethodType(this.encoder)), true,
+                    "EnterNewContactDataFragment")
+            }
+            else -> {
+                // Error code 0 shows the first message with true. Any other or null code shows the
+                // second message with false.
+                when (receiver.errorCode?.toInt()) {
+                    0 -> ContactVerificationActivity.showVerificationError(this.encoder, this.encoder.getString(2131887289), true)
+                    else -> ContactVerificationActivity.showVerificationError(this.encoder, this.encoder.getString(2131887292), false)
+                }
+            }
+        }
+    }
+}

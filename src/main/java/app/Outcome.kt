@@ -1,0 +1,13 @@
+package app
+
+open class Outcome<T>(val value: T? = null, e: Exception? = null) {
+
+    /**
+     * Any other exception is wrapped, so error is always an ApiException or null.
+     */
+    val error = when (e) {
+        is AppErrors.ApiException -> e
+        null -> null
+        else -> AppErrors.ApiException(message = e.message, exception = e)
+    }
+}

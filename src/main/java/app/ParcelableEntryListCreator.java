@@ -1,0 +1,39 @@
+package app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class ParcelableEntryListCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelFieldReader.readHeaderEnd(parcel);
+        // If field 1 is missing the int stays 0; if field 2 is missing the list stays null.
+        int intValue = 0;
+        ArrayList list = null;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelFieldReader.readFieldHeader(parcel);
+            // Field order in the parcel does not matter; unknown ids are skipped.
+            switch (ParcelFieldReader.getFieldId(header)) {
+                case 1:
+                    intValue = ParcelFieldReader.readInt(parcel, header);
+                    break;
+                case 2:
+                    list = ParcelFieldReader.readTypedList(parcel, header, ParcelableEntry.CREATOR);
+                    break;
+                default:
+                    ParcelFieldReader.skipField(parcel, header);
+                    break;
+            }
+        }
+        // Checks that reading ended exactly at the declared end.
+        ParcelFieldReader.ensureAtEnd(parcel, end);
+        return new ParcelableEntryList(intValue, list);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ParcelableEntryList[size];
+    }
+}

@@ -1,0 +1,20 @@
+package app
+
+class PatternValidator(
+    size: ValidationScope,
+    private val rule: PatternRule,
+) : FieldValidator(
+    size,
+    rule.key,
+    rule.label,
+) {
+
+	override fun validate(result: String?): ValidationResult {
+		// A match anywhere in the text is enough, and null input always fails.
+		val valid = result?.contains(Regex(rule.pattern)) ?: false
+		return ValidationResult(
+			valid,
+			if (!valid) rule.errorMessage else null,
+		)
+	}
+}

@@ -1,0 +1,66 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Carries an optional list of PersistItem entries.
+ */
+open class PersistAction : Action {
+
+    public override val typeName: String = "ActionPersist"
+    public var actions: List<PersistItem>? = null
+
+    public constructor(): super()
+    public constructor(parcel: Parcel): super(parcel) {
+        val actions_size: Int = parcel.readInt()
+        // Only a count of 0 or more creates a list. The -1 written for null leaves actions null.
+        if (actions_size >= 0) {
+            val actions_tmp_array_raw: MutableList<PersistItem> = ArrayList<PersistItem>()
+            this.actions = actions_tmp_array_raw
+            for (i_actions in 0 until actions_size) {
+                actions_tmp_array_raw.add(ParcelHelper.readParcelable(parcel))
+            }
+        }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        val actions = this.actions
+        // A count of -1 marks a null list and 0 an empty one, so both survive the round trip.
+        val actions_size: Int = actions?.size ?: -1
+        parcel.writeInt(actions_size)
+        if (actions != null) {
+            for (actions_array in actions) {
+                val actions_array_false: Parcelable = actions_array
+                // Each item is written as its class name, then its data. For example, two items
+                // give 2 followed by name and data twice.
+                parcel.writeString(actions_array_false::class.java.name)
+                parcel.writeParcelable(actions_array_false, 0)
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return "ActionPersist"
+    }
+
+    /**
+     * No null check, because actions is optional.
+     */
+    override fun validate() {
+        super.validate()
+    }
+
+    companion object {
+        @JvmField public final val CREATOR: Parcelable.Creator<PersistAction> = object : Parcelable.Creator<PersistAction> {
+            public override fun createFromParcel(parcel: Parcel): PersistAction {
+                return PersistAction(parcel)
+            }
+
+            public override fun newArray(size: Int): Array<PersistAction?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app;
+
+public enum PowerMode {
+    LOW_POWER,
+    HIGH_SPEED
+}

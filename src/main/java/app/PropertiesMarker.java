@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class PropertiesMarker {
+}

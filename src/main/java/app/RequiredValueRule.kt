@@ -1,0 +1,16 @@
+package app
+
+class RequiredValueRule(
+    size: ItemSize,
+    private val rule: NativeRule,
+    private val condition: Condition?
+) : Rule(size, rule.flag, rule.description) {
+
+    override fun write(s: String?): Frames {
+        // Valid only for non-null input and when any condition present reports valid.
+        val validation = s != null && s.replace("\\s".toRegex(), "") != null && (condition == null || condition.isValid())
+
+        // The rule text is attached only on failure.
+        return Frames(validation, if (validation) null else rule.text)
+    }
+}

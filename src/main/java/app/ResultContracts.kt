@@ -1,0 +1,81 @@
+package app
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+
+class ResultContracts {
+
+    class MultiplePermissionsRequest : ResultContract<Array<String>, Map<String, Boolean>>() {
+
+        override fun createIntent(context: Context, input: Array<String>): Intent = createRequestIntent(input)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Map<String, Boolean> {
+            // A cancelled or failed request returns an empty map rather than marking every
+            // permission as denied.
+            if (resultCode != android.app.Activity.RESULT_OK || intent == null) return emptyMap()
+            val permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")
+            val statuses = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
+            if (statuses == null || permissions == null) return emptyMap()
+            // Names and grant codes are paired by position, and zip stops at the shorter array, so
+            // a missing status drops that permission from the map.
+            return permissions.filterNotNull().zip(
+                statuses.map { it == PackageManager.PERMISSION_GRANTED }
+            ).toMap()
+        }
+
+        companion object {
+            fun createRequestIntent(permissions: Array<String>): Intent =
+                Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+                    .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
+        }
+
+        // Resolves without launching when every permission is already granted.
+        override fun getImmediateResult(context: Context, input: Array<String>): ResultContract.ImmediateResult<Map<String, Boolean>>? {
+            // An empty request resolves at once with an empty map and never launches.
+            if (input.isEmpty()) return ResultContract.ImmediateResult(emptyMap())
+            input.forEach { permission ->
+                if (PermissionCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    // A single ungranted permission sends the whole array through the launched
+                    // request, including the ones already granted.
+                    return null
+                }
+            }
+            return ResultContract.ImmediateResult(input.associateWith { true })
+        }
+    }
+
+    class SinglePermissionRequest : ResultContract<String, Boolean>() {
+
+        override fun createIntent(context: Context, input: String): Intent =
+            MultiplePermissionsRequest.createRequestIntent(arrayOf(input))
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
+            if (intent == null || resultCode != android.app.Activity.RESULT_OK) return false
+            val grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
+                ?: return false
+            // Only one permission is requested, so any granted entry means it was granted; a
+            // cancelled request or missing results give false.
+            return grantResults.any { it == PackageManager.PERMISSION_GRANTED }
+        }
+
+        override fun getImmediateResult(context: Context, input: String): ResultContract.ImmediateResult<Boolean>? {
+            if (PermissionCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
+                return ResultContract.ImmediateResult(true)
+            }
+            return null
+        }
+    }
+
+    class ActivityForResult : ResultContract<Intent, IntentResult>() {
+
+        override fun createIntent(context: Context, input: Intent): Intent {
+            // The caller's intent is launched unchanged.
+            return input
+        }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): IntentResult = IntentResult(resultCode, intent)
+
+        companion object
+    }
+}

@@ -1,0 +1,106 @@
+package app
+
+import android.os.Bundle
+import android.widget.EditText
+
+class SetNewPinFragment :
+    SummaryFragment<ContentBinding>(),
+    FeatureGuard {
+
+    companion object {
+        fun newInstance(hasBackButtonDelegate: Boolean, showDescriptionDelegate: Boolean) = SetNewPinFragment().apply {
+            this.hasBackButton = false
+            this.showDescription = true
+        }
+
+        fun newInstanceWithBackButton() = SetNewPinFragment().apply {
+            this.hasBackButton = true
+            this.showDescription = false
+        }
+    }
+
+    interface TextCallback {
+        fun onText(text: String)
+    }
+
+    override var hasBackButton: Boolean by FlagDelegate()
+    private var showDescription: Boolean by FlagDelegate()
+    override val primaryText: String = "prelogin:reset+pin:create+new+pin"
+    override val secondaryText: String = "activation"
+    override val cancelable = true
+
+    override fun getMScreenId(): Int = R.layout.f_set_new_pin
+
+    override fun getInputField(): EditText = mBinding.newPinInput.layout.inputLayout.editText
+
+    override val showDescriptionLabel: String
+        get() = getString(R.string.pin_requirements)
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        mBinding.setupWith(this)
+        mBinding.newPinInput.prepareInputField(false)
+        mBinding.confirmPinInput.prepareInputField(true)
+    }
+
+    override fun onPrimaryClicked() {
+        // Only acts when onSubmittable has enabled the button, so both PINs already meet the
+        // minimum length and match as text.
+        if (mBinding.submitButton.isEnabled) {
+            val rawPin1 = mBinding.newPinInput.text
+            val pin1 = ReferenceParser.parse(rawPin1 ?: "")
+            val rawPin2 = mBinding.confirmPinInput.text
+            val pin2 = ReferenceParser.parse(rawPin2)
+            // A null result means the parsed PINs match; otherwise it is a string resource id for
+            // the error.
+            val errorResourceId = ReferenceValidator.compare(pin1, pin2)
+            if (errorResourceId == null) {
+                // The raw new-PIN text goes to the TextCallback that ActivityLookup finds; if none
+                // is found, the call is skipped.
+                ActivityLookup.find(this, null, TextCallback::class.java)
+                    ?.onText(mBinding.newPinInput.text!!)
+            } else {
+                mBinding.confirmPinInput.error = getString(errorResourceId)
+                // Stays disabled until the next edit in either field runs onSubmittable.
+                mBinding.submitButton.isEnabled = false
+            }
+        }
+    }
+
+    private fun InputField.prepareInputField(confirmation: Boolean) {
+        val minLength = InputLimits.minLength
+        maxLength = InputLimits.maxLength
+
+        if (confirmation) {
+            validators += InputField.Validator.Custom(3) { input ->
+                val confirmPin = ReferenceParser.parse(mBinding.newPinInput.text)
+                val otherConfirmPin = ReferenceParser.parse(input)
+                ReferenceValidator.compare(confirmPin, otherConfirmPin)?.let {
+                    getString(it)
+                }
+            }
+        } else {
+            validators += InputField.Validator.Custom(1) { input ->
+                val pin = ReferenceParser.parse(input)
+                ReferenceValidator.check(pin, 6)?.let {
+                    getString(it)
+                }
+            }
+        }
+        // Each edit re-evaluates the shared submit button for both fields.
+        onTextChanged = { _, _ ->
+            onSubmittable()
+        }
+    }
+
+    // Enables the submit button once both PINs are long enough and match.
+    private fun onSubmittable() {
+        val pin1Length = mBinding.newPinInput.text?.length
+        val pin2Length = mBinding.confirmPinInput.text?.length
+        // A null text in either field keeps the button disabled.
+        val isPinValid = pin1Length != null && pin2Length != null
+                && pin2Length >= InputLimits.minLength
+                && pin1Length >= InputLimits.minLength
+                && mBinding.newPinInput.text.equals(mBinding.confirmPinInput.text, false)
+        mBinding.submitButton.isEnabled = isPinValid
+    }
+}

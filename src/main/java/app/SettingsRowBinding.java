@@ -1,0 +1,73 @@
+package app;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+/**
+ * Binding for the settings row layout. Slot 0 of the bindings array is the root; slots 1 to 4 come
+ * from the ids in VIEW_INDEXES.
+ */
+public final class SettingsRowBinding extends AbstractSettingsRowBinding {
+    // Maps view ids to their index in the bindings array
+    private static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    private final RowLayout rootView;
+    private long dirtyFlags = -1;
+
+    static {
+        VIEW_INDEXES.put(R.id.startLine, 1);
+        VIEW_INDEXES.put(R.id.barrier, 2);
+        VIEW_INDEXES.put(R.id.endLine, 3);
+        VIEW_INDEXES.put(R.id.currency, 4);
+    }
+
+    public SettingsRowBinding(BindingComponent bindingComponent, View root) {
+        // The count 5 covers the root plus the four mapped ids. Raise it whenever VIEW_INDEXES
+        // gains an entry.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_INDEXES));
+    }
+
+    private SettingsRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments are passed in the order 2, 4, 3, 1, not in index order. Match the superclass
+        // parameters, not the map, when editing.
+        super(bindingComponent, root, (BarrierView) bindings[2], (LabelView) bindings[4], (LabelView) bindings[3], (LabelView) bindings[1]);
+        rootView = (RowLayout) bindings[0];
+        rootView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // One set bit marks a fresh binding as pending until RemoteActionCompatParcelizer
+            // clears it.
+            dirtyFlags = 0x1L;
+        }
+        MediaBrowserCompatItemReceiver();
+    }
+
+    @Override
+    public final boolean MediaMetadataCompat() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean write(int localFieldId, Object variable) {
+        // Returns true for every id and variable without storing anything.
+        return true;
+    }
+}

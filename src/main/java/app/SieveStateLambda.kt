@@ -1,0 +1,64 @@
+package app
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+class SieveStateLambda(
+    private val encoder: ContactVerificationActivity,
+    private val verificationMethod: String
+) : Function1<CodeVerificationResult, Unit> {
+    /**
+     * On success, the screen follows the activity's contact method type. On failure, the request
+     * code follows verificationMethod instead.
+     */
+    override fun invoke(receiver: CodeVerificationResult) {
+        when {
+            receiver.success -> {
+                when {
+                    ContactVerificationActivity.getContactMethodType(this.encoder) == "verificationMethodType/email" -> {
+                        FragmentNavigation.replaceFragment(this.encoder,
+                            R.id.container, EmailVerificationInfoFragment(), true,
+                            "EmailVerificationInfoFragment")
+                    }
+                    else -> {
+                        // Non-email methods open the activation-code screen as a fresh
+                        // verification with no error message.
+                        FragmentNavigation.replaceFragment(this.encoder,
+                            R.id.container,
+                            ActivationCodeFragment.newInstance(
+                                isBackNavigationTransition = false,
+                                newVerificationStarted = true,
+                                requestCode = "prelogin:reset+pin:code+request",
+                                authStage = "activation",
+                                errorMessage = null
+                            ), true, null)
+                    }
+                }
+            }
+            else -> {
+                val requestCode = when {
+                    this.verificationMethod == "verificationMethodType/email" ->
+                        "prelogin:reset+pin:email:activation+code:error+invalid+email+code"
+                    else -> "prelogin:reset+pin:insert+phone+information:error+invalid+phone"
+                }
+                // Error code 0 shows the first message with true. Any other code, or a null code
+                // (toInt on null gives null), shows the second message with false.
+                when (receiver.errorCode?.toInt()) {
+                    0 -> {
+                        ContactVerificationActivity.showError(this.encoder,
+                            this.encoder.getString(2131887289),
+                            true,
+                            requestCode,
+                            "activation")
+                    }
+                    else -> {
+                        ContactVerificationActivity.showError(this.encoder,
+                            this.encoder.getString(2131887290),
+                            false,
+                            requestCode,
+                            "activation")
+                    }
+                }
+            }
+        }
+    }
+}

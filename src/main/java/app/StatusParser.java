@@ -1,0 +1,37 @@
+package app;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class StatusParser {
+  // Copies status, statusDescription and statusCode from the JSON response into the result
+  static void applyStatus(ApiResult<?> result, String json) {
+    // A null body, or a JSONException from parsing or a wrongly typed field, falls through to
+    // INVALID_JSON.
+    if (json != null)
+      try {
+        JSONObject object = new JSONObject(json);
+        // statusDescription and statusCode are optional. When absent, the result keeps its earlier
+        // values.
+        if (object.has("status")) {
+          result.status = object.getBoolean("status");
+          if (object.has("statusDescription"))
+            result.statusDescription = object.getString("statusDescription"); 
+          if (object.has("statusCode"))
+            result.statusCode = object.getInt("statusCode"); 
+          return;
+        } 
+        SafetyNetConstants.Failure failure = SafetyNetConstants.Failure.STATUS_NOT_AVAILABLE;
+        result.status = false;
+        result.statusCode = failure.code;
+        result.statusDescription = failure.description;
+        return;
+      } catch (JSONException jsonException) {
+        jsonException.printStackTrace();
+      }  
+    SafetyNetConstants.Failure invalid = SafetyNetConstants.Failure.INVALID_JSON;
+    result.status = false;
+    result.statusCode = invalid.code;
+    result.statusDescription = invalid.description;
+  }
+}

@@ -1,0 +1,22 @@
+package app
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import java.lang.ref.WeakReference
+
+class TemplateRefreshReceiver(private val result: TemplateRefreshRequest,
+                              private val something: WeakReference<TemplateListener>): BroadcastReceiver() {
+
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // Broadcasts whose BROADCAST_TYPE extra differs from the request's type are ignored.
+        if (intent.getStringExtra("BROADCAST_TYPE") == result.broadcastType) {
+            // Once the listener has been collected, the broadcast is dropped silently.
+            something.get()?.let {
+                it.onTemplate(result.data)
+            }
+        }
+    }
+
+}

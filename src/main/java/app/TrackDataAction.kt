@@ -1,0 +1,44 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class TrackDataAction : ParcelableAction {
+    private val name = "TrackDataAction"
+
+    constructor()
+
+    constructor(parcel: Parcel) : super(parcel)
+
+    /**
+     * Final, so every subclass reports the same name.
+     */
+    final override fun actionName() = name
+
+    /**
+     * No fields of its own are written, so the parcel holds only what the superclass writes.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+    }
+
+    override fun toString(): String =
+        "TrackDataAction"
+
+    final override fun execute() {
+        super.execute()
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TrackDataAction> {
+            override fun createFromParcel(parcel: Parcel): TrackDataAction {
+                return TrackDataAction(parcel)
+            }
+
+            override fun newArray(size: Int): Array<TrackDataAction?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.TypedValue
+
+object TypefaceProvider {
+    @JvmStatic
+    fun loadTypeface(context: Context, id: Int): Typeface? = try {
+        FontResources.getFont(context, id)
+    } catch (e: Exception) {
+        // If the font loader throws, the font is built from the resource's file path. Any failure
+        // there returns Typeface.DEFAULT.
+        try {
+            TypedValue().let {
+                // Resolving references leaves the file path in the value's string.
+                context.resources.getValue(id, it, true)
+                TypefaceFactory.createFromFontFile(context, context.resources,
+                    id, it.string.toString(), 0)
+            }
+        } catch (e: Exception) {
+            Typeface.DEFAULT
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Abstract and empty; it serves only as a common supertype.
+ */
+public abstract class AdvertisingIdInfo {
+}

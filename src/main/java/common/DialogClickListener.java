@@ -1,0 +1,17 @@
+package common;
+
+import android.content.DialogInterface;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    private DialogOwner space;
+
+    public DialogClickListener(DialogOwner space) {
+        this.space = space;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Every button, whatever which is, goes to the same static handler with the stored owner.
+        DialogOwner.onDialogClick(space);
+    }
+}

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Single instance with no members or state.
+ */
+object EmptyObject

@@ -1,0 +1,32 @@
+package common
+
+import android.os.Bundle
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Like RequiredArgumentDelegate, values are keyed by the property name, but a missing entry reads
+ * as null.
+ */
+class OptionalArgumentDelegate<T : Any?> : ArgumentDelegate<T>(), ReadWriteProperty<ActivityHolder, T?> {
+	override fun getValue(thisRef: ActivityHolder, property: KProperty<*>): T? =
+		readValue(thisRef, property)
+
+	override fun setValue(thisRef: ActivityHolder, property: KProperty<*>, value: T?) {
+		writeValue(thisRef, property, value)
+	}
+
+	companion object {
+		@JvmStatic
+		fun <T : Any?> writeValue(thisRef: ActivityHolder, property: KProperty<*>, value: T) {
+			// The arguments Bundle is created on the first write, so reads before any write see no
+			// arguments.
+			if(thisRef.arguments == null) thisRef.arguments = Bundle()
+			putBundleArg(thisRef.arguments, property.name, value)
+		}
+	}
+
+	fun readValue(thisRef: ActivityHolder, property: KProperty<*>): T? {
+        return readArgument<T>(thisRef.arguments, property.name)
+    }
+}

@@ -1,0 +1,44 @@
+package core
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlin.properties.Delegates
+
+class DebounceData() : ParcelableModel {
+    override fun toString() = "DebounceData"
+    var typeName: String = "DebounceData"
+    lateinit var template: BosniaAndHerzegovinaReferenceParserTemplate
+
+    /**
+     * Reading this before it is assigned throws, so writeToParcel needs both it and template set.
+     */
+    var waitTime: Int by Delegates.notNull<Int>()
+
+    override fun describeContents() = 0
+
+    /**
+     * Reads template and then waitTime, the same order writeToParcel writes them.
+     */
+    constructor(parcel: Parcel) : this() {
+        template = ParcelHelper.readTypedParcelable(parcel)
+        waitTime = parcel.readInt()
+    }
+
+    override fun writeToParcel(p0: Parcel, p1: Int) {
+        // Typed values are written as their class name followed by the parcelable itself
+        p0.writeString(template.javaClass.name)
+        p0.writeParcelable(template, 0)
+
+        p0.writeInt(waitTime)
+    }
+
+    companion object CREATOR : Parcelable.Creator<DebounceData> {
+        override fun createFromParcel(parcel: Parcel): DebounceData {
+            return DebounceData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DebounceData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface FrontRecognizerMarker
+{
+}

@@ -1,0 +1,6 @@
+package core;
+
+final class PendingRequest {
+    RequestHandle request;
+    FutureAdapter.Completer callback;
+}

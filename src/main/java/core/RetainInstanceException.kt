@@ -1,0 +1,9 @@
+package core
+
+/**
+ * Reported when retain instance is set for a fragment.
+ *
+ * @param fragment The fragment for which retain instance was set.
+ */
+class RetainInstanceException(fragment: AppFragment) :
+    FragmentViolation(fragment, "Attempting to set retain instance for fragment $fragment")

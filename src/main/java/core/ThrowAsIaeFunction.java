@@ -1,0 +1,4 @@
+package core;
+
+public interface ThrowAsIaeFunction<T> extends TypedHandler<T, HandlerResult> {
+}

@@ -1,0 +1,185 @@
+package hr.telleza.android.ae.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.ElementAeGroupAsyncBinding;
+import databinding.ElementAeGroupHorizontalBinding;
+import databinding.ElementAeGroupVerticalBinding;
+import databinding.ElementAeUnknownVmBinding;
+import databinding.ViewAdaptiveBroadcastReceiverBinding;
+import databinding.ViewAdaptiveGroupAsyncBinding;
+import databinding.ViewAdaptiveGroupConstraintBinding;
+import databinding.ViewAdaptiveGroupHorizontalBinding;
+import databinding.ViewAdaptiveGroupValidatorBinding;
+import databinding.ViewAdaptiveGroupVerticalBinding;
+import databinding.ViewAdaptiveUnknownBinding;
+
+/**
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 11 must
+ * stay unique, positive and equal to the case labels below.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ELEMENTAEGROUPASYNC = 1;
+
+  private static final int LAYOUT_ELEMENTAEGROUPHORIZONTAL = 2;
+
+  private static final int LAYOUT_ELEMENTAEGROUPVERTICAL = 3;
+
+  private static final int LAYOUT_ELEMENTAEUNKNOWNVM = 4;
+
+  private static final int LAYOUT_VIEWADAPTIVEBROADCASTRECEIVER = 5;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPASYNC = 6;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPCONSTRAINT = 7;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPHORIZONTAL = 8;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPVALIDATOR = 9;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPVERTICAL = 10;
+
+  private static final int LAYOUT_VIEWADAPTIVEUNKNOWN = 11;
+
+  /**
+   * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
+   * 0 means "not a layout of this module". The capacity of 11 equals the number of entries.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_horizontal, LAYOUT_ELEMENTAEGROUPHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_vertical, LAYOUT_ELEMENTAEGROUPVERTICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_unknown_vm, LAYOUT_ELEMENTAEUNKNOWNVM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_broadcast_receiver, LAYOUT_VIEWADAPTIVEBROADCASTRECEIVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_async, LAYOUT_VIEWADAPTIVEGROUPASYNC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_constraint, LAYOUT_VIEWADAPTIVEGROUPCONSTRAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_horizontal, LAYOUT_VIEWADAPTIVEGROUPHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_validator, LAYOUT_VIEWADAPTIVEGROUPVALIDATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_vertical, LAYOUT_VIEWADAPTIVEGROUPVERTICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_unknown, LAYOUT_VIEWADAPTIVEUNKNOWN);
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A layout id that is not listed gives 0 and falls through to return null, so another mapper
+    // can handle it.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A listed layout whose root view has no tag is rejected outright instead of returning null.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // The tag must equal "layout/<name>_0" exactly. Any other value throws
+      // IllegalArgumentException, even though the layout id matched.
+      switch(localizedLayoutId) {
+        case  LAYOUT_ELEMENTAEGROUPASYNC: {
+          if ("layout/element_ae_group_async_0".equals(tag)) {
+            return new ElementAeGroupAsyncBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_group_async is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEGROUPHORIZONTAL: {
+          if ("layout/element_ae_group_horizontal_0".equals(tag)) {
+            return new ElementAeGroupHorizontalBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_group_horizontal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEGROUPVERTICAL: {
+          if ("layout/element_ae_group_vertical_0".equals(tag)) {
+            return new ElementAeGroupVerticalBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_group_vertical is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEUNKNOWNVM: {
+          if ("layout/element_ae_unknown_vm_0".equals(tag)) {
+            return new ElementAeUnknownVmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_unknown_vm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEBROADCASTRECEIVER: {
+          if ("layout/view_adaptive_broadcast_receiver_0".equals(tag)) {
+            return new ViewAdaptiveBroadcastReceiverBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_broadcast_receiver is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPASYNC: {
+          if ("layout/view_adaptive_group_async_0".equals(tag)) {
+            return new ViewAdaptiveGroupAsyncBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_async is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPCONSTRAINT: {
+          if ("layout/view_adaptive_group_constraint_0".equals(tag)) {
+            return new ViewAdaptiveGroupConstraintBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_constraint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPHORIZONTAL: {
+          if ("layout/view_adaptive_group_horizontal_0".equals(tag)) {
+            return new ViewAdaptiveGroupHorizontalBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_horizontal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPVALIDATOR: {
+          if ("layout/view_adaptive_group_validator_0".equals(tag)) {
+            return new ViewAdaptiveGroupValidatorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_validator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPVERTICAL: {
+          if ("layout/view_adaptive_group_vertical_0".equals(tag)) {
+            return new ViewAdaptiveGroupVerticalBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_vertical is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEUNKNOWN: {
+          if ("layout/view_adaptive_unknown_0".equals(tag)) {
+            return new ViewAdaptiveUnknownBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_unknown is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Reached only for layout ids this module does not own, because every listed case either
+    // returns or throws.
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below always exists.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // No layout here has a binding for a view array. A listed layout whose first view has no tag
+    // still throws, and every other path returns null.
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // The capacity of 1 equals the single dependency added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,104 @@
+package hr.telleza.android.ae.core.elements
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import o.Animated
+import o.CloseIconTint
+import o.Divided
+import o.EventReceiver
+import o.Fragment
+import o.LifecycleObserver
+import o.PresenterLiveData
+import o.PresenterModel
+import o.RevealHost
+import o.VisibilityState
+
+/**
+ * Base presenter that shows the binding's root view and drives its visibility and enabled state
+ * from the model's live data.
+ */
+abstract class AEAbstractPresenter<MODEL : PresenterModel>(
+    val fragment: Fragment,
+    val model: MODEL,
+    val container: ViewGroup
+) : RevealHost, EventReceiver, LifecycleObserver {
+
+    /**
+     * Lazy, so binding() is first called on access, after subclass init blocks have set their
+     * lateinit binding.
+     */
+    val contentView: View by lazy { binding().root }
+
+    internal var enabledLiveData = PresenterLiveData(fragment.viewLifecycleOwner, model.enabled)
+
+    internal val visibilityLiveData = PresenterLiveData(fragment.viewLifecycleOwner, model.visibility)
+
+    abstract override fun binding(): ViewDataBinding
+
+    override fun onEvent(channel: String, key: String, data: String?) {}
+
+    final override fun intercept(listener: View.OnClickListener): Boolean {
+        return false
+    }
+
+    override fun isVisible(): Boolean {
+        // Falls back to the live data's default until a value arrives.
+        return visibilityLiveData.value?.visible ?: visibilityLiveData.defaultValue
+    }
+
+    final override fun getParentView(): RevealHost {
+        return this
+    }
+
+    final override fun getView(): View? = contentView
+
+    final override fun getCloseIcon(): CloseIconTint {
+        return configure(CloseIconTint())
+    }
+
+    override fun configure(target: CloseIconTint): CloseIconTint {
+        // Only an Animated presenter that is currently visible binds the icon; otherwise it is
+        // returned unbound.
+        if (this is Animated && isVisible()) {
+            val host = this as Animated
+            target.bind(host.getAnimatedView(), host.getAnimationArgs())
+        }
+        return target
+    }
+
+    open fun onBound() {}
+
+    open fun applyVisibility(visibility: VisibilityState) {
+        val previous = contentView.visibility
+        contentView.visibility = if (visibility.visible) View.VISIBLE else View.GONE
+        // onShown fires only on a GONE-to-VISIBLE transition, not on every update while visible.
+        if (previous == View.GONE && contentView.visibility == View.VISIBLE && this is Divided) {
+            this.onShown(true, null)
+        }
+    }
+
+    open fun applyEnabled(visibility: VisibilityState) {
+        // Enabled state reuses VisibilityState: visible means enabled.
+        contentView.isEnabled = visibility.visible
+    }
+
+    /**
+     * The model is bound before observers apply state. Registering as a lifecycle observer is what
+     * lets subclass lifecycle callbacks fire. onBound runs last.
+     */
+    override fun setup() {
+        bindModel()
+        visibilityLiveData.observe(fragment) { applyVisibility(it) }
+        enabledLiveData.observe(fragment) { applyEnabled(it) }
+        fragment.lifecycle.addObserver(this)
+        onBound()
+    }
+
+    open fun bindModel() {
+        // Hands this presenter to the layout's binding variable
+        binding().setVariable(20, this)
+    }
+
+    override fun onDestroy() {}
+}

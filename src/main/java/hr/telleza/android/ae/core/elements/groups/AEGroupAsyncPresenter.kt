@@ -1,0 +1,195 @@
+package hr.telleza.android.ae.core.elements.groups
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import common.AsyncGroupModel
+import common.AsyncResult
+import common.BindingInflater
+import common.ComponentLifecycle
+import common.ElementFragment
+import common.ErrorDisplay
+import common.GroupDataHandler
+import common.GroupDataResult
+import common.GroupDataSource
+import common.HandlerProvider
+import common.OnComponentEvent
+import common.ParameterList
+import common.RequestParameter
+import common.lifecycleScope
+import hr.telleza.android.ae.core.R
+import kotlin.properties.Delegates
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+
+open class AEGroupAsyncPresenter(
+    fragment: ElementFragment,
+    group: AsyncGroupModel,
+    parent: ViewGroup
+) : AEGroupAbstractPresenter<AsyncGroupModel>(
+    fragment, group, parent
+) {
+
+    private val binding: ViewDataBinding = BindingInflater.inflate(
+        LayoutInflater.from(fragment.context),
+        R.layout.ae_main_fragment_group_async,
+        parent, false
+    )
+
+    /**
+     * Observable fires on every assignment, not only on change, so each load publishes "true" and
+     * then "false" on the MAIN channel.
+     */
+    private var loading: Boolean by Delegates.observable(false) { _, _, newValue ->
+        notifyLoading(newValue)
+    }
+
+    private var asyncJob: Deferred<AsyncResult<GroupDataResult>>? = null
+    override fun dataBinding(): ViewDataBinding {
+        return binding
+    }
+
+    protected open fun groupDataName(): String {
+        return "getAsyncGroupData"
+    }
+
+    final override fun onShow() {
+        super.onShow()
+        val bus = fragment.eventBus()
+        bus.channel("MAIN")
+            .subscribe(this, *group.sessionTokens.toTypedArray())
+        bus.channel("SCREEN_LIFECYCLE")
+            .subscribe(this, "SCREEN_SHOWN")
+        if (group.loadOnShow) {
+            loadGroupData()
+        }
+    }
+
+    final override fun onEvent(
+        tokenPrefix: String,
+        tokenId: String,
+        tokenValue: String?
+    ) {
+        super.onEvent(tokenPrefix, tokenId, tokenValue)
+        when {
+            tokenPrefix == "MAIN" && group.sessionTokens.contains(tokenId) -> {
+                // One of the group's tokens changed, so the data is requested again
+                loadGroupData()
+            }
+            tokenPrefix == "SCREEN_LIFECYCLE" && tokenId == "SCREEN_SHOWN" -> {
+                // On screen shown, data is reloaded only if the fragment holds at least one of
+                // this group's session tokens.
+                group.sessionTokens.firstOrNull { fragment.containsToken(it) }?.let {
+                    loadGroupData()
+                }
+            }
+        }
+    }
+
+    private fun loadGroupData() {
+        // Resolve the handler provider from the application context
+        val handler = fragment.getContext()
+            ?.applicationContext as? HandlerProvider
+        // Without a HandlerProvider application context nothing is requested and the loading state
+        // stays unchanged.
+        handler?.let {
+            // Get the group data handler
+            val groupInteractionHandler = handler.getHandler(GroupDataHandler::class, groupDataName())
+            // A still-running earlier request is cancelled before the new one replaces it in
+            // asyncJob.
+            asyncJob?.let { if (it.isActive) it.cancel() }
+            // Parameters are gathered on the calling thread before the work moves to the IO
+            // dispatcher.
+            val tokens = collectTokens(group.dataSource)
+            asyncJob = GlobalScope.async(Dispatchers.IO) {
+                try {
+                    AsyncResult(
+                        fetchGroupData(groupInteractionHandler, group.dataSource.name, tokens)
+                    )
+                } catch (e: Exception) {
+                    // Failures become an error result, so the awaiting coroutine gets a value
+                    // instead of an exception.
+                    AsyncResult(error = e)
+                }
+            }
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
+                // Reset the state and mark loading before the request is awaited
+                hasData = false
+                updateState(false, null)
+                loading = true
+                // The field is read again here, so this awaits whichever job asyncJob holds at
+                // this point.
+                val payload = asyncJob?.await()
+                loading = false
+                // Check payload for group result data
+                payload?.data?.also {
+                    // A missing element list is treated as empty, so the rebuild clears the
+                    // previous elements.
+                    group.elements = it.elements ?: emptyList()
+                    rebuild(elementsContainer())
+                    // Register the group tokens and data tokens
+                    fragment.storeTokens(ArrayList<String>().apply {
+                        addAll(group.sessionTokens)
+                        addAll(group.dataTokens ?: emptyList())
+                    }.toTypedArray())
+
+                    // Handle an outcome received with the group data
+                    it.outcome?.also {
+                        fragment.handleOutcome(it)
+                    }
+                }
+                // Pass an error to the application's or the activity's error handler
+                payload?.error?.also { error ->
+                    fragment.getActivity()?.let { activity ->
+                        activity.applicationContext as? ErrorDisplay.Handler
+                            ?: activity as? ErrorDisplay.Handler
+                    }?.showError(error)
+                }
+                // Recomputed after both the success and the error path, using whatever elements
+                // the group holds now.
+                hasData = computeHasData()
+                updateState(false, null)
+            }
+        }
+    }
+
+    protected open fun fetchGroupData(
+        groupInteractionHandler: GroupDataHandler,
+        groupAccount: String,
+        tokens: List<RequestParameter>
+    ): GroupDataResult {
+        // The data source name is read from the group itself
+        return groupInteractionHandler.getGroupData(group.dataSource.name, tokens)
+    }
+
+    private fun collectTokens(groupAccount: GroupDataSource): ParameterList {
+        val tokens = ParameterList()
+        // Order: screen parameters, context parameters, data source parameters, then extra
+        // parameters.
+        tokens.addAll(fragment.screenData().parameters)
+        tokens.addAll(fragment.screenData().contextParameters)
+        tokens.addAll(groupAccount.params ?: emptyList())
+        tokens.addAll(fragment.extraParameters())
+        return tokens
+    }
+
+    open fun notifyLoading(loading: Boolean) {
+        // Groups without an id never broadcast their loading state.
+        val groupId = group.groupId
+        // Broadcast the group's loading state on the main channel
+        if (groupId != null) {
+            fragment.eventBus()
+                .channel("MAIN")
+                .publish(groupId, loading.toString(), null)
+        }
+    }
+
+    @OnComponentEvent(event = ComponentLifecycle.Event.ON_DESTROY)
+    override fun onDestroy() {
+        asyncJob?.let { if (it.isActive) it.cancel() }
+        super.onDestroy()
+    }
+}

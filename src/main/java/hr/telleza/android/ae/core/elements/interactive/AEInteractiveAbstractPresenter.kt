@@ -1,0 +1,49 @@
+package hr.telleza.android.ae.core.elements.interactive
+
+import android.view.ViewGroup
+
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+
+import o.AbstractModel
+import o.ElementFragment
+import o.ElementPresenter
+import o.ValueState
+import o.VisibilityState
+
+abstract class AEInteractiveAbstractPresenter<MODEL : AbstractModel>(
+    fragment: ElementFragment,
+    model: MODEL,
+    parent: ViewGroup
+) : AEAbstractPresenter<MODEL>(fragment, model, parent), ElementPresenter {
+
+    val valueState = ValueState(fragment.valueOwner, model.valueSource, false)
+
+    final override val text: String
+        get() {
+            return model.text
+        }
+
+    final override val isActive: Boolean
+        get() {
+            val directions = valueState.visibility
+            // A visibility directive, when present, decides whether the element is active; the
+            // enabled flag counts only when none is set.
+            return directions?.visible ?: valueState.enabled
+        }
+
+    /**
+     * The no-op default lets applyVisibility run before any listener has been registered.
+     */
+    private var onValueChanged: (String, VisibilityState) -> Unit = { _, _ -> }
+
+    final override fun setOnValueChanged(onValueChanged: (String, VisibilityState) -> Unit) {
+        this.onValueChanged = onValueChanged
+    }
+
+    final override fun applyVisibility(visibility: VisibilityState) {
+        super.applyVisibility(visibility)
+        // The listener is told only after the base class has applied the visibility, and it gets
+        // the model text as the key.
+        onValueChanged(model.text, visibility)
+    }
+}

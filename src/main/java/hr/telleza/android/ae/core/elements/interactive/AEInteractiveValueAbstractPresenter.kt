@@ -1,0 +1,61 @@
+package hr.telleza.android.ae.core.elements.interactive
+
+import android.view.ViewGroup
+
+import o.ElementFragment
+import o.ValueModel
+import o.ValuePresenter
+
+abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
+    fragment: ElementFragment,
+    model: MODEL,
+    parent: ViewGroup
+) : AEInteractiveAbstractPresenter<MODEL>(fragment, model, parent), ValuePresenter {
+
+    override val value: String?
+        get() {
+            return model.value
+        }
+
+    open fun setValue(value: String?) {
+        model.value = value
+        // Every value change notifies with enabled false and no args.
+        notifyChange(false, null)
+    }
+
+    override fun notifyChange(enabled: Boolean, args: Array<String>?) {
+        // The change goes out on MAIN only while logging is enabled; otherwise nothing is
+        // dispatched.
+        if (isLoggingEnabled()) {
+            busProvider.bus()
+                .channel("MAIN")
+                .dispatch(text, value, args)
+        }
+    }
+
+    override fun onInit() {
+        super.onInit()
+        // Listen on the element's channels, keyed by its text
+        busProvider.bus().channel("SET")
+            .subscribe(this, text)
+        busProvider.bus().channel("ERROR")
+            .subscribe(this, text)
+        busProvider.bus().channel("INFO")
+            .subscribe(this, text)
+    }
+
+    override fun onEvent(type: String, message: String, extra: String?) {
+        // Base handling runs first, then the type-specific handler.
+        super.onEvent(type, message, extra)
+        // INFO is subscribed to but ignored, and any other type is dropped without action.
+        when (type) {
+            "SET" -> onSet(message, extra)
+            "INFO" -> Unit
+            "ERROR" -> onError(message, extra)
+        }
+    }
+
+    abstract fun onSet(message: String, extra: String?)
+
+    abstract fun onError(message: String, extra: String?)
+}

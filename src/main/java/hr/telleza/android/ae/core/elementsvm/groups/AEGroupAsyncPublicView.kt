@@ -1,0 +1,7 @@
+package hr.telleza.android.ae.core.elementsvm.groups
+
+/**
+ * Behaves exactly like AEGroupAsyncView. Only the type differs.
+ */
+open class AEGroupAsyncPublicView : AEGroupAsyncView() {
+}

@@ -1,0 +1,29 @@
+package hr.telleza.android.ae.core.elementsvm.groups
+
+import androidx.databinding.ViewDataBinding
+import common.ElementInfo
+import common.ElementView
+import common.GroupModel
+import common.GroupViewModel
+
+/**
+ * Has no holder, so groupView falls back to the lazy root view, which must be a ViewGroup.
+ */
+class AEGroupValidatorView :
+    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
+    //region properties
+    private var binding: ViewDataBinding? = null
+    lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
+    //endregion
+
+
+    override fun dataBinding(): ViewDataBinding? = binding
+
+
+    override val parentView: ElementView
+        get() = throw NullPointerException()
+
+    override fun elementInfo(): ElementInfo {
+        throw NullPointerException()
+    }
+}

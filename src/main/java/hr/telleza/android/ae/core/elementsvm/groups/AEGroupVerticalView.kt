@@ -1,0 +1,49 @@
+package hr.telleza.android.ae.core.elementsvm.groups
+
+import android.view.Gravity
+import androidx.databinding.ViewDataBinding
+import common.ElementInfo
+import common.ElementView
+import common.GravityUtils
+import common.GroupModel
+import common.GroupVerticalBinding
+import common.GroupViewModel
+import common.VerticalGroupModel
+
+/**
+ * MODEL constrains nothing here, because the base is bound to GroupModel. holder must be assigned
+ * before setupView, or it throws.
+ */
+class AEGroupVerticalView<MODEL : VerticalGroupModel> :
+    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
+    //region properties
+    lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
+    lateinit var holder: GroupVerticalBinding
+    //endregion
+
+
+    override fun dataBinding(): ViewDataBinding? = null
+    override fun setupView() {
+        super.setupView()
+        holder
+            .container
+            .also {
+                // Runs after the base setup, so this gravity is applied last. Gravity.CENTER is
+                // the default passed alongside the model's alignment.
+                GravityUtils.applyGravity(
+                    it,
+                    (model as VerticalGroupModel).alignment,
+                    Gravity.CENTER
+                )
+            }
+
+    }
+
+
+    override val parentView: ElementView
+        get() = throw NullPointerException()
+
+    override fun elementInfo(): ElementInfo {
+        throw NullPointerException()
+    }
+}

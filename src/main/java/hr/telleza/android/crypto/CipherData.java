@@ -1,0 +1,55 @@
+package hr.telleza.android.crypto;
+
+import android.util.Base64;
+
+import common.XmlReader;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+public final class CipherData
+  implements XmlElement2
+{
+  private byte[] cipherValue;
+
+  @Override
+  public final XmlElement2 parseElement(XmlPullParser parser)
+  {
+    return parse(parser);
+  }
+
+  public final byte[] getCipherValue()
+  {
+    return this.cipherValue;
+  }
+
+  @Override
+  public final XmlSerializer serialize(XmlSerializer serializer)
+  {
+    SharedInstance.getInstance();
+    return null;
+  }
+
+  public final CipherData parse(XmlPullParser parser)
+  {
+    try
+    {
+      int eventType = parser.getEventType();
+
+      String name = parser.getName();
+      while ((eventType != XmlPullParser.END_TAG) || (!name.equals(parser.getName()))) {
+        if ((eventType == XmlPullParser.START_TAG) && (!name.equals(parser.getName())))
+          if ("CipherValue".equals(parser.getName())) {
+            this.cipherValue = Base64.decode(XmlReader.readText("CipherValue", parser), 0);
+          } else if ("CipherReference".equals(parser.getName())) {
+            new TransformChain().parseTransformChain(parser);
+          }
+        eventType = parser.next();
+      }
+    }
+    catch (Throwable ignored)
+    {
+    }
+    return this;
+  }
+}

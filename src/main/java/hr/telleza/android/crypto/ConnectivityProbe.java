@@ -1,0 +1,7 @@
+package hr.telleza.android.crypto;
+
+import internal.EndpointConfig;
+
+public interface ConnectivityProbe {
+    boolean isReachable(EndpointConfig context);
+}

@@ -1,0 +1,134 @@
+package hr.telleza.android.crypto;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.datatype.XMLGregorianCalendar;
+
+import util.XmlTextReader;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * Device identification in the PSKC namespace. It is parsed and written with the same child names,
+ * except for UserId.
+ */
+public final class DeviceInfo  implements XmlElement2 {
+    private String manufacturer;
+    private String serialNo;
+    private String model;
+    private String issueNo;
+    private String deviceBinding;
+    private XMLGregorianCalendar startDate;
+    private XMLGregorianCalendar expiryDate;
+    private List<Extension> extensions;
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public XMLGregorianCalendar getExpiryDate() {
+        return expiryDate;
+    }
+
+    public XMLGregorianCalendar getStartDate() {
+        return startDate;
+    }
+
+    public DeviceInfo parseXml(XmlPullParser xmlReader) {
+        try {
+            int eventType = xmlReader.getEventType();
+            // The extension list is replaced on every parse, so repeated parsing does not
+            // accumulate entries.
+            extensions = new ArrayList();
+            String name = xmlReader.getName();
+            // Unlike the other elements, every start tag is matched against the child names,
+            // whatever its depth. The first end tag whose name matches the starting element ends
+            // the loop.
+            while (!(eventType == 3 && name.equals(xmlReader.getName()))) {
+                if (eventType == 2) {
+                    if ("Manufacturer".equals(xmlReader.getName()))
+                        manufacturer = XmlTextReader.readText("Manufacturer", xmlReader);
+                    else if ("SerialNo".equals(xmlReader.getName()))
+                        serialNo = XmlTextReader.readText("SerialNo", xmlReader);
+                    else if ("Model".equals(xmlReader.getName()))
+                        model = XmlTextReader.readText("Model", xmlReader);
+                    else if ("IssueNo".equals(xmlReader.getName()))
+                        issueNo = XmlTextReader.readText("IssueNo", xmlReader);
+                    else if ("DeviceBinding".equals(xmlReader.getName()))
+                            deviceBinding = XmlTextReader.readText("DeviceBinding", xmlReader);
+                        else if ("StartDate".equals(xmlReader.getName())) {
+                            startDate = XmlTextReader.readDate("StartDate", xmlReader);
+                        } else if ("ExpiryDate".equals(xmlReader.getName())) {
+                        expiryDate = XmlTextReader.readDate("ExpiryDate", xmlReader);
+                        }
+                            // UserId shares the deviceBinding field
+                            else if ("UserId".equals(xmlReader.getName()))
+                            deviceBinding = XmlTextReader.readText("UserId", xmlReader);
+                            else if ("Extensions".equals(xmlReader.getName())) {
+                            extensions.add(new Extension().parseXml(xmlReader));
+                        }
+                }
+                eventType = xmlReader.next();
+            }
+
+        } catch (Throwable e) {
+        }
+        return this;
+    }
+
+    @Override
+    public XmlElement2 readXml(XmlPullParser xmlReader) {
+        return parseXml(xmlReader);
+    }
+
+    @Override
+    public XmlSerializer writeXml(XmlSerializer writer) throws IOException {
+        // No wrapper tag is written here. The caller must already be inside the parent element.
+        // Children follow a fixed order, and each is written only when set.
+        if (manufacturer != null)
+            writer.startTag(XmlNamespaces.PSKC_NS, "Manufacturer")
+                    .text(this.manufacturer)
+                    .endTag(XmlNamespaces.PSKC_NS, "Manufacturer");
+        if (serialNo != null)
+            writer.startTag(XmlNamespaces.PSKC_NS, "SerialNo")
+                    .text(this.serialNo)
+                    .endTag(XmlNamespaces.PSKC_NS, "SerialNo");
+        if (model != null)
+            writer.startTag(XmlNamespaces.PSKC_NS, "Model")
+                    .text(this.model)
+                    .endTag(XmlNamespaces.PSKC_NS, "Model");
+        if (issueNo != null)
+            writer.startTag(XmlNamespaces.PSKC_NS, "IssueNo")
+                    .text(this.issueNo)
+                    .endTag(XmlNamespaces.PSKC_NS, "IssueNo");
+        // This may hold a value read from UserId. It is then written back as DeviceBinding, so a
+        // round trip renames that child.
+        if (deviceBinding != null)
+            writer.startTag(XmlNamespaces.PSKC_NS, "DeviceBinding")
+                    .text(this.deviceBinding)
+                    .endTag(XmlNamespaces.PSKC_NS, "DeviceBinding");
+        if (startDate != null)
+            writer.startTag(XmlNamespaces.PSKC_NS, "StartDate")
+                    .text(this.startDate.toString())
+                    .endTag(XmlNamespaces.PSKC_NS, "StartDate");
+        if (expiryDate != null)
+            writer.startTag(XmlNamespaces.PSKC_NS, "ExpiryDate")
+                    .text(this.expiryDate.toString())
+                    .endTag(XmlNamespaces.PSKC_NS, "ExpiryDate");
+        // A null list becomes empty, so the loop writes nothing. The field stays non-null
+        // afterwards.
+        if (extensions == null)
+            extensions = new ArrayList<Extension>();
+        // Each extension gets its own Extensions wrapper. This matches parseXml, which adds one
+        // entry per Extensions element.
+        for (Extension i : extensions) {
+            writer.startTag(XmlNamespaces.PSKC_NS, "Extensions");
+            i.writeXml(writer);
+            writer.endTag(XmlNamespaces.PSKC_NS, "Extensions");
+        }
+        return writer;
+    }
+}

@@ -1,0 +1,14 @@
+package hr.telleza.android.crypto;
+
+/**
+ * Exception superclass for errors while writing JSON
+ * <p>
+ */
+public class JsonException extends Exception {
+	public JsonException(String message, Throwable cause) {
+		super(message, cause);
+	}
+	public JsonException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,94 @@
+package hr.telleza.android.crypto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.BaseTransientBottomBarBehavior;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+public final class KeyRecord implements XmlElement2 {
+    private ChallengeSuite algorithmParameters;
+    private String algorithm;
+    private KeyProfile policy;
+    private SecretPayload data;
+    private String keyId;
+    private List<Extension> extensions;
+
+    public final String getAlgorithm() {
+        return algorithm;
+    }
+
+    public final String getKeyId() {
+        return keyId;
+    }
+
+    public final List<Extension> getExtensions() {
+        if (extensions == null) {
+            extensions = new ArrayList<>();
+        }
+
+        return extensions;
+    }
+
+    public final KeyProfile getPolicy() {
+        return policy;
+    }
+
+    @Override
+    public final XmlElement2 parse(XmlPullParser parser) {
+        return parseFields(parser);
+    }
+
+    public final SecretPayload getData() {
+        return data;
+    }
+
+    @Override
+    public final XmlSerializer serialize(XmlSerializer serializer) {
+        SharedInstance.getInstance();
+        return null;
+    }
+
+    public final KeyRecord parseFields(XmlPullParser parser) {
+        try {
+            int eventType = parser.getEventType();
+            extensions = new ArrayList<>();
+            String current = parser.getName();
+            for (; eventType != XmlPullParser.END_TAG || !current.equals(parser.getName()); eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
+                    if (current.equals(parser.getName())) {
+                        keyId = parser.getAttributeValue(null, "");
+                        algorithm = parser.getAttributeValue(null, "Algorithm");
+                    } else if ("Issuer".equals(parser.getName())) {
+                        BaseTransientBottomBarBehavior.write("Issuer", parser);
+                    } else if ("AlgorithmParameters".equals(parser.getName())) {
+                        algorithmParameters = new ChallengeSuite().parseXml(parser);
+                    } else if ("KeyProfileId".equals(parser.getName())) {
+                        BaseTransientBottomBarBehavior.write("KeyProfileId", parser);
+                    } else if ("KeyReference".equals(parser.getName())) {
+                        BaseTransientBottomBarBehavior.write("KeyReference", parser);
+                    } else if ("FriendlyName".equals(parser.getName())) {
+                        BaseTransientBottomBarBehavior.write("FriendlyName", parser);
+                    } else if ("Data".equals(parser.getName())) {
+                        data = new SecretPayload().parseFields(parser);
+                    } else if ("UserId".equals(parser.getName())) {
+                        BaseTransientBottomBarBehavior.write("UserId", parser);
+                    } else if ("Policy".equals(parser.getName())) {
+                        policy = new KeyProfile().parseKeyProfile(parser);
+                    } else if ("Extensions".equals(parser.getName())) {
+                        extensions.add(new Extension().parseXml(parser));
+                    }
+                }
+            }
+        } catch (Throwable ignored) {
+        }
+
+        return this;
+    }
+
+    public final ChallengeSuite getAlgorithmParameters() {
+        return algorithmParameters;
+    }
+}

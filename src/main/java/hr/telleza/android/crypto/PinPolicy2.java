@@ -1,0 +1,82 @@
+package hr.telleza.android.crypto;
+
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * Xml element for Pin policy
+ */
+public final class PinPolicy2 implements XmlElement2 {
+
+    private String pinKeyId;
+    private PinUsageMode usageMode;
+    private Long maxFailedAttempts;
+    private Long minLength;
+    private Long maxLength;
+    private PinEncoding encoding;
+
+    public PinEncoding getEncoding() {
+        return encoding;
+    }
+
+    public Long getMaxLength() {
+        return maxLength;
+    }
+
+    public Long getMinLength() {
+        return minLength;
+    }
+
+    public Long getMaxFailedAttempts() {
+        return maxFailedAttempts;
+    }
+
+    public PinUsageMode getUsageMode() {
+        return usageMode;
+    }
+
+    @Override
+    public XmlElement2 parse(final XmlPullParser xpp) {
+        return parsePinPolicy(xpp);
+    }
+
+    @Override
+    public XmlSerializer serialize(final XmlSerializer serializer) {
+        // TODO serialize
+        NotImplemented.signal();
+        return null;
+    }
+
+    public String getPinKeyId() {
+        return pinKeyId;
+    }
+
+    public PinPolicy2 parsePinPolicy(final XmlPullParser xpp) {
+        try {
+            XmlPullParser parser = xpp;
+
+            int eventType = parser.getEventType();
+            final String currentTag = parser.getName();
+            while ((eventType != XmlPullParser.END_TAG) || (!currentTag.equals(parser.getName()))) {
+                if (eventType == XmlPullParser.START_TAG && currentTag.equals(parser.getName())) {
+                    pinKeyId = parser.getAttributeValue(null, "PINKeyId");
+                    usageMode = PinUsageMode.fromName(parser.getAttributeValue(null, "PINUsageMode"));
+                    maxFailedAttempts = Long.parseLong(parser.getAttributeValue(null, "MaxFailedAttempts"));
+                    minLength = Long.parseLong(parser.getAttributeValue(null, "MinLength"));
+                    maxLength = Long.parseLong(parser.getAttributeValue(null, "MaxLength"));
+                    encoding = PinEncoding.fromName(parser.getAttributeValue(null, "PINEncoding"));
+                }
+                eventType = parser.next();
+            }
+        } catch (Throwable e) {
+            // Don't care
+        }
+        return this;
+    }
+
+    public PinPolicy2() {
+        new HashMap<>();
+    }
+}

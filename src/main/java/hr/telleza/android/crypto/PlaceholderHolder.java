@@ -1,0 +1,6 @@
+package hr.telleza.android.crypto;
+
+/**
+ * Final class with no fields, constructors or methods declared.
+ */
+public final class PlaceholderHolder {}

@@ -1,0 +1,20 @@
+package hr.telleza.android.crypto;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * Xml element for reference list (Not implemented).
+ */
+public final class ReferenceList implements XmlElement2 {
+
+    @Override
+    public XmlElement2 parse(XmlPullParser xpp) {
+        return null;
+    }
+
+    @Override
+    public XmlSerializer serialize(XmlSerializer serializer) {
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package hr.telleza.android.crypto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.XmlReader;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+public final class Transform
+  implements XmlElement2
+{
+  private List<Object> contents;
+
+  @Override
+  public final XmlElement2 parseElement(XmlPullParser parser)
+  {
+    return parse(parser);
+  }
+  
+  @Override
+  public final XmlSerializer serialize(XmlSerializer serializer)
+  {
+    SharedInstance.getInstance();
+    return null;
+  }
+
+
+  public final Transform parse(XmlPullParser parser)
+  {
+    try
+    {
+      int eventType = parser.getEventType();
+      this.contents = new ArrayList<Object>();
+      while ((eventType != XmlPullParser.END_TAG) || (!"TransformType".equals(parser.getName())))
+      {
+        if (eventType == XmlPullParser.START_TAG) {
+          if ("TransformType".equals(parser.getName())) {
+            parser.getAttributeValue(null, "Algorithm");
+          }
+          else {
+            this.contents.add(XmlReader.readElement(parser));
+          }
+        }
+        eventType = parser.next();
+      }
+    }
+    catch (Throwable ignored)
+    {
+    }
+    return this;
+  }
+}

@@ -1,0 +1,46 @@
+package hr.telleza.android.crypto;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * Xml element for Transform chain
+ */
+public final class TransformChain implements XmlElement2 {
+
+    @Override
+    public XmlElement2 parse(final XmlPullParser xpp) {
+        return parseTransformChain(xpp);
+    }
+
+    @Override
+    public XmlSerializer serialize(final XmlSerializer serializer) {
+        // TODO serialize
+        NotImplemented.signal();
+        return null;
+    }
+
+    public TransformChain parseTransformChain(final XmlPullParser xpp) {
+        try {
+            XmlPullParser parser = xpp;
+
+            int eventType = parser.getEventType();
+            final String currentTag = parser.getName();
+            String URI;
+            while ((eventType != XmlPullParser.END_TAG) || (!currentTag.equals(parser.getName()))) {
+                if (eventType == XmlPullParser.START_TAG) {
+                    if (currentTag.equals(parser.getName())) {
+                        URI = parser.getAttributeValue(null, "URI");
+                    } else if ("Transforms".equals(parser.getName())) {
+                        final Transforms transforms = new Transforms();
+                        transforms.parseTransforms(parser);
+                    }
+                }
+                eventType = parser.next();
+            }
+        } catch (Throwable e) {
+            // Don't care
+        }
+        return this;
+    }
+}

@@ -1,0 +1,113 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import common.AEActionBar
+import common.AEActionBarButton
+import common.AEPredefinedColor
+import common.ActionBarButtonView
+import common.BindingInflater
+import common.ElementActionbarBinding
+import common.LayoutConstraints
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
+
+/**
+ * Element that supports onscreen actionbar buttons.
+ */
+class AEActionBarPresenter(
+        predefinedColor: AEPredefinedColor,
+        element: AEActionBar,
+        container: ViewGroup)
+    : AEAbstractPresenter<AEActionBar>(predefinedColor, element, container) {
+
+    @JvmField
+    var binding = BindingInflater.inflate(
+            LayoutInflater.from(predefinedColor.context),
+            R.layout.element_actionbar, container, false) as ElementActionbarBinding
+
+    override fun getBinding(): ViewDataBinding = binding
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        // create left and right action bar button views
+        val viewsLeft = createViews(element.left)
+        // Reversed so the last declared right button is anchored to the outer edge and the row
+        // keeps its declared order when read across.
+        val viewsRight = createViews(element.right?.asReversed())
+
+        // order is set, add buttons to action bar layout
+        addViews(viewsLeft)
+        addViews(viewsRight)
+
+        // left and right buttons have been added to action bar layout, create constraints
+        val layout = LayoutConstraints()
+        // Clone only after both addViews calls, so the constraint set already holds the new
+        // buttons.
+        layout.cloneFrom(binding.actionBarLayout)
+        // Side 1 builds the left group and side 2 the right group. Each group chains outward from
+        // its own edge.
+        applyConstraints(layout, viewsLeft, 1)
+        applyConstraints(layout, viewsRight, 2)
+        layout.applyTo(binding.actionBarLayout)
+    }
+
+    /**
+     * Creates views for the specified action bar buttons.
+     */
+    private fun createViews(actions: List<AEActionBarButton>?) : List<View> {
+        // A null or empty list gives an empty result, so that side adds no views and gets no
+        // constraints.
+        val views = mutableListOf<View>()
+
+        actions?.let {
+            for (item in it) {
+                views.add(ActionBarButtonView(predefinedColor, item))
+            }
+        }
+
+        return views
+    }
+
+    /**
+     * Adds action bar button views to the action bar container.
+     */
+    private fun addViews(views: List<View>) {
+        for (view in views) {
+            binding.actionBarLayout.addView(view)
+        }
+    }
+
+    /**
+     * Sets the buttons into the layout.
+     * Bit vague method but does the job for shoving the buttons to the either right or left side of
+     * the layout.
+     */
+    private fun applyConstraints(layout: LayoutConstraints, views: List<View>, side: Int) {
+        // The opposite side. Each later view joins its side edge to the previous view's opposite
+        // edge.
+        val stop = if (side == 1) 2 else 1
+        var previousView: View? = null
+
+        for (view in views) {
+            val constraints = layout.getConstraint(view.id)
+            constraints.layout.horizontalWeight = .25f // each item gets a horizontal weight of 0.25
+            // A width of 0 lets the weight size the button instead of its content.
+            constraints.layout.width = 0
+
+            // set the beginning and end buttons
+            if (previousView == null) {
+                // Only the first view of a group gets target 0 on its own side. Every later view
+                // hangs off the one before it.
+                layout.connect(view.id, side, 0, side) // first, and last if only one button
+            } else {
+                layout.connect(view.id, side, previousView.id, stop) // set the others in a chain
+            }
+            // sets current view as the previous in chain
+            previousView = view
+        }
+    }
+}

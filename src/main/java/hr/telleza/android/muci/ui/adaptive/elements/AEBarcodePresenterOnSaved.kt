@@ -1,0 +1,20 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.net.Uri
+import common.AppActivity
+import common.IntentLauncher
+import common.ShareHelper
+
+class AEBarcodePresenterOnSaved(private val request: ShareHelper.IntentBuilder,
+                                private val context: AppActivity) : (Uri) -> Unit {
+
+    override fun invoke(p1: Uri) = onImageSaved(p1)
+
+    fun onImageSaved(it: Uri) {
+        // The type matches the PNG written by the saver. The chooser lets the user pick the share
+        // target.
+        request.setType("image/png")
+        request.setStream(it)
+        IntentLauncher.startIntentSafely(context, request.createChooserIntent())
+    }
+}

@@ -1,0 +1,47 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.GravityCompat
+import androidx.databinding.ViewDataBinding
+import common.AEButton
+import common.AEPredefinedColor
+import common.AppComponent
+import common.BindingInflater
+import common.ComponentHolder
+import common.ElementButtonBinding
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
+
+/**
+ * Presents action element as a button.
+ */
+class AEButtonPresenter(
+    predefinedColor: AEPredefinedColor, element: AEButton, container: ViewGroup)
+    : AEAbstractPresenter<AEButton>(predefinedColor, element, container) {
+
+    @JvmField
+    var binding = BindingInflater.inflate(
+        LayoutInflater.from(predefinedColor.context),
+        R.layout.element_button, container, false) as ElementButtonBinding
+
+    override fun getBinding(): ViewDataBinding = binding
+
+    /**
+     * Runs after the binding initializer above, so binding.buttonView already exists. A style
+     * without an icon loads nothing.
+     */
+    init {
+        element.action.style.icon?.let {
+            // Must come before lazyComponent so the component can be obtained.
+            ComponentHolder.initialize()
+            val request = (ComponentHolder.lazyComponent().value as AppComponent).imageLoader()
+                    .load(it, predefinedColor.requireContext())
+            // The icon sits at the start edge, so it is on the left in LTR and on the right in
+            // RTL.
+            request.gravity = GravityCompat.START
+            request.into(binding.buttonView as View, null)
+        }
+    }
+}

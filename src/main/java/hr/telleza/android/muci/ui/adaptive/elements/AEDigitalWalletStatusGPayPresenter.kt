@@ -1,0 +1,93 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import o.Bindings
+import o.ComponentLifecycle
+import o.DependencyComponent
+import o.DependencyContainer
+import o.DependencyDefaults
+import o.LifecycleHandler
+import o.LifecycleHost
+import o.LifecycleScopes
+import o.PresenterTarget
+import o.ScopedDependencyComponent
+import o.WalletStatusBinding
+import o.WalletStatusChecker
+import o.WalletStatusElement
+import o.WalletStatusListener
+import o.WalletStatusService
+
+/**
+ * Presenter showing the Google Pay status view of a card.
+ */
+class AEDigitalWalletStatusGPayPresenter(
+        target: PresenterTarget,
+        data: WalletStatusElement,
+        container: ViewGroup
+) : AEAbstractPresenter<WalletStatusElement>(target, data, container), DependencyComponent, WalletStatusListener
+{
+    //region "Properties"
+    private val walletStatusService = lazy(DependencyDefaults.lazyMode()) {
+        // A scoped component resolves the service from its own scope; any other falls back to the
+        // root scope of template(). Resolved on first use, in bind.
+        val serviceConnector = when(this)
+        {
+            is ScopedDependencyComponent -> scope()
+            else -> this.template().registry.rootScope
+        }
+        serviceConnector.get(WalletStatusService::class, null, null)
+    }
+
+
+    // Inflated at construction without being attached to container.
+    internal val binding: WalletStatusBinding = Bindings.inflate(LayoutInflater.from(target.context), hr.telleza.android.jimba.mUCI.sme.sk.R.layout.view_status_google_pay, container, false)
+
+    override fun dataBinding(): ViewDataBinding = binding
+    //endregion
+
+    //region "AEAbstractPresenter"
+    override fun bind()
+    {
+        // From here until onDestroy the service can call refresh().
+        super<AEAbstractPresenter>.bind()
+
+        (walletStatusService.value as WalletStatusService).addListener(this)
+    }
+    //endregion
+
+    //region "Lifecycle state callbacks"
+    @LifecycleHandler(event = ComponentLifecycle.Event.ON_RESUME)
+    fun onResume() = updateStatus()
+
+    // Removing the listener stops the service from calling a destroyed presenter.
+    @LifecycleHandler(event = ComponentLifecycle.Event.ON_DESTROY)
+    override fun onDestroy()
+    {
+        super<AEAbstractPresenter>.onDestroy()
+
+        (walletStatusService.value as WalletStatusService).removeListener(this)
+    }
+    //endregion
+
+    //region "WalletStatusListener"
+    override fun refresh() = updateStatus()
+    //endregion
+
+    /**
+     * Checks the wallet status of the card and shows the status view when a value is returned.
+     */
+    private fun updateStatus()
+    {
+        // Throws when the element has no card, whether called on resume or on refresh.
+        val card = (model as WalletStatusElement).card ?: throw UninitializedPropertyAccessException("")
+        // The result callback switches to the UI thread before touching the view; with no activity
+        // the update is dropped. Any non-null state shows the status view, null hides it.
+        WalletStatusChecker.checkStatus(card, walletStatusService.value as WalletStatusService, LifecycleScopes.scopeOf(host as LifecycleHost), host.context, { state -> host.activity?.runOnUiThread { binding.getGoogleStatePay.visibility = if(state != null) View.VISIBLE else View.GONE } }, null)
+    }
+
+    override fun template(): DependencyContainer = DependencyDefaults.context().get()
+}

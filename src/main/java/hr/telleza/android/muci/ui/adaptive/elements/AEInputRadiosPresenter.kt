@@ -1,0 +1,165 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import hr.telleza.android.muci.R
+
+import shared.ElementContext
+import shared.ElementState
+import shared.RadioBinding
+import shared.RadioItemView
+import shared.RadioModel
+import shared.ReferenceFormatter
+import shared.ScrollHost
+import shared.SelectionHandler
+import shared.ViewFinder
+
+/**
+ * Input radios presenter implementation.
+ *
+ * @property context element context. See [ElementContext][shared.ElementContext].
+ * @property model input radios UI model. See [RadioModel][shared.RadioModel].
+ * @property parent parent [ViewGroup][android.view.ViewGroup] reference.
+ * @property radioBinding Reference to data binding that is used as parent of rendered element views.
+ */
+class AEInputRadiosPresenter(
+    context: ElementContext,
+    model: RadioModel,
+    parent: ViewGroup
+) : AEInteractiveValueAbstractPresenter<RadioModel>(
+    context,
+    model,
+    parent
+), SelectionHandler {
+    val radioBinding: RadioBinding = DataBindingUtil.inflate<RadioBinding>(LayoutInflater.from(context.context), R.layout.adapter_radios, parent, false)
+
+    private var checkable: Boolean = false
+
+    /** Radio view id to option value collection. */
+    var optionIds: MutableMap<Int, String> = mutableMapOf()
+
+    /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
+    override fun render() {
+        super.render()
+
+        model.records.forEach { t ->
+
+            RadioItemView(context.context).apply {
+                // Each row is 80dp tall, converted to pixels; at density 2.0 that is 160 px.
+                layoutParams = RadioGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, context.resources.displayMetrics).toInt())
+
+                text = ReferenceFormatter.instance().format(t.label)
+                // The generated id is the key back to the option value, so check() and hasValue()
+                // can map a radio to its option.
+                id = View.generateViewId()
+                optionIds[id] = t.value
+
+                radioBinding.radioGroup.addView(this)
+
+                // The model selection is applied after the row is added to the group.
+                if (model.selected == t.value) {
+                    isChecked = true
+                }
+            }
+        }
+    }
+
+    /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
+    override fun onValueChanged(key: String, value: String?) {
+        // A non-null value that matches no option leaves the current check unchanged. Only null
+        // clears it.
+        optionIds.entries.firstOrNull { it.value == value }?.let {
+            radioBinding.radioGroup.check(it.key)
+        }
+
+        if(value == null) {
+            radioBinding.radioGroup.clearCheck()
+        }
+
+        // Any value change hides a previously shown error message.
+        radioBinding.title.visibility = View.GONE
+    }
+
+    /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
+    override fun onError(key: String, message: String?) {
+        radioBinding.title.apply {
+            // A null message hides the title; otherwise the title shows the message.
+            visibility = if (message == null) View.GONE else View.VISIBLE
+
+            this.text = message
+        }
+    }
+
+    /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
+    override fun dataBinding(): ViewDataBinding {
+        return radioBinding
+    }
+
+    /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
+    override fun isCheckable(): Boolean {
+        return checkable
+    }
+
+    /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
+    override fun hasValue(): Boolean {
+        // Reflects the radio checked in the view, not the model's selected value.
+        return (radioBinding.radioGroup.checkedRadioButtonId != View.NO_ID)
+    }
+
+    /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
+    override fun hasSelectionSupport(): Boolean {
+        return true
+    }
+
+    /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
+    override fun applyState(state: ElementState) {
+        super.applyState(state)
+        
+        radioBinding.radioGroup.apply {
+            isEnabled = state.enabled
+
+            children.forEach {
+                it.isEnabled = state.enabled
+                // Disabled state sets alpha to 0.3, enabled restores 1.0. Every child follows the
+                // group's enabled flag.
+                alpha = if (state.enabled) 1.0f else 0.3f
+            }
+        }
+
+    }
+
+    /** @inheritDoc */
+    override fun onSelectionChanged(forced: Boolean) {}
+
+    /** @inheritDoc */
+    override fun scrollIntoView() {
+        // The target is the container's bottom plus 80dp, so the whole block and some space below
+        // it come into view.
+        radioBinding.container.let { t ->
+            ViewFinder.findAncestor(t, ScrollHost::class.java)?.let { scroller ->
+                val yScroll = t.bottom +
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, context.requireContext().resources.displayMetrics).toInt()
+
+                // Arguments are target minus current scroll, so x returns to 0. Example: bottom
+                // 1000, 80dp = 160 px, scrollY 400 gives a y of 760, over 250 ms.
+                scroller.animateScroll(
+                    0 - scroller.scrollX,
+                    yScroll - scroller.scrollY,
+                    250,
+                    false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+
+import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import hr.telleza.android.muci.R
+
+import common.AdaptiveFragment
+import common.ElementState
+import common.InputSwitchBinding
+import common.InputSwitchElement
+import common.StateLiveData
+import common.SwitchView
+import common.TemplateFormatter
+import common.setVisible
+
+/**
+ * Presenter for a boolean switch. Its value is the checked state, and only the string "true" (in
+ * any case) reads as checked.
+ */
+class AEInputSwitchPresenter(
+    fm: AdaptiveFragment,
+    eg: InputSwitchElement,
+    container: ViewGroup
+) : AEInteractiveValueAbstractPresenter<InputSwitchElement>(fm, eg, container) {
+
+    override val viewBinding =
+        DataBindingUtil.inflate<InputSwitchBinding>(
+            LayoutInflater.from(fm.context), R.layout.data_value_input_switch, container, false
+        )
+
+    // While set, the next enabled state flips the switch away from the element's value
+    private var suppressChange = false
+
+    private val observer = StateLiveData<ElementState>(
+        fm.eventBus(),
+        eg.stateKey
+    )
+
+    override fun bindView() {
+        super.bindView()
+
+        // A null value or any string other than "true" starts the switch unchecked.
+        val c = element.value?.toBoolean() ?: false
+        viewBinding.switchControl.isChecked = c
+        formatCheckedLabel(c)?.let { viewBinding.labelText.text = it }
+        formatUncheckedLabel(c)?.let { viewBinding.descriptionText.text = it }
+
+        // Only elements with a state key listen for state changes. The flag is cleared on every
+        // emission, so it affects at most one change.
+        if (element.stateKey != null) {
+            observer.observe(fragment, Observer {
+                if (it.enabled && suppressChange) {
+                    viewBinding.switchControl.isChecked = !(element.value?.toBoolean() ?: false)
+                }
+                suppressChange = false
+            })
+        }
+        viewBinding.switchContainer.accessibilityDelegate = object : View.AccessibilityDelegate() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.isCheckable = true
+                info.isChecked = viewBinding.switchControl.isChecked
+                info.className = SwitchView::class.qualifiedName
+                // Reads as the description, then a space, then the label. Both follow the current
+                // checked state, so an unchecked switch announces the unchecked texts.
+                info.text = "${formatUncheckedLabel(viewBinding.switchControl.isChecked)?.let { "$it " } ?: ""}${formatCheckedLabel(viewBinding.switchControl.isChecked)}"
+            }
+        }
+    }
+
+    override fun currentValue() = viewBinding.switchControl.isChecked
+
+    /**
+     * Uses uncheckedLabel when unchecked and it is set, otherwise label. Returns null whenever
+     * label is null, even if uncheckedLabel is set.
+     */
+    private fun formatCheckedLabel(c: Boolean) =
+        element.label?.let {
+            TemplateFormatter.instance().parse(if (!c) element.uncheckedLabel ?: it else it)
+        }
+
+    private fun formatUncheckedLabel(c: Boolean) =
+        element.description?.let {
+            TemplateFormatter.instance().parse(if (!c) element.uncheckedDescription ?: it else it)
+        }
+
+    override fun applyState(dc: ElementState) {
+        super.applyState(dc)
+        // A disabled switch is dimmed to 30% opacity. The error is cleared only on enabling, so a
+        // disabled element keeps its error.
+        viewBinding.switchControl.alpha = if (dc.enabled) 1.0f else 0.3f
+        if (dc.enabled) {
+            viewBinding.errorText.text = null
+            viewBinding.errorText.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Any new value also clears a previously shown error.
+     */
+    override fun setValue(key: String, value: String?) {
+        viewBinding.switchControl.isChecked = value?.toBoolean() ?: false
+        viewBinding.errorText.text = null
+        viewBinding.errorText.visibility = View.GONE
+    }
+
+    override fun showError(key: String, value: String?) {
+        viewBinding.errorText.text = value
+        // A null or empty message hides the error line.
+        viewBinding.errorText.setVisible(!value.isNullOrEmpty())
+    }
+}

@@ -1,0 +1,25 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
+
+import common.AdaptiveFragment
+import common.LabelHtmlElement
+
+class AELabelHtmlPresenter(fm: AdaptiveFragment, eg: LabelHtmlElement, container: ViewGroup) :
+    AEAbstractPresenter<LabelHtmlElement>(fm, eg, container) {
+
+    /**
+     * Generic binding type, since this presenter only inflates the layout and never touches its
+     * views.
+     */
+    override val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(fm.context), R.layout.data_label_html, container, false
+    )
+}

@@ -1,0 +1,68 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.DatePicker
+import androidx.databinding.ViewDataBinding
+import common.ElementHost
+import common.PromoBannerCompactBinding
+import common.PromoBannerCompactModel
+import common.TextParser
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+/**
+ * Compact promo banner with title and description.
+ */
+
+class AEPromoBannerCompactPresenter(host: ElementHost, model: PromoBannerCompactModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerCompactModel>(host, model, container) {
+
+    var binding: PromoBannerCompactBinding = PromoBannerCompactBinding.inflate(
+            LayoutInflater.from(host.context),
+            container
+    )
+
+    /**
+     * Parsed once on first use and then cached, so later changes to the description are not picked
+     * up. A null description gives an empty string.
+     */
+    private val descriptionText by lazy {
+        model.description?.let {
+            TextParser.instance().parse(it).toString()
+        } ?: ""
+    }
+
+    override fun read(): ViewDataBinding {
+        return binding
+    }
+
+    override fun onPreBindModel() {
+        super.onPreBindModel()
+
+        // Only ever sets the highlight. Nothing clears the background when highlighted is false.
+        model.takeIf { it.highlighted }?.let {
+            binding.card.setBackgroundResource(R.drawable.overlay_card)
+        }
+
+        // The delegate is replaced on every bind.
+        binding.content.accessibilityDelegate = object : View.AccessibilityDelegate() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.className = DatePicker::class.java.name;
+
+                // The title is parsed again each time node info is built, unlike the cached
+                // description.
+                val modelTitle = model.title
+                val spanned = TextParser.instance().parse(modelTitle)
+
+                // Title and description are announced as one text, joined by " \n ". With no
+                // description it ends with the separator.
+                info.text = spanned.toString().plus(" \n ").plus(descriptionText)
+
+            }
+        }
+    }
+
+}

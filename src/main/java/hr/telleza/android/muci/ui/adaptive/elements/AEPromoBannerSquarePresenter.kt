@@ -1,0 +1,33 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import common.BindingInflater
+import common.ElementHost
+import common.PromoBannerSquareBinding
+import common.PromoBannerSquareModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+/**
+ * Square promo banner.
+ */
+
+class AEPromoBannerSquarePresenter(host: ElementHost, model: PromoBannerSquareModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerSquareModel>(host, model, container) {
+
+    /**
+     * Throws ClassCastException if the inflated binding is not a PromoBannerSquareBinding.
+     */
+    var binding = BindingInflater.inflate(
+        LayoutInflater.from(host.context),
+        R.layout.promo_banner_square,
+        container,
+        false
+    ) as PromoBannerSquareBinding
+
+    override fun read(): ViewDataBinding {
+        return binding
+    }
+
+}

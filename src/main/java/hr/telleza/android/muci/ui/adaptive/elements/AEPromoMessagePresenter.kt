@@ -1,0 +1,38 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import common.BindingInflater
+import common.ElementHost
+import common.PromoMessageModel
+import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+/**
+ * Presenter for the promo message element.
+ */
+
+class AEPromoMessagePresenter(host: ElementHost, model: PromoMessageModel, container: ViewGroup) : AEAbstractPresenter<PromoMessageModel>(host, model, container) {
+
+    private val binding: ViewDataBinding = BindingInflater.inflate(
+        LayoutInflater.from(host.context),
+        R.layout.promo_message,
+        container,
+        false
+    )
+
+    override fun read(): ViewDataBinding {
+        return binding
+    }
+
+    override fun onPreBindModel() {
+        super.onPreBindModel()
+
+        // A missing style leaves the host's styling untouched.
+        model.content.style?.let {
+            host.bindStyle(it)
+        }
+    }
+
+}

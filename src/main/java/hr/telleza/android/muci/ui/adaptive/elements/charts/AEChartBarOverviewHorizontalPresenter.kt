@@ -1,0 +1,40 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.muci.R
+import common.BarOverviewHorizontalBinding
+import common.BarOverviewModel
+import common.BindingInflater
+import common.ChartData
+import common.PresenterHost
+import common.SeriesChartData
+
+/**
+ * There is no bind override, so the base presenter shows both the static data and any successfully
+ * fetched data.
+ */
+class AEChartBarOverviewHorizontalPresenter(host: PresenterHost, model: BarOverviewModel, parent: ViewGroup) :
+    AEChartAbstractPresenter<BarOverviewModel>(host, model, parent) {
+
+    lateinit var binding: BarOverviewHorizontalBinding
+
+    init {
+        binding = BindingInflater.inflate(LayoutInflater.from(host.context), R.layout.ae_element_chart_bar_overview_horizontal, parent, false) as BarOverviewHorizontalBinding
+    }
+
+    override fun provideBinding(): ViewDataBinding {
+        return binding
+    }
+
+    override fun showChartData(data: ChartData?) {
+
+        if (data == null) {
+            return
+        }
+
+        // Data must be SeriesChartData. Any other ChartData type fails this cast.
+        binding.chart.setChartData(data as SeriesChartData)
+    }
+}

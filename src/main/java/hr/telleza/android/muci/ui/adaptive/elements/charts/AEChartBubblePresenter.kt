@@ -1,0 +1,125 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.databinding.ViewDataBinding
+import common.BindingInflater
+import common.BubbleChartBinding
+import common.BubbleChartData
+import common.ChartBubbleElement
+import common.ChartData
+import common.ElementHost
+import common.SelectableElement
+import common.SelectionState
+import hr.telleza.android.muci.R
+
+/**
+ * Chart presenter for bubble chart widget
+ */
+class AEChartBubblePresenter
+	(view: ElementHost,
+	 model: ChartBubbleElement,
+	 parent: ViewGroup
+	) :
+	AEChartAbstractPresenter<ChartBubbleElement>(view, model, parent), SelectableElement {
+	// Throws when the model has no key.
+	override val key: String
+		get() = model.key ?: throw UninitializedPropertyAccessException("")
+	override val selection: String?
+		get() = model.selection
+	override fun isSelectionAllowed(): Boolean {
+		// This is true when the chart data is not bubble data or is single-select. Multi-select
+		// requires at least one selected bubble.
+		return !((model.chartData as? BubbleChartData)
+			?: return true).multiSelect || selected.size > 0
+	}
+
+
+	private val selected = mutableListOf<String>()
+	lateinit var bubbleBinding: BubbleChartBinding
+
+	override val binding: ViewDataBinding
+		get() = bubbleBinding
+
+	init {
+		val layoutInflater = LayoutInflater.from(view.context)
+		this.bubbleBinding = BindingInflater.inflate(layoutInflater, R.layout.chart_bubble, parent, false)
+	}
+
+	override fun bindData(data: ChartData?) {
+		(data as? BubbleChartData)?.let {
+			bubbleBinding.chart.also { bubble ->
+				bubble.setOnBubblePressedCallback { id: String, isSelected: Boolean ->
+					val chartData = model.chartData as? BubbleChartData
+					val isToggle = chartData?.multiSelect == true
+					if (isToggle) {
+						if (isSelected)
+							selected.add(id)
+						else selected.remove(id)
+					} else {
+						// Single-select replaces any previous selection with the pressed bubble.
+						selected.clear()
+						selected.add(id)
+					}
+
+					// The selection is stored as comma-joined ids, for example "a,b", and is null
+					// when nothing is selected.
+					model.selection =
+						if (selected.size > 0) selected.joinToString(",") else null
+
+					chartData?.bubbles?.firstOrNull { it.id == id }?.action?.let {
+						controller.handleAction(it)
+					}
+					logEvent(false, null)
+				}
+				val selectedIds = model.selection?.split(",")
+					?: mutableListOf()
+				// Restores the stored selection, keeping only ids of the current bubbles. For
+				// example, selection "a,x" with bubbles a and b restores only a.
+				selected.addAll(selectedIds.intersect(it.bubbles.map { it.id }))
+				// Chart data is applied only once the view has been measured
+				bubble.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+					override fun onGlobalLayout() {
+						// Layout passes with zero size keep the listener. It is removed after the
+						// first measured pass, so the data is applied once.
+						if (bubble.measuredHeight > 0 && bubble.measuredWidth > 0) {
+							bubble.viewTreeObserver.removeOnGlobalLayoutListener(this)
+
+							bubble.setChartData(it)
+							selected.forEach {
+								// Empty ids are skipped when marking bubbles as selected.
+								if (it.isNotEmpty()) {
+									bubble.setBubbleSelected(it, true)
+								}
+							}
+						}
+					}
+				})
+			}
+		}
+	}
+
+
+	override fun logEvent(enabled: Boolean, params: Array<String?>?) {
+		if (isLoggingEnabled() == false)
+			return
+
+		val eventBus = controller.eventBus()
+		val channel = eventBus.channel("MAIN")
+		channel.send(
+			model.key ?: throw UninitializedPropertyAccessException(""),
+			model.selection,
+			params
+		)
+
+	}
+
+	override fun isDefaultHandlingEnabled(): Boolean = false
+
+	private var onBubbleSelected: (String, SelectionState) -> Unit = { _, _ -> }
+
+	override fun setOnBubbleSelected(callback: (String, SelectionState) -> Unit) {
+		onBubbleSelected = callback
+	}
+}

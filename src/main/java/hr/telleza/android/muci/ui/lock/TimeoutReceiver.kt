@@ -1,0 +1,43 @@
+package hr.telleza.android.muci.ui.lock
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import common.Lock
+import common.Tracker
+
+/**
+ * owner must also be a Context, or the cast in init throws ClassCastException.
+ */
+class TimeoutReceiver(
+    @JvmField val owner: LifecycleOwner,
+    needTimeout: Boolean = true
+) : LifecycleObserver {
+
+    private var lock: Lock? = null
+    /**
+     * True between ON_PAUSE and ON_RESUME, but only while registered as an observer.
+     */
+    @JvmField var paused: Boolean = false
+
+    init {
+        if (needTimeout) {
+            // Without needTimeout, no observer is added and paused stays false.
+            lock = Lock.create(owner).also { owner.lifecycle.addObserver(this) }
+        }
+        Tracker.defaultFactory.forContext(owner as Context).startTracking()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        paused = false
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        paused = true
+    }
+
+}

@@ -1,0 +1,5 @@
+package internal;
+
+public interface ExpiryDateMapper<T, R> {
+    R apply(T input);
+}

@@ -1,0 +1,7 @@
+package internal;
+
+interface Positioned {
+    double getX();
+
+    double getY();
+}

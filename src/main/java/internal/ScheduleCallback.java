@@ -1,0 +1,5 @@
+package internal;
+
+public interface ScheduleCallback {
+    public void onSchedule(Exception exception);
+}

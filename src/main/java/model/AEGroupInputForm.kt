@@ -1,0 +1,52 @@
+package model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Holds one optional action, written after the parent's fields.
+ */
+open class AEGroupInputForm : AEGroup {
+    private val label: String = "AEGroupInputForm"
+
+    var item: AEAction? = null
+
+    final override fun validate() {
+        super.validate()
+    }
+
+    final override fun typeName(): String {
+        return label
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        // The action must implement Parcelable, or this cast throws ClassCastException; it is read
+        // back in this same position.
+        dest.writeNullableParcelable(item as Parcelable?)
+    }
+
+    constructor() : super()
+
+    constructor(source: Parcel) : super(source) {
+        // A non-zero flag precedes the optional value
+        this.item = if (source.readInt() != 0) source.readTypedParcelable() else null
+    }
+
+    override fun toString(): String {
+        return label
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AEGroupInputForm> = object : Parcelable.Creator<AEGroupInputForm> {
+            override fun createFromParcel(source: Parcel): AEGroupInputForm {
+                return AEGroupInputForm(source)
+            }
+
+            override fun newArray(size: Int): Array<AEGroupInputForm?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

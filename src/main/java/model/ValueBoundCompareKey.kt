@@ -1,0 +1,58 @@
+package model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class ValueBoundCompareKey : CompareKey {
+
+    private val keyName: String = "ValueBoundCompareKey"
+
+    lateinit var logicCompare: LogicCompare
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ValueBoundCompareKey> =
+            object : Parcelable.Creator<ValueBoundCompareKey> {
+                override fun createFromParcel(parcel: Parcel): ValueBoundCompareKey {
+                    return ValueBoundCompareKey(parcel)
+                }
+
+                override fun newArray(size: Int): Array<ValueBoundCompareKey?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+
+    constructor()
+
+    constructor(parcel: Parcel) : super(parcel) {
+        // logicCompare is required, so the cast throws if the parcel yields null.
+        logicCompare = ParcelHelper.readParcelable(parcel) as LogicCompare
+    }
+
+    final override fun keyTypeName(): String {
+        return keyName
+    }
+
+    override fun toString(): String {
+        return "ValueBoundCompareKey"
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        // Throws if logicCompare was never assigned, because reading an uninitialized lateinit
+        // fails. The class name is written before the value, so the reader has to consume both.
+        val write: Parcelable = logicCompare as Parcelable
+        parcel.writeString(write.javaClass.name)
+        parcel.writeParcelable(write, 0)
+    }
+
+    final override fun validateKey() {
+        super.validateKey()
+        if (!::logicCompare.isInitialized) {
+            throw RuntimeException(
+                "Required response field logicCompare of type ValueBoundCompareKey is missing"
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package o;
+
+import android.os.Parcel;
+
+import hr.telleza.android.crypto.ParcelableRequest;
+
+/**
+ * Parcelable carrying a single token string.
+ */
+public final class AccessTokenResponse implements ParcelableRequest {
+  public String token;
+
+  static {
+    // The creator instance is not kept.
+    new AccessTokenResponseCreator();
+  }
+
+  @Override
+  public final void writeToParcel(Parcel out, int flags) {
+    // Must stay in step with the Parcel constructor: one typed value, the token.
+    ParcelHelper.writeTypedValue(out, token);
+  }
+
+  @Override
+  public final int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public final String toString() {
+    return "AccessTokenResponse";
+  }
+
+  @Override
+  public final Object clone() {
+    AccessTokenResponse result = new AccessTokenResponse();
+    result.token = token;
+    return result;
+  }
+
+  public AccessTokenResponse(Parcel in) {
+    token = (String) ParcelHelper.readTypedValue(in);
+  }
+
+  public AccessTokenResponse() {
+  }
+}

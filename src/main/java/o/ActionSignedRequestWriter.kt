@@ -1,0 +1,149 @@
+package o
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import com.fasterxml.jackson.core.JsonEncoding
+import java.io.OutputStream
+import java.lang.reflect.Method
+import java.security.MessageDigest
+import javax.crypto.Mac
+
+/**
+ * [Function1] implementation that writes a JSON request signed with
+ * both a MAC and a message digest into an [OutputStream]
+ *
+ * @property tag Value written as the "tag" parameter of the request
+ * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ */
+
+internal class ActionSignedRequestWriter(
+    private val requestBuilder: RemoteRequestBuilder,
+    private val tag: String,
+    private val data: List<AboutMonitorValuesResponseIO>?
+) : (OutputStream) -> Unit {
+    override fun invoke(os: OutputStream) {
+        val macProvider: MacProvider = requestBuilder.macProvider()
+        // Throws ClassCastException unless the builder also implements CryptoContext.
+        val cryptoContext = requestBuilder as CryptoContext
+
+        // The factory methods for the Mac and the MessageDigest are resolved by reflection once and cached
+        val mac = try {
+            // The argument order must match getMethod's parameter types: provider, context, the
+            // resolved class, an Int and an Any.
+            val args = arrayOfNulls<Any>(5)
+            args[4] = null
+            args[3] = 2
+            args[2] = null
+            args[1] = cryptoContext
+            args[0] = macProvider
+            // This key differs from the one used by the "read" lookups, so each reflected method
+            // keeps its own cache slot.
+            var method = ReflectionCache.methods[837707971]
+            if (method == null) {
+                method = (ReflectionCache.resolveClass(
+                    (android.os.Process.myPid() shr 22) + 2372,
+                    22 - View.getDefaultSize(0, 0),
+                    Gravity.getAbsoluteGravity(0, 0).toChar()
+                ) as Class<*>).getMethod(
+                    "RemoteActionCompatParcelizer",
+                    MacProvider::class.java,
+                    CryptoContext::class.java,
+                    ReflectionCache.resolveClass(
+                        3062 - Color.argb(0, 0, 0, 0),
+                        19 - TextUtils.lastIndexOf("", '0'),
+                        (KeyEvent.normalizeMetaState(0) + 21079).toChar()
+                    ) as Class<*>,
+                    Int::class.javaPrimitiveType,
+                    Any::class.java
+                )
+                ReflectionCache.methods[837707971] = method
+            }
+            (method as Method).invoke(null, *args) as Mac
+        } catch (e: Throwable) {
+            // Reflection wraps the callee's failure in InvocationTargetException, so the cause is
+            // rethrown instead.
+            throw e.cause ?: e
+        }
+
+        val macFilterOS = MacFilterOutputStream(os, mac)
+
+        // The digest comes from the same provider and context as the MAC, through a separate
+        // reflected method and cache slot.
+        val mdProvider: MacProvider = requestBuilder.macProvider()
+        val mdCryptoContext = requestBuilder as CryptoContext
+
+        val messageDigest = try {
+            val args = arrayOfNulls<Any>(5)
+            args[4] = null
+            args[3] = 2
+            args[2] = null
+            args[1] = mdCryptoContext
+            args[0] = mdProvider
+            var method = ReflectionCache.methods[-1554352585]
+            if (method == null) {
+                method = (ReflectionCache.resolveClass(
+                    2371 - TextUtils.indexOf("", '0', 0, 0),
+                    (android.os.Process.myTid() shr 22) + 22,
+                    View.resolveSizeAndState(0, 0, 0).toChar()
+                ) as Class<*>).getMethod(
+                    "MediaBrowserCompatCustomActionResultReceiver",
+                    MacProvider::class.java,
+                    CryptoContext::class.java,
+                    ReflectionCache.resolveClass(
+                        3062 - ExpandableListView.getPackedPositionGroup(0L),
+                        View.MeasureSpec.makeMeasureSpec(0, 0) + 20,
+                        ((ViewConfiguration.getEdgeSlop() shr 16) + 21079).toChar()
+                    ) as Class<*>,
+                    Int::class.javaPrimitiveType,
+                    Any::class.java
+                )
+                ReflectionCache.methods[-1554352585] = method
+            }
+            (method as Method).invoke(null, *args) as MessageDigest
+        } catch (e: Throwable) {
+            // Unwraps the reflection wrapper so that the original exception propagates.
+            throw e.cause ?: e
+        }
+
+        // The digest stream wraps the MAC stream, so each byte passes the digest filter first,
+        // then the MAC filter, then os. Only the digest stream's includeBody is toggled here.
+        val digestFilterOS = MessageDigestFilterOutputStream(macFilterOS, messageDigest)
+        digestFilterOS.includeBody(false)
+
+        val jg = requestBuilder.jsonFactory().createGenerator(digestFilterOS, JsonEncoding.UTF8)
+        requestBuilder.beginRequest("getActionSigned", jg)
+        jg.writeFieldName("headers")
+        // Flushing here emits the field name while the body is still excluded. The name is then
+        // added by hand, so the included span starts at "headers".
+        jg.flush()
+        digestFilterOS.includeBody(true)
+        digestFilterOS.update("\"headers\"".toByteArray())
+        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
+        jg.writeStringField("method", "getActionSigned")
+        jg.writeFieldName("params")
+        jg.writeStartObject()
+        jg.writeStringField("tag", tag)
+        data?.let { data ->
+            jg.writeFieldName("data")
+            jg.writeStartArray()
+            data.forEach { alertLevel ->
+                requestBuilder.writeItem(alertLevel, jg)
+            }
+            jg.writeEndArray()
+        }
+        jg.writeEndObject()
+        // Without this flush, buffered params bytes would arrive after includeBody(false) and fall
+        // outside the included span.
+        jg.flush()
+        digestFilterOS.includeBody(false)
+        // Both results become headers: the MAC under "shmac" and the digest under "mac".
+        requestBuilder.putHeader("shmac", requestBuilder.macProvider().encodeMac(mac))
+        requestBuilder.putHeader("mac", requestBuilder.macProvider().encodeDigest(messageDigest))
+        requestBuilder.endRequest(jg)
+    }
+}

@@ -1,0 +1,43 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class ActionSmsReceiverStop : BaseAction {
+    /**
+     * toString returns the same literal, so both must change together.
+     */
+    final override val actionName: String = "ActionSMSReceiverStop"
+
+    constructor() : super()
+
+    /**
+     * Only base fields are read, which matches writeToParcel adding nothing.
+     */
+    constructor(parcel: Parcel) : super(parcel)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+    }
+
+    final override fun perform() {
+        super.perform()
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ActionSmsReceiverStop> = object : Parcelable.Creator<ActionSmsReceiverStop> {
+            override fun newArray(size: Int): Array<ActionSmsReceiverStop?> {
+                return arrayOfNulls(size)
+            }
+
+            override fun createFromParcel(parcel: Parcel): ActionSmsReceiverStop {
+                return ActionSmsReceiverStop(parcel)
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return "ActionSMSReceiverStop"
+    }
+}

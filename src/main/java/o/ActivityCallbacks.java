@@ -1,0 +1,14 @@
+package o;
+
+import android.app.Activity;
+
+import java.util.concurrent.Executor;
+
+public interface ActivityCallbacks {
+    void addListener(Activity activity, Executor executor, ValueListener<WindowInfo> listener);
+
+    /**
+     * Removal takes only the listener, so pass the same instance that was added.
+     */
+    void removeListener(ValueListener<WindowInfo> listener);
+}

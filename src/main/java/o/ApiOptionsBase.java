@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Common parent of HasAccount and HasGoogleSignInAccount. It declares no methods.
+ */
+public interface ApiOptionsBase extends Api.ApiOptions {
+
+}

@@ -1,0 +1,104 @@
+package o
+
+import android.graphics.ImageFormat
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import com.fasterxml.jackson.core.JsonEncoding
+import java.io.OutputStream
+import java.lang.reflect.Method
+import javax.crypto.Mac
+
+/**
+ * [Function1] implementation that writes a MAC-signed JSON request
+ * into an [OutputStream]
+ *
+ * @property tag Value written as the "tag" parameter of the request
+ * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ */
+
+internal class AsyncGroupDataRequestWriter(
+    private val requestBuilder: RemoteRequestBuilder,
+    private val tag: String,
+    private val data: List<AboutMonitorValuesResponseIO>?
+) : (OutputStream) -> Unit {
+    override fun invoke(os: OutputStream) {
+        val macProvider: MacProvider = requestBuilder.macProvider()
+        // Throws ClassCastException unless the builder also implements CryptoContext.
+        val cryptoContext = requestBuilder as CryptoContext
+
+        // The factory method for the Mac is resolved by reflection once and cached
+        val mac = try {
+            // The argument order must match the parameter list given to getMethod below: provider,
+            // context, the resolved class, an Int and an Any.
+            val args = arrayOfNulls<Any>(5)
+            args[4] = null
+            args[3] = 2
+            args[2] = null
+            args[1] = cryptoContext
+            args[0] = macProvider
+            // SilentProtectedRequestWriter uses the same cache key for the same "read" method, so
+            // whichever writer runs first fills the slot for both.
+            var method = ReflectionCache.methods[-866204364]
+            if (method == null) {
+                method = (ReflectionCache.resolveClass(
+                    2371 - ImageFormat.getBitsPerPixel(0),
+                    ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 23,
+                    (1 - SystemClock.elapsedRealtime().compareTo(0L)).toChar()
+                ) as Class<*>).getMethod(
+                    "read",
+                    MacProvider::class.java,
+                    CryptoContext::class.java,
+                    ReflectionCache.resolveClass(
+                        View.getDefaultSize(0, 0) + 3062,
+                        20 - (ViewConfiguration.getPressedStateDuration() shr 16),
+                        (21079 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toChar()
+                    ) as Class<*>,
+                    Int::class.javaPrimitiveType,
+                    Any::class.java
+                )
+                ReflectionCache.methods[-866204364] = method
+            }
+            (method as Method).invoke(null, *args) as Mac
+        } catch (e: Throwable) {
+            // Reflection wraps errors from the called method in InvocationTargetException, so
+            // rethrowing the cause surfaces the original error.
+            throw e.cause ?: e
+        }
+
+        val macFilterOS = MacFilterOutputStream(os, mac)
+        // Bytes written by beginRequest stay out of the MAC.
+        macFilterOS.includeBody(false)
+
+        val jg = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
+        requestBuilder.beginRequest("getAsyncGroupDataProtected", jg)
+        jg.writeFieldName("headers")
+        // The flush pushes the buffered field name out while the MAC is still off. The name is
+        // then added by hand, so the signed span starts exactly at "headers".
+        jg.flush()
+        macFilterOS.includeBody(true)
+        macFilterOS.update("\"headers\"".toByteArray())
+        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
+        jg.writeStringField("method", "getAsyncGroupDataProtected")
+        jg.writeFieldName("params")
+        jg.writeStartObject()
+        jg.writeStringField("tag", tag)
+        data?.let { data ->
+            jg.writeFieldName("data")
+            jg.writeStartArray()
+            data.forEach { alertLevel ->
+                requestBuilder.writeItem(alertLevel, jg)
+            }
+            jg.writeEndArray()
+        }
+        jg.writeEndObject()
+        // Without this flush, bytes still buffered in the generator would reach the stream after
+        // the MAC is switched off and go unsigned.
+        jg.flush()
+        macFilterOS.includeBody(false)
+        // The MAC covers everything from "headers" through the end of the params object.
+        requestBuilder.putHeader("hmac", requestBuilder.macProvider().encodeMac(mac))
+        requestBuilder.endRequest(jg)
+    }
+}

@@ -1,0 +1,2343 @@
+package o
+
+import android.graphics.Color
+import android.graphics.PointF
+import android.os.SystemClock
+import android.telephony.cdma.CdmaCellLocation
+import android.text.AndroidCharacter
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParseException
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import java.io.InputStream
+import java.lang.reflect.Constructor
+import java.text.SimpleDateFormat
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Contract for an RPC client that POSTs JSON bodies over HTTP and reads responses with Jackson.
+ * The calls in RpcCalls cast the implementation to RpcService for every monitor callback. An
+ * implementation that is not also an RpcService therefore fails with ClassCastException at the
+ * first onStart, before any request is built.
+ */
+interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateResult {
+
+    /**
+     * Each call here follows one sequence: onStart, onSignedCall for signed calls only, send the
+     * POST, reject a status outside 200..299, then stream-parse the JSON-RPC envelope and report
+     * onFinish. Only failures from parser creation onward reach onFinish. Errors while building or
+     * sending the request, or from a bad status, propagate after onStart with no matching
+     * onFinish.
+     */
+    object RpcCalls {
+        /**
+         * Posts a paged list request with offset and limit and returns the parsed "result" field.
+         * Throws RequestException 1002 when the HTTP call itself fails, a status exception for
+         * codes outside 200..299, and 1001 for a general failure, a protocol version other than
+         * "2.1", or a missing "result".
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getListElements(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            offset: Int,
+            limit: Int,
+            array: List<SerbiaAccountParserResult1>
+        ): SerbiaAccountParserTemplateResult {
+            // Reported before any work, so it fires even if building the request body throws.
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getListElements"
+                )
+
+            // Marks this call as signed; the Public and Protected variants skip this step.
+            parser.callMonitor()
+                .onSignedCall(parser as RpcService, "getListElements")
+
+            // Stays null when the response has no body, and is then handed to createParser as is.
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ListElementsRequestWriter(parser, endpoint, offset, limit, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    // Client and request builder are fetched from the implementation on every call
+                    // rather than held here.
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    // Any exception from building or executing the call, including a network
+                    // failure, is rewrapped as code 1002 below. That RequestException then passes
+                    // the outer catch unchanged.
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    // 1002 separates transport failures from 1001, which covers parse and protocol
+                    // failures.
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    // The HTTP status code and reason message are captured here so the
+                    // reflectively built exception carries them. For example, a 404 produces an
+                    // exception with code 404, not 1001 or 1002.
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        // Argument order matches the five-parameter constructor looked up below:
+                        // code, message, cause, a default mask, then the DefaultConstructorMarker
+                        // slot, which Kotlin passes as null. The mask 4 is binary 100, which sets
+                        // bit 2, so the third parameter (the cause) takes its Kotlin default value
+                        // instead of the null in args[2].
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Every method in RpcCalls reads and writes this same key. The constructor
+                        // cached by whichever call fails first is the one all the others reuse
+                        // afterwards.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            constructor = (ClassResolver.resolveClass(
+                                MotionEvent.axisFromString("") + 2137,
+                                41 - android.os.Process.getGidForName(""),
+                                ((ViewConfiguration.getWindowTouchSlop() shr 8) + 54562).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            // Cached after the first lookup, so later failures skip both class
+                            // resolution and getDeclaredConstructor.
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Constructor.newInstance wraps an exception thrown by the constructor in
+                        // InvocationTargetException, so rethrowing the cause surfaces the original
+                        // error. Lookup failures that carry no cause are rethrown as they are.
+                        throw t.cause ?: t
+                    }
+                    // Thrown inside the outer try, so it reaches the catch below. A
+                    // RequestException leaves unchanged; any other type is rewrapped as 1001.
+                    throw error
+                }
+
+                // A missing body yields null here rather than an error. A 204 response, for
+                // example, passes the status check with no body.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // RequestExceptions pass through untouched, including the 1002 and status
+                // exceptions raised above. Anything else is wrapped as "General request error". On
+                // this branch e is not a RequestException, so receiver is null and the code is
+                // 1001.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // The monitor sees the failure before it is rethrown, so this stage keeps onStart
+                // and onFinish paired.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getListElements",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                // Stays null unless a "result" field is read. An envelope that carries only
+                // "headers", or unknown fields, leaves it null and ends in 1001 "Response is
+                // NULL".
+                var response: SerbiaAccountParserTemplateResult? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // The nextToken call just above consumes the opening START_OBJECT. Each pass
+                    // then stands on a field name, and every branch must consume that field's
+                    // whole value so the next token is another name or the closing END_OBJECT.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        // Field order does not matter, and a later "result" overwrites an earlier
+                        // one. "jsonrpc" must be the string "2.1"; nextTextValue returns null for
+                        // a non-string value, which also fails the check. An "error" field goes to
+                        // readError, which is declared to throw RequestException.
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readSerbiaAccountParserTemplateResult(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // This is reported inside use, before the parser is closed. If response is
+                    // still null afterwards, the catch below reports onFinish again with the
+                    // exception, so one call can produce an onFinish with null followed by an
+                    // onFinish with an error. Closing the parser also closes the response stream
+                    // while the factory keeps Jackson's default AUTO_CLOSE_SOURCE.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getListElements",
+                            null
+                        )
+                }
+
+                // Проверка результата
+                response ?: throw RequestErrors.RequestException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                // Covers parse errors, a wrong protocol version, an "error" field and a missing
+                // result. Each is reported to the monitor and rethrown unchanged; for a missing
+                // result this follows the onFinish(null) already sent.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getListElements",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Same flow as getListElements without paging. It returns null when the envelope has no
+         * "result" field instead of throwing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getAction(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): BosniaAndHerzegovinaReferenceParserTemplate? {
+            // Fires before the request body is built, so a failure there still shows a start.
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getAction"
+                )
+
+            // Signed variant; getActionPublic and getActionProtected omit this callback.
+            parser.callMonitor()
+                .onSignedCall(parser as RpcService, "getAction")
+
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ActionRequestProvider(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    // Transport failures become 1002, which the outer catch passes through.
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        // Mask 4 selects the default for the third constructor parameter, the
+                        // cause, as in getListElements.
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Shares its cache key with every other call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            constructor = (ClassResolver.resolveClass(
+                                2136 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
+                                (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 42,
+                                (54610 - AndroidCharacter.getMirror('0').code).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps InvocationTargetException so the constructor's own error is
+                        // thrown.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // Null when the response has no body.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become code 1001 here; RequestExceptions keep their
+                // code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Parser creation failures are reported once to the monitor, then rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getAction",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: BosniaAndHerzegovinaReferenceParserTemplate? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // Each branch must consume its whole value, or the loop reads a value token as
+                    // a field name.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readBosniaAndHerzegovinaReferenceParserTemplate(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // The onFinish(null) here precedes the return of a possibly null response.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getAction",
+                            null
+                        )
+                }
+
+                // With no null check, an envelope without "result" returns null while the monitor
+                // has already seen a successful finish.
+                response
+            } catch (e: Exception) {
+                // Parse errors, a wrong "jsonrpc" value and an "error" field all end here.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getAction",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Unsigned variant of getAction. onStart is reported but onSignedCall is not. Returns null
+         * when "result" is missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getActionPublic(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): BosniaAndHerzegovinaReferenceParserTemplate? {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getActionPublic"
+                )
+
+            // Null when the response carries no body.
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ActionPublicRequestWriter(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    // Becomes 1002 and keeps that code through the outer catch.
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Same shared cache key as every other call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            constructor = (ClassResolver.resolveClass(
+                                2136 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
+                                TextUtils.indexOf("", "", 0) + 42,
+                                (54562 - Color.green(0)).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Rethrows the constructor's own exception rather than the reflection
+                        // wrapper.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Only exceptions that are not already RequestException get the 1001 wrapper.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getActionPublic",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: BosniaAndHerzegovinaReferenceParserTemplate? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // Field names are matched whatever their order in the envelope.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readBosniaAndHerzegovinaReferenceParserTemplate(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Success is reported before the parser closes and before the result is
+                    // returned.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getActionPublic",
+                            null
+                        )
+                }
+
+                // May be null when no "result" field was present.
+                response
+            } catch (e: Exception) {
+                // Every failure during parsing is reported and rethrown unchanged.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getActionPublic",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Unsigned variant of getAction whose body is written by ActionProtectedRequestWriter.
+         * Returns null when "result" is missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getActionProtected(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): BosniaAndHerzegovinaReferenceParserTemplate? {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getActionProtected"
+                )
+
+            // Null when the response carries no body.
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ActionProtectedRequestWriter(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads the constructor cached by any earlier failing call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            constructor = (ClassResolver.resolveClass(
+                                2136 - KeyEvent.normalizeMetaState(0),
+                                (ViewConfiguration.getScrollBarSize() shr 8) + 42,
+                                (54562 - Color.blue(0)).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // An empty body is not rejected at this point.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getActionProtected",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: BosniaAndHerzegovinaReferenceParserTemplate? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // The loop ends at the closing END_OBJECT of the envelope.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readBosniaAndHerzegovinaReferenceParserTemplate(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Success is reported inside use, before the parser closes.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getActionProtected",
+                            null
+                        )
+                }
+
+                // May be null when no "result" field was present.
+                response
+            } catch (e: Exception) {
+                // Parse and protocol failures are reported and rethrown unchanged.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getActionProtected",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Signed variant of getAction that reports onSignedCall before sending. Returns null when
+         * "result" is missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getActionSigned(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): BosniaAndHerzegovinaReferenceParserTemplate? {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getActionSigned"
+                )
+
+            // Reported after onStart and before the request body is built.
+            parser.callMonitor()
+                .onSignedCall(parser as RpcService, "getActionSigned")
+
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ActionSignedRequestWriter(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads or fills the constructor cache shared by every call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            constructor = (ClassResolver.resolveClass(
+                                2136 - Color.red(0),
+                                Color.blue(0) + 42,
+                                (54562 - (ViewConfiguration.getScrollBarSize() shr 8)).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // Null when the response carries no body.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getActionSigned",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: BosniaAndHerzegovinaReferenceParserTemplate? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // Each branch must leave the parser past its value before the next pass.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readBosniaAndHerzegovinaReferenceParserTemplate(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Success is reported inside use, before the parser closes.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getActionSigned",
+                            null
+                        )
+                }
+
+                // May be null when no "result" field was present.
+                response
+            } catch (e: Exception) {
+                // Parse and protocol failures are reported and rethrown unchanged.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getActionSigned",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Signed call that returns a non-null result. A missing "result" throws 1001 "Response is
+         * NULL" after onFinish(null) has already been reported.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getAsyncGroupData(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): HungaryPayerIdParserResult {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getAsyncGroupData"
+                )
+
+            // Reported after onStart and before the request body is built.
+            parser.callMonitor()
+                .onSignedCall(parser as RpcService, "getAsyncGroupData")
+
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    AsyncGroupDataRequestProvider(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads or fills the constructor cache shared by every call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            val gravityOffset = 2136 - Gravity.getAbsoluteGravity(0, 0)
+                            val length = PointF.length(0.0f, 0.0f)
+                            constructor = (ClassResolver.resolveClass(
+                                gravityOffset,
+                                42 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1),
+                                (54562 - (android.os.Process.myTid() shr 22)).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // Null when the response carries no body.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getAsyncGroupData",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: HungaryPayerIdParserResult? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // Each branch must leave the parser past its value before the next pass.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readHungaryPayerIdParserResult(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // If response is still null, a second onFinish with the exception follows from
+                    // the catch below.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getAsyncGroupData",
+                            null
+                        )
+                }
+
+                // Проверка результата
+                response ?: throw RequestErrors.RequestException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                // Also receives the 1001 "Response is NULL" thrown after a successful parse.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getAsyncGroupData",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Unsigned variant of getAsyncGroupData with no onSignedCall. Throws 1001 when "result" is
+         * missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getAsyncGroupDataProtected(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): HungaryPayerIdParserResult {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getAsyncGroupDataProtected"
+                )
+
+            // Null when the response carries no body.
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    AsyncGroupDataRequestWriter(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads or fills the constructor cache shared by every call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            val greenOffset = Color.green(0) + 2136
+                            val scrollFriction = ViewConfiguration.getScrollFriction()
+                            constructor = (ClassResolver.resolveClass(
+                                greenOffset,
+                                43 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
+                                (Color.rgb(0, 0, 0) + 16831778).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // An empty body is not rejected at this point.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getAsyncGroupDataProtected",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: HungaryPayerIdParserResult? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // The loop ends at the closing END_OBJECT of the envelope.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readHungaryPayerIdParserResult(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Reported before the null check, so a missing result still gets this success
+                    // event first.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getAsyncGroupDataProtected",
+                            null
+                        )
+                }
+
+                // Проверка результата
+                response ?: throw RequestErrors.RequestException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                // Also receives the 1001 "Response is NULL" thrown after a successful parse.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getAsyncGroupDataProtected",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Unsigned variant of getAsyncGroupData whose body is written by
+         * AsyncGroupDataPublicRequestWriter. Throws 1001 when "result" is missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getAsyncGroupDataPublic(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): HungaryPayerIdParserResult {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getAsyncGroupDataPublic"
+                )
+
+            // Null when the response carries no body.
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    AsyncGroupDataPublicRequestWriter(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads or fills the constructor cache shared by every call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            val uptimeMillis = SystemClock.uptimeMillis()
+                            val classId = (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 2135
+                            val classOffset = 42 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)
+                            val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
+                            constructor = (ClassResolver.resolveClass(
+                                classId,
+                                classOffset,
+                                (54562 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // An empty body is not rejected at this point.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getAsyncGroupDataPublic",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: HungaryPayerIdParserResult? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // Each branch must leave the parser past its value before the next pass.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readHungaryPayerIdParserResult(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Reported before the null check, so a missing result still gets this success
+                    // event first.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getAsyncGroupDataPublic",
+                            null
+                        )
+                }
+
+                // Проверка результата
+                response ?: throw RequestErrors.RequestException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                // Also receives the 1001 "Response is NULL" thrown after a successful parse.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getAsyncGroupDataPublic",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Unsigned call with no onSignedCall that returns a non-null result. Throws 1001 when
+         * "result" is missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getScreenManagerPublic(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): BosniaAndHerzegovinaReferenceParserResult {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getScreenManagerPublic"
+                )
+
+            // Null when the response carries no body.
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ScreenManagerRequestWriter(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads or fills the constructor cache shared by every call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            val classId = 2136 - (ViewConfiguration.getWindowTouchSlop() shr 8)
+                            val classOffset = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 42
+                            val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
+                            constructor = (ClassResolver.resolveClass(
+                                classId,
+                                classOffset,
+                                (54562 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // An empty body is not rejected at this point.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getScreenManagerPublic",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: BosniaAndHerzegovinaReferenceParserResult? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // The loop ends at the closing END_OBJECT of the envelope.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readBosniaAndHerzegovinaReferenceParserResult(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Reported before the null check, so a missing result still gets this success
+                    // event first.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getScreenManagerPublic",
+                            null
+                        )
+                }
+
+                // Проверка результата
+                response ?: throw RequestErrors.RequestException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                // Also receives the 1001 "Response is NULL" thrown after a successful parse.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getScreenManagerPublic",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Unsigned variant of getScreenManager whose body is written by
+         * ScreenManagerProtectedRequestWriter. Throws 1001 when "result" is missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getScreenManagerProtected(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): BosniaAndHerzegovinaReferenceParserResult {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getScreenManagerProtected"
+                )
+
+            // Null when the response carries no body.
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ScreenManagerProtectedRequestWriter(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads or fills the constructor cache shared by every call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            val uptimeMillis = SystemClock.uptimeMillis()
+                            val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
+                            constructor = (ClassResolver.resolveClass(
+                                2137 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1),
+                                42 - (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1),
+                                (View.getDefaultSize(0, 0) + 54562).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // An empty body is not rejected at this point.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getScreenManagerProtected",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: BosniaAndHerzegovinaReferenceParserResult? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // Each branch must leave the parser past its value before the next pass.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readBosniaAndHerzegovinaReferenceParserResult(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Reported before the null check, so a missing result still gets this success
+                    // event first.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getScreenManagerProtected",
+                            null
+                        )
+                }
+
+                // Проверка результата
+                response ?: throw RequestErrors.RequestException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                // Also receives the 1001 "Response is NULL" thrown after a successful parse.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getScreenManagerProtected",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Signed variant of getScreenManager that reports onSignedCall before sending. Throws 1001
+         * when "result" is missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getScreenManagerSigned(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): BosniaAndHerzegovinaReferenceParserResult {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getScreenManagerSigned"
+                )
+
+            // Reported after onStart and before the request body is built.
+            parser.callMonitor()
+                .onSignedCall(parser as RpcService, "getScreenManagerSigned")
+
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ScreenManagerSignedRequestWriter(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads or fills the constructor cache shared by every call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            val uptimeMillis = SystemClock.uptimeMillis()
+                            val classId = (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 2135
+                            val classOffset = 42 - (KeyEvent.getMaxKeyCode() shr 16)
+                            val scrollFriction = ViewConfiguration.getScrollFriction()
+                            constructor = (ClassResolver.resolveClass(
+                                classId,
+                                classOffset,
+                                ((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 54561).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // Null when the response carries no body.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getScreenManagerSigned",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: BosniaAndHerzegovinaReferenceParserResult? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // The loop ends at the closing END_OBJECT of the envelope.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readBosniaAndHerzegovinaReferenceParserResult(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Reported before the null check, so a missing result still gets this success
+                    // event first.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getScreenManagerSigned",
+                            null
+                        )
+                }
+
+                // Проверка результата
+                response ?: throw RequestErrors.RequestException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                // Also receives the 1001 "Response is NULL" thrown after a successful parse.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getScreenManagerSigned",
+                        e
+                    )
+                throw e
+            }
+        }
+
+        /**
+         * Signed call whose body comes from ScreenManagerRequestProvider. Throws 1001 when
+         * "result" is missing.
+         */
+        @JvmStatic
+        @Throws(RequestErrors.RequestException::class)
+        fun getScreenManager(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): BosniaAndHerzegovinaReferenceParserResult {
+            parser.callMonitor()
+                .onStart(
+                    parser as RpcService,
+                    "getScreenManager"
+                )
+
+            // Reported after onStart and before the request body is built.
+            parser.callMonitor()
+                .onSignedCall(parser as RpcService, "getScreenManager")
+
+            val result: InputStream?
+            try {
+                // Перевод массива параметров запроса в обобщенный тип запроса для отправки
+                val request = JsonRequestBody(
+                    ScreenManagerRequestProvider(parser, endpoint, array),
+                    parser.callMonitor()
+                )
+
+                // Получение ответа
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw RequestErrors.RequestException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                // Проверка статус-кода
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // Создание исключения через отражение с кэшированием конструктора
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        // Reads or fills the constructor cache shared by every call in RpcCalls.
+                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        if (constructor == null) {
+                            constructor = (ClassResolver.resolveClass(
+                                2136 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
+                                42 - KeyEvent.normalizeMetaState(0),
+                                (54562 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassResolver.constructorCache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        // Unwraps the reflection wrapper, as in the other calls.
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                // Null when the response carries no body.
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                throw if (e !is RequestErrors.RequestException) {
+                    val receiver = e as? RequestErrors.RequestException
+                    RequestErrors.RequestException(
+                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                            arrayOf<Any?>(receiver),
+                            -1587348078,
+                            1587348078,
+                            System.identityHashCode(receiver)
+                        ) as Int else 1001,
+                        "General request error",
+                        e
+                    )
+                } else e
+            }
+
+            // Создание JSON-парсера для потока ответа
+            val om = try {
+                // Reported to the monitor before being rethrown.
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getScreenManager",
+                        e
+                    )
+                throw e
+            }
+
+            // Распределение, преобразование и выборка полученных данных
+            return try {
+                var response: BosniaAndHerzegovinaReferenceParserResult? = null
+
+                // Чтение JSON-объекта
+                om.use { p ->
+                    p.nextToken()
+                    // Each branch must leave the parser past its value before the next pass.
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readBosniaAndHerzegovinaReferenceParserResult(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    // Reported before the null check, so a missing result still gets this success
+                    // event first.
+                    parser.callMonitor()
+                        .onFinish(
+                            parser as RpcService,
+                            "getScreenManager",
+                            null
+                        )
+                }
+
+                // Проверка результата
+                response ?: throw RequestErrors.RequestException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                // Also receives the 1001 "Response is NULL" thrown after a successful parse.
+                parser.callMonitor()
+                    .onFinish(
+                        parser as RpcService,
+                        "getScreenManager",
+                        e
+                    )
+                throw e
+            }
+        }
+    }
+
+    companion object
+
+    /**
+     * RpcCalls invokes its result readers with a null key and a false flag while the parser stands
+     * on the "result" value. A null return is treated as an absent result.
+     */
+    @Throws(RequestErrors.RequestException::class)
+    fun readHungaryPayerIdParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserTemplateResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readPayerIdResult(key: String?, parser: JsonParser, flag: Boolean): PayerIdResult?
+
+    fun readMacedoniaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParser?
+
+    fun readMacedoniaAccountParser(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParser?
+
+    fun readAustriaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserResult1?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readMontenegroAccountParserTemplateResult(parser: JsonParser): MontenegroAccountParserTemplateResult?
+
+    fun writeHeaders(generator: JsonGenerator)
+
+    fun readHungaryPayerIdParserTemplate(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserTemplate?
+
+    fun readMacedoniaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserTemplateResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readAustriaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserTemplate?
+
+    fun readMacedoniaAccountParserTemplate(parser: JsonParser): MacedoniaAccountParserTemplate?
+
+    fun callMonitor(): CallMonitor
+
+    fun readBosniaAndHerzegovinaAccountParser(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParser?
+
+    fun httpClient(): HttpClient
+
+    /**
+     * Called for every unknown envelope field. It must consume the entire value, including nested
+     * objects and arrays, or the response loop reads a value token as the next field name.
+     */
+    fun skipValue(parser: JsonParser)
+
+    fun readBosniaAndHerzegovinaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserResult?
+
+    fun requestBuilder(): HttpRequest.Builder
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readMod97ReferenceResult(parser: JsonParser): Mod97ReferenceResult?
+
+    fun readBosniaAndHerzegovinaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParser1?
+
+    fun readAlphaCharactersResult(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersResult?
+
+    fun jsonFactory(): JsonFactory
+
+    fun readAccountResult(key: String?, parser: JsonParser, flag: Boolean): AccountResult?
+
+    fun dateFormat(): SimpleDateFormat
+
+    fun readSerbiaAccountParserTemplate(parser: JsonParser): SerbiaAccountParserTemplate?
+
+    fun readAccountDetails(key: String?, parser: JsonParser, flag: Boolean): AccountDetails?
+
+    fun readBosniaAndHerzegovinaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParser?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readBosniaAndHerzegovinaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserResult1?
+
+    fun readBosniaAndHerzegovinaAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserTemplate?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readMacedoniaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParserResult1?
+
+    fun readAlphaCharactersOption(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersOption?
+
+    fun readBosniaAndHerzegovinaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParserResult?
+
+    fun readAlphaCharactersSetting(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersSetting?
+
+    fun readBosniaAndHerzegovinaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserTemplateResult?
+
+    fun readAustriaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserTemplateResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readError(parser: JsonParser)
+
+    fun writeStringMap(map: Map<String, String>, generator: JsonGenerator)
+
+    /**
+     * Result reader for all getAction variants. They return its null unchanged to the caller
+     * instead of raising "Response is NULL".
+     */
+    fun readBosniaAndHerzegovinaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParserTemplate?
+
+    fun readCroatiaAmountParser1(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParser1?
+
+    fun readBosniaAndHerzegovinaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParserTemplateResult?
+
+    fun readBosniaAndHerzegovinaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParserResult1?
+
+    fun readCroatiaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParser?
+
+    fun readCroatiaAmountParserResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserResult?
+
+    fun readUnverifiedReferencesSetting(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesSetting?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readCroatiaAmountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserTemplateResult?
+
+    fun readCroatiaAmountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserTemplate?
+
+    fun readMacedoniaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParserResult?
+
+    fun readMontenegroAccountParser(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParser?
+
+    fun readMacedoniaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserTemplate?
+
+    fun readCroatiaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParser1?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readMontenegroAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParserResult1?
+
+    fun readCroatiaAmountParserResult1(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserResult1?
+
+    fun readCroatiaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserResult?
+
+    fun readCroatiaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserTemplateResult?
+
+    fun readMacedoniaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserResult?
+
+    fun readMontenegroAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParserResult?
+
+    fun readUnverifiedReferencesUpdate(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesUpdate?
+
+    fun readUnverifiedReferencesResult(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesResult?
+
+    fun readMontenegroAccountParser1(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParser1?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readUnverifiedReferencesOption(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesOption?
+
+    fun readMontenegroReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult?
+
+    fun readCzechiaAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserTemplate?
+
+    fun readMontenegroReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParser1?
+
+    fun readMontenegroAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParserTemplate?
+
+    fun readCzechiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParser?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readMacedoniaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParser1?
+
+    fun readCroatiaAmountParser(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParser?
+
+    fun readCroatiaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserTemplate?
+
+    fun readMontenegroReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult1?
+
+    @Throws(JsonParseException::class, RequestErrors.RequestException::class)
+    fun readCroatiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserResult1?
+
+    fun readCzechiaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserTemplateResult?
+
+    fun readCzechiaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParser1?
+
+    fun readVariabilniSymbolResult(key: String?, parser: JsonParser, flag: Boolean): VariabilniSymbolResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readCzechiaVariabilniSymbolParser1(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser1?
+
+    fun readMontenegroReferenceParser(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParser?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readCzechiaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserResult1?
+
+    @Throws(JsonParseException::class, RequestErrors.RequestException::class)
+    fun readCzechiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserResult?
+
+    fun readSerbiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser?
+
+    fun readMontenegroReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplate?
+
+    fun readSerbiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readMontenegroReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplateResult?
+
+    fun readCzechiaVariabilniSymbolParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser?
+
+    fun readSerbiaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser1?
+
+    fun readCzechiaVariabilniSymbolParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserTemplateResult?
+
+    fun readGermanyReferenceParser(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParser?
+
+    fun readMod97ReferenceOption(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceOption?
+
+    fun readVariabilniSymbolDetails(key: String?, parser: JsonParser, flag: Boolean): VariabilniSymbolDetails?
+
+    fun readCzechiaVariabilniSymbolParserResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readSerbiaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParser?
+
+    fun readSerbiaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult1?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readCzechiaVariabilniSymbolParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserTemplate?
+
+    @Throws(JsonParseException::class, RequestErrors.RequestException::class)
+    fun readSerbiaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserTemplateResult?
+
+    fun readGermanyReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParser1?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readCzechiaVariabilniSymbolParserResult1(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserResult1?
+
+    fun readGermanyReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserTemplate?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readGermanyReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserTemplateResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readSerbiaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParser1?
+
+    fun readSerbiaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserTemplateResult?
+
+    fun readMod97ReferenceSetting(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceSetting?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readMod97ReferenceUpdate(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceUpdate?
+
+    fun readSerbiaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult?
+
+    fun readSloveniaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParser?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readSerbiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult1?
+
+    fun readHungaryAccountParser(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParser?
+
+    fun readSerbiaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserTemplate?
+
+    fun readSwedenAmountParser(key: String?, parser: JsonParser, flag: Boolean): SwedenAmountParser?
+
+    fun readHungaryAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserTemplate?
+
+    fun readMacedoniaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParserTemplateResult?
+
+    fun readAustriaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserResult?
+
+    fun config(): ClientConfig
+
+    /**
+     * Called while the parser stands on the "headers" field. Like skipValue, it must consume the
+     * field's whole value before the response loop advances.
+     */
+    fun readHeaders(parser: JsonParser)
+
+    fun writeSerbiaAccountParserResult1(value: SerbiaAccountParserResult1, generator: JsonGenerator)
+
+    fun readGermanyReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserResult1?
+
+    fun readHungaryAccountParser1(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParser1?
+
+    fun readGermanyReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readHungaryAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readHungaryAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult1?
+
+    fun readHungaryPayerIdParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserResult?
+
+    fun readHungaryAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserTemplateResult?
+
+    fun readPayerIdDetails(key: String?, parser: JsonParser, flag: Boolean): PayerIdDetails?
+
+    fun readHungaryPayerIdParserResult1(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserResult1?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readHungaryPayerIdParser1(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParser1?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readMacedoniaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserResult1?
+
+    fun readSloveniaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParser1?
+
+    fun readSloveniaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserResult?
+
+    fun readSloveniaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserResult1?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readSwedenAmountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SwedenAmountParserTemplateResult?
+
+    @Throws(RequestErrors.RequestException::class)
+    fun readSloveniaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserTemplateResult?
+
+    fun readSloveniaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserTemplate?
+
+    fun readMacedoniaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParser1?
+
+    fun readHungaryPayerIdParser(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParser?
+
+    fun readSwedenAmountParserResult1(key: String?, parser: JsonParser, flag: Boolean): SwedenAmountParserResult1?
+
+    fun readAustriaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParser1?
+
+    fun readBosniaAndHerzegovinaReferenceParser1(parser: JsonParser): BosniaAndHerzegovinaReferenceParser1?
+
+    fun writeString(value: String, generator: JsonGenerator)
+}

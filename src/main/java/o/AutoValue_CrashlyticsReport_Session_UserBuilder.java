@@ -1,0 +1,18 @@
+package o;
+
+public final class AutoValue_CrashlyticsReport_Session_UserBuilder implements JsonGeneratorFeature.Listener {
+    private Notifier notifier;
+
+    public AutoValue_CrashlyticsReport_Session_UserBuilder(Notifier notifier) {
+        this.notifier = notifier;
+    }
+
+    /**
+     * Publishes the feature and level to the notifier; the start, end and count arguments are
+     * dropped.
+     */
+    @Override
+    public final void onChange(JsonGeneratorFeature feature, int possibleStart, int level, int end, int num) {
+        Notifier.publish(this.notifier, feature, level);
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AutofocusBinding extends ViewDataBinding {
+    protected Autofocus autofocus;
+    public final TabContainer container;
+    protected Boolean flag;
+    public final Overrides overrides;
+    private View overlayView;
+    public final TabContainer otherContainer;
+
+    protected AutofocusBinding(Object obj, View view, Overrides overrides, View overlayView, TabContainer tabContainer, TabContainer otherTabContainer) {
+        // Zero observable-field slots. overlayView stays private, while overrides and both
+        // containers are public fields.
+        super(obj, view, 0);
+        this.overrides = overrides;
+        this.overlayView = overlayView;
+        this.container = tabContainer;
+        this.otherContainer = otherTabContainer;
+    }
+
+    public abstract void setAutofocus(Autofocus autofocus);
+
+    public abstract void setFlag(Boolean flag);
+}

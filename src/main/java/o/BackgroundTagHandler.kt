@@ -1,0 +1,26 @@
+package o
+
+import android.graphics.Color
+import org.xmlpull.v1.XmlPullParser
+
+public class BackgroundTagHandler public constructor(config: TagHandlerConfig) : TagHandler(config) {
+  private var color: Int? = null
+
+  public override fun tag(): String = "bg"
+
+  public override fun handleAttributes(parser: XmlPullParser) {
+    // A missing color attribute leaves the field unchanged.
+    val colorHex: String? = parser.getAttributeValue(null, "color")
+    if (colorHex != null) {
+      // Color.parseColor throws IllegalArgumentException for text it cannot parse.
+      color = Color.parseColor(colorHex)
+    }
+  }
+
+  public override fun spans(): List<Any>? {
+    val colorInt: Int? = color
+    // With no color set, no span is produced.
+    if (colorInt == null) return null
+    return listOf(ColorSpanInfo(colorInt, config.spanSettings()))
+  }
+}

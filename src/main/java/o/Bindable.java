@@ -1,0 +1,9 @@
+package o;
+
+public interface Bindable {
+
+    /**
+     * Implementations apply their pending binding values when this is called.
+     */
+    void executeBindings();
+}

@@ -1,0 +1,51 @@
+package o
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+fun bindImage(
+    view: View,
+    model: ImageModel?,
+    default: Drawable?,
+    tint: Int?,
+    retry: Boolean?
+) {
+    // visibility is only changed when retry is not set; an ImageView without a model is hidden
+    if (retry != true) {
+        if (model != null || view !is ImageView) {
+            view.visibility = View.VISIBLE
+        } else {
+            view.visibility = View.GONE
+        }
+    }
+    ImageLoading.warmUp()
+    val repo = ImageLoading.factory().selector().processorFor(model, view.context)
+        .withPlaceholder(null)
+    // The tint is set on the processor before it is applied to the view.
+    repo.tint = tint
+    repo.applyTo(view, null)
+}
+
+fun setVisible(view: View, visible: Boolean?) {
+    // A null value counts as visible; only an explicit false hides the view.
+    view.visibility = if (visible == false) View.GONE else View.VISIBLE
+}
+
+fun bindText(
+    view: TextView, value: TextModel?
+) {
+    // PlainText is shown as is; any other model goes through span parsing, and a null model clears
+    // the text.
+    if (value is PlainText) {
+        view.text = value.text
+    } else {
+        val text = if (value != null) {
+            SpanParser.parser().parse(value)
+        } else {
+            null
+        }
+        view.text = text
+    }
+}

@@ -1,0 +1,31 @@
+package o
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
+
+abstract class BindingAlertDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPreparePanel() {
+    /**
+     * Inflated lazily on the first read of the value, with no parent and not attached, so the
+     * dialog builder owns the root view.
+     */
+    protected var bindingLazy: Lazy<LAYOUT_BINDING> = lazy {
+        getCurrentTokenId.IE_(LayoutInflater.from(context), getLayoutId(), null, false)
+    }
+
+    override fun atx_(savedInstanceState: Bundle?): Dialog {
+        val builder = onCreate.write(requireContext(), 2131951921)
+        builder.MediaBrowserCompatCustomActionResultReceiver.getLastCustomNonConfigurationInstance = bindingLazy.value.root
+        builder.MediaBrowserCompatCustomActionResultReceiver.getDefaultViewModelCreationExtras = 0
+        builder.MediaBrowserCompatCustomActionResultReceiver.getDefaultViewModelProviderFactory = false
+        val dialog = builder.read()
+        // This fragment must implement DialogInterface.OnDismissListener; otherwise the cast
+        // throws ClassCastException.
+        dialog.setOnDismissListener(this as DialogInterface.OnDismissListener)
+        return dialog
+    }
+
+    protected abstract fun getLayoutId(): Int
+}

@@ -1,0 +1,107 @@
+package o
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPreparePanel(), NavigationListener {
+    private var viewModelKey: String? = null
+
+    /**
+     * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: LAYOUT_BINDING
+        protected set
+
+    /**
+     * Created once, on the first resume that has a key; later resumes reuse it.
+     */
+    private val recognizerLazy: ScreenTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        residenceNativeGet.awy_(this)
+            .MediaBrowserCompatCustomActionResultReceiver(ScreenTracker::class, null, null)
+    }
+
+    private var viewModelTag: String? = null
+
+    protected open fun getViewModelKey(): String? {
+        return viewModelKey
+    }
+
+    protected open fun getViewModelTag(): String? {
+        return viewModelTag
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // getThemeResId() is read on each creation, so subclasses override it to change the theme.
+        RemoteActionCompatParcelizer(1, getThemeResId())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // onBindingCreated runs after binding is assigned, so subclasses can use it there.
+        binding = getCurrentTokenId.IE_(inflater, getLayoutId(), container, false)
+        onBindingCreated(savedInstanceState)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = context
+        if (context != null) {
+            // The application must be a BaseApplication or this cast throws ClassCastException.
+            val application = context.applicationContext as BaseApplication
+            if (application.isSecureWindowEnabled()) {
+                // 8192 is WindowManager.LayoutParams.FLAG_SECURE
+                JG_()?.window?.addFlags(8192)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A null key skips tracking; the tag may be null.
+        val key = getViewModelKey()
+        if (key != null) {
+            recognizerLazy.trackScreen(key, getViewModelTag())
+        }
+    }
+
+    override fun onNavigate(event: NavigationEvent) {
+        if (event.action == "ActionShowWebviewScreen") {
+            // An event with this action that is not a WebviewNavigationEvent throws
+            // ClassCastException.
+            val webviewNavigationEvent = event as WebviewNavigationEvent
+            val context = context
+            // Without a context the web view event is dropped and not passed to the activity.
+            if (context != null) {
+                startActivity(
+                    WebViewActivity.createIntent(
+                        context,
+                        webviewNavigationEvent.url,
+                        null,
+                        webviewNavigationEvent.showHeader,
+                        webviewNavigationEvent.menuItems,
+                        12
+                    )
+                )
+                return
+            }
+        } else {
+            // Other navigation events are handed on to the hosting activity.
+            (activity as? NavigationListener)?.onNavigate(event)
+        }
+    }
+
+    /**
+     * Default theme; subclasses override to use another.
+     */
+    protected open fun getThemeResId(): Int {
+        return 2131951931
+    }
+
+    protected abstract fun getLayoutId(): Int
+
+    protected abstract fun onBindingCreated(savedInstanceState: Bundle?)
+}

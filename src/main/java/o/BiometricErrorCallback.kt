@@ -1,0 +1,19 @@
+package o
+
+import android.content.Context
+import java.util.ArrayList
+
+/**
+ * On any biometric error, logs the message and falls back to PushAuthorizationActivity with the
+ * same metadata; the error code is ignored.
+ */
+internal class BiometricErrorCallback(private val activity: BaseActivity, private val metadataParams: ArrayList<MetadataItem>) : (Int, CharSequence) -> Unit {
+
+    override fun invoke(p1: Int, p2: CharSequence) = onError(p1, p2)
+    fun onError(code: Int, error: CharSequence) {
+        PersonalizationAnalytics.log(activity as Context, "Biometrics error: $error")
+        with(activity as Context) {
+            startActivity(PushAuthorizationActivity.newIntent(activity as Context, metadataParams))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public final class BitmapImageTarget extends JsonSerializer {
+    public BitmapImageTarget(ImageView imageView) {
+        super(imageView);
+    }
+
+    /**
+     * The resource must be a Bitmap, or the cast throws.
+     */
+    @Override
+    protected final void setResource(Object resource) {
+        ((ImageView) this.view).setImageBitmap((Bitmap) resource);
+    }
+}

@@ -1,0 +1,22 @@
+package o
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import kotlinx.coroutines.Deferred
+
+class BitmapSaveAction(
+    private val listener: ItemTouchListener,
+    private val bitmap: Bitmap,
+    private val result: ReferenceTemplateResult
+) : () -> Deferred<SaveResult<Uri>> {
+
+    override fun invoke(): Deferred<SaveResult<Uri>> = saveImage()
+
+    fun saveImage(): Deferred<SaveResult<Uri>> {
+        // The ".png" suffix is appended, so imageName "scan" saves as "scan.png".
+        val fileName = "${result.imageName}.png"
+        return Entity.saveBitmap(listener as Context, bitmap, fileName)
+    }
+
+}

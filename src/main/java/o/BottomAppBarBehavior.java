@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives a callback when the event occurs.
+ */
+public interface BottomAppBarBehavior {
+    void onEvent(Callback callback);
+}

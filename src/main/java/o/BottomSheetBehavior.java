@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Releasable resource that exposes its handle.
+ */
+public interface BottomSheetBehavior {
+    void release();
+    Handle getHandle();
+}

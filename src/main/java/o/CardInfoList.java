@@ -1,0 +1,23 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.tapandpay.firstparty.CardInfo;
+
+public final class CardInfoList extends ParcelableBase {
+    public static final Parcelable.Creator<CardInfoList> CREATOR = new CardInfoListCreator();
+    final CardInfo[] cards;
+
+    public CardInfoList(CardInfo[] cards) {
+        this.cards = cards;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = ParcelWriter.beginHeader(parcel);
+        // Cards go under field id 2, with i passed on as write flags. Field 1 is never written.
+        ParcelWriter.writeParcelableArray(parcel, 2, this.cards, i, false);
+        ParcelWriter.finishHeader(parcel, start);
+    }
+}

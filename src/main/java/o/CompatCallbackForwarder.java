@@ -1,0 +1,27 @@
+package o;
+
+public final class CompatCallbackForwarder implements PendingResult.Callback {
+    public final ResultHandler handler;
+
+    public CompatCallbackForwarder(ResultHandler handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Only a non-null result reaches the consumer. A null result or an IllegalStateException from
+     * getResult is dropped silently.
+     */
+    @Override
+    public final void onComplete(PendingResult pendingResult) {
+        ResultHandler handler = this.handler;
+        try {
+            ResultData result = pendingResult.getResult();
+            if (result != null) {
+                handler.consumer.accept(result);
+                return;
+            }
+        } catch (IllegalStateException e) {
+            e.getMessage();
+        }
+    }
+}

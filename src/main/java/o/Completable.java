@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations report completion through this single boolean check.
+ */
+public interface Completable {
+    boolean isComplete();
+}

@@ -1,0 +1,16 @@
+package o;
+
+import android.content.DialogInterface;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    private ConfirmDialog mDialog;
+    
+    public ConfirmClickListener(final ConfirmDialog mDialog) {
+        this.mDialog = mDialog;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        ConfirmDialog.dismissAndRefresh(this.mDialog);
+    }
+}

@@ -1,0 +1,30 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+/**
+ * Builds a lazy Deferred that confirms the digitalization for the given name and parameters.
+ */
+internal class ConfirmDigitalizationLoader(
+    private val appearance: ServiceRegistry,
+    private val scope: CoroutineScope,
+    private val name: String,
+    private val items: List<KeyValueParam>
+) : () -> Deferred<ApiResult<DigitalizationConfirmation>> {
+
+    override fun invoke(): Deferred<ApiResult<DigitalizationConfirmation>> = read()
+
+    fun read(): Deferred<ApiResult<DigitalizationConfirmation>> {
+        val parser = appearance.getService(ApiMethod::class, "confirmDigitalizationVerificationMethod") as ApiMethod
+        val color = appearance.getRetryHandler("setup")
+        // LAZY means nothing runs until the Deferred is started or awaited. The service and retry
+        // handler are looked up earlier, when read() is called.
+        return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+            confirmDigitalization(parser, name, items, color)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package o;
+
+import android.view.View;
+
+import hr.telleza.android.ae.core.elements.groups.AEGroupConstraintPresenter;
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+public final class ConstraintGroupBinding extends PropertyBindingBase {
+    private long dirtyFlags;
+
+    /**
+     * mapBindings collects one view, and slot 0 is the root, cast to JsonProperty.
+     */
+    public ConstraintGroupBinding(BindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ConstraintGroupBinding(BindingComponent component, View view, Object[] objects) {
+        super(component, view, (JsonProperty) objects[0]);
+        // Set to 2 under the lock, so hasPendingBindings reports true until the scheduled rebind
+        // runs executeBindings.
+        dirtyFlags = -1;
+        // Clears the root's tag so it no longer holds the layout's binding tag.
+        property.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        if (20 == i) {
+            // the presenter variable is accepted but not bound to any view
+            AEGroupConstraintPresenter presenter = (AEGroupConstraintPresenter) obj;
+            return true;
+        }
+        return false;
+    }
+}

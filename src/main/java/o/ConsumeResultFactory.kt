@@ -1,0 +1,11 @@
+package o
+
+object ConsumeResultFactory : Function2<getExpiresOn, CyprusOldIdBackRecognizer1, ConsumeResultFrom.Result> {
+    /**
+     * This builds a new Result on each call, and the Singleton registration decides how often it
+     * is called.
+     */
+    override fun invoke(scope: getExpiresOn, parameters: CyprusOldIdBackRecognizer1): ConsumeResultFrom.Result {
+        return ConsumeResultFrom.Result()
+    }
+}

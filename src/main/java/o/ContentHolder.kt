@@ -1,0 +1,57 @@
+package o
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+class ContentHolder(
+    context: Context?, protected val binding: ContentBinding, private val presenter: Presenter
+) : BaseViewHolder(context, binding, presenter) {
+
+    companion object {
+        fun create(context: Context?, parent: ViewGroup, presenter: Presenter): ContentHolder {
+            val binding = BindingInflater.inflate(
+                LayoutInflater.from(context), R.layout.item_recycler_content, parent, false
+            ) as ContentBinding
+            return ContentHolder(context, binding, presenter)
+        }
+    }
+
+    override fun bind(template: ItemTemplate?, position: Int) {
+        val st = template as ScanTemplate?
+        super.bind(st, position)
+        if (st == null) return
+        // A template that is not a ScanContent gets a fresh ScanContent on every bind, so a
+        // revealInfo stored on it does not last past this bind.
+        val t = (st as? ScanContent) ?: ScanContent().apply {
+            payerId = st.payerId
+            reference = st.reference
+        }
+        // The reveal view is only set up when the container is empty, so a rebound holder that
+        // already shows children keeps them.
+        if (binding.container.childCount == 0) {
+            val i = t.revealInfo
+            if (i != null) {
+                binding.container.removeAllViews()
+                val view = i.view
+                (view.parent as? ViewGroup)?.removeView(view)
+                binding.container.addView(view)
+            } else {
+                // Creation is deferred with post, and removeAllViews there clears anything added
+                // to the container in the meantime.
+                binding.container.post {
+                    val info = presenter.factory.renderer.createRevealInfo(
+                        presenter, st.payerId, binding.container
+                    )
+                    info.start()
+                    binding.container.removeAllViews()
+                    binding.container.addView(info.view)
+                    t.revealInfo = info
+                }
+            }
+        }
+    }
+
+    override fun getViewBinding(): ViewDataBinding = binding
+}

@@ -1,0 +1,19 @@
+package o
+
+internal class CredentialsFetchRetry(
+    private val parser: ApiMethod,
+    private val items: List<KeyValueParam>,
+    private val color: RetryHandler
+) {
+    // Repeats the call for as long as the retry handler asks for it.
+    fun fetch(): ApiResult<OnboardingUserInfo> {
+        while (true) {
+            val value = try {
+                ApiResult<OnboardingUserInfo>(parser.call(items))
+            } catch (e: Exception) {
+                ApiResult<OnboardingUserInfo>(null, e)
+            }
+            if (!color.shouldRetry(value)) return value
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package o;
+
+final class DateDeserializers implements configureFromDoubleCreator {
+}

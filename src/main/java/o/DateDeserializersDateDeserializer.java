@@ -1,0 +1,11 @@
+package o;
+
+public final class DateDeserializersDateDeserializer extends findStringBasedKeyDeserializer {
+    private DateDeserializersDateDeserializer() {
+        super(DateDeserializersTimestampDeserializer.INSTANCE);
+    }
+
+    DateDeserializersDateDeserializer(deserializeObject marker) {
+        super(DateDeserializersTimestampDeserializer.INSTANCE);
+    }
+}

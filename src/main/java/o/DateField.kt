@@ -1,0 +1,74 @@
+package o
+
+/**
+ * Orders fields by their current date value. A field with no value sorts before one that has a
+ * value.
+ */
+public abstract class DateField(size: ScreenContext, private val dateModel: DateFieldModel) : FormField(size, dateModel.key, dateModel.label), Comparable<DateField> {
+
+    public open val model: DateFieldModel
+        get() = dateModel
+
+    public abstract fun dateValue(): DateValue?
+
+    public open operator override fun compareTo(other: DateField): Int {
+        val own: AbstractDateValue? = dateValue()
+        val otherValue = other.dateValue()
+        if (own == null) {
+            return if (otherValue == null) 0 else -1
+        }
+        if (otherValue == null) {
+            return 1
+        }
+        return own.compareTo(otherValue as ReadableDate)
+    }
+
+    /**
+     * Returns [next] unchanged for an inclusive limit, otherwise moved one unit inwards.
+     */
+    protected fun toInclusiveLimit(next: DateValue): DateValue {
+        val result: DateValue
+        if (this.model.inclusive) {
+            result = next
+        } else {
+            // True only when the model is not a minimum. An exclusive maximum moves back one unit,
+            // an exclusive minimum moves forward one unit.
+            if (LimitType.MAX == if (model.isMinimum) LimitType.MIN else LimitType.MAX) {
+                val nextInterval = next.calendar.unitField().add(next.getMillis(), -1)
+                // If adding a unit leaves the millis unchanged, the same instance is returned.
+                result = if (nextInterval != next.getMillis()) DateValue(nextInterval, next.calendar) else next
+            } else {
+                val nextInterval = next.calendar.unitField().add(next.getMillis(), 1)
+                result = if (nextInterval != next.getMillis()) DateValue(nextInterval, next.calendar) else next
+            }
+        }
+        return result
+    }
+
+    public companion object {
+        /**
+         * Tells whether [oldDate] lies beyond the limit [newDate] of the given limit type.
+         */
+        @JvmStatic
+        protected fun exceedsLimit(oldDate: DateValue, newDate: DateValue?, sorting: LimitType, closed: Boolean): Boolean {
+            var result = false
+            // A null limit is never exceeded, so the result stays false.
+            if (newDate != null) {
+                // Each date is rebuilt through LocalDateValue in its own calendar's time zone
+                // before the two are compared.
+                val comparison = (LocalDateValue(oldDate.getMillis(), oldDate.calendar).toDateValue(oldDate.getCalendarSystem().getTimeZone())).compareTo((LocalDateValue(newDate.getMillis(), newDate.calendar).toDateValue(newDate.getCalendarSystem().getTimeZone())) as ReadableDate)
+                val isMinimum = LimitType.MIN == sorting
+                if (isMinimum) {
+                    // For a minimum, an earlier date exceeds the limit. A date equal to the limit
+                    // exceeds it only when the limit is closed.
+                    result = if (closed) comparison <= 0 else comparison < 0
+                } else if (!isMinimum) {
+                    // For a maximum, a later date exceeds the limit. A date equal to the limit
+                    // exceeds it only when the limit is closed.
+                    result = if (closed) comparison >= 0 else comparison > 0
+                }
+            }
+            return result
+        }
+    }
+}

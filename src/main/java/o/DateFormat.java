@@ -1,0 +1,18 @@
+package o;
+
+public final class DateFormat extends EmailParserResult {
+    private EmailParserResult source;
+
+    @Override
+    public final getDateSeparatorChars IconCompatParcelizer() {
+        final getDateSeparatorChars chars = getDateSeparatorChars.RemoteActionCompatParcelizer(new char[0]);
+        final getDateSeparatorChars result = this.source.addOnContextAvailableListener().RemoteActionCompatParcelizer(chars, true);
+        chars.RemoteActionCompatParcelizer.IconCompatParcelizer();
+        return result;
+    }
+
+    public DateFormat(final EmailParserResult source) {
+        super((byte) 0);
+        this.source = source;
+    }
+}

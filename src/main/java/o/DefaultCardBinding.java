@@ -1,0 +1,90 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+public final class DefaultCardBinding extends DataBindingBase {
+
+    /**
+     * Maps each view id to its index in the bindings array; index 0 is the root layout.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.defaultCardContainerOpacity, 1);
+        sViewsWithIds.put(R.id.defaultCardHeader, 2);
+        sViewsWithIds.put(R.id.defaultBankLogoImage, 3);
+        sViewsWithIds.put(R.id.defaultContactless, 4);
+        sViewsWithIds.put(R.id.defaultCardDivider, 5);
+        sViewsWithIds.put(R.id.defaultEndLine1, 6);
+        sViewsWithIds.put(R.id.defaultStartLine1, 7);
+        sViewsWithIds.put(R.id.defaultStartLine2, 8);
+        sViewsWithIds.put(R.id.defaultLogoImage, 9);
+        sViewsWithIds.put(R.id.defaultStartLine3, 10);
+        sViewsWithIds.put(R.id.defaultEndLine3, 11);
+    }
+
+    /**
+     * All bits set until the constructor narrows it to the single pending bit.
+     */
+    private long mDirtyFlags = -1L;
+
+    public DefaultCardBinding(BindingComponent dataBindingComponent, View view) {
+        // 12 sizes the bindings array: the root at index 0 plus the 11 indexes mapped above.
+        this(dataBindingComponent, view, IJ_(dataBindingComponent, view, 12, null, sViewsWithIds));
+    }
+
+    private DefaultCardBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Indexes must match sViewsWithIds, for example bindings[3] is the view with id
+        // defaultBankLogoImage.
+        super(dataBindingComponent, view, (AppImageView) bindings[3], (AppLayout) bindings[0], (AppImageView) bindings[1], (View) bindings[5], (LinearLayout) bindings[2], (AppImageView) bindings[4], (AppTextView) bindings[6], (AppTextView) bindings[11], (AppImageView) bindings[9], (AppTextView) bindings[7], (AppTextView) bindings[8], (AppTextView) bindings[10]);
+        this.mRoot.setTag(null);
+        // Tags the view with this binding so it can be found from the view later.
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        // Schedules the initial rebind.
+        MediaBrowserCompatItemReceiver();
+
+    }
+
+    // Reports whether bindings are still pending.
+    @Override
+    public final boolean MediaMetadataCompat() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // This layout has no bound expressions, so only the dirty flags are cleared.
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+
+        // Accepts any variable id and value without storing anything.
+        return true;
+
+    }
+
+}

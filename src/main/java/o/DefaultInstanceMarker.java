@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Stateless implementation, used as the initial value of Defaults.instance.
+ */
+final class DefaultInstanceMarker implements InstanceMarker {
+   public DefaultInstanceMarker() {
+   }
+}

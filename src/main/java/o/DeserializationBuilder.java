@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no state; BuilderPropertyCollector accepts an instance and ignores it.
+ */
+final class DeserializationBuilder {
+}

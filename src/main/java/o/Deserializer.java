@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; values are read back by Serializer.readValue.
+ */
+public final class Deserializer {
+}

@@ -1,0 +1,70 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.microblink.library.R;
+
+public final class DialogBinding extends DialogBindingBase {
+    private static final SparseIntArray VIEW_ID_INDEX;
+    private long dirtyFlags;
+    private final ContainerLayout root;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDEX = sparseIntArray;
+        sparseIntArray.put(R.id.title, 1);
+        sparseIntArray.put(R.id.image, 2);
+        sparseIntArray.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.description, 3);
+        sparseIntArray.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.buttonDescription, 4);
+        sparseIntArray.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.validateButton, 5);
+    }
+
+    public DialogBinding(BindingComponent component, View view) {
+        // Six slots: the root at index 0 plus the five ids mapped to 1 through 5.
+        this(component, view, DialogBinding.collectViews(component, view, 6, null, DialogBinding.VIEW_ID_INDEX));
+    }
+
+    private DialogBinding(BindingComponent component, View view, Object[] views) {
+        // Super arguments follow the base signature, not the slot order, so each cast must match
+        // the id mapped to that slot.
+        super(component, view, (TextLabel) views[4], (TextLabel) views[3], (ImageWidget) views[2], (TextLabel) views[1], (ActionButton) views[5]);
+        this.dirtyFlags = -1L;
+        ContainerLayout rootLayout = (ContainerLayout) views[0];
+        this.root = rootLayout;
+        rootLayout.setTag(null);
+        view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
+        synchronized(this) {
+            // Marks one pending rebind so hasPendingChanges stays true until applyChanges runs.
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingChanges() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void applyChanges() {
+        synchronized(this) {
+            // Only clears the flags; no view is written here.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean onObservedFieldChanged(int fieldId, Object object, int changeId) {
+        return false;
+    }
+
+    @Override
+    public final boolean assignVariable(int variableId, Object value) {
+        // Accepts every variable id without storing anything.
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Reports an enabled state.
+ */
+public interface EnabledCheck {
+    boolean isEnabled();
+}

@@ -1,0 +1,10 @@
+package o;
+
+public abstract class EnabledValue extends AbstractValue
+{
+
+    public boolean isEnabled()
+    {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+/**
+ * Built with false, then filled by ExpiresOnRegistrar once, when this value initializes.
+ */
+val eventDeviceDataModule: shouldExtractExpiresOn = shouldExtractExpiresOn(false)
+    .also(ExpiresOnRegistrar)

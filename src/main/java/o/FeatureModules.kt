@@ -1,0 +1,15 @@
+package o
+
+object FeatureModules {
+    /**
+     * Built once on first access, with FeatureService registered into it.
+     */
+    private val module: DependencyModule = DependencyModule(false).apply {
+        SharedStateInit(this)
+    }
+
+    @JvmStatic
+    fun featureModule(): DependencyModule {
+        return module
+    }
+}

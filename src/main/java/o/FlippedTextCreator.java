@@ -1,0 +1,23 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel factory for FlippedTextSetting; newArray lets the framework allocate typed arrays of any
+ * size.
+ */
+final class FlippedTextCreator implements Parcelable.Creator<FlippedTextSetting> {
+    FlippedTextCreator() {
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final FlippedTextSetting[] newArray(int i) {
+        return new FlippedTextSetting[i];
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final FlippedTextSetting createFromParcel(Parcel parcel) {
+        return new FlippedTextSetting(parcel);
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+/**
+ * The message embeds holder's string form and the flag at construction time.
+ */
+class FragmentUserVisibleHint(
+    holder: ActivityHolder,
+    private val isVisibleToUser: Boolean
+) : ParserBase(
+    holder,
+    "Attempting to set user visible hint to $isVisibleToUser for fragment $holder"
+)

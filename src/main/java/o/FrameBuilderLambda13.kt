@@ -1,0 +1,16 @@
+package o
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class FrameBuilderLambda13(private val callbacks: ComponentCallbacks) :
+	Lambda<Any?>(0),
+	Function0<Any?> {
+	private val qualifier: Qualifier? = null
+	private val parameters: Function0<Any?>? = null
+	/**
+	 * Resolves StrokeColorResource from the callbacks' scope, with no qualifier and no parameters.
+	 */
+	override operator fun invoke(): Any = callbacks.resolveScope().resolve(StrokeColorResource::class, qualifier, parameters)
+}

@@ -1,0 +1,14 @@
+package o
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class FrameBuilderLambda15Inner4(private val provider: Function0<Any?>) : Lambda<Any?>(0),
+	Function0<Any?> {
+	override operator fun invoke(): ModelStore = getStore()
+
+	/**
+	 * The store comes from the provider's result, which must be a StoreOwner.
+	 */
+	fun getStore(): ModelStore = (provider.invoke() as StoreOwner).viewModelStore
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Yields the ImageQueue, as openImage takes, on each call.
+ */
+public interface FrameSupplier {
+    ImageQueue get();
+}

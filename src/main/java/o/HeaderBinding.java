@@ -1,0 +1,26 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one text view supplied by the concrete binding.
+ */
+public abstract class HeaderBinding extends ViewDataBinding {
+    public final BoundTextView headerView;
+
+    protected HeaderBinding(Object obj, View view, BoundTextView textView) {
+        super(obj, view, 0);
+        this.headerView = textView;
+    }
+
+    public static HeaderBinding inflateHeader(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        BindingDefaults.load();
+        // Attaches the inflated view to the given parent. The cast requires the layout's binding
+        // to be a HeaderBinding.
+        return (HeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558628, viewGroup, true, null);
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Adds nothing of its own. cardholder and a possibly null tag go unchanged to ParserBase.
+ */
+abstract class HolderParserBase(
+    cardholder: ActivityHolder,
+    tag: String?
+) : ParserBase(cardholder, tag)

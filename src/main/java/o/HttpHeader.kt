@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Each constant carries the header name written into requests.
+ */
+public enum class HttpHeader(internal val headerName: String) {
+    UserAgent("User-Agent");
+}

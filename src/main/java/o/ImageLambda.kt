@@ -1,0 +1,12 @@
+package o
+
+object ImageLambda : (ApplicationHolder, RecognizerScope) -> ImageRecognizerBase {
+
+    /**
+     * Reads resources directly from the resolved application, without a Context cast.
+     */
+    override fun invoke(
+        from: ApplicationHolder,
+        into: RecognizerScope
+    ): ImageRecognizerBase = ImageRecognizer(ApplicationResolver.resolveApplication(from).resources)
+}

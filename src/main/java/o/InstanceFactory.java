@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype of InstanceProvider that adds no members of its own.
+ */
+public interface InstanceFactory<T> extends InstanceProvider<T> {
+}

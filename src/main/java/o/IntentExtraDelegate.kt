@@ -1,0 +1,24 @@
+package o
+
+import android.app.Activity
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+class IntentExtraDelegate<T : Any> : BundleDelegate<T>(), ReadWriteProperty<Activity, T> {
+    override fun getValue(thisRef: Activity, property: KProperty<*>): T {
+        return readValue(thisRef, property)
+    }
+
+    override fun setValue(thisRef: Activity, property: KProperty<*>, value: T) {
+        writeArgument(thisRef, property.name, value)
+    }
+
+    /**
+     * The extra is keyed by the property name. A missing or null value throws
+     * IllegalStateException instead of returning null.
+     */
+    fun readValue(activity: Activity, property: KProperty<*>): T {
+        return readArgument(activity.intent.extras, property.name)
+                ?: throw IllegalStateException("Property ${property.name} could not be read")
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+import android.view.ViewGroup
+
+/**
+ * Describes the use of the <fragment> tag to add a fragment to a container.
+ */
+class InvalidFragmentContainerException(fragment: ActivityHolder, private val container: ViewGroup?) : ParserBase(fragment, "Attempting to use <fragment> tag to add fragment $fragment to container $container")

@@ -1,0 +1,18 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder whose single content view is exposed as threshold.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+
+    public final ItemContentView threshold;
+
+    protected ItemBinding(Object bindingComponent, View root, ItemContentView contentView) {
+        super(bindingComponent, root, 0);
+        this.threshold = contentView;
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the item detail layout. Subclasses supply setModel.
+ */
+public abstract class ItemDetailBinding extends ViewDataBinding {
+    private TitleView title;
+    private View footer;
+    public final SwitchView switchView;
+    private ImageView image;
+    public final HeaderView header;
+    public final ExtraView extra;
+    private TitleView subtitle;
+
+    /**
+     * Set by the subclass's setModel.
+     */
+    protected Model model;
+
+    protected ItemDetailBinding(Object bindingComponent, View root, TitleView title, View footer,
+          SwitchView switchView, ImageView image, HeaderView header, ExtraView extra,
+          TitleView subtitle) {
+        // The 0 is the local field count given to ViewDataBinding, so no observable fields are
+        // tracked.
+        super(bindingComponent, root, 0);
+        this.title = title;
+        this.footer = footer;
+        this.switchView = switchView;
+        this.image = image;
+        this.header = header;
+        this.extra = extra;
+        this.subtitle = subtitle;
+    }
+
+    public abstract void setModel(Model model);
+
+}

@@ -1,0 +1,45 @@
+package o;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+
+public final class JavaType<DataType>
+  implements ResourceDecoder<DataType, BitmapDrawable>
+{
+  private final Resources resources;
+  private final ResourceDecoder<DataType, Bitmap> defaultFrameDecoder;
+  
+  public JavaType(Resources resources, ResourceDecoder<DataType, Bitmap> decoder)
+  {
+    if (resources == null) {
+      throw new NullPointerException("Argument must not be null");
+    }
+    this.resources = resources;
+    if (decoder == null) {
+      throw new NullPointerException("Argument must not be null");
+    }
+    defaultFrameDecoder = decoder;
+  }
+  
+  @Override
+  public final boolean handles(DataType data, Options options)
+    throws IOException
+  {
+    return defaultFrameDecoder.handles(data, options);
+  }
+  
+  @Override
+  public final Resource<BitmapDrawable> decode(DataType data, int width, int height, Options options)
+    throws IOException
+  {
+    Resource<Bitmap> bitmapResource = defaultFrameDecoder.decode(data, width, height, options);
+    Resources res = resources;
+    if (bitmapResource == null) {
+      return null;
+    }
+    return new BitmapDrawableResource(res, bitmapResource);
+  }
+}

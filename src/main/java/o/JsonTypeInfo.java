@@ -1,0 +1,19 @@
+package o;
+
+import android.content.res.Configuration;
+
+public final class JsonTypeInfo {
+  public final boolean enabled;
+  private final Configuration configuration;
+    /**
+     * This form leaves the configuration null.
+     */
+    public JsonTypeInfo(boolean enabled) {
+    this.enabled = enabled;
+    this.configuration = null;
+  }
+    public JsonTypeInfo(boolean enabled, Configuration configuration) {
+    this.enabled = enabled;
+    this.configuration = configuration;
+  }
+}

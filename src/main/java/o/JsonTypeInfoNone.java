@@ -1,0 +1,9 @@
+package o;
+
+public interface JsonTypeInfoNone {
+  /**
+   * Listeners receive picture-in-picture mode changes.
+   */
+  void addOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeInfo> listener);
+  void removeOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeInfo> listener);
+}

@@ -1,0 +1,39 @@
+package o;
+
+import android.app.Person;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+public final class JsonTypeName {
+
+  CharSequence name;
+
+  IconCompat icon;
+
+  String uri;
+
+  String key;
+
+  boolean isBot;
+
+  boolean important;
+
+    static class PersonCompat {
+      /**
+       * Copies name, uri, key and the bot and important flags into a platform Person, which needs
+       * API 28.
+       */
+      static Person toPerson(JsonTypeName person) {
+      IconCompat icon = person.icon;
+      // The icon is not passed on to the platform person.
+      return new Person.Builder()
+              .setName(person.name)
+              .setIcon(null)
+              .setUri(person.uri)
+              .setKey(person.key)
+              .setBot(person.isBot)
+              .setImportant(person.important)
+              .build();
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface JsonUnwrapped {
+    /**
+     * Listeners receive multi-window mode changes.
+     */
+    void addOnMultiWindowModeChangedListener(Consumer<JsonTypeInfo> listener);
+    void removeOnMultiWindowModeChangedListener(Consumer<JsonTypeInfo> listener);
+  }

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single accessor for a label string.
+ */
+public interface JurisdictionLabel {
+    String getLabel();
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class KeyDeserializerImpl extends BaseMessageBuilder {
+    private KeyDeserializerImpl() {
+        super(RecordList.DEFAULT_INSTANCE);
+    }
+
+    KeyDeserializerImpl(ConstructorMarker marker) {
+        this();
+    }
+
+    public final RecordEntry getEntry(int i) {
+        return ((RecordList) instance).getEntry(0);
+    }
+
+    public final KeyDeserializerImpl addEntry(RecordEntryBuilder builder) {
+        copyOnWrite();
+        RecordList.addEntry((RecordList) instance, (RecordEntry) builder.build());
+        return this;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter;
+
+/**
+ * Data binding for a label element. It exposes the bound LabelContainer and holds the presenter
+ * used by the layout.
+ */
+public abstract class LabelElementBinding extends ViewDataBinding {
+
+    protected AELabelPresenter presenter;
+    public final LabelContainer container;
+
+    protected LabelElementBinding(Object obj, View view, LabelContainer container) {
+        // Zero means the binding observes no local fields.
+        super(obj, view, 0);
+        this.container = container;
+    }
+}

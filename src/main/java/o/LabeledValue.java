@@ -1,0 +1,28 @@
+package o;
+
+public final class LabeledValue {
+    private final String name;
+    private final String value;
+    private final boolean enabled;
+
+    final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    final String getValue() {
+        return this.value;
+    }
+
+    final String getName() {
+        return this.name;
+    }
+
+    /**
+     * isEnabled reflects the final constructor argument, not the first boolean.
+     */
+    public LabeledValue(String str, String str2, boolean z, int i, boolean z2) {
+        this.name = str;
+        this.value = str2;
+        this.enabled = z2;
+    }
+}

@@ -1,0 +1,30 @@
+package o
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+
+class LocationStateChecker(context: Context) : LocationStateProvider {
+    private val appContext: AppContext = context.applicationContext as AppContext
+
+    override fun hasLocationPermission(): Boolean {
+        // Only the fine-location grant counts, so a coarse-only grant reports false.
+        return canUseFor.read(
+            appContext,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    override fun isLocationEnabled(): Boolean {
+        // Reports false when the location service is missing or is not a LocationManager.
+        return when (val locManager = appContext.getSystemService(Context.LOCATION_SERVICE)) {
+            is LocationManager -> {
+                JsonFactory.zM_(locManager)
+            }
+            else -> {
+                false
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards the stored result to the static handler.
+ */
+public final class MRTDDetectorTemplateResult implements View.OnClickListener
+{
+    private MRTDDetectorResult1 result;
+    
+    public MRTDDetectorTemplateResult(final MRTDDetectorResult1 result) {
+        this.result = result;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        // The clicked view is not used.
+        MRTDDetectorResult1.handleClick(this.result);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Entry with a reference, title, layout and visibility that can be enabled or disabled.
+ */
+public interface MenuEntry {
+    BosniaAndHerzegovinaReferenceParserTemplate getReference();
+
+    void setEnabled(boolean enabled);
+
+    boolean isVisible();
+
+    String getTitle();
+
+    ean13NativeGet getLayout();
+}

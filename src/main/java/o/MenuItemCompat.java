@@ -1,0 +1,123 @@
+package o;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.view.MenuItem;
+
+/**
+ * Routes each MenuItem setter to ExtendedMenuItem when the item implements it, otherwise to the
+ * platform setter on API 26 and up. Below 26, a plain MenuItem is left unchanged.
+ */
+public final class MenuItemCompat {
+    public static MenuItem wrapMenuItem(MenuItem menuItem, MenuActionProvider actionMethodProcessor) {
+        // Only an ExtendedMenuItem takes the provider; any other item is returned as passed and
+        // the provider is dropped.
+        return (menuItem instanceof ExtendedMenuItem) ? ((ExtendedMenuItem)menuItem).setItemActionProvider(actionMethodProcessor) : menuItem;
+    }
+    
+    
+
+    public static void setContentDescription(MenuItem menuItem, final CharSequence charSequence) {
+        if (menuItem instanceof ExtendedMenuItem) {
+            ((ExtendedMenuItem)menuItem).setItemContentDescription(charSequence);
+        }
+        else if (Build.VERSION.SDK_INT >= 26) {
+            // The SDK check must stay before this call, because these MenuItem methods only exist
+            // on the platform from API 26.
+            Api26Impl.applyContentDescription(menuItem, charSequence);
+        }
+    }
+
+    public static void setTooltipText(final MenuItem menuItem, final CharSequence charSequence) {
+        if (menuItem instanceof ExtendedMenuItem) {
+            ((ExtendedMenuItem)menuItem).setItemTooltipText(charSequence);
+        }
+        else if (Build.VERSION.SDK_INT >= 26) {
+            Api26Impl.applyTooltipText(menuItem, charSequence);
+        }
+    }
+
+    /**
+     * n is the modifier mask and goes unchanged to whichever setter is chosen.
+     */
+    public static void setNumericShortcut(final MenuItem menuItem, final char c, final int n) {
+        if (menuItem instanceof ExtendedMenuItem) {
+            ((ExtendedMenuItem)menuItem).setNumericShortcut(c, n);
+        }
+        else if (Build.VERSION.SDK_INT >= 26) {
+            Api26Impl.applyNumericShortcut(menuItem, c, n);
+        }
+    }
+
+    /**
+     * Same routing as the numeric shortcut: c is the key, n the modifier mask.
+     */
+    public static void setAlphabeticShortcut(final MenuItem menuItem, final char c, final int n) {
+        if (menuItem instanceof ExtendedMenuItem) {
+            ((ExtendedMenuItem)menuItem).setAlphabeticShortcut(c, n);
+        }
+        else if (Build.VERSION.SDK_INT >= 26) {
+            Api26Impl.applyAlphabeticShortcut(menuItem, c, n);
+        }
+    }
+
+    public static void setIconTintList(final MenuItem menuItem, final ColorStateList colorStateList) {
+        if (menuItem instanceof ExtendedMenuItem) {
+            ((ExtendedMenuItem)menuItem).setIconTintList(colorStateList);
+        }
+        else if (Build.VERSION.SDK_INT >= 26) {
+            Api26Impl.applyIconTintList(menuItem, colorStateList);
+        }
+    }
+
+    public static void setIconTintMode(final MenuItem menuItem, final PorterDuff.Mode iconTintMode) {
+        if (menuItem instanceof ExtendedMenuItem) {
+            ((ExtendedMenuItem)menuItem).setIconTintMode(iconTintMode);
+        }
+        else if (Build.VERSION.SDK_INT >= 26) {
+            Api26Impl.applyIconTintMode(menuItem, iconTintMode);
+        }
+    }
+    
+    
+    // Platform MenuItem setters that exist from API 26 on.
+    static class Api26Impl
+{
+ static      android.view.MenuItem applyContentDescription( android.view.MenuItem menuItem,  java.lang.CharSequence charSequence)
+{
+return menuItem.setContentDescription(charSequence);
+}
+
+
+  static  android.view.MenuItem applyTooltipText( android.view.MenuItem menuItem,  java.lang.CharSequence charSequence)
+{
+return menuItem.setTooltipText(charSequence);
+}
+
+
+ static  android.view.MenuItem applyNumericShortcut( android.view.MenuItem menuItem, char c, int i)
+{
+return menuItem.setNumericShortcut(c, i);
+}
+
+
+ static  android.view.MenuItem applyAlphabeticShortcut( android.view.MenuItem menuItem, char c, int i)
+{
+return menuItem.setAlphabeticShortcut(c, i);
+}
+
+
+ static  android.view.MenuItem applyIconTintList( android.view.MenuItem menuItem,  android.content.res.ColorStateList colorStateList)
+{
+return menuItem.setIconTintList(colorStateList);
+}
+
+
+    static  android.view.MenuItem applyIconTintMode( android.view.MenuItem menuItem,  android.graphics.PorterDuff.Mode mode)
+    {
+return menuItem.setIconTintMode(mode);
+    }
+}
+   
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Binds a bindable whose view model is a presenter of the same entity type.
+ */
+public interface ModelBinder {
+    <MODEL extends Entity, VIEWMODEL extends Presenter<MODEL>> void bind(Bindable<MODEL, VIEWMODEL> presenter);
+}

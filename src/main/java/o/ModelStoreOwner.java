@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implemented by objects that expose a ModelStore through getViewModelStore.
+ */
+public interface ModelStoreOwner {
+    ModelStore getViewModelStore();
+}

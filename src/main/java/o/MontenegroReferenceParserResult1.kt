@@ -1,0 +1,45 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class MontenegroReferenceParserResult1 : MontenegroReferenceParserResult {
+
+    private val typeName = "ImageRes"
+
+    lateinit var imageRes: String
+
+    constructor()
+
+    /**
+     * Reads in the order writeToParcel writes: superclass fields, then imageRes. A null string
+     * becomes empty.
+     */
+    constructor(parcel: Parcel) : super(parcel){
+        imageRes = parcel.readString() ?: ""
+    }
+
+    final override fun read(): String = typeName
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeString(imageRes)
+    }
+
+    override fun toString(): String = typeName
+
+    final override fun checkRequired() {
+        super.checkRequired()
+        // Checking isInitialized reports a missing imageRes without reading the lateinit property,
+        // which would throw UninitializedPropertyAccessException.
+        if(::imageRes.isInitialized.not()) throw RuntimeException("Required response field name of type $typeName is missing")
+    }
+
+    companion object CREATOR : Parcelable.Creator<MontenegroReferenceParserResult1> {
+
+        override fun createFromParcel(parcel: Parcel) =
+            MontenegroReferenceParserResult1(parcel)
+
+        override fun newArray(size: Int) = arrayOfNulls<MontenegroReferenceParserResult1?>(size)
+    }
+}

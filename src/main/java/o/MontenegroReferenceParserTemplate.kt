@@ -1,0 +1,49 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlin.properties.Delegates
+
+open class MontenegroReferenceParserTemplate : MontenegroAccountParserTemplateResult {
+
+    private val typeName = "ImgFilterOpacity"
+
+    var opacity by Delegates.notNull<Int>()
+
+    constructor() : super()
+
+    /**
+     * Reads in the order writeToParcel writes: superclass fields, then opacity.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        opacity = parcel.readInt()
+    }
+
+    final override fun write(): String = typeName
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        // Throws IllegalStateException if opacity was never assigned.
+        parcel.writeInt(opacity)
+    }
+
+    override fun toString(): String = typeName
+
+    final override fun validate() {
+        super.validate()
+        try {
+            // Reading an unset notNull delegate throws IllegalStateException, which becomes the
+            // missing-field error.
+            opacity
+        }catch (e:IllegalStateException){
+            throw RuntimeException("Required response field opacity of type $typeName is missing")
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<MontenegroReferenceParserTemplate> {
+
+        override fun createFromParcel(parcel: Parcel) = MontenegroReferenceParserTemplate(parcel)
+
+        override fun newArray(size: Int) = arrayOfNulls<MontenegroReferenceParserTemplate?>(size)
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Supplies six collaborators, each through its own getter.
+ */
+public interface MonthResources {
+    MinLines getMinLines();
+
+    ContentDescriptionFormatter getCloseIconContentDescription();
+
+    ItemRippleColor getItemRippleColor();
+
+    Pressable getPressable();
+
+    RevealInfoFactory getCircularRevealOverlayDrawable();
+
+    ItemTextAppearance getItemTextAppearanceActive();
+}

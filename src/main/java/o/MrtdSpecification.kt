@@ -1,0 +1,73 @@
+package o
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+class MrtdSpecification(
+   private val listener: Listener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CroatiaIdBackRecognizerResult {
+
+   /**
+    * Resolved on first use, from write() when this is a CroatiaIdBackRecognizerTemplateResult,
+    * otherwise from the container's root scope.
+    */
+   private val viewModel: ItemIconResolver by lazy(DiPlatform.write()) {
+      val component: CroatiaIdBackRecognizerResult = this
+      (if (component is CroatiaIdBackRecognizerTemplateResult) component.write()
+      else component.getContainer().scopeRegistry.rootScope)
+         .resolve<ItemIconResolver>(ItemIconResolver::class, null, null)
+   }
+
+   fun interface Listener {
+      fun onItemClick(item: Ignore)
+   }
+
+   /**
+    * Assigning a new list does not notify the adapter, so a notify call must follow.
+    */
+   var items: List<Ignore> = emptyList()
+
+   override fun getItemCount() = items.size
+
+   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+      val viewHolder = (holder as ViewHolder)
+      items[position].also { item ->
+         viewHolder.binding.run {
+            titleText.text = item.title
+            descriptionText.text = item.read
+            dateText.text = item.date.write()
+            statusText.apply {
+               if (item.isDone()) {
+                  setText(R.string.indications_done_valid)
+                  setTextColor(ColorLoader.write(context, R.color.validIndicator))
+                  // Skips the not-done text and colour below.
+                  return@apply
+               }
+               setText(R.string.indications_not_done)
+               setTextColor(ColorLoader.write(context, R.color.baseColor))
+            }
+            iconImage.setImageResource(
+               viewModel.write(item)
+            )
+            // Set again on every bind so a recycled row reports the item now bound to it.
+            itemLayout.setOnClickListener {
+               listener.onItemClick(item)
+            }
+         }
+      }
+   }
+
+   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+      val inflater = LayoutInflater.from(parent.context)
+      val binding = IndicationItemBinding.inflate(inflater, parent)
+      return ViewHolder(binding)
+   }
+
+
+   inner class ViewHolder(
+      val binding: IndicationItemBinding
+   ) : RecyclerView.ViewHolder(binding.itemLayout)
+
+}

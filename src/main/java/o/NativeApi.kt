@@ -1,0 +1,126 @@
+package o
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+class NativeApi private constructor(
+  bindingComponent: BindingComponents,
+  root: View,
+  bindings: Array<Any?>
+) : ScanScreenBinding(
+  bindingComponent,
+  root,
+  bindings[1] as StyledTextView,
+  bindings[2] as StyledTextView,
+  bindings[3] as StyledTextView
+) {
+  /**
+   * Dirty bits: 1 means the model changed, 2 means the first full bind. The value stays -1 until
+   * init sets 2.
+   */
+  private var pendingFlags: Long = -1L
+  private val coordinator: CoordinatorLayout
+
+  constructor(bindingComponent: BindingComponents, root: View) :
+    this(bindingComponent, root, collectViews(bindingComponent, root, 4, null, null))
+
+  init
+  {
+    headerText.setTag(null)
+    bodyText.setTag(null)
+    footerText.setTag(null)
+    // bindings[0] is the coordinator. Indices 1 to 3 are the header, body and footer texts passed
+    // to the superclass.
+    coordinator = bindings[0] as CoordinatorLayout
+    coordinator.setTag(null)
+    root.setTag(R.id.dataBinding, this)
+    synchronized(this)
+    {
+      // Makes the first applyBindings bind every view even before a model is set.
+      pendingFlags = 2
+    }
+    scheduleRebind()
+  }
+
+  override fun hasPendingChanges(): Boolean
+  {
+    synchronized(this)
+    {
+      return pendingFlags != 0L
+    }
+  }
+
+  override fun write(variableId: Int, value: Any?): Boolean
+  {
+    // 10 is the id of the model variable
+    if (10 == variableId)
+    {
+      // A value of another type throws ClassCastException.
+      write(value as ScanScreenModel?)
+      return true
+    }
+    return false
+  }
+
+  override fun write(model: ScanScreenModel?)
+  {
+    this.model = model
+    synchronized(this)
+    {
+      pendingFlags = pendingFlags or 1L
+    }
+    write(10)
+    super.scheduleRebind()
+  }
+
+  override fun applyBindings()
+  {
+    var pendingFlags = 0.toLong()
+    synchronized(this)
+    {
+      // Copy and clear under the lock, so changes during binding set fresh bits for another pass.
+      pendingFlags = this.pendingFlags
+      this.pendingFlags = 0
+    }
+    val model = this.model
+    var hasHeader = false
+    // Either bit rebinds all views together.
+    val changed = pendingFlags and 0x3L
+    var footer: SloveniaReferenceParserTemplate? = null
+    var body: SloveniaReferenceParserTemplate? = null
+    var image: MontenegroReferenceParserResult? = null
+    var header: SloveniaReferenceParserTemplate? = null
+    var hasFooter = false
+    var hasBody = false
+    if (changed != 0L)
+    {
+      if (model != null)
+      {
+        footer = model.footer
+        body = model.body
+        image = model.image
+        header = model.header
+      }
+      // With a null model all three parts are null, so all three texts are hidden.
+      hasFooter = footer != null
+      hasBody = body != null
+      hasHeader = header != null
+    }
+    if (changed != 0L)
+    {
+      BindingAdapters.bindText(headerText, header)
+      BindingAdapters.bindVisible(headerText, hasHeader)
+      BindingAdapters.bindText(bodyText, body)
+      BindingAdapters.bindVisible(bodyText, hasBody)
+      BindingAdapters.bindText(footerText, footer)
+      BindingAdapters.bindVisible(footerText, hasFooter)
+      BindingAdapters.bindImage(coordinator, image, null, null, null)
+    }
+  }
+
+  /**
+   * Returning false means field changes never schedule a rebind.
+   */
+  override fun onWatchedChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
+}

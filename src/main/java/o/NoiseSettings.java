@@ -1,0 +1,6 @@
+package o;
+
+import android.os.Parcelable;
+
+public interface NoiseSettings extends Parcelable {
+}

@@ -1,0 +1,16 @@
+package o;
+
+final class NonArrayValueInstantiators
+  implements ValueInstantiators
+{
+  private NonArrayValueInstantiators()
+  {
+  }
+
+  /**
+   * The argument is ignored, and nothing is initialised here.
+   */
+  NonArrayValueInstantiators(ValueInstantiatorBase paramBase)
+  {
+  }
+}

@@ -1,0 +1,76 @@
+package o;
+
+import java.util.List;
+
+public final class NumberDeserializers extends configureFromArraySettings {
+    static final NumberDeserializers SHARED;
+    wrapAsJsonMappingException items;
+    int flags;
+    int value;
+    public final long getLong(int index) {
+        return items.IconCompatParcelizer(index);
+    }
+    public final int size() {
+        return items.size();
+    }
+    public final boolean hasValue() {
+        return (flags & 1) != 0;
+    }
+    public final List getItems() {
+        return items;
+    }
+    public final int getValue() {
+        return value;
+    }
+
+    private NumberDeserializers() {
+        this.items = removeOnContextAvailableListener();
+    }
+
+    public static NullifyingDeserializer getInstance() {
+        return (NullifyingDeserializer)SHARED.ImmLeaksCleaner();
+    }
+
+    static void access$1900(NumberDeserializers deserializers, Iterable iterable) {
+        wrapAsJsonMappingException items = deserializers.items;
+        if (!items.MediaBrowserCompatCustomActionResultReceiver()) {
+            deserializers.items = configureFromArraySettings.IconCompatParcelizer(items);
+        }
+        _isPosInf.RemoteActionCompatParcelizer(iterable, deserializers.items);
+    }
+
+    static void access$2000(NumberDeserializers deserializers, int value) {
+        deserializers.flags |= 1;
+        deserializers.value = value;
+    }
+
+    @Override
+    protected final Object RemoteActionCompatParcelizer(int n, Object o, Object o2) {
+        switch (n - 1){
+            default: {
+                return null;
+            }
+            case 5: {
+                return SHARED;
+            }
+            case 4: {
+                return new NullifyingDeserializer(null);
+            }
+            case 3: {
+                return new NumberDeserializers();
+            }
+            case 2: {
+                Object[] os = {"", "", ""};
+                return MediaBrowserCompatCustomActionResultReceiver(SHARED, "", os);
+            }
+            case 0: {
+                return (byte)1;
+            }
+        }
+    }
+
+    static {
+        SHARED = new NumberDeserializers();
+        configureFromArraySettings.IconCompatParcelizer(NumberDeserializers.class, SHARED);
+    }
+}

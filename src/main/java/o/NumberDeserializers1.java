@@ -1,0 +1,31 @@
+package o;
+
+final class NumberDeserializers1 {
+    static final int[] SWITCH_MAP;
+
+    static {
+        StdScalarDeserializer.read();
+        SWITCH_MAP = new int[7];
+        try {
+            SWITCH_MAP[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class NumberDeserializersBigIntegerDeserializer extends findStringBasedKeyDeserializer {
+    private NumberDeserializersBigIntegerDeserializer() {
+        super(ParseByte.SHARED);
+    }
+
+    NumberDeserializersBigIntegerDeserializer(NumberDeserializers1 deserializers) {
+        super(ParseByte.SHARED);
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+import java.util.List;
+
+public final class NumberDeserializersByteDeserializer extends configureFromArraySettings {
+    static final NumberDeserializersByteDeserializer SHARED;
+    private StringArrayDeserializer types;
+    private String name;
+    private int flags;
+    public final List getTypes() {
+        return types;
+    }
+    public final String getName() {
+        return name;
+    }
+
+    private NumberDeserializersByteDeserializer() {
+        this.name = "";
+        this.types = removeOnPictureInPictureModeChangedListener();
+    }
+
+    @Override
+    protected final Object RemoteActionCompatParcelizer(final int n, final Object o, final Object o2) {
+        switch (n - 1) {
+            default: {
+                return null;
+            }
+            case 5: {
+                return SHARED;
+            }
+            case 4: {
+                return new NumberDeserializersBooleanDeserializer(null);
+            }
+            case 3: {
+                return new NumberDeserializersByteDeserializer();
+            }
+            case 2: {
+                Object[] os = {"", "", "", NumberDeserializersPrimitiveOrWrapperDeserializer.class};
+                return MediaBrowserCompatCustomActionResultReceiver(SHARED, "", os);
+            }
+            case 0: {
+                return (byte)1;
+            }
+        }
+    }
+
+    static {
+        SHARED = new NumberDeserializersByteDeserializer();
+        IconCompatParcelizer(NumberDeserializersByteDeserializer.class, NumberDeserializersByteDeserializer.SHARED);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty base class with no fields or methods.
+ */
+class ObjectHelperBase {
+}

@@ -1,0 +1,18 @@
+package o;
+
+import java.util.Set;
+
+/**
+ * Looks up values by class: directly, through a provider, deferred, or as a set.
+ */
+public interface ObjectRegistry {
+    <T> ValueProvider<T> getProvider(Class<T> cls);
+
+    <T> DeferredValue<T> getDeferred(Class<T> cls);
+
+    <T> ValueProvider<Set<T>> setOfProvider(Class<T> cls);
+
+    <T> Set<T> setOf(Class<T> cls);
+
+    <T> T get(Class<T> cls);
+}

@@ -1,0 +1,29 @@
+package o
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+/**
+ * Chooses the dialog text by verification method: the phone-number type gets one title and message
+ * pair, and every other type, email included, gets the other pair.
+ */
+internal class OkDialogAction(private val encoder: VerificationFragment) : (VerificationEvent) -> Unit {
+    override fun invoke(item: VerificationEvent) {
+        // The cast throws ClassCastException if the fragment is not a BaseFragment.
+        FragmentNavigator.replace(
+            encoder as BaseFragment,
+            R.id.container,
+            MessageDialogFragment.newInstance(
+                if (VerificationFragment.getVerificationMethodType(encoder) == "verificationMethodType/phoneNumber") encoder.getString(2131887307) else encoder.getString(
+                    2131887301
+                ),
+                if (VerificationFragment.getVerificationMethodType(encoder) == "verificationMethodType/phoneNumber") encoder.getString(2131887295) else encoder.getString(
+                    2131887283
+                ),
+                "OK",
+                null
+            ),
+            true,
+            null
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal class OnboardingCredentialsLoader(
+    private val appearance: ServiceRegistry,
+    private val scope: CoroutineScope,
+    private val items: List<KeyValueParam>
+) : () -> Deferred<ApiResult<OnboardingUserInfo>> {
+
+    override fun invoke(): Deferred<ApiResult<OnboardingUserInfo>> = read()
+
+    fun read(): Deferred<ApiResult<OnboardingUserInfo>> {
+        // The cast throws if the registry returns anything other than an ApiMethod.
+        val parser = appearance.getService(ApiMethod::class, "checkOnboardingCredentials") as ApiMethod
+        val color = appearance.getRetryHandler("setup")
+        // Each read() gives a new lazy Deferred. Retries repeat inside this single IO coroutine.
+        return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+            CredentialsFetchRetry(parser, items, color).fetch()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+@file:JvmName("OnboardingUtils")
+
+package o
+
+import android.content.Context
+
+/**
+ * Success hands the result to encoder, then returns the template message, combined with label when
+ * one is given. It returns null when there is no template.
+ */
+fun createReport(
+    options: SetupResult,
+    encoder: ResultHandler,
+    utils: MessageSource?,
+    label: String?
+): UiMessage? =
+    if (options.isSuccess) {
+        encoder.handle(options.result)
+        val errors = utils?.template
+        if (errors == null) {
+            null
+        } else {
+            val base = UiMessage.FromTemplate(errors)
+            if (label != null) {
+                val placeholder = UiMessage.Text(label)
+                UiMessage.Composite(listOf(base, placeholder))
+            } else {
+                base
+            }
+        }
+    } else {
+        // An error code of 0 selects message type 1, anything else type 2.
+        val type = if (options.errorCode?.toInt() == 0) 1 else 2
+        // A null error code also gives type 2, since null never equals 0.
+        ResourceMessage(2131887289, 2131886193, type, label)
+    }
+
+fun buildPresetKeys(
+    list: List<KeyValueParam>,
+    parser: StoredPin,
+    context: Context,
+    withAuthorizationType: Boolean
+): List<KeyValueParam> {
+    // Works on a copy, so the caller's list is unchanged. Added keys follow the caller's entries
+    // in a fixed order.
+    val result = list.toMutableList()
+    addAuthorizationType(result, parser, withAuthorizationType)
+    // The application context must be a BaseApplication, or the cast throws.
+    val appNoti = (context.applicationContext as BaseApplication).appNotificationsEnabled()
+    result.add(KeyValueParam("presetKeys/appNotiEnabled", appNoti))
+    val pushEnabled = PushNotifications.isEnabled(context)
+    result.add(KeyValueParam("presetKeys/pushNotiEnabled", pushEnabled.toString()))
+    val pushHandle = PushNotifications.getPushHandle(context)
+    result.add(KeyValueParam("common/pushHandle", pushHandle))
+    return result
+}
+
+fun addAuthorizationType(
+    list: MutableList<KeyValueParam>,
+    parser: StoredPin,
+    withAuthorizationType: Boolean
+) {
+    if (withAuthorizationType) {
+        // An empty stored PIN selects fingerprint.
+        val value = if (parser.length() > 0) "sign/pin" else "sign/fingerprint"
+        list.add(KeyValueParam("login/authorizationType", value))
+    }
+}

@@ -1,0 +1,68 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+public final class OptionsBinding extends OptionsBindingBase {
+    private static final SparseIntArray VIEW_ID_INDEX;
+    private long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDEX = sparseIntArray;
+        sparseIntArray.put(R.id.rootView, 1);
+        sparseIntArray.put(com.microblink.library.R.id.title, 2);
+        sparseIntArray.put(com.microblink.library.R.id.spacer, 3);
+        sparseIntArray.put(R.id.optionsContainer, 4);
+        sparseIntArray.put(R.id.appVersionText, 5);
+    }
+
+    public OptionsBinding(BindingComponent component, View view) {
+        this(component, view, OptionsBinding.collectViews(component, view, 6, null, OptionsBinding.VIEW_ID_INDEX));
+    }
+
+    private OptionsBinding(BindingComponent component, View view, Object[] views) {
+        // Slot 0 is the RootContainer root; ids map to slots 1 through 5, and the casts must match
+        // those slots.
+        super(component, view, (TextLabel) views[5], (LinearLayout) views[4], (ContainerLayout) views[1], (RootContainer) views[0], (Space) views[3], (TextLabel) views[2]);
+        this.dirtyFlags = -1L;
+        this.root.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Starts with one pending rebind that only applyChanges clears.
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingChanges() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void applyChanges() {
+        synchronized(this) {
+            // Clearing the flags is all this binding does on a rebind.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean onObservedFieldChanged(int fieldId, Object object, int changeId) {
+        // Nothing is observed, so no field change ever marks the binding dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean assignVariable(int variableId, Object value) {
+        return true;
+    }
+}

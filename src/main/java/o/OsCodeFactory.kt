@@ -1,0 +1,10 @@
+package o
+
+object OsCodeFactory : Function2<getExpiresOn, CyprusOldIdBackRecognizer1, OsCode> {
+    /**
+     * This needs neither scope nor parameters, and every call builds a new OsCode.
+     */
+    override fun invoke(scope: getExpiresOn, parameters: CyprusOldIdBackRecognizer1): OsCode {
+        return OsCode()
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+object OsDataFactory : Function2<getExpiresOn, CyprusOldIdBackRecognizer1, OsData> {
+    /**
+     * This creates a fresh OsData on each call, which matches its Factory registration.
+     */
+    override fun invoke(scope: getExpiresOn, parameters: CyprusOldIdBackRecognizer1): OsData {
+        return OsData()
+    }
+
+}

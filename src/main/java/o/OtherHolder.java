@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Final class with no members, so it holds no state.
+ */
+public final class OtherHolder
+{
+}

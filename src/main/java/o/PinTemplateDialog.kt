@@ -1,0 +1,18 @@
+package o
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.addCallback
+
+class PinTemplateDialog(private val proxy: PinDialog<*>, context: Context, themeResId: Int) : onSaveInstanceState(context, themeResId) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val dispatcher = onBackPressedDispatcher
+        val owner = this as convertNumberToInt
+        val function: (addContentView) -> Unit = PinTemplateResultHandler(proxy)
+        // Registered enabled and tied to this dialog's lifecycle. Back presses reach
+        // PinTemplateResultHandler instead of dismissing, and the callback is removed when the
+        // dialog is destroyed.
+        dispatcher.addCallback(owner, true, function)
+    }
+}

@@ -1,0 +1,41 @@
+package o
+
+/**
+ * A class that retries a call to [RawParser] with a policy.
+ *
+ * @param parser an instance of [RawParser] to call the API.
+ * @param params the requested params to call the API.
+ * @param retry an instance of [RetryPolicy] to retry the call.
+ *
+ * @property parser an instance of [RawParser] to call the API.
+ * @property params the requested params to call the API.
+ * @property retry an instance of [RetryPolicy] to retry the call.
+ */
+internal class PlaybackStateRetry internal constructor(
+    private val parser: RawParser,
+    private val params: List<SerbiaAccountParserResult1>,
+    private val retry: RetryPolicy
+) {
+
+    /**
+     * The method to call the API and retry it according to the policy.
+     * The caller should set the dispatcher.
+     *
+     * @return an instance of [ApiResult] holding the response or the exception.
+     */
+    suspend operator fun invoke(): ApiResult<Any?> {
+        // The call always runs at least once. Repeats stop only when the policy declines, so the
+        // policy alone bounds the number of attempts.
+        var apiResult: ApiResult<Any?>
+        do {
+            apiResult = try {
+                ApiResult(parser.getPlaybackState(params))
+            } catch (e: Exception) {
+                // Failures are wrapped instead of thrown so the policy sees them too.
+                ApiResult(e = e)
+            }
+        } while (retry.shouldRetry(apiResult))
+
+        return apiResult
+    }
+}

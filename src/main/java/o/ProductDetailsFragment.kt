@@ -1,0 +1,165 @@
+package o
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.LazyThreadSafetyMode
+
+class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
+
+    private var data: ActionProductDetails by ArgumentDelegate()
+
+    /**
+     * Resolved from the fragment's scope on first access; SYNCHRONIZED makes concurrent first
+     * calls get one instance.
+     */
+    val interactor: ProductDetailsInteractor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ScopeResolver.resolveScope(this).get(
+            ProductDetailsInteractor::class,
+            null,
+            null
+        )
+    }
+
+    private var itemsAdapter: DetailsAdapter? = null
+    var url: String? = null
+
+    override fun getLayoutResId(): Int {
+        return 2131558474
+    }
+
+    override fun onBindingCreated(bundle: Bundle?) {
+        requireBinding().titleView.text = data.title
+        requireBinding().toolbar.run {
+            navigationIcon = NavigationIconDrawable(context)
+            setNavigationOnClickListener {
+                activity?.onBackPressed()
+            }
+        }
+
+        // Entries are copied into a new mutable list, or an empty one when absent. Both casts
+        // throw ClassCastException if the application class does not implement AppComponent and
+        // AppServices.
+        interactor.requestDetails(
+            data,
+            data.entries?.toMutableList() ?: ArrayList(),
+            (requireContext().applicationContext as AppComponent) as AppServices,
+            (requireContext().applicationContext as AppComponent).dependencies(),
+            childFragmentManager,
+            { url ->
+                this.url = url
+                // A row's value wins; otherwise rawValue (or "" when null) is resolved against the
+                // returned url, and a null result shows as "".
+                val items = data.rows.map { row ->
+                    DetailItem(
+                        row.label,
+                        row.value
+                            ?: interactor.resolveText(
+                                url,
+                                row.rawValue
+                                    ?: ""
+                            ) ?: "",
+                        row.action,
+                        row.icon
+                    )
+                }
+                val detailsAdapter = itemsAdapter ?: DetailsAdapter(items, this)
+                requireBinding().recyclerView.run {
+                    adapter = detailsAdapter
+                    layoutManager =
+                        LinearLayoutManager(this@ProductDetailsFragment.context, RecyclerView.VERTICAL, false)
+                }
+            },
+            { exception ->
+                ErrorDialogs.show(
+                    context,
+                    exception.message,
+                    2131886526
+                ) {
+                    // Leaving the screen after the error dialog avoids showing details that never
+                    // loaded.
+                    closeScreen()
+                }
+            }
+        )
+    }
+
+    override fun getThemeResId(): Int = 2131951928
+
+    companion object {
+        fun newInstance(details: ActionProductDetails) = ProductDetailsFragment().apply {
+            data = details
+            val transition = ScreenTransitionSet()
+            // The modal slide targets only screenModalContainer and runs for 300 ms.
+            transition.setDuration(300L)
+            val modalTransition: ScreenTransition = ModalSlideTransition()
+            modalTransition.addTarget(hr.telleza.android.jimba.mUCI.sme.sk.R.id.screenModalContainer)
+            transition.addTransition(modalTransition)
+            enterTransition = transition
+        }
+    }
+
+    class DetailsAdapter(
+        private var items: List<DetailItem>,
+        private val actionHandler: ActionHandler
+    ) : RecyclerView.Adapter<DetailsAdapter.DetailViewHolder>() {
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): DetailViewHolder = DetailViewHolder(
+            DetailRowBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent
+            )
+        )
+
+        override fun getItemCount() = items.size
+
+        override fun onBindViewHolder(holder: DetailViewHolder, position: Int) {
+            val item = items[position]
+
+            holder.binding.apply {
+                labelView.text = item.label
+                valueView.text = item.value
+                // Holders are recycled, so the else branch hides the action view and drops its old
+                // listener; otherwise a reused row would keep a stale action.
+                item.action?.let { action ->
+                    actionView.apply {
+                        visibility = View.VISIBLE
+                        ImageBinder.bindImage(
+                            this,
+                            action.icon,
+                            null,
+                            null,
+                            false
+                        )
+                    }.setOnClickListener { this@DetailsAdapter.actionHandler.handleAction(action) }
+                }
+                    ?: actionView.run {
+                        visibility = View.GONE
+                        setOnClickListener(null)
+                    }
+                item.icon?.let { icon ->
+                    iconView.apply {
+                        ImageBinder.bindImage(
+                            this,
+                            icon,
+                            null,
+                            null,
+                            false
+                        )
+                    }
+                }
+            }
+        }
+
+        inner class DetailViewHolder(viewBinding: DetailRowBinding) :
+            RecyclerView.ViewHolder(viewBinding.root) {
+        val binding: DetailRowBinding = viewBinding
+    }
+}
+}

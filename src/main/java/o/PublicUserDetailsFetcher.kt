@@ -1,0 +1,46 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+/**
+ * A class to fetch data from the API.
+ *
+ * @property access the provider of the parser and the retry policy
+ * @property fetchScope the coroutine scope of further asynchronous functions is called
+ * @property params the general request parameters
+ */
+internal class PublicUserDetailsFetcher internal constructor(
+    private val access: ApiFactory,
+    private val fetchScope: CoroutineScope,
+    private val params: List<SerbiaAccountParserResult1>,
+) : () -> Deferred<ApiResult<UserDetails>> {
+
+    override operator fun invoke(): Deferred<ApiResult<UserDetails>> = fetch()
+
+    fun fetch(): Deferred<ApiResult<UserDetails>> {
+        // Resolved when fetch() is called, before the request starts. A parser of the wrong type
+        // throws ClassCastException here.
+        val parser = access.read(RawParser::class, "getUserDetailsPublic") as RawParser
+        val retry = access.write("setup")
+
+        // Nothing is sent until the Deferred is awaited or started. Every fetch() makes a new
+        // Deferred.
+        return fetchScope.async(Dispatchers.IO, start = CoroutineStart.LAZY) {
+            var apiResult: ApiResult<UserDetails>
+            do {
+                apiResult = try {
+                    ApiResult(parser.getUserDetailsPublic(params))
+                } catch (e: Exception) {
+                    // Failures are wrapped so the policy can decide whether to retry.
+                    ApiResult(e = e)
+                }
+            } while (retry.shouldRetry(apiResult))
+
+            apiResult
+        }
+    }
+}

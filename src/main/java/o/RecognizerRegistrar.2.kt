@@ -1,0 +1,40 @@
+package o
+
+object RecognizerRegistrar : (RecognitionSession) -> Unit {
+
+    override fun invoke(session: RecognitionSession) {
+
+        // Each type gets one root-scope singleton. When eagerStart is set, eager creation follows
+        // this order.
+        session.addTemplate<DetectionResult<*>>(DetectionLambda)
+        session.addTemplate<RecognizerError>(ErrorLambda)
+        session.addTemplate<ImageRecognizerBase>(ImageLambda)
+        session.addTemplate<AppInfoProvider>(ResourceLambda)
+        session.addTemplate<ApplicationRecognizer>(ContextLambda)
+        session.addTemplate<NavigationStack>(StringRecognizerLambda)
+        session.addTemplate<ChipStrokeWidth>(NoOpLambda)
+    }
+
+    // Registers a singleton definition for T in the root scope and queues it
+    // for eager creation when the session is started eagerly.
+    private inline fun <reified T : Any> RecognitionSession.addTemplate(
+        noinline definition: (ApplicationHolder, RecognizerScope) -> T
+    ) {
+        // All definitions share the root qualifier, so T::class alone tells them apart.
+        val qualifier = ScopeTable.rootQualifier
+        val componentDefinition = ComponentDefinition(
+            qualifier,
+            T::class,
+            null,
+            definition,
+            DefinitionKind.Singleton,
+            emptyList()
+        )
+        val provider = SingleInstanceProvider(componentDefinition)
+        register(provider)
+        if (eagerStart) {
+            eagerProviders.add(provider)
+        }
+        Pair(this, provider)
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+object RecognizerRegistry {
+
+    /**
+     * Built once on first access. The registrar adds all definitions before the value is
+     * published.
+     */
+    val recognitionState: RecognitionSession = RecognitionSession(false).also { session ->
+        RecognizerRegistrar(session)
+    }
+}

@@ -1,0 +1,58 @@
+package o;
+
+import android.view.View;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+/**
+ * Binding whose only view is the RecyclerView in slot 0. It binds no expressions, so an execute
+ * pass only clears the flags.
+ */
+public final class RecyclerBodyBinding extends RecyclerBaseBinding {
+    private long dirtyFlags;
+
+    public RecyclerBodyBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, IJ_(bindingComponent, view, 1, null, null));
+    }
+
+    private RecyclerBodyBinding(BindingComponent bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) os[0]);
+        this.dirtyFlags = -1;
+        this.recyclerView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 1 marks the initial pass as pending until RemoteActionCompatParcelizer clears
+            // it.
+            this.dirtyFlags = 1;
+        }
+        MediaBrowserCompatItemReceiver();
+    }
+
+    @Override
+    public final boolean MediaMetadataCompat() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean write(int i, Object obj) {
+        // Every variable id is reported as accepted, yet nothing is stored.
+        return true;
+    }
+}

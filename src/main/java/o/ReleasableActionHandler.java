@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * An ActionHandler with a release() hook for callers to invoke when done.
+ */
+public interface ReleasableActionHandler extends ActionHandler {
+
+    void release();
+}

@@ -1,0 +1,15 @@
+package o
+
+import android.content.Context
+
+object ResourceLambda : (ApplicationHolder, RecognizerScope) -> AppInfoProvider {
+
+    override fun invoke(
+        source: ApplicationHolder,
+        kodein: RecognizerScope
+    ): AppInfoProvider {
+        // Throws ClassCastException if the resolved application is not a Context.
+        val base = ApplicationResolver.resolveApplication(source) as Context
+        return AndroidAppInfoProvider(base)
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Needs the application to be a CrashableApplication, or the cast throws.
+ */
+val ResourcesFactory: (ServiceLocator, RecognizerParameters) -> ResourcesRecognizer = { scope, recognizer ->
+    ResourcesRecognizerImpl(applicationOf(scope) as CrashableApplication, applicationOf(scope).resources)
+}

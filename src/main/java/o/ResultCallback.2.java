@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Listener that completes its owner's pending request with null whenever any event arrives.
+ */
+public final class ResultCallback implements EventListener {
+    private PendingRequest.Entry owner;
+
+    public ResultCallback(PendingRequest.Entry owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        // Completes the pending request without a value.
+        this.owner.request.completer.set((Object) null);
+    }
+}

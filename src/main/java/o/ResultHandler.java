@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * Receives either a response or an exception.
+ */
+interface ResultHandler {
+
+  /**
+   * Overloaded by argument type, so a bare null argument needs a cast.
+   */
+  boolean handle(Response response);
+
+  boolean handle(Exception error);
+}

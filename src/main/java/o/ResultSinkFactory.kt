@@ -1,0 +1,11 @@
+package o
+
+object ResultSinkFactory : (DependencyScope, DefinitionParameters) -> ResultContract.Sink {
+    override fun invoke(
+        scope: DependencyScope,
+        params: DefinitionParameters
+    ): ResultContract.Sink {
+        // Parameters are ignored, and this factory is registered under a singleton definition.
+        return DefaultResultSink() as ResultContract.Sink
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+class ResultWriteAction(private val result: RecognizerResult) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // A TemplateResult supplies its own resolver; others use the registry root.
+        val recognizerResultData = if (result is TemplateResult) {
+            result.resolver
+        } else {
+            result.template.registry.root
+        }
+        return recognizerResultData.lookup(CodeName::class, null, null)
+    }
+
+}

@@ -1,0 +1,13 @@
+package o
+
+class ResultsHolder(bundle: Config, payload: Payload) : ResourceHolder<Payload>(bundle, payload) {
+    /**
+     * Each holder starts with its own empty result list.
+     */
+    val results = ResultList<ParseResult>()
+
+    /**
+     * Always `true` for this holder.
+     */
+    override val isEnabled = true
+}

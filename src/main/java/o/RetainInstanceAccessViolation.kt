@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The message embeds the fragment's toString().
+ */
+class RetainInstanceAccessViolation(fragment: PropertyOwner) : RetainInstanceViolation(fragment, "Attempting to get retain instance for fragment $fragment")

@@ -1,0 +1,56 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+public final class RowBindingImpl extends RowBinding {
+    private long mDirtyFlags = -1L;
+
+    @Override
+    public final void applyUpdates() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingUpdates() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChanged(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setBindingVariable(int i, Object obj) {
+        // Only variable id 24 is accepted; any other value for it fails the RowItem cast.
+        if (24 != i) {
+            return false;
+        }
+        RowItem item = (RowItem) obj;
+        return true;
+    }
+
+    public RowBindingImpl(BindingComponent component, View view) {
+        this(component, view, mapViews(component, view, 1, null, null));
+    }
+
+    private RowBindingImpl(BindingComponent component, View view, Object[] objArr) {
+        // The single mapped slot is the root LinearLayout, passed to the base class.
+        super(component, view, (LinearLayout) objArr[0]);
+        this.rootLayout.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Marks the binding dirty before requesting the first update pass.
+            this.mDirtyFlags = 2L;
+        }
+        requestUpdate();
+    }
+}

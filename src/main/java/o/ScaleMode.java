@@ -1,0 +1,25 @@
+package o;
+
+/**
+ * Scale mode
+ * 
+ */
+public enum ScaleMode
+{
+	
+	/**
+	 * Width
+	 */
+	WIDTH, 
+	
+	/**
+	 * Height
+	 */
+	HEIGHT, 
+	
+	/**
+	 * Both
+	 */
+	BOTH
+	            
+}

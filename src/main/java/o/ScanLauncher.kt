@@ -1,0 +1,17 @@
+package o
+
+/**
+ * The default launch does nothing and never invokes activityRunner. Subclasses supply the
+ * behavior.
+ */
+open class ScanLauncher {
+    open fun launch(
+        jobId: String,
+        productVersion: String?,
+        userCallback: RecognizerBundle,
+        fallback: Any,
+        initializationOverlayListener: BaseActivity,
+        activityRunner: () -> Unit) {
+        // Override it
+    }
+}

@@ -1,0 +1,99 @@
+package o
+
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+public object ScheduleChecker {
+
+    private var recognizer: BruneiIdBackRecognizer1 = BruneiIdBackRecognizer1()
+    /**
+     * Last result per full schedule string. isScheduleOpen reads it without re-evaluating.
+     */
+    private val cache = hashMapOf<String, Boolean>()
+
+    @JvmStatic
+    public fun setRecognizer(recognizer: BruneiIdBackRecognizer1) {
+        this.recognizer = recognizer
+    }
+
+    @JvmStatic
+    suspend fun refreshSchedules(list: List<ScheduleEntry>?) {
+        withContext(Dispatchers.Default) {
+            // A null or empty list returns at once. Otherwise the loop runs until the coroutine is
+            // cancelled.
+            if (list.isNullOrEmpty()) return@withContext
+            while (true) {
+                setRecognizer(BruneiIdBackRecognizer1())
+                list.forEach {
+                    checkSchedule(it.schedule)
+                }
+                // Every entry is re-checked each 60,000 ms. delay is also where cancellation takes
+                // effect.
+                delay(1000 * 60)
+            }
+        }
+    }
+
+    private val dayName = arrayOf<String>("sun", "mon", "tue", "wed", "thu", "fri", "sat")
+
+    @JvmStatic
+    public fun checkSchedule(schedule: String): Boolean {
+        try {
+            val dayIndex =
+                BruneiIdBackRecognizer1.RemoteActionCompatParcelizer(recognizer, recognizer.read.MediaBrowserCompatItemReceiver()).read()
+            // The expected form is "#mon:08.00-12.00 13.00-17.00#tue:...". Keys are lowercased and
+            // matched against dayName[dayIndex], so dayIndex must be 0..6 with 0 as sun. Several
+            // ranges are space-separated, and a repeated day keeps its last entry. A missing day,
+            // a part without ':' or a range without '-' ends as false.
+            schedule.trimStart('#').split('#')
+                .map { it.split(":") }
+                .associate { it[0].lowercase(Locale.getDefault()) to it[1] }
+                .takeIf { it.isNotEmpty() }?.get(dayName[dayIndex])?.split(" ")
+                ?.map { it.split("-") }?.forEach {
+
+                    if (BruneiIdFrontRecognizer1(
+                            recognizer.getMillis(),
+                            recognizer.read
+                        ).RemoteActionCompatParcelizer(
+                            BruneiIdFrontRecognizer1.MediaBrowserCompatCustomActionResultReceiver(
+                                it[0],
+                                extractCitizenshipNativeGet.write("HH.mm")
+                            )
+                        ) != -1
+                        &&
+                        BruneiIdFrontRecognizer1(
+                            recognizer.getMillis(),
+                            recognizer.read
+                        ).RemoteActionCompatParcelizer(
+                            BruneiIdFrontRecognizer1.MediaBrowserCompatCustomActionResultReceiver(
+                                it[1],
+                                extractCitizenshipNativeGet.write("HH.mm")
+                            )
+                        ) == -1
+                    ) {
+                        // The first matching range decides the result.
+                        cache[schedule] = true
+                        return true
+                    }
+                }
+        } catch (e: Exception) {
+            // a schedule that cannot be parsed counts as closed
+        }
+        cache[schedule] = false
+        return false
+    }
+
+    @JvmStatic
+    public fun isScheduleOpen(schedule: String): Boolean {
+        // A cached result is returned unchanged. Only checkSchedule, which refreshSchedules calls,
+        // updates it.
+        return if (cache.containsKey(schedule)) {
+            cache[schedule] ?: false
+        } else {
+            recognizer = BruneiIdBackRecognizer1()
+            this.checkSchedule(schedule)
+        }
+    }
+}

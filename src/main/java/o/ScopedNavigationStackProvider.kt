@@ -1,0 +1,13 @@
+package o
+
+import android.content.ComponentCallbacks
+
+class ScopedNavigationStackProvider(private val callbacks: ComponentCallbacks) : () -> NavigationStack {
+
+    /**
+     * Resolves the stack from the container on each call, never caching it.
+     */
+    override fun invoke(): NavigationStack = callbacks
+        .getContainer()
+        .get(NavigationStack::class, null, null)
+}

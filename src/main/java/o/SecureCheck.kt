@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Returns DeviceChecks.isSecure unchanged, so callers must handle a null result.
+ */
+internal object SecureCheck : () -> Boolean? {
+    override fun invoke() = DeviceChecks.isSecure()
+}

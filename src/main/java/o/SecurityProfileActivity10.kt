@@ -1,0 +1,21 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal class SecurityProfileActivity10(
+    private val activity: SecurityProfileActivity
+) : Lambda<Unit>(1), Function1<ReferenceTemplate?, Unit> {
+
+    /**
+     * A null template is ignored; only a present one reaches the activity.
+     */
+    override fun invoke(p1: ReferenceTemplate?) {
+        write(p1)
+    }
+
+    fun write(referenceTemplate: ReferenceTemplate?) {
+        if (referenceTemplate != null) {
+            activity.read(referenceTemplate)
+        }
+    }
+}

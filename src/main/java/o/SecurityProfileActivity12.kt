@@ -1,0 +1,26 @@
+package o
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import kotlin.jvm.internal.Lambda
+
+internal class SecurityProfileActivity12(
+    private val flowType: String?,
+    private val activity: SecurityProfileActivity
+) : Lambda<Unit>(1), Function1<String, Unit> {
+
+    override fun invoke(p1: String) {
+        read(p1)
+    }
+
+    fun read(it: String) {
+        // The email flow opens the OTP screen under a tag; any other flow type, including null,
+        // goes to PIN-reset verification.
+        if (flowType == "verificationMethodType/email") {
+            FragmentNavigator.write(activity as BaseActivity, R.id.container,
+                    OtpCodeFragment.write(false, "verificationMethodType/email") as ActivityHolder, true, "OTPCodeFragment")
+            return
+        }
+        FragmentNavigator.write(activity as BaseActivity, R.id.container,
+                VerificationFragment.newInstance(false, isPinReset = true) as ActivityHolder, true, null)
+    }
+}

@@ -1,0 +1,20 @@
+package o
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
+
+class SecurityProfileActivity18(
+    private val thisInject: ComponentCallbacks
+) : Lambda<Any?>(0), Function0<Any?> {
+    private val qualifier: extractExpiresOnNativeGet? = null
+    private val parameters: Function0<*>? = null
+
+    /**
+     * Each call passes SecurityProfileViewModel::class through thisInject with both other
+     * arguments null.
+     */
+    override fun invoke(): Any? {
+        return residenceNativeGet.awy_(thisInject)
+                .MediaBrowserCompatCustomActionResultReceiver(SecurityProfileViewModel::class, null, null)
+    }
+}

@@ -1,0 +1,20 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal class SecurityProfileActivity3(
+    private val activity: SecurityProfileActivity
+) : Lambda<Unit>(1), Function1<ReferenceTemplate?, Unit> {
+
+    override fun invoke(p1: ReferenceTemplate?) {
+        handle(p1)
+    }
+
+    fun handle(referenceTemplate: ReferenceTemplate?) {
+        // Only a non-null template triggers the fragment-manager call with the
+        // SecurityProfileFragment tag.
+        if (referenceTemplate != null) {
+            activity.supportFragmentManager.RemoteActionCompatParcelizer("SecurityProfileFragment", -1, 0)
+        }
+    }
+}

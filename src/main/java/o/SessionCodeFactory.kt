@@ -1,0 +1,10 @@
+package o
+
+object SessionCodeFactory : (DependencyScope, DefinitionParameters) -> SessionCode {
+    /**
+     * Scope and parameters are ignored, and each call constructs a new DefaultSessionCode.
+     */
+    override fun invoke(registry: DependencyScope, recognizer: DefinitionParameters): SessionCode {
+        return DefaultSessionCode() as SessionCode
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Deferred onStop call with kind 4. The delegate argument is unused.
+ */
+final class SettableAnyPropertyAnySetterReferring implements SettableBeanProperty {
+    final ResolvableDeserializer deserializer;
+
+    @Override
+    public final void apply(Delegate delegate) {
+        ResolvableDeserializer.read(this.deserializer).onStop();
+    }
+
+    SettableAnyPropertyAnySetterReferring(ResolvableDeserializer resolvableDeserializer) {
+        this.deserializer = resolvableDeserializer;
+    }
+
+    @Override
+    public final int getKind() {
+        return 4;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty final class with only the implicit constructor and no members.
+ */
+public final class SettableBeanPropertyDelegating {
+}

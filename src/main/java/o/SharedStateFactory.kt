@@ -1,0 +1,13 @@
+package o
+
+/**
+ * Builds a [FeatureService] from the data source found in the scope.
+ */
+internal object SharedStateFactory : (DependencyScope, InjectionParameters) -> FeatureService {
+
+    override fun invoke(p1: DependencyScope, p2: InjectionParameters): FeatureService {
+        // Resolves a data source for each call. The cast throws if the scope yields none.
+        val dataSource = p1.get(FeatureDataSource::class, null, null) as FeatureDataSource
+        return FeatureServiceImpl(dataSource)
+    }
+}

@@ -1,0 +1,102 @@
+package o
+
+import android.graphics.Color
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewConfiguration
+import com.fasterxml.jackson.core.JsonEncoding
+import java.io.OutputStream
+import java.lang.reflect.Method
+import javax.crypto.Mac
+
+/**
+ * [Function1] implementation that writes a MAC-signed JSON request
+ * into an [OutputStream]
+ *
+ * @property tag Value written as the "tag" parameter of the request
+ * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ */
+
+class SilentProtectedRequestWriter(
+    private val requestBuilder: RemoteRequestBuilder,
+    private val tag: String,
+    private val data: List<AboutMonitorValuesResponseIO>?
+) : (OutputStream) -> Unit {
+    override fun invoke(os: OutputStream) {
+        val macProvider: MacProvider = requestBuilder.macProvider()
+        // Throws ClassCastException if the builder does not implement CryptoContext.
+        val cryptoContext = requestBuilder as CryptoContext
+
+        // The factory method for the Mac is resolved by reflection once and cached
+        val mac = try {
+            // The array order follows the getMethod parameter list: provider, context, the
+            // resolved class, an Int and an Any.
+            val args = arrayOfNulls<Any>(5)
+            args[4] = null
+            args[3] = 2
+            args[2] = null
+            args[1] = cryptoContext
+            args[0] = macProvider
+            // This key and method are shared with AsyncGroupDataRequestWriter, and one cached
+            // Method serves both.
+            var method = ReflectionCache.methods[-866204364]
+            if (method == null) {
+                method = (ReflectionCache.resolveClass(
+                    -16774844 - Color.rgb(0, 0, 0),
+                    22 - KeyEvent.keyCodeFromString(""),
+                    View.resolveSize(0, 0).toChar()
+                ) as Class<*>).getMethod(
+                    "read",
+                    MacProvider::class.java,
+                    CryptoContext::class.java,
+                    ReflectionCache.resolveClass(
+                        3062 - Color.red(0),
+                        20 - (ViewConfiguration.getPressedStateDuration() shr 16),
+                        (21079 - (ViewConfiguration.getFadingEdgeLength() shr 16)).toChar()
+                    ) as Class<*>,
+                    Int::class.javaPrimitiveType,
+                    Any::class.java
+                )
+                ReflectionCache.methods[-866204364] = method
+            }
+            (method as Method).invoke(null, *args) as Mac
+        } catch (e: Throwable) {
+            // Unwraps InvocationTargetException so callers see the called method's own exception.
+            throw e.cause ?: e
+        }
+
+        val macFilterOS = MacFilterOutputStream(os, mac)
+        // The prefix from beginRequest is not included in the MAC.
+        macFilterOS.includeBody(false)
+
+        val jg = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
+        requestBuilder.beginRequest("silentActionProtected", jg)
+        jg.writeFieldName("headers")
+        // The flush makes sure the field name is emitted while the MAC is off. It is then fed in
+        // manually, so signing starts at "headers".
+        jg.flush()
+        macFilterOS.includeBody(true)
+        macFilterOS.update("\"headers\"".toByteArray())
+        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
+        jg.writeStringField("method", "silentActionProtected")
+        jg.writeFieldName("params")
+        jg.writeStartObject()
+        jg.writeStringField("tag", tag)
+        data?.let { data ->
+            jg.writeFieldName("data")
+            jg.writeStartArray()
+            data.forEach { alertLevel ->
+                requestBuilder.writeItem(alertLevel, jg)
+            }
+            jg.writeEndArray()
+        }
+        jg.writeEndObject()
+        // Buffered bytes must reach the filter before includeBody(false), or the tail of params
+        // would be left unsigned.
+        jg.flush()
+        macFilterOS.includeBody(false)
+        // The resulting MAC spans "headers" through the closing brace of params.
+        requestBuilder.putHeader("hmac", requestBuilder.macProvider().encodeMac(mac))
+        requestBuilder.endRequest(jg)
+    }
+}

@@ -1,0 +1,42 @@
+package o
+
+import com.fasterxml.jackson.core.JsonEncoding
+import java.io.OutputStream
+
+/**
+ * [Function1] implementation that writes a JSON request
+ * into an [OutputStream]
+ *
+ * @property tag Value written as the "tag" parameter of the request
+ * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ */
+
+class SilentPublicRequestWriter(
+    private val requestBuilder: RemoteRequestBuilder,
+    private val tag: String,
+    private val data: List<AboutMonitorValuesResponseIO>?
+) : (OutputStream) -> Unit {
+    override fun invoke(os: OutputStream) {
+        // The stream is written directly and no MAC or digest is computed.
+        val jg = requestBuilder.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
+        requestBuilder.beginRequest("silentActionPublic", jg)
+        jg.writeFieldName("headers")
+        // writeHeaders supplies the value for the "headers" field name.
+        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
+        jg.writeStringField("method", "silentActionPublic")
+        jg.writeFieldName("params")
+        jg.writeStartObject()
+        jg.writeStringField("tag", tag)
+        // When data is null there is no "data" field, and an empty list gives an empty array.
+        data?.let { data ->
+            jg.writeFieldName("data")
+            jg.writeStartArray()
+            data.forEach { alertLevel ->
+                requestBuilder.writeItem(alertLevel, jg)
+            }
+            jg.writeEndArray()
+        }
+        jg.writeEndObject()
+        requestBuilder.endRequest(jg)
+    }
+}

@@ -1,0 +1,62 @@
+package o;
+
+import android.view.View;
+import android.widget.Space;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+public final class SpacerBindingImpl extends SpacerBinding {
+    /**
+     * Starts all-dirty; applyUpdates resets it to zero, and hasPendingUpdates reports any nonzero
+     * value.
+     */
+    private long mDirtyFlags = -1L;
+    private final Space space;
+
+    @Override
+    public final void applyUpdates() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingUpdates() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChanged(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setBindingVariable(int i, Object obj) {
+        // Only variable id 24 is accepted; any other value for it fails the SpacerItem cast.
+        if (24 != i) {
+            return false;
+        }
+        SpacerItem item = (SpacerItem) obj;
+        return true;
+    }
+
+    public SpacerBindingImpl(BindingComponent component, View view) {
+        this(component, view, mapViews(component, view, 1, null, null));
+    }
+
+    private SpacerBindingImpl(BindingComponent component, View view, Object[] objArr) {
+        super(component, view);
+        // The single mapped slot holds the root Space.
+        Space space = (Space) objArr[0];
+        this.space = space;
+        space.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Marks the binding dirty and asks for an update, so the first bind pass runs.
+            this.mDirtyFlags = 2L;
+        }
+        requestUpdate();
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Exposes the OwnedState this object holds.
+ */
+public interface StateOwner {
+    OwnedState getState();
+}

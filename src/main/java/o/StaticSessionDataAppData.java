@@ -1,0 +1,62 @@
+package o;
+
+import android.view.View;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter;
+
+public final class StaticSessionDataAppData extends HorizontalBindingBase {
+    private long dirtyFlags = -1;
+
+    public StaticSessionDataAppData(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private StaticSessionDataAppData(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ChartBarOverviewHorizontalBinding) objArr[0]);
+        this.actionView.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
+        // that view.
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Flags the bindings as pending before the request below; hasPendingBindings reports
+            // true until RemoteActionCompatParcelizer clears the flags to 0.
+            this.dirtyFlags = 2;
+        }
+        MediaBrowserCompatItemReceiver();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // Only variable id 20 is handled; other ids return false and are left to the caller.
+        if (20 != i) {
+            return false;
+        }
+        // the presenter is only type-checked, nothing is bound from it
+        AEChartBarOverviewHorizontalPresenter presenter = (AEChartBarOverviewHorizontalPresenter) obj;
+        return true;
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Nothing is observed, so field changes never trigger a rebind.
+        return false;
+    }
+}

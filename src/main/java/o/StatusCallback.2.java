@@ -1,0 +1,24 @@
+package o;
+
+import com.google.android.gms.common.api.Status;
+
+final class StatusCallback
+  extends BaseResultCallback
+{
+  final StatusListener listener;
+  
+  /**
+   * The ApiClient argument is not kept; only the listener is stored.
+   */
+  StatusCallback(ApiClient apiclient, StatusListener paramStatusListener)
+  {
+    super();
+    this.listener = paramStatusListener;
+  }
+  
+  @Override
+  public void onResult(Status status)
+  {
+    StatusHandler.handle(status, this.listener);
+  }
+}

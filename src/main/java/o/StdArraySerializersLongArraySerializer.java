@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds no members; it only narrows StdArraySerializersShortArraySerializer by type.
+ */
+public interface StdArraySerializersLongArraySerializer extends StdArraySerializersShortArraySerializer
+{
+}

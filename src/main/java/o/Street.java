@@ -1,0 +1,5 @@
+package o;
+
+public interface Street extends BlinkCardAnonymizationMode {
+    boolean isEnabled();
+}

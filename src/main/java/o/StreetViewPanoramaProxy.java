@@ -1,0 +1,12 @@
+package o;
+
+import android.os.IBinder;
+
+public final class StreetViewPanoramaProxy extends RemoteBinder implements StreetViewPanoramaDelegate {
+    /**
+     * The descriptor must match the remote interface token, or calls through this binder fail.
+     */
+    StreetViewPanoramaProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
+    }
+}

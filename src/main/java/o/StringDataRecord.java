@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * Record holding a string value and an attached data object.
+ */
+public class StringDataRecord extends DataRecord {
+    private final Object payload;
+    private final String value;
+
+    /**
+     * str and data are stored as given, with no null checks. Channel, format and origin go to the
+     * superclass.
+     */
+    protected StringDataRecord(RecordChannel channel, RecordFormat format,
+                               String str, Object data, String origin) {
+        super(channel, format, origin);
+        this.value = str;
+        this.payload = data;
+    }
+}

@@ -1,0 +1,26 @@
+package o
+
+import android.text.style.SuperscriptSpan
+import org.xmlpull.v1.XmlPullParser
+
+class SuperscriptTagHandler(markupContext: MarkupContext) : SpanTagHandler(markupContext) {
+    /**
+     * Returns a new span on each call, so spans are never shared between ranges.
+     */
+    override fun createSpans(): List<SuperscriptSpan> {
+        return listOf<SuperscriptSpan>(SuperscriptSpan())
+    }
+
+    /**
+     * Attributes on the tag are ignored.
+     */
+    override fun handleAttributes(
+        xpp: XmlPullParser
+    ) {
+    }
+
+    override fun tagName(): String {
+        // The tag "s" maps to superscript.
+        return "s"
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond BasePath.
+ */
+public interface SuppressedPath extends BasePath {
+}

@@ -1,0 +1,15 @@
+package o;
+
+import android.view.Surface;
+
+/**
+ * Yields a single-element sequence holding the stored surface.
+ */
+public final class SurfaceSourceIterator extends SurfaceSource {
+    private Surface surface;
+
+    @Override
+    public final SurfaceIterator<Surface> iterator() {
+        return SurfaceFutures.single(this.surface);
+    }
+}

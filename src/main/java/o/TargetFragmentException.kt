@@ -1,0 +1,23 @@
+package o
+
+/**
+ * Raised when a target fragment is set on a fragment.
+ *
+ * @param fragment the fragment whose target was set
+ * @param target the target fragment
+ * @param requestCode the request code given with the target
+ */
+class TargetFragmentException(
+    fragment: PropertyOwner,
+    private val target: PropertyOwner,
+    private val requestCode: Int
+) : FragmentException(
+    fragment,
+    StringBuilder("Attempting to set target fragment ")
+        .append(target)
+        .append(" with request code ")
+        .append(requestCode)
+        .append(" for fragment ")
+        .append(fragment)
+        .toString()
+)

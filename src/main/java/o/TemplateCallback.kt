@@ -1,0 +1,12 @@
+package o
+
+/**
+ * Null templates are dropped, so the listener only ever receives non-null ones.
+ */
+class TemplateCallback(private val listener: TemplateListener): (ReferenceTemplate?) -> Unit {
+    override fun invoke(template: ReferenceTemplate?) {
+        template?.also {
+            listener.onTemplate(it)
+        }
+    }
+}

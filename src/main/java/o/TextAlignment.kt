@@ -1,0 +1,11 @@
+package o
+
+/**
+ * Constant order fixes each ordinal, so reordering changes ordinal() values.
+ */
+enum class TextAlignment {
+    LEFT,
+    CENTER,
+    RIGHT,
+    MIXED
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface TextWriter {
+    SerializationFeature write(String message);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies the current time, so callers can be given any clock.
+ */
+public interface TimeSource {
+    long currentTime();
+}

@@ -1,0 +1,32 @@
+package o
+
+import android.content.Context
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.muci.ui.lock.TimeoutReceiver
+
+public abstract class TimeoutBindingActivity<LAYOUT_BINDING : ViewDataBinding> : BindingActivity<LAYOUT_BINDING>() {
+    private lateinit var timeoutReceiver: TimeoutReceiver
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The activity must implement TimeoutScreen. The flag is true unless the intent sets
+        // IS_PUBLIC_SCREEN to true, so a missing extra counts as non-public.
+        val receiver = TimeoutReceiver((this as TimeoutScreen), getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false) == false)
+        timeoutReceiver = receiver
+    }
+
+    public override fun onUserInteraction() {
+        super.onUserInteraction()
+        val receiver = timeoutReceiver
+        // Each user interaction is reported to the shared monitor.
+        InactivityMonitor.getInstance(receiver.activity as Context).registerInteraction()
+    }
+
+    protected final override fun updateTitle() {
+        // With no screen title, the shown title is left as it is.
+        screenTitle()?.let {
+            titleController().showTitle(it, getSubtitle())
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package o;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+public final class ToolbarBinding extends FrameRootBinding {
+
+    private long mDirtyFlags = -1L;
+
+    public ToolbarBinding(BindingComponent bindingComponent, View view) {
+        // Only the root is mapped: no id table, so a one-slot array.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ToolbarBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 0 is the root FrameLayout, passed to the superclass and read back as frame.
+        super(bindingComponent, view, (FrameLayout) bindings[0]);
+        frame.setTag((Object)null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Marks the binding dirty; RemoteActionCompatParcelizer resets it to 0.
+            this.mDirtyFlags = 1L;
+        }
+        MediaBrowserCompatItemReceiver();
+    }
+
+    @Override
+    public final boolean MediaMetadataCompat() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so nothing triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,61 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+public final class ToolbarTitleBinding extends BaseTitleBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long dirtyFlags;
+
+    static {
+        // The toolbarTitle view fills bindings slot 1; slot 0 is the root view.
+        sViewsWithIds.put(R.id.toolbarTitle, 1);
+    }
+
+    public ToolbarTitleBinding(BindingComponent component, View view) {
+        // 2 is the number of binding slots collected from the layout.
+        this(component, view, IJ_(component, view, 2, null, sViewsWithIds));
+    }
+
+    private ToolbarTitleBinding(BindingComponent component, View view, Object[] bindings) {
+        super(component, view, (TitleBarView) bindings[0], (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        // Lets the binding be found again from its root view.
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // One dirty bit is set before the next call, so MediaMetadataCompat reports pending
+            // work until RemoteActionCompatParcelizer clears it.
+            this.dirtyFlags = 1L;
+        }
+        MediaBrowserCompatItemReceiver();
+    }
+
+    @Override
+    public final boolean MediaMetadataCompat() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void RemoteActionCompatParcelizer() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // Every variable id is reported as accepted, though nothing is stored.
+        return true;
+    }
+}

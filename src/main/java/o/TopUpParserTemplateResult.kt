@@ -1,0 +1,58 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+open class TopUpParserTemplateResult : TopUpParserResult {
+    private val typeName: String = "AEInputListSelector"
+    lateinit var selectorAction: BosniaAndHerzegovinaReferenceParserTemplate
+
+    constructor() {
+    }
+
+    /**
+     * The superclass reads its own fields first. selectorAction comes last, matching
+     * writeToParcel.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        selectorAction =
+                ParcelHelper.readParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate
+    }
+
+    final override fun write(): String {
+        return typeName
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        val selectorAction = this.selectorAction
+        dest.writeString(selectorAction::class.java.name)
+        dest.writeParcelable(selectorAction, 0)
+    }
+
+    override fun toString(): String {
+        return "AEInputListSelector"
+    }
+
+    /**
+     * Runs the superclass checks first, then requires selectorAction to have been assigned.
+     */
+    final override fun read() {
+        super.read()
+        if (!::selectorAction.isInitialized) throw RuntimeException("Required response field selectorAction of type AEInputListSelector is missing")
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TopUpParserTemplateResult> =
+                object : Parcelable.Creator<TopUpParserTemplateResult> {
+                    override fun createFromParcel(parcel: Parcel): TopUpParserTemplateResult {
+                        return TopUpParserTemplateResult(parcel)
+                    }
+
+                    override fun newArray(size: Int): Array<TopUpParserTemplateResult?> {
+                        return arrayOfNulls(size)
+                    }
+                }
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * The message names the parser being reused and its previous ID.
+ */
+class TreeCodec(
+    parser: ActivityHolder,
+    private val previousId: String
+) : ParserBase(parser, "Attempting to reuse fragment $parser with previous ID $previousId")

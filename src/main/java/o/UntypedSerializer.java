@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class UntypedSerializer {
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own and only combines three interfaces.
+ */
+interface UnwrapSingleType extends UnwrappingBeanPropertyWriter, typeSerializer, StringCollectionSerializer {
+}

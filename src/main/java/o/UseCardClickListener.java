@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Forwards every click to SpecificationsScreen.handleTemplateClick with the screen and template
+ * given at construction. The clicked view is ignored.
+ */
+public final class UseCardClickListener implements View.OnClickListener {
+    private SpecificationsScreen specifications;
+    private BosniaAndHerzegovinaReferenceParserTemplate template;
+
+    public UseCardClickListener(SpecificationsScreen specifications, BosniaAndHerzegovinaReferenceParserTemplate template) {
+        this.specifications = specifications;
+        this.template = template;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SpecificationsScreen.handleTemplateClick(this.specifications, this.template);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface ValueGetter<T>
+{
+    /**
+     * Returns the current value.
+     */
+    T getValue();
+}

@@ -1,0 +1,42 @@
+package o;
+
+final class ValueHolder extends Holder {
+    private final Object value;
+
+    ValueHolder(Object obj) {
+        // Null is refused here, so equals and hashCode never dereference null.
+        if (obj != null) {
+            this.value = obj;
+        } else {
+            throw new NullPointerException("Null value");
+        }
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        return new StringBuilder("Identifier{value=").append(this.value).append("}").toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Any Holder with an equal value matches, not only another ValueHolder.
+        if (obj instanceof Holder) {
+            return this.value.equals(((Holder) obj).getValue());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Derived from the value's hash, so equal values give equal hashes.
+        return 1000003 ^ this.value.hashCode();
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Serves as the parameter type of ValueMap's package-private constructor.
+ */
+public final class ValueMapAccess {}

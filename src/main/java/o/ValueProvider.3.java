@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Supplies a value of type T on demand, taking no arguments.
+ */
+public interface ValueProvider<T> {
+
+    T get();
+}

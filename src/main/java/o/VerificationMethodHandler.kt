@@ -1,0 +1,42 @@
+package o
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+internal class VerificationMethodHandler(
+    private val type: String,
+    private val encoder: VerificationFragment,
+    private val tag: String?
+) : (String) -> Unit {
+
+    /**
+     * The incoming value is ignored; only the type chosen at construction decides the route.
+     */
+    override fun invoke(value: String) {
+        // Only an exact email type opens the OTP screen; any other string takes the step path.
+        if (type == "verificationMethodType/email") {
+            FragmentNavigator.replace(
+                encoder as BaseFragment,
+                R.id.container,
+                OTPCodeFragment.newInstance(false, tag),
+                true,
+                "OTPCodeFragment"
+            )
+        } else {
+            // Runs before the replace, so its effects are in place when the step fragment is
+            // created.
+            VerificationFragment.prepareNextStep(encoder)
+            FragmentNavigator.replace(
+                encoder as BaseFragment,
+                R.id.container,
+                VerificationStepFragment.newInstance(
+                    false,
+                    false,
+                    true,
+                    true
+                ),
+                true,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import android.content.ComponentCallbacks
+
+class ViewModelInitializer(private val callbacks: ComponentCallbacks) : () -> Any? {
+    private var scope: ScopeQualifier? = null
+    private var block: (() -> Any)? = null
+
+    /**
+     * Each call resolves the scope from the callbacks and fetches VerificationViewModel with no
+     * qualifier or parameters.
+     */
+    override fun invoke(): Any =
+        ComponentScopes.resolveScope(callbacks).get(
+            VerificationViewModel::class,
+            null,
+            null
+        )
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Supplies the default factory and creation extras for building view models.
+ */
+public interface ViewModelOwner {
+    ErrorWrapper.Factory getDefaultViewModelProviderFactory();
+
+    CreationExtras getDefaultViewModelCreationExtras();
+}

@@ -1,0 +1,24 @@
+package o
+
+class XRange(list: List<DataEntry>, label: String) : EntryDataSet(list, label) {
+    @JvmField
+    var alternateValues: List<Int>? = null
+
+    /**
+     * The index wraps around values, so p0=5 with 3 values reads index 2. An empty list throws.
+     */
+    fun getItem(p0: Int): Int {
+        return values[p0 % values.size]
+    }
+
+    /**
+     * Returns null while alternateValues is unset.
+     */
+    fun getItemOrNull(i: Int): Int? {
+        return alternateValues?.get(i % values.size)
+    }
+
+    fun replaceValues(p0: List<Int>) {
+        values = p0
+    }
+}

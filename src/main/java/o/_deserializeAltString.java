@@ -1,0 +1,14 @@
+package o;
+
+public final class _deserializeAltString extends findStringBasedKeyDeserializer {
+    private _deserializeAltString() {
+        super(_getToStringLookup.INSTANCE);
+    }
+
+    /**
+     * The argument is ignored; both constructors use _getToStringLookup.INSTANCE.
+     */
+    _deserializeAltString(final EnumDeserializer enumDeserializer) {
+        this();
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+import android.location.Location;
+import android.os.IBinder;
+
+public final class _renameProperties extends _find2 implements _removeUnwantedProperties {
+    _renameProperties(IBinder binder) {
+        super(binder, "com.google.android.gms.location.ILocationListener");
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        throw null;
+    }
+}

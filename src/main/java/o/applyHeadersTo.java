@@ -1,0 +1,31 @@
+package o;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class applyHeadersTo extends ViewDataBinding {
+    protected getDiskUsed diskUsage;
+    public final JsonProperty property;
+    public final FrameLayout layout;
+    private View ratingView;
+    public final FrameLayout firstLayout;
+    public final FrameLayout secondLayout;
+    public final setTabContainer tabContainer;
+    public final ImageView imageView;
+
+    protected applyHeadersTo(Object bindingComponent, View root, JsonProperty property, FrameLayout layout, View ratingView, FrameLayout firstLayout, FrameLayout secondLayout, setTabContainer tabContainer, ImageView imageView) {
+        super(bindingComponent, root, 0);
+        this.property = property;
+        this.layout = layout;
+        this.ratingView = ratingView;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.tabContainer = tabContainer;
+        this.imageView = imageView;
+    }
+
+    public abstract void setDiskUsage(getDiskUsed getDiskUsed);
+}

@@ -1,0 +1,25 @@
+package o;
+
+public final class arabicIndicModeNativeGet extends EmailParserResult {
+    private EmailParserResult delegate;
+
+    @Override
+    public final getDateSeparatorChars create() {
+        getDateSeparatorChars earlyTail = getDateSeparatorChars.of(new char[0]);
+        getDateSeparatorChars tail = this.delegate.getConverter().convert(earlyTail, true);
+        getScanRegionRelativeHeight detachedState = earlyTail.buffer;
+        byte[] bytes = detachedState.data;
+        if (bytes != null) {
+            getScanRegionRelativeHeight.recycle(bytes);
+            detachedState.data = null;
+        }
+        detachedState.released = true;
+        return tail;
+    }
+
+    public arabicIndicModeNativeGet(EmailParserResult delegate) {
+        // The delegate is set before the superclass constructor runs.
+        this.delegate = delegate;
+        super((byte) 0);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public final class asArraySerializer extends createDummy {
+    asArraySerializer(setFilteredProperties properties) {
+        super(properties);
+    }
+}

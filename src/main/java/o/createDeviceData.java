@@ -1,0 +1,30 @@
+package o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Layout binding whose view references are fixed at construction; only layout and feature are
+ * public.
+ */
+public abstract class createDeviceData extends ViewDataBinding {
+    public final LinearLayout layout;
+    private JsonProperty property;
+    public final JsonGeneratorFeature feature;
+    private Space space;
+    private setTabContainer container;
+
+    protected createDeviceData(Object obj, View view, LinearLayout linearLayout, JsonProperty jsonProperty, JsonGeneratorFeature scrollView, Space space, setTabContainer container) {
+        // Zero local observable fields, so this binding registers no field-change listeners of its
+        // own.
+        super(obj, view, 0);
+        this.layout = linearLayout;
+        this.property = jsonProperty;
+        this.feature = scrollView;
+        this.space = space;
+        this.container = container;
+    }
+}

@@ -1,0 +1,135 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+
+public final class createHttpGetRequest extends buildFromJson implements setErrorDialogButton.Listener {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final View.OnClickListener mClickListener;
+    private long mDirtyFlags;
+    private final LinearLayout rootView;
+
+    public createHttpGetRequest(getDoubleValue getdoublevalue, View view) {
+        // 7 is the number of view slots mapBindings fills; sViewsWithIds assigns slots 3 to 6, and
+        // the constructor reads slots 0 to 6.
+        this(getdoublevalue, view, mapBindings(getdoublevalue, view, 7, null, sViewsWithIds));
+    }
+
+    private createHttpGetRequest(getDoubleValue getdoublevalue, View view, Object[] objArr) {
+        super(getdoublevalue, view, (setDetectFullDocument) objArr[4], (JsonProperty) objArr[3], (LinearLayout) objArr[6], (JsonGeneratorFeature) objArr[5], (setTabContainer) objArr[1], (ImageView) objArr[2]);
+        this.mDirtyFlags = -1;
+        this.rootView = (LinearLayout) objArr[0];
+        this.rootView.setTag(null);
+        this.textView.setTag(null);
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.mClickListener = new setErrorDialogButton(this, 1);
+        synchronized (this) {
+            // Bit 2 marks the initial pass. It installs the click listener and, because mask 3
+            // includes it, also binds text and image while the model is still null.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean write(int variableId, Object variable) {
+        // Only variable id 24 is accepted; the value is cast unchecked, so a wrong type throws
+        // ClassCastException.
+        if (24 != variableId) {
+            return false;
+        }
+        write((isProximityOn) variable);
+        return true;
+    }
+
+    @Override
+    public final void write(isProximityOn isproximityon) {
+        this.model = isproximityon;
+        synchronized (this) {
+            // Bit 1 records a model change.
+            this.mDirtyFlags |= 1;
+        }
+        write(24);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        SloveniaReferenceParserTemplate sloveniaReferenceParserTemplate = null;
+        MontenegroReferenceParserResult montenegroReferenceParserResult = null;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a change arriving mid-bind sets new
+            // bits and its requestRebind schedules another pass.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        isProximityOn isproximityon = this.model;
+        if ((j & 3) != 0) {
+            getRawImage getrawimage;
+            if (isproximityon != null) {
+                // A non-null write value must be a rawImageNativeGet, or the cast throws.
+                getrawimage = (rawImageNativeGet) isproximityon.write;
+            } else {
+                getrawimage = null;
+            }
+            BosniaAndHerzegovinaReferenceParserTemplate bosniaAndHerzegovinaReferenceParserTemplate = null;
+            if (getrawimage != null) {
+                bosniaAndHerzegovinaReferenceParserTemplate = getrawimage.write;
+                sloveniaReferenceParserTemplate = getrawimage.title;
+            }
+            if (bosniaAndHerzegovinaReferenceParserTemplate != null) {
+                montenegroReferenceParserResult = bosniaAndHerzegovinaReferenceParserTemplate.image;
+            }
+        }
+        if ((j & 3) != 0) {
+            setInternalOnCheckedChangeListener.bindText(this.textView, sloveniaReferenceParserTemplate);
+            setInternalOnCheckedChangeListener.bindImage(this.imageView, montenegroReferenceParserResult, null, null, null);
+        }
+        // The listener is set only on the initial pass, not on each model change.
+        if ((j & 2) != 0) {
+            this.imageView.setOnClickListener(this.mClickListener);
+        }
+    }
+
+    @Override
+    public final void onClickCallback(int sourceId) {
+        isProximityOn isproximityon = this.model;
+        if (isproximityon != null) {
+            BosniaAndHerzegovinaReferenceParserTemplate bosniaAndHerzegovinaReferenceParserTemplate = ((rawImageNativeGet) isproximityon.write).write;
+            if (bosniaAndHerzegovinaReferenceParserTemplate != null) {
+                // Posts only when the model and its nested value are present.
+                isproximityon.events.read.post(new setCloseIconVisible(bosniaAndHerzegovinaReferenceParserTemplate));
+            }
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // No observable fields are bound, so field changes never cause a rebind.
+        return false;
+    }
+
+    static {
+        // Maps these view ids to the objArr slots the constructor casts.
+        sViewsWithIds.put(R.id.pinnedHeader, 3);
+        sViewsWithIds.put(R.id.arrow, 4);
+        sViewsWithIds.put(com.microblink.library.R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.scrollContainer, 6);
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class expectMapFormat implements AsWrapperTypeSerializer {
+    /**
+     * The only instance; the private constructor below keeps other code from making another.
+     */
+    public static final expectMapFormat INSTANCE = new expectMapFormat();
+
+    private expectMapFormat() {
+    }
+
+    @Override // o.AsWrapperTypeSerializer
+    public final Object read() {
+        // reads the shared static instance; the value itself is unused
+        _deserializeTypedForId instance = _deserializeTypedUsingDefaultImpl.addOnTrimMemoryListener;
+        return withAnnotations.addMenuProvider();
+    }
+}

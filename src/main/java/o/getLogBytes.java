@@ -1,0 +1,5 @@
+package o;
+
+public interface getLogBytes extends QueueFileLogStoreLogBytes {
+    void perform();
+}

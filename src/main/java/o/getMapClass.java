@@ -1,0 +1,54 @@
+package o;
+
+public final class getMapClass extends configureFromArraySettings {
+
+    static final getMapClass instance = new getMapClass();
+    private int pending;
+    private int state = 1;
+    StringArrayDeserializer deserializers;
+
+    static {
+        configureFromArraySettings.registerDefaultInstance(getMapClass.class, instance);
+    }
+
+    private getMapClass() {
+        StringArrayDeserializer emptyDeserializers = emptyList();
+        this.deserializers = emptyDeserializers;
+    }
+
+    static void addDeserializer(getMapClass message, JsonNodeDeserializerObjectDeserializer deserializer) {
+        deserializer.getClass();
+        StringArrayDeserializer current = message.deserializers;
+        if (!current.isModifiable()) {
+            message.deserializers = configureFromArraySettings.mutableCopy(current);
+        }
+        message.deserializers.add(deserializer);
+    }
+
+    public static MapDeserializerMapReferringAccumulator newBuilder() {
+        return (MapDeserializerMapReferringAccumulator) instance.createBuilder();
+    }
+
+    @Override
+    protected final Object dispatch(int i, Object obj, Object obj2) {
+        int n = i - 1;
+        if (n == 0) {
+            byte b = 1;
+            return Byte.valueOf((byte) b);
+        } else if (n == 2) {
+            Object[] objArr = {"", "", MapDeserializerMapReferring.INSTANCE, "", JsonNodeDeserializerObjectDeserializer.class};
+
+            return newMessageInfo(instance, "", objArr);
+        } else if (n == 3) {
+            return new getMapClass();
+        } else {
+            if (n == 4) {
+                return new MapDeserializerMapReferringAccumulator(null);
+            } else if (n != 5) {
+                return null;
+            } else {
+                return instance;
+            }
+        }
+    }
+}

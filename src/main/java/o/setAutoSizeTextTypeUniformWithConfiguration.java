@@ -1,0 +1,5 @@
+package o;
+
+public interface setAutoSizeTextTypeUniformWithConfiguration<I, O> {
+    O MediaBrowserCompatCustomActionResultReceiver(I input);
+}

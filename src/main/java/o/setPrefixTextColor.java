@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface serving only as the bound for the fourth type parameter of setPrefixText.
+ */
+public interface setPrefixTextColor {
+}

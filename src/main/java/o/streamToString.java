@@ -1,0 +1,29 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class streamToString extends ViewDataBinding {
+    protected QueueFileLogStoreLogBytes logBytes;
+    public final nativeDestruct destruct;
+    public final JsonGeneratorFeature feature;
+    private withOverrides overrides;
+    private setTabContainer container;
+    private setTabContainer secondContainer;
+
+    protected streamToString(Object dataBinding, View view, withOverrides overrides, setTabContainer container, nativeDestruct destruct, JsonGeneratorFeature feature, setTabContainer secondContainer) {
+        // A local field count of zero means this binding watches no observable fields.
+        super(dataBinding, view, 0);
+        this.overrides = overrides;
+        this.container = container;
+        this.destruct = destruct;
+        this.feature = feature;
+        this.secondContainer = secondContainer;
+    }
+
+    /**
+     * Sets the logBytes variable; each subclass decides how its bound views update from it.
+     */
+    public abstract void bindLogBytes(QueueFileLogStoreLogBytes logBytes);
+}

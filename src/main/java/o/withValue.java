@@ -1,0 +1,37 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class withValue implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = getInjectables.ZQ_(parcel);
+        LatLng southwest = null;
+        LatLng northeast = null;
+        // Reads tagged fields until the end offset. Field 2 is southwest and field 3 is northeast;
+        // other ids go to ZP_.
+        while (parcel.dataPosition() < end) {
+            int header = getInjectables.ZJ_(parcel);
+            int fieldId = getInjectables.MediaBrowserCompatCustomActionResultReceiver(header);
+            if (fieldId == 2) {
+                southwest = getInjectables.Zu_(parcel, header, LatLng.CREATOR);
+            } else if (fieldId != 3) {
+                getInjectables.ZP_(parcel, header);
+            } else {
+                northeast = getInjectables.Zu_(parcel, header, LatLng.CREATOR);
+            }
+        }
+        getInjectables.ZB_(parcel, end);
+        // A corner whose field never appeared is passed on as null.
+        return new LatLngBounds(southwest, northeast);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new LatLngBounds[i];
+    }
+}

@@ -1,0 +1,37 @@
+package rpc
+
+import java.io.OutputStream
+
+import com.fasterxml.jackson.core.JsonEncoding
+
+/** Writes an "acceptSmartKeyConsent" JSON-RPC request for the given items to a stream. */
+class AcceptSmartKeyConsentWriter(
+  private val sender2: JsonRpcClient,
+  private val items: List<RequestItem>
+) :
+  Function1<OutputStream, Unit> {
+  override fun invoke(os: OutputStream) {
+    createRequest(os)
+  }
+
+  fun createRequest(os: OutputStream) {
+    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    generator.writeStartObject()
+    generator.writeStringField("jsonrpc", "2.1")
+    generator.writeFieldName("headers")
+    // Exactly one JSON value is required here, matching the "headers" field name just written.
+    sender2.writeHeaders(sender2.headers(), generator)
+    generator.writeStringField("method", "acceptSmartKeyConsent")
+    generator.writeFieldName("params")
+    generator.writeStartObject()
+    generator.writeFieldName("data")
+    generator.writeStartArray()
+    // Items are written in list order; an empty list yields an empty "data" array.
+    items.forEach {
+      RequestItemWriter.Companion.writeItem(sender2, it, false, generator)
+    }
+    generator.writeEndArray()
+    generator.writeEndObject()
+    sender2.finishRequest(generator)
+  }
+}

@@ -1,0 +1,40 @@
+package rpc
+
+import java.io.OutputStream
+
+import com.fasterxml.jackson.core.JsonEncoding
+
+/** Writes a "changeUserData" JSON-RPC request for the given items to a stream. */
+class ChangeUserDataWriter(
+  private val sender2: JsonRpcClient,
+  private val items: List<RequestItem>
+) :
+  Function1<OutputStream, Unit> {
+  /**
+   * Delegates so this writer can serve as an (OutputStream) -> Unit callback.
+   */
+  override fun invoke(os: OutputStream) {
+    createRequest(os)
+  }
+
+  fun createRequest(os: OutputStream) {
+    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    generator.writeStartObject()
+    generator.writeStringField("jsonrpc", "2.1")
+    generator.writeFieldName("headers")
+    // writeHeaders must write one complete value for the "headers" field name written just before
+    // it; anything else breaks the object.
+    sender2.writeHeaders(sender2.headers(), generator)
+    generator.writeStringField("method", "changeUserData")
+    generator.writeFieldName("params")
+    generator.writeStartObject()
+    generator.writeFieldName("data")
+    generator.writeStartArray()
+    items.forEach {
+      RequestItemWriter.Companion.writeItem(sender2, it, false, generator)
+    }
+    generator.writeEndArray()
+    generator.writeEndObject()
+    sender2.finishRequest(generator)
+  }
+}

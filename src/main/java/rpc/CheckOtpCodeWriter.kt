@@ -1,0 +1,38 @@
+package rpc
+
+import java.io.OutputStream
+
+import com.fasterxml.jackson.core.JsonEncoding
+
+/** Writes a "checkOTPCode" JSON-RPC request for the given items to a stream. */
+class CheckOtpCodeWriter(
+  private val sender2: JsonRpcClient,
+  private val items: List<RequestItem>
+) :
+  Function1<OutputStream, Unit> {
+  override fun invoke(os: OutputStream) {
+    createRequest(os)
+  }
+
+  fun createRequest(os: OutputStream) {
+    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    generator.writeStartObject()
+    generator.writeStringField("jsonrpc", "2.1")
+    generator.writeFieldName("headers")
+    // writeHeaders fills the pending "headers" field with one value; writing none or several
+    // breaks the object.
+    sender2.writeHeaders(sender2.headers(), generator)
+    generator.writeStringField("method", "checkOTPCode")
+    generator.writeFieldName("params")
+    generator.writeStartObject()
+    generator.writeFieldName("data")
+    generator.writeStartArray()
+    items.forEach {
+      RequestItemWriter.Companion.writeItem(sender2, it, false, generator)
+    }
+    generator.writeEndArray()
+    generator.writeEndObject()
+    // finishRequest receives the generator with the top-level object still open.
+    sender2.finishRequest(generator)
+  }
+}

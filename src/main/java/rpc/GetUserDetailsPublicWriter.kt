@@ -1,0 +1,38 @@
+package rpc
+
+import java.io.OutputStream
+
+import com.fasterxml.jackson.core.JsonEncoding
+
+/** Writes a "getUserDetailsPublic" JSON-RPC request for the given items to a stream. */
+class GetUserDetailsPublicWriter(
+  private val sender2: JsonRpcClient,
+  private val items: List<RequestItem>
+) :
+  Function1<OutputStream, Unit> {
+  override fun invoke(os: OutputStream) {
+    createRequest(os)
+  }
+
+  fun createRequest(os: OutputStream) {
+    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    generator.writeStartObject()
+    generator.writeStringField("jsonrpc", "2.1")
+    generator.writeFieldName("headers")
+    sender2.writeHeaders(sender2.headers(), generator)
+    generator.writeStringField("method", "getUserDetailsPublic")
+    generator.writeFieldName("params")
+    generator.writeStartObject()
+    generator.writeFieldName("data")
+    generator.writeStartArray()
+    // Items are written in list order; an empty list gives "data": [].
+    items.forEach {
+      RequestItemWriter.Companion.writeItem(sender2, it, false, generator)
+    }
+    generator.writeEndArray()
+    generator.writeEndObject()
+    // The params object and data array are closed, but the top-level object is left open for
+    // finishRequest.
+    sender2.finishRequest(generator)
+  }
+}

@@ -1,0 +1,38 @@
+package rpc
+
+import java.io.OutputStream
+
+import com.fasterxml.jackson.core.JsonEncoding
+
+/** Writes a "notifyTokenMigration" JSON-RPC request for the given items to a stream. */
+class NotifyTokenMigrationWriter(
+  private val sender2: JsonRpcClient,
+  private val items: List<RequestItem>
+) :
+  Function1<OutputStream, Unit> {
+  override fun invoke(os: OutputStream) {
+    createRequest(os)
+  }
+
+  fun createRequest(os: OutputStream) {
+    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    generator.writeStartObject()
+    generator.writeStringField("jsonrpc", "2.1")
+    generator.writeFieldName("headers")
+    // The field name above must be followed by exactly one value from writeHeaders, or Jackson
+    // rejects the next field.
+    sender2.writeHeaders(sender2.headers(), generator)
+    generator.writeStringField("method", "notifyTokenMigration")
+    generator.writeFieldName("params")
+    generator.writeStartObject()
+    generator.writeFieldName("data")
+    generator.writeStartArray()
+    items.forEach {
+      RequestItemWriter.Companion.writeItem(sender2, it, false, generator)
+    }
+    generator.writeEndArray()
+    generator.writeEndObject()
+    // Only params is closed above; the top-level object is still open here.
+    sender2.finishRequest(generator)
+  }
+}

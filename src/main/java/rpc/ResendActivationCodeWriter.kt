@@ -1,0 +1,41 @@
+package rpc
+
+import java.io.OutputStream
+
+import com.fasterxml.jackson.core.JsonEncoding
+
+/** Writes a "resendActivationCode" JSON-RPC request for the given items to a stream. */
+class ResendActivationCodeWriter(
+  private val sender2: JsonRpcClient,
+  private val items: List<RequestItem>
+) :
+  Function1<OutputStream, Unit> {
+  /**
+   * invoke and createRequest do the same thing; invoke lets the writer fit an (OutputStream) ->
+   * Unit slot.
+   */
+  override fun invoke(os: OutputStream) {
+    createRequest(os)
+  }
+
+  fun createRequest(os: OutputStream) {
+    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    generator.writeStartObject()
+    generator.writeStringField("jsonrpc", "2.1")
+    generator.writeFieldName("headers")
+    sender2.writeHeaders(sender2.headers(), generator)
+    generator.writeStringField("method", "resendActivationCode")
+    generator.writeFieldName("params")
+    generator.writeStartObject()
+    generator.writeFieldName("data")
+    generator.writeStartArray()
+    // With no items, params still holds an empty "data" array.
+    items.forEach {
+      RequestItemWriter.Companion.writeItem(sender2, it, false, generator)
+    }
+    generator.writeEndArray()
+    generator.writeEndObject()
+    // The outer object is still open here.
+    sender2.finishRequest(generator)
+  }
+}

@@ -1,0 +1,38 @@
+package rpc
+
+import java.io.OutputStream
+
+import com.fasterxml.jackson.core.JsonEncoding
+
+/** Writes a "sendOTPCode" JSON-RPC request for the given items to a stream. */
+class SendOtpCodeWriter(
+  private val sender2: JsonRpcClient,
+  private val items: List<RequestItem>
+) :
+  Function1<OutputStream, Unit> {
+  override fun invoke(os: OutputStream) {
+    createRequest(os)
+  }
+
+  fun createRequest(os: OutputStream) {
+    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    generator.writeStartObject()
+    generator.writeStringField("jsonrpc", "2.1")
+    generator.writeFieldName("headers")
+    // Must emit exactly one JSON value, since "headers" was written as a bare field name just
+    // above.
+    sender2.writeHeaders(sender2.headers(), generator)
+    generator.writeStringField("method", "sendOTPCode")
+    generator.writeFieldName("params")
+    generator.writeStartObject()
+    generator.writeFieldName("data")
+    generator.writeStartArray()
+    items.forEach {
+      RequestItemWriter.Companion.writeItem(sender2, it, false, generator)
+    }
+    // Closing mirrors opening: the data array first, then params; the outer object is left open.
+    generator.writeEndArray()
+    generator.writeEndObject()
+    sender2.finishRequest(generator)
+  }
+}

@@ -1,0 +1,32 @@
+package validation
+
+import java.math.BigDecimal
+
+internal abstract class NumberComparisonValidator(
+    context: ValidationContext,
+    private val rule: LimitRule
+) : Validator(context, rule.id, rule.type) {
+
+    open fun getNumberLimit(): BigDecimal? = null
+
+    open fun getRule(): LimitRule = rule
+
+    /**
+     * The first argument is the limit and the second the value; a null value always fails. With
+     * limit 10 and value 10, MIN and MAX both pass only when inclusive.
+     */
+    protected open fun isWithinLimit(
+        pHorizontally: BigDecimal,
+        pVertically: BigDecimal?,
+        multiplier: LimitType,
+        orEqualTo: Boolean,
+        keyListener: ComparisonListener? = null
+    ): Boolean = pVertically != null &&
+            (if (LimitType.MIN == multiplier) {
+                if (orEqualTo) pHorizontally.compareTo(pVertically) <= 0
+                else pHorizontally.compareTo(pVertically) < 0
+            } else {
+                if (orEqualTo) pHorizontally.compareTo(pVertically) >= 0
+                else pHorizontally.compareTo(pVertically) > 0
+            })
+}
