@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -7,12 +9,12 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter;
 
 public final class ActionBarBindingImpl extends ActionBarBinding {
 
-    public ActionBarBindingImpl(BindingComponent bindingComponent, View view) {
+    public ActionBarBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One view, the root, with no id map.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ActionBarBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActionBarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (RootLayout) objArr[0]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);

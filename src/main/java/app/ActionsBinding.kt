@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -30,9 +32,9 @@ class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
     private val colorView: CardActionView
     private val clickListener: View.OnClickListener
 
-    constructor(value: BindingComponent, root: View) : this(value, root, mapViews(value, root, 16, null, viewIdIndexes))
+    constructor(value: DataBindingComponent, root: View) : this(value, root, mapViews(value, root, 16, null, viewIdIndexes))
 
-    private constructor(value: BindingComponent, root: View, bindings: Array<Any?>) : super(
+    private constructor(value: DataBindingComponent, root: View, bindings: Array<Any?>) : super(
         value,
         root,
         bindings[7] as AppTextView?,

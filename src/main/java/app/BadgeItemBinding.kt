@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.util.TypedValue
 import android.view.View
@@ -24,9 +26,9 @@ class BadgeItemBinding : BadgeItemBindingBase, BindingClickListener.Listener {
      * mapBindings collects 5 views. viewsWithIds puts R.id.badge at index 4, and the private
      * constructor takes views by these indices.
      */
-    constructor(toolbarViewModel: BindingComponent?, view: View?) : this(toolbarViewModel, view, mapBindings(toolbarViewModel, view, 5, null, viewsWithIds))
+    constructor(toolbarViewModel: DataBindingComponent?, view: View?) : this(toolbarViewModel, view, mapBindings(toolbarViewModel, view, 5, null, viewsWithIds))
 
-    private constructor(toolbarViewModel: BindingComponent?, view: View?, bindings: Array<Any?>) : super(toolbarViewModel, view, bindings[4] as LabelView?, bindings[0] as RootLayout?, bindings[1] as ContentLayout?, bindings[3] as LabelView?, bindings[2] as IconView?) {
+    private constructor(toolbarViewModel: DataBindingComponent?, view: View?, bindings: Array<Any?>) : super(toolbarViewModel, view, bindings[4] as LabelView?, bindings[0] as RootLayout?, bindings[1] as ContentLayout?, bindings[3] as LabelView?, bindings[2] as IconView?) {
         this.rootLayout.setTag(null)
         this.contentLayout.setTag(null)
         this.icon.setTag(null)

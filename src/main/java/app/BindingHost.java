@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Host of a data-binding view, which can be nested under a parent host.
  */
-public interface BindingHost extends BindingComponent {
+public interface BindingHost extends DataBindingComponent {
 
     ViewDataBinding getBinding();
 

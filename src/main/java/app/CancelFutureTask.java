@@ -1,12 +1,14 @@
 package app;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A Runnable that cancels future when run, passing true to allow interruption.
  */
 public final class CancelFutureTask implements Runnable {
-    public final ResultFuture future;
+    public final ListenableFuture future;
 
-    public CancelFutureTask(ResultFuture future) {
+    public CancelFutureTask(ListenableFuture future) {
         this.future = future;
     }
 

@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -11,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * image (1), title (2), subtitle (3), action button (4) and more button (5).
  */
 class CardItemBindingImpl private constructor(
-    value: BindingComponent,
+    value: DataBindingComponent,
     view: View,
     bindings: Array<Any?>
 ) : CardItemBinding(
@@ -32,7 +34,7 @@ class CardItemBindingImpl private constructor(
     private val callback2: View.OnClickListener
     private val callback1: View.OnClickListener
 
-    constructor(value: BindingComponent, view: View) : this(
+    constructor(value: DataBindingComponent, view: View) : this(
         value,
         view,
         mapBindings(value, view, 6, null, null)

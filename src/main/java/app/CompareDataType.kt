@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class CompareDataType() : TypedModel {
+open class CompareDataType() : Parcelable {
   private val name: String = "CompareDataType"
 
   constructor(parcel: Parcel) : this()

@@ -11,10 +11,10 @@ open class CompareDataTypeNumber : CompareDataType {
     constructor(parcel: Parcel) : super(parcel)
 
     /**
-     * refresh and typeName are final, so subclasses keep this type name.
+     * validate and typeName are final, so subclasses keep this type name.
      */
-    final override fun refresh() {
-        super.refresh()
+    final override fun validate() {
+        super.validate()
     }
 
     final override fun typeName(): String = dataTypeName

@@ -1,8 +1,10 @@
 package app;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Receives the finished task itself rather than only its result.
  */
 public interface CompletionListener<TResult> {
-    void onComplete(PendingTask<TResult> task);
+    void onComplete(Task<TResult> task);
 }

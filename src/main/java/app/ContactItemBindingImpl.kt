@@ -1,11 +1,13 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class ContactItemBindingImpl private constructor(
-    bindingComponentParam0: BindingComponent?,
+    bindingComponentParam0: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ContactItemBinding(
@@ -27,7 +29,7 @@ class ContactItemBindingImpl private constructor(
     private val mCallback58: View.OnClickListener
 
     constructor(
-        bindingComponentParam0: BindingComponent?,
+        bindingComponentParam0: DataBindingComponent?,
         root: View
     ) : this(
         bindingComponentParam0,

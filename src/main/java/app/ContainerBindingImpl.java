@@ -1,17 +1,19 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 public final class ContainerBindingImpl extends ContainerBinding {
 
-    public ContainerBindingImpl(BindingComponent bindingComponent, View view) {
+    public ContainerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One view, and it is also the container.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ContainerBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ContainerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ContainerView) objArr[0]);
         this.dirtyFlags = -1;
         this.container.setTag((Object) null);

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,12 +25,12 @@ public final class ContainerFooterBinding extends FooterGroupBinding {
         viewsWithIds.put(R.id.footer, 2);
     }
 
-    public ContainerFooterBinding(BindingComponent component, View view) {
+    public ContainerFooterBinding(DataBindingComponent component, View view) {
         // 3 is the view count: the root, the container and the footer.
         this(component, view, mapBindings(component, view, 3, null, viewsWithIds));
     }
 
-    private ContainerFooterBinding(BindingComponent component, View view, Object[] views) {
+    private ContainerFooterBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (LinearLayout) views[1], (FrameLayout) views[2]);
         this.rootLayout = (RelativeLayout) views[0];
         // Registering this binding under R.id.dataBinding lets the root view be mapped back to it.

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,13 +20,13 @@ public final class FrameBindingImpl extends FrameBinding {
 
     private long mDirtyFlags = -1;
 
-    public FrameBindingImpl(BindingComponent bindingComponent, View root) {
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(
                 bindingComponent, root, 1, null, null));
     }
 
     private FrameBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root,

@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -7,7 +9,7 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class GenerateCodeBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : GenerateCodeBinding(
@@ -40,7 +42,7 @@ class GenerateCodeBindingImpl private constructor(
         requestRebind()
     }
 
-    constructor(bindingComponent: BindingComponent?, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewsWithIds))
 
     public override fun hasPendingBindings(): Boolean {

@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -14,7 +16,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExp
  * constructor's parameter order.
  */
 class GroupCollapsibleExposedBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     rootView: View,
     objects: Array<Any?>
 ) : GroupCollapsibleExposedBinding(
@@ -38,7 +40,7 @@ class GroupCollapsibleExposedBindingImpl private constructor(
     /**
      * 11 is the view count, so it must match the largest index used in the objects array plus one.
      */
-    constructor(value: BindingComponent, view: View) : this(
+    constructor(value: DataBindingComponent, view: View) : this(
         value,
         view,
         mapBindings(value, view, 11, null, viewsWithIds)

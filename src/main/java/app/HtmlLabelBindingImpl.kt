@@ -1,19 +1,21 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
 
 class HtmlLabelBindingImpl private constructor(
-    _bindingComponent: BindingComponent,
+    _bindingComponent: DataBindingComponent,
     _root: View,
     bindings: Array<Any?>,
 ) : HtmlLabelBinding(_bindingComponent, _root, bindings[0] as LabelTextView?) {
 
     private var dirtyFlags = -1L
 
-    constructor(_bindingComponent: BindingComponent, _root: View) :
+    constructor(_bindingComponent: DataBindingComponent, _root: View) :
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 1, null, null))
 
     /**

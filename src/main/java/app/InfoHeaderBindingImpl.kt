@@ -1,11 +1,13 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class InfoHeaderBindingImpl private constructor(
-    _bindingComponent: BindingComponent,
+    _bindingComponent: DataBindingComponent,
     _root: View,
     bindings: Array<Any?>,
 ) : InfoHeaderBinding(
@@ -20,7 +22,7 @@ class InfoHeaderBindingImpl private constructor(
     private var dirtyFlags = -1L
     private val buttonClickListener: View.OnClickListener
 
-    constructor(_bindingComponent: BindingComponent, _root: View) :
+    constructor(_bindingComponent: DataBindingComponent, _root: View) :
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, null))
 
     init {

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,13 +29,13 @@ public final class InputListSelectorBindingImpl extends InputListSelectorBinding
         sViewsWithIds.put(R.id.clickArea, 4);
     }
 
-    public InputListSelectorBindingImpl(BindingComponent bindingComponent, View root) {
+    public InputListSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(
                 bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private InputListSelectorBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root,

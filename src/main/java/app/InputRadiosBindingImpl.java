@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,13 +33,13 @@ public final class InputRadiosBindingImpl extends InputRadiosBinding implements 
         sViewsWithIds.put(R.id.textError, 2);
     }
 
-    public InputRadiosBindingImpl(BindingComponent bindingComponent, View root) {
+    public InputRadiosBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(
                 bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private InputRadiosBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root,

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,13 +24,13 @@ public final class InputRowBinding extends AbstractInputRowBinding {
         VIEW_INDEXES.put(R.id.action, 3);
     }
 
-    public InputRowBinding(BindingComponent bindingComponent, View root) {
+    public InputRowBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 covers the root at index 0 plus the three mapped ids. Raise it whenever
         // VIEW_INDEXES gains an entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_INDEXES));
     }
 
-    private InputRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private InputRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ActionButton) bindings[3], (InputEditText) bindings[2], (InputLayout) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);

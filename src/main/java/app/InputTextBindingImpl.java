@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +23,11 @@ public final class InputTextBindingImpl extends InputTextBinding {
         ids.put(com.microblink.library.R.id.icon, 2);
     }
 
-    public InputTextBindingImpl(BindingComponent dataBindingComponent, View view) {
+    public InputTextBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, ids));
     }
 
-    private InputTextBindingImpl(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private InputTextBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[2], (InputField) bindings[1]);
         mDirtyFlags = (long) -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,13 +20,13 @@ public final class ItemBinding extends ItemBindingBase {
         sparseIntArray.put(R.id.ivArrow, 2);
     }
 
-    public ItemBinding(BindingComponent bindingComponent, View view) {
+    public ItemBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: root layout, option button and arrow image, in the order the casts below
         // expect.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (OptionButton) bindings[1], (ItemRootLayout) bindings[0], (ImageView) bindings[2]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);

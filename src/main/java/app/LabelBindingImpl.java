@@ -1,17 +1,19 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 public final class LabelBindingImpl extends LabelBinding {
 
-    public LabelBindingImpl(BindingComponent bindingComponent, View view) {
+    public LabelBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One view, and it is also the label.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private LabelBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LabelBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LabelTextView) objArr[0]);
         this.dirtyFlags = -1;
         this.label.setTag((Object) null);

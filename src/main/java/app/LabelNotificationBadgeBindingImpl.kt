@@ -1,18 +1,20 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter
 
-class LabelNotificationBadgeBindingImpl private constructor(value: BindingComponent, view: View, os: Array<Any?>)
+class LabelNotificationBadgeBindingImpl private constructor(value: DataBindingComponent, view: View, os: Array<Any?>)
   : LabelNotificationBadgeBinding(value, view, os[0] as BadgeContainerView?, os[2] as BadgeIconView?, os[1] as BadgeLabelView?) {
 
   // dirty flag
   private var dirtyFlags = -0x1L
 
-  constructor(value: BindingComponent, view: View) : this(value, view, mapBindings(value, view, 3, null, idMap))
+  constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 3, null, idMap))
 
   init {
     badgeContainer.setTag(null)

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,13 +12,13 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 public final class ListScreenBindingImpl extends ListScreenBinding {
 
-    public ListScreenBindingImpl(BindingComponent bindingComponent, View view) {
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four views: 0 is the root, and 1 to 3 are the toolbar, title and list, as mapped in
         // sViewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ListScreenBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ListScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (RecyclerView) objArr[3], (LabelTextView) objArr[2], (AppToolbar) objArr[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) objArr[0];

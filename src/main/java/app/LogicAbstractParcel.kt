@@ -6,8 +6,8 @@ import android.os.Parcelable
 /**
  * This class carries no state: nothing is written, and nothing is read back.
  */
-open class LogicAbstractParcel() : ParcelableLogic {
-    open val label = "LogicAbstract"
+open class LogicAbstractParcel() : Parcelable {
+    open fun typeName(): String = "LogicAbstract"
 
     constructor(parcel: Parcel) : this()
 
@@ -19,7 +19,7 @@ open class LogicAbstractParcel() : ParcelableLogic {
 
     override fun toString(): String = "LogicAbstract"
 
-    open fun prepare() {}
+    open fun validate() {}
 
     companion object CREATOR : Parcelable.Creator<LogicAbstractParcel> {
         /**

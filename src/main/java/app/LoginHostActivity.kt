@@ -3,6 +3,9 @@ package app
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import common.MainApplication
+import o.BindingActivity
+import o.ScreenNavigator
 
 class LoginHostActivity : BindingActivity<ActivityLoginHostBinding>(), LoginScreen.Listener {
     override fun layoutRes(): Int = 2131558438
@@ -13,13 +16,13 @@ class LoginHostActivity : BindingActivity<ActivityLoginHostBinding>(), LoginScre
         val toLogin = LoginScreen.createDirections(this, intent.getBooleanExtra("isChangeLanguage", false),
                 intent.getBooleanExtra("isFromPrelogin", false),
                 intent.getBooleanExtra("isBanking", true))
-        findNavController.navigate(this, requireBinding().fragmentContainer.id,
+        ScreenNavigator.open(this, requireBinding().fragmentContainer.id,
                 toLogin, false, null)
     }
 
     override fun openHome() {
         val context: Context = this
-        val homeActivity = AppComponents.from(context).activities().homeActivityClass()
+        val homeActivity = MainApplication.from(context).screens().homeActivity()
         startActivity(Intent(context, homeActivity))
         // Closes this activity and those below it in the task, so going back from home does not
         // return to login.

@@ -1,15 +1,17 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
-class MessageViewBindingImpl private constructor(value: BindingComponent, view: View, os: Array<Any?>) : MessageViewBinding(value, view,  os[0] as MessageView?), ActionCallback.Listener {
+class MessageViewBindingImpl private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : MessageViewBinding(value, view,  os[0] as MessageView?), ActionCallback.Listener {
 
   private val onActionClick: () -> Unit
   // dirty flag
   private var dirtyFlags = -0x1L
 
-  constructor(value: BindingComponent, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
+  constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
 
   init {
     messageView.setTag(null)

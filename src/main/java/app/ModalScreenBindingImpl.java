@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,11 +33,11 @@ public final class ModalScreenBindingImpl extends ModalScreenBinding implements 
         sparseIntArray.put(R.id.container, 7);
     }
 
-    public ModalScreenBindingImpl(BindingComponent bindingComponent, View root) {
+    public ModalScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
-    private ModalScreenBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModalScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ContainerLayout) bindings[5], (FrameLayout) bindings[7], (View) bindings[3], (FrameLayout) bindings[4], (FrameLayout) bindings[6], (LabelView) bindings[1], (ImageView) bindings[2]);
         this.rootLayout = (FrameLayout) bindings[0];
         // These views have been located, so their binding tags are cleared.

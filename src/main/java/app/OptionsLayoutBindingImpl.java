@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -28,13 +30,13 @@ public final class OptionsLayoutBindingImpl extends OptionsLayoutBinding impleme
       viewIdMap.put(R.id.optionSecondTitle, 12);
    }
 
-   public OptionsLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+   public OptionsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(
          bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap)
       );
    }
 
-   private OptionsLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] objects) {
+   private OptionsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
       super(bindingComponent, root, (ContainerLayout)objects[6], (ImageView)objects[8], (OptionRadioButton)objects[1], (LinearLayout)objects[3], (LabelView)objects[11], (OptionRadioButton)objects[2], (LinearLayout)objects[4], (LabelView)objects[12], (LinearLayout)objects[10], (RadioGroup)objects[9], (RootLayout)objects[0], (ActionButton)objects[5], (LabelView)objects[7]);
       this.dirtyFlags = -1L;
       this.firstOption.setTag(null);

@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.content.res.Resources
 import android.graphics.Color
 import android.util.SparseIntArray
@@ -24,7 +26,7 @@ public class PagerScreenBindingImpl : PagerScreenBinding {
     private var dirtyFlags: Long = -1L
 
     public constructor(
-        value: BindingComponent,
+        value: DataBindingComponent,
         view: View
     ) : this(
         value, view,
@@ -32,7 +34,7 @@ public class PagerScreenBindingImpl : PagerScreenBinding {
     )
 
     private constructor(
-        value: BindingComponent,
+        value: DataBindingComponent,
         view: View,
         bindings: Array<Any?>
     ) : super(value, view,

@@ -1,5 +1,9 @@
 package app
 
+import validation.ValidationContext as ValidationScope
+import validation.ValidationResult
+import validation.Validator as FieldValidator
+
 class PatternValidator(
     size: ValidationScope,
     private val rule: PatternRule,

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -14,13 +16,13 @@ public final class PinSetupBindingImpl extends PinSetupBinding implements Checke
     // 0x1: handler changed, 0x2: listeners still to be attached
     private long mDirtyFlags;
 
-    public PinSetupBindingImpl(BindingComponent de, View v) {
+    public PinSetupBindingImpl(DataBindingComponent de, View v) {
         // mapBindings fills a 9-slot array. sViewIds assigns slots 4–8 to views looked up by id;
         // slots 0–3 are the views whose binding tags are cleared below.
         this(de, v, mapBindings(de, v, 9, null, PinSetupBindingImpl.sViewIds));
     }
     
-    private PinSetupBindingImpl(BindingComponent de, View v, Object[] array) {
+    private PinSetupBindingImpl(DataBindingComponent de, View v, Object[] array) {
         super(de, v, (BarrierView)array[8], (ToggleSwitch)array[1], (ToggleSwitch)array[2], (PinInputField)array[7], (PinInputField)array[6], (ActionButton)array[3], (ContentLayout)array[4], (ScreenLayout)array[0], (TitleView)array[5]);
         this.mDirtyFlags = -1L;
         this.firstSwitch.setTag(null);

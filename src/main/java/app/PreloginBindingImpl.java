@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,13 +46,13 @@ public final class PreloginBindingImpl extends PreloginBinding implements ClickL
         sViewsWithIds.put(R.id.btnBottomEnd, 18);
     }
 
-    public PreloginBindingImpl(BindingComponent bindingComponent, View view) {
+    public PreloginBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array size 19 must exceed the largest slot in sViewsWithIds, which is 18. Adding a
         // mapped view means raising it.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 19, null, sViewsWithIds));
     }
 
-    private PreloginBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PreloginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (BarrierView) bindings[15], (ImageView) bindings[4], (BottomButton) bindings[17], (BottomButton) bindings[18], (BottomButton) bindings[16], (ContainerLayout) bindings[7], (LinearLayout) bindings[6], (View) bindings[5], (OptionButton) bindings[1], (LogoImageView) bindings[8], (View) bindings[9], (View) bindings[12], (View) bindings[14], (View) bindings[13], (IconButton) bindings[3], (StyledTextView) bindings[2], (StyledTextView) bindings[11], (StyledTextView) bindings[10]);
         updateButton.setTag(null);
         FrameLayout root = (FrameLayout) bindings[0];

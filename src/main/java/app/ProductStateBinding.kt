@@ -1,10 +1,12 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
 
-class ProductStateBinding private constructor(value: BindingComponent, view: View, obj: Array<Any?>) : ViewDataBindingBase(
+class ProductStateBinding private constructor(value: DataBindingComponent, view: View, obj: Array<Any?>) : ViewDataBindingBase(
     value, view, obj[0] as ElementLayout?, obj[5] as ElementTextView?, obj[6] as ElementTextView?,
     obj[1] as ElementImageView?, obj[4] as ElementTextView?, obj[3] as ElementTextView?, obj[2] as ElementTextView?
 ), ClickCallback.Listener {
@@ -199,5 +201,5 @@ class ProductStateBinding private constructor(value: BindingComponent, view: Vie
     /**
      * The layout yields 7 views, indexed as the primary constructor casts them.
      */
-    constructor(value: BindingComponent, flatRoot: View) : this(value, flatRoot, mapBindings(value, flatRoot, 7, null, null))
+    constructor(value: DataBindingComponent, flatRoot: View) : this(value, flatRoot, mapBindings(value, flatRoot, 7, null, null))
 }

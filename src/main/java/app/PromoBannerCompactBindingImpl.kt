@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -12,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresente
  * registered in viewsWithIds.
  */
 class PromoBannerCompactBindingImpl private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     view: View,
     bindings: Array<Any?>
 ) : PromoBannerCompactBinding(
@@ -38,7 +40,7 @@ class PromoBannerCompactBindingImpl private constructor(
     /**
      * 10 is the slot count, so indices 0 through 9 are valid in the primary constructor.
      */
-    constructor(bindingComponent: BindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 10, null, viewsWithIds)

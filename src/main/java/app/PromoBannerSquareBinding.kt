@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.View
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -10,7 +12,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter
  * 11 entries (see mapBindings below).
  */
 class PromoBannerSquareBinding private constructor(
-     value: BindingComponent?,  view: View,  bindings: Array<Any?>)
+     value: DataBindingComponent?,  view: View,  bindings: Array<Any?>)
     : AbstractPromoBannerSquareBinding(value, view, bindings[8] as ContentImageView?, bindings[5] as ContentImageView?,
           bindings[9] as Space?, bindings[6] as Space?, bindings[10] as ContentTextView?, bindings[7] as ContentTextView?,
           bindings[4] as ContentTextView?, bindings[3] as ContentTextView?), CallbackClickListener.Listener {
@@ -49,7 +51,7 @@ class PromoBannerSquareBinding private constructor(
 		this.requestRebind()
 	}
 
-	constructor(boundComponent: BindingComponent, view: View) :
+	constructor(boundComponent: DataBindingComponent, view: View) :
 			this(
 					boundComponent,
 					view,

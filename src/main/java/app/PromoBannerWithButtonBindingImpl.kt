@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -11,7 +13,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPrese
  * Slots come from mapBindings over 15 entries. The index picked for each view must match the view
  * it is cast to.
  */
-class PromoBannerWithButtonBindingImpl private constructor(dataBindingComponent: BindingComponent, view: View,
+class PromoBannerWithButtonBindingImpl private constructor(dataBindingComponent: DataBindingComponent, view: View,
                                           bindings: Array<Any>) : PromoBannerWithButtonBinding(dataBindingComponent, view,
         bindings[10] as View,
         bindings[9] as BannerButton,
@@ -166,7 +168,7 @@ class PromoBannerWithButtonBindingImpl private constructor(dataBindingComponent:
         }
     }
 
-    constructor(dataBindingComponent: BindingComponent, root: View) :    this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 15, null,
+    constructor(dataBindingComponent: DataBindingComponent, root: View) :    this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 15, null,
             viewIndexes
     ))
 

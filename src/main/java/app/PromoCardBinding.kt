@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -13,7 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
  * Slot 0 is the root passed to the base class and slots 1-7 are held here, so mapBindings needs 8
  * entries.
  */
-class PromoCardBinding private constructor( value: BindingComponent?,  view: View,  bindings: Array<Any?>)
+class PromoCardBinding private constructor( value: DataBindingComponent?,  view: View,  bindings: Array<Any?>)
 	: AbstractPromoCardBinding(value, view, bindings[0] as RootLayout?), CallbackClickListener.Listener {
     private val titleImage: ImageView
     private val container: LinearLayout
@@ -52,7 +54,7 @@ class PromoCardBinding private constructor( value: BindingComponent?,  view: Vie
 		this.requestRebind()
 	}
 
-    constructor(boundComponent: BindingComponent, view: View) :
+    constructor(boundComponent: DataBindingComponent, view: View) :
             this(
                     boundComponent,
                     view,

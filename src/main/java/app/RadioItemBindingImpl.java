@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -24,11 +26,11 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
         viewsWithIds.put(R.id.endClickActionImage, 2);
     }
 
-    public RadioItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public RadioItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private RadioItemBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RadioItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ActionImageView) bindings[2], (SelectionRadioButton) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];

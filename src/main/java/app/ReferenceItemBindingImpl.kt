@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -8,7 +10,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter
 
 class ReferenceItemBindingImpl private constructor(
-    value: BindingComponent?,
+    value: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ReferenceItemBinding(
@@ -28,7 +30,7 @@ class ReferenceItemBindingImpl private constructor(
     private val actionIconClickListener: View.OnClickListener?
     private val actionButtonClickListener: View.OnClickListener?
 
-    constructor(value: BindingComponent?, view: View) : this(
+    constructor(value: DataBindingComponent?, view: View) : this(
         value,
         view,
         mapBindings(value, view, 6, null, null)

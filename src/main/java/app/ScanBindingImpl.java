@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,13 +41,13 @@ public final class ScanBindingImpl extends ScanBinding implements ClickHandler.L
         sViewsWithIds.put(com.microblink.library.R.id.title, 6);
     }
 
-    public ScanBindingImpl(BindingComponent bindingComponent, View root) {
+    public ScanBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(
                 bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ScanBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root,

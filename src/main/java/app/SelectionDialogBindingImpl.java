@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,13 +21,13 @@ import o.getObjectId;
 
 public final class SelectionDialogBindingImpl extends SelectionDialogBinding implements CallbackClickListener.Listener {
 
-    public SelectionDialogBindingImpl(BindingComponent bindingComponent, View view) {
+    public SelectionDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Ten views go into the binding array. sViewsWithIds puts the views without bound
         // expressions at indexes 6 to 9.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private SelectionDialogBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SelectionDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Array order: 0 root, 1 title, 2 close button, 3 subtitle, 4 separator, 5 confirm button,
         // 6 header, 7 search view, 8 recycler, 9 footer.
         super(bindingComponent, view, (View) objArr[4], (FooterView) objArr[9], (LinearLayout) objArr[6], (RecyclerView) objArr[8], (SearchView) objArr[7], (ActionButton) objArr[5], (LabelTextView) objArr[3], (ImageView) objArr[2]);

@@ -1,5 +1,7 @@
 package app
 
+import androidx.databinding.DataBindingComponent
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -8,7 +10,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
 
 class SeparatorBindingImpl private constructor(
-    _bindingComponent: BindingComponent,
+    _bindingComponent: DataBindingComponent,
     _root: View,
     bindings: Array<Any?>,
 ) : SeparatorBinding(_bindingComponent, _root) {
@@ -20,7 +22,7 @@ class SeparatorBindingImpl private constructor(
     private var dirtyFlags = -1L
     private val boundView: View = bindings[0] as View
 
-    constructor(_bindingComponent: BindingComponent, _root: View) :
+    constructor(_bindingComponent: DataBindingComponent, _root: View) :
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 1, null, null))
 
     /**

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,13 +24,13 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding {
         VIEW_INDEXES.put(R.id.currency, 4);
     }
 
-    public SettingsRowBinding(BindingComponent bindingComponent, View root) {
+    public SettingsRowBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers the root plus the four mapped ids. Raise it whenever VIEW_INDEXES
         // gains an entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_INDEXES));
     }
 
-    private SettingsRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are passed in the order 2, 4, 3, 1, not in index order. Match the superclass
         // parameters, not the map, when editing.
         super(bindingComponent, root, (BarrierView) bindings[2], (LabelView) bindings[4], (LabelView) bindings[3], (LabelView) bindings[1]);

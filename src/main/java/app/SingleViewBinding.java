@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -8,12 +10,12 @@ public final class SingleViewBinding extends PlainViewBinding {
     private long dirtyFlags = -1;
     private final View root;
 
-    public SingleViewBinding(BindingComponent component, View view) {
+    public SingleViewBinding(DataBindingComponent component, View view) {
         // There is one view, the root itself, and no id map.
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private SingleViewBinding(BindingComponent component, View view, Object[] views) {
+    private SingleViewBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view);
         this.root = (View) views[0];
         this.root.setTag(null);

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,13 +23,13 @@ public final class TimerBinding extends BaseBinding {
         sViewsWithIds.put(R.id.textTimer, 1);
     }
 
-    public TimerBinding(final BindingComponent bindingComponent, final View root) {
+    public TimerBinding(final DataBindingComponent bindingComponent, final View root) {
         // 2 is the array size: the root plus one id-mapped view.
         this(bindingComponent, root, bindViews(bindingComponent, root, 2, null, TimerBinding.sViewsWithIds));
     }
 
     // array[0] holds the root layout, array[1] the timer text view
-    private TimerBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private TimerBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (TimerTextView)array[1]);
         this.root = (FrameLayout)array[0];
         this.root.setTag(null);

@@ -1,6 +1,14 @@
 package app
 
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import app.LogicAbstractParcel as LogicNode
 import hr.telleza.android.ae.core.architecture.EventBus
+import o.ChannelListener
+import o.LogicAndOperation as LogicAnd
+import o.SerbiaReferenceParserResult1 as LogicNot
+import o.SerbiaReferenceParserTemplate as LogicValue
+import o.SloveniaReferenceParser as LogicOr
+import response.LogicCompare
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +29,7 @@ class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boole
     init {
         // Only keys read by compare and value leaves are subscribed, so events for other keys
         // never reach this object; with no tree the key list is empty.
-        bus.channel("MAIN").subscribe(this as ChannelListener, *(reference?.collectStrings()?.toTypedArray() ?: arrayOf<String>()))
+        bus.getChannel("MAIN").subscribe(this as ChannelListener, *(reference?.collectStrings()?.toTypedArray() ?: arrayOf<String>()))
         // A null key matches no leaf, so this first pass returns each leaf's stored result and the
         // previous result is still null.
         setValue(if (reference != null) VisibilityChange(reference.evaluate(null, null), lastResult) else VisibilityChange(initValue, lastResult))
@@ -35,32 +43,32 @@ class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boole
         val strings = mutableSetOf<String>()
 
         // Leaves of other types, such as LogicFinal, add no keys.
-        when (getType()) {
+        when (typeName()) {
             "LogicAnd" -> {
                 (this as LogicAnd).let { and ->
-                    strings.addAll(and.left.collectStrings())
-                    strings.addAll(and.right.collectStrings())
+                    strings.addAll(and.op1.collectStrings())
+                    strings.addAll(and.op2.collectStrings())
                 }
             }
             "LogicOr"  -> {
                 (this as LogicOr).let { or ->
-                    strings.addAll(or.left.collectStrings())
-                    strings.addAll(or.right.collectStrings())
+                    strings.addAll(or.op1.collectStrings())
+                    strings.addAll(or.op2.collectStrings())
                 }
             }
             "LogicNot" -> {
                 (this as LogicNot).let { not ->
-                    strings.addAll(not.operand.collectStrings())
+                    strings.addAll(not.op.collectStrings())
                 }
             }
             "LogicCompare" -> {
                 (this as LogicCompare).let { compare ->
-                    strings.add(compare.key)
+                    strings.add(compare.lookupKey)
                 }
             }
             "LogicValue" -> {
                 (this as LogicValue).let { value ->
-                    strings.add(value.key)
+                    strings.add(value.lookupKey)
                 }
             }
             // ignore other
@@ -102,44 +110,44 @@ class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boole
 
     private fun LogicNode.evaluate(key: String?, value: String?): Boolean =
 
-        when (getType()) {
+        when (typeName()) {
             "LogicAnd" -> {
                 (this as LogicAnd).let { and ->
-                    val left = and.left.evaluate(key, value)
+                    val left = and.op1.evaluate(key, value)
                     // Both sides are evaluated before combining, so every matching leaf updates
                     // its stored result; short-circuiting would leave the right side stale.
-                    val right = and.right.evaluate(key, value)
+                    val right = and.op2.evaluate(key, value)
                     left && right
                 }
             }
             "LogicOr"  -> {
                 (this as LogicOr).let { or ->
-                    val left = or.left.evaluate(key, value)
+                    val left = or.op1.evaluate(key, value)
                     // Both sides are evaluated for the same reason as with LogicAnd.
-                    val right = or.right.evaluate(key, value)
+                    val right = or.op2.evaluate(key, value)
                     left || right
                 }
             }
             "LogicNot" -> {
                 (this as LogicNot).let { not ->
-                    val logical = not.operand.evaluate(key, value)
+                    val logical = not.op.evaluate(key, value)
                     !logical
                 }
             }
             "LogicCompare" -> {
                 (this as LogicCompare).let { compare ->
-                    if (compare.key == key) {
-                        compare.result = compared(compare, value)
+                    if (compare.lookupKey == key) {
+                        compare.flag = compared(compare, value)
                     }
-                    compare.result
+                    compare.flag
                 }
             }
             "LogicValue" -> {
                 (this as LogicValue).let { node ->
-                    if (node.key == key) {
-                        node.result = node.expectedValue == value
+                    if (node.lookupKey == key) {
+                        node.enabled = node.detail == value
                     }
-                    node.result
+                    node.enabled
                 }
             }
             "LogicFinal" -> {
@@ -160,18 +168,18 @@ class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boole
             newValue ?: return false
 
             return try {
-                val compare = when (rule.dataType.getType()) {
+                val compare = when (rule.dataType.typeName()) {
                     "CompareDataTypeStringLength" -> {
-                        (newValue.length).compareTo(rule.compareValue.length)
+                        (newValue.length).compareTo(rule.lookupValue.length)
                     }
                     "CompareDataTypeStringAlphabetical" -> {
-                        newValue.compareTo(rule.compareValue)
+                        newValue.compareTo(rule.lookupValue)
                     }
                     "CompareDataTypeDate" -> {
-                        val dateFormat = SimpleDateFormat((rule.dataType as CompareDataTypeDate).format, Locale.getDefault())
+                        val dateFormat = SimpleDateFormat((rule.dataType as CompareDataTypeDate).payload, Locale.getDefault())
                         val newDate = dateFormat.parse(newValue)
                         if (newDate != null) {
-                            newDate.compareTo(dateFormat.parse(rule.compareValue))
+                            newDate.compareTo(dateFormat.parse(rule.lookupValue))
                         } else {
                             return false
                         }
@@ -179,7 +187,7 @@ class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boole
                     "CompareDataTypeNumber" -> {
                         // compareTo ignores scale, so "10.0" against "10" gives 0 and operator 3
                         // holds; non-numeric text throws and yields false.
-                        newValue.toBigDecimal().compareTo(rule.compareValue.toBigDecimal())
+                        newValue.toBigDecimal().compareTo(rule.lookupValue.toBigDecimal())
                     }
                     else -> {
                         throw IllegalArgumentException("Invalid data type - ${rule.dataType}")
@@ -188,14 +196,14 @@ class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boole
 
                 // Operators 1 to 5 stand for <, <=, ==, >= and >. For example, "abc" against "ab"
                 // by length gives 1, so operator 5 holds.
-                when (rule.operator) {
+                when (rule.comparisonOperator) {
                     1 -> compare < 0
                     2 -> compare <= 0
                     3 -> compare == 0
                     4 -> compare >= 0
                     5 -> compare > 0
                     else -> {
-                        throw IllegalArgumentException("Invalid operator - ${rule.operator}")
+                        throw IllegalArgumentException("Invalid operator - ${rule.comparisonOperator}")
                     }
                 }
             } catch (e: Exception) {

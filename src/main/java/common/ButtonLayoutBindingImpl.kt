@@ -1,15 +1,17 @@
 package common
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
 
-public class ButtonLayoutBindingImpl private constructor(value: BindingComponent?, view: View, views: Array<Any?>) : ButtonLayoutBinding(value, view, views[0] as StyledButton?), ClickCallback.Listener {
+public class ButtonLayoutBindingImpl private constructor(value: DataBindingComponent?, view: View, views: Array<Any?>) : ButtonLayoutBinding(value, view, views[0] as StyledButton?), ClickCallback.Listener {
     private val callback: View.OnClickListener
     // Bit 0: presenter changed, bit 1: full rebind.
     private var pendingFlags: Long = -1
 
-    public constructor(value: BindingComponent?, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
+    public constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
 
     init {
         rootView.tag = null

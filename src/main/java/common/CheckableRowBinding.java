@@ -1,5 +1,7 @@
 package common;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -20,13 +22,13 @@ public final class CheckableRowBinding extends CheckableRowBindingBase implement
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.divider, 6);
     }
 
-    public CheckableRowBinding(BindingComponent component, View view) {
+    public CheckableRowBinding(DataBindingComponent component, View view) {
         // Seven slots: slots 3 to 6 come from the id map, and the next constructor casts slots 0
         // to 2 to the root layout, switch and content layout.
         this(component, view, collectViews(component, view, 7, null, sViewsWithIds));
     }
 
-    private CheckableRowBinding(BindingComponent component, View view, Object[] views) {
+    private CheckableRowBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (LabelView) views[5], (View) views[6], (RowSwitch) views[1], (ImageView) views[4], (RowContentLayout) views[2], (RowRootLayout) views[0], (LabelView) views[3]);
         this.mDirtyFlags = -1;
         this.toggle.setTag(null);

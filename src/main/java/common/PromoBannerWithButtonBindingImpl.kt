@@ -1,5 +1,7 @@
 package common
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -10,7 +12,7 @@ import o.getObjectId
  * bindings[0] is the root, and indexes 1 to 7 are the child views; index 7 is found through
  * sViewsWithIds.
  */
-class PromoBannerWithButtonBindingImpl private constructor(component: BindingComponent, view: View, bindings: Array<Any?>) : PromoBannerWithButtonBinding(component, view, bindings[6] as ButtonView, bindings[7] as CardLayout, bindings[1] as IconView, bindings[5] as IconView, bindings[3] as LabelView, bindings[2] as LabelView, bindings[4] as LabelView), BindingClickListener.Listener {
+class PromoBannerWithButtonBindingImpl private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : PromoBannerWithButtonBinding(component, view, bindings[6] as ButtonView, bindings[7] as CardLayout, bindings[1] as IconView, bindings[5] as IconView, bindings[3] as LabelView, bindings[2] as LabelView, bindings[4] as LabelView), BindingClickListener.Listener {
 
     // Bit 1: presenter changed, bit 2: everything needs to be bound
     private var mDirtyFlags: Long = -1L
@@ -19,7 +21,7 @@ class PromoBannerWithButtonBindingImpl private constructor(component: BindingCom
     private val buttonClickListener: View.OnClickListener
 
     constructor(
-        component: BindingComponent,
+        component: DataBindingComponent,
         view: View
     ) : this(component, view, findBoundViews(component, view, 8, null, sViewsWithIds))
 

@@ -1,5 +1,7 @@
 package common;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,13 +18,13 @@ public final class RowBinding extends RowBindingBase implements ClickListenerAda
         sViewsWithIds.put(R.id.info, 4);
     }
 
-    public RowBinding(BindingComponent component, View view) {
+    public RowBinding(DataBindingComponent component, View view) {
         // Five slots: slots 2 to 4 come from the id map, and the next constructor casts slots 0
         // and 1 to the root and content layouts.
         this(component, view, collectViews(component, view, 5, null, sViewsWithIds));
     }
 
-    private RowBinding(BindingComponent component, View view, Object[] views) {
+    private RowBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (IconView) views[3], (LabelView) views[4], (RowContentLayout) views[1], (RowRootLayout) views[0], (LabelView) views[2]);
         // -1 marks every flag dirty until the block below narrows it to bit 2.
         this.mDirtyFlags = -1;

@@ -1,8 +1,13 @@
 package model
 
+import app.CompareDataTypeDate as DateDataType
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
+import response.LogicCompare as Comparison
+import validation.ValidationContext as ValidatorParent
+import validation.ValidationResult
+import validation.Validator
 
 internal open class CompareValidator(parent: ValidatorParent, protected val config: CompareValidatorConfig) :
     Validator(parent, config.id, config.type) {
@@ -12,7 +17,7 @@ internal open class CompareValidator(parent: ValidatorParent, protected val conf
      * message.
      */
     final override fun validate(value: String?): ValidationResult =
-        compare(value, config.comparison.value, config.errorMessage ?: "",
+        compare(value, config.comparison.lookupValue, config.errorMessage ?: "",
             config.comparison)
 
     companion object {
@@ -50,7 +55,7 @@ internal open class CompareValidator(parent: ValidatorParent, protected val conf
                         "CompareDataTypeDate" -> {
                             // A data type that isn't a DateDataType fails the cast, and that is
                             // caught as a failure.
-                            val format = SimpleDateFormat((operator as DateDataType).dateFormat, Locale.getDefault())
+                            val format = SimpleDateFormat((operator as DateDataType).payload, Locale.getDefault())
                             // SimpleDateFormat is lenient by default, so out-of-range fields roll
                             // over instead of failing.
                             val date = format.parse(value) ?: return ValidationResult(false, errorMessage)
@@ -62,7 +67,7 @@ internal open class CompareValidator(parent: ValidatorParent, protected val conf
                     }
 
                     // Operator codes: 1 <, 2 <=, 3 ==, 4 >=, 5 >
-                    val operationCode = operation.operatorCode
+                    val operationCode = operation.comparisonOperator
                     when (operationCode) {
                         // For example, code 1 with value 3 and expected 5 gives a negative
                         // compareValue, so it passes.

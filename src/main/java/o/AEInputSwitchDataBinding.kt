@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CompoundButton
@@ -12,7 +14,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
  * at 0, label 1, action text 2, switch 3, switch label 4, error label 5.
  */
 class AEInputSwitchDataBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     os: Array<Any?>
 ) : AEInputSwitchBinding(
@@ -43,7 +45,7 @@ class AEInputSwitchDataBinding private constructor(
         requestRebind()
     }
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent, root, mapBindings(
             bindingComponent, root, 6, null, sViewsWithIds
         )

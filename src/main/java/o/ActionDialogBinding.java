@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,12 +25,12 @@ public final class ActionDialogBinding extends BindingBase {
     sViewsWithIds.put(R.id.textAction, 4);
   };
 
-  public ActionDialogBinding(BindingComponent bindingComponent, View root) {
+  public ActionDialogBinding(DataBindingComponent bindingComponent, View root) {
     // Slot 0 is the root layout and slots 1 to 4 follow the ids mapped above, so the array needs
     // five entries.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ActionDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0]
         , (TextLabel) bindings[4]
         , (TextLabel) bindings[3]

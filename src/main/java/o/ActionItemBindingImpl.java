@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,13 +27,13 @@ public final class ActionItemBindingImpl extends ActionItemBinding implements On
         viewIdMap.put(com.microblink.library.R.id.info, 5);
     }
 
-    public ActionItemBindingImpl(BindingComponent initBinding,
+    public ActionItemBindingImpl(DataBindingComponent initBinding,
                                          View rootView) {
         // 6 is the size of the binding array, indices 0 to 5.
         this(initBinding, rootView, mapBindings(initBinding, rootView, 6, null, viewIdMap));
     } 
 
-    private ActionItemBindingImpl(BindingComponent initBinding,
+    private ActionItemBindingImpl(DataBindingComponent initBinding,
                                           View rootView,
                                           Object[] bindingMap) {
         super(initBinding, rootView,

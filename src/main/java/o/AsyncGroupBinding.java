@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,11 +15,11 @@ public final class AsyncGroupBinding extends GroupBindingBase {
     /**
      * mapBindings collects one view, and slot 0 is the root LinearLayout.
      */
-    public AsyncGroupBinding(BindingComponent component, View view) {
+    public AsyncGroupBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private AsyncGroupBinding(BindingComponent component, View view, Object[] objects) {
+    private AsyncGroupBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view);
         layout = (LinearLayout) objects[0];
         // Clears the root's tag so it no longer holds the layout's binding tag.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -37,7 +39,7 @@ public final class BindingImpl extends FrameLayoutBinding {
       return true;
    }
 
-   private BindingImpl(BindingComponent component, View root, Object[] bindings) {
+   private BindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (FrameLayout)bindings[0]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag(null);
@@ -51,7 +53,7 @@ public final class BindingImpl extends FrameLayoutBinding {
       this.endUpdates();
    }
 
-   public BindingImpl(BindingComponent component, View root) {
+   public BindingImpl(DataBindingComponent component, View root) {
       // Maps exactly one view, and index 0 is the root FrameLayout.
       this(component, root, mapBindings(component, root, 1, null, null));
    }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -11,11 +13,11 @@ public final class BreadcrumbAnalyticsEventReceiver extends SimpleLayoutBinding 
     private long dirtyFlags;
     private final JsonProperty rootView;
 
-    public BreadcrumbAnalyticsEventReceiver(BindingComponent bindingComponent, View root) {
+    public BreadcrumbAnalyticsEventReceiver(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private BreadcrumbAnalyticsEventReceiver(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BreadcrumbAnalyticsEventReceiver(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // All bits are set while the views are wired up. The value then drops to 1, so one initial
         // rebind stays pending.

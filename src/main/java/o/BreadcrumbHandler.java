@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,11 +29,11 @@ public final class BreadcrumbHandler extends UnavailableAnalyticsEventLogger imp
         VIEW_IDS.put(R.id.containerOptions, 7);
     }
 
-    public BreadcrumbHandler(BindingComponent bindingComponent, View root) {
+    public BreadcrumbHandler(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private BreadcrumbHandler(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BreadcrumbHandler(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0], (LinearLayout) bindings[7], (LinearLayout) bindings[4], (ButtonView) bindings[3], (LabelView) bindings[1], (LabelView) bindings[2], (LabelView) bindings[6], (LabelView) bindings[5]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);

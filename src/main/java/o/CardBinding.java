@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,12 +27,12 @@ public final class CardBinding extends CardBindingBase implements ClickCallback.
     private long mDirtyFlags = -1L;
     private final View.OnClickListener mCallback;
 
-    public CardBinding(BindingComponent bindingComponent, View root) {
+    public CardBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots. Indexes 0 and 1 are tagged views, and 2 to 5 come from VIEWS_WITH_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
-    private CardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageWidget) bindings[3], (TextWidget) bindings[5], (ContainerLayout) bindings[1],
                 (RootLayout) bindings[0], (TextWidget) bindings[4], (TextWidget) bindings[2]);
         this.clickableArea.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,13 +17,13 @@ public final class CategoryItemBinding extends BaseBinding {
     private long mDirtyFlags;
     private final AppRootLayout rootLayout;
 
-    public CategoryItemBinding(BindingComponent bindingComponent, View view) {
+    public CategoryItemBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 7 slots: slot 0 is the root layout and slots 1 to 6 come from
         // VIEWS_WITH_IDS, so its size must stay the highest index plus one.
         this(bindingComponent, view, IJ_(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
     }
 
-    private CategoryItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CategoryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppImageView) bindings[5], (View) bindings[6], (AppImageView) bindings[1], (AppEditText) bindings[4], (AppTextInputLayout) bindings[3], (AppTextView) bindings[2]);
         mDirtyFlags = -1L;
         rootLayout = (AppRootLayout) bindings[0];

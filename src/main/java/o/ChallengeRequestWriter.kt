@@ -3,6 +3,7 @@ package o
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewConfiguration
+import app.MacOutputStream
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
 import java.lang.reflect.Method
@@ -39,13 +40,13 @@ internal class ChallengeRequestWriter(private val parser: TokenServiceClient) : 
         // Hashing stays off until the prefix is out, so the opening object and the protocol
         // version are not signed.
         val macOutputStream = MacOutputStream(o, mac)
-        macOutputStream.setHashing(false)
+        macOutputStream.setEnabled(false)
         val jsonGenerator = parser.jsonFactory.createGenerator(macOutputStream, JsonEncoding.UTF8)
         TokenServiceClient.writeRequestStart("getChallenge", jsonGenerator)
         jsonGenerator.writeFieldName("headers")
         jsonGenerator.flush() // bytes written up to here stay out of the MAC
-        macOutputStream.setHashing(true)
-        macOutputStream.updateMac("\"headers\"".toByteArray(Charsets.UTF_8)) // hash the field name written before hashing was on
+        macOutputStream.setEnabled(true)
+        macOutputStream.updateDigest("\"headers\"".toByteArray(Charsets.UTF_8)) // hash the field name written before hashing was on
         TokenServiceClient.writeHeaders(parser.headers, jsonGenerator)
         jsonGenerator.writeStringField("method", "getChallenge")
         jsonGenerator.writeFieldName("params")
@@ -53,7 +54,7 @@ internal class ChallengeRequestWriter(private val parser: TokenServiceClient) : 
         // Flushes before hashing is switched off; bytes still buffered in the generator would
         // otherwise miss the MAC.
         jsonGenerator.flush()
-        macOutputStream.setHashing(false)
+        macOutputStream.setEnabled(false)
         // The signature is taken after hashing stops and is written by writeBody after it, so
         // footers are never part of the MAC. putFooter has to run before writeBody.
         parser.putFooter("shmac", parser.tracer.sign(mac))

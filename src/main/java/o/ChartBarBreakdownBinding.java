@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -12,12 +14,12 @@ public final class ChartBarBreakdownBinding extends BaseChartBarBreakdownBinding
      */
     private long dirtyFlags = -1L;
     
-    public ChartBarBreakdownBinding(final BindingComponent bindingComponent, final View view) {
+    public ChartBarBreakdownBinding(final DataBindingComponent bindingComponent, final View view) {
         // The 1 tells mapBindings to collect one view, which becomes array[0], the chart.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
     
-    private ChartBarBreakdownBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ChartBarBreakdownBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ChartBarView)array[0]);
         this.chartView.setTag(null);
         // Tags the root view with this binding.

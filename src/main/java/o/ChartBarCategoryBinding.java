@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -13,14 +15,14 @@ public final class ChartBarCategoryBinding extends BaseChartBarCategoryBinding {
 	private long mDirtyFlags = -1;
 
 	public ChartBarCategoryBinding(
-			BindingComponent bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root) {
 		// Maps one view; slot 0 must be a BarChartView or the cast in the next constructor fails.
 		this (bindingComponent, root, mapBindings(
 				bindingComponent, root, 1, null, null));
 	}
 
-	private ChartBarCategoryBinding (BindingComponent bindingComponent, View root,
+	private ChartBarCategoryBinding (DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		super(bindingComponent, root, (BarChartView) bindings [0]);
 		this.chartView.setTag(null);

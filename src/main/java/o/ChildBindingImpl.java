@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -7,12 +9,12 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class ChildBindingImpl extends ChildBinding {
     private long dirtyFlags;
 
-    public ChildBindingImpl(BindingComponent bindingComponent, View[] views) {
+    public ChildBindingImpl(DataBindingComponent bindingComponent, View[] views) {
         // views must be non-empty, because views[0] becomes the root.
         this(bindingComponent, views, mapBindings(bindingComponent, views, 1, null, null));
     }
 
-    private ChildBindingImpl(BindingComponent bindingComponent, View[] views, Object[] bindings) {
+    private ChildBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         super(bindingComponent, views[0], (ChildView) bindings[0]);
         this.dirtyFlags = -1L;
         this.rootView.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.ae.core.elements.groups.AEGroupConstraintPresenter;
@@ -11,11 +13,11 @@ public final class ConstraintGroupBinding extends PropertyBindingBase {
     /**
      * mapBindings collects one view, and slot 0 is the root, cast to JsonProperty.
      */
-    public ConstraintGroupBinding(BindingComponent component, View view) {
+    public ConstraintGroupBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private ConstraintGroupBinding(BindingComponent component, View view, Object[] objects) {
+    private ConstraintGroupBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (JsonProperty) objects[0]);
         // Set to 2 under the lock, so hasPendingBindings reports true until the scheduled rebind
         // runs executeBindings.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,12 +11,12 @@ public final class ContainerBinding extends BindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public ContainerBinding(BindingComponent bindingComponent, View root) {
+    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
         // Maps one view. bindings[0] is the FrameLayout passed to BindingBase.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,12 +13,12 @@ public final class ContentBinding extends ContentBindingBase {
      */
     private long dirtyFlags = -1;
 
-    public ContentBinding(BindingComponent bindingComponent, View view) {
+    public ContentBinding(DataBindingComponent bindingComponent, View view) {
         // One view slot: objArr[0] is the root FrameLayout, with no id map.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ContentBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ContentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[0]);
         this.content.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,14 +31,14 @@ public final class ContentBinding extends BaseContentBinding
     sIdsMap.put(com.microblink.library.R.id.spacer, 5);
   }
   
-  public ContentBinding(BindingComponent paramBindingComponent, View paramView)
+  public ContentBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     // There are six slots: 0 is the root layout, 1 the icon, 2 and 3 the labels, and 4 and 5 come
     // from the id map.
     this(paramBindingComponent, paramView, mapBindings(paramBindingComponent, paramView, 6, null, sIdsMap));
   }
   
-  private ContentBinding(BindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private ContentBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramBindingComponent, paramView, (RootContainer)paramArrayOfObject[4], (View)paramArrayOfObject[5], (LabelView)paramArrayOfObject[2], (LabelView)paramArrayOfObject[3]);
     this.rootLayout = ((LinearLayout)paramArrayOfObject[0]);

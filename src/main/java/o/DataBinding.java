@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,11 +10,11 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class DataBinding extends FrameLayoutBinding {
 
     
-    public DataBinding(BindingComponent component, View view) {
+    public DataBinding(DataBindingComponent component, View view) {
         this(component, view, mapBoundViews(component, view, 1, null, null));
     }
 
-    private DataBinding(BindingComponent component, View view, Object boundViews[]) {
+    private DataBinding(DataBindingComponent component, View view, Object boundViews[]) {
         super(component, view, (FrameLayout)boundViews[0]);
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

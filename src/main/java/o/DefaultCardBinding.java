@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,12 +35,12 @@ public final class DefaultCardBinding extends DataBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public DefaultCardBinding(BindingComponent dataBindingComponent, View view) {
+    public DefaultCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // 12 sizes the bindings array: the root at index 0 plus the 11 indexes mapped above.
         this(dataBindingComponent, view, IJ_(dataBindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private DefaultCardBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private DefaultCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indexes must match sViewsWithIds, for example bindings[3] is the view with id
         // defaultBankLogoImage.
         super(dataBindingComponent, view, (AppImageView) bindings[3], (AppLayout) bindings[0], (AppImageView) bindings[1], (View) bindings[5], (LinearLayout) bindings[2], (AppImageView) bindings[4], (AppTextView) bindings[6], (AppTextView) bindings[11], (AppImageView) bindings[9], (AppTextView) bindings[7], (AppTextView) bindings[8], (AppTextView) bindings[10]);

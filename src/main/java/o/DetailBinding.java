@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,12 +30,12 @@ public final class DetailBinding extends DetailBindingBase implements BindingCli
         sViewsWithIds.put(R.id.info, 4);
     }
 
-    public DetailBinding(BindingComponent bindingComponent, View view) {
+    public DetailBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the two tagged views plus the three mapped by id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private DetailBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ActionButton) bindings[1], (ImageView) bindings[3], (LabelView) bindings[4], (JsonGeneratorFeature) bindings[0], (LabelView) bindings[2]);
         this.mDirtyFlags = -1;
         // Clears the tags that located these views during mapping.

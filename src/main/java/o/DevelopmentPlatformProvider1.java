@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,11 +10,11 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class DevelopmentPlatformProvider1 extends ContainerBinding {
     private long mDirtyFlags;
 
-    public DevelopmentPlatformProvider1(BindingComponent bindingComponent, View view) {
+    public DevelopmentPlatformProvider1(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private DevelopmentPlatformProvider1(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DevelopmentPlatformProvider1(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,12 +22,12 @@ public final class DialogBinding extends DialogBindingBase {
         sparseIntArray.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.validateButton, 5);
     }
 
-    public DialogBinding(BindingComponent component, View view) {
+    public DialogBinding(DataBindingComponent component, View view) {
         // Six slots: the root at index 0 plus the five ids mapped to 1 through 5.
         this(component, view, DialogBinding.collectViews(component, view, 6, null, DialogBinding.VIEW_ID_INDEX));
     }
 
-    private DialogBinding(BindingComponent component, View view, Object[] views) {
+    private DialogBinding(DataBindingComponent component, View view, Object[] views) {
         // Super arguments follow the base signature, not the slot order, so each cast must match
         // the id mapped to that slot.
         super(component, view, (TextLabel) views[4], (TextLabel) views[3], (ImageWidget) views[2], (TextLabel) views[1], (ActionButton) views[5]);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -25,11 +27,11 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBaseBinding
     private final View.OnClickListener primaryButtonListener;
     private final View.OnClickListener secondaryButtonListener;
 
-    public DigitalWalletGPayBinding(BindingComponent bindingComponent, View root) {
+    public DigitalWalletGPayBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private DigitalWalletGPayBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DigitalWalletGPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AdaptiveButton) bindings[2], (JsonProperty) bindings[0], (AdaptiveButton) bindings[3],
                 (AdaptiveButton) bindings[5], (ProgressBar) bindings[1], (AdaptiveTextView) bindings[6],
                 (AdaptiveTextView) bindings[4]);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ public final class DividerOptionBinding extends BindingBase {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
-    private DividerOptionBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DividerOptionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0], (View) bindings[1], (CustomView) bindings[2]);
         // Starts fully dirty, then narrows to a single flag before the first bind runs.
         this.mDirtyFlags = -1L;
@@ -29,7 +31,7 @@ public final class DividerOptionBinding extends BindingBase {
         super.executePendingBindings();
     }
 
-    public DividerOptionBinding(BindingComponent component, View view) {
+    public DividerOptionBinding(DataBindingComponent component, View view) {
         // Three binding slots: index 0 is the root, and indexes 1 and 2 come from sViewsWithIds.
         this(component, view, BindingBase.mapBindings(component, view, 3, null, sViewsWithIds));
     }

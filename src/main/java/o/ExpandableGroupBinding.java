@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,12 +36,12 @@ public final class ExpandableGroupBinding extends DataBindingBase
     indexedIds.put(R.id.childGroup, 5);
   }
   
-  public ExpandableGroupBinding(BindingComponent component, View root)
+  public ExpandableGroupBinding(DataBindingComponent component, View root)
   {
     this(component, root, mapBindings(component, root, 6, null, indexedIds));
   }
   
-  private ExpandableGroupBinding(BindingComponent component, View root, Object[] objects)
+  private ExpandableGroupBinding(DataBindingComponent component, View root, Object[] objects)
   {
     super(component, root, (ImageView)objects[4], (GroupContainer)objects[5], (ActionView)objects[1], (LabelView)objects[3], (ImageView)objects[2]);
     

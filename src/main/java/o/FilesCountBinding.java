@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -9,12 +11,12 @@ public final class FilesCountBinding extends FilesCountBindingBase  {
 
     private long dirtyFlags;
 
-    public FilesCountBinding(BindingComponent bindingComponent, View root) {
+    public FilesCountBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings collects one view from root; index 0 becomes the bound view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FilesCountBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilesCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BoundView)bindings[0]);
         // Every bit stays set until the constructor finishes wiring the views.
         this.dirtyFlags = -1L;

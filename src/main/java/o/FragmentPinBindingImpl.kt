@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -18,7 +20,7 @@ import javax.crypto.Cipher
  * 10 come from viewsWithIds.
  */
 class FragmentPinBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FragmentPinBinding(
@@ -43,7 +45,7 @@ class FragmentPinBindingImpl private constructor(
     private val secondaryClickListener: View.OnClickListener
     private val actionClickListener: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent?, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds))
 
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,12 +34,12 @@ public final class FrameBindingImpl extends FrameBinding {
         return true;
     }
 
-    public FrameBindingImpl(BindingComponent bindingComponent, View view) {
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Maps one view; index 0 becomes the FrameLayout container.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FrameBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.container.setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.

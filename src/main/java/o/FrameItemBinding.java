@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,12 +11,12 @@ public final class FrameItemBinding extends FrameBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FrameItemBinding(BindingComponent bindingComponent, View view) {
+    public FrameItemBinding(DataBindingComponent bindingComponent, View view) {
         // Only the root is mapped: no id table, so a one-slot array.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FrameItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root FrameLayout, stored by the superclass as frame.
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.frame.setTag((Object)null);

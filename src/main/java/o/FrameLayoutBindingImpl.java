@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,11 +13,11 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
      */
     private long dirtyFlags = -1;
 
-    public FrameLayoutBindingImpl(BindingComponent bindingComponent, View view) {
+    public FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private FrameLayoutBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);

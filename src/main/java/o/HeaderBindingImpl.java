@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -10,12 +12,12 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class HeaderBindingImpl extends HeaderBinding {
     private long mDirtyFlags = -1;
 
-    public HeaderBindingImpl(BindingComponent component, View view) {
+    public HeaderBindingImpl(DataBindingComponent component, View view) {
         // One slot: the header text view, which is also the root.
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private HeaderBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private HeaderBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (BoundTextView) objArr[0]);
         this.headerView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

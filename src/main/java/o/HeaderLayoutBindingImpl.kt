@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -58,14 +60,14 @@ class HeaderLayoutBindingImpl : BaseBinding
         }
     }
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 5, null, sViewsWithIds)
     )
 
     private constructor(
-        bindingComponent: BindingComponent,
+        bindingComponent: DataBindingComponent,
         root: View,
         bindings: Array<out Any?>
     ) : super(

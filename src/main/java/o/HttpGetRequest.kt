@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.text.InputType
 import android.util.SparseIntArray
 import android.view.View
@@ -14,8 +16,8 @@ class HttpGetRequest : DataBindingBase, OnClickHandler.Callbacks {
 
     private var dirtyFlags: Long = -1
 
-    constructor(value: BindingComponent, view: View) : this(value, view, mapBindings(value, view, 6, null, viewIndexes))
-    private constructor(value: BindingComponent, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as ImageHolder?, os[2] as TitleHolder?, os[5] as Space?, os[1] as IconHolder?)  {
+    constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 6, null, viewIndexes))
+    private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as ImageHolder?, os[2] as TitleHolder?, os[5] as Space?, os[1] as IconHolder?)  {
         this.iconView.setTag(null)
         this.valueField.setTag(null)
         this.boundView0 = os[0] as ToolbarHolder

@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
@@ -7,8 +9,8 @@ import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
 class HttpRequestFactory : SimpleBindingBase {
 
     private var dirtyFlags: Long = -1
-    constructor(value: BindingComponent, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
-    private constructor(value: BindingComponent, view: View, os: Array<Any?>) : super(value, view, os[0] as TabContainerHolder?){
+    constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
+    private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : super(value, view, os[0] as TabContainerHolder?){
         this.labelView.setTag(null)
 
         view.setTag(R.id.dataBinding, this)

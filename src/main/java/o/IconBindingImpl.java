@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,12 +15,12 @@ public final class IconBindingImpl extends IconBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
 
-    public IconBindingImpl(BindingComponent component, View view) {
+    public IconBindingImpl(DataBindingComponent component, View view) {
         // Two slots: the root layout at 0 and the label view at 1.
         this(component, view, mapBindings(component, view, 2, null, null));
     }
 
-    private IconBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private IconBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);

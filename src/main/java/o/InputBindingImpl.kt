@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -10,12 +12,12 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Data binding for the input screen. The bindings array holds views by index, and indices 5 to 8
  * are located by id through sViewsWithIds.
  */
-class InputBindingImpl private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>)
+class InputBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
     : BreadcrumbSource(bindingComponent, root, bindings[2] as BindingTextView, bindings[4] as BindingFieldView,
         bindings[6] as JsonProperty, bindings[7] as Space, bindings[8] as DetectionMode,
         bindings[1] as BindingTextView, bindings[5] as ToolbarView), BindingClickListener.Listener {
 
-    constructor(bindingComponent: BindingComponent, root: View)
+    constructor(bindingComponent: DataBindingComponent, root: View)
             : this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
     private var mDirtyFlags: Long = -1

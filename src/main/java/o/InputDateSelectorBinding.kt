@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
@@ -15,7 +17,7 @@ class InputDateSelectorBinding : InputDateSelectorBaseBinding, OnClickCallback.L
   
   private val mCallback: View.OnClickListener
   
-  private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[4] as ActionWidget, bindings[0] as RelativeLayout, bindings[2] as DateInputView, bindings[1] as InputFieldLayout) {
+  private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[4] as ActionWidget, bindings[0] as RelativeLayout, bindings[2] as DateInputView, bindings[1] as InputFieldLayout) {
     container.setTag(null)
     dateInput.setTag(null)
     this.mActionView = bindings[3] as View
@@ -31,7 +33,7 @@ class InputDateSelectorBinding : InputDateSelectorBaseBinding, OnClickCallback.L
     requestRebind()
   }
   
-  constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
+  constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
   
   override fun hasPendingBindings(): Boolean {
     synchronized(this) {

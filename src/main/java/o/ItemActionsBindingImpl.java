@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -12,11 +14,11 @@ public final class ItemActionsBindingImpl extends ItemActionsBinding implements 
     private long mDirtyFlags = -1;
     private final View.OnClickListener mCallback;
 
-    public ItemActionsBindingImpl(BindingComponent component, View view) {
+    public ItemActionsBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 4, null, null));
     }
 
-    private ItemActionsBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private ItemActionsBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         // Slot 0 is the property view, 1 the title view, 2 the description view and 3 the
         // checkbox. These indices must match the mapped layout.
         super(component, view, (BoundCheckBox) objArr[3], (PropertyView) objArr[0], (BoundTextView) objArr[2], (BoundTextView) objArr[1]);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,12 +28,12 @@ public final class ItemBinding extends ItemBindingBase implements OnClickCallbac
     }
     private final View.OnClickListener mCallback;
 
-    public ItemBinding(BindingComponent bindingComponent, View root) {
+    public ItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the length of the bindings array, one more than the highest slot used (9).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewIds));
 
     }
-    private ItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts take views by slot index, so each index must match the id mapped to it in
         // sViewIds.
         super(bindingComponent, root, (BarrierView) bindings[9], (TextLabel) bindings[5], (TextLabel) bindings[7], (TextLabel) bindings[8], (ImageView) bindings[4], (ImageLayout) bindings[3], (ContainerLayout) bindings[1], (RootLayout) bindings[0], (TextLabel) bindings[6], (TextLabel) bindings[2]);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -42,11 +44,11 @@ public final class ItemBinding extends ItemBindingBase implements ClickCallback.
         }
     }
 
-    public ItemBinding(BindingComponent component, View view) {
+    public ItemBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private ItemBinding(BindingComponent component, View view, Object[] objArr) {
+    private ItemBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (BindingTextView) objArr[6], (BindingTextView) objArr[5], (BindingTextView) objArr[1], (BindingImageView) objArr[4], (BindingRootView) objArr[0], (BindingOptionView) objArr[2], (BindingTextView) objArr[3]);
         this.mDirtyFlags = -1L;
         this.firstOption.setTag(null);

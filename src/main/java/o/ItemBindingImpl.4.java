@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -12,12 +14,12 @@ public final class ItemBindingImpl extends ItemBinding {
     private long dirtyFlags = -1;
     private final BindingRootView childView;
 
-    public ItemBindingImpl(BindingComponent component, View view) {
+    public ItemBindingImpl(DataBindingComponent component, View view) {
         // Two views are bound: the root at index 0 and the label at index 1.
         this(component, view, mapBindings(component, view, 2, null, null));
     }
 
-    private ItemBindingImpl(BindingComponent component, View view, Object[] bindings) {
+    private ItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ItemLabelView) bindings[1]);
         this.label.setTag(null);
         BindingRootView rootView = (BindingRootView) bindings[0];

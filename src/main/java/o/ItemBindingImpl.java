@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -7,12 +9,12 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class ItemBindingImpl extends ItemBinding {
     private long dirtyFlags;
 
-    public ItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One slot and no id map, so bindings[0] is the root view itself.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ItemBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ItemInvoker) bindings[0]);
         // Stays all-dirty until construction ends. Then only bit 1 remains, marking the first bind
         // pending for requestRebind.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,12 +16,12 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
     private final LinearLayout rootLayout;
     private final BoundTextView subtitleView;
 
-    public ItemDetailBindingImpl(BindingComponent component, View view) {
+    public ItemDetailBindingImpl(DataBindingComponent component, View view) {
         // Three slots: the root layout at 0, the title at 1 and the subtitle at 2.
         this(component, view, mapBindings(component, view, 3, null, null));
     }
 
-    private ItemDetailBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private ItemDetailBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (BoundTextView) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);

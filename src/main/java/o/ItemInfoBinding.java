@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,11 +27,11 @@ public final class ItemInfoBinding extends ItemInfoBindingBase implements ClickC
   private final View.OnClickListener mCallback;
   private long mDirtyFlags;
 
-  public ItemInfoBinding(BindingComponent bindingComponent, View root) {
+  public ItemInfoBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ItemInfoBinding(BindingComponent bindingComponent, View root,
+  private ItemInfoBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
     super(bindingComponent, root, (ImageWidget) bindings[3], (TextWidget) bindings[4],
         (ChildWidget) bindings[1], (RootWidget) bindings[0],

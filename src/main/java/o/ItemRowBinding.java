@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,12 +20,12 @@ public final class ItemRowBinding extends DataBindingBase {
         idToIndex.put(R.id.imgEnd, 4);
     }
 
-    public ItemRowBinding(BindingComponent component, View view) {
+    public ItemRowBinding(DataBindingComponent component, View view) {
         // Five slots: slot 0 holds the root layout, slots 1 to 4 come from idToIndex.
         this(component, view, mapBindings(component, view, 5, null, idToIndex));
     }
 
-    private ItemRowBinding(BindingComponent component, View view, Object[] bindings) {
+    private ItemRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The superclass takes end image, start image, details text, then title text, so the
         // indices here are not in slot order.
         super(component, view, (BindingImageView) bindings[4], (BindingImageView) bindings[1], (BindingTextView) bindings[3], (BindingTextView) bindings[2]);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,11 +28,11 @@ public final class LanguageSelectionBinding extends DataBinding implements Bindi
         sparseIntArray.put(R.id.spaceBottom, 6);
     }
 
-    public LanguageSelectionBinding(BindingComponent bindingComponent, View view) {
+    public LanguageSelectionBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private LanguageSelectionBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LanguageSelectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ContainerView) bindings[2], (ImageView) bindings[4], (ExtraView) bindings[0], (RadioGroup) bindings[5], (HeaderView) bindings[1], (Space) bindings[6], (TitleView) bindings[3]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,11 +17,11 @@ public final class LineChartBinding extends LineChartBaseBinding {
     private static final SparseIntArray ID_VIEWS;
     private long dirtyFlags;
 
-    public LineChartBinding(BindingComponent bindingComponent, View view) {
+    public LineChartBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, IJ_(bindingComponent, view, 3, null, ID_VIEWS));
     }
 
-    private LineChartBinding(BindingComponent bindingComponent, View view, Object[] os) {
+    private LineChartBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (LineChartView) os[1], (FrameLayout) os[0], (ProgressBar) os[2]);
         this.dirtyFlags = -1;
         this.container.setTag((Object) null);

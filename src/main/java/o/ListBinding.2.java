@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,13 +19,13 @@ public final class ListBinding extends BaseListBinding implements IdClickCallbac
     private final LinearLayout rootLayout;
     private final AppTextView actionView;
 
-    public ListBinding(BindingComponent bindingComponent, View view) {
+    public ListBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 3 slots: 0 is the root, 1 the action view and 2 the list, which is the
         // only one found through VIEWS_WITH_IDS.
         this(bindingComponent, view, IJ_(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
-    private ListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[2]);
         mDirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,12 +22,12 @@ public final class ListItemBindingImpl extends ListItemBinding implements ClickC
         VIEW_INDEXES.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.description, 4);
     }
 
-    public ListItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public ListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots: 0 root, 1 content, 2 title, 3 image, 4 description.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEW_INDEXES));
     }
 
-    private ListItemBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ListItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LabelView) objArr[4], (ImageView) objArr[3], (ContentLayout) objArr[1],
                 (RootLayout) objArr[0], (LabelView) objArr[2]);
         this.actionView.setTag(null);

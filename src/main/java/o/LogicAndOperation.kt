@@ -2,21 +2,23 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.LogicAbstractParcel
+import o.ParcelHelper as ParcelUtils
 
-open class LogicAndOperation : ReferenceBase {
+open class LogicAndOperation : LogicAbstractParcel {
 
     private val typeLabel = "LogicAnd"
 
-    lateinit var op1: ReferenceBase
-    lateinit var op2: ReferenceBase
+    lateinit var op1: LogicAbstractParcel
+    lateinit var op2: LogicAbstractParcel
 
     constructor()
 
     constructor(parcel: Parcel) : super(parcel) {
         // op1 is read before op2, the same order writeToParcel writes them; the cast throws if the
         // entry is another type.
-        op1 = ParcelUtils.readParcelable(parcel) as ReferenceBase
-        op2 = ParcelUtils.readParcelable(parcel) as ReferenceBase
+        op1 = ParcelUtils.readParcelable(parcel) as LogicAbstractParcel
+        op2 = ParcelUtils.readParcelable(parcel) as LogicAbstractParcel
     }
 
     final override fun typeName() = typeLabel

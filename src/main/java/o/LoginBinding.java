@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,12 +27,12 @@ public final class LoginBinding extends BaseLoginBinding implements ClickCallbac
     // Bit 1: view model changed, bit 2: click listener still to be bound.
     private long mDirtyFlags = -1L;
 
-    public LoginBinding(BindingComponent bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots cover the two tagged views plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private LoginBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (InputFieldView) bindings[5], (InputFieldView) bindings[4], (HeaderView) bindings[1], (ContentLayout) bindings[2], (InnerLayout) bindings[0], (TitleView) bindings[3]);
         // Tags were only needed by mapBindings to find these views.
         actionButton.setTag(null);

@@ -2,12 +2,13 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.CompareDataType
 
 /**
  * Writes nothing beyond the parent, so its parcel layout equals the parent's. The typeName value
  * is not parcelled.
  */
-open class MacedoniaReferenceParser : HungaryPayerIdParserResult1 {
+open class MacedoniaReferenceParser : CompareDataType {
     /**
      * Final, so subclasses cannot replace the parent's checks.
      */

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,11 +27,11 @@ public final class MastercardCardBindingImpl extends MastercardCardBinding {
         viewIds.put(R.id.mastercardEndLine3, 8);
     }
 
-    public MastercardCardBindingImpl(BindingComponent bindingComponent, View view) {
+    public MastercardCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, viewIds));
     }
 
-    private MastercardCardBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MastercardCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0, the root, becomes property, and the other casts follow viewIds. For example,
         // slot 7 (guideline) is cast to Index.
         super(bindingComponent, view, (Index) bindings[7], (Shortcut) bindings[2], (Property) bindings[0], (Shortcut) bindings[1], (TabContainer) bindings[8], (Shortcut) bindings[3], (TabContainer) bindings[4], (TabContainer) bindings[6], (TabContainer) bindings[5]);

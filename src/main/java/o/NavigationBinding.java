@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,12 +23,12 @@ public final class NavigationBinding extends NavigationLayoutBinding {
         VIEW_IDS.put(R.id.bottomNavigation, 2);
     }
 
-    public NavigationBinding(BindingComponent bindingComponent, View view) {
+    public NavigationBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is the size of the views array, matching the slots above.
         this(bindingComponent, view, mapObject(bindingComponent, view, 3, null, VIEW_IDS));
     }
 
-    private NavigationBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private NavigationBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (BottomNavigationBar) views[2], (NavigationContainerView) views[1]);
         this.navigationContainer = (RelativeLayout) views[0];
         this.navigationContainer.setTag(null);

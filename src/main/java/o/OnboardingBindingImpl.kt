@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -15,11 +17,11 @@ class OnboardingBindingImpl :
     private var _dirtyFlags:Long = -1
 
     constructor(bindingComponent:
-                BindingComponent,
+                DataBindingComponent,
                 root:View)
             : this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null ))
 
-    private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>)
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
             : super(bindingComponent, root,
                     bindings[1]  as TemplateTextView
                     ) {

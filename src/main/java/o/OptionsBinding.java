@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,11 +23,11 @@ public final class OptionsBinding extends OptionsBindingBase {
         sparseIntArray.put(R.id.appVersionText, 5);
     }
 
-    public OptionsBinding(BindingComponent component, View view) {
+    public OptionsBinding(DataBindingComponent component, View view) {
         this(component, view, OptionsBinding.collectViews(component, view, 6, null, OptionsBinding.VIEW_ID_INDEX));
     }
 
-    private OptionsBinding(BindingComponent component, View view, Object[] views) {
+    private OptionsBinding(DataBindingComponent component, View view, Object[] views) {
         // Slot 0 is the RootContainer root; ids map to slots 1 through 5, and the casts must match
         // those slots.
         super(component, view, (TextLabel) views[5], (LinearLayout) views[4], (ContainerLayout) views[1], (RootContainer) views[0], (Space) views[3], (TextLabel) views[2]);

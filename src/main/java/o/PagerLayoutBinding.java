@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,10 +28,10 @@ public final class PagerLayoutBinding extends PagerLayoutBaseBinding {
 
     private final LinearLayout mRoot;
 
-    public PagerLayoutBinding(BindingComponent bindingComponent, View root) {
+    public PagerLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private PagerLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PagerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AdaptiveViewPager) bindings[1], (QuadWithSizeDetector) bindings[2]
             );

@@ -67,3 +67,6 @@ fun <T : Parcelable> Parcel.writeParcelable(value: T?) {
     writeInt(0)
   }
 }
+
+// Same layout as readParcelable(): the class name, then the parcelable.
+fun <T : Parcelable> Parcel.readTypedParcelable(): T = readParcelable()

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -31,12 +33,12 @@ public final class PhoneInputBinding extends PhoneInputBindingBase implements Ch
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.inputEmail, 8);
     }
 
-    public PhoneInputBinding(BindingComponent bindingComponent, View view) {
+    public PhoneInputBinding(DataBindingComponent bindingComponent, View view) {
         // 9 is the array length, covering indices 0 to 8.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private PhoneInputBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private PhoneInputBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[4], (DetectionMode) objArr[8], (LinearLayout) objArr[5], (DetectionMode) objArr[7], (DetectionMode) objArr[6], (InputActionView) objArr[2], (InputOptionView) objArr[1], (TitleView) objArr[3]);
         // -1 marks every bit dirty while the views are being set up. It is narrowed to bit 2
         // below, so the first pass only attaches listeners.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,13 +16,13 @@ public final class PinSettingsBinding extends BasePinBinding implements ViewClic
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1;
 
-    public PinSettingsBinding(BindingComponent bindingComponent, View view) {
+    public PinSettingsBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 6 slots, 0 to 5. Only slots 3 to 5 come from VIEWS_WITH_IDS, and the
         // constructor casts all six.
         this(bindingComponent, view, IJ_(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
-    private PinSettingsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PinSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppTextView) bindings[1], (PinInputView) bindings[5], (PinInputView) bindings[4], (AppButton) bindings[2], (AppRootLayout) bindings[0], (AppTextView) bindings[3]);
         optionalView.setTag(null);
         actionButton.setTag(null);

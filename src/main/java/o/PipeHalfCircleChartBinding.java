@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -12,11 +14,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHalfCircle
 public final class PipeHalfCircleChartBinding extends AngleGaugeSetBinding {
     private long dirtyFlags;
 
-    public PipeHalfCircleChartBinding(BindingComponent bindingComponent, View view) {
+    public PipeHalfCircleChartBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, IJ_(bindingComponent, view, 1, null, null));
     }
 
-    private PipeHalfCircleChartBinding(BindingComponent bindingComponent, View view, Object[] os) {
+    private PipeHalfCircleChartBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (PipeHalfCircleChartView) os[0]);
         this.dirtyFlags = -1;
         this.angleGauge.setTag((Object) null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,13 +21,13 @@ public final class PipeHorizontalChartBinding extends PipeHorizontalChartBaseBin
     private final PipeSegmentView firstTabContainer;
     private final PipeSegmentView secondTabContainer;
 
-    public PipeHorizontalChartBinding(BindingComponent bindingComponent, View view) {
+    public PipeHorizontalChartBinding(DataBindingComponent bindingComponent, View view) {
         // Four view slots are used; ID_VIEWS puts R.id.chart in slot 3, which becomes
         // landscapeScale.
         this(bindingComponent, view, IJ_(bindingComponent, view, 4, null, ID_VIEWS));
     }
 
-    private PipeHorizontalChartBinding(BindingComponent bindingComponent, View view, Object[] os) {
+    private PipeHorizontalChartBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (PipeHorizontalChartView) os[3]);
         this.dirtyFlags = -1;
         this.chartContainer = (LinearLayout) os[0];

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,12 +27,12 @@ public final class ProgressFormBinding extends ProgressBinding {
         sViewsWithIds.put(R.id.progress, 6);
     }
 
-    public ProgressFormBinding(BindingComponent bindingComponent, View view) {
+    public ProgressFormBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: root at 0 and six ids at 1 to 6; grow it with the table.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private ProgressFormBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ProgressFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor, not slot order: btnConfirm is slot 5, container
         // 3, pdfView 4, progress 6, titleToolbar 2, toolbar 1.
         super(bindingComponent, view, (ButtonView) bindings[5], (FrameLayout) bindings[3], (PdfDocumentView) bindings[4],

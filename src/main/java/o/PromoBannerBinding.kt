@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
  * sends clicks on the container to the presenter's action handler.
  */
 class PromoBannerBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : PromoBannerBindingBase(bindingComponent, root, bindings[4] as LinearLayout), BindingClickListener.Listener {
@@ -26,7 +28,7 @@ class PromoBannerBinding private constructor(
     private val subtitleView: TemplateTextView = bindings[3] as TemplateTextView
     private val callback: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds)
     )
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,12 +11,12 @@ public final class PromoCardBinding extends PromoCardLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     
-    public PromoCardBinding(final BindingComponent bindingComponent, final View view) {
+    public PromoCardBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 slots: the root at 0, then the three ids from the static block at 1 to 3.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, PromoCardBinding.sViewsWithIds));
     }
     
-    private PromoCardBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private PromoCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // array[0] becomes rootView in the superclass, which the next line reads.
         super(bindingComponent, view, (RootLayout)array[0], (OpacityContainer)array[1], (PromoLineView)array[2], (PromoLineView)array[3]);
         this.rootView.setTag((Object)null);

@@ -1,11 +1,13 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoMessagePresenter
 
 class PromoMessageBinding(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View
 ) : BindingBase(bindingComponent, root), ActionListener.ActionCallback {
     private val listener = ActionListener(this)

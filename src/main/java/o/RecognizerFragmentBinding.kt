@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -18,7 +20,7 @@ import java.util.Arrays
  * Each os index is a slot filled by collectViews. Indices 8 to 16 come from viewsWithIds, so a
  * change to that table must be matched by these casts.
  */
-class RecognizerFragmentBinding private constructor(value: BindingComponent, view: View, os: Array<Any?>) : RecognizerBinding(value, view, os[13] as LinearLayout?, os[12] as LinearLayout?, os[15] as ConstraintContainer?, os[7] as FrameOverlayView?, os[14] as ImageView?, os[3] as ImageView?, os[10] as RecognizerCardView?, os[4] as AppTextView?, os[6] as AppTextView?, os[5] as AppTextView?, os[16] as SwitchView?, os[1] as AppTextView?, os[9] as AppToolbar?, os[8] as LinearLayout?, os[11] as ViewFinderView?), BindingClickListener.Listener {
+class RecognizerFragmentBinding private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : RecognizerBinding(value, view, os[13] as LinearLayout?, os[12] as LinearLayout?, os[15] as ConstraintContainer?, os[7] as FrameOverlayView?, os[14] as ImageView?, os[3] as ImageView?, os[10] as RecognizerCardView?, os[4] as AppTextView?, os[6] as AppTextView?, os[5] as AppTextView?, os[16] as SwitchView?, os[1] as AppTextView?, os[9] as AppToolbar?, os[8] as LinearLayout?, os[11] as ViewFinderView?), BindingClickListener.Listener {
     private val actionClickListener: View.OnClickListener
     private val rootLayout: ConstraintContainer
     private val primaryMessageText: AppTextView
@@ -29,7 +31,7 @@ class RecognizerFragmentBinding private constructor(value: BindingComponent, vie
     /**
      * The 17 slots cover indices 0 to 16, the highest index cast in the constructor.
      */
-    constructor(value: BindingComponent, view: View) : this(value, view, collectViews(value, view, 17, null, viewsWithIds))
+    constructor(value: DataBindingComponent, view: View) : this(value, view, collectViews(value, view, 17, null, viewsWithIds))
 
     init {
         actionButton.setTag(null)

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -11,11 +13,11 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class RecyclerBodyBinding extends RecyclerBaseBinding {
     private long dirtyFlags;
 
-    public RecyclerBodyBinding(BindingComponent bindingComponent, View view) {
+    public RecyclerBodyBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, IJ_(bindingComponent, view, 1, null, null));
     }
 
-    private RecyclerBodyBinding(BindingComponent bindingComponent, View view, Object[] os) {
+    private RecyclerBodyBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) os[0]);
         this.dirtyFlags = -1;
         this.recyclerView.setTag((Object) null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,12 +21,12 @@ public final class RecyclerFrameBinding extends RecyclerBinding {
         sViewsWithIds.put(R.id.recycler, 1);
     }
 
-    public RecyclerFrameBinding(BindingComponent bindingComponent, View view) {
+    public RecyclerFrameBinding(DataBindingComponent bindingComponent, View view) {
         // Array size 2 must exceed the largest index in sViewsWithIds; raise it when adding an id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private RecyclerFrameBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RecyclerFrameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag((Object)null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,13 +14,13 @@ public final class ReferenceBindingImpl extends ReferenceBinding implements OnCl
     // bit 1: item changed, bit 2: full initial binding
     private long mDirtyFlags = -1L;
 
-    public ReferenceBindingImpl(BindingComponent bindingComponent, View root) {
+    public ReferenceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings collects 5 tagged views; array slots 0 to 4 feed the casts in the
         // constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ReferenceBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReferenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ContentTextView) bindings[1],
                 (ContentTextView) bindings[4],

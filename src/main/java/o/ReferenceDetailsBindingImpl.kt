@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -11,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * registered in sViewsWithIds.
  */
 class ReferenceDetailsBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ReferenceDetailsBinding(
@@ -28,7 +30,7 @@ class ReferenceDetailsBindingImpl private constructor(
 
     private val onClickListener: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
 
     init {
         titleView.setTag(null)

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,11 +12,11 @@ public final class RootBinding extends BindingBase {
     private long dirtyFlags;
     private final LinearLayout root;
 
-    public RootBinding(BindingComponent bindingComponent,  View view) {
+    public RootBinding(DataBindingComponent bindingComponent,  View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private RootBinding(BindingComponent bindingComponent,  View view,  Object[] bindings) {
+    private RootBinding(DataBindingComponent bindingComponent,  View view,  Object[] bindings) {
         super(bindingComponent, view);
         // -1 sets every flag bit until the constructor marks the real pending bit below.
         dirtyFlags = -1;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,11 +39,11 @@ public final class RowBindingImpl extends RowBinding {
         return true;
     }
 
-    public RowBindingImpl(BindingComponent component, View view) {
+    public RowBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapViews(component, view, 1, null, null));
     }
 
-    private RowBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private RowBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         // The single mapped slot is the root LinearLayout, passed to the base class.
         super(component, view, (LinearLayout) objArr[0]);
         this.rootLayout.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,12 +28,12 @@ public final class RowItemBinding extends RowItemBindingBase implements BindingC
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.description, 4);
     }
 
-    public RowItemBinding(BindingComponent component, View view) {
+    public RowItemBinding(DataBindingComponent component, View view) {
         // Five slots: the row layout at 0, the header at 1 and the three id-mapped views.
         this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
-    private RowItemBinding(BindingComponent component, View view, Object[] objArr) {
+    private RowItemBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (BoundTextView) objArr[4], (ImageView) objArr[3], (HeaderView) objArr[1], (RowLayout) objArr[0], (BoundTextView) objArr[2]);
         this.mDirtyFlags = -1;
         this.rowLayout.setTag((Object) null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,12 +50,12 @@ public final class ScanBindingImpl extends ScanBinding implements ClickListener.
         sViewsWithIds.put(R.id.spacerBottom, 21);
     }
 
-    public ScanBindingImpl(BindingComponent bindingComponent, View root) {
+    public ScanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 22 must exceed the highest slot used, 21.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private ScanBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot in sViewsWithIds or the tag order; for example, 0x0b = 11
         // is accountHint.
         super(bindingComponent, root,

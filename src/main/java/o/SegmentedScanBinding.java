@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,12 +18,12 @@ public final class SegmentedScanBinding extends SegmentedScanLayoutBinding {
     private long mDirtyFlags = -1L;
     private final RootLayout rootView;
     
-    public SegmentedScanBinding(final BindingComponent bindingComponent, final View view) {
+    public SegmentedScanBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 is the slot count: the root at 0, plus the three ids registered in the static block.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, SegmentedScanBinding.sViewsWithIds));
     }
     
-    private SegmentedScanBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private SegmentedScanBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (LinearLayout)array[2], (ScanScrollView)array[1], (SegmentedScanView)array[3]);
         (this.rootView = (RootLayout)array[0]).setTag((Object)null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, (Object)this);

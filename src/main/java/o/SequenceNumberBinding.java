@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,11 +35,11 @@ public final class SequenceNumberBinding extends SwitchItemBinding implements Ch
         VIEW_IDS.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.textTitle, 7);
     }
 
-    public SequenceNumberBinding(BindingComponent component, View view) {
+    public SequenceNumberBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 8, null, VIEW_IDS));
     }
 
-    private SequenceNumberBinding(BindingComponent component, View view, Object[] objArr) {
+    private SequenceNumberBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (ActionButton) objArr[2], (LinearLayout) objArr[6], (ScrollContainer) objArr[3], (ToggleSwitch) objArr[1], (LabelView) objArr[7], (LabelView) objArr[4], (WebView) objArr[5]);
         this.button.setTag(null);
         this.rootLayout = (ItemRootLayout) objArr[0];

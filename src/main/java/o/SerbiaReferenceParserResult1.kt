@@ -2,20 +2,23 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.LogicAbstractParcel
 
 /**
  * Logical \"Not\" of the input element.
  */
-open class SerbiaReferenceParserResult1 : LogicExpression {
+open class SerbiaReferenceParserResult1 : LogicAbstractParcel {
 
-    final override val expressionType: String = "LogicNot"
+    private val expressionType: String = "LogicNot"
 
-    lateinit var op: LogicExpression
+    final override fun typeName(): String = expressionType
+
+    lateinit var op: LogicAbstractParcel
 
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
-        val opClass: LogicExpression? = parcel.readParcelable()
+        val opClass: LogicAbstractParcel? = parcel.readParcelable()
         // Throws NullPointerException when the parcel holds no operand, so op is always set once
         // this constructor returns.
         op = opClass!!
@@ -30,8 +33,8 @@ open class SerbiaReferenceParserResult1 : LogicExpression {
 
     override fun toString() = expressionType
 
-    final override fun requireConstraints() {
-        super.requireConstraints()
+    final override fun validate() {
+        super.validate()
         if (::op.isInitialized.not()) throw RuntimeException("Required response field op of type LogicNot is missing")
     }
 

@@ -3,10 +3,13 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.LogicAbstractParcel
 
-open class SerbiaReferenceParserTemplate : LogicExpression {
+open class SerbiaReferenceParserTemplate : LogicAbstractParcel {
 
-    final override val expressionType: String = "LogicValue"
+    private val expressionType: String = "LogicValue"
+
+    final override fun typeName(): String = expressionType
 
     lateinit var lookupKey: String
 
@@ -55,8 +58,8 @@ open class SerbiaReferenceParserTemplate : LogicExpression {
 
     override fun toString() = expressionType
 
-    final override fun requireConstraints() {
-        super.requireConstraints()
+    final override fun validate() {
+        super.validate()
         if (::lookupKey.isInitialized.not()) throw RuntimeException("Required response field lookupKey of type LogicValue is missing")
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +15,13 @@ public final class SessionFilesBuilder extends InfoTextBinding {
     private long mDirtyFlags;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
-    public SessionFilesBuilder(BindingComponent bindingComponent, View view) {
+    public SessionFilesBuilder(DataBindingComponent bindingComponent, View view) {
         // mapBindings fills 3 slots. Slot 0 is the root, and slots 1 and 2 come from
         // VIEWS_WITH_IDS.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
-    private SessionFilesBuilder(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SessionFilesBuilder(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppTextView) objArr[2], (JsonProperty) objArr[0], (ImageView) objArr[1]);
         this.mDirtyFlags = -1;
         this.listDetailsItemInfo.setTag(null);

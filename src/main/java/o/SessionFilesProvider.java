@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,13 +21,13 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
     private final FrameLayout mboundView0;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
-    public SessionFilesProvider(BindingComponent bindingComponent, View view) {
+    public SessionFilesProvider(DataBindingComponent bindingComponent, View view) {
         // There are 23 slots: 0 is the root, 1 to 3 are the bound texts found without ids, and 4
         // to 22 come from VIEWS_WITH_IDS.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 23, null, VIEWS_WITH_IDS));
     }
 
-    private SessionFilesProvider(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SessionFilesProvider(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ArrowView) objArr[22], (JsonProperty) objArr[5], (JsonGeneratorFeature) objArr[4], (View) objArr[7], (View) objArr[13], (AppTextView) objArr[1], (AppTextView) objArr[17], (AppTextView) objArr[2], (AppTextView) objArr[6], (LinearLayout) objArr[21], (AppTextView) objArr[3], (AppTextView) objArr[19], (AppTextView) objArr[11], (ViewSwitcher) objArr[12], (AppTextView) objArr[8], (LinearLayout) objArr[16], (Space) objArr[10], (Space) objArr[9], (Space) objArr[18], (Space) objArr[20], (Space) objArr[14], (Space) objArr[15]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameLayout) objArr[0];

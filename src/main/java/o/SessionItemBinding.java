@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,10 +29,10 @@ public final class SessionItemBinding extends ItemBindingBase implements ClickHa
     sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.textInfo, 6);
   };
 
-  public SessionItemBinding(BindingComponent bindingComponent, View root) {
+  public SessionItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private SessionItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SessionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 0 to 2 come from tagged views and slots 3 to 6 from the ids mapped above, seven in
     // all.
     super(bindingComponent, root, (TextLabel) bindings[1]

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,10 +26,10 @@ public final class SessionListBinding extends ListBindingBase implements ClickHa
     sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.listDetails, 5);
   };
 
-  public SessionListBinding(BindingComponent bindingComponent, View root) {
+  public SessionListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private SessionListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SessionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 0 to 2 come from tagged views and slots 3 to 5 from the ids mapped above, six in all.
     super(bindingComponent, root, (SwitchWidget) bindings[2]
         , (TextLabel) bindings[1]

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -29,11 +31,11 @@ public final class SettingsBinding extends SettingsLayoutBinding implements Clic
     idIndexMap.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.textTitle, 8);
   }
 
-  public SettingsBinding(BindingComponent bindingComponent, View view) {
+  public SettingsBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, idIndexMap));
   }
 
-  private SettingsBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+  private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     super(bindingComponent, view, (ThemedSwitch) objArr[3], (LinearLayout) objArr[7], (ThemedTextView) objArr[6], (ThemedScrollView) objArr[4], (ThemedTextView) objArr[1], (ThemedButton) objArr[2], (ThemedTextView) objArr[8], (ThemedTextView) objArr[5]);
     this.firstButton.setTag(null);
     this.toggle = (ThemedLayout) objArr[0];

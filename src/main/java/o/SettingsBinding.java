@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,12 +26,12 @@ public final class SettingsBinding extends SettingsBaseBinding {
         sViewsWithIds.put(R.id.switchPrimary, 7);
     }
 
-    public SettingsBinding(BindingComponent bindingComponent, View view) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: root at 0 plus the seven ids at 1 to 7.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private SettingsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor, not slot order: switchConnect is slot 4,
         // switchPrimary 7, the subtitles 3 and 6, the titles 2 and 5, toolbar 1.
         super(bindingComponent, view, (SwitchView) bindings[4], (SwitchView) bindings[7], (LabelTextView) bindings[3],

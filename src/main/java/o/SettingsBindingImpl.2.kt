@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -11,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * the public constructor.
  */
 public class SettingsBindingImpl private constructor(
-    value: BindingComponent,
+    value: DataBindingComponent,
     view: View,
     bindings: Array<Any?>
 ) : SettingsBinding(value, view, bindings[6] as StyledButton, bindings[9] as StyledTextView, bindings[7] as LinearLayout, bindings[8] as PinDigitsView, bindings[10] as StyledTextView, bindings[3] as StyledLabel, bindings[4] as StyledTextView, bindings[5] as StyledTextView, bindings[1] as StyledTextView, bindings[2] as ImageView), ClickCallback.Listener {
@@ -125,7 +127,7 @@ public class SettingsBindingImpl private constructor(
       return false
   }
 
-  public constructor(value: BindingComponent, view: View) : this(value, view, IJ_(value, view, 11, null, sViewsWithIds)) {
+  public constructor(value: DataBindingComponent, view: View) : this(value, view, IJ_(value, view, 11, null, sViewsWithIds)) {
   }
 
   private companion object {

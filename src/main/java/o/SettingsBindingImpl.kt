@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
@@ -11,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * the views registered in sViewsWithIds.
  */
 class SettingsBindingImpl private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : SettingsBinding(
@@ -29,7 +31,7 @@ class SettingsBindingImpl private constructor(
 
     private val onClickListener: View.OnClickListener
 
-    constructor(bindingComponent: BindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
 
     init {
         lin = bindings[1] as LinearLayout

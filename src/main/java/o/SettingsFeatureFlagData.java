@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +27,7 @@ public final class SettingsFeatureFlagData extends Settings {
         VIEWS_WITH_IDS.put(R.id.container, 4);
     }
 
-    public SettingsFeatureFlagData(BindingComponent bindingComponent, View view) {
+    public SettingsFeatureFlagData(DataBindingComponent bindingComponent, View view) {
         // There are 5 slots: 0 is the root and 1 to 4 come from the ids below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
@@ -53,7 +55,7 @@ public final class SettingsFeatureFlagData extends Settings {
         return true;
     }
 
-    private SettingsFeatureFlagData(BindingComponent bindingComponent, View view, Object[] objArray) {
+    private SettingsFeatureFlagData(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // Slot 4, the container, becomes the scroll content view, and slot 1 becomes the private
         // toolbar container.
         super(bindingComponent, view, (FrameLayout) objArray[4], (LinearLayout) objArray[0], (AppTextView) objArray[2], (AppToolbar) objArray[3], (FrameLayout) objArray[1]);

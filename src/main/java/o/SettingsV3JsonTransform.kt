@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Space
@@ -12,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 class SettingsV3JsonTransform : SettingsJsonTransform {
     private var dirtyFlags: Long = -1
 
-    private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any>) : super(bindingComponent,
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>) : super(bindingComponent,
             root, bindings.get(2) as QuadWithSizeDetectorResult,
             bindings.get(3) as View,
             bindings.get(1) as BoundView,
@@ -32,7 +34,7 @@ class SettingsV3JsonTransform : SettingsJsonTransform {
         requestRebind()
     }
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

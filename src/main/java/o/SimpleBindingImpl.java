@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -11,12 +13,12 @@ public final class SimpleBindingImpl extends BaseBinding {
     private final SimpleItemView container;
     private long mDirtyFlags;
 
-    public SimpleBindingImpl(BindingComponent component, View view) {
+    public SimpleBindingImpl(DataBindingComponent component, View view) {
         // One slot, the root item view.
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private SimpleBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private SimpleBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view);
         this.mDirtyFlags = -1;
         this.container = (SimpleItemView) objArr[0];

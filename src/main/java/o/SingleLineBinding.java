@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,11 +11,11 @@ public final class SingleLineBinding extends SingleLineLayoutBinding {
 
     private long dirtyFlags;
 
-    public SingleLineBinding(BindingComponent bindingComponent,  View view) {
+    public SingleLineBinding(DataBindingComponent bindingComponent,  View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private SingleLineBinding(BindingComponent bindingComponent,  View view,  Object[] bindings) {
+    private SingleLineBinding(DataBindingComponent bindingComponent,  View view,  Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0]);
         // -1 sets every flag bit until the constructor marks the real pending bit below.
         dirtyFlags = -1;

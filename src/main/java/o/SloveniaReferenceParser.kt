@@ -2,17 +2,18 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.LogicAbstractParcel
 
 /**
- * A binary OR node. Each operand is itself a LogicExpression, so a tree of expressions is
+ * A binary OR node. Each operand is itself a LogicAbstractParcel, so a tree of expressions is
  * parcelled recursively.
  */
-open class SloveniaReferenceParser : LogicExpression {
+open class SloveniaReferenceParser : LogicAbstractParcel {
     private val opName = "LogicOr"
 
-    lateinit var op1: LogicExpression
+    lateinit var op1: LogicAbstractParcel
 
-    lateinit var op2: LogicExpression
+    lateinit var op2: LogicAbstractParcel
 
 
     final override fun typeName(): String {
@@ -68,8 +69,8 @@ open class SloveniaReferenceParser : LogicExpression {
 
     constructor(p0: Parcel) : super(p0) {
         // Operands must be read in the order written, op1 first then op2.
-        op1 = p0.readTypedParcelable() as LogicExpression
+        op1 = p0.readTypedParcelable() as LogicAbstractParcel
 
-        op2 = p0.readTypedParcelable() as LogicExpression
+        op2 = p0.readTypedParcelable() as LogicAbstractParcel
     }
 }

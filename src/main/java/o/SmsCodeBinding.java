@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,11 +20,11 @@ public final class SmsCodeBinding extends SmsCodeLayoutBinding implements ViewCl
         sViewsWithIds.put(R.id.inputSetupCode, 6);
     }
 
-    public SmsCodeBinding(BindingComponent bindingComponent, View view) {
+    public SmsCodeBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private SmsCodeBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SmsCodeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (LabelView) objArr[5], (DetectionMode) objArr[6], (AppButton) objArr[1], (JsonProperty) objArr[2], (JsonGeneratorFeature) objArr[0], (LabelView) objArr[4], (LabelView) objArr[3]);
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);

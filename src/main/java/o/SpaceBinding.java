@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -10,11 +12,11 @@ public final class SpaceBinding extends BindingBase {
     private long mDirtyFlags;
     private final Space space;
 
-    public SpaceBinding(BindingComponent component, View view) {
+    public SpaceBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private SpaceBinding(BindingComponent component, View view, Object[] bindings) {
+    private SpaceBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
         // Overwritten with 2 under the lock so that the first bind is pending.
         this.mDirtyFlags = -1;

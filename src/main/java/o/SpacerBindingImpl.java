@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -42,11 +44,11 @@ public final class SpacerBindingImpl extends SpacerBinding {
         return true;
     }
 
-    public SpacerBindingImpl(BindingComponent component, View view) {
+    public SpacerBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapViews(component, view, 1, null, null));
     }
 
-    private SpacerBindingImpl(BindingComponent component, View view, Object[] objArr) {
+    private SpacerBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view);
         // The single mapped slot holds the root Space.
         Space space = (Space) objArr[0];

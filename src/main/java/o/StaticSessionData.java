@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -8,11 +10,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPre
 public final class StaticSessionData extends BindingBase {
     private long dirtyFlags = -1;
 
-    public StaticSessionData(BindingComponent bindingComponent, View view) {
+    public StaticSessionData(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private StaticSessionData(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private StaticSessionData(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ChartBarOverviewBinding) objArr[0]);
         this.actionView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -8,11 +10,11 @@ import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresente
 public final class StaticSessionDataOsData extends CrashlyticsReportJsonTransform {
     private long dirtyFlags = -1;
 
-    public StaticSessionDataOsData(BindingComponent bindingComponent, View view) {
+    public StaticSessionDataOsData(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private StaticSessionDataOsData(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private StaticSessionDataOsData(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ChartBubbleBinding) objArr[0]);
         this.actionView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from the

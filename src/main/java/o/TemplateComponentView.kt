@@ -1,11 +1,13 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
-class TemplateComponentView(context: Context?, protected var queue: TemplateComponentBinding) : BindingComponent<ComponentTemplate?>(context, queue, null) {
+class TemplateComponentView(context: Context?, protected var queue: TemplateComponentBinding) : DataBindingComponent<ComponentTemplate?>(context, queue, null) {
 
     /**
      * Returns the same binding the view was built with.

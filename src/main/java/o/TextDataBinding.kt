@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -11,7 +13,7 @@ import com.microblink.library.R
  * content text at 1 and plain text at 2.
  */
 class TextDataBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     os: Array<Any?>
 ) : TextBinding(
@@ -35,7 +37,7 @@ class TextDataBinding private constructor(
         requestRebind()
     }
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent, root, mapBindings(
             bindingComponent, root, 3, null, sViewsWithIds
         )

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,11 +29,11 @@ public final class TimeBinding extends PidBinding implements ClickAdapter.Listen
         VIEW_IDS.put(R.id.info, 5);
     }
 
-    public TimeBinding(BindingComponent component, View view) {
+    public TimeBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 6, null, VIEW_IDS));
     }
 
-    private TimeBinding(BindingComponent component, View view, Object[] objArr) {
+    private TimeBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (BoundImageView) objArr[3], (LabelView) objArr[5], (LabelView) objArr[4], (ActionButton) objArr[1], (ScrollContainer) objArr[0], (LabelView) objArr[2]);
         this.button.setTag(null);
         this.container.setTag(null);

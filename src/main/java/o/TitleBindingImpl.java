@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +21,11 @@ public final class TitleBindingImpl extends ViewBindingBase implements BindingLi
     // Dirty flags: bit 0 marks a new payload, bit 1 the initial binding.
     private long actionView;
 
-    public TitleBindingImpl(BindingComponent value, View view) {
+    public TitleBindingImpl(DataBindingComponent value, View view) {
         this(value, view, mapBindings(value, view, 4, null, subtitleView));
     }
 
-    private TitleBindingImpl(BindingComponent value, View view, Object[] bindings) {
+    private TitleBindingImpl(DataBindingComponent value, View view, Object[] bindings) {
         super(value, view, (ButtonBinding) bindings[3], (ImageViewBinding) bindings[1], (LinearLayoutBinding) bindings[0], (TextViewBinding) bindings[2]);
         this.actionView = -1;
         this.textView.setTag(null);

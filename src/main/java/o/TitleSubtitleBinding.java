@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,13 +11,13 @@ import com.microblink.library.R;
 public final class TitleSubtitleBinding extends DataBindingBase
 {
 
-    public TitleSubtitleBinding(BindingComponent bindingComponent, View view)
+    public TitleSubtitleBinding(DataBindingComponent bindingComponent, View view)
     {
         // Three slots: 0 is the root layout, and ID_MAP puts title at 1 and subtitle at 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, ID_MAP));
     }
 
-    private TitleSubtitleBinding(BindingComponent bindingComponent, View view, Object bindings[])
+    private TitleSubtitleBinding(DataBindingComponent bindingComponent, View view, Object bindings[])
     {
         // bindings[2] is passed before bindings[1], so the superclass parameter order decides
         // which label is which.

@@ -17,13 +17,15 @@ import java.util.TimeZone
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlin.math.sign
 import o.ApiErrors.ApiException
-import o.HttpRequest.HttpTransport
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request.Builder as HttpTransport
+import okhttp3.internal.connection.RealCall as DefaultHttpCall
 
 /**
  * Every call follows the same order: begin the trace, POST a streamed JSON body, turn a non-2xx
  * status into an exception, then parse the response object field by field and finish the trace.
  */
-open class TokenServiceClient(var client: HttpClient, var resultFactory: ResultFactory?, var transport: HttpTransport, internal val tracer: RequestTracer) : TokenService {
+open class TokenServiceClient(var client: HttpClient, var resultFactory: InstanceStore?, var transport: HttpTransport, internal val tracer: RequestTracer) : TokenService {
 
     final override fun storeHmac(keyId: String, templates: List<HmacKey>) {
         tracer.begin(this, "storeHMAC")

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,12 +11,12 @@ public final class ToolbarBinding extends FrameRootBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ToolbarBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // Only the root is mapped: no id table, so a one-slot array.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ToolbarBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root FrameLayout, passed to the superclass and read back as frame.
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         frame.setTag((Object)null);

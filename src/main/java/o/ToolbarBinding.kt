@@ -1,5 +1,7 @@
 package o
 
+import androidx.databinding.DataBindingComponent
+
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -13,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class ToolbarBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
 ) :
@@ -27,7 +29,7 @@ class ToolbarBinding private constructor(
         bindings[1] as FrameLayout,
         bindings[2] as PullToRefreshLayout
     ) {
-    constructor(bindingComponent: BindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 7, null, idToIndex)

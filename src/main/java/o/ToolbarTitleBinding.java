@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,12 +17,12 @@ public final class ToolbarTitleBinding extends BaseTitleBinding {
         sViewsWithIds.put(R.id.toolbarTitle, 1);
     }
 
-    public ToolbarTitleBinding(BindingComponent component, View view) {
+    public ToolbarTitleBinding(DataBindingComponent component, View view) {
         // 2 is the number of binding slots collected from the layout.
         this(component, view, IJ_(component, view, 2, null, sViewsWithIds));
     }
 
-    private ToolbarTitleBinding(BindingComponent component, View view, Object[] bindings) {
+    private ToolbarTitleBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TitleBarView) bindings[0], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,11 +22,11 @@ public final class TransportRegistrar extends TitleContentBinding {
         idToIndex.put(R.id.content, 2);
     }
 
-    public TransportRegistrar(BindingComponent bindingComponent, View root) {
+    public TransportRegistrar(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, collectBindings(bindingComponent, root, 3, null, idToIndex));
     }
 
-    private TransportRegistrar(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransportRegistrar(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (FrameLayout) bindings[2], (TitleView) bindings[1]);
         this.dirtyFlags = -1;
         this.boundView.setTag(null);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,12 +27,12 @@ public final class TrimmedThrowableData extends TitleLayoutBinding {
         sparseIntArray.put(R.id.title, 1);
     }
 
-    public TrimmedThrowableData(BindingComponent bindingComponent, View root) {
+    public TrimmedThrowableData(DataBindingComponent bindingComponent, View root) {
         // There are two binding slots: the root and the title view.
         this(bindingComponent, root, collectViews(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TrimmedThrowableData(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TrimmedThrowableData(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TitleView) bindings[1]);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);

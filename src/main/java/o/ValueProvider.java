@@ -1,18 +1,13 @@
 package o;
 
-public final class ValueProvider implements ObjectSupplier {
+/**
+ * Interface to provide a single {@link V} value.
+ *
+ * @param <V> Type of the property value.
+ */
+public interface ValueProvider<V> {
     /**
-     * This is the only instance, because the constructor is private.
+     * Returns the property value.
      */
-    public static final ValueProvider INSTANCE = new ValueProvider();
-
-    private ValueProvider() {
-    }
-
-    @Override
-    public final Object get() {
-        // the unused read still initializes ListenerRegistry
-        MemoryListener onTrimMemoryListener = ListenerRegistry.onTrimMemoryListener;
-        return ValueFactory.create();
-    }
+    V get();
 }

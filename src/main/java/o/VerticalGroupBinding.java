@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,11 +14,11 @@ public final class VerticalGroupBinding extends VerticalGroupBindingBase {
     /**
      * mapBindings collects one view, and slot 0 is the root LinearLayout.
      */
-    public VerticalGroupBinding(BindingComponent component, View view) {
+    public VerticalGroupBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
-    private VerticalGroupBinding(BindingComponent component, View view, Object[] objects) {
+    private VerticalGroupBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (LinearLayout) objects[0]);
         dirtyFlags = -1;
         // Clears the root's tag so it no longer holds the layout's binding tag.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,13 +28,13 @@ public final class VisaCardBinding extends VisaCardBindingBase {
         sViewsWithIds.put(R.id.guideline, 9);
     }
 
-    public VisaCardBinding(BindingComponent bindingComponent, View root) {
+    public VisaCardBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 10 slots, numbered 0 to 9, which is one more than the highest index in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private VisaCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VisaCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[4], (LinearLayout) bindings[2], (LayoutGuideline) bindings[9], (AppImageView) bindings[3], (JsonProperty) bindings[0], (AppImageView) bindings[1], (AppImageView) bindings[8], (AppTextView) bindings[5], (AppTextView) bindings[6], (AppTextView) bindings[7]);
         // Marks every flag dirty while the base constructor's views are wired up.
         this.dirtyFlags = -1;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,11 +32,11 @@ public final class WebBrowserBinding extends SettingsSessionData implements Clic
         sViewsWithIds.put(R.id.navigationView, 12);
     }
 
-    public WebBrowserBinding(BindingComponent bindingComponent, View view) {
+    public WebBrowserBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
-    private WebBrowserBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private WebBrowserBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppButton) objArr[10], (ImageView) objArr[3], (ImageView) objArr[4], (ImageView) objArr[1], (View) objArr[7], (View) objArr[11], (LinearLayout) objArr[9], (LabelView) objArr[6], (LinearLayout) objArr[12], (ProgressBar) objArr[2], (JsonProperty) objArr[0], (FrameLayout) objArr[5], (WebView) objArr[8]);
         this.mDirtyFlags = -1;
         this.backButton.setTag(null);

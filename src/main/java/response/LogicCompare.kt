@@ -3,9 +3,12 @@ package response
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.CompareDataType
+import app.LogicAbstractParcel
+import o.ParcelHelper as ParcelUtils
 import kotlin.properties.Delegates
 
-open class LogicCompare : BaseResponse {
+open class LogicCompare : LogicAbstractParcel {
 
     private val name: String = "LogicCompare"
 
@@ -14,7 +17,7 @@ open class LogicCompare : BaseResponse {
     lateinit var lookupValue: String
     @JvmField
     var flag: Boolean = false
-    lateinit var dataType: DataType
+    lateinit var dataType: CompareDataType
 
     constructor() : super()
 
@@ -27,7 +30,7 @@ open class LogicCompare : BaseResponse {
         lookupValue = parcel.readString() ?: ""
         flag = ParcelUtils.readBoolean(parcel)
         comparisonOperator = parcel.readInt()
-        dataType = ParcelUtils.readTypedParcelable(parcel) as DataType
+        dataType = ParcelUtils.readTypedParcelable(parcel) as CompareDataType
     }
 
     final override fun typeName(): String = name

@@ -1,6 +1,7 @@
 package validation
 
 import java.math.BigDecimal
+import o.Bound as LimitType
 
 internal abstract class NumberComparisonValidator(
     context: ValidationContext,

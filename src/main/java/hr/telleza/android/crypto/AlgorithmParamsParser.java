@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import o.BaseTransientBottomBarBehavior;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -22,8 +22,8 @@ public class AlgorithmParamsParser implements XmlElement2 {
   //</xs:complexType>
 
   @Override
-  public final XmlSerializer writeXml(final XmlSerializer serializer) {
-    Initializer.getInstance();
+  public final XmlSerializer serialize(final XmlSerializer serializer) {
+    SharedInstance.getInstance();
     return null;
   }
 
@@ -43,7 +43,7 @@ public class AlgorithmParamsParser implements XmlElement2 {
           else if("Parameters".equals(xpp.getName())) {
             // Reading the Parameters content here keeps its child elements from being seen by this
             // loop as top-level tags.
-            BaseTransientBottomBarBehavior.write("Parameters", xpp);
+            XmlUtil.readText("Parameters", xpp);
           }
         }
         eventType = xpp.next();
@@ -56,7 +56,7 @@ public class AlgorithmParamsParser implements XmlElement2 {
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser parser) {
+  public XmlElement2 parse(XmlPullParser parser) {
     return parseAlgorithm(parser);
   }
 

@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.XmlTextReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -51,11 +51,11 @@ public final class ChallengeSuite implements XmlElement2
     }
 
     @Override
-    public XmlElement2 readXml(XmlPullParser parser){
+    public XmlElement2 parse(XmlPullParser parser){
       return parseXml(parser);
     }
     @Override
-    public XmlSerializer writeXml(XmlSerializer parser){
+    public XmlSerializer serialize(XmlSerializer parser){
       SharedInstance.getInstance();
       return null;
     }
@@ -93,11 +93,11 @@ public final class ChallengeSuite implements XmlElement2
     }
 
     @Override
-    public XmlElement2 readXml(XmlPullParser parser){
+    public XmlElement2 parse(XmlPullParser parser){
       return parseXml(parser);
     }
     @Override
-    public XmlSerializer writeXml(XmlSerializer parser){
+    public XmlSerializer serialize(XmlSerializer parser){
       SharedInstance.getInstance();
       return null;
     }
@@ -139,7 +139,7 @@ public final class ChallengeSuite implements XmlElement2
         if(eventType == 2 && (!name.equals(xmlReader.getName())))
         {
           if("Suite".equals(xmlReader.getName()))
-            suite = XmlTextReader.readText("Suite", xmlReader);
+            suite = XmlUtil.readText("Suite", xmlReader);
           else if("ChallengeFormat".equals(xmlReader.getName()))
           {
             new ChallengeFormat().parseXml(xmlReader);
@@ -162,12 +162,12 @@ public final class ChallengeSuite implements XmlElement2
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser xmlReader){
+  public XmlElement2 parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
 
  @Override
- public XmlSerializer writeXml(XmlSerializer xmlWriter){
+ public XmlSerializer serialize(XmlSerializer xmlWriter){
    SharedInstance.getInstance();
    return null;
   }

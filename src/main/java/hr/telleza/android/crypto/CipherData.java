@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import common.XmlReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -40,7 +40,7 @@ public final class CipherData
       while ((eventType != XmlPullParser.END_TAG) || (!name.equals(parser.getName()))) {
         if ((eventType == XmlPullParser.START_TAG) && (!name.equals(parser.getName())))
           if ("CipherValue".equals(parser.getName())) {
-            this.cipherValue = Base64.decode(XmlReader.readText("CipherValue", parser), 0);
+            this.cipherValue = Base64.decode(XmlUtil.readText("CipherValue", parser), 0);
           } else if ("CipherReference".equals(parser.getName())) {
             new TransformChain().parseTransformChain(parser);
           }

@@ -62,7 +62,7 @@ public final class ClientHello extends VersionedElement {
   }
 
   @Override
-  public final XmlSerializer writeXml(XmlSerializer out) throws IOException {
+  public final XmlSerializer serialize(XmlSerializer out) throws IOException {
         // This method starts and ends a whole document. The serializer passed in must be fresh,
         // and this element cannot be nested inside another document.
         out.startDocument("utf-8", null);
@@ -80,42 +80,42 @@ public final class ClientHello extends VersionedElement {
         out.startTag(XmlNamespaces.DSKPP_NS, "KeyProvClientHello");
         // This stays directly after the root start tag. Anything the superclass writes as an
         // attribute is only legal before the first child tag.
-        super.writeXml(out);
+        super.serialize(out);
         // The order of these blocks is the order of the children in the output. Keep it when
         // adding new elements.
         if (keyTypes != null) {
             out.startTag(XmlNamespaces.DSKPP_NS, "SupportedKeyTypes");
-            keyTypes.writeXml(out);
+            keyTypes.serialize(out);
             out.endTag(XmlNamespaces.DSKPP_NS, "SupportedKeyTypes");
         }
         if (encryptionAlgorithms != null) {
             out.startTag(XmlNamespaces.DSKPP_NS, "SupportedEncryptionAlgorithms");
-            encryptionAlgorithms.writeXml(out);
+            encryptionAlgorithms.serialize(out);
             out.endTag(XmlNamespaces.DSKPP_NS, "SupportedEncryptionAlgorithms");
         }
         if (macAlgorithms != null) {
             out.startTag(XmlNamespaces.DSKPP_NS, "SupportedMacAlgorithms");
-            macAlgorithms.writeXml(out);
+            macAlgorithms.serialize(out);
             out.endTag(XmlNamespaces.DSKPP_NS, "SupportedMacAlgorithms");
         }
         if (protocolVariants != null) {
             out.startTag(XmlNamespaces.DSKPP_NS, "SupportedProtocolVariants");
-            protocolVariants.writeXml(out);
+            protocolVariants.serialize(out);
             out.endTag(XmlNamespaces.DSKPP_NS, "SupportedProtocolVariants");
         }
         if (keyPackages != null) {
             out.startTag(XmlNamespaces.DSKPP_NS, "SupportedKeyPackages");
-            keyPackages.writeXml(out);
+            keyPackages.serialize(out);
             out.endTag(XmlNamespaces.DSKPP_NS, "SupportedKeyPackages");
         }
         if (authenticationData != null) {
             out.startTag(XmlNamespaces.DSKPP_NS, "AuthenticationData");
-            authenticationData.writeXml(out);
+            authenticationData.serialize(out);
             out.endTag(XmlNamespaces.DSKPP_NS, "AuthenticationData");
         }
         if (extensions != null) {
             out.startTag(XmlNamespaces.DSKPP_NS, "Extensions");
-            extensions.writeXml(out);
+            extensions.serialize(out);
             out.endTag(XmlNamespaces.DSKPP_NS, "Extensions");
         }
         out.endTag(XmlNamespaces.DSKPP_NS, "KeyProvClientHello");

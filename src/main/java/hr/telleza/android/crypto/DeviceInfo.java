@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
-import util.XmlTextReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -50,23 +50,23 @@ public final class DeviceInfo  implements XmlElement2 {
             while (!(eventType == 3 && name.equals(xmlReader.getName()))) {
                 if (eventType == 2) {
                     if ("Manufacturer".equals(xmlReader.getName()))
-                        manufacturer = XmlTextReader.readText("Manufacturer", xmlReader);
+                        manufacturer = XmlUtil.readText("Manufacturer", xmlReader);
                     else if ("SerialNo".equals(xmlReader.getName()))
-                        serialNo = XmlTextReader.readText("SerialNo", xmlReader);
+                        serialNo = XmlUtil.readText("SerialNo", xmlReader);
                     else if ("Model".equals(xmlReader.getName()))
-                        model = XmlTextReader.readText("Model", xmlReader);
+                        model = XmlUtil.readText("Model", xmlReader);
                     else if ("IssueNo".equals(xmlReader.getName()))
-                        issueNo = XmlTextReader.readText("IssueNo", xmlReader);
+                        issueNo = XmlUtil.readText("IssueNo", xmlReader);
                     else if ("DeviceBinding".equals(xmlReader.getName()))
-                            deviceBinding = XmlTextReader.readText("DeviceBinding", xmlReader);
+                            deviceBinding = XmlUtil.readText("DeviceBinding", xmlReader);
                         else if ("StartDate".equals(xmlReader.getName())) {
-                            startDate = XmlTextReader.readDate("StartDate", xmlReader);
+                            startDate = XmlUtil.readDate("StartDate", xmlReader);
                         } else if ("ExpiryDate".equals(xmlReader.getName())) {
-                        expiryDate = XmlTextReader.readDate("ExpiryDate", xmlReader);
+                        expiryDate = XmlUtil.readDate("ExpiryDate", xmlReader);
                         }
                             // UserId shares the deviceBinding field
                             else if ("UserId".equals(xmlReader.getName()))
-                            deviceBinding = XmlTextReader.readText("UserId", xmlReader);
+                            deviceBinding = XmlUtil.readText("UserId", xmlReader);
                             else if ("Extensions".equals(xmlReader.getName())) {
                             extensions.add(new Extension().parseXml(xmlReader));
                         }
@@ -80,12 +80,12 @@ public final class DeviceInfo  implements XmlElement2 {
     }
 
     @Override
-    public XmlElement2 readXml(XmlPullParser xmlReader) {
+    public XmlElement2 parse(XmlPullParser xmlReader) {
         return parseXml(xmlReader);
     }
 
     @Override
-    public XmlSerializer writeXml(XmlSerializer writer) throws IOException {
+    public XmlSerializer serialize(XmlSerializer writer) throws IOException {
         // No wrapper tag is written here. The caller must already be inside the parent element.
         // Children follow a fixed order, and each is written only when set.
         if (manufacturer != null)
@@ -126,7 +126,7 @@ public final class DeviceInfo  implements XmlElement2 {
         // entry per Extensions element.
         for (Extension i : extensions) {
             writer.startTag(XmlNamespaces.PSKC_NS, "Extensions");
-            i.writeXml(writer);
+            i.serialize(writer);
             writer.endTag(XmlNamespaces.PSKC_NS, "Extensions");
         }
         return writer;

@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import static util.Utils.isNull;
+import static internal.Checks.isNull;
 
 import java.io.IOException;
 import java.io.StringReader;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.xml.namespace.QName;
 
-import common.XmlNodeParser;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -46,7 +46,7 @@ public final class EncryptionProperty implements XmlElement2 {
                             }
                         }
                     } else {
-                        this.children.add(XmlNodeParser.parse(xpp));
+                        this.children.add(XmlUtil.readElement(xpp));
                     }
                     event = xpp.next();
                 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.XmlTextReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -27,7 +27,7 @@ public final class Extension implements XmlElement2 {
                         if (name.equals(xmlReader.getName()))
                             definition = xmlReader.getAttributeValue(null, "definition");
                         else if ("ApplicationName".equals(xmlReader.getName()))
-                            applicationNames.add(XmlTextReader.readText("ApplicationName", xmlReader));
+                            applicationNames.add(XmlUtil.readText("ApplicationName", xmlReader));
                     }
 
                     eventType = xmlReader.next();
@@ -41,16 +41,16 @@ public final class Extension implements XmlElement2 {
     }
 
     @Override
-    public XmlElement2 readXml(XmlPullParser xmlReader) {
+    public XmlElement2 parse(XmlPullParser xmlReader) {
         return parseXml(xmlReader);
     }
 
     @Override
-    public XmlSerializer writeXml(XmlSerializer writer) throws IOException {
+    public XmlSerializer serialize(XmlSerializer writer) throws IOException {
 
         for (Object i : getApplicationNames()) {
             writer.startTag(XmlNamespaces.DSKPP_NS, "ApplicationName");
-            ((XmlElement2) i).writeXml(writer);
+            ((XmlElement2) i).serialize(writer);
             writer.endTag(XmlNamespaces.DSKPP_NS, "ApplicationName");
         }
         if (definition != null)

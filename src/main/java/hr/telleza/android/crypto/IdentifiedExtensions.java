@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.XmlTextReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -28,7 +28,7 @@ public final class IdentifiedExtensions implements XmlElement2
         {
           if ("Id".equals(xmlReader.getName()))
           {
-            XmlTextReader.readText("Id", xmlReader);
+            XmlUtil.readText("Id", xmlReader);
           }
           else if ("Extensions".equals(xmlReader.getName()))
           {
@@ -45,12 +45,12 @@ public final class IdentifiedExtensions implements XmlElement2
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser xmlReader){
+  public XmlElement2 parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
 
   @Override
-  public XmlSerializer writeXml(XmlSerializer parser){
+  public XmlSerializer serialize(XmlSerializer parser){
     SharedInstance.getInstance();
     return null;
   }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.math.BigInteger;
 
-import o.BaseTransientBottomBarBehavior;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -27,7 +27,7 @@ public class KeyDerivationParamsParser implements XmlElement2 {
           if(eventType == XmlPullParser.START_TAG) {
             if("Specified".equals(xpp.getName())) {
               // Flag 0 is Base64.DEFAULT.
-              saltBytes = Base64.decode(BaseTransientBottomBarBehavior.write("Specified", xpp), 0);
+              saltBytes = Base64.decode(XmlUtil.readText("Specified", xpp), 0);
             }
             else if("OtherSource".equals(xpp.getName())) {
               // The nested parser reads up to the end of OtherSource, so that element's children
@@ -49,13 +49,13 @@ public class KeyDerivationParamsParser implements XmlElement2 {
     }
 
     @Override
-    public final XmlElement2 readXml(XmlPullParser parser) {
+    public final XmlElement2 parseElement(XmlPullParser parser) {
       return parse(parser);
     }
 
     @Override
-    public final XmlSerializer writeXml(final XmlSerializer serializer) {
-      Initializer.getInstance();
+    public final XmlSerializer serialize(final XmlSerializer serializer) {
+      SharedInstance.getInstance();
       return null;
     }
 
@@ -67,8 +67,8 @@ public class KeyDerivationParamsParser implements XmlElement2 {
 
 
   @Override
-  public final XmlSerializer writeXml(final XmlSerializer serializer) {
-    Initializer.getInstance();
+  public final XmlSerializer serialize(final XmlSerializer serializer) {
+    SharedInstance.getInstance();
     return null;
   }
 
@@ -85,14 +85,14 @@ public class KeyDerivationParamsParser implements XmlElement2 {
   }
 
   @Override
-  public final XmlElement2 readXml(XmlPullParser parser) {
+  public final XmlElement2 parseElement(XmlPullParser parser) {
     return parse(parser);
   }
 
   /**
    * Any failure stops parsing and is swallowed, so every field not reached yet stays null.
    */
-  private KeyDerivationParamsParser parse(XmlPullParser xpp) {
+  public KeyDerivationParamsParser parse(XmlPullParser xpp) {
     try {
       int eventType = xpp.getEventType();
       String startRootTag = xpp.getName();
@@ -107,10 +107,10 @@ public class KeyDerivationParamsParser implements XmlElement2 {
           else if("IterationCount".equals(xpp.getName())) {
             // The text is parsed as a long first. A value outside the long range or a non-numeric
             // value throws, and the catch then ends the whole parse.
-            iterationCount = BigInteger.valueOf(Long.valueOf(BaseTransientBottomBarBehavior.write("IterationCount", xpp)).longValue());
+            iterationCount = BigInteger.valueOf(Long.valueOf(XmlUtil.readText("IterationCount", xpp)).longValue());
           }
           else if("KeyLength".equals(xpp.getName())) {
-            keyLength = BigInteger.valueOf(Long.valueOf(BaseTransientBottomBarBehavior.write("KeyLength", xpp)).longValue());
+            keyLength = BigInteger.valueOf(Long.valueOf(XmlUtil.readText("KeyLength", xpp)).longValue());
           }
           else if("PRF".equals(xpp.getName())) {
             // Parsing PRF here moves the parser past that element so its children are not read as

@@ -17,16 +17,16 @@ public final class KeyInfo2 implements XmlElement2
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser parser) {
+  public XmlElement2 parse(XmlPullParser parser) {
     SharedInstance.getInstance();
     return null;
   }
   @Override
-  public XmlSerializer writeXml(XmlSerializer writer) throws IOException {
+  public XmlSerializer serialize(XmlSerializer writer) throws IOException {
     // The value must implement XmlElement2, or the cast below throws ClassCastException.
     if(value != null) {
       writer.startTag(XmlNamespaces.XMLDSIG_NS, "KeyInfo");
-      ((XmlElement2)value).writeXml(writer);
+      ((XmlElement2)value).serialize(writer);
       writer.endTag(XmlNamespaces.XMLDSIG_NS, "KeyInfo");
     }
     return writer;

@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.BaseTransientBottomBarBehavior;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -62,19 +62,19 @@ public final class KeyRecord implements XmlElement2 {
                         keyId = parser.getAttributeValue(null, "");
                         algorithm = parser.getAttributeValue(null, "Algorithm");
                     } else if ("Issuer".equals(parser.getName())) {
-                        BaseTransientBottomBarBehavior.write("Issuer", parser);
+                        XmlUtil.readText("Issuer", parser);
                     } else if ("AlgorithmParameters".equals(parser.getName())) {
                         algorithmParameters = new ChallengeSuite().parseXml(parser);
                     } else if ("KeyProfileId".equals(parser.getName())) {
-                        BaseTransientBottomBarBehavior.write("KeyProfileId", parser);
+                        XmlUtil.readText("KeyProfileId", parser);
                     } else if ("KeyReference".equals(parser.getName())) {
-                        BaseTransientBottomBarBehavior.write("KeyReference", parser);
+                        XmlUtil.readText("KeyReference", parser);
                     } else if ("FriendlyName".equals(parser.getName())) {
-                        BaseTransientBottomBarBehavior.write("FriendlyName", parser);
+                        XmlUtil.readText("FriendlyName", parser);
                     } else if ("Data".equals(parser.getName())) {
                         data = new SecretPayload().parseFields(parser);
                     } else if ("UserId".equals(parser.getName())) {
-                        BaseTransientBottomBarBehavior.write("UserId", parser);
+                        XmlUtil.readText("UserId", parser);
                     } else if ("Policy".equals(parser.getName())) {
                         policy = new KeyProfile().parseKeyProfile(parser);
                     } else if ("Extensions".equals(parser.getName())) {

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.io.IOException;
 
-import util.XmlTextReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -33,11 +33,11 @@ public final class MacData implements XmlElement2 {
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser reader){
+  public XmlElement2 parse(XmlPullParser reader){
     return parseXml(reader);
   }
   @Override
-  public XmlSerializer writeXml(XmlSerializer writer) throws IOException {
+  public XmlSerializer serialize(XmlSerializer writer) throws IOException {
     // The attribute comes before the text because a serializer refuses attributes once content has
     // started.
     if (macAlgorithm != null)
@@ -61,7 +61,7 @@ public final class MacData implements XmlElement2 {
         if (eventType == 2 && name.equals(xmlReader.getName())) {
           macAlgorithm = xmlReader.getAttributeValue(null, "MacAlgorithm");
           // Flag 0 is Base64.DEFAULT, which also accepts line-wrapped input.
-          macValue =  Base64.decode(XmlTextReader.readText(name, xmlReader), 0);
+          macValue =  Base64.decode(XmlUtil.readText(name, xmlReader), 0);
         }
 
         eventType = xmlReader.next();

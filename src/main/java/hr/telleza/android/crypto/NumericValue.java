@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import util.XmlTextReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -32,11 +32,11 @@ public final class NumericValue
           if ("PlainValue".equals(xmlReader.getName())) {
             // Non-decimal text, or a value outside the int range such as "2147483648", throws
             // NumberFormatException. Parsing then ends and plainValue stays null.
-            plainValue = Integer.valueOf(XmlTextReader.readText("PlainValue", xmlReader));
+            plainValue = Integer.valueOf(XmlUtil.readText("PlainValue", xmlReader));
           } else if ("EncryptedValue".equals(xmlReader.getName())) {
             new EncryptedValue().parse2(xmlReader);
           } else if ("ValueMAC".equals(xmlReader.getName())) {
-            Base64.decode(XmlTextReader.readText("ValueMAC", xmlReader), 0);
+            Base64.decode(XmlUtil.readText("ValueMAC", xmlReader), 0);
           }
         }
         eventType = xmlReader.next();
@@ -48,12 +48,12 @@ public final class NumericValue
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser xmlReader){
+  public XmlElement2 parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
 
   @Override
-  public XmlSerializer writeXml(XmlSerializer parser){
+  public XmlSerializer serialize(XmlSerializer parser){
     SharedInstance.getInstance();
     return null;
   }

@@ -13,7 +13,7 @@ public final class PrfParser extends AlgorithmParamsParser {
   }
 
   @Override
-  public final XmlElement2 readXml(XmlPullParser parser) {
+  public final XmlElement2 parse(XmlPullParser parser) {
     return parsePrf(parser);
   }
 

@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import util.XmlTextReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -38,7 +38,7 @@ public final class ProtectedValue
         {
           if ("PlainValue".equals(xmlReader.getName()))
           {
-            Base64.decode(XmlTextReader.readText("PlainValue", xmlReader),  Base64.DEFAULT);
+            Base64.decode(XmlUtil.readText("PlainValue", xmlReader),  Base64.DEFAULT);
           }
           else if ("EncryptedValue".equals(xmlReader.getName()))
           {
@@ -47,7 +47,7 @@ public final class ProtectedValue
           else if ("ValueMAC".equals(xmlReader.getName()))
           {
             // Base64.DEFAULT accepts the MAC text even when it contains line breaks.
-            valueMac = Base64.decode(XmlTextReader.readText("ValueMAC", xmlReader),  Base64.DEFAULT);
+            valueMac = Base64.decode(XmlUtil.readText("ValueMAC", xmlReader),  Base64.DEFAULT);
           }
         }
 
@@ -62,12 +62,12 @@ public final class ProtectedValue
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser xmlReader){
+  public XmlElement2 parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
 
   @Override
-  public XmlSerializer writeXml(XmlSerializer parser){
+  public XmlSerializer serialize(XmlSerializer parser){
     SharedInstance.getInstance();
     return null;
   }

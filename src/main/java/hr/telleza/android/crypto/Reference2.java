@@ -43,7 +43,7 @@ public final class Reference2 implements XmlElement2 {
                     } else {
                         if ("Transforms".equals(parser.getName())) {
                             final Transforms transforms = new Transforms();
-                            transforms.parseTransforms(parser);
+                            transforms.parse(parser);
                         } else if ("DigestMethod".equals(parser.getName())) {
                             final DigestMethod digestMethod = new DigestMethod();
                             digestMethod.parseDigestMethod(parser);

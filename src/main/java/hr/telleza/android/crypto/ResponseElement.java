@@ -31,7 +31,7 @@ public abstract class ResponseElement implements XmlElement2 {
      * the result.
      */
     public ResponseElement parseResponse(XmlPullParser parser) throws ResponseException {
-        status = ResultCode.read(parser.getAttributeValue(null, "Status"));
+        status = ResultCode.fromLabel(parser.getAttributeValue(null, "Status"));
 
         // Statuses are compared by label. Anything other than success or continue becomes
         // ResponseException code 28 carrying that label.

@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.BaseTransientBottomBarBehavior;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -45,7 +45,7 @@ public final class SecretPayload implements XmlElement2 {
                     } else if ("TimeDrift".equals(parser.getName())) {
                         new NumericValue().parseXml(parser);
                     } else if ("Extensions".equals(parser.getName())) {
-                        extensions.add(BaseTransientBottomBarBehavior.write(parser));
+                        extensions.add(XmlUtil.readElement(parser));
                     }
                 }
             }

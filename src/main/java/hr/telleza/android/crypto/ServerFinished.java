@@ -35,7 +35,7 @@ public final class ServerFinished extends ResponseElement
           if ("KeyProvServerFinished".equals(xmlReader.getName())) {
             super.parseResponse(xmlReader);
           } else if ("KeyPackage".equals(xmlReader.getName())) {
-            keyPackage = new ServerInfo().parse(xmlReader);
+            keyPackage = new ServerInfo().parseServerInfo(xmlReader);
           } else if ("Extensions".equals(xmlReader.getName())) {
 
           new ExtensionList();
@@ -58,7 +58,7 @@ public final class ServerFinished extends ResponseElement
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser xmlReader){
+  public XmlElement2 parse(XmlPullParser xmlReader){
     return parseServerFinished(xmlReader);
   }
 }

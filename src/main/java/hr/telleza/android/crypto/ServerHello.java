@@ -81,11 +81,11 @@ public final class ServerHello
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser xmlReader){
+  public XmlElement2 parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
   @Override
-  public XmlSerializer writeXml(XmlSerializer xmlWriter){
+  public XmlSerializer serialize(XmlSerializer xmlWriter){
     SharedInstance.getInstance();
     return null;
   }

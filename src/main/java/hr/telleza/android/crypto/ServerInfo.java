@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import common.XmlReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -51,14 +51,14 @@ public final class ServerInfo implements XmlElement2 {
                     && !entity.equals(parser.getName())) {
 
                     if ("ServerID".equals(parser.getName())) {
-                        this.serverId = XmlReader.readText("ServerID", parser);
+                        this.serverId = XmlUtil.readText("ServerID", parser);
                     } else if ("KeyProtectionMethod".equals(parser.getName())) {
                         // Read only to step past the element; the value is not stored.
-                        XmlReader.readText("KeyProtectionMethod", parser);
+                        XmlUtil.readText("KeyProtectionMethod", parser);
                     } else if ("KeyContainer".equals(parser.getName())) {
-                        this.keyContainer = new ServerHello().parseContainer(parser);
+                        this.keyContainer = new ServerHello().parseXml(parser);
                     } else
-                        XmlReader.skip(parser);
+                        XmlUtil.skip(parser);
                 }
 
                 eventType = parser.next();

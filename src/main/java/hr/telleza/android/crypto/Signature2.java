@@ -40,10 +40,10 @@ public final class Signature2 implements XmlElement2 {
                     } else {
                         if ("SignedInfo".equals(parser.getName())) {
                             final SignedInfo signedInfo = new SignedInfo();
-                            signedInfo.parseSignedInfo(parser);
+                            signedInfo.parse(parser);
                         } else if ("SignatureValue".equals(parser.getName())) {
                             final SignatureValue signatureValue = new SignatureValue();
-                            signatureValue.parseSignatureValue(parser);
+                            signatureValue.parse(parser);
                         } else if ("KeyInfo".equals(parser.getName())) {
                             final KeyInfo3 keyInfo = new KeyInfo3();
                             keyInfo.parseKeyInfo(parser);

@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import android.util.Base64;
 
-import common.XmlReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -40,7 +40,7 @@ public final class SignatureValue
           }
           else if ("SignatureValueType".equals(parser.getName()))
           {
-            Base64.decode(XmlReader.readText("SignatureValueType", parser), 0);
+            Base64.decode(XmlUtil.readText("SignatureValueType", parser), 0);
           }
         }
         eventType = parser.next();

@@ -3,7 +3,7 @@ package hr.telleza.android.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.XmlReader;
+import common.XmlUtil;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
@@ -40,7 +40,7 @@ public final class Transform
             parser.getAttributeValue(null, "Algorithm");
           }
           else {
-            this.contents.add(XmlReader.readElement(parser));
+            this.contents.add(XmlUtil.readElement(parser));
           }
         }
         eventType = parser.next();

@@ -33,7 +33,7 @@ public final class TransformChain implements XmlElement2 {
                         URI = parser.getAttributeValue(null, "URI");
                     } else if ("Transforms".equals(parser.getName())) {
                         final Transforms transforms = new Transforms();
-                        transforms.parseTransforms(parser);
+                        transforms.parse(parser);
                     }
                 }
                 eventType = parser.next();

@@ -18,15 +18,15 @@ public final class TwoPass implements XmlElement2
   }
 
   @Override
-  public XmlElement2 readXml(XmlPullParser parser) {
+  public XmlElement2 parse(XmlPullParser parser) {
     SharedInstance.getInstance();
     return null;
   }
   @Override
-  public XmlSerializer writeXml(XmlSerializer writer) throws IOException {
+  public XmlSerializer serialize(XmlSerializer writer) throws IOException {
     if (pass != null) {
       writer.startTag(XmlNamespaces.DSKPP_NS, "TwoPass");
-      pass.writeXml(writer);
+      pass.serialize(writer);
       writer.endTag(XmlNamespaces.DSKPP_NS, "TwoPass");
     }
     return writer;

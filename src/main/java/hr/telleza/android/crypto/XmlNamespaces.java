@@ -22,4 +22,6 @@ public final class XmlNamespaces {
 
     public static String XSI_NS = "http://www.w3.org/2001/XMLSchema-instance";
 
+    public static String TYPE_NAMESPACE = XSI_NS;
+
 }

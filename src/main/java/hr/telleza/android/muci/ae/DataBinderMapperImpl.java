@@ -21,7 +21,7 @@ import o.ActivityUnregisteredNewBinding;
 import o.ContentBinding;
 import o.DataBinderMapper;
 import o.DataBinding;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.DialogLoginBinding;
 import o.DialogPinBinding;
 import o.DialogPinModalBinding;

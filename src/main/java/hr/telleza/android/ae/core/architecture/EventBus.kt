@@ -2,10 +2,10 @@ package hr.telleza.android.ae.core.architecture
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
-import o.EventReceiver
-import o.Lifecycle
-import o.LifecycleEventObserver
-import o.LifecycleOwner
+import o.ChannelListener as EventReceiver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Channels are created on first request and kept for the bus's lifetime; nothing shown ever

@@ -3,13 +3,13 @@ package hr.telleza.android.muci.ae.prelogin
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import shared.AppConfig
-import shared.BaseActivity
-import shared.ComponentScopes
-import shared.LazyViewModel
-import shared.LoginActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.lifecycle.ViewModelLazy
+import app.LoginHostActivity
+import app.ScopeResolver
+import common.MainApplication
+import o.ViewModelFactories
 import shared.SplashViewModel
-import shared.ViewModelFactories
 
 class SplashScreenActivity : BaseActivity() {
 
@@ -17,10 +17,10 @@ class SplashScreenActivity : BaseActivity() {
 
     }
 
-    private val viewModel: SplashViewModel by LazyViewModel(
+    private val viewModel: SplashViewModel by ViewModelLazy(
         SplashViewModel::class,
         { viewModelStore },
-        { ViewModelFactories.create(this, SplashViewModel::class, null, null, ComponentScopes.resolveScope(this)) }
+        { ViewModelFactories.create(this, SplashViewModel::class, null, null, ScopeResolver.resolveScope(this)) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,9 +32,9 @@ class SplashScreenActivity : BaseActivity() {
         Handler().postDelayed({
             val intent: Intent
             if (hasSession) {
-                intent = Intent(this, AppConfig.from(this).screens().homeActivity())
+                intent = Intent(this, MainApplication.from(this).screens().homeActivity())
             } else {
-                intent = LoginActivity.createIntent(this, false)
+                intent = LoginHostActivity.createIntent(this, false)
                 intent.putExtra("IS_PUBLIC_SCREEN", true)
             }
             this.startActivity(intent)

@@ -1,0 +1,15 @@
+package app
+
+/**
+ * A rule that a form value must contain a match of a regular expression.
+ */
+interface PatternRule {
+
+    val key: String?
+
+    val label: String?
+
+    val pattern: String
+
+    val errorMessage: String?
+}

@@ -1,0 +1,13 @@
+package common
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import shared.SplashViewModel
+
+/** Definitions the started screens resolve through the dependency container. */
+object AppModules {
+    val startModule = module {
+        viewModel { SplashViewModel(androidApplication() as MainApplication) }
+    }
+}

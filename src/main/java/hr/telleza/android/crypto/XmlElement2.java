@@ -1,0 +1,21 @@
+package hr.telleza.android.crypto;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * An element of the provisioning XML messages: read from a pull parser positioned on its start tag,
+ * written to a serializer.
+ */
+public interface XmlElement2 {
+
+    XmlElement2 parse(XmlPullParser parser);
+
+    XmlSerializer serialize(XmlSerializer serializer) throws IOException;
+
+    default XmlElement2 parseElement(XmlPullParser parser) {
+        return parse(parser);
+    }
+}

@@ -1,0 +1,18 @@
+package internal;
+
+/**
+ * Null checks used by the provisioning code's validation.
+ */
+public final class Checks {
+
+    private Checks() {
+    }
+
+    public static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    public static boolean isNotNull(Object value) {
+        return value != null;
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * The "AuthenticationResult" answer of authenticate.
+ */
+class AuthenticationResult {
+    @JvmField
+    var authId: String? = null
+}

@@ -1,0 +1,50 @@
+package o
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.DefaultNavOptions
+import app.LoginScreen
+import app.ScreenResult
+import app.StackEntry
+
+/**
+ * An activity whose content is the data-bound layout [layoutRes]; [onInitViews] runs once the
+ * binding is set as the content.
+ */
+abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
+
+    private var binding: B? = null
+
+    abstract fun layoutRes(): Int
+
+    abstract fun onInitViews(savedInstanceState: Bundle?)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val created: B = DataBindingUtil.inflate(layoutInflater, layoutRes(), null, false)
+            ?: throw IllegalStateException("no binding for layout " + layoutRes())
+        binding = created
+        created.lifecycleOwner = this
+        setContentView(created.root)
+        onInitViews(savedInstanceState)
+    }
+
+    fun requireBinding(): B = binding ?: throw IllegalStateException("binding is not created yet")
+
+    /** A screen that hands back a result is done: it leaves the back stack. */
+    open fun onScreenResult(result: ScreenResult) {
+        supportFragmentManager.popBackStack()
+    }
+
+    /** Opens the bank's screens of [entries] in order, each one above the one before. */
+    fun navigateToStack(entries: List<StackEntry>, navOptions: DefaultNavOptions = DefaultNavOptions.create()) {
+        val containerId = ScreenNavigator.currentFragment(supportFragmentManager)?.id ?: android.R.id.content
+        entries.forEach { entry ->
+            val fragment: Fragment = LoginScreen.forTag(entry.screenTag)
+            ScreenNavigator.open(this, containerId, fragment, navOptions.addToBackStack, entry.screenTag)
+        }
+    }
+}

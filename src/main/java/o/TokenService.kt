@@ -1,0 +1,14 @@
+package o
+
+/**
+ * The token server's JSON-RPC calls.
+ */
+interface TokenService : TracedService {
+    fun storeHmac(keyId: String, templates: List<HmacKey>)
+
+    fun authenticate(username: String, password: String): AuthenticationResult
+
+    fun validateOtp(tokenId: String, otp: String, slot: String?)
+
+    fun getChallenge(): ChallengeResult
+}

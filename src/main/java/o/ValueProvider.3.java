@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Supplies a value of type T on demand, taking no arguments.
- */
-public interface ValueProvider<T> {
-
-    T get();
-}

@@ -1,0 +1,6 @@
+package validation
+
+/**
+ * Optional observer of a limit comparison.
+ */
+interface ComparisonListener

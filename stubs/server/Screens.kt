@@ -1,0 +1,146 @@
+// Stands in for the bank's screen manager: builds the screens, groups and actions the app shows, from BankState.
+package stubs.server
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ArrayNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import java.math.BigDecimal
+import java.time.format.DateTimeFormatter
+
+/**
+ * Every object carries "data#type" (the model class name) as its first field; the rest are that
+ * class's fields. Screens are AEScreenBase with "tag", "title", "items" (elements) and "actions".
+ */
+class Screens(private val state: BankState) {
+    val mapper = ObjectMapper()
+
+    fun obj(type: String, vararg fields: Pair<String, Any?>): ObjectNode {
+        val o = mapper.createObjectNode()
+        o.put("data#type", type)
+        for ((k, v) in fields) when (v) {
+            null -> {}
+            is JsonNode -> o.set<JsonNode>(k, v)
+            is String -> o.put(k, v)
+            is Int -> o.put(k, v)
+            is Long -> o.put(k, v)
+            is Double -> o.put(k, v)
+            is Boolean -> o.put(k, v)
+            is BigDecimal -> o.put(k, v.toPlainString())
+            is List<*> -> o.set<JsonNode>(k, arr(v.map { it as JsonNode }))
+            else -> o.put(k, v.toString())
+        }
+        return o
+    }
+
+    fun arr(items: List<JsonNode>): ArrayNode = mapper.createArrayNode().also { a -> items.forEach { a.add(it) } }
+
+    private fun screen(tag: String, title: String, items: List<JsonNode>, actions: List<JsonNode> = emptyList()) =
+        obj("AEScreenBase", "tag" to tag, "title" to title, "items" to items, "actions" to actions, "hasNext" to false)
+
+    private fun label(key: String, text: String) = obj("AELabel", "key" to key, "text" to text)
+    private fun navigate(tag: String) = obj("ActionNavigate", "target" to obj("NavigationTarget", "tag" to tag))
+    private fun request(tag: String, method: String) = obj("ActionRequest", "tag" to tag, "method" to method)
+    private fun button(key: String, label: String, action: JsonNode) = obj("AEButton", "key" to key, "label" to label, "action" to action)
+    private fun input(key: String, label: String, inputType: String, value: String? = null, required: Boolean = true) =
+        obj("AEInput", "key" to key, "label" to label, "inputType" to inputType, "value" to value, "required" to required)
+    private fun money(a: BigDecimal, cur: String) = String.format(java.util.Locale.ROOT, "%,.2f %s", a, cur)
+    private val date = DateTimeFormatter.ISO_LOCAL_DATE
+
+    /** Screens anyone may open (getScreenManagerPublic). */
+    fun publicScreen(tag: String): ObjectNode = when (tag) {
+        "dash/login", "dash/loginToken" -> screen(tag, "Log in", listOf(
+            obj("AEGroupInputForm", "key" to "login", "items" to listOf(
+                input("userId", "User ID", "text"),
+                input("password", "Password", "password"))),
+            button("submit", "Log in", request("dash/login", "getActionPublic")),
+            obj("AEPromoBanner", "key" to "promo", "title" to "Branches and ATMs",
+                "subtitle" to "${state.branches.size} places near you", "action" to navigate("dash/branches")),
+            obj("AEGroupAsyncPublicUCI", "key" to "rates", "tag" to "async/rates")))
+        "dash/branches" -> branches()
+        "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
+        else -> throw RpcError(404, "Unknown screen: $tag")
+    }
+
+    /** Screens of a logged-in user (getScreenManagerProtected). */
+    fun protectedScreen(tag: String, s: BankState.Session, p: Map<String, String>): ObjectNode {
+        val u = s.user
+        return when {
+            tag == "dash/home" -> screen(tag, "Hello, ${u.name}", listOf(
+                obj("AEList", "key" to "accounts", "items" to u.accounts.map { a ->
+                    obj("AEItemAction", "key" to a.number, "title" to a.name, "subtitle" to a.number,
+                        "value" to money(a.balance, a.currency), "action" to navigate("dash/account/${a.number}"))
+                }),
+                obj("AEChartPipeHalfCircle", "key" to "total", "label" to "Total balance",
+                    "value" to money(u.accounts.fold(BigDecimal.ZERO) { t, a -> t + a.balance }, "EUR"),
+                    "chartData" to u.accounts.map { a -> obj("ChartValue", "label" to a.name, "value" to a.balance) }),
+                obj("AEGroupHorizontal", "key" to "quick", "items" to listOf(
+                    button("pay", "New payment", navigate("dash/payments")),
+                    button("rates", "Exchange rates", navigate("dash/rates")),
+                    button("docs", "Documents", navigate("dash/documents")),
+                    button("msgs", "Messages (${u.messages.count { !it.read }})", navigate("dash/messages")))),
+                obj("AEGroupAsyncProtectedUCI", "key" to "rates", "tag" to "async/rates"),
+                obj("AEPromoBanner", "key" to "promo", "title" to "Savings", "subtitle" to
+                    (u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) } ?: "Open a savings account"),
+                    "action" to navigate("dash/branches"))),
+                listOf(obj("ActionLogout", "key" to "logout", "label" to "Log out")))
+            tag.startsWith("dash/account/") -> {
+                val a = state.account(u, tag.removePrefix("dash/account/"))
+                screen(tag, a.name, listOf(
+                    label("balance", money(a.balance, a.currency)),
+                    label("iban", a.number),
+                    obj("AEChartLine", "key" to "history", "label" to "Balance",
+                        "chartData" to a.transactions.reversed().map { t -> obj("ChartValue", "label" to t.date.format(date), "value" to t.balanceAfter) }),
+                    obj("AEList", "key" to "transactions", "items" to a.transactions.map { t ->
+                        obj("AEItemAction", "key" to t.id, "title" to t.description, "subtitle" to "${t.date.format(date)} ${t.counterparty}",
+                            "value" to money(t.amount, t.currency))
+                    })))
+            }
+            tag == "dash/payments" -> screen(tag, "New payment", listOf(
+                obj("AEGroupInputForm", "key" to "payment", "items" to listOf(
+                    obj("AEAccountPicker", "key" to "from", "label" to "From account", "value" to (p["from"] ?: u.accounts.first().number),
+                        "items" to u.accounts.map { a -> obj("AccountPickerItem", "key" to a.number, "title" to a.name, "value" to money(a.balance, a.currency)) }),
+                    input("to", "Payee IBAN", "iban", p["to"]),
+                    obj("AEInputAmount", "key" to "amount", "label" to "Amount", "currency" to "EUR", "value" to p["amount"], "minAmount" to "0.01"),
+                    input("description", "Description", "text", p["description"], required = false))),
+                button("submit", "Pay", request("payments/transfer", "getActionSigned"))))
+            tag == "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
+            tag == "dash/branches" -> branches()
+            tag == "dash/documents" -> screen(tag, "Documents", listOf(obj("AEList", "key" to "documents", "items" to u.documents.map { d ->
+                obj("AEItemAction", "key" to d.id, "title" to d.title, "action" to
+                    obj("ActionViewDocument", "documentTitle" to d.title, "file" to d.id, "contentType" to d.contentType))
+            })))
+            tag == "dash/messages" -> screen(tag, "Messages", listOf(obj("AEList", "key" to "messages", "items" to u.messages.map { m ->
+                obj("AEItemAction", "key" to m.id, "title" to m.subject, "subtitle" to m.date.format(date), "value" to if (m.read) "" else "new",
+                    "action" to navigate("dash/message/${m.id}"))
+            })))
+            tag.startsWith("dash/message/") -> {
+                val m = u.messages.firstOrNull { it.id == tag.removePrefix("dash/message/") } ?: throw RpcError(404, "Unknown message")
+                m.read = true
+                screen(tag, m.subject, listOf(label("date", m.date.format(date)), obj("AELabelHtml", "key" to "body", "text" to m.body)))
+            }
+            else -> publicScreen(tag)
+        }
+    }
+
+    fun rates(): ObjectNode = obj("AEExchangeRate", "key" to "rates", "currency" to "EUR", "enabled" to true,
+        "rates" to state.rates.map { r -> obj("ExchangeRateData", "currency" to r.currency, "buy" to r.buy, "sell" to r.sell) })
+
+    private fun branches() = screen("dash/branches", "Branches and ATMs", listOf(
+        obj("POIData", "key" to "map", "label" to "Branches and ATMs", "items" to state.branches.map { b ->
+            obj("POIItem", "id" to b.id, "type" to b.type, "label" to b.name, "description" to b.address,
+                "lat" to b.lat, "lon" to b.lng, "note" to b.hours, "status" to "open",
+                "contact" to obj("POIContact", "phone" to b.phone),
+                "action" to obj("ActionMaps", "label" to b.name, "lat" to b.lat, "lon" to b.lng))
+        })))
+
+    /** Async groups (getAsyncGroupData*): an AsyncGroupData holding the group's elements. */
+    fun asyncGroup(tag: String, s: BankState.Session?): ObjectNode = when (tag) {
+        "async/rates" -> obj("AsyncGroupData", "tag" to tag, "items" to listOf(rates()))
+        "async/balance" -> {
+            val u = s?.user ?: throw RpcError(27, "Session expired")
+            obj("AsyncGroupData", "tag" to tag, "items" to u.accounts.map { a -> label(a.number, money(a.balance, a.currency)) })
+        }
+        else -> throw RpcError(404, "Unknown group: $tag")
+    }
+}
