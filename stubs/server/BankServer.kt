@@ -26,6 +26,7 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
     private val screens = Screens(state)
     private val mapper = screens.mapper
     private val provisioning = Provisioning(state)
+    private val handlers = Handlers(state, screens)
 
     fun stop() = http.stop(0)
 
@@ -48,6 +49,7 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
             type = "text/plain"
             (e.message ?: e.toString()).toByteArray()
         }
+        state.fault?.let { if (it.startsWith("status:")) status = it.removePrefix("status:").toInt() }
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(status, out.size.toLong())
         ex.responseBody.use { it.write(out) }
@@ -129,12 +131,18 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
         val out = mapper.createObjectNode()
         out.put("jsonrpc", "2.1")
         try {
-            val result = Handlers(this, state, screens).dispatch(call)
+            val result = handlers.dispatch(call)
             call.session?.let { call.outHeaders["sessionId"] = it.id }
             out.set<JsonNode>("headers", mapper.valueToTree(call.outHeaders))
             out.set<JsonNode>("result", result)
         } catch (e: RpcError) {
             out.set<JsonNode>("error", mapper.createObjectNode().put("code", e.code).put("message", e.message))
+        } catch (e: RuntimeException) {
+            out.set<JsonNode>("error", mapper.createObjectNode().put("code", 1).put("message", "Request failed: ${e.message ?: e}"))
+        }
+        when (state.fault) {
+            "version" -> out.put("jsonrpc", "2.0")
+            "noresult" -> out.remove("result")
         }
         return out
     }

@@ -71,6 +71,13 @@ class BankState {
     val provisioning = ConcurrentHashMap<String, Pair<User, String>>()
     private var txSeq = 0
 
+    /**
+     * A fault the next answers carry, for the clients' error-path tests: "version" (answer
+     * "jsonrpc":"2.0"), "noresult" (no "result"), "status:<code>" (that HTTP status); null = none.
+     */
+    @Volatile
+    var fault: String? = null
+
     init {
         val u = User("demo", "demo1234", "1234", "Ana Horvat", "ana.horvat@example.com", "+421900123456")
         val cur = Account(iban("SK", "12000000198742637541"), "Current account", "EUR", BigDecimal.ZERO)
@@ -94,6 +101,14 @@ class BankState {
         branches += Branch("b1", "branch", "Main branch", "Hlavna 1, Bratislava", 48.1486, 17.1077, "Mo-Fr 9-17", "+421250001000")
         branches += Branch("b2", "atm", "ATM Central station", "Predstanicne nam. 1, Bratislava", 48.1583, 17.1063, "0-24", "")
         branches += Branch("b3", "branch", "Kosice branch", "Hlavna 50, Kosice", 48.7208, 21.2575, "Mo-Fr 9-16", "+421550002000")
+    }
+
+    /** Text messages "sent" to users' phones: (phone, text), newest last; also printed. */
+    val outbox = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String>>()
+
+    fun sms(user: User, text: String) {
+        outbox += Pair(user.phone, text)
+        println("SMS to ${user.phone}: $text")
     }
 
     @Synchronized

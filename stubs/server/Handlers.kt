@@ -7,10 +7,14 @@ import com.fasterxml.jackson.databind.node.TextNode
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.math.BigDecimal
 import javax.imageio.ImageIO
 
-class Handlers(private val server: BankServer, private val state: BankState, private val screens: Screens) {
+class Handlers(private val state: BankState, private val screens: Screens) {
+    companion object {
+        /** The suite signed actions are checked with when the request names none. */
+        const val OCRA_SUITE = "OCRA-1:HOTP-SHA1-8:QN08"
+    }
+
     private fun obj(type: String, vararg f: Pair<String, Any?>) = screens.obj(type, *f)
     private fun ok(text: String = "OK"): JsonNode = TextNode(text)
     private fun navigate(tag: String) = obj("ActionNavigate", "target" to obj("NavigationTarget", "tag" to tag))
@@ -34,9 +38,9 @@ class Handlers(private val server: BankServer, private val state: BankState, pri
         "establish" -> { val s = state.session(c.headers.path("sessionId").textValue()); c.checkDigest(true)
             s.keyId = c.need("keyId"); s.macKey = c.need("sessionKey"); ok() }
         "storeHMAC" -> storeHmac(c, state.session(c.headers.path("sessionId").textValue()))
-        "getChallenge" -> { val s = c.protected("shmac"); s.challenge = state.newId(8); obj("ChallengeResult", "challenge" to s.challenge) }
+        "getChallenge" -> { val s = c.protected("shmac"); s.challenge = digits(8); obj("ChallengeResult", "challenge" to s.challenge) }
         "getChallengeOnlyForToken" -> { val s = state.session(c.headers.path("sessionId").textValue())
-            s.challenge = state.newId(8); c.outHeaders["challenge"] = s.challenge!!; obj("ChallengeResult", "challenge" to s.challenge) }
+            s.challenge = digits(8); c.outHeaders["challenge"] = s.challenge!!; obj("ChallengeResult", "challenge" to s.challenge) }
         "validateOTP" -> { checkOtp(c.need("tokenId"), c.need("otp"), c.session?.user); ok("true") }
         "activateWithOTP" -> activate(c)
         // users, onboarding, token flags
@@ -45,7 +49,7 @@ class Handlers(private val server: BankServer, private val state: BankState, pri
         "changeUserData" -> changeUserData(c, c.protected("hmac").user)
         "getServiceActivationCode" -> activationCode(c.protected("hmac").user, c.values["serviceType"])
         "getServiceActivationCodePublic" -> { val s = state.login(c.need("userId"), c.values["password"], c.values["pin"]); state.sessions.remove(s.id)
-            activationCode(s.user, c.values["serviceType"]) }
+            obj("ServiceActivationCodeResult", "data" to listOf(activationCode(s.user, c.values["serviceType"]))) }
         "registerActivation" -> { val u = user(c.need("userId"))
             if (u.activationCode == null || u.activationCode != c.need("activationCode")) throw RpcError(12, "Wrong activation code"); ok() }
         "resendActivationCode" -> { val u = user(c.need("userId")); u.activationCode ?: throw RpcError(12, "No activation in progress")
@@ -54,13 +58,16 @@ class Handlers(private val server: BankServer, private val state: BankState, pri
         "checkOnboardingCredentials" -> onboarding(c)
         "confirmOnboardingPhone" -> { val u = user(c.need("userId")); val d = c.need("phoneNumberDigits")
             if (d.length < 3 || !u.phone.endsWith(d)) throw RpcError(13, "Phone number does not match"); ok("true") }
-        "sendOTPCode" -> { val u = c.session?.user ?: user(c.need("userId")); u.otp = digits(6); ok("true") }
+        "sendOTPCode" -> { val u = c.session?.user ?: user(c.need("userId")); u.otp = digits(6); state.sms(u, "Your code: ${u.otp}"); ok("true") }
         "checkOTPCode" -> { val u = c.session?.user ?: user(c.need("userId")); val otp = c.need("otp")
             if (u.otp == null || u.otp != otp) throw RpcError(14, "Wrong one-time code"); u.otp = null; ok("true") }
         "getGlobalTokenFlag" -> obj("TokenFlag", "value" to state.users.values.any { it.tokens.isNotEmpty() }, "serviceName" to "service/token", "type" to "global")
         "getUserTokenFlag" -> { val u = c.protected("hmac").user; obj("TokenFlag", "value" to u.tokens.isNotEmpty(), "serviceName" to "service/token", "type" to u.tokenAuthMethod) }
-        "migrateToken", "notifyTokenMigration" -> { val u = c.protected("hmac").user
-            if (u.tokens.isEmpty()) throw RpcError(15, "No token to migrate"); u.tokenMigrated = true; ok("true") }
+        "migrateToken" -> { val u = c.protected("hmac").user
+            if (u.tokens.isEmpty()) throw RpcError(15, "No token to migrate"); u.tokenMigrated = true
+            obj("MigrationResult", "tokenIds" to u.tokens.keys.sorted().map { TextNode(it) }) }
+        "notifyTokenMigration" -> { val u = c.protected("hmac").user
+            if (!u.tokenMigrated) throw RpcError(15, "No token migration in progress"); ok("true") }
         "resetSecurityPin" -> { val u = c.protected("hmac").user; val pin = c.need("newPin")
             if (c.values["oldPin"] != null && c.values["oldPin"] != u.pin) throw RpcError(3, "Wrong PIN")
             if (!pin.matches(Regex("\\d{4,6}")) || pin.toSet().size == 1) throw RpcError(16, "PIN must have 4 to 6 digits, not all the same"); u.pin = pin; ok("true") }
@@ -68,7 +75,7 @@ class Handlers(private val server: BankServer, private val state: BankState, pri
         "deleteEnrollments" -> { val u = c.protected("hmac").user; u.tokens.clear(); u.hmacKeys.clear(); ok("true") }
         "changeTokenAuthenticationMethod" -> { val u = c.protected("hmac").user; val m = c.need("method").uppercase()
             if (m !in setOf("PIN", "BIOMETRIC")) throw RpcError(2, "Unknown method: $m"); u.tokenAuthMethod = m; ok("true") }
-        "confirmDigitalizationVerificationMethod" -> { user(c.need("userId")); c.need("method"); ok("true") }
+        "confirmDigitalizationVerificationMethod" -> { user(c.need("userId")); ok("true") }
         "acceptSmartKeyConsent" -> { c.protected("hmac").user.smartKeyConsent = true; ok("true") }
         else -> throw RpcError(-32601, "Method not found: ${c.method}")
     }
@@ -91,12 +98,22 @@ class Handlers(private val server: BankServer, private val state: BankState, pri
         else -> { screens.protectedScreen(c.tag, s, c.values); navigate(c.tag) }
     }
 
-    /** Signed actions need the user's PIN, or an OTP of the user's token, in the data. */
+    /**
+     * Signed actions need, in the data, the user's PIN, an OTP of the user's token, or the token's
+     * OCRA response ("ocra", suite "suite", default OCRA_SUITE) to the session's last challenge.
+     */
     private fun signedAction(c: BankServer.Call, s: BankState.Session): JsonNode {
         val pin = c.values["pin"]
         val otp = c.values["otp"]
+        val ocra = c.values["ocra"]
         when {
             pin != null -> if (pin != s.user.pin) throw RpcError(3, "Wrong PIN")
+            ocra != null -> {
+                val challenge = s.challenge ?: throw RpcError(11, "No challenge was issued")
+                s.challenge = null
+                val t = s.user.tokens[c.values["tokenId"] ?: s.user.tokens.keys.firstOrNull() ?: ""] ?: throw RpcError(15, "No token")
+                if (Provisioning.ocra(c.values["suite"] ?: OCRA_SUITE, t.secret, t.counter, challenge) != ocra) throw RpcError(11, "Signature is not valid")
+            }
             otp != null -> checkOtp(c.values["tokenId"] ?: s.user.tokens.keys.firstOrNull() ?: throw RpcError(15, "No token"), otp, s.user)
             else -> throw RpcError(11, "Signature (PIN or OTP) is required")
         }
@@ -200,6 +217,7 @@ class Handlers(private val server: BankServer, private val state: BankState, pri
         val s = state.login(c.need("userId"), c.values["password"], c.values["pin"])
         c.session = s
         s.user.otp = digits(6)
+        state.sms(s.user, "Your code: ${s.user.otp}")
         return obj("OnboardingUserInfo", "userId" to s.user.userId, "maskedPhoneNumber" to mask(s.user.phone, 3),
             "maskedEmailAddress" to mask(s.user.email, 2), "sessionId" to s.id)
     }

@@ -116,15 +116,47 @@ class Provisioning(private val state: BankState) {
         fun hmac(alg: String, key: ByteArray, data: ByteArray): ByteArray =
             Mac.getInstance(alg).apply { init(SecretKeySpec(key, alg)) }.doFinal(data)
 
-        /** RFC 4226. */
-        fun hotp(secret: ByteArray, counter: Long, digits: Int): String {
-            val h = hmac("HmacSHA1", secret, ByteBuffer.allocate(8).putLong(counter).array())
-            val o = h[19].toInt() and 0xf
+        /**
+         * RFC 6287 OCRA for suites "OCRA-1:HOTP-SHA{1,256,512}-<digits>:[C-]Q{N|A|H}<nn>" (counter and
+         * question only).
+         */
+        fun ocra(suite: String, secret: ByteArray, counter: Long, question: String): String {
+            val parts = suite.split(':')
+            if (parts.size != 3 || parts[0] != "OCRA-1") throw RpcError(2, "Unsupported OCRA suite: $suite")
+            val crypto = parts[1].split('-')
+            val alg = mapOf("SHA1" to "HmacSHA1", "SHA256" to "HmacSHA256", "SHA512" to "HmacSHA512")[crypto.getOrNull(1)]
+                ?: throw RpcError(2, "Unsupported OCRA suite: $suite")
+            val digits = crypto.getOrNull(2)?.toIntOrNull() ?: throw RpcError(2, "Unsupported OCRA suite: $suite")
+            val input = parts[2].split('-')
+            val q = input.firstOrNull { it.startsWith("Q") }
+            if (q == null || input.any { it != "C" && it != q }) throw RpcError(2, "Unsupported OCRA suite: $suite")
+            if (question.length > (q.drop(2).toIntOrNull() ?: 0)) throw RpcError(2, "Challenge too long for $suite")
+            val qHex = when (q[1]) {
+                'N' -> java.math.BigInteger(question).toString(16)
+                'A' -> question.toByteArray().joinToString("") { "%02x".format(it) }
+                'H' -> question
+                else -> throw RpcError(2, "Unsupported OCRA suite: $suite")
+            }.padEnd(256, '0')
+            val out = java.io.ByteArrayOutputStream()
+            out.write(suite.toByteArray())
+            out.write(0)
+            if ("C" in input) out.write(ByteBuffer.allocate(8).putLong(counter).array())
+            out.write(qHex.chunked(2).map { it.toInt(16).toByte() }.toByteArray())
+            return truncate(hmac(alg, secret, out.toByteArray()), digits)
+        }
+
+        private fun truncate(h: ByteArray, digits: Int): String {
+            val o = h[h.size - 1].toInt() and 0xf
             val bin = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or
                 ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
             var mod = 1
             repeat(digits) { mod *= 10 }
             return (bin % mod).toString().padStart(digits, '0')
+        }
+
+        /** RFC 4226. */
+        fun hotp(secret: ByteArray, counter: Long, digits: Int): String {
+            return truncate(hmac("HmacSHA1", secret, ByteBuffer.allocate(8).putLong(counter).array()), digits)
         }
     }
 }

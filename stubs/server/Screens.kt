@@ -42,8 +42,9 @@ class Screens(private val state: BankState) {
     private fun navigate(tag: String) = obj("ActionNavigate", "target" to obj("NavigationTarget", "tag" to tag))
     private fun request(tag: String, method: String) = obj("ActionRequest", "tag" to tag, "method" to method)
     private fun button(key: String, label: String, action: JsonNode) = obj("AEButton", "key" to key, "label" to label, "action" to action)
-    private fun input(key: String, label: String, inputType: String, value: String? = null, required: Boolean = true) =
-        obj("AEInput", "key" to key, "label" to label, "inputType" to inputType, "value" to value, "required" to required)
+    /** AEInputText; inputType is Android's InputType (1 text, 129 password). */
+    private fun input(key: String, label: String, inputType: Int, value: String? = null) =
+        obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value)
     private fun money(a: BigDecimal, cur: String) = String.format(java.util.Locale.ROOT, "%,.2f %s", a, cur)
     private val date = DateTimeFormatter.ISO_LOCAL_DATE
 
@@ -51,12 +52,12 @@ class Screens(private val state: BankState) {
     fun publicScreen(tag: String): ObjectNode = when (tag) {
         "dash/login", "dash/loginToken" -> screen(tag, "Log in", listOf(
             obj("AEGroupInputForm", "key" to "login", "items" to listOf(
-                input("userId", "User ID", "text"),
-                input("password", "Password", "password"))),
+                input("userId", "User ID", 1),
+                input("password", "Password", 129))),
             button("submit", "Log in", request("dash/login", "getActionPublic")),
             obj("AEPromoBanner", "key" to "promo", "title" to "Branches and ATMs",
                 "subtitle" to "${state.branches.size} places near you", "action" to navigate("dash/branches")),
-            obj("AEGroupAsyncPublicUCI", "key" to "rates", "tag" to "async/rates")))
+            obj("AEGroupAsyncPublic", "key" to "rates", "tag" to "async/rates")))
         "dash/branches" -> branches()
         "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
         else -> throw RpcError(404, "Unknown screen: $tag")
@@ -79,7 +80,7 @@ class Screens(private val state: BankState) {
                     button("rates", "Exchange rates", navigate("dash/rates")),
                     button("docs", "Documents", navigate("dash/documents")),
                     button("msgs", "Messages (${u.messages.count { !it.read }})", navigate("dash/messages")))),
-                obj("AEGroupAsyncProtectedUCI", "key" to "rates", "tag" to "async/rates"),
+                obj("AEGroupAsyncProtected", "key" to "rates", "tag" to "async/rates"),
                 obj("AEPromoBanner", "key" to "promo", "title" to "Savings", "subtitle" to
                     (u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) } ?: "Open a savings account"),
                     "action" to navigate("dash/branches"))),
@@ -100,9 +101,9 @@ class Screens(private val state: BankState) {
                 obj("AEGroupInputForm", "key" to "payment", "items" to listOf(
                     obj("AEAccountPicker", "key" to "from", "label" to "From account", "value" to (p["from"] ?: u.accounts.first().number),
                         "items" to u.accounts.map { a -> obj("AccountPickerItem", "key" to a.number, "title" to a.name, "value" to money(a.balance, a.currency)) }),
-                    input("to", "Payee IBAN", "iban", p["to"]),
+                    input("to", "Payee IBAN", 1, p["to"]),
                     obj("AEInputAmount", "key" to "amount", "label" to "Amount", "currency" to "EUR", "value" to p["amount"], "minAmount" to "0.01"),
-                    input("description", "Description", "text", p["description"], required = false))),
+                    input("description", "Description", 1, p["description"]))),
                 button("submit", "Pay", request("payments/transfer", "getActionSigned"))))
             tag == "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
             tag == "dash/branches" -> branches()
@@ -117,7 +118,7 @@ class Screens(private val state: BankState) {
             tag.startsWith("dash/message/") -> {
                 val m = u.messages.firstOrNull { it.id == tag.removePrefix("dash/message/") } ?: throw RpcError(404, "Unknown message")
                 m.read = true
-                screen(tag, m.subject, listOf(label("date", m.date.format(date)), obj("AELabelHtml", "key" to "body", "text" to m.body)))
+                screen(tag, m.subject, listOf(label("date", m.date.format(date)), obj("AELabelHTML", "key" to "body", "html" to m.body)))
             }
             else -> publicScreen(tag)
         }

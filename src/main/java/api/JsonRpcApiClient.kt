@@ -670,7 +670,7 @@ open class JsonRpcApiClient(
 
     private fun writeParam(param: RpcParam, generator: JsonGenerator) = RpcFormat.writeValue(param, generator, dateFormat)
 
-    private fun readError(parser: JsonParser) = RpcFormat.readError(parser)
+    private fun readError(parser: JsonParser): Nothing = RpcFormat.readError(parser)
 
     private fun readHeaders(parser: JsonParser) = RpcFormat.readHeaders(parser, headers)
 

@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class AccountNumberValueConstraint : ResponseModel {
+open class AccountNumberValueConstraint : ParcelableConstraint {
   lateinit var country: String
 
   private val type: String = "ValueConstraintAccountNumber"

@@ -2,8 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
-open class ActionAbstract() : ParcelableItem {
+open class ActionAbstract() : Parcelable {
 
   /**
    * The order is mediaItem, result, searchResult; subclasses append their own fields after these.
@@ -11,7 +12,7 @@ open class ActionAbstract() : ParcelableItem {
   constructor(parcel: Parcel) : this() {
     mediaItem = if (parcel.readInt() != 0) parcel.readString() else null
     result = if (parcel.readInt() != 0) {
-      val byte: ActionResult = ParcelHelper.readParcelable(parcel)
+      val byte: Parcelable = ParcelHelper.readParcelable(parcel)
       byte
     } else {
       null
@@ -21,7 +22,7 @@ open class ActionAbstract() : ParcelableItem {
 
   constructor(
     variables: String?,
-    requirements: ActionResult?,
+    requirements: Parcelable?,
     dependencies: String?
   ) : this() {
     this.mediaItem = null
@@ -61,7 +62,7 @@ open class ActionAbstract() : ParcelableItem {
   var mediaItem: String? = null
 
   @JvmField
-  var result: ActionResult? = null
+  var result: Parcelable? = null
 
   @JvmField
   var searchResult: String? = null

@@ -1,15 +1,16 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Both target and nextAction may be null. validate adds no checks of its own.
  */
-open class ActionBack : AdaptiveAction {
+open class ActionBack : ActionAbstract {
     private val typeName = "ActionBack"
     var target: BackTarget? = null
-    var nextAction: AdaptiveAction? = null
+    var nextAction: ActionAbstract? = null
 
     constructor()
 
@@ -22,7 +23,7 @@ open class ActionBack : AdaptiveAction {
             null
         }
         nextAction = if (parcel.readInt() != 0) {
-            ParcelHelper.readTypedParcelable(parcel) as AdaptiveAction?
+            ParcelHelper.readTypedParcelable(parcel) as ActionAbstract?
         } else {
             null
         }

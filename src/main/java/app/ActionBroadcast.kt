@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionBroadcast : AdaptiveAction {
+open class ActionBroadcast : ActionAbstract {
     private val typeName = "ActionBroadcast"
     lateinit var broadcastType: String
 

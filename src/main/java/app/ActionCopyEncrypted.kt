@@ -3,8 +3,8 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionCopyEncrypted : CzechiaVariabilniSymbolParserTemplateResult {
-    final override val appVersion: String = "ActionCopyEncrypted"
+open class ActionCopyEncrypted : ActionAbstract {
+    final override fun actionType(): String = "ActionCopyEncrypted"
 
     lateinit var publicKeyData: String
 

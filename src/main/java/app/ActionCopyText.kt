@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable

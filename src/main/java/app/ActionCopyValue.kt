@@ -1,10 +1,11 @@
 package app
 
+import o.ParcelHelper
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionCopyValue : AdaptiveAction {
+open class ActionCopyValue : ActionAbstract {
     private val typeName = "ActionCopyValue"
     lateinit var key: String
     var messageKey: String? = null

@@ -1,5 +1,6 @@
 package app
 
+import o.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
@@ -7,8 +8,8 @@ import kotlin.properties.Delegates
 /**
  * Wraps another action together with a delay; both fields must be set before validate passes.
  */
-open class ActionDelayed : BaseAction {
-    final override val actionType = "ActionDelayed"
+open class ActionDelayed : ActionAbstract {
+    final override fun actionType(): String = "ActionDelayed"
 
     /**
      * Delegates.notNull throws IllegalStateException if read before it is set; validate relies on
@@ -16,7 +17,7 @@ open class ActionDelayed : BaseAction {
      */
     var delay: Long by Delegates.notNull()
     // Delayed action object.
-    lateinit var delayedAction: BaseAction
+    lateinit var delayedAction: ActionAbstract
 
     constructor() : super()
 
@@ -39,17 +40,17 @@ open class ActionDelayed : BaseAction {
         dest.writeParcelable(parcelable, 0)
     }
 
-    override fun toString(): String = actionType
+    override fun toString(): String = actionType()
 
     final override fun validate() {
         super.validate()
         val _delay = try {
             delay
         } catch (e: IllegalStateException) {
-            throw RuntimeException("Required response field delay of type ${actionType} is missing")
+            throw RuntimeException("Required response field delay of type ${actionType()} is missing")
         }
         if (!this::delayedAction.isInitialized) {
-            throw RuntimeException("Required response field delayedAction of type ${actionType} is missing")
+            throw RuntimeException("Required response field delayedAction of type ${actionType()} is missing")
         }
     }
 

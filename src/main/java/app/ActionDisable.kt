@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Adds no fields, so its parcel layout is exactly the base class's.
  */
-open class ActionDisable : AdaptiveAction {
+open class ActionDisable : ActionAbstract {
     private val typeName = "ActionDisable"
 
     constructor() {

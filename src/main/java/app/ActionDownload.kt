@@ -1,12 +1,13 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * file is required. A parcel without it fails in the constructor's cast.
  */
-open class ActionDownload : AdaptiveAction {
+open class ActionDownload : ActionAbstract {
     private val typeName = "ActionDownload"
     lateinit var file: DownloadableFile
 

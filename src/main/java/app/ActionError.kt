@@ -1,9 +1,10 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionError : AdaptiveAction {
+open class ActionError : ActionAbstract {
     private val typeName = "ActionError"
     lateinit var errorInfo: ErrorInfo
 

@@ -1,10 +1,11 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionFocus :
-    ResponseModel {
+    ActionAbstract {
     constructor()
 
     /**
@@ -28,7 +29,7 @@ open class ActionFocus :
     private val focusTypeName: String =
         "ActionFocus"
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return focusTypeName
     }
 

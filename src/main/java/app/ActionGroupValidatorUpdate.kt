@@ -1,10 +1,11 @@
 package app
 
+import o.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionGroupValidatorUpdate : BaseAction {
-    final override val actionType = "ActionGroupValidatorUpdate"
+open class ActionGroupValidatorUpdate : ActionAbstract {
+    final override fun actionType(): String = "ActionGroupValidatorUpdate"
 
     lateinit var groupKey: String
     lateinit var validationData: List<GroupValidationData>
@@ -44,7 +45,7 @@ open class ActionGroupValidatorUpdate : BaseAction {
         }
     }
 
-    override fun toString(): String = actionType
+    override fun toString(): String = actionType()
 
     /**
      * Checks presence only; an empty key or empty list passes.
@@ -52,10 +53,10 @@ open class ActionGroupValidatorUpdate : BaseAction {
     final override fun validate() {
         super.validate()
         if (!this::groupKey.isInitialized) {
-            throw RuntimeException("Required response field groupKey of type ${actionType} is missing")
+            throw RuntimeException("Required response field groupKey of type ${actionType()} is missing")
         }
         if (!this::validationData.isInitialized) {
-            throw RuntimeException("Required response field validationData of type ${actionType} is missing")
+            throw RuntimeException("Required response field validationData of type ${actionType()} is missing")
         }
     }
 

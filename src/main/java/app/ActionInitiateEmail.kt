@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionInitiateEmail : Action {
+open class ActionInitiateEmail : ActionAbstract {
     @JvmField
     var subject: String? = null
 

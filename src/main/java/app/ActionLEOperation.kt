@@ -1,10 +1,11 @@
 package app
 
+import o.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionLEOperation : Action {
-    final override val actionType: String = "ActionLEOperation"
+open class ActionLEOperation : ActionAbstract {
+    final override fun actionType(): String = "ActionLEOperation"
 
     lateinit var key: String
     lateinit var operations: List<LEOperation>

@@ -1,9 +1,10 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionListSelectorDialog : ResponseModel {
+open class ActionListSelectorDialog : ActionAbstract {
 
     private val typeName = "ActionListSelectorDialog"
     lateinit var dialogTitle: String
@@ -22,7 +23,7 @@ open class ActionListSelectorDialog : ResponseModel {
 
     constructor() : super()
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return typeName
     }
 

@@ -7,12 +7,12 @@ import android.os.Parcelable
  * Adds no fields of its own, so its parcel holds only what Action writes and the constructor reads
  * nothing further.
  */
-open class ActionLogout : Action {
+open class ActionLogout : ActionAbstract {
     final override fun validate() {
         super.validate()
     }
 
-    final override val actionType: String = "ActionLogout"
+    final override fun actionType(): String = "ActionLogout"
 
     constructor()
 

@@ -1,12 +1,13 @@
 package app
 
+import o.readBooleanCompat
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 
-open class ActionMaps : BaseAction {
-    final override val actionType = "ActionMaps"
+open class ActionMaps : ActionAbstract {
+    final override fun actionType(): String = "ActionMaps"
 
     var lat: Double by Delegates.notNull()
     var lon: Double by Delegates.notNull()
@@ -43,7 +44,7 @@ open class ActionMaps : BaseAction {
         }
     }
 
-    override fun toString(): String = actionType
+    override fun toString(): String = actionType()
 
     /**
      * Only lat and lon are required; label may be null and flag defaults to false.
@@ -55,12 +56,12 @@ open class ActionMaps : BaseAction {
         val _lat = try {
             lat
         } catch (e: IllegalStateException) {
-            throw RuntimeException("Required response field lat of type ${actionType} is missing")
+            throw RuntimeException("Required response field lat of type ${actionType()} is missing")
         }
         val _lon = try {
             lon
         } catch (e: IllegalStateException) {
-            throw RuntimeException("Required response field lon of type ${actionType} is missing")
+            throw RuntimeException("Required response field lon of type ${actionType()} is missing")
         }
     }
 

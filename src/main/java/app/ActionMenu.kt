@@ -1,13 +1,13 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionMenu : ActionModel {
-  final override val typeName: String
-    get() = "ActionMenu"
+open class ActionMenu : ActionAbstract {
+  final override fun actionType(): String = "ActionMenu"
 
-  lateinit var actions: List<ActionModel>
+  lateinit var actions: List<ActionAbstract>
 
   var label: String? = null
 
@@ -18,9 +18,9 @@ open class ActionMenu : ActionModel {
     // A negative length leaves actions uninitialized, so onPreValidate then throws; zero gives an
     // empty list.
     if (actionsLength >= 0) {
-      actions = mutableListOf<ActionModel>().apply {
+      actions = mutableListOf<ActionAbstract>().apply {
         for (i in 0 until actionsLength) {
-          add(ParcelHelper.readTypedParcelable(parcel) as ActionModel)
+          add(ParcelHelper.readTypedParcelable(parcel) as ActionAbstract)
         }
       }
     }
@@ -46,7 +46,7 @@ open class ActionMenu : ActionModel {
     dest.writeInt(safeReadWriteParcelableactions.size)
     // Each action is written as its class name followed by itself, which is the pair
     // readTypedParcelable reads back.
-    for (sReadWriteParcelableactions: ActionModel in safeReadWriteParcelableactions) {
+    for (sReadWriteParcelableactions: ActionAbstract in safeReadWriteParcelableactions) {
       (sReadWriteParcelableactions as Parcelable).let {
         dest.writeString(it.javaClass.name)
         dest.writeParcelable(it, 0)
@@ -77,8 +77,8 @@ open class ActionMenu : ActionModel {
       }
   }
 
-  final override fun onPreValidate() {
-    super.onPreValidate()
+  final override fun validate() {
+    super.validate()
 
     if (!::actions.isInitialized) {
       throw RuntimeException("Required response field actions of type ActionMenu is missing")

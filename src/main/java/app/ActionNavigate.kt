@@ -1,10 +1,12 @@
 package app
 
+import o.ParcelHelper
+import o.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionNavigate : BaseNavigationAction {
-    override val actionType = "ActionNavigate"
+open class ActionNavigate : ActionAbstract {
+    override fun actionType(): String = "ActionNavigate"
 
     /**
      * Navigation target.
@@ -28,10 +30,10 @@ open class ActionNavigate : BaseNavigationAction {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        dest.writeNullableTypedParcelable(target as Parcelable?)
+        ParcelHelper.writeNullableTypedParcelable(dest, target as Parcelable?)
     }
 
-    override fun toString(): String = actionType
+    override fun toString(): String = actionType()
 
     /**
      * target is optional, so only the base checks apply.

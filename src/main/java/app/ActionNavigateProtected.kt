@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Adds no fields; its parcel layout is exactly ActionNavigate's and only actionType differs.
  */
 open class ActionNavigateProtected : ActionNavigate {
-    override val actionType = "ActionNavigateProtected"
+    override fun actionType(): String = "ActionNavigateProtected"
 
     constructor() : super()
 
@@ -17,7 +17,7 @@ open class ActionNavigateProtected : ActionNavigate {
         super.writeToParcel(dest, flags)
     }
 
-    override fun toString(): String = actionType
+    override fun toString(): String = actionType()
 
     final override fun validate() {
         super.validate()

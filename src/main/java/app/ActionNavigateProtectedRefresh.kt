@@ -12,7 +12,7 @@ class ActionNavigateProtectedRefresh : ActionNavigateProtected, RefreshAction {
      */
     constructor(parcel: Parcel) : super(parcel)
 
-    override fun actionName(): String {
+    override fun actionType(): String {
         return something
     }
 

@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-class ActionNavigatePublicRefresh : ActionNavigatePublic, RefreshAction {
+class ActionNavigatePublicRefresh : NavigatePublicAction, RefreshAction {
     constructor() : super()
 
     /**
@@ -11,7 +11,7 @@ class ActionNavigatePublicRefresh : ActionNavigatePublic, RefreshAction {
      */
     constructor(parcel: Parcel) : super(parcel)
 
-    override fun actionName(): String {
+    override fun actionType(): String {
         return something
     }
 

@@ -11,7 +11,7 @@ class ActionNavigateRefresh : ActionNavigate, RefreshAction {
      */
     constructor(parcel: Parcel) : super(parcel)
 
-    override fun actionName(): String {
+    override fun actionType(): String {
         return something
     }
 

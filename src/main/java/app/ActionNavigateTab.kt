@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,10 +9,10 @@ import android.os.Parcelable
  * Parcel layout after the base fields: template as an int presence marker plus the value, then
  * enabled. The parcel constructor must read in this same order.
  */
-open class ActionNavigateTab : BaseAction {
+open class ActionNavigateTab : ActionAbstract {
     private var storedName: String
     @JvmField
-    var template: ButtonAction? = null
+    var template: ActionAbstract? = null
     @JvmField
     var enabled: Boolean = false
 
@@ -24,11 +25,11 @@ open class ActionNavigateTab : BaseAction {
         storedName = "ActionNavigateTab"
         enabled = true
         // A zero marker means no template was written, so the field stays null.
-        template = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ButtonAction? else null
+        template = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ActionAbstract? else null
         enabled = ParcelHelper.readBooleanCompat(parcel)
     }
 
-    final override fun typeName(): String = storedName
+    final override fun actionType(): String = storedName
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -44,8 +45,8 @@ open class ActionNavigateTab : BaseAction {
 
     override fun toString(): String = "ActionNavigateTab"
 
-    final override fun perform() {
-        super.perform()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,8 +8,8 @@ import android.os.Parcelable
  * Parcelable operation with a key and a list of entries. The parcel holds the superclass fields,
  * then key, then the entry count, then each entry.
  */
-public open class ActionPickerOperation : Operation {
-    final override val typeName: String = "ActionPickerOperation"
+public open class ActionPickerOperation : ActionAbstract {
+    final override fun actionType(): String = "ActionPickerOperation"
 
     public lateinit var key: String
 

@@ -1,12 +1,13 @@
 package app
 
+import o.readBooleanCompat
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionProxy : BaseAction {
+open class ActionProxy : ActionAbstract {
 
-    final override val actionType = "ActionProxy"
+    final override fun actionType(): String = "ActionProxy"
     @JvmField
     var isCustom: Boolean = false
 
@@ -34,11 +35,11 @@ open class ActionProxy : BaseAction {
     }
 
     override fun toString(): String {
-        return actionType
+        return actionType()
     }
 
-    final override fun resetValues() {
-        super.resetValues()
+    final override fun validate() {
+        super.validate()
     }
 
     /**

@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +10,7 @@ import android.os.Parcelable
  * Subclasses append after this, so reordering here breaks their reading too.
  */
 public open class ActionProxySignedPIN : ActionProxy {
-    override val typeName: String = "ActionProxySignedPIN"
+    override fun actionType(): String = "ActionProxySignedPIN"
 
     @JvmField
     public var optionalFirst: String? = null

@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,7 @@ import android.os.Parcelable
  * constructor must read them in the same order they are written here.
  */
 public open class ActionProxySignedPINWithReview : ActionProxySignedPIN {
-    final override val typeName: String = "ActionProxySignedPINWithReview"
+    final override fun actionType(): String = "ActionProxySignedPINWithReview"
 
     @JvmField
     public var reviewItems: List<ReviewItem>? = null

@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +9,7 @@ import android.os.Parcelable
  * Parcelable model written as base fields, tag, items, values, data and enabled. The parcel
  * constructor must read them in that same order.
  */
-open class ActionRequest : ResponseModel {
+open class ActionRequest : ActionAbstract {
     private val type: String
     lateinit var tag: String
     var items: List<ResponseItem>? = null
@@ -50,7 +51,7 @@ open class ActionRequest : ResponseModel {
         this.enabled = ParcelHelper.readBoolean(parcel)
     }
 
-    override fun typeName(): String {
+    override fun actionType(): String {
         return type
     }
 

@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +8,7 @@ import android.os.Parcelable
  * Parcelable model. The parcel constructor must read fields in exactly the order writeToParcel
  * writes them: base fields, then the item count, then each item.
  */
-open class ActionReset : ResponseModel {
+open class ActionReset : ActionAbstract {
     private val type: String
 
     var items: List<ResponseItem>? = null
@@ -29,7 +30,7 @@ open class ActionReset : ResponseModel {
         }
     }
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return type
     }
 

@@ -1,12 +1,13 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionScreenAction : ResponseModel {
+open class ActionScreenAction : ActionAbstract {
     private val type: String
     lateinit var tag: String
-    lateinit var screenAction: ResponseModel
+    lateinit var screenAction: ActionAbstract
 
     constructor() {
         type = "ActionScreenAction"
@@ -19,7 +20,7 @@ open class ActionScreenAction : ResponseModel {
         screenAction = ParcelHelper.readTyped(parcel)
     }
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return type
     }
 

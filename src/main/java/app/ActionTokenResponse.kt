@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +8,7 @@ import android.os.Parcelable
  * Parcel field order is fixed: base fields, then tag, macInput and resultKey, then the item count
  * and the items. The constructor and writeToParcel must change together.
  */
-open class ActionTokenResponse : BaseResponse {
+open class ActionTokenResponse : ActionAbstract {
     private val functionName = "ActionTokenFunctionMAC"
     lateinit var tag: String
     lateinit var macInput: String
@@ -15,7 +16,7 @@ open class ActionTokenResponse : BaseResponse {
     @JvmField
     var items: List<ResultItem>? = null
 
-    final override fun typeName(): String = functionName
+    final override fun actionType(): String = functionName
 
     companion object {
         @kotlin.jvm.JvmField

@@ -1,14 +1,15 @@
 package app
 
+import o.readParcelable
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Action that shows a card PIN.
  */
-open class ActionViewCardPin : ActionView {
+open class ActionViewCardPin : ActionAbstract {
 
-    final override val actionType: String = "ActionViewCardPIN"
+    final override fun actionType(): String = "ActionViewCardPIN"
 
     /**
      * Public key data.
@@ -55,8 +56,8 @@ open class ActionViewCardPin : ActionView {
      * @suppress
      */
     @Suppress("ComplexCondition")
-    final override fun validateAction() {
-        super.validateAction()
+    final override fun validate() {
+        super.validate()
 
         if (!::publicKeyData.isInitialized) {
             throw RuntimeException("Required response field publicKeyData of type ActionViewCardPIN is missing")

@@ -1,10 +1,11 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 
-open class ActionViewDocument : BaseAction {
+open class ActionViewDocument : ActionAbstract {
     private val typeName = "ActionViewDocument"
 
     lateinit var file: FileReference
@@ -14,11 +15,11 @@ open class ActionViewDocument : BaseAction {
     @JvmField
     var note: String? = null
     @JvmField
-    var cover: BaseAction? = null
+    var cover: ActionAbstract? = null
     @JvmField
     var footer: DocumentFooter? = null
     @JvmField
-    var appendix: BaseAction? = null
+    var appendix: ActionAbstract? = null
 
     constructor() : super()
     constructor(parcel: Parcel) : super(parcel) {
@@ -65,7 +66,7 @@ open class ActionViewDocument : BaseAction {
         }
     }
 
-    final override fun actionTypeName(): String {
+    final override fun actionType(): String {
         return typeName
     }
 
@@ -100,8 +101,8 @@ open class ActionViewDocument : BaseAction {
         return "ActionViewDocument"
     }
 
-    final override fun validateAction() {
-        super.validateAction()
+    final override fun validate() {
+        super.validate()
         if (!::file.isInitialized) {
             throw RuntimeException("Required response field file of type ActionViewDocument is missing")
         }

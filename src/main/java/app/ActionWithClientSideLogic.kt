@@ -1,19 +1,19 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionWithClientSideLogic : Action {
+open class ActionWithClientSideLogic : ActionAbstract {
     private val typeName = "ActionWithClientSideLogic"
-    final override val actionName: String
-        get() = typeName
+    final override fun actionType(): String = typeName
     override fun toString(): String {
         return typeName
     }
 
     lateinit var logicMode: String
-    @JvmField var actions: List<ActionItem>? = null
-    lateinit var executeActions: List<ExecuteAction>
+    @JvmField var actions: List<ActionAbstract>? = null
+    lateinit var executeActions: List<ActionAbstract>
     constructor() : super()
     /**
      * Layout is logicMode, then each list as a size followed by its elements.
@@ -26,7 +26,7 @@ open class ActionWithClientSideLogic : Action {
         if (actionsSize >= 0) {
             this.actions = ArrayList()
             for (i in 0 until actionsSize) {
-                (this.actions as MutableList<ActionItem>).add(ParcelReader.readPolymorphic(parcel))
+                (this.actions as MutableList<ActionAbstract>).add(ParcelHelper.readTypedParcelable(parcel))
             }
         }
         val executeActionsSize = parcel.readInt()
@@ -35,7 +35,7 @@ open class ActionWithClientSideLogic : Action {
         if (executeActionsSize >= 0) {
             this.executeActions = ArrayList()
             for (i in 0 until executeActionsSize) {
-                (this.executeActions as MutableList<ExecuteAction>).add(ParcelReader.readPolymorphic(parcel))
+                (this.executeActions as MutableList<ActionAbstract>).add(ParcelHelper.readTypedParcelable(parcel))
             }
         }
     }
@@ -61,8 +61,8 @@ open class ActionWithClientSideLogic : Action {
         }
     }
 
-    final override fun validateRequiredFields() {
-        super.validateRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!this::logicMode.isInitialized) throw RuntimeException("Required response field logicMode of type ActionWithClientSideLogic is missing")
         if (!this::executeActions.isInitialized) throw RuntimeException("Required response field executeActions of type ActionWithClientSideLogic is missing")
     }

@@ -38,18 +38,18 @@ public final class ActivateTokenResponse implements ParcelableRequest {
     * made in both.
     */
    public ActivateTokenResponse(Parcel parcel) {
-      this.tokenId = (String)ParcelUtils.readTypedValue(parcel);
-      this.serialNumber = (String)ParcelUtils.readTypedValue(parcel);
-      this.activationCode = (String)ParcelUtils.readTypedValue(parcel);
-      this.statusMessage = (String)ParcelUtils.readTypedValue(parcel);
+      this.tokenId = (String)o.BaseTransientBottomBarBehavior.readTypedValue(parcel);
+      this.serialNumber = (String)o.BaseTransientBottomBarBehavior.readTypedValue(parcel);
+      this.activationCode = (String)o.BaseTransientBottomBarBehavior.readTypedValue(parcel);
+      this.statusMessage = (String)o.BaseTransientBottomBarBehavior.readTypedValue(parcel);
    }
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      ParcelUtils.writeTypedValue(parcel, this.tokenId);
-      ParcelUtils.writeTypedValue(parcel, this.serialNumber);
-      ParcelUtils.writeTypedValue(parcel, this.activationCode);
-      ParcelUtils.writeTypedValue(parcel, this.statusMessage);
+      o.BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.tokenId);
+      o.BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.serialNumber);
+      o.BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.activationCode);
+      o.BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.statusMessage);
    }
 
    public String tokenId;

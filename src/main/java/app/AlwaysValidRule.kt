@@ -1,10 +1,14 @@
 package app
 
+import o.StateLiveData as Rule
+import validation.ValidationContext as ItemSize
+import validation.ValidationResult as Frames
+
 class AlwaysValidRule(size: ItemSize) : Rule(size, false, null) {
     /**
      * Ignores the input and always reports valid with no message.
      */
-    override fun write(s: String?): Frames {
+    override fun buildFrames(s: String?): Frames {
         return Frames(true, null)
     }
 }

@@ -1,5 +1,9 @@
 package app;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -8,10 +12,10 @@ final class CancelListenerCallback implements TaskCompletionCallback {
    private final Object lock = new Object();
    private final Executor executor;
    @Nullable
-   private CancelListener serializer;
+   private OnCanceledListener serializer;
 
    @Override
-   public final void onComplete(PendingTask task) {
+   public final void onComplete(Task task) {
       // Only cancelled tasks reach the listener.
       if (task.isCanceled()) {
          Object guard = this.lock;
@@ -32,11 +36,11 @@ final class CancelListenerCallback implements TaskCompletionCallback {
       return callback.lock;
    }
 
-   static CancelListener getListener(CancelListenerCallback callback) {
+   static OnCanceledListener getListener(CancelListenerCallback callback) {
       return callback.serializer;
    }
 
-   public CancelListenerCallback(Executor executor, CancelListener listener) {
+   public CancelListenerCallback(Executor executor, OnCanceledListener listener) {
       this.executor = executor;
       this.serializer = listener;
    }

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
@@ -8,10 +10,10 @@ final class CompleteListenerCallback implements TaskCompletionCallback {
    private final Object lock = new Object();
    private final Executor executor;
    @Nullable
-   private CompleteListener serializer;
+   private CompletionListener serializer;
 
    @Override
-   public final void onComplete(PendingTask task) {
+   public final void onComplete(Task task) {
       Object guard = this.lock;
       synchronized (guard) {
          // The listener is checked under lock but dispatched outside it, so the executor never
@@ -29,11 +31,11 @@ final class CompleteListenerCallback implements TaskCompletionCallback {
       return callback.lock;
    }
 
-   static CompleteListener getListener(CompleteListenerCallback callback) {
+   static CompletionListener getListener(CompleteListenerCallback callback) {
       return callback.serializer;
    }
 
-   public CompleteListenerCallback(Executor executor, CompleteListener listener) {
+   public CompleteListenerCallback(Executor executor, CompletionListener listener) {
       this.executor = executor;
       this.serializer = listener;
    }

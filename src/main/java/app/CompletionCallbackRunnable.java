@@ -1,10 +1,12 @@
 package app;
 
+import com.google.android.gms.tasks.Task;
+
 final class CompletionCallbackRunnable implements Runnable {
     final CompletionCallbackDispatcher owner;
-    final PendingTask empty;
+    final Task empty;
 
-    CompletionCallbackRunnable(CompletionCallbackDispatcher dispatcher, PendingTask task) {
+    CompletionCallbackRunnable(CompletionCallbackDispatcher dispatcher, Task task) {
         this.owner = dispatcher;
         this.empty = task;
     }

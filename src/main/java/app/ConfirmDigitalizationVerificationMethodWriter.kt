@@ -7,7 +7,7 @@ import java.io.OutputStream
 /**
  * Writes a "confirmDigitalizationVerificationMethod" request. Its params always carry userId.
  */
-internal class ConfirmDigitalizationVerificationMethodWriter(private val template: JsonRpcClient, private val userId: String, private val additionalData: List<AccountParserResult>?) : Function1<OutputStream, Unit> {
+internal class ConfirmDigitalizationVerificationMethodWriter(private val template: JsonRpcClient, private val userId: String, private val additionalData: List<RequestParam>?) : Function1<OutputStream, Unit> {
     override fun invoke(out: OutputStream) {
         val generator: JsonGenerator = template.jsonFactory.createGenerator(out, JsonEncoding.UTF8)
         generator.writeStartObject()
@@ -25,18 +25,18 @@ internal class ConfirmDigitalizationVerificationMethodWriter(private val templat
                 generator.writeFieldName("additionalData")
                 run {
                     generator.writeStartArray()
-                    val iterator: Iterator<AccountParserResult> = this.additionalData.iterator()
+                    val iterator: Iterator<RequestParam> = this.additionalData!!.iterator()
                     while(iterator.hasNext()) {
-                        val x: AccountParserResult = iterator.next()
+                        val x: RequestParam = iterator.next()
                         // Each element is written with the false flag, in list order.
-                        ResultSerializer.write(template, x, false, generator)
+                        template.writeParam(x, generator)
                     }
                     generator.writeEndArray()
                 }
             }
             generator.writeEndObject()
         }
-        // The outer object is still open here. endRequest receives the generator in that state.
-        template.endRequest(generator)
+        // The outer object is still open here. finishRequest receives the generator in that state.
+        template.finishRequest(generator)
     }
 }

@@ -1,23 +1,27 @@
 package app;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
 /** Hands tasks that neither succeeded nor were cancelled to the failure listener on the executor. */
-final class FailureCallbackDispatcher implements TaskCompletionHandler {
+final class FailureCallbackDispatcher implements TaskCompletionCallback {
     private final Object lock = new Object();
     private final Executor executor;
     @Nullable
-    private TaskFailureListener serializer;
+    private OnFailureListener serializer;
 
-    public FailureCallbackDispatcher(Executor executor, TaskFailureListener listener) {
+    public FailureCallbackDispatcher(Executor executor, OnFailureListener listener) {
         this.executor = executor;
         this.serializer = listener;
     }
 
     @Override
-    public final void onTaskComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         // Successful and cancelled tasks never reach the failure listener.
         if (!task.isSuccessful() && !task.isCanceled()) {
             synchronized (this.lock) {
@@ -38,7 +42,7 @@ final class FailureCallbackDispatcher implements TaskCompletionHandler {
         return dispatcher.lock;
     }
 
-    static TaskFailureListener listenerOf(FailureCallbackDispatcher dispatcher) {
+    static OnFailureListener listenerOf(FailureCallbackDispatcher dispatcher) {
         return dispatcher.serializer;
     }
 }

@@ -1,17 +1,19 @@
 package app;
 
+import java.util.Map;
+
 import android.net.Uri;
 
 import javax.annotation.Nullable;
 
 public final class FlagOverrides {
-   private final LookupMap flagsByUri;
+   private final Map flagsByUri;
 
    @Nullable
    public final String getFlagString(@Nullable Uri uri, @Nullable String scope, @Nullable String qualifier, String key) {
       if (uri != null) {
          String uriString = uri.toString();
-         LookupMap flags = (LookupMap) this.flagsByUri.get(uriString);
+         Map flags = (Map) this.flagsByUri.get(uriString);
          if (flags == null) {
             return null;
          } else {
@@ -22,7 +24,7 @@ public final class FlagOverrides {
       }
    }
 
-   FlagOverrides(LookupMap flagsByUri) {
+   FlagOverrides(Map flagsByUri) {
       this.flagsByUri = flagsByUri;
    }
 }

@@ -18,7 +18,7 @@ internal class GetChallengeOnlyForTokenWriter(private val template: JsonRpcClien
         generator.writeFieldName("params")
         // params is sent as JSON null, not as an empty object.
         generator.writeNull()
-        // The outer object is left open for endRequest.
-        template.endRequest(generator)
+        // The outer object is left open for finishRequest.
+        template.finishRequest(generator)
     }
 }

@@ -8,7 +8,7 @@ import java.io.OutputStream
  * Streams a "getServiceActivationCodePublic" request. Each item becomes one element of
  * params.data, in list order.
  */
-internal class GetServiceActivationCodePublicWriter(private val template: JsonRpcClient, private val items: List<AccountParserResult>) : Function1<OutputStream, Unit> {
+internal class GetServiceActivationCodePublicWriter(private val template: JsonRpcClient, private val items: List<RequestParam>) : Function1<OutputStream, Unit> {
     override fun invoke(out: OutputStream) {
         val generator: JsonGenerator = template.jsonFactory.createGenerator(out, JsonEncoding.UTF8)
         generator.writeStartObject()
@@ -22,19 +22,19 @@ internal class GetServiceActivationCodePublicWriter(private val template: JsonRp
             generator.writeFieldName("data")
             run {
                 generator.writeStartArray()
-                val iterator: Iterator<AccountParserResult> = this.items.iterator()
+                val iterator: Iterator<RequestParam> = this.items.iterator()
                 while(iterator.hasNext()) {
-                    val item: AccountParserResult = iterator.next()
+                    val item: RequestParam = iterator.next()
                     // Every element is written with the false flag. An empty list still produces
                     // "data": [].
-                    ResultSerializer.write(template, item, false, generator)
+                    template.writeParam(item, generator)
                 }
                 generator.writeEndArray()
             }
             generator.writeEndObject()
         }
-        // The outer object opened at the start is still open here. endRequest is handed the
+        // The outer object opened at the start is still open here. finishRequest is handed the
         // generator in that state.
-        template.endRequest(generator)
+        template.finishRequest(generator)
     }
 }

@@ -1,5 +1,7 @@
 package app
 
+import o.ApiErrors as ApiError
+
 sealed class MethodResult<out T> {
 
     data class Success<out T>(

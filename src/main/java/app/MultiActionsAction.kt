@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,10 +8,10 @@ import android.os.Parcelable
  * An ordered list of child actions sent as one parcelable. The field order in writeToParcel must
  * match the order read by the parcel constructor.
  */
-open class MultiActionsAction : Action {
+open class MultiActionsAction : ActionAbstract {
 
-    public final override val typeName: String = "ActionMultiActions"
-    public lateinit var actions: List<Action>
+    public final override fun actionType(): String = "ActionMultiActions"
+    public lateinit var actions: List<ActionAbstract>
 
     public constructor(): super()
     public constructor(parcel: Parcel): super(parcel) {
@@ -18,7 +19,7 @@ open class MultiActionsAction : Action {
         // A negative count leaves actions uninitialized, so validate then throws. writeToParcel
         // never writes a negative count.
         if (actions_size >= 0) {
-            val actions_tmp_array_raw: MutableList<Action> = ArrayList<Action>()
+            val actions_tmp_array_raw: MutableList<ActionAbstract> = ArrayList<ActionAbstract>()
             this.actions = actions_tmp_array_raw
             for (i_actions in 0 until actions_size) {
                 actions_tmp_array_raw.add(ParcelHelper.readParcelable(parcel))

@@ -1,12 +1,15 @@
 package app
 
 import java.math.BigDecimal
+import o.StateLiveData as Rule
+import validation.ValidationContext as ItemSize
+import validation.ValidationResult as Frames
 
 class MultipleOfRule(
     size: ItemSize,
     private val rule: DecimalRule
 ) : Rule(size, rule.flag, rule.description) {
-    override fun write(s: String?): Frames {
+    override fun buildFrames(s: String?): Frames {
         // Null input passes.
         if (s == null) return Frames(true, rule.text)
 

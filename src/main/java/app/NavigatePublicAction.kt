@@ -7,12 +7,12 @@ import android.os.Parcelable
  * Adds no fields, so its parcel layout is exactly PublicRequestAction's. Both parcel methods only
  * delegate.
  */
-open class NavigatePublicAction : PublicRequestAction {
+open class NavigatePublicAction : ActionAbstract {
 
     /**
      * Not final, unlike in the sibling actions, so subclasses may override it.
      */
-    public override val typeName: String = "ActionNavigatePublic"
+    public override fun actionType(): String = "ActionNavigatePublic"
 
     public constructor(): super()
     public constructor(parcel: Parcel): super(parcel)

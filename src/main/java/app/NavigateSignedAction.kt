@@ -7,9 +7,9 @@ import android.os.Parcelable
  * Adds no fields, so its parcel layout is exactly RequestAction's. Both parcel methods only
  * delegate.
  */
-open class NavigateSignedAction : RequestAction {
+open class NavigateSignedAction : ActionAbstract {
 
-    public override val typeName: String = "ActionNavigateSigned"
+    public override fun actionType(): String = "ActionNavigateSigned"
 
     public constructor(): super()
     public constructor(parcel: Parcel): super(parcel)

@@ -7,9 +7,9 @@ import android.os.Parcelable
  * Adds no fields, so its parcel layout is exactly RequestAction's. The parcel constructor and
  * writeToParcel only delegate.
  */
-open class NavigateStaticAction : RequestAction {
+open class NavigateStaticAction : ActionAbstract {
 
-    public final override val typeName: String = "ActionNavigateStatic"
+    public final override fun actionType(): String = "ActionNavigateStatic"
 
     public constructor(): super()
     public constructor(parcel: Parcel): super(parcel)

@@ -1,12 +1,13 @@
 package app
 
+import o.ParcelHelper
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class NextAction : Action {
+open class NextAction : ActionAbstract {
 
-    public final override val typeName: String = "ActionNext"
+    public final override fun actionType(): String = "ActionNext"
     public var label: String? = null
     public var enabled: Boolean = false
 

@@ -3,15 +3,18 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
-open class ParcelableConstraint : InputConstraint {
+open class ParcelableConstraint : Parcelable {
 	@JvmField
     var isEnabled: Boolean = true
 	@JvmField
     var label: String? = null
 	@JvmField
-    var extra: ConstraintExtra? = null
-	open val name: String = "ValueConstraint"
+    var extra: LogicAbstractParcel? = null
+	open fun typeName(): String = "ValueConstraint"
+
+	open fun validate() {}
 
 	constructor(): super()
 	/**
@@ -21,7 +24,7 @@ open class ParcelableConstraint : InputConstraint {
 	constructor(source: Parcel) : this() {
 		isEnabled = ParcelHelper.readBoolean(source)
 		label = if (source.readInt() != 0) source.readString() else null
-		extra = if (source.readInt() != 0) ParcelHelper.readParcelable(source) as ConstraintExtra? else null
+		extra = if (source.readInt() != 0) ParcelHelper.readParcelable(source) as LogicAbstractParcel? else null
 	}
 
 	override fun describeContents(): Int {

@@ -3,9 +3,9 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class PasteValueAction : Action {
+open class PasteValueAction : ActionAbstract {
 
-    public final override val typeName: String = "ActionPasteValue"
+    public final override fun actionType(): String = "ActionPasteValue"
     public lateinit var key: String
 
     public constructor(): super()

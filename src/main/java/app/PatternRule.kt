@@ -5,9 +5,9 @@ package app
  */
 interface PatternRule {
 
-    val key: String?
+    val key: Boolean
 
-    val label: String?
+    val label: LogicAbstractParcel?
 
     val pattern: String
 

@@ -2,7 +2,7 @@ package app
 
 import validation.ValidationContext as ValidationScope
 import validation.ValidationResult
-import validation.Validator as FieldValidator
+import o.StateLiveData as FieldValidator
 
 class PatternValidator(
     size: ValidationScope,
@@ -13,7 +13,7 @@ class PatternValidator(
     rule.label,
 ) {
 
-	override fun validate(result: String?): ValidationResult {
+	override fun buildFrames(result: String?): ValidationResult {
 		// A match anywhere in the text is enough, and null input always fails.
 		val valid = result?.contains(Regex(rule.pattern)) ?: false
 		return ValidationResult(

@@ -1,14 +1,15 @@
 package app
 
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Carries an optional list of PersistItem entries.
  */
-open class PersistAction : Action {
+open class PersistAction : ActionAbstract {
 
-    public override val typeName: String = "ActionPersist"
+    public override fun actionType(): String = "ActionPersist"
     public var actions: List<PersistItem>? = null
 
     public constructor(): super()

@@ -1,9 +1,11 @@
 package app;
 
+import androidx.collection.ArrayMap;
+
 import android.net.Uri;
 
 public final class PhenotypeUriCache {
-    private static final CacheMap<String, Uri> cache = new CacheMap<>();
+    private static final ArrayMap<String, Uri> cache = new ArrayMap<>();
 
     // Builds the phenotype content URI for the measurement package once and reuses it afterwards.
     public static Uri getMeasurementUri(String str) {
@@ -11,7 +13,7 @@ public final class PhenotypeUriCache {
         // One lock covers the lookup and the put, so concurrent first callers build the Uri once
         // and all get the same cached instance.
         synchronized (PhenotypeUriCache.class) {
-            CacheMap<String, Uri> cacheMap = cache;
+            ArrayMap<String, Uri> cacheMap = cache;
             Uri cached = cacheMap.get("com.google.android.gms.measurement");
             if (cached != null) {
                 return cached;

@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,9 +9,9 @@ import android.os.Parcelable
  * After RequestAction's fields, the parcel holds one enabled flag. Read and write must keep it in
  * that position.
  */
-open class ProxyPublicAction : RequestAction {
+open class ProxyPublicAction : ActionAbstract {
 
-    public final override val typeName: String = "ActionProxyPublic"
+    public final override fun actionType(): String = "ActionProxyPublic"
     public var enabled: Boolean = false
 
     public constructor(): super()

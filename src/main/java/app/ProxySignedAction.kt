@@ -1,5 +1,6 @@
 package app
 
+import o.ParcelHelper
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,9 +9,9 @@ import android.os.Parcelable
  * After RequestAction's fields, the parcel holds one enabled flag. The constructor reads it in
  * that same position.
  */
-open class ProxySignedAction : RequestAction {
+open class ProxySignedAction : ActionAbstract {
 
-    public override val typeName: String = "ActionProxySigned"
+    public override fun actionType(): String = "ActionProxySigned"
     public var enabled: Boolean = false
 
     public constructor(): super()

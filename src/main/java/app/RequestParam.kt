@@ -1,10 +1,10 @@
 package app
 
 /**
- * One named value of a request's params, written as {"data#type":"RequestParam","name":..,"value":..}.
+ * One named value of a request's params, written as {"data#type":"RequestParam","key":..,"value":..}.
  */
 class RequestParam(
-    @JvmField var name: String?,
+    @JvmField var key: String?,
     @JvmField var value: String?
 ) {
     constructor() : this(null, null)

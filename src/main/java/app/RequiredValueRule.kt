@@ -1,14 +1,19 @@
 package app
 
+import o.Condition
+import o.StateLiveData as Rule
+import validation.ValidationContext as ItemSize
+import validation.ValidationResult as Frames
+
 class RequiredValueRule(
     size: ItemSize,
     private val rule: NativeRule,
     private val condition: Condition?
 ) : Rule(size, rule.flag, rule.description) {
 
-    override fun write(s: String?): Frames {
+    override fun buildFrames(s: String?): Frames {
         // Valid only for non-null input and when any condition present reports valid.
-        val validation = s != null && s.replace("\\s".toRegex(), "") != null && (condition == null || condition.isValid())
+        val validation = s != null && s.replace("\\s".toRegex(), "") != null && (condition == null || condition.isMet())
 
         // The rule text is attached only on failure.
         return Frames(validation, if (validation) null else rule.text)

@@ -3,13 +3,15 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.readBooleanCompat
+import o.writeNullableInt
 
 /**
  * Value of type `ValueAsyncCheck`.
  */
-open class ValueAsyncCheck : BaseValue {
+open class ValueAsyncCheck : ParcelableConstraint {
 
-    final override val valueType: String = "ValueAsyncCheck"
+    final override fun typeName(): String = "ValueAsyncCheck"
 
     lateinit var tag: String
 
@@ -24,8 +26,8 @@ open class ValueAsyncCheck : BaseValue {
     /**
      * @suppress
      */
-    final override fun validateValue() {
-        super.validateValue()
+    final override fun validate() {
+        super.validate()
 
         if (!::tag.isInitialized) {
             throw RuntimeException("Required response field tag of type ValueAsyncCheck is missing")

@@ -2,8 +2,10 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
+import response.LogicCompare
 
-open class ValueBoundCompareValue : BaseValue {
+open class ValueBoundCompareValue : ParcelableConstraint {
     private val typeName = "ValueBoundCompareValue"
 
     lateinit var logicCompare: LogicCompare
@@ -14,7 +16,7 @@ open class ValueBoundCompareValue : BaseValue {
         logicCompare = ParcelHelper.readTypedParcelable(parcel)
     }
 
-    final override fun valueTypeName(): String {
+    final override fun typeName(): String {
         return typeName
     }
 
@@ -28,8 +30,8 @@ open class ValueBoundCompareValue : BaseValue {
         return "ValueBoundCompareValue"
     }
 
-    final override fun validateValue() {
-        super.validateValue()
+    final override fun validate() {
+        super.validate()
         if (!::logicCompare.isInitialized) {
             throw RuntimeException("Required response field logicCompare of type ValueBoundCompareValue is missing")
         }

@@ -3,8 +3,8 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ValueBoundDate : BoundValue {
-    final override val typeName: String = "ValueBoundDate"
+open class ValueBoundDate : ValueBoundParcelable {
+    final override fun typeName(): String = "ValueBoundDate"
 
     lateinit var value: String
 

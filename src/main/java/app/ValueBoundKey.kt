@@ -3,8 +3,8 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ValueBoundKey : BoundValue {
-    final override val typeName: String = "ValueBoundKey"
+open class ValueBoundKey : ValueBoundParcelable {
+    final override fun typeName(): String = "ValueBoundKey"
 
     lateinit var valueKey: String
 

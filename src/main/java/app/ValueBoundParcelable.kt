@@ -3,8 +3,9 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
-open class ValueBoundParcelable : BaseParcelable {
+open class ValueBoundParcelable : ParcelableConstraint {
 
     @JvmField
     var firstFlag = false
@@ -51,8 +52,8 @@ open class ValueBoundParcelable : BaseParcelable {
         return "ValueBound"
     }
 
-    override fun refresh() {
-        super.refresh()
+    override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
 
-open class ValueRounding : ResponseModel {
+open class ValueRounding : ParcelableConstraint {
 
     companion object {
         @JvmField

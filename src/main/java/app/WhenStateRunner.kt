@@ -1,5 +1,7 @@
 package app
 
+import androidx.lifecycle.Lifecycle as ObservableLifecycle
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

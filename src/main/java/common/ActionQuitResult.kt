@@ -1,5 +1,7 @@
 package common
 
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
@@ -8,7 +10,7 @@ import kotlin.properties.Delegates
  * Parcelable result. writeToParcel and the Parcel constructor must keep the same field order: base
  * fields, item count, items, resultCode.
  */
-public open class ActionQuitResult : BaseActionResult {
+public open class ActionQuitResult : ActionAbstract {
     private val actionName: String = "ActionQuitResult"
 
     public open var items: List<ResultEntry>? = null
@@ -33,7 +35,7 @@ public open class ActionQuitResult : BaseActionResult {
         resultCode = parcel.readInt()
     }
 
-    public final override fun getActionName(): String {
+    public final override fun actionType(): String {
         return actionName
     }
 
@@ -56,8 +58,8 @@ public open class ActionQuitResult : BaseActionResult {
         return "ActionQuitResult"
     }
 
-    public final override fun validateRequired() {
-        super.validateRequired()
+    public final override fun validate() {
+        super.validate()
         try {
             // This read is the whole check, because the notNull delegate throws when the value was
             // never assigned.

@@ -1,20 +1,21 @@
 package common
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Adds no fields of its own. The parcel carries only what BaseAction writes, so both constructors
+ * Adds no fields of its own. The parcel carries only what ActionAbstract writes, so both constructors
  * defer to it.
  */
-public open class ActionSMSReceiverStart : BaseAction {
+public open class ActionSMSReceiverStart : ActionAbstract {
     private val actionName: String = "ActionSMSReceiverStart"
 
     public constructor() : super()
 
     public constructor(parcel: Parcel) : super(parcel)
 
-    public final override fun getActionName(): String {
+    public final override fun actionType(): String {
         return actionName
     }
 
@@ -26,8 +27,8 @@ public open class ActionSMSReceiverStart : BaseAction {
         return "ActionSMSReceiverStart"
     }
 
-    public final override fun validateRequired() {
-        super.validateRequired()
+    public final override fun validate() {
+        super.validate()
     }
 
     public companion object {

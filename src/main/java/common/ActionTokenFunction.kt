@@ -1,5 +1,6 @@
 package common
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,14 +8,14 @@ import android.os.Parcelable
  * Carries no fields of its own. Its members stay open, so subclasses may change the name, parcel
  * content and checks.
  */
-public open class ActionTokenFunction : BaseAction {
+public open class ActionTokenFunction : ActionAbstract {
     private val actionName: String = "ActionTokenFunction"
 
     public constructor() : super()
 
     public constructor(parcel: Parcel) : super(parcel)
 
-    public override fun getActionName(): String {
+    public override fun actionType(): String {
         return actionName
     }
 
@@ -26,8 +27,8 @@ public open class ActionTokenFunction : BaseAction {
         return "ActionTokenFunction"
     }
 
-    public override fun validateRequired() {
-        super.validateRequired()
+    public override fun validate() {
+        super.validate()
     }
 
     public companion object {

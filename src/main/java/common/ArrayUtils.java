@@ -1,9 +1,9 @@
 package common;
 
 public final class ArrayUtils {
-    static final int[] EMPTY_INTS = new int[0];
+    public static final int[] EMPTY_INTS = new int[0];
     static final long[] EMPTY_LONGS = new long[0];
-    static final Object[] EMPTY_OBJECTS = new Object[0];
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
 
     /**
      * Two nulls count as equal; a null and a non-null never do.
@@ -42,7 +42,7 @@ public final class ArrayUtils {
      * Only the first size entries are searched and they must be sorted ascending. A miss returns
      * ~insertionPoint, always negative; 5 in {1,3,7} gives ~2 = -3.
      */
-    static int binarySearch(int[] array, int size, int value) {
+    public static int binarySearch(int[] array, int size, int value) {
         int lo = 0;
         int hi = size - 1;
 

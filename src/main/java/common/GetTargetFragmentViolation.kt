@@ -1,5 +1,7 @@
 package common
 
+import androidx.fragment.app.Fragment as HostFragment
+
 /**
  * The message captures the fragment's toString when the violation is built.
  */

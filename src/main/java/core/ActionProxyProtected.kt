@@ -1,10 +1,12 @@
 package core
 
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionProxyProtected : BaseAction {
+open class ActionProxyProtected : ActionAbstract {
     private val type = "ActionProxyProtected"
 
     @JvmField
@@ -19,7 +21,7 @@ open class ActionProxyProtected : BaseAction {
         isProtected = ParcelHelper.readBooleanCompat(parcel)
     }
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return type
     }
 
@@ -37,8 +39,8 @@ open class ActionProxyProtected : BaseAction {
     /**
      * Adds no required fields beyond the base checks.
      */
-    final override fun checkRequired() {
-        super.checkRequired()
+    final override fun validate() {
+        super.validate()
     }
 
     override fun toString(): String {

@@ -1,5 +1,8 @@
 package core
 
+import androidx.fragment.app.Fragment as AppFragment
+import common.FragmentViolation
+
 /**
  * Reported when retain instance is set for a fragment.
  *

@@ -1,9 +1,11 @@
 package model
 
+import o.readTypedParcelable
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionAEReplace : AEAction {
+open class ActionAEReplace : ActionAbstract {
     private val label: String = "ActionAEReplace"
 
     lateinit var key: String
@@ -12,14 +14,14 @@ open class ActionAEReplace : AEAction {
     /**
      * Only key is required; values may be null.
      */
-    final override fun validateAction() {
-        super.validateAction()
+    final override fun validate() {
+        super.validate()
         if (!::key.isInitialized) {
             throw RuntimeException("Required response field key of type $label is missing")
         }
     }
 
-    final override fun actionTypeName(): String {
+    final override fun actionType(): String {
         return label
     }
 

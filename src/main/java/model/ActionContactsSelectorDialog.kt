@@ -1,13 +1,16 @@
 package model
 
+import o.ParcelHelper as TypedParcelHelper
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcel layout is the BaseAction part followed by these fields. The parcel constructor reads them
+ * Parcel layout is the ActionAbstract part followed by these fields. The parcel constructor reads them
  * in exactly the write order.
  */
-open class ActionContactsSelectorDialog : BaseAction {
+open class ActionContactsSelectorDialog : ActionAbstract {
 
     lateinit var dialogTitle: String
     @JvmField
@@ -24,7 +27,7 @@ open class ActionContactsSelectorDialog : BaseAction {
     @JvmField
     var bottomItem: DialogItem? = null
 
-    final override val typeName = "ActionContactsSelectorDialog"
+    final override fun actionType(): String = "ActionContactsSelectorDialog"
 
     constructor() : super()
 

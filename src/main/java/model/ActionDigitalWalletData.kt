@@ -1,10 +1,11 @@
 package model
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class ActionDigitalWalletData : Action {
-     final override val actionName: String = "ActionDigitalWalletData"
+public open class ActionDigitalWalletData : ActionAbstract {
+     final override fun actionType(): String = "ActionDigitalWalletData"
      public lateinit var digitalWalletData: List<WalletItem>
 
      public constructor() : super()
@@ -37,7 +38,7 @@ public open class ActionDigitalWalletData : Action {
     }
 
      override fun toString(): String {
-        return this.actionName
+        return this.actionType()
     }
 
      final override fun validate() {

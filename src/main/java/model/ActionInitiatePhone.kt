@@ -1,9 +1,10 @@
 package model
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionInitiatePhone : AEAction {
+open class ActionInitiatePhone : ActionAbstract {
     private val label: String = "ActionInitiatePhone"
 
     lateinit var phone: String
@@ -11,14 +12,14 @@ open class ActionInitiatePhone : AEAction {
     /**
      * Phone is the only required field, checked after the parent's own validation.
      */
-    final override fun validateAction() {
-        super.validateAction()
+    final override fun validate() {
+        super.validate()
         if (!::phone.isInitialized) {
             throw RuntimeException("Required response field phone of type $label is missing")
         }
     }
 
-    final override fun actionTypeName(): String {
+    final override fun actionType(): String {
         return label
     }
 

@@ -1,10 +1,11 @@
 package model
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class ActionInitiateSMS : Action {
-     final override val actionName: String = "ActionInitiateSMS"
+public open class ActionInitiateSMS : ActionAbstract {
+     final override fun actionType(): String = "ActionInitiateSMS"
      public var recipient: String? = null
      public var body: String? = null
 
@@ -36,7 +37,7 @@ public open class ActionInitiateSMS : Action {
     }
 
      override fun toString(): String {
-        return this.actionName
+        return this.actionType()
     }
 
      /**

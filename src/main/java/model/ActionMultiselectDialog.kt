@@ -1,13 +1,16 @@
 package model
 
+import o.ParcelHelper as TypedParcelHelper
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Action whose parcel layout is the BaseAction part followed by these fields. The parcel
+ * Action whose parcel layout is the ActionAbstract part followed by these fields. The parcel
  * constructor must read them in exactly the order writeToParcel writes them.
  */
-open class ActionMultiselectDialog : BaseAction {
+open class ActionMultiselectDialog : ActionAbstract {
 
     lateinit var dialogTitle: String
     @JvmField
@@ -29,13 +32,13 @@ open class ActionMultiselectDialog : BaseAction {
     var separator: String = "#"
     @JvmField
     var optional: DialogSection? = null
-    lateinit var selectAction: BaseAction
+    lateinit var selectAction: ActionAbstract
     @JvmField
     var optionalText: String? = null
     @JvmField
     var mode: Int = 0
 
-    final override val typeName = "ActionMultiselectDialog"
+    final override fun actionType(): String = "ActionMultiselectDialog"
 
     constructor() : super()
 
@@ -65,7 +68,7 @@ open class ActionMultiselectDialog : BaseAction {
         TypedParcelHelper.readTypedParcelable(parcel) as DialogSection? else null
         // selectAction has no presence flag because writeToParcel always writes its class name and
         // body.
-        this.selectAction = TypedParcelHelper.readTypedParcelable(parcel) as BaseAction
+        this.selectAction = TypedParcelHelper.readTypedParcelable(parcel) as ActionAbstract
         this.optionalText = if (parcel.readInt() != 0)
         parcel.readString() else null
         this.mode = parcel.readInt()

@@ -1,12 +1,14 @@
 package model
 
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionOTP : BaseAction {
+open class ActionOTP : ActionAbstract {
     private val typeName: String = "ActionOTP"
     lateinit var verificationMethodType: String
-    lateinit var actionProceed: BaseAction
+    lateinit var actionProceed: ActionAbstract
 
     constructor() : super()
 
@@ -34,8 +36,8 @@ open class ActionOTP : BaseAction {
 
     override fun toString(): String = typeName
 
-    final override fun validateAction() {
-        super.validateAction()
+    final override fun validate() {
+        super.validate()
         // Unassigned lateinit fields are reported here; writeToParcel would instead throw
         // UninitializedPropertyAccessException.
         if (!this::verificationMethodType.isInitialized) throw RuntimeException("Required response field verificationMethodType of type $typeName is missing")

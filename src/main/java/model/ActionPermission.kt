@@ -1,16 +1,19 @@
 package model
 
+import o.ParcelHelper as TypedParcelHelper
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionPermission : BaseAction {
+open class ActionPermission : ActionAbstract {
 
-    lateinit var allowAction: BaseAction
+    lateinit var allowAction: ActionAbstract
     @JvmField
-    var extra: BaseAction? = null
+    var extra: ActionAbstract? = null
     lateinit var permissionType: String
 
-    final override val typeName = "ActionPermission"
+    final override fun actionType(): String = "ActionPermission"
 
     /**
      * Reads allowAction, the flagged extra, then permissionType, mirroring the order in
@@ -19,17 +22,17 @@ open class ActionPermission : BaseAction {
     constructor(parcel: Parcel) : super(parcel) {
         // No presence flag, because writeToParcel always writes allowAction as a class name plus
         // body.
-        this.allowAction = TypedParcelHelper.readTypedParcelable(parcel) as BaseAction
+        this.allowAction = TypedParcelHelper.readTypedParcelable(parcel) as ActionAbstract
         this.extra = if (parcel.readInt() != 0)
-        TypedParcelHelper.readTypedParcelable(parcel) as BaseAction? else null
+        TypedParcelHelper.readTypedParcelable(parcel) as ActionAbstract? else null
         // A null string comes back as "", so permissionType is initialized and passes validate().
         permissionType = parcel.readString() ?: ""
     }
 
     /**
-     * Builds the action with no extra. Its BaseAction part gets three nulls.
+     * Builds the action with no extra. Its ActionAbstract part gets three nulls.
      */
-    constructor(allowAction: BaseAction, permissionType: String) : super(null, null, null) {
+    constructor(allowAction: ActionAbstract, permissionType: String) : super(null, null, null) {
         this.allowAction = allowAction
         this.extra = null
         this.permissionType = permissionType

@@ -1,14 +1,17 @@
 package model
 
+import o.ParcelHelper as TypedParcelHelper
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionPersistElement : BaseAction {
+open class ActionPersistElement : ActionAbstract {
 
     @JvmField
     var items: List<PersistedElement>? = null
 
-    final override val typeName = "ActionPersistElement"
+    final override fun actionType(): String = "ActionPersistElement"
 
     constructor() : super()
 
@@ -46,7 +49,7 @@ open class ActionPersistElement : BaseAction {
     override fun toString() = "ActionPersistElement"
 
     /**
-     * items is optional, so nothing is checked beyond BaseAction.
+     * items is optional, so nothing is checked beyond ActionAbstract.
      */
     final override fun validate() {
         super.validate()

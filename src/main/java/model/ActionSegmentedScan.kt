@@ -1,14 +1,16 @@
 package model
 
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionSegmentedScan : ParcelableTemplate {
+open class ActionSegmentedScan : ActionAbstract {
     private val typeName = "ActionSegmentedScan"
     lateinit var groupKey: String
     lateinit var scanData: ScanData
 
-    public final override fun actionTypeName(): String {
+    public final override fun actionType(): String {
         return typeName
     }
 
@@ -33,8 +35,8 @@ open class ActionSegmentedScan : ParcelableTemplate {
         scanData = ParcelHelper.readParcelable(parcel)
     }
 
-    final override fun validateRequiredFields() {
-        super.validateRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!::groupKey.isInitialized) {
             throw RuntimeException("Required response field groupKey of type ActionSegmentedScan is missing")
         }

@@ -1,9 +1,11 @@
 package model
 
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionSetupFingerprint : ParcelableTemplate {
+open class ActionSetupFingerprint : ActionAbstract {
     private val typeName = "ActionSetupFingerprint"
     lateinit var dialogTitle: String
     lateinit var dialogButton: String
@@ -12,7 +14,7 @@ open class ActionSetupFingerprint : ParcelableTemplate {
     lateinit var nextAction: ParcelableTemplate
     var extras: ActionExtras? = null
 
-    public final override fun actionTypeName(): String {
+    public final override fun actionType(): String {
         return typeName
     }
 
@@ -45,8 +47,8 @@ open class ActionSetupFingerprint : ParcelableTemplate {
     /**
      * Only the lateinit fields are checked; pinError and extras may stay null.
      */
-    final override fun validateRequiredFields() {
-        super.validateRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!::dialogTitle.isInitialized) {
             throw RuntimeException("Required response field dialogTitle of type ActionSetupFingerprint is missing")
         }

@@ -1,13 +1,15 @@
 package model
 
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionTrack : ParcelableTemplate {
+open class ActionTrack : ActionAbstract {
     private val typeName = "ActionTrack"
     lateinit var data: List<TrackData>
 
-    public final override fun actionTypeName(): String {
+    public final override fun actionType(): String {
         return typeName
     }
 
@@ -41,8 +43,8 @@ open class ActionTrack : ParcelableTemplate {
         }
     }
 
-    final override fun validateRequiredFields() {
-        super.validateRequiredFields()
+    final override fun validate() {
+        super.validate()
         // Also throws when a negative count left data unset during reading.
         if (!::data.isInitialized) {
             throw RuntimeException("Required response field data of type ActionTrack is missing")

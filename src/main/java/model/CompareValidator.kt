@@ -7,7 +7,7 @@ import java.util.Locale
 import response.LogicCompare as Comparison
 import validation.ValidationContext as ValidatorParent
 import validation.ValidationResult
-import validation.Validator
+import o.StateLiveData as Validator
 
 internal open class CompareValidator(parent: ValidatorParent, protected val config: CompareValidatorConfig) :
     Validator(parent, config.id, config.type) {
@@ -16,7 +16,7 @@ internal open class CompareValidator(parent: ValidatorParent, protected val conf
      * A missing error message becomes an empty string, so a failed result still carries a non-null
      * message.
      */
-    final override fun validate(value: String?): ValidationResult =
+    final override fun buildFrames(value: String?): ValidationResult =
         compare(value, config.comparison.lookupValue, config.errorMessage ?: "",
             config.comparison)
 

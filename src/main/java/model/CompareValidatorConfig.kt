@@ -1,5 +1,6 @@
 package model
 
+import app.LogicAbstractParcel
 import response.LogicCompare
 
 /**
@@ -7,9 +8,9 @@ import response.LogicCompare
  */
 interface CompareValidatorConfig {
 
-    val id: String?
+    val id: Boolean
 
-    val type: String?
+    val type: LogicAbstractParcel?
 
     val comparison: LogicCompare
 

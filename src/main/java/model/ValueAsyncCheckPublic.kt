@@ -3,18 +3,20 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelableConstraint
+import o.ParcelHelper
 
 /**
  * Field order in writeToParcel must match the order the Parcel constructor reads: base fields,
  * tag, value, flag.
  */
-open class ValueAsyncCheckPublic : BaseValue {
+open class ValueAsyncCheckPublic : ParcelableConstraint {
     private val typeName = "ValueAsyncCheckPublic"
     lateinit var tag: String
     var value: Int? = null
     var flag: Boolean = false
 
-    public final override fun valueTypeName(): String {
+    public final override fun typeName(): String {
         return typeName
     }
 
@@ -48,8 +50,8 @@ open class ValueAsyncCheckPublic : BaseValue {
         flag = ParcelHelper.readBooleanCompat(parcel)
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!::tag.isInitialized) {
             throw RuntimeException("Required response field tag of type ValueAsyncCheckPublic is missing")
         }

@@ -2,8 +2,11 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelableConstraint
+import o.ParcelHelper
+import response.LogicCompare
 
-open class ValueBoundCompareKey : CompareKey {
+open class ValueBoundCompareKey : ParcelableConstraint {
 
     private val keyName: String = "ValueBoundCompareKey"
 
@@ -30,7 +33,7 @@ open class ValueBoundCompareKey : CompareKey {
         logicCompare = ParcelHelper.readParcelable(parcel) as LogicCompare
     }
 
-    final override fun keyTypeName(): String {
+    final override fun typeName(): String {
         return keyName
     }
 
@@ -47,8 +50,8 @@ open class ValueBoundCompareKey : CompareKey {
         parcel.writeParcelable(write, 0)
     }
 
-    final override fun validateKey() {
-        super.validateKey()
+    final override fun validate() {
+        super.validate()
         if (!::logicCompare.isInitialized) {
             throw RuntimeException(
                 "Required response field logicCompare of type ValueBoundCompareKey is missing"

@@ -18,7 +18,7 @@ public final class AccessTokenResponse implements ParcelableRequest {
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     // Must stay in step with the Parcel constructor: one typed value, the token.
-    ParcelHelper.writeTypedValue(out, token);
+    BaseTransientBottomBarBehavior.writeTypedValue(out, token);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class AccessTokenResponse implements ParcelableRequest {
   }
 
   public AccessTokenResponse(Parcel in) {
-    token = (String) ParcelHelper.readTypedValue(in);
+    token = (String) BaseTransientBottomBarBehavior.readTypedValue(in);
   }
 
   public AccessTokenResponse() {

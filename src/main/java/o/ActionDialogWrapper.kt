@@ -1,9 +1,11 @@
 package o
 
+import o.ParcelHelper as TypedParcels
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionDialogWrapper : BaseAction {
+open class ActionDialogWrapper : ActionAbstract {
 
     private val type: String = "ActionDialogWrapper"
 
@@ -22,19 +24,19 @@ open class ActionDialogWrapper : BaseAction {
     /**
      * Required
      */
-    lateinit var confirmAction: BaseAction
+    lateinit var confirmAction: ActionAbstract
 
     /**
      * Optional
      */
     @JvmField
-    var abortAction: BaseAction? = null
+    var abortAction: ActionAbstract? = null
 
     /**
      * Optional
      */
     @JvmField
-    var errorAccessories: BaseAction? = null
+    var errorAccessories: ActionAbstract? = null
 
     constructor() : super()
 
@@ -57,14 +59,14 @@ open class ActionDialogWrapper : BaseAction {
             null
         }
         // confirmAction is required, so no presence flag precedes it.
-        confirmAction = TypedParcels.readTyped(parcel) as BaseAction
+        confirmAction = TypedParcels.readTyped(parcel) as ActionAbstract
         abortAction = if (parcel.readInt() != 0) {
-            TypedParcels.readTyped(parcel) as BaseAction
+            TypedParcels.readTyped(parcel) as ActionAbstract
         } else {
             null
         }
         errorAccessories = if (parcel.readInt() != 0) {
-            TypedParcels.readTyped(parcel) as BaseAction
+            TypedParcels.readTyped(parcel) as ActionAbstract
         } else {
             null
         }
@@ -78,7 +80,7 @@ open class ActionDialogWrapper : BaseAction {
         }
     }
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return type
     }
 

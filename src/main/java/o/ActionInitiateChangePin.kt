@@ -1,9 +1,11 @@
 package o
 
+import o.ParcelHelper as TypedParcels
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionInitiateChangePin : BaseAction {
+open class ActionInitiateChangePin : ActionAbstract {
 
     private val type: String = "ActionInitiateChangePin"
 
@@ -11,18 +13,18 @@ open class ActionInitiateChangePin : BaseAction {
      * Optional
      */
     @JvmField
-    var errorAccessories: BaseAction? = null
+    var errorAccessories: ActionAbstract? = null
 
     /**
      * Required
      */
-    lateinit var successAction: BaseAction
+    lateinit var successAction: ActionAbstract
 
     /**
      * Optional
      */
     @JvmField
-    var alternativeAction: BaseAction? = null
+    var alternativeAction: ActionAbstract? = null
 
     constructor() : super()
 
@@ -34,15 +36,15 @@ open class ActionInitiateChangePin : BaseAction {
         // An optional action is read as an int flag, then a typed value only when the flag is
         // nonzero.
         errorAccessories = if (parcel.readInt() != 0) {
-            TypedParcels.readTyped(parcel) as BaseAction
+            TypedParcels.readTyped(parcel) as ActionAbstract
         } else {
             null
         }
         // successAction is required, so no flag precedes it; writeToParcel writes its class name,
         // then the parcelable.
-        successAction = TypedParcels.readTyped(parcel) as BaseAction
+        successAction = TypedParcels.readTyped(parcel) as ActionAbstract
         alternativeAction = if (parcel.readInt() != 0) {
-            TypedParcels.readTyped(parcel) as BaseAction
+            TypedParcels.readTyped(parcel) as ActionAbstract
         } else {
             null
         }
@@ -56,7 +58,7 @@ open class ActionInitiateChangePin : BaseAction {
         }
     }
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return type
     }
 

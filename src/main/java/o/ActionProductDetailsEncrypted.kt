@@ -1,9 +1,11 @@
 package o
 
+import o.ParcelHelper as ParcelUtils
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionProductDetailsEncrypted : ResultBase {
+open class ActionProductDetailsEncrypted : ActionAbstract {
   private val typeName = "ActionProductDetailsEncrypted"
 
   lateinit var publicKeyData: String;

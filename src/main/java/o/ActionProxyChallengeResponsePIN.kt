@@ -1,9 +1,11 @@
 package o
 
+import o.ParcelHelper as ParcelUtils
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionProxyChallengeResponsePIN : ResponseBase {
+open class ActionProxyChallengeResponsePIN : ActionAbstract {
   private val typeName = "ActionProxyChallengeResponsePIN"
 
   @JvmField var helpText: String? = null

@@ -1,9 +1,10 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class ActionSetValuesGlobal : BaseAction {
+public open class ActionSetValuesGlobal : ActionAbstract {
     private val typeName: String = "ActionSetValuesGlobal"
 
     lateinit var items: List<GlobalValue>

@@ -1,14 +1,15 @@
 package o
 
+import app.ActionAbstract
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class ActionShowWebviewScreen : BaseAction {
+public open class ActionShowWebviewScreen : ActionAbstract {
     private val typeName: String = "ActionShowWebviewScreen"
 
     lateinit var url: String
-    var image: BaseAction? = null
+    var image: ActionAbstract? = null
     var enabled: Boolean = false
     var codes: List<WebviewParameter>? = null
     var optionalFlag: Boolean? = null

@@ -1,13 +1,14 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionSmsReceiverStop : BaseAction {
+open class ActionSmsReceiverStop : ActionAbstract {
     /**
      * toString returns the same literal, so both must change together.
      */
-    final override val actionName: String = "ActionSMSReceiverStop"
+    final override fun actionType(): String = "ActionSMSReceiverStop"
 
     constructor() : super()
 
@@ -20,8 +21,8 @@ open class ActionSmsReceiverStop : BaseAction {
         super.writeToParcel(parcel, flags)
     }
 
-    final override fun perform() {
-        super.perform()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

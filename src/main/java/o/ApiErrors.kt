@@ -6,6 +6,9 @@ package o
  */
 interface ApiErrors {
 
+    /** What the server said about a failed call. */
+    class Details
+
     class ApiException @JvmOverloads constructor(
         val code: Int,
         message: String?,

@@ -58,7 +58,7 @@ abstract class ArgumentProperty<T> {
 
             // Gives the activity an intent when it has none, so the extras below are not lost.
             if (activity.intent == null) {
-                activity.intent = ArgumentIntent()
+                activity.intent = Intent()
             }
 
             activity.intent.apply {

@@ -2,10 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ValueBoundParcelable
 import java.math.BigDecimal
 import java.math.BigInteger
 
-open class BoundNumberValue : ResponseBase {
+open class BoundNumberValue : ValueBoundParcelable {
 
     private val typeLabel = "ValueBoundNumber"
 

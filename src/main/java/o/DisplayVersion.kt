@@ -1,5 +1,7 @@
 package o
 
+import common.BaseState
+
 open class DisplayVersion constructor(private val metadata: MetadataSource) : BaseState() {
     /**
      * This only delegates to the metadata source. Subclasses may override it.

@@ -1,5 +1,7 @@
 package o
 
+import common.BaseState
+
 class FlagsState(
     val first: Boolean,
     val second: Boolean,

@@ -41,7 +41,7 @@ public final class FrameBindingImpl extends FrameBinding {
 
     private FrameBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
-        this.container.setTag(null);
+        this.frame.setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty before requesting a rebind, so hasPendingBindings reports true

@@ -1,9 +1,10 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class HungaryAccountParser : SilentActionBase {
+open class HungaryAccountParser : ActionAbstract {
     companion object CREATOR : Parcelable.Creator<HungaryAccountParser> {
         override fun createFromParcel(parcel: Parcel): HungaryAccountParser {
             return HungaryAccountParser(parcel)
@@ -15,7 +16,7 @@ open class HungaryAccountParser : SilentActionBase {
 
     private val typeNameValue: String = "ActionSilentPublic"
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return typeNameValue
     }
 

@@ -1,9 +1,10 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class HungaryAccountParser1 : ActionBase {
+open class HungaryAccountParser1 : ActionAbstract {
     companion object CREATOR : Parcelable.Creator<HungaryAccountParser1> {
         override fun createFromParcel(parcel: Parcel): HungaryAccountParser1 {
             return HungaryAccountParser1(parcel)
@@ -17,7 +18,7 @@ open class HungaryAccountParser1 : ActionBase {
 
     lateinit var data: Item
 
-    final override fun typeName(): String {
+    final override fun actionType(): String {
         return typeNameValue
     }
 

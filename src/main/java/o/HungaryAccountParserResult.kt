@@ -1,11 +1,12 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class HungaryAccountParserResult : BosniaAndHerzegovinaReferenceParserTemplate {
+open class HungaryAccountParserResult : ActionAbstract {
 
-    final override val typeName: String = "ActionWithSideActions"
+    final override fun actionType(): String = "ActionWithSideActions"
 
     constructor()
 
@@ -37,8 +38,8 @@ open class HungaryAccountParserResult : BosniaAndHerzegovinaReferenceParserTempl
         }
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!::mainAction.isInitialized) {
             throw RuntimeException("Required response field mainAction of type ActionWithSideActions is missing")
         }

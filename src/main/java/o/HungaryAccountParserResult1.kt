@@ -1,11 +1,12 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class HungaryAccountParserResult1 : BosniaAndHerzegovinaReferenceParserTemplate {
+open class HungaryAccountParserResult1 : ActionAbstract {
 
-    final override val typeName: String = "ActionWithLogic"
+    final override fun actionType(): String = "ActionWithLogic"
 
     constructor()
 
@@ -34,8 +35,8 @@ open class HungaryAccountParserResult1 : BosniaAndHerzegovinaReferenceParserTemp
     /**
      * Fields are checked in declaration order, so only the first missing one is reported.
      */
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!::lookup.isInitialized) {
             throw RuntimeException("Required response field lookup of type ActionWithLogic is missing")
         }

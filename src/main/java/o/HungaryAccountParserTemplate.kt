@@ -1,11 +1,12 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class HungaryAccountParserTemplate : BosniaAndHerzegovinaReferenceParserTemplate {
+open class HungaryAccountParserTemplate : ActionAbstract {
 
-    final override val typeName: String = "ActionURI"
+    final override fun actionType(): String = "ActionURI"
 
     constructor()
 
@@ -21,8 +22,8 @@ open class HungaryAccountParserTemplate : BosniaAndHerzegovinaReferenceParserTem
         parcel.writeString(uri)
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!::uri.isInitialized) {
             throw RuntimeException("Required response field uri of type ActionURI is missing")
         }
@@ -38,5 +39,5 @@ open class HungaryAccountParserTemplate : BosniaAndHerzegovinaReferenceParserTem
 
     lateinit var uri: String
 
-    override fun toString(): String = typeName
+    override fun toString(): String = actionType()
 }

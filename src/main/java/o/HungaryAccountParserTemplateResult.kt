@@ -1,11 +1,12 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class HungaryAccountParserTemplateResult : BosniaAndHerzegovinaReferenceParserTemplate {
+open class HungaryAccountParserTemplateResult : ActionAbstract {
 
-    final override val typeName: String = "ActionURL"
+    final override fun actionType(): String = "ActionURL"
 
     constructor()
 
@@ -21,8 +22,8 @@ open class HungaryAccountParserTemplateResult : BosniaAndHerzegovinaReferencePar
         parcel.writeString(url)
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!::url.isInitialized) {
             throw RuntimeException("Required response field url of type ActionURL is missing")
         }
@@ -38,5 +39,5 @@ open class HungaryAccountParserTemplateResult : BosniaAndHerzegovinaReferencePar
 
     lateinit var url: String
 
-    override fun toString(): String = typeName
+    override fun toString(): String = actionType()
 }

@@ -3,6 +3,8 @@ package o;
 import android.content.Intent;
 import android.os.Binder;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Binder whose only state is the handler that turns an Intent into a Task.
  */

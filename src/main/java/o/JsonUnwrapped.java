@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.util.Consumer;
+
 public interface JsonUnwrapped {
     /**
      * Listeners receive multi-window mode changes.

@@ -1,5 +1,7 @@
 package o;
 
+import common.ArrayUtils;
+
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public class KeyValueMap<K, V> {
 
     private static int binarySearch(int[] iArr, int i, int i2) {
         try {
-            return merge.binarySearch(iArr, i, i2);
+            return ArrayUtils.binarySearch(iArr, i, i2);
         } catch (ArrayIndexOutOfBoundsException exception) {
             throw new ConcurrentModificationException();
         }
@@ -136,15 +138,15 @@ public class KeyValueMap<K, V> {
     }
 
     public KeyValueMap() {
-        this.hashes = merge.EMPTY_INTS;
-        this.array = merge.EMPTY_OBJECTS;
+        this.hashes = ArrayUtils.EMPTY_INTS;
+        this.array = ArrayUtils.EMPTY_OBJECTS;
         this.size = 0;
     }
 
     public KeyValueMap(int i) {
         if (i == 0) {
-            this.hashes = merge.EMPTY_INTS;
-            this.array = merge.EMPTY_OBJECTS;
+            this.hashes = ArrayUtils.EMPTY_INTS;
+            this.array = ArrayUtils.EMPTY_OBJECTS;
         } else {
             allocate(i);
         }
@@ -163,8 +165,8 @@ public class KeyValueMap<K, V> {
         if (i > 0) {
             int[] iArr = this.hashes;
             Object[] objArr = this.array;
-            this.hashes = merge.EMPTY_INTS;
-            this.array = merge.EMPTY_OBJECTS;
+            this.hashes = ArrayUtils.EMPTY_INTS;
+            this.array = ArrayUtils.EMPTY_OBJECTS;
             this.size = 0;
             recycle(iArr, objArr, i);
         }
@@ -346,8 +348,8 @@ public class KeyValueMap<K, V> {
         int i4 = 0;
         if (i3 <= 1) {
             recycle(this.hashes, objArr, i3);
-            this.hashes = merge.EMPTY_INTS;
-            this.array = merge.EMPTY_OBJECTS;
+            this.hashes = ArrayUtils.EMPTY_INTS;
+            this.array = ArrayUtils.EMPTY_OBJECTS;
         } else {
             int i5 = i3 - 1;
             int[] iArr = this.hashes;

@@ -6,7 +6,7 @@ import javax.annotation.CheckForNull;
  * Optional that holds a value. The reference must not be null, because equals and hashCode call
  * methods on it.
  */
-final class Present extends OptionalValue {
+final class Present extends Maybe {
    private final Object reference;
 
    @Override
@@ -34,7 +34,7 @@ final class Present extends OptionalValue {
    }
 
    @Override
-   public final Object read() {
+   public final Object get() {
       return this.reference;
    }
 
@@ -43,7 +43,7 @@ final class Present extends OptionalValue {
    }
 
    @Override
-   public final boolean write() {
+   public final boolean isPresent() {
       return true;
    }
 }

@@ -1,12 +1,13 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * ActionQuit
  */
-open class QuitAction : ActionBase {
+open class QuitAction : ActionAbstract {
 
     companion object {
         /**

@@ -1,15 +1,15 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Response object for selecting a contact from the contacts list.
  */
-open class RecognizerResultState : BosniaAndHerzegovinaReferenceParserTemplate {
-    private val actionType: String = "ActionContactsSelector"
-    public final override val typeName: String
-        get() = this.actionType
+open class RecognizerResultState : ActionAbstract {
+    private val actionType(): String = "ActionContactsSelector"
+    public final override fun actionType(): String = this.actionType()
     public lateinit var identifierKey: String
 
     public var extraData: String? = null

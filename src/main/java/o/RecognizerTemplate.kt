@@ -1,15 +1,15 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Response object that asks the client to show the signing PIN prompt.
  */
-public open class RecognizerTemplate : CzechiaAccountParserTemplateResult {
-    private val actionType: String = "ActionNavigateSignedPIN"
-    public final override val typeName: String
-        get() = this.actionType
+public open class RecognizerTemplate : ActionAbstract {
+    private val actionType(): String = "ActionNavigateSignedPIN"
+    public final override fun actionType(): String = this.actionType()
     public lateinit var dialogTitle: String
 
     public var extraItems: List<ResponseElement>? = null

@@ -1,12 +1,13 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * ActionReturnData
  */
-open class ReturnDataAction : ActionBase {
+open class ReturnDataAction : ActionAbstract {
 
     companion object {
         /**

@@ -1,12 +1,13 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * ActionSetValues
  */
-open class SetValuesAction : ActionBase {
+open class SetValuesAction : ActionAbstract {
 
     companion object {
         /**

@@ -1,12 +1,13 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * ActionShare
  */
-open class ShareAction : ActionBase {
+open class ShareAction : ActionAbstract {
 
     companion object {
         /**

@@ -1,12 +1,13 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * ActionSilent
  */
-open class SilentAction : SilentActionBase {
+open class SilentAction : ActionAbstract {
 
     companion object {
         /**

@@ -1,12 +1,13 @@
 package o
 
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * ActionSilentProtected
  */
-open class SilentProtectedAction : SilentActionBase {
+open class SilentProtectedAction : ActionAbstract {
 
     companion object {
         /**

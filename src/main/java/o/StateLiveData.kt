@@ -1,6 +1,10 @@
 package o
 
 import androidx.lifecycle.LiveData
+import app.LogicAbstractParcel as Reference
+import app.VisibilityCondition as SourceHolder
+import validation.ValidationContext as Source
+import validation.ValidationResult as Frames
 
 abstract class StateLiveData constructor(size: Source, private val strict: Boolean, reference: Reference?) : LiveData<Frames>() {
 
@@ -13,7 +17,7 @@ abstract class StateLiveData constructor(size: Source, private val strict: Boole
 
     private var tag: String? = null
 
-    private val sourceHolder = SourceHolder(size.sourceKey(), reference)
+    private val sourceHolder = SourceHolder(size.getEventBus(), reference)
 
     private var active = true
 
@@ -24,7 +28,7 @@ abstract class StateLiveData constructor(size: Source, private val strict: Boole
      */
     init {
         sourceHolder.observe(size) {
-            active = it.active
+            active = it.visible
         }
     }
 
@@ -32,7 +36,7 @@ abstract class StateLiveData constructor(size: Source, private val strict: Boole
         // tag is stored even when the trigger ends up skipped.
         tag = s
         createFrames(s, trigger).also { frames ->
-            IconCompatParcelizer(frames)
+            value = frames
             // The callback runs only for Submitted triggers whose frames were not skipped.
             if(!frames.skipped && trigger is Trigger.Submitted) {
                 trigger.callback.invoke(frames.successful)

@@ -41,21 +41,21 @@ public class TokenList implements ParcelableRequest {
     public void writeToParcel(Parcel parcel, int i) {
         // Fields are written in the same order the Parcel constructor reads them; reordering
         // either side misreads every later field.
-        ParcelValues.writeTypedValue(parcel, this.id);
-        ParcelValues.writeTypedValue(parcel, this.count);
-        ParcelValues.writeTypedValue(parcel, this.flags);
-        ParcelValues.writeTypedValue(parcel, this.label);
-        ParcelValues.writeTypedValue(parcel, this.token);
+        BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.id);
+        BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.count);
+        BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.flags);
+        BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.label);
+        BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.token);
     }
 
     public TokenList(Parcel parcel) {
         // Each cast assumes the value at this position has that type; a mismatch throws
         // ClassCastException.
-        this.id = (Integer) ParcelValues.readTypedValue(parcel);
-        this.count = (Integer) ParcelValues.readTypedValue(parcel);
-        this.flags = (Integer) ParcelValues.readTypedValue(parcel);
-        this.label = (String) ParcelValues.readTypedValue(parcel);
-        this.token = (String) ParcelValues.readTypedValue(parcel);
+        this.id = (Integer) BaseTransientBottomBarBehavior.readTypedValue(parcel);
+        this.count = (Integer) BaseTransientBottomBarBehavior.readTypedValue(parcel);
+        this.flags = (Integer) BaseTransientBottomBarBehavior.readTypedValue(parcel);
+        this.label = (String) BaseTransientBottomBarBehavior.readTypedValue(parcel);
+        this.token = (String) BaseTransientBottomBarBehavior.readTypedValue(parcel);
     }
 
     public TokenList() {

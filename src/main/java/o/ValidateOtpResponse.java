@@ -36,7 +36,7 @@ public final class ValidateOtpResponse implements ParcelableRequest {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        ParcelValues.writeTypedValue(parcel, this.value);
+        BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.value);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ValidateOtpResponse implements ParcelableRequest {
      * with ClassCastException.
      */
     public ValidateOtpResponse(Parcel parcel) {
-        this.value = (Boolean) ParcelValues.readTypedValue(parcel);
+        this.value = (Boolean) BaseTransientBottomBarBehavior.readTypedValue(parcel);
     }
 
     public ValidateOtpResponse() {

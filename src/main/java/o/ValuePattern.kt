@@ -2,12 +2,13 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelableConstraint
 
 /**
  * A response model holding a pattern string. It is written to the parcel after the superclass
  * fields.
  */
-open class ValuePattern : ResponseModel {
+open class ValuePattern : ParcelableConstraint {
     private val kind: String = "ValuePattern"
     lateinit var pattern: String
 
@@ -19,7 +20,7 @@ open class ValuePattern : ResponseModel {
         pattern = parcel.readString() ?: ""
     }
 
-    final override fun typeName(): String? {
+    final override fun typeName(): String {
         return kind
     }
 

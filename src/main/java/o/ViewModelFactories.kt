@@ -3,7 +3,6 @@ package o
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -18,5 +17,9 @@ object ViewModelFactories {
         qualifier: Qualifier?,
         parameters: ParametersDefinition?,
         scope: Scope
-    ): ViewModelProvider.Factory = KoinViewModelFactory(clazz, scope, qualifier, parameters)
+    ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
+            scope.get(clazz, qualifier, parameters) as VM
+    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -7,11 +9,11 @@ import android.content.Intent;
  * The generic write returns its result typed as the class the caller passes in.
  */
 public interface createEnumDeserializer {
-    void read(String name, constructEnumResolver constructenumresolver);
+    void read(String name, LifecycleCallback constructenumresolver);
 
     void startActivityForResult(Intent intent, int requestCode);
 
     Activity write();
 
-    <T extends constructEnumResolver> T write(String tag, Class<T> cls);
+    <T extends LifecycleCallback> T write(String tag, Class<T> cls);
 }

@@ -1,9 +1,11 @@
 package response
 
+import o.ParcelHelper
+import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionActivateCard : BaseAction {
+open class ActionActivateCard : ActionAbstract {
 
     private val typeName = "ActionActivateCard"
 
@@ -19,7 +21,7 @@ open class ActionActivateCard : BaseAction {
 
     var cardIcon: ViewElement? = null
 
-    var cardBackground: ActionElement? = null
+    var cardBackground: ActionAbstract? = null
 
     lateinit var cardDescription: ViewElement
 
@@ -43,7 +45,7 @@ open class ActionActivateCard : BaseAction {
 
     lateinit var errorPINNotSame: String
 
-    lateinit var successAction: ActionElement
+    lateinit var successAction: ActionAbstract
 
     var primaryItems: List<ListItem>? = null
 
@@ -54,7 +56,7 @@ open class ActionActivateCard : BaseAction {
     /**
      * Final, so subclasses keep reporting this type's name and validation.
      */
-    final override fun responseType(): String = typeName
+    final override fun actionType(): String = typeName
 
     /**
      * This leaves every lateinit field unset until it is assigned, and validate reports the first
@@ -83,7 +85,7 @@ open class ActionActivateCard : BaseAction {
         }
         // read optional reference field
         cardBackground = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelable(parcel) as ActionElement?
+            ParcelHelper.readParcelable(parcel) as ActionAbstract?
         } else {
             null
         }
@@ -116,7 +118,7 @@ open class ActionActivateCard : BaseAction {
         errorInputConfirmPINMandatory = parcel.readString() ?: ""
         errorInputConfirmPINInvalid = parcel.readString() ?: ""
         errorPINNotSame = parcel.readString() ?: ""
-        successAction = ParcelHelper.readParcelable(parcel)!! as ActionElement
+        successAction = ParcelHelper.readParcelable(parcel)!! as ActionAbstract
         // read optional collection of reference fields
         val primaryItemsSize = parcel.readInt()
         // A size of -1 means the list was null, and 0 means an empty list, so the two stay

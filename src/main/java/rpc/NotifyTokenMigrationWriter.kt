@@ -1,5 +1,8 @@
 package rpc
 
+import app.JsonRpcClient
+import app.RequestParam
+
 import java.io.OutputStream
 
 import com.fasterxml.jackson.core.JsonEncoding
@@ -7,7 +10,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 /** Writes a "notifyTokenMigration" JSON-RPC request for the given items to a stream. */
 class NotifyTokenMigrationWriter(
   private val sender2: JsonRpcClient,
-  private val items: List<RequestItem>
+  private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
   override fun invoke(os: OutputStream) {
@@ -28,7 +31,7 @@ class NotifyTokenMigrationWriter(
     generator.writeFieldName("data")
     generator.writeStartArray()
     items.forEach {
-      RequestItemWriter.Companion.writeItem(sender2, it, false, generator)
+      sender2.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()

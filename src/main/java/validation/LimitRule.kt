@@ -1,13 +1,15 @@
 package validation
 
+import app.LogicAbstractParcel
+
 /**
  * A bound on a form value: a minimum or a maximum, inclusive or not.
  */
 interface LimitRule {
 
-    val id: String?
+    val id: Boolean
 
-    val type: String?
+    val type: LogicAbstractParcel?
 
     val isMin: Boolean
 

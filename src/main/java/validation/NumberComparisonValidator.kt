@@ -2,6 +2,7 @@ package validation
 
 import java.math.BigDecimal
 import o.Bound as LimitType
+import o.StateLiveData as Validator
 
 internal abstract class NumberComparisonValidator(
     context: ValidationContext,

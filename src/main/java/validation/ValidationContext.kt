@@ -1,6 +1,10 @@
 package validation
 
+import androidx.lifecycle.LifecycleOwner
+import app.EventBusProvider
+
 /**
- * The form, screen or element a validator belongs to.
+ * The screen a validator works for: its lifecycle bounds the validator's observers, and its bus
+ * carries the values the validator's visibility logic reads.
  */
-interface ValidationContext
+interface ValidationContext : LifecycleOwner, EventBusProvider

@@ -1,6 +1,7 @@
 package validation
 
 /**
- * Outcome of one validation: whether the value is valid, and the message to show for it.
+ * Outcome of one validation: whether the value passed, and the message shown for it (dropped
+ * for triggers that keep no message). A skipped result is not reported to a submit callback.
  */
-data class ValidationResult(val isValid: Boolean, val message: String?)
+data class ValidationResult(val successful: Boolean, var payload: String?, val skipped: Boolean = false)

@@ -9,12 +9,15 @@ import o.SloveniaReferenceParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.app.Application
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import response.LogicCompare
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class VisibilityConditionTest {
 
     private fun compare(key: String, operator: Int, value: String, type: CompareDataType) =

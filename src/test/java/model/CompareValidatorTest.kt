@@ -4,17 +4,26 @@ import app.CompareDataType
 import app.CompareDataTypeDate
 import app.CompareDataTypeNumber
 import app.CompareDataTypeStringAlphabetical
+import app.LogicAbstractParcel
 import org.junit.Assert.assertEquals
+import android.app.Application
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import response.LogicCompare
-import validation.ValidationContext
+import validation.TestScreen
 import validation.ValidationResult
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CompareValidatorTest {
 
+    private val screen = TestScreen()
+
     private fun rule(operator: Int, expected: String, type: CompareDataType) = object : CompareValidatorConfig {
-        override val id: String? = "to"
-        override val type: String? = "ValueBoundCompareValue"
+        override val id = false
+        override val type: LogicAbstractParcel? = null
         override val comparison = LogicCompare().apply {
             lookupKey = "to"; lookupValue = expected; comparisonOperator = operator; dataType = type
         }
@@ -22,7 +31,7 @@ class CompareValidatorTest {
     }
 
     private fun check(operator: Int, expected: String, type: CompareDataType, value: String?) =
-        CompareValidator(object : ValidationContext {}, rule(operator, expected, type)).validate(value)
+        CompareValidator(screen, rule(operator, expected, type)).buildFrames(value)
 
     @Test
     fun formValueIsComparedWithTheRuleValue() {
@@ -33,11 +42,11 @@ class CompareValidatorTest {
     @Test
     fun dataTypesOperatorsAndFailures() {
         val date = CompareDataTypeDate().apply { payload = "dd.MM.yyyy" }
-        assertEquals(true, check(5, "01.01.2024", date, "02.01.2024").isValid)
-        assertEquals(true, check(3, "abc", o.MacedoniaReferenceParser(), "xyz").isValid)
-        assertEquals(false, check(4, "b", CompareDataTypeStringAlphabetical(), "B").isValid)
-        assertEquals(false, check(9, "1", CompareDataTypeNumber(), "1").isValid)
-        assertEquals(false, check(3, "1", CompareDataTypeNumber(), "one").isValid)
-        assertEquals(false, check(3, "1", CompareDataTypeNumber(), null).isValid)
+        assertEquals(true, check(5, "01.01.2024", date, "02.01.2024").successful)
+        assertEquals(true, check(3, "abc", o.MacedoniaReferenceParser(), "xyz").successful)
+        assertEquals(false, check(4, "b", CompareDataTypeStringAlphabetical(), "B").successful)
+        assertEquals(false, check(9, "1", CompareDataTypeNumber(), "1").successful)
+        assertEquals(false, check(3, "1", CompareDataTypeNumber(), "one").successful)
+        assertEquals(false, check(3, "1", CompareDataTypeNumber(), null).successful)
     }
 }

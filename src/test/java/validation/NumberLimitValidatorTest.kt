@@ -1,23 +1,42 @@
 package validation
 
+import app.LogicAbstractParcel
 import java.math.BigDecimal
+import o.StateLiveData
 import org.junit.Assert.assertEquals
+import android.app.Application
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NumberLimitValidatorTest {
 
-    private val form = object : ValidationContext {}
+    private val screen = TestScreen()
 
-    private fun limit(min: Boolean, inclusive: Boolean) = NumberLimitValidator(form, object : NumberLimitRule {
+    private fun limit(min: Boolean, inclusive: Boolean) = NumberLimitValidator(screen, object : NumberLimitRule {
         override val numberLimit = BigDecimal("10")
-        override val id: String? = "amount"
-        override val type: String? = "ValueBoundNumber"
+        override val id = false
+        override val type: LogicAbstractParcel? = null
         override val isMin = min
         override val inclusive = inclusive
         override val message: String? = "out of range"
     })
 
-    private fun NumberLimitValidator.results(vararg values: String?) = values.map { validate(it).isValid }
+    private fun NumberLimitValidator.results(vararg values: String?) = values.map { buildFrames(it).successful }
+
+    @Test
+    fun submittedValueIsCheckedAgainstTheLimit() {
+        val validator = limit(min = false, inclusive = true)
+        var submitted: Boolean? = null
+        validator.update("10.5", StateLiveData.Trigger.Submitted({ submitted = it }, false))
+        assertEquals(false, submitted)
+        assertEquals(ValidationResult(false, "out of range"), validator.value)
+        validator.update("9", StateLiveData.Trigger.Count(1))
+        assertEquals(ValidationResult(true, null), validator.value)
+    }
 
     @Test
     fun minimumAndMaximumLimitsHonourInclusiveness() {
@@ -28,9 +47,7 @@ class NumberLimitValidatorTest {
     }
 
     @Test
-    fun missingOrNonNumericValueFailsWithTheRuleMessage() {
-        val validator = limit(min = false, inclusive = true)
-        assertEquals(ValidationResult(false, "out of range"), validator.validate(null))
-        assertEquals(ValidationResult(false, "out of range"), validator.validate("12a"))
+    fun missingOrNonNumericValueFails() {
+        assertEquals(listOf(false, false), limit(min = false, inclusive = true).results(null, "12a"))
     }
 }

@@ -113,7 +113,7 @@ public class DskppSlot {
                 ", applicationProfileName='" + applicationProfileName + '\'' +
                 ", keyUsage=" + keyUsage +
                 ", authenticationAlgorithm=" + authenticationAlgorithm +
-                ", secret=" + HexEncoder.toHex(secret) +
+                ", secret=" + HexUtil2.toHex(secret) +
                 ", time=" + time +
                 ", timeInterval=" + timeInterval +
                 ", movingFactor=" + movingFactor +

@@ -59,7 +59,7 @@ public final class KeyRecord implements XmlElement2 {
             for (; eventType != XmlPullParser.END_TAG || !current.equals(parser.getName()); eventType = parser.next()) {
                 if (eventType == XmlPullParser.START_TAG) {
                     if (current.equals(parser.getName())) {
-                        keyId = parser.getAttributeValue(null, "");
+                        keyId = parser.getAttributeValue(null, "Id");
                         algorithm = parser.getAttributeValue(null, "Algorithm");
                     } else if ("Issuer".equals(parser.getName())) {
                         XmlUtil.readText("Issuer", parser);

@@ -7,18 +7,18 @@ import android.nfc.NfcAdapter
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
-import o.AppActivityProvider
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import common.MainApplication
 import o.ExtraEntry
 import o.ProxyActions
-import o.getLastCustomNonConfigurationInstance
-import o.getViewModelStore
-import o.onBackPressed
 
 /**
  * Simple passthrough Activity which passes through all data to the main Activity
  * and from the main Activity to the caller.
  */
-class DeepLinkProxyActivity : onBackPressed() {
+class DeepLinkProxyActivity : AppCompatActivity() {
 
     private val nfcAdapter by lazy(NfcAdapterProvider(this))
 
@@ -47,8 +47,7 @@ class DeepLinkProxyActivity : onBackPressed() {
                 finish()
             }
             else -> {
-                val mainActivityClass = (applicationContext as AppActivityProvider)
-                    .mainActivityHolder().activityClass()
+                val mainActivityClass = MainApplication.from(this).screens().homeActivity()
                 val activityIntent = Intent(this, mainActivityClass).apply {
                     flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -73,8 +72,7 @@ class DeepLinkProxyActivity : onBackPressed() {
         val rawUri = rec?.toUri()
         // With no URI in the first record, nothing is started and this activity stays open.
         rawUri?.let {
-            val mainActivityClass = (applicationContext as AppActivityProvider)
-                .mainActivityHolder().activityClass()
+            val mainActivityClass = MainApplication.from(this).screens().homeActivity()
             val activityIntent = Intent(this, mainActivityClass).apply {
                 flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -139,9 +137,8 @@ class DeepLinkProxyActivity : onBackPressed() {
             return
         }
 
-        resultLauncher.RemoteActionCompatParcelizer(
-            Intent(this, (applicationContext as AppActivityProvider)
-                .mainActivityHolder().activityClass())
+        resultLauncher.launch(
+            Intent(this, MainApplication.from(this).screens().homeActivity())
                 .setAction(action).apply {
                     // Copy all extras.
                     intent.extras?.let {
@@ -171,16 +168,16 @@ class DeepLinkProxyActivity : onBackPressed() {
 
     private class ResultLauncherProvider(
         private val activity: DeepLinkProxyActivity
-    ) : () -> getLastCustomNonConfigurationInstance<Intent> {
+    ) : () -> ActivityResultLauncher<Intent> {
         /**
          * The result returned to the caller carries only the data URI and type from the main
          * activity's result, plus its result code.
          */
-        override fun invoke(): getLastCustomNonConfigurationInstance<Intent> =
-            activity.registerForActivityResult(getViewModelStore.IconCompatParcelizer()) { result ->
+        override fun invoke(): ActivityResultLauncher<Intent> =
+            activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 activity.setResult(
-                    result.write,
-                    result.read?.let {
+                    result.resultCode,
+                    result.data?.let {
                         Intent().apply {
                             fillIn(
                                 it,

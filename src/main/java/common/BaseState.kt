@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Base of the app's state objects.
+ */
+abstract class BaseState

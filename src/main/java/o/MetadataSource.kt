@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Tells whether metadata is present.
+ */
+interface MetadataSource {
+    fun hasMetadata(): Boolean
+}

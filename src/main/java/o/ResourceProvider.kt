@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Source of the app's resources.
+ */
+interface ResourceProvider

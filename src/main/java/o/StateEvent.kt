@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Base of the events a state emits.
+ */
+abstract class StateEvent

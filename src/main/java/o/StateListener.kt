@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Listener kept by a state.
+ */
+interface StateListener

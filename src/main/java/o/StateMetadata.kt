@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Metadata kept by a state.
+ */
+interface StateMetadata
