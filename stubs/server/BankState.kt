@@ -40,6 +40,7 @@ class BankState {
         var tokenMigrated = false
         var tokenAuthMethod = "PIN"
         var otp: String? = null
+        var otpAttempts = 0
         /** Token provisioned over DSKPP: serial -> (secret, counter). */
         val tokens = ConcurrentHashMap<String, Token>()
     }

@@ -17,7 +17,6 @@ class Handlers(private val state: BankState, private val screens: Screens) {
 
     private fun obj(type: String, vararg f: Pair<String, Any?>) = screens.obj(type, *f)
     private fun ok(text: String = "OK"): JsonNode = TextNode(text)
-    private fun navigate(tag: String) = obj("ActionNavigate", "target" to obj("NavigationTarget", "tag" to tag))
 
     fun dispatch(c: BankServer.Call): JsonNode = when (c.method) {
         // screens and actions
@@ -58,9 +57,9 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         "checkOnboardingCredentials" -> onboarding(c)
         "confirmOnboardingPhone" -> { val u = user(c.need("userId")); val d = c.need("phoneNumberDigits")
             if (d.length < 3 || !u.phone.endsWith(d)) throw RpcError(13, "Phone number does not match"); ok("true") }
-        "sendOTPCode" -> { val u = c.session?.user ?: user(c.need("userId")); u.otp = digits(6); state.sms(u, "Your code: ${u.otp}"); ok("true") }
-        "checkOTPCode" -> { val u = c.session?.user ?: user(c.need("userId")); val otp = c.need("otp")
-            if (u.otp == null || u.otp != otp) throw RpcError(14, "Wrong one-time code"); u.otp = null; ok("true") }
+        "sendOTPCode" -> { val u = c.session?.user ?: user(c.need("userId")); sendCode(u); ok("true") }
+        "checkOTPCode" -> { val u = c.session?.user ?: user(c.need("userId")); val ok = checkCode(u, c.need("otp"))
+            obj("CheckOTPResult", "checkSuccessful" to ok, "attemptsLeft" to u.otpAttempts, "userId" to u.userId, "sessionId" to c.session?.id) }
         "getGlobalTokenFlag" -> obj("TokenFlag", "value" to state.users.values.any { it.tokens.isNotEmpty() }, "serviceName" to "service/token", "type" to "global")
         "getUserTokenFlag" -> { val u = c.protected("hmac").user; obj("TokenFlag", "value" to u.tokens.isNotEmpty(), "serviceName" to "service/token", "type" to u.tokenAuthMethod) }
         "migrateToken" -> { val u = c.protected("hmac").user
@@ -75,9 +74,25 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         "deleteEnrollments" -> { val u = c.protected("hmac").user; u.tokens.clear(); u.hmacKeys.clear(); ok("true") }
         "changeTokenAuthenticationMethod" -> { val u = c.protected("hmac").user; val m = c.need("method").uppercase()
             if (m !in setOf("PIN", "BIOMETRIC")) throw RpcError(2, "Unknown method: $m"); u.tokenAuthMethod = m; ok("true") }
-        "confirmDigitalizationVerificationMethod" -> { user(c.need("userId")); ok("true") }
+        "confirmDigitalizationVerificationMethod" -> { val u = user(c.need("userId")); val ok = checkCode(u, c.values["otp"] ?: c.need("code"))
+            obj("VerificationMethodConfirmationResult", "confirmationSuccessful" to ok, "attemptsLeft" to u.otpAttempts) }
         "acceptSmartKeyConsent" -> { c.protected("hmac").user.smartKeyConsent = true; ok("true") }
         else -> throw RpcError(-32601, "Method not found: ${c.method}")
+    }
+
+    /** A new one-time code by SMS; three tries. */
+    private fun sendCode(u: BankState.User) {
+        u.otp = digits(6)
+        u.otpAttempts = 3
+        state.sms(u, "Your code: ${u.otp}")
+    }
+
+    /** Checks a code sent by sendCode; a right one is spent, the third wrong one spends it too. */
+    private fun checkCode(u: BankState.User, code: String): Boolean = synchronized(u) {
+        if (u.otp == null) throw RpcError(14, "No one-time code was sent")
+        if (u.otp == code) { u.otp = null; return true }
+        if (--u.otpAttempts <= 0) u.otp = null
+        return false
     }
 
     private fun user(id: String) = state.users[id] ?: throw RpcError(3, "Unknown user")
@@ -87,15 +102,15 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         "dash/login", "dash/loginToken" -> {
             val s = state.login(c.values["userId"], c.values["password"], c.values["pin"])
             c.session = s
-            navigate("dash/home")
+            screens.navigate("dash/home")
         }
-        else -> { screens.publicScreen(c.tag); navigate(c.tag) }
+        else -> { screens.publicScreen(c.tag); screens.navigatePublic(c.tag) }
     }
 
     private fun protectedAction(c: BankServer.Call, s: BankState.Session): JsonNode = when (c.tag) {
         "dash/logout" -> { state.sessions.remove(s.id); c.session = null; obj("ActionLogout") }
         "payments/transfer" -> throw RpcError(17, "Payments must be signed")
-        else -> { screens.protectedScreen(c.tag, s, c.values); navigate(c.tag) }
+        else -> { screens.protectedScreen(c.tag, s, c.values); screens.navigate(c.tag) }
     }
 
     /**
@@ -121,7 +136,7 @@ class Handlers(private val state: BankState, private val screens: Screens) {
             "payments/transfer" -> {
                 val from = c.need("from")
                 state.transfer(s.user, from, c.values["to"], c.values["amount"], c.values["description"])
-                navigate("dash/account/$from")
+                screens.navigate("dash/account/$from")
             }
             else -> protectedAction(c, s)
         }
@@ -190,7 +205,7 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         "emailAddress" to if (masked) mask(u.email, 2) else u.email,
         "mobilePhoneNumber" to if (masked) mask(u.phone, 3) else u.phone,
         "status" to u.status,
-        "additionalData" to listOf(obj("Param", "key" to "name", "value" to u.name)))
+        "additionalData" to listOf(obj("RequestParam", "key" to "name", "value" to u.name)))
 
     private fun mask(v: String, keep: Int) = v.take(keep) + "*".repeat((v.length - 2 * keep).coerceAtLeast(0)) + v.takeLast(keep)
 
@@ -198,11 +213,11 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         val changed = mutableListOf<JsonNode>()
         c.values["emailAddress"]?.let { e ->
             if (!e.matches(Regex("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}"))) throw RpcError(18, "Invalid e-mail address")
-            u.email = e; changed.add(obj("Param", "key" to "emailAddress", "value" to e))
+            u.email = e; changed.add(obj("RequestParam", "key" to "emailAddress", "value" to e))
         }
         c.values["mobilePhoneNumber"]?.let { p ->
             if (!p.matches(Regex("\\+?\\d{8,15}"))) throw RpcError(18, "Invalid phone number")
-            u.phone = p; changed.add(obj("Param", "key" to "mobilePhoneNumber", "value" to p))
+            u.phone = p; changed.add(obj("RequestParam", "key" to "mobilePhoneNumber", "value" to p))
         }
         if (changed.isEmpty()) throw RpcError(2, "Nothing to change")
         return obj("ChangeUserDataResult", "data" to changed)
@@ -216,8 +231,7 @@ class Handlers(private val state: BankState, private val screens: Screens) {
     private fun onboarding(c: BankServer.Call): JsonNode {
         val s = state.login(c.need("userId"), c.values["password"], c.values["pin"])
         c.session = s
-        s.user.otp = digits(6)
-        state.sms(s.user, "Your code: ${s.user.otp}")
+        sendCode(s.user)
         return obj("OnboardingUserInfo", "userId" to s.user.userId, "maskedPhoneNumber" to mask(s.user.phone, 3),
             "maskedEmailAddress" to mask(s.user.email, 2), "sessionId" to s.id)
     }

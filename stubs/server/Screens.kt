@@ -39,7 +39,9 @@ class Screens(private val state: BankState) {
         obj("AEScreenBase", "tag" to tag, "title" to title, "items" to items, "actions" to actions, "hasNext" to false)
 
     private fun label(key: String, text: String) = obj("AELabel", "key" to key, "text" to text)
-    private fun navigate(tag: String) = obj("ActionNavigate", "target" to obj("NavigationTarget", "tag" to tag))
+    /** To a screen of the logged-in user; navigatePublic to a screen anyone may open. */
+    fun navigate(tag: String) = obj("ActionNavigateProtected", "tag" to tag)
+    fun navigatePublic(tag: String) = obj("ActionNavigatePublic", "tag" to tag)
     private fun request(tag: String, method: String) = obj("ActionRequest", "tag" to tag, "method" to method)
     private fun button(key: String, label: String, action: JsonNode) = obj("AEButton", "key" to key, "label" to label, "action" to action)
     /** AEInputText; inputType is Android's InputType (1 text, 129 password). */
@@ -56,7 +58,7 @@ class Screens(private val state: BankState) {
                 input("password", "Password", 129))),
             button("submit", "Log in", request("dash/login", "getActionPublic")),
             obj("AEPromoBanner", "key" to "promo", "title" to "Branches and ATMs",
-                "subtitle" to "${state.branches.size} places near you", "action" to navigate("dash/branches")),
+                "subtitle" to "${state.branches.size} places near you", "action" to navigatePublic("dash/branches")),
             obj("AEGroupAsyncPublic", "key" to "rates", "tag" to "async/rates")))
         "dash/branches" -> branches()
         "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))

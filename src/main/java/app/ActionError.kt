@@ -1,18 +1,19 @@
 package app
 
+import o.MacedoniaAccountParserTemplateResult
 import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 
 open class ActionError : ActionAbstract {
     private val typeName = "ActionError"
-    lateinit var errorInfo: ErrorInfo
+    lateinit var errorInfo: MacedoniaAccountParserTemplateResult
 
     constructor()
 
     constructor(parcel: Parcel) : super(parcel) {
         // The cast throws if the typed read yields null, so errorInfo is required on read.
-        errorInfo = ParcelHelper.readTypedParcelable(parcel) as ErrorInfo
+        errorInfo = ParcelHelper.readTypedParcelable(parcel) as MacedoniaAccountParserTemplateResult
     }
 
     final override fun actionType(): String {

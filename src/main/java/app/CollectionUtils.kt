@@ -18,16 +18,16 @@ fun <T> List<T>.toArrayList(): ArrayList<T> = if (this is ArrayList) this else A
 /**
  * Updates the first match in place; otherwise returns a copy with the entry appended.
  */
-fun List<NameDescriptionEntry>.withUpdatedEntry(
+fun List<KeyValuePair>.withUpdatedEntry(
     name: String,
     description: String
-): List<NameDescriptionEntry> {
+): List<KeyValuePair> {
     val entry = find { entry -> entry.name == name }
 
     return if (entry != null) {
         entry.description = description
         this
     } else {
-        toMutableList().apply { add(NameDescriptionEntry(name, description)) }
+        toMutableList().apply { add(KeyValuePair(name, description)) }
     }
 }

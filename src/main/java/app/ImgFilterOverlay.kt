@@ -2,26 +2,30 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ImageInfo
+import o.ImgFilter
+import o.ParcelHelper as ParcelUtils
 
-open class ImgFilterOverlay : BaseParserResult {
+open class ImgFilterOverlay : ImgFilter {
     private val label = "ImgFilterOverlay"
 
     /**
      * This is final so subclasses report the same type name.
      */
-    final override fun typeName(): String {
-        return label
-    }
+    final override val typename: String
+        get() {
+            return label
+        }
 
-    lateinit var overlay: FilterOverlay
+    lateinit var overlay: ImageInfo
 
 
     constructor()
 
     constructor(parcelIn: Parcel) : super(parcelIn) {
         // Reading mirrors writeToParcel: superclass fields first, then the overlay.
-        val newObj = ParcelUtils.readParcelable(parcelIn)
-        this.overlay = newObj as FilterOverlay
+        val newObj = ParcelUtils.readParcelable<Parcelable>(parcelIn)
+        this.overlay = newObj as ImageInfo
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,13 +2,16 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ImgFilter
+import o.ParcelHelper as ParcelUtils
 
-open class ImgFilterResize : BaseParserResult {
+open class ImgFilterResize : ImgFilter {
     private val label = "ImgFilterResize"
 
-    final override fun typeName(): String {
-        return label
-    }
+    final override val typename: String
+        get() {
+            return label
+        }
 
     var first: Int? = null
 

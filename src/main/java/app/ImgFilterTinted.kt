@@ -2,13 +2,15 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ImgFilter
 
-open class ImgFilterTinted : BaseParserResult {
+open class ImgFilterTinted : ImgFilter {
     private val label = "ImgFilterTinted"
 
-    final override fun typeName(): String {
-        return label
-    }
+    final override val typename: String
+        get() {
+            return label
+        }
 
     lateinit var color: String
 

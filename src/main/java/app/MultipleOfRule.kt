@@ -7,15 +7,15 @@ import validation.ValidationResult as Frames
 
 class MultipleOfRule(
     size: ItemSize,
-    private val rule: DecimalRule
-) : Rule(size, rule.flag, rule.description) {
+    private val rule: ValueRounding
+) : Rule(size, rule.isEnabled, rule.extra) {
     override fun buildFrames(s: String?): Frames {
         // Null input passes.
-        if (s == null) return Frames(true, rule.text)
+        if (s == null) return Frames(true, rule.label)
 
         // Non-numeric text throws NumberFormatException.
         val enteredValue = BigDecimal(s)
-        val divisor = rule.divisor
+        val divisor = rule.factor
 
         // 7.5 remainder 2.5 is 0.0, which compareTo treats as zero whatever its scale.
         val remainder = enteredValue.remainder(divisor)
@@ -23,6 +23,6 @@ class MultipleOfRule(
         // Valid when the entered value is an exact multiple of the divisor
         val validation = remainder.compareTo(BigDecimal.ZERO) == 0
 
-        return Frames(validation, rule.text)
+        return Frames(validation, rule.label)
     }
 }

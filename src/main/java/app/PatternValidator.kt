@@ -3,14 +3,15 @@ package app
 import validation.ValidationContext as ValidationScope
 import validation.ValidationResult
 import o.StateLiveData as FieldValidator
+import o.ValuePattern as PatternRule
 
 class PatternValidator(
     size: ValidationScope,
     private val rule: PatternRule,
 ) : FieldValidator(
     size,
-    rule.key,
-    rule.label,
+    rule.isEnabled,
+    rule.extra,
 ) {
 
 	override fun buildFrames(result: String?): ValidationResult {
@@ -18,7 +19,7 @@ class PatternValidator(
 		val valid = result?.contains(Regex(rule.pattern)) ?: false
 		return ValidationResult(
 			valid,
-			if (!valid) rule.errorMessage else null,
+			if (!valid) rule.label else null,
 		)
 	}
 }

@@ -7,15 +7,15 @@ import validation.ValidationResult as Frames
 
 class RequiredValueRule(
     size: ItemSize,
-    private val rule: NativeRule,
+    private val rule: ParcelableConstraint,
     private val condition: Condition?
-) : Rule(size, rule.flag, rule.description) {
+) : Rule(size, rule.isEnabled, rule.extra) {
 
     override fun buildFrames(s: String?): Frames {
         // Valid only for non-null input and when any condition present reports valid.
         val validation = s != null && s.replace("\\s".toRegex(), "") != null && (condition == null || condition.isMet())
 
         // The rule text is attached only on failure.
-        return Frames(validation, if (validation) null else rule.text)
+        return Frames(validation, if (validation) null else rule.label)
     }
 }

@@ -8,25 +8,36 @@ import android.view.KeyEvent
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
 import java.io.InputStream
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
+import o.ApiErrors.ApiException
+import o.ClassTable
+import o.GeneratorRequestBody
+import o.InstanceStore
+import o.RequestTracer
+import o.RpcFormat
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response as HttpResponse
+import okhttp3.internal.connection.RealCall
 
 open class RpcService(
-    private val issueStore: CallFactory,
-    private val emsHolder: InstanceFactory?,
-    private val httpClient: HttpRequest.Builder,
-    internal val loopParameters: CallListener,
+    private val issueStore: OkHttpClient,
+    private val emsHolder: InstanceStore?,
+    private val httpClient: Request.Builder,
+    internal val loopParameters: RequestTracer,
     internal val jsonFactory: JsonFactory,
     private val headers: Map<String, String>
-) : RawParser, ResponseReader {
+) {
 
-    final override fun confirmTokenPinChangeProcess() {
-        loopParameters.callStart(this, "confirmTokenPinChangeProcess")
-        loopParameters.requestStart(this, "confirmTokenPinChangeProcess")
-        var receiver: RpcErrors.RpcException? = null
+    fun confirmTokenPinChangeProcess() {
+        loopParameters.begin(this, "confirmTokenPinChangeProcess")
+        loopParameters.prepare(this, "confirmTokenPinChangeProcess")
+        var receiver: ApiException? = null
         val inputStream: InputStream? = try {
-            val deferResponse = JsonRequestBody({ generator: JsonGenerator ->
+            val deferResponse = GeneratorRequestBody({ generator: JsonGenerator ->
                 generator.writeStartObject()
                 generator.writeStringField("jsonrpc", "2.1")
                 generator.writeStringField("method", "confirmTokenPinChangeProcess")
@@ -39,9 +50,9 @@ open class RpcService(
                 val create = httpClient.method("POST", deferResponse).build()
                 // Any failure while executing the call, whether thrown or from building the
                 // request, is reported as code 1002 "Response error".
-                HttpCall(issueStore, create, false).execute()
+                RealCall(issueStore, create, false).execute()
             } catch (e: Exception) {
-                throw RpcErrors.RpcException(1002, "Response error", e)
+                throw ApiException(1002, "Response error", e)
             }
             val code = value.code
             // Only 2xx counts as success: 204 passes on to body reading, while 199, 302 or 500
@@ -61,10 +72,10 @@ open class RpcService(
                     args[0] = responseCode
                     // The constructor is stored under a fixed key, so later non-2xx responses
                     // reuse it without a new reflective lookup.
-                    var constructor: Any? = ReflectionCache.constructors.get(-48077367)
+                    var constructor: Any? = ClassTable.cache.get(-48077367)
                     if (constructor == null) {
                         val maxVolume = AudioTrack.getMaxVolume()
-                        constructor = (ReflectionCache.loadClass(
+                        constructor = (ClassTable.resolve(
                             (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 2135,
                             (Process.myTid() shr 22) + 42,
                             (54562 - Color.blue(0)).toChar()
@@ -72,7 +83,7 @@ open class RpcService(
                             Int::class.javaPrimitiveType, String::class.java, Throwable::class.java,
                             Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java
                         )
-                        ReflectionCache.constructors.put(-48077367, constructor)
+                        ClassTable.cache.put(-48077367, constructor)
                     }
                     (constructor as Constructor<*>).newInstance(*args) as Throwable
                 } catch (e1: Throwable) {
@@ -90,20 +101,20 @@ open class RpcService(
             val responseBody = value.body
             if (responseBody != null) responseBody.source().inputStream() else null
         } catch (e: Exception) {
-            val isRpcException = e is RpcErrors.RpcException
+            val isRpcException = e is ApiException
             val error: Throwable
             if (!isRpcException) {
                 if (isRpcException) {
-                    receiver = e as RpcErrors.RpcException
+                    receiver = e as ApiException
                 }
                 val code = if (receiver != null) {
-                    RpcErrors.RpcException.dispatch(
+                    ApiException.dispatch(
                         arrayOf<Any?>(receiver), -1587348078, 1587348078, System.identityHashCode(receiver)
                     ) as Int
                 } else {
                     1001
                 }
-                error = RpcErrors.RpcException(code, "General request error", e)
+                error = ApiException(code, "General request error", e)
             } else {
                 error = e
             }
@@ -118,7 +129,7 @@ open class RpcService(
                 while (parser.nextToken() != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
-                            throw RpcErrors.RpcException(1001, "Incorrect protocol version")
+                            throw ApiException(1001, "Incorrect protocol version")
                         }
                         "error" -> readError(parser)
                         "headers" -> readHeaders(parser)
@@ -136,19 +147,19 @@ open class RpcService(
                 }
                 // The listener gets null on success and the exception on a parse failure. Errors
                 // thrown while sending are rethrown before this block and are not reported here.
-                loopParameters.callEnd(this, "confirmTokenPinChangeProcess", null)
+                loopParameters.finish(this, "confirmTokenPinChangeProcess", null)
             }
         } catch (e: Exception) {
-            loopParameters.callEnd(this, "confirmTokenPinChangeProcess", e)
+            loopParameters.finish(this, "confirmTokenPinChangeProcess", e)
             throw e
         }
     }
 
-    final override fun checkOnboardingCredentials(parameters: List<RequestParameter>): OnboardingUserInfo {
-        loopParameters.callStart(this, "checkOnboardingCredentials")
-        var receiver: RpcErrors.RpcException? = null
+    fun checkOnboardingCredentials(parameters: List<RequestParam>): OnboardingUserInfo {
+        loopParameters.begin(this, "checkOnboardingCredentials")
+        var receiver: ApiException? = null
         val inputStream: InputStream? = try {
-            val deferResponse = JsonRequestBody({ generator: JsonGenerator ->
+            val deferResponse = GeneratorRequestBody({ generator: JsonGenerator ->
                 generator.writeStartObject()
                 generator.writeStringField("jsonrpc", "2.1")
                 generator.writeStringField("method", "checkOnboardingCredentials")
@@ -156,16 +167,16 @@ open class RpcService(
                 // Parameters are written in list order. An empty list still sends "params": [].
                 generator.writeArrayFieldStart("params")
                 for (parameter in parameters) {
-                    writeParameter(parameter, generator)
+                    writeParam(parameter, generator)
                 }
                 generator.writeEndArray()
                 generator.writeEndObject()
             }, loopParameters)
             val value: HttpResponse = try {
                 val create = httpClient.method("POST", deferResponse).build()
-                HttpCall(issueStore, create, false).execute()
+                RealCall(issueStore, create, false).execute()
             } catch (e: Exception) {
-                throw RpcErrors.RpcException(1002, "Response error", e)
+                throw ApiException(1002, "Response error", e)
             }
             val code = value.code
             if (200 > code || 299 < code) {
@@ -179,9 +190,9 @@ open class RpcService(
                     args[2] = null
                     args[1] = message
                     args[0] = responseCode
-                    var constructor: Any? = ReflectionCache.constructors.get(-48077367)
+                    var constructor: Any? = ClassTable.cache.get(-48077367)
                     if (constructor == null) {
-                        constructor = (ReflectionCache.loadClass(
+                        constructor = (ClassTable.resolve(
                             (Process.myTid() shr 22) + 2136,
                             TextUtils.lastIndexOf("", '0', 0, 0) + 43,
                             (54562 - (KeyEvent.getMaxKeyCode() shr 16)).toChar()
@@ -189,7 +200,7 @@ open class RpcService(
                             Int::class.javaPrimitiveType, String::class.java, Throwable::class.java,
                             Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java
                         )
-                        ReflectionCache.constructors.put(-48077367, constructor)
+                        ClassTable.cache.put(-48077367, constructor)
                     }
                     (constructor as Constructor<*>).newInstance(*args) as Throwable
                 } catch (e1: Throwable) {
@@ -204,20 +215,20 @@ open class RpcService(
             val responseBody = value.body
             if (responseBody != null) responseBody.source().inputStream() else null
         } catch (e: Exception) {
-            val isRpcException = e is RpcErrors.RpcException
+            val isRpcException = e is ApiException
             val error: Throwable
             if (!isRpcException) {
                 if (isRpcException) {
-                    receiver = e as RpcErrors.RpcException
+                    receiver = e as ApiException
                 }
                 val code = if (receiver != null) {
-                    RpcErrors.RpcException.dispatch(
+                    ApiException.dispatch(
                         arrayOf<Any?>(receiver), -1587348078, 1587348078, System.identityHashCode(receiver)
                     ) as Int
                 } else {
                     1001
                 }
-                error = RpcErrors.RpcException(code, "General request error", e)
+                error = ApiException(code, "General request error", e)
             } else {
                 error = e
             }
@@ -230,14 +241,14 @@ open class RpcService(
                 while (parser.nextToken() != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
-                            throw RpcErrors.RpcException(1001, "Incorrect protocol version")
+                            throw ApiException(1001, "Incorrect protocol version")
                         }
                         "result" -> {
                             parser.nextToken()
                             // The first field inside "result" must be "data#type", otherwise 1001
                             // "Data type missing". Its value is read and discarded.
                             if (parser.nextFieldName() != "data#type") {
-                                throw RpcErrors.RpcException(1001, "Data type missing")
+                                throw ApiException(1001, "Data type missing")
                             }
                             parser.nextTextValue()
                             // The instance comes from emsHolder when one is present, otherwise
@@ -255,7 +266,7 @@ open class RpcService(
                                         while (parser.nextToken() != JsonToken.END_ARRAY) {
                                             @Suppress("UNCHECKED_CAST")
                                             (info.additionalData!! as MutableList<Any?>)
-                                                .add(readDataItem(null, parser, true))
+                                                .add(readValue(null, parser, true))
                                         }
                                     }
                                     "maskedPhoneNumber" -> {
@@ -310,18 +321,36 @@ open class RpcService(
                         }
                     }
                 }
-                loopParameters.callEnd(this, "checkOnboardingCredentials", null)
+                loopParameters.finish(this, "checkOnboardingCredentials", null)
                 result
             }
             // An envelope without a "result" field, for example one holding only "error" when
             // readError returns, leaves null and becomes 1001 "Response is NULL".
             if (userInfo == null) {
-                throw RpcErrors.RpcException(1001, "Response is NULL")
+                throw ApiException(1001, "Response is NULL")
             }
             return userInfo
         } catch (e: Exception) {
-            loopParameters.callEnd(this, "checkOnboardingCredentials", e)
+            loopParameters.finish(this, "checkOnboardingCredentials", e)
             throw e
         }
+    }
+
+    // Writes the "headers" member of the request.
+    private fun writeHeaders(headers: Map<String, String>, generator: JsonGenerator) {
+        generator.writeFieldName("headers")
+        RpcFormat.writeHeaders(headers, generator)
+    }
+
+    private fun writeParam(param: RequestParam, generator: JsonGenerator) = RpcFormat.writeValue(param, generator)
+
+    private fun readValue(key: String?, parser: JsonParser, started: Boolean): Any? = RpcFormat.readValue(parser)
+
+    private fun readError(parser: JsonParser): Nothing = RpcFormat.readError(parser)
+
+    // The reply's headers replace those of the same name when the map given is mutable.
+    private fun readHeaders(parser: JsonParser) {
+        val map = headers as? MutableMap<String, String>
+        if (map != null) RpcFormat.readHeaders(parser, map) else RpcFormat.skipValue(parser)
     }
 }

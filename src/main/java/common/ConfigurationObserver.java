@@ -2,11 +2,13 @@ package common;
 
 import android.content.res.Configuration;
 
+import androidx.core.util.Consumer;
+
 /**
  * Lets callers subscribe and unsubscribe listeners that receive Configuration values.
  */
 public interface ConfigurationObserver {
-    void addOnConfigurationChangedListener(ValueListener<Configuration> listener);
+    void addOnConfigurationChangedListener(Consumer<Configuration> listener);
 
-    void removeOnConfigurationChangedListener(ValueListener<Configuration> listener);
+    void removeOnConfigurationChangedListener(Consumer<Configuration> listener);
 }

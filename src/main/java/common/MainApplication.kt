@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The application. The code reaches it as MainApplication, App, BaseApplication, BaseApp and
@@ -23,6 +24,12 @@ open class MainApplication : Application() {
             androidContext(this@MainApplication)
             modules(AppModules.startModule)
         }
+    }
+
+    /** Called when the process's application ends (under a test runner); stops the container it started. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     fun hasSession(): Boolean = sessionId != null

@@ -11,7 +11,7 @@ open class ActionSetupFingerprint : ActionAbstract {
     lateinit var dialogButton: String
     lateinit var pinInputLabel: String
     var pinError: String? = null
-    lateinit var nextAction: ParcelableTemplate
+    lateinit var nextAction: ActionAbstract
     var extras: ActionExtras? = null
 
     public final override fun actionType(): String {

@@ -1,5 +1,6 @@
 package model
 
+import common.TrackData
 import o.ParcelHelper
 import app.ActionAbstract
 import android.os.Parcel

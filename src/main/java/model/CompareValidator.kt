@@ -1,6 +1,7 @@
 package model
 
 import app.CompareDataTypeDate as DateDataType
+import app.ValueBoundCompareValue as CompareValidatorConfig
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -10,15 +11,15 @@ import validation.ValidationResult
 import o.StateLiveData as Validator
 
 internal open class CompareValidator(parent: ValidatorParent, protected val config: CompareValidatorConfig) :
-    Validator(parent, config.id, config.type) {
+    Validator(parent, config.isEnabled, config.extra) {
 
     /**
      * A missing error message becomes an empty string, so a failed result still carries a non-null
      * message.
      */
     final override fun buildFrames(value: String?): ValidationResult =
-        compare(value, config.comparison.lookupValue, config.errorMessage ?: "",
-            config.comparison)
+        compare(value, config.logicCompare.lookupValue, config.label ?: "",
+            config.logicCompare)
 
     companion object {
         fun compare(value: String?, expected: String?, errorMessage: String, operation: Comparison): ValidationResult {

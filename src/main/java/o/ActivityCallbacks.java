@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import java.util.concurrent.Executor;
 
@@ -11,4 +12,11 @@ public interface ActivityCallbacks {
      * Removal takes only the listener, so pass the same instance that was added.
      */
     void removeListener(ValueListener<WindowInfo> listener);
+
+    void onTrimMemory(int level);
+
+    /**
+     * Receives the bundle into which state is saved.
+     */
+    void onSaveState(Bundle outState);
 }

@@ -24,7 +24,7 @@ public class BaseBinderProxy implements IInterface {
     public final void transactOneway(int code, Parcel data) {
         try {
             try {
-                binder.transact(1, data, null, 1);
+                binder.transact(code, data, null, 1);
             } finally {
                 data.recycle();
             }
@@ -53,6 +53,55 @@ public class BaseBinderProxy implements IInterface {
         } finally {
             data.recycle();
             obtained.recycle();
+        }
+    }
+
+    public final Parcel obtainData() {
+        // The parcel already carries the interface token; transactForReply or transactVoid
+        // recycles it.
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(this.descriptor);
+        return obtain;
+    }
+
+    /**
+     * The request parcel is always recycled. On success the reply is returned open and the caller
+     * must recycle it.
+     */
+    public final Parcel transactForReply(int i, Parcel parcel) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            try {
+                // Flag 0 makes this a blocking two-way call, not one-way.
+                this.binder.transact(i, parcel, obtain, 0);
+                // Rethrows any exception the remote side wrote before the reply is returned.
+                obtain.readException();
+                return obtain;
+            } catch (RuntimeException e) {
+                obtain.recycle();
+                throw e;
+            } finally {
+                parcel.recycle();
+            }
+        } catch (Throwable th) {
+            // Checked exceptions such as RemoteException propagate unchanged without a throws
+            // clause.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final void transactVoid(int i, Parcel parcel) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            try {
+                this.binder.transact(i, parcel, obtain, 0);
+                obtain.readException();
+            } finally {
+                parcel.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
         }
     }
 

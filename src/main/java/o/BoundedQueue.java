@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
  * This {@link ItemQueue} implementation is backed by a fixed size {@link java.util.Deque}.
  *
  * <p>If an item is added after the queue has reached its capacity, the oldest item is removed
- * from the queue and handed to the listener. The capacity is always three.
+ * from the queue and handed to the listener.
  *
  * @param <T> - the type of element held in the queue
  */
@@ -20,7 +20,7 @@ public class BoundedQueue<T> implements ItemQueue<T> {
     public BoundedQueue(
             int maxSize,
             ItemQueue.DropListener<T> listener) {
-        this.maxSize = 3;
+        this.maxSize = maxSize;
         items = new ArrayDeque<>(this.maxSize);
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.ref.WeakReference;
 
-abstract class CachedByteArray extends BytesHolder {
+abstract class CachedByteArray extends ByteArrayWrapper {
    /**
     * get() on this shared reference returns null, so the first getBytes call always computes.
     */

@@ -20,7 +20,7 @@ open class HungaryAccountParserResult : ActionAbstract {
         if (count >= 0) {
             sideActions = mutableListOf()
             for (i in 0 until count) {
-                (sideActions as MutableList<BosniaAndHerzegovinaReferenceParserTemplate>).add(parcel.readTypedParcelable())
+                (sideActions as MutableList<ActionAbstract>).add(parcel.readTypedParcelable())
             }
         }
     }
@@ -56,12 +56,12 @@ open class HungaryAccountParserResult : ActionAbstract {
         }
     }
 
-    lateinit var mainAction: BosniaAndHerzegovinaReferenceParserTemplate
+    lateinit var mainAction: ActionAbstract
 
-    lateinit var sideActions: List<BosniaAndHerzegovinaReferenceParserTemplate>
+    lateinit var sideActions: List<ActionAbstract>
 
     /**
      * Only the type name is printed, never the field values.
      */
-    override fun toString(): String = typeName
+    override fun toString(): String = actionType()
 }

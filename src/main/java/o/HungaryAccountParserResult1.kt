@@ -61,9 +61,9 @@ open class HungaryAccountParserResult1 : ActionAbstract {
      */
     lateinit var lookup: Lookup
 
-    lateinit var positiveAction: BosniaAndHerzegovinaReferenceParserTemplate
+    lateinit var positiveAction: ActionAbstract
 
-    lateinit var negativeAction: BosniaAndHerzegovinaReferenceParserTemplate
+    lateinit var negativeAction: ActionAbstract
 
-    override fun toString(): String = typeName
+    override fun toString(): String = actionType()
 }

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ImageInfo() : ResponseModel {
+open class ImageInfo() : Parcelable {
     open val typename: String = "ImageInfo"
 
     var title: String? = null

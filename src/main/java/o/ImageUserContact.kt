@@ -3,11 +3,11 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ImageUserContact : ParserResult {
+open class ImageUserContact : ImageInfo {
 
     private val type = "ImageUserContact"
     lateinit var identifier: String
-    lateinit var placeholder: ParserResult
+    lateinit var placeholder: ImageInfo
 
     constructor() : super()
 
@@ -20,12 +20,13 @@ open class ImageUserContact : ParserResult {
         // parcel round trip.
         this.identifier = parcel.readString() ?: ""
         // A null or mismatched value makes this cast throw.
-        this.placeholder = ParcelReader.readParcelable<Parcelable>(parcel) as ParserResult
+        this.placeholder = ParcelHelper.readParcelable<Parcelable>(parcel) as ImageInfo
     }
 
-    final override fun typeName(): String {
-        return type
-    }
+    final override val typename: String
+        get() {
+            return type
+        }
 
     /**
      * Both lateinit fields must be set, or reading them throws.

@@ -2,13 +2,14 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.LogicAbstractParcel
 
-open class ImageWithLogic : ParserResult {
+open class ImageWithLogic : ImageInfo {
 
     private val type = "ImageWithLogic"
-    lateinit var lookup: Mod97Reference
-    lateinit var positiveImage: ParserResult
-    lateinit var negativeImage: ParserResult
+    lateinit var lookup: LogicAbstractParcel
+    lateinit var positiveImage: ImageInfo
+    lateinit var negativeImage: ImageInfo
 
     constructor() : super()
 
@@ -18,14 +19,15 @@ open class ImageWithLogic : ParserResult {
      */
     constructor(parcel: Parcel) : super(parcel) {
         // Each cast throws on null or on a value of another type.
-        this.lookup = ParcelReader.readParcelable<Parcelable>(parcel) as Mod97Reference
-        this.positiveImage = ParcelReader.readParcelable<Parcelable>(parcel) as ParserResult
-        this.negativeImage = ParcelReader.readParcelable<Parcelable>(parcel) as ParserResult
+        this.lookup = ParcelHelper.readParcelable<Parcelable>(parcel) as LogicAbstractParcel
+        this.positiveImage = ParcelHelper.readParcelable<Parcelable>(parcel) as ImageInfo
+        this.negativeImage = ParcelHelper.readParcelable<Parcelable>(parcel) as ImageInfo
     }
 
-    final override fun typeName(): String {
-        return type
-    }
+    final override val typename: String
+        get() {
+            return type
+        }
 
     /**
      * All three lateinit fields must be set. An unset one throws on access after the base data is

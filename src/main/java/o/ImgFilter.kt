@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ImgFilter() : ResponseModel {
+open class ImgFilter() : Parcelable {
     open val typename: String = "ImgFilter"
 
     override fun toString(): String = "ImgFilter"

@@ -62,7 +62,7 @@ public abstract class ImmutableItemList extends AbstractImmutableCollection impl
             Iterator it = iterator();
             Iterator otherIt = list.iterator();
             while (it.hasNext()) {
-                if (!otherIt.hasNext() || !Equality.equal(it.next(), otherIt.next())) {
+                if (!otherIt.hasNext() || !Equality.equalsSafe(it.next(), otherIt.next())) {
                     return false;
                 }
             }
@@ -70,7 +70,7 @@ public abstract class ImmutableItemList extends AbstractImmutableCollection impl
             return true ^ otherIt.hasNext();
         }
         for (int i = 0; i < size; i++) {
-            if (!Equality.equal(get(i), list.get(i))) {
+            if (!Equality.equalsSafe(get(i), list.get(i))) {
                 return false;
             }
         }

@@ -21,4 +21,27 @@ class IntentExtraDelegate<T : Any> : BundleDelegate<T>(), ReadWriteProperty<Acti
         return readArgument(activity.intent.extras, property.name)
                 ?: throw IllegalStateException("Property ${property.name} could not be read")
     }
+
+    companion object {
+
+        /**
+         * Writes an extra for a property without needing a delegate instance.
+         */
+        fun writeExtra(activity: Activity, property: KProperty<*>, value: Any?) {
+            writeArgument(
+                activity,
+                property.name,
+                value
+            )
+        }
+    }
+
+    fun readExtra(activity: Activity, property: KProperty<*>): T? {
+        // An intent with no extras reads as null instead of failing.
+        val bundle = activity.intent.extras
+        return if (bundle == null) null else readArgument(
+            bundle,
+            property.name
+        )
+    }
 }

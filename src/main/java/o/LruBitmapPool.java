@@ -82,7 +82,7 @@ public final class LruBitmapPool implements BitmapPool {
     }
 
     @Override // o.BitmapPool
-    public final Bitmap obtainBitmap(int width, int height, Bitmap.Config config) {
+    public final Bitmap get(int width, int height, Bitmap.Config config) {
         Bitmap ifAvailable = getIfAvailable(width, height, config);
         if (ifAvailable != null) {
             // Pooled pixels still hold the previous image; they are cleared to transparent here.
@@ -93,9 +93,9 @@ public final class LruBitmapPool implements BitmapPool {
     }
 
     @Override // o.BitmapPool
-    public final Bitmap obtainFreshBitmap(int width, int height, Bitmap.Config config) {
+    public final Bitmap getDirty(int width, int height, Bitmap.Config config) {
         Bitmap ifAvailable = getIfAvailable(width, height, config);
-        // Unlike obtainBitmap, a pooled hit is returned without clearing, so it may hold stale
+        // Unlike get, a pooled hit is returned without clearing, so it may hold stale
         // pixels.
         return ifAvailable == null ? Bitmap.createBitmap(width, height, config != null ? config : DEFAULT_CONFIG) : ifAvailable;
     }

@@ -8,8 +8,8 @@ import android.os.Parcelable
  * Response object for selecting a contact from the contacts list.
  */
 open class RecognizerResultState : ActionAbstract {
-    private val actionType(): String = "ActionContactsSelector"
-    public final override fun actionType(): String = this.actionType()
+    private val actionTypeName: String = "ActionContactsSelector"
+    public final override fun actionType(): String = this.actionTypeName
     public lateinit var identifierKey: String
 
     public var extraData: String? = null
@@ -19,7 +19,7 @@ open class RecognizerResultState : ActionAbstract {
      */
     public var identifierType: String = "contactIdentifierType/phoneNumber"
 
-    public lateinit var selectAction: BosniaAndHerzegovinaReferenceParserTemplate
+    public lateinit var selectAction: ActionAbstract
 
     public constructor() : super()
 
@@ -41,7 +41,7 @@ open class RecognizerResultState : ActionAbstract {
         this.extraData = str2
         val str3 = parcel.readString()
         this.identifierType = str3 ?: ""
-        this.selectAction = ParcelHelper.readParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate
+        this.selectAction = ParcelHelper.readParcelable(parcel) as ActionAbstract
     }
 
     public override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -8,8 +8,8 @@ import android.os.Parcelable
  * Response object that asks the client to show the signing PIN prompt.
  */
 public open class RecognizerTemplate : ActionAbstract {
-    private val actionType(): String = "ActionNavigateSignedPIN"
-    public final override fun actionType(): String = this.actionType()
+    private val actionTypeName: String = "ActionNavigateSignedPIN"
+    public final override fun actionType(): String = this.actionTypeName
     public lateinit var dialogTitle: String
 
     public var extraItems: List<ResponseElement>? = null

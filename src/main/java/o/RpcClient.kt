@@ -19,16 +19,22 @@ import java.text.SimpleDateFormat
 import java.util.LinkedHashMap
 import java.util.TimeZone
 import kotlin.jvm.internal.DefaultConstructorMarker
+import o.ApiErrors.ApiException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.internal.connection.RealCall
 
 /**
  * Client for a JSON-RPC style endpoint: every call is one POST whose body is streamed as JSON and
  * whose reply is parsed field by field.
  */
 public open class RpcClient(
-    @JvmField var executor: HttpExecutor,
-    @JvmField var serviceRegistry: ServiceRegistry?,
-    @JvmField var transport: Transport,
-    @JvmField var listener: CallListener,
+    @JvmField var executor: OkHttpClient,
+    @JvmField var serviceRegistry: InstanceStore?,
+    @JvmField var transport: Request.Builder,
+    @JvmField var listener: RequestTracer,
 ) : RpcService {
     private val jsonFactory = JsonFactory()
 
@@ -53,16 +59,16 @@ public open class RpcClient(
     // The implementation is resolved reflectively once and cached
     override fun send(method: String): String {
         try {
-            var cached = DynamicClassLoader.cache[-92186863]
+            var cached = ClassTable.cache[-92186863]
             if (cached == null) {
                 val minVolume = AudioTrack.getMinVolume()
                 cached =
-                    (DynamicClassLoader.loadClass(
+                    (ClassTable.resolve(
                         2086 - View.MeasureSpec.getMode(0),
                         50 - (ViewConfiguration.getLongPressTimeout() shr 16),
                         ((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 28355).toChar(),
                     ) as Class<*>).getMethod("read", RpcCore::class.java, String::class.java)
-                DynamicClassLoader.cache[-92186863] = cached
+                ClassTable.cache[-92186863] = cached
             }
             return (cached as Method).invoke(null, this, method) as String
         } catch (e: Throwable) {
@@ -75,10 +81,10 @@ public open class RpcClient(
     // The implementation is resolved reflectively once and cached
     override fun send(method: String, params: String) {
         try {
-            var cached = DynamicClassLoader.cache[1861358640]
+            var cached = ClassTable.cache[1861358640]
             if (cached == null) {
                 cached =
-                    (DynamicClassLoader.loadClass(
+                    (ClassTable.resolve(
                         2086 - TextUtils.indexOf("", ""),
                         KeyEvent.keyCodeFromString("") + 50,
                         (-16748861 - Color.rgb(0, 0, 0)).toChar(),
@@ -88,7 +94,7 @@ public open class RpcClient(
                         String::class.java,
                         String::class.java,
                     )
-                DynamicClassLoader.cache[1861358640] = cached
+                ClassTable.cache[1861358640] = cached
             }
             (cached as Method).invoke(null, this, method, params)
         } catch (e: Throwable) {
@@ -118,7 +124,7 @@ public open class RpcClient(
         val stream: InputStream?
         try {
             val requestBody =
-                StreamRequestBody({ outputStream: OutputStream ->
+                StreamingRequest({ outputStream: OutputStream ->
                     val generator: JsonGenerator = jsonFactory.createGenerator(outputStream, JsonEncoding.UTF8)
                     // This opens the root object, and the writeEndObject before close() must
                     // balance it.
@@ -152,25 +158,25 @@ public open class RpcClient(
                     generator.close()
                 }, listener)
             val result = requestBody
-            val response: ApiResponse =
+            val response: Response =
                 try {
-                    val call = transport.newCall("POST", result)
-                    ResponseBuilder<ResponseBody>(executor, call.execute(), false).build()
+                    val call = transport.method("POST", result)
+                    RealCall(executor, call.build(), false).execute()
                 } catch (e: Exception) {
                     // Transport and response-building failures all become code 1002.
-                    throw RpcCore.RpcException(1002, "Response error", e)
+                    throw ApiException(1002, "Response error", e)
                 }
             // Any status outside 200..299 is an error, before the body is read.
-            if (response.statusCode < 200 || response.statusCode > 299) {
-                val statusCode = response.statusCode
+            if (response.code < 200 || response.code > 299) {
+                val statusCode = response.code
                 val message: String? = response.message
                 val statusError: Throwable
                 // The exception's constructor is resolved reflectively once and cached
                 try {
-                    var cached = DynamicClassLoader.cache[-48077367]
+                    var cached = ClassTable.cache[-48077367]
                     if (cached == null) {
                         cached =
-                            (DynamicClassLoader.loadClass(
+                            (ClassTable.resolve(
                                 2136 - TextUtils.indexOf("", "", 0),
                                 View.MeasureSpec.makeMeasureSpec(0, 0) + 42,
                                 (ExpandableListView.getPackedPositionGroup(0L) + 54562).toChar(),
@@ -181,7 +187,7 @@ public open class RpcClient(
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java,
                             )
-                        DynamicClassLoader.cache[-48077367] = cached
+                        ClassTable.cache[-48077367] = cached
                     }
                     // In the Kotlin default-arguments constructor, mask 4 sets bit 2, so the third
                     // parameter (the cause) takes its default instead of the null passed here.
@@ -201,10 +207,10 @@ public open class RpcClient(
         } catch (e: Exception) {
             // RpcExceptions already carry a code and pass through unchanged. Anything else becomes
             // 1001.
-            if (e is RpcCore.RpcException) {
+            if (e is ApiException) {
                 throw e
             }
-            throw RpcCore.RpcException(1001, "General request error", e)
+            throw ApiException(1001, "General request error", e)
         }
         try {
             val parser =
@@ -237,7 +243,7 @@ public open class RpcClient(
                             }
                             val statusCode = code ?: 1000
                             val statusError =
-                                RpcCore.RpcException(statusCode, message)
+                                ApiException(statusCode, message)
                             throw statusError
                         }
                         "headers" ->
@@ -250,7 +256,7 @@ public open class RpcClient(
                             }
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             val statusError =
-                                RpcCore.RpcException(1001, "Incorrect protocol version")
+                                ApiException(1001, "Incorrect protocol version")
                             throw statusError
                         }
                         "result" -> {
@@ -259,7 +265,7 @@ public open class RpcClient(
                             // and then discarded.
                             if (parser.nextFieldName() != "data#type") {
                                 val statusError =
-                                    RpcCore.RpcException(
+                                    ApiException(
                                         1001,
                                         "Data type missing",
                                     )
@@ -268,7 +274,7 @@ public open class RpcClient(
                             parser.nextTextValue()
                             // A registry-supplied instance is used when present; otherwise a new
                             // ActivationResult is built.
-                            val streamCreator = serviceRegistry?.get(ActivationResult::class)
+                            val streamCreator = serviceRegistry?.create(ActivationResult::class)
                             val dataBody = streamCreator ?: ActivationResult()
 
                             data = dataBody
@@ -306,7 +312,7 @@ public open class RpcClient(
                 }
                 listener.finish(this, method, null)
                 // A reply with no result member fails with 1001.
-                return data ?: throw RpcCore.RpcException(1001, "Response is NULL")
+                return data ?: throw ApiException(1001, "Response is NULL")
             }
         } catch (e: Exception) {
             // Parse failures, including error replies, are reported to the listener and then

@@ -16,7 +16,7 @@ import java.util.Date
  * The JSON-RPC "2.1" data format that the clients' readers and writers share.
  *
  * A model object is a JSON object whose first member is "data#type", the type name the model class
- * answers from typeName() (or its simple name); the other members are the model's fields by name.
+ * answers from typeName() (actionType() for actions; else its simple name); the other members are the model's fields by name.
  * Lists are arrays, maps are plain objects, dates are text in the client's date format.
  */
 object RpcFormat {
@@ -28,13 +28,42 @@ object RpcFormat {
         "app.AEPromoBannerExpanded",
         "app.AEValueHolder",
         "app.AccountNumberValueConstraint",
+        "app.ActionAbstract",
+        "app.ActionBack",
+        "app.ActionBroadcast",
+        "app.ActionCloseApplication",
+        "app.ActionCopyEncrypted",
+        "app.ActionCopyText",
+        "app.ActionCopyValue",
+        "app.ActionDelayed",
+        "app.ActionDisable",
+        "app.ActionDownload",
+        "app.ActionError",
         "app.ActionFocus",
+        "app.ActionGroupValidatorUpdate",
+        "app.ActionInitiateEmail",
+        "app.ActionLEOperation",
         "app.ActionListSelectorDialog",
+        "app.ActionLogout",
+        "app.ActionMaps",
+        "app.ActionMenu",
+        "app.ActionNavigate",
+        "app.ActionNavigateProtected",
+        "app.ActionNavigateProtectedRefresh",
+        "app.ActionNavigatePublicRefresh",
+        "app.ActionNavigateRefresh",
         "app.ActionNavigateTab",
+        "app.ActionPickerOperation",
+        "app.ActionProxy",
+        "app.ActionProxySignedPIN",
+        "app.ActionProxySignedPINWithReview",
         "app.ActionRequest",
         "app.ActionReset",
         "app.ActionScreenAction",
         "app.ActionTokenResponse",
+        "app.ActionViewCardPin",
+        "app.ActionViewDocument",
+        "app.ActionWithClientSideLogic",
         "app.BankCardPickerItem",
         "app.CompareDataType",
         "app.CompareDataTypeDate",
@@ -49,13 +78,30 @@ object RpcFormat {
         "app.ListOperationDelete",
         "app.LogicAbstractParcel",
         "app.LogicFinal",
+        "app.MultiActionsAction",
+        "app.NavigatePublicAction",
+        "app.NavigateSignedAction",
+        "app.NavigateStaticAction",
+        "app.NextAction",
+        "app.ParcelableConstraint",
+        "app.PasteValueAction",
+        "app.PersistAction",
         "app.PickerItemOperation",
         "app.PickerItemOperationDelete",
         "app.PickerItemOperationReplace",
         "app.PromoCard",
+        "app.ProxyPublicAction",
+        "app.ProxySignedAction",
         "app.TransactionData",
+        "app.ValueAsyncCheck",
+        "app.ValueBoundCompareValue",
+        "app.ValueBoundDate",
+        "app.ValueBoundKey",
         "app.ValueBoundParcelable",
         "app.ValueRounding",
+        "common.ActionQuitResult",
+        "common.ActionSMSReceiverStart",
+        "common.ActionTokenFunction",
         "common.TrackData",
         "common.TrackDataState",
         "core.ActionProxyProtected",
@@ -67,10 +113,24 @@ object RpcFormat {
         "model.AEGroupInputForm",
         "model.AEHelper",
         "model.AETreePicker",
+        "model.ActionAEReplace",
+        "model.ActionContactsSelectorDialog",
+        "model.ActionDigitalWalletData",
+        "model.ActionInitiatePhone",
+        "model.ActionInitiateSMS",
+        "model.ActionMultiselectDialog",
+        "model.ActionOTP",
+        "model.ActionPermission",
+        "model.ActionPersistElement",
+        "model.ActionSegmentedScan",
+        "model.ActionSetupFingerprint",
+        "model.ActionTrack",
         "model.GridBanner",
         "model.LESwipeActions",
         "model.LeAdaptiveElement",
         "model.LeSelectable",
+        "model.ValueAsyncCheckPublic",
+        "model.ValueBoundCompareKey",
         "o.AEChartBarBreakdown",
         "o.AEGroupRounded",
         "o.AEItemAction",
@@ -83,6 +143,11 @@ object RpcFormat {
         "o.AccountParserVertical",
         "o.ActionDialogWrapper",
         "o.ActionInitiateChangePin",
+        "o.ActionProductDetailsEncrypted",
+        "o.ActionProxyChallengeResponsePIN",
+        "o.ActionSetValuesGlobal",
+        "o.ActionShowWebviewScreen",
+        "o.ActionSmsReceiverStop",
         "o.BoundNumberValue",
         "o.ButtonStyleAbstract",
         "o.HeaderPickerItem",
@@ -90,6 +155,10 @@ object RpcFormat {
         "o.HighResImagesBundle1",
         "o.HungaryAccountParser",
         "o.HungaryAccountParser1",
+        "o.HungaryAccountParserResult",
+        "o.HungaryAccountParserResult1",
+        "o.HungaryAccountParserTemplate",
+        "o.HungaryAccountParserTemplateResult",
         "o.IconPickerResponse",
         "o.ImageReturnProcessor1",
         "o.ImageReturnProcessorResult",
@@ -101,6 +170,7 @@ object RpcFormat {
         "o.ImgFilterNotificationBadge",
         "o.InputDateSelector",
         "o.KeyedResponse",
+        "o.LEHeader",
         "o.LETransactionSwipe",
         "o.ListOperation",
         "o.LogicAndOperation",
@@ -108,13 +178,22 @@ object RpcFormat {
         "o.ParserGroupProcessor",
         "o.ParserGroupProcessor1",
         "o.PromoMessage",
+        "o.QuitAction",
         "o.Recognizer",
+        "o.RecognizerResultState",
+        "o.RecognizerTemplate",
+        "o.ReturnDataAction",
         "o.SerbiaReferenceParserResult1",
         "o.SerbiaReferenceParserTemplate",
+        "o.SetValuesAction",
+        "o.ShareAction",
+        "o.SilentAction",
+        "o.SilentProtectedAction",
         "o.SloveniaReferenceParser",
         "o.SplitTransaction",
         "o.SystemActionsDecorator",
         "o.ValuePattern",
+        "response.ActionActivateCard",
         "response.LogicCompare",
     )
 
@@ -139,16 +218,34 @@ object RpcFormat {
 
     private fun typeNameOf(type: Class<*>): String? = try {
         if (Modifier.isAbstract(type.modifiers)) null
-        else type.getMethod("typeName").invoke(type.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()) as String?
+        else {
+            val model = type.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+            val method = try {
+                type.getMethod("typeName")
+            } catch (e: NoSuchMethodException) {
+                type.getMethod("actionType")
+            }
+            method.invoke(model) as String?
+        }
     } catch (e: Throwable) {
         null
+    }
+
+    private fun typeNameOf(model: Any): String? {
+        for (name in arrayOf("typeName", "actionType")) {
+            try {
+                return model.javaClass.getMethod(name).invoke(model) as String?
+            } catch (e: NoSuchMethodException) {
+            }
+        }
+        return null
     }
 
     /** The model class of a "data#type" name: a registered class, else a class of that simple name. */
     @JvmStatic
     fun modelClass(typeName: String): Class<*>? {
         types[typeName]?.let { return it }
-        for (pkg in arrayOf("o.", "model.", "app.", "common.", "core.", "response.")) {
+        for (pkg in arrayOf("o.", "model.", "app.", "api.", "common.", "core.", "response.")) {
             try {
                 return Class.forName(pkg + typeName)
             } catch (e: ClassNotFoundException) {
@@ -364,11 +461,7 @@ object RpcFormat {
 
     private fun writeModel(model: Any, generator: JsonGenerator, dateFormat: DateFormat?) {
         generator.writeStartObject()
-        val typeName = try {
-            model.javaClass.getMethod("typeName").invoke(model) as String?
-        } catch (e: NoSuchMethodException) {
-            null
-        }
+        val typeName = typeNameOf(model)
         generator.writeStringField("data#type", typeName ?: model.javaClass.simpleName)
         val classes = ArrayList<Class<*>>()
         var c: Class<*>? = model.javaClass

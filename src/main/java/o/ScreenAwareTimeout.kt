@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Message
 import android.os.SystemClock
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Timeout that broadcasts the given action once, either when its handler receives a message or
@@ -78,7 +79,7 @@ public class ScreenAwareTimeout(context: Context, @JvmField public val timeoutMi
             if (!fired) {
                 fired = true
                 val intent: Intent = Intent(action)
-                LocalBroadcaster.getInstance(appContext).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
                 val recipient: TimerListener? = timerListener
                 if (recipient != null) {
                     // The listener is called while the lock is held.

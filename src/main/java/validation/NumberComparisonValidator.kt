@@ -1,5 +1,6 @@
 package validation
 
+import app.ValueBoundParcelable as LimitRule
 import java.math.BigDecimal
 import o.Bound as LimitType
 import o.StateLiveData as Validator
@@ -7,7 +8,7 @@ import o.StateLiveData as Validator
 internal abstract class NumberComparisonValidator(
     context: ValidationContext,
     private val rule: LimitRule
-) : Validator(context, rule.id, rule.type) {
+) : Validator(context, rule.isEnabled, rule.extra) {
 
     open fun getNumberLimit(): BigDecimal? = null
 

@@ -1,7 +1,9 @@
 package validation
 
+import app.ValueBoundParcelable as LimitRule
 import java.math.BigDecimal
 import o.Bound as LimitType
+import o.BoundNumberValue as NumberLimitRule
 
 internal class NumberLimitValidator(
     context: ValidationContext,
@@ -26,15 +28,15 @@ internal class NumberLimitValidator(
         // compareTo ignores scale, so 5.0 and 5.00 count as equal.
         return ValidationResult(
             isWithinLimit(
-                rule.numberLimit,
+                rule.value,
                 pVertically,
-                (if (getRule().isMin)
+                (if (getRule().firstFlag)
                     LimitType.MIN
                 else LimitType.MAX),
-                rule.inclusive,
-            ), rule.message
+                rule.secondFlag,
+            ), rule.label
         )
     }
 
-    override fun getNumberLimit(): BigDecimal = rule.numberLimit
+    override fun getNumberLimit(): BigDecimal = rule.value
 }

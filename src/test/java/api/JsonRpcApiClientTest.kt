@@ -5,16 +5,19 @@ import o.BankEndpoint
 import o.RequestTracer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.BankServer
 import java.text.SimpleDateFormat
 import javax.crypto.Mac
+import o.ApiErrors
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class JsonRpcApiClientTest {
     private lateinit var server: BankServer
 
@@ -41,4 +44,15 @@ class JsonRpcApiClientTest {
         assertEquals("service/token", flag.serviceName)
         assertEquals(server.state.users.values.any { it.tokens.isNotEmpty() }, flag.value)
     }
+
+    private fun failureCode(fault: String): Int {
+        server.state.fault = fault
+        return assertThrows(ApiErrors.ApiException::class.java) { client().getGlobalToken(emptyList()) }.code
+    }
+
+    @Test
+    fun wrongProtocolVersionIs1001() = assertEquals(1001, failureCode("version"))
+
+    @Test
+    fun missingResultIs1001() = assertEquals(1001, failureCode("noresult"))
 }

@@ -1,13 +1,15 @@
 package app
 
+import android.app.Application
+import java.math.BigDecimal
 import o.SerbiaReferenceParserTemplate
 import o.StateLiveData
+import o.ValuePattern
 import org.junit.Assert.assertEquals
-import android.app.Application
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import validation.TestScreen
 import validation.ValidationResult
 
@@ -17,15 +19,9 @@ class FormRulesTest {
 
     private val screen = TestScreen()
 
-    private val iban = PatternValidator(screen, object : PatternRule {
-        override val key = false
-        override val label: LogicAbstractParcel? = null
-        override val pattern = "HR[0-9]{19}"
-        override val errorMessage: String? = "wrong IBAN"
-    })
-
     @Test
     fun valueMustContainAMatchOfThePattern() {
+        val iban = PatternValidator(screen, ValuePattern().apply { pattern = "HR[0-9]{19}"; label = "wrong IBAN" })
         assertEquals(ValidationResult(true, null), iban.buildFrames("IBAN HR1210010051863000160"))
         assertEquals(ValidationResult(false, "wrong IBAN"), iban.buildFrames("HR12"))
         assertEquals(ValidationResult(false, "wrong IBAN"), iban.buildFrames(null))
@@ -33,10 +29,9 @@ class FormRulesTest {
 
     @Test
     fun requiredRuleAppliesOnlyWhileItsLogicHolds() {
-        val rule = object : NativeRule {
-            override val flag = false
-            override val description = SerbiaReferenceParserTemplate().apply { lookupKey = "mode"; detail = "card" }
-            override val text: String? = "required"
+        val rule = ParcelableConstraint().apply {
+            label = "required"
+            extra = SerbiaReferenceParserTemplate().apply { lookupKey = "mode"; detail = "card" }
         }
         val required = RequiredValueRule(screen, rule, null)
         required.update(null, StateLiveData.Trigger.Count(0))
@@ -50,14 +45,8 @@ class FormRulesTest {
     }
 
     @Test
-    fun multipleOfRuleNeedsAnExactMultiple() {
-        val rule = object : DecimalRule {
-            override val flag = false
-            override val description: LogicAbstractParcel? = null
-            override val text: String? = "steps of 2.5"
-            override val divisor = java.math.BigDecimal("2.5")
-        }
-        val multiple = MultipleOfRule(screen, rule)
+    fun roundingRuleNeedsAnExactMultiple() {
+        val multiple = MultipleOfRule(screen, ValueRounding().apply { factor = BigDecimal("2.5"); label = "steps of 2.5" })
         assertEquals(listOf(true, false, true), listOf("7.50", "7", null).map { multiple.buildFrames(it).successful })
     }
 }

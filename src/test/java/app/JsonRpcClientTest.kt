@@ -11,10 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.BankServer
 import javax.crypto.Mac
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class JsonRpcClientTest {
     private lateinit var server: BankServer
     private val tracer = object : RequestTracer {

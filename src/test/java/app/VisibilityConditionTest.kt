@@ -1,5 +1,6 @@
 package app
 
+import android.app.Application
 import android.os.Parcel
 import hr.telleza.android.ae.core.architecture.EventBus
 import o.LogicAndOperation
@@ -9,11 +10,10 @@ import o.SloveniaReferenceParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import android.app.Application
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import response.LogicCompare
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,16 +1,16 @@
 package model
 
+import android.app.Application
 import app.CompareDataType
 import app.CompareDataTypeDate
 import app.CompareDataTypeNumber
 import app.CompareDataTypeStringAlphabetical
-import app.LogicAbstractParcel
+import app.ValueBoundCompareValue
 import org.junit.Assert.assertEquals
-import android.app.Application
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import response.LogicCompare
 import validation.TestScreen
 import validation.ValidationResult
@@ -21,17 +21,12 @@ class CompareValidatorTest {
 
     private val screen = TestScreen()
 
-    private fun rule(operator: Int, expected: String, type: CompareDataType) = object : CompareValidatorConfig {
-        override val id = false
-        override val type: LogicAbstractParcel? = null
-        override val comparison = LogicCompare().apply {
-            lookupKey = "to"; lookupValue = expected; comparisonOperator = operator; dataType = type
-        }
-        override val errorMessage: String? = null
-    }
-
     private fun check(operator: Int, expected: String, type: CompareDataType, value: String?) =
-        CompareValidator(screen, rule(operator, expected, type)).buildFrames(value)
+        CompareValidator(screen, ValueBoundCompareValue().apply {
+            logicCompare = LogicCompare().apply {
+                lookupKey = "to"; lookupValue = expected; comparisonOperator = operator; dataType = type
+            }
+        }).buildFrames(value)
 
     @Test
     fun formValueIsComparedWithTheRuleValue() {

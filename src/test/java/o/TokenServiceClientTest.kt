@@ -7,10 +7,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.BankServer
 import javax.crypto.Mac
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TokenServiceClientTest {
     private lateinit var server: BankServer
     private val calls = mutableListOf<String>()

@@ -1,14 +1,14 @@
 package validation
 
-import app.LogicAbstractParcel
+import android.app.Application
 import java.math.BigDecimal
+import o.BoundNumberValue
 import o.StateLiveData
 import org.junit.Assert.assertEquals
-import android.app.Application
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -16,13 +16,11 @@ class NumberLimitValidatorTest {
 
     private val screen = TestScreen()
 
-    private fun limit(min: Boolean, inclusive: Boolean) = NumberLimitValidator(screen, object : NumberLimitRule {
-        override val numberLimit = BigDecimal("10")
-        override val id = false
-        override val type: LogicAbstractParcel? = null
-        override val isMin = min
-        override val inclusive = inclusive
-        override val message: String? = "out of range"
+    private fun limit(min: Boolean, inclusive: Boolean) = NumberLimitValidator(screen, BoundNumberValue().apply {
+        value = BigDecimal("10")
+        firstFlag = min
+        secondFlag = inclusive
+        label = "out of range"
     })
 
     private fun NumberLimitValidator.results(vararg values: String?) = values.map { buildFrames(it).successful }

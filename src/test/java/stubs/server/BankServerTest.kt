@@ -93,7 +93,7 @@ class BankServerTest {
         assertEquals(3, pay("to" to payee, "amount" to "10.00", "pin" to "9999")["error"]["code"].asInt())
         assertEquals(6, pay("to" to "SK0109000000000012345678", "amount" to "10.00", "pin" to "1234")["error"]["code"].asInt())
         assertEquals(8, pay("to" to payee, "amount" to "99999.00", "pin" to "1234")["error"]["code"].asInt())
-        assertEquals("ActionNavigate", pay("to" to payee, "amount" to "10.50", "pin" to "1234")["result"]["data#type"].asText())
+        assertEquals("ActionNavigateProtected", pay("to" to payee, "amount" to "10.50", "pin" to "1234")["result"]["data#type"].asText())
         assertEquals(before - BigDecimal("10.50"), from.balance)
         assertEquals(payee, from.transactions[0].counterparty)
     }
@@ -142,6 +142,6 @@ class BankServerTest {
         assertEquals(11, pay(response.reversed())["error"]["code"].asInt())
         assertEquals(11, pay(response)["error"]["code"].asInt()) // the challenge is spent
         val again = call("getChallenge", "{}", session)["result"]["challenge"].asText()
-        assertEquals("ActionNavigate", pay(Provisioning.ocra(Handlers.OCRA_SUITE, secret, 1, again))["result"]["data#type"].asText())
+        assertEquals("ActionNavigateProtected", pay(Provisioning.ocra(Handlers.OCRA_SUITE, secret, 1, again))["result"]["data#type"].asText())
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import common.Lock
-import common.Tracker
+import o.SessionTimer
 
 /**
- * owner must also be a Context, or the cast in init throws ClassCastException.
+ * activity must also be a Context, or the cast in init throws ClassCastException.
  */
 class TimeoutReceiver(
-    @JvmField val owner: LifecycleOwner,
+    @JvmField val activity: LifecycleOwner,
     needTimeout: Boolean = true
 ) : LifecycleObserver {
 
@@ -25,9 +25,9 @@ class TimeoutReceiver(
     init {
         if (needTimeout) {
             // Without needTimeout, no observer is added and paused stays false.
-            lock = Lock.create(owner).also { owner.lifecycle.addObserver(this) }
+            lock = Lock.create(activity).also { activity.lifecycle.addObserver(this) }
         }
-        Tracker.defaultFactory.forContext(owner as Context).startTracking()
+        SessionTimer.getInstance(activity as Context).restart()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

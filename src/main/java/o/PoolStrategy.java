@@ -3,9 +3,9 @@ package o;
 import android.graphics.Bitmap;
 
 /**
- * Pool of reusable bitmaps whose keys come from two ints and a Bitmap.Config.
+ * How a bitmap pool keys, sizes and evicts its bitmaps: keys come from two ints and a Bitmap.Config.
  */
-interface BitmapPool {
+interface PoolStrategy {
     Bitmap getBitmap(int i, int i2, Bitmap.Config config);
 
     int getBitmapSize(Bitmap bitmap);

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options an ItemBinder binds with; its users read none yet.
+ */
+public final class BindOptions {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The buffer a ReadIoRequest reads into; its users call no members.
+ */
+public final class IoBuffer {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An item of the lists LiveDataStore and DataRepository hold; its users call no members.
+ */
+public final class ListedItem {
+}

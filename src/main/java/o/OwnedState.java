@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state a StateOwner holds; its users call no members.
+ */
+public final class OwnedState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One item of a ParcelPayload; its users call no members.
+ */
+public final class PayloadItem {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The encoded element SimpleEventListener is told about; its users call no members.
+ */
+public final class simpleAsEncoded {
+}

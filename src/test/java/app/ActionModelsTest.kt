@@ -1,0 +1,104 @@
+package app
+
+import android.app.Application
+import android.os.Parcel
+import android.os.Parcelable
+import com.fasterxml.jackson.core.JsonFactory
+import o.RpcFormat
+import o.SetValuesAction
+import o.ShareAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ActionModelsTest {
+
+    private fun read(json: String): Any? = RpcFormat.readValue(JsonFactory().createParser(json))
+
+    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        try {
+            value.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun copyActionFromTheBankIsReadAndValid() {
+        val action = read("""{"data#type":"ActionCopyText","data":"HR1210010051863000160","note":"IBAN copied"}""")
+            as ActionCopyText
+        action.validate()
+        assertEquals("ActionCopyText", action.actionType())
+        assertEquals("HR1210010051863000160", action.data)
+        assertEquals("IBAN copied", action.note)
+    }
+
+    @Test
+    fun shareActionIsFoundByItsTypeName() {
+        val action = read("""{"data#type":"ActionShare","title":"Receipt"}""") as ShareAction
+        assertEquals("ActionShare", action.actionType())
+        assertEquals("Receipt", action.title)
+    }
+
+    @Test
+    fun actionWithoutItsRequiredFieldFailsValidation() {
+        val action = read("""{"data#type":"ActionCopyValue","showMessage":true}""") as ActionAbstract
+        try {
+            action.validate()
+            fail()
+        } catch (e: RuntimeException) {
+            assertEquals("Required response field key of type ActionCopyValue is missing", e.message)
+        }
+    }
+
+    @Test
+    fun copyValueSurvivesTheParcelWithItsBaseFields() {
+        val action = ActionCopyValue().apply {
+            key = "iban"; showMessage = true; mediaItem = "m1"
+        }
+        val copy = roundTrip(action, ActionCopyValue.CREATOR)
+        assertEquals("iban", copy.key)
+        assertNull(copy.messageKey)
+        assertTrue(copy.showMessage)
+        assertEquals("m1", copy.mediaItem)
+        assertNull(copy.searchResult)
+    }
+
+    @Test
+    fun nestedActionsKeepTheirKinds() {
+        val multi = MultiActionsAction().apply {
+            actions = listOf(ActionCopyText().apply { data = "x" }, ActionBack(), ActionCloseApplication())
+        }
+        val copy = roundTrip(multi, MultiActionsAction.CREATOR)
+        assertEquals(listOf("ActionCopyText", "ActionBack", "ActionCloseApplication"), copy.actions.map { it.actionType() })
+        assertEquals("x", (copy.actions[0] as ActionCopyText).data)
+    }
+
+    @Test
+    fun setValuesWithANegativeCountIsInvalid() {
+        val parcel = Parcel.obtain()
+        ActionAbstract().writeToParcel(parcel, 0)
+        parcel.writeInt(-1)
+        parcel.setDataPosition(0)
+        val action = SetValuesAction.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        try {
+            action.validate()
+            fail()
+        } catch (e: RuntimeException) {
+            assertEquals("Required response field data of type ActionSetValues is missing", e.message)
+        }
+        // An empty list is valid and survives the parcel.
+        assertEquals(0, roundTrip(SetValuesAction().apply { data = emptyList() }, SetValuesAction.CREATOR).data.size)
+    }
+}
