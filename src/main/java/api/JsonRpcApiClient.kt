@@ -285,8 +285,6 @@ open class JsonRpcApiClient(
     }
 
     final override fun getGlobalToken(requestData: List<RpcParam>): TokenFlag {
-        // The cast runs before logStart and outside any try, so an instance that is not a
-        // LogSource fails with ClassCastException and nothing is logged.
         val checkable = this
         logger.begin(checkable, "getGlobalTokenFlag")
 

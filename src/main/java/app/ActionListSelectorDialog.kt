@@ -11,13 +11,13 @@ open class ActionListSelectorDialog : ActionAbstract {
 
     lateinit var selectLabel: String
 
-    var leftAction: LeftActionModel? = null
+    var leftAction: ActionAbstract? = null
 
     var limit: Int = 10
 
-    var rightAction: RightActionModel? = null
+    var rightAction: ActionAbstract? = null
 
-    var cancelAction: CancelActionModel? = null
+    var cancelAction: ActionAbstract? = null
 
     var helpText: String? = null
 
@@ -80,18 +80,18 @@ open class ActionListSelectorDialog : ActionAbstract {
         // Each action starts with an int flag, and the value is read only when the flag is
         // nonzero; writeParcelable has to produce that layout.
         leftAction = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelable(parcel) as LeftActionModel?
+            ParcelHelper.readParcelable(parcel) as ActionAbstract?
         } else null
         limit = parcel.readInt()
 
         rightAction = if (parcel.readInt() != 0) {
 
-            ParcelHelper.readParcelable(parcel) as RightActionModel?
+            ParcelHelper.readParcelable(parcel) as ActionAbstract?
         } else null
 
         cancelAction = if (parcel.readInt() != 0) {
 
-            ParcelHelper.readParcelable(parcel) as CancelActionModel?
+            ParcelHelper.readParcelable(parcel) as ActionAbstract?
         } else null
 
         helpText = if (parcel.readInt() != 0) {

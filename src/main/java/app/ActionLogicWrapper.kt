@@ -1,16 +1,18 @@
 package app
 
+import o.ParcelHelper
+import o.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Not a BaseAction: no base fields are written, so the parcel holds only template, first and
+ * Not an action base (ActionAbstract): no base fields are written, so the parcel holds only template, first and
  * second, in that order.
  */
 open class ActionLogicWrapper : ActionDefinition {
     override var actionType: String = "ActionLogicWrapper"
 
-    lateinit var template: BaseAction
+    lateinit var template: ActionAbstract
 
     var first: WrappedAction? = null
 
@@ -45,8 +47,8 @@ open class ActionLogicWrapper : ActionDefinition {
         val parcelable = template as Parcelable
         dest.writeString(parcelable.javaClass.getName())
         dest.writeParcelable(parcelable, 0)
-        dest.writeNullableTypedParcelable(first as Parcelable?)
-        dest.writeNullableTypedParcelable(second as Parcelable?)
+        ParcelHelper.writeNullableTypedParcelable(dest, first as Parcelable?)
+        ParcelHelper.writeNullableTypedParcelable(dest, second as Parcelable?)
     }
 
     /**

@@ -49,8 +49,8 @@ public open class ActionPickerOperation : ActionAbstract {
         }
     }
 
-    public final override fun _checkRequiredFields() {
-        super._checkRequiredFields()
+    public final override fun validate() {
+        super.validate()
         if (!this::key.isInitialized) {
             throw RuntimeException("Required response field key of type ActionPickerOperation is missing")
         }

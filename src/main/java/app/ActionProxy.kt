@@ -7,7 +7,7 @@ import android.os.Parcelable
 
 open class ActionProxy : ActionAbstract {
 
-    final override fun actionType(): String = "ActionProxy"
+    override fun actionType(): String = "ActionProxy"
     @JvmField
     var isCustom: Boolean = false
 
@@ -38,7 +38,7 @@ open class ActionProxy : ActionAbstract {
         return actionType()
     }
 
-    final override fun validate() {
+    override fun validate() {
         super.validate()
     }
 

@@ -142,8 +142,8 @@ public open class ActionProxySignedPIN : ActionProxy {
      * Only the four lateinit strings are enforced, and every nullable field may be absent.
      * Subclasses run these checks through super.
      */
-    public override fun _checkRequiredFields() {
-        super._checkRequiredFields()
+    public override fun validate() {
+        super.validate()
         if (!this::signingMethodKey.isInitialized) {
             throw RuntimeException("Required response field signingMethodKey of type ActionProxySignedPIN is missing")
         }

@@ -58,8 +58,8 @@ public open class ActionProxySignedPINWithReview : ActionProxySignedPIN {
     /**
      * All three added fields are nullable, so only the superclass requirements are enforced.
      */
-    public final override fun _checkRequiredFields() {
-        super._checkRequiredFields()
+    public final override fun validate() {
+        super.validate()
     }
 
     public companion object {

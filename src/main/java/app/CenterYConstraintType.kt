@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class CenterYConstraintType : CenterConstraintType {
+open class CenterYConstraintType : ConstraintType {
     @JvmField
     var centerYTypeName: String = "CenterYConstraintType"
 

@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ConstraintType() : ConstraintSpec {
+open class ConstraintType() : Parcelable {
     @JvmField
     var constraintTypeName: String = "ConstraintType"
 

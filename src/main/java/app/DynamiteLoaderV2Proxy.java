@@ -7,6 +7,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import o.BaseBinderProxy;
+import o.ParcelHelper;
+
 public final class DynamiteLoaderV2Proxy extends BaseBinderProxy implements IInterface {
     public DynamiteLoaderV2Proxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
@@ -24,7 +27,7 @@ public final class DynamiteLoaderV2Proxy extends BaseBinderProxy implements IInt
         ParcelHelper.writeStrongInterface(parcel, extraWrapper);
         // Transaction code 2 selects this method on the remote side. The reply parcel replaces the
         // request.
-        parcel = transact(2, parcel);
+        parcel = transactForReply(2, parcel);
         iObjectWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iObjectWrapper;
@@ -37,7 +40,7 @@ public final class DynamiteLoaderV2Proxy extends BaseBinderProxy implements IInt
         parcel.writeInt(i);
         ParcelHelper.writeStrongInterface(parcel, extraWrapper);
         // Same arguments as loadModule; only transaction code 3 differs.
-        parcel = transact(3, parcel);
+        parcel = transactForReply(3, parcel);
         iObjectWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iObjectWrapper;

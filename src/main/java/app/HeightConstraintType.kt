@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class HeightConstraintType : ResponseObject {
+open class HeightConstraintType : ConstraintType {
 
     constructor()
 
@@ -21,7 +21,7 @@ open class HeightConstraintType : ResponseObject {
     }
 
 
-    override var typeName: String = "HeightConstraintType"
+    var typeName: String = "HeightConstraintType"
 
 
 

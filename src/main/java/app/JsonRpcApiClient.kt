@@ -108,7 +108,7 @@ open class JsonRpcApiClient(
             val responseBody = response.body
             if (responseBody != null) responseBody.source().inputStream() else null
         } catch (e: Exception) {
-            // An RpcException thrown inside the request phase, such as the 1002 transport error,
+            // An ApiException thrown inside the request phase, such as the 1002 transport error,
             // is rethrown unchanged. Any other exception is wrapped as "General request error"
             // with the original as its cause.
             val isRpcException = e is ApiException

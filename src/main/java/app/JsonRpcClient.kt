@@ -135,15 +135,15 @@ open class JsonRpcClient(
                     throw e.cause ?: e
                 }
                 // This throw is caught by the outer handler below and passed on unchanged if it is
-                // an RpcException.
+                // an ApiException.
                 throw error
             }
 
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
-            // Anything that is not already an RpcException is wrapped in one
+            // Anything that is not already an ApiException is wrapped in one
             if (e !is ApiException) {
-                // Other exceptions are rethrown as RpcException code 1001, with the original
+                // Other exceptions are rethrown as ApiException code 1001, with the original
                 // exception as cause.
                 val code = (e as? ApiException)?.let {
                     ApiException.dispatch(arrayOf<Any?>(it), -1587348078, 1587348078,
@@ -250,7 +250,7 @@ open class JsonRpcClient(
 
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
-            // Anything that is not already an RpcException is wrapped in one
+            // Anything that is not already an ApiException is wrapped in one
             if (e !is ApiException) {
                 val code = (e as? ApiException)?.let {
                     ApiException.dispatch(arrayOf<Any?>(it), -1587348078, 1587348078,

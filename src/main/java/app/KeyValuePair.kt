@@ -2,8 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AbstractPair
 
-open class KeyValuePair : BaseParserTemplate {
+open class KeyValuePair : AbstractPair {
     val label = "KeyValuePair"
 
     var description: String? = null
@@ -41,8 +42,8 @@ open class KeyValuePair : BaseParserTemplate {
     }
 
     @Throws(RuntimeException::class)
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

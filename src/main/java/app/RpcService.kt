@@ -118,7 +118,7 @@ open class RpcService(
             } else {
                 error = e
             }
-            // An RpcException, such as the 1002 or the protocol error, leaves unchanged; any other
+            // An ApiException, such as the 1002 or the protocol error, leaves unchanged; any other
             // Exception is wrapped with code 1001 "General request error". Non-Exception
             // throwables bypass this handler.
             throw error

@@ -2,6 +2,8 @@ package common
 
 import android.app.Application
 import android.content.Context
+import androidx.databinding.DataBindingUtil
+import app.StartBinderMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -20,6 +22,7 @@ open class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        DataBindingUtil.addMapper(StartBinderMapper())
         startKoin {
             androidContext(this@MainApplication)
             modules(AppModules.startModule)

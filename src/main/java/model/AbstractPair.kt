@@ -3,7 +3,7 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 
-public open class AbstractPair : ParcelableModel {
+public open class AbstractPair : Parcelable {
     public var typeName: String = "AbstractPair"
     public lateinit var key: String
 

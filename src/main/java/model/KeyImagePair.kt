@@ -2,22 +2,24 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ImageInfo
+import o.ParcelHelper
 
-open class KeyImagePair : KeyPairBase {
+open class KeyImagePair : AbstractPair {
     var label = "KeyImagePair"
 
     override fun toString(): String {
         return "KeyImagePair"
     }
 
-    lateinit var value: ReferenceResult
+    lateinit var value: ImageInfo
 
     constructor()
 
     public constructor(from: Parcel) : super(from) {
         // No presence flag precedes value. It is read as the class name and value that
         // writeToParcel writes.
-        value = ParcelHelper.readParcelable(from) as ReferenceResult
+        value = ParcelHelper.readParcelable(from) as ImageInfo
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,10 +2,12 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement
+import app.LogicAbstractParcel
 
-open class AccountParserInteractive : PayerBase {
+open class AccountParserInteractive : AEElement {
     private val groupType: String = "AEInteractive"
-    var reference: Mod97Reference? = null
+    var reference: LogicAbstractParcel? = null
     /**
      * Always set when built from a parcel; a null string becomes empty, so the check below still
      * passes.
@@ -15,11 +17,11 @@ open class AccountParserInteractive : PayerBase {
     constructor(): super()
     constructor(parcel: Parcel): super(parcel) {
         // A zero marker int means reference is null; otherwise the object follows.
-        this.reference = parcel.readInt().takeIf { it != 0 }?.let { ParcelHelper.readParcelable(parcel) as Mod97Reference }
+        this.reference = parcel.readInt().takeIf { it != 0 }?.let { ParcelHelper.readParcelable(parcel) as LogicAbstractParcel }
         this.key = parcel.readString() ?: ""
     }
 
-    override fun typeName(): String = groupType
+    override fun elementType(): String = groupType
 
     /**
      * The base fields come first, then reference, then key, matching the constructor's read order.
@@ -34,8 +36,8 @@ open class AccountParserInteractive : PayerBase {
         return "AEInteractive"
     }
 
-    override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    override fun validate() {
+        super.validate()
         // Only fails for objects built with the no-arg constructor and never assigned a key.
         if(!::key.isInitialized)
             throw RuntimeException("Required response field key of type AEInteractive is missing")

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 
 @FunctionalInterface
@@ -7,5 +9,5 @@ public interface AsyncFunction<I, O> {
     /**
      * May throw if waiting is interrupted or if an underlying computation failed.
      */
-    ArrayIterator<O> apply(I input) throws InterruptedException, ExecutionException;
+    ListenableFuture<O> apply(I input) throws InterruptedException, ExecutionException;
 }

@@ -6,4 +6,12 @@ package o;
 public final class FlagPair {
     boolean first;
     boolean second;
+
+    public FlagPair() {
+    }
+
+    FlagPair(boolean first, boolean second) {
+        this.first = first;
+        this.second = second;
+    }
 }

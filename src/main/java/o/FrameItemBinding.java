@@ -22,21 +22,21 @@ public final class FrameItemBinding extends FrameBinding {
         this.frame.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty; RemoteActionCompatParcelizer resets it to 0.
+            // Marks the binding dirty; executeBindings resets it to 0.
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

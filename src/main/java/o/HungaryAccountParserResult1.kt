@@ -1,5 +1,6 @@
 package o
 
+import app.LogicAbstractParcel
 import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
@@ -57,9 +58,9 @@ open class HungaryAccountParserResult1 : ActionAbstract {
     }
 
     /**
-     * lookup is typed as Lookup, unlike the two action fields.
+     * lookup is a logic expression (LogicAbstract), unlike the two action fields.
      */
-    lateinit var lookup: Lookup
+    lateinit var lookup: LogicAbstractParcel
 
     lateinit var positiveAction: ActionAbstract
 

@@ -4,13 +4,13 @@ import android.app.Activity
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class IntentExtraDelegate<T : Any> : BundleDelegate<T>(), ReadWriteProperty<Activity, T> {
+class IntentExtraDelegate<T : Any> : ArgumentProperty<T>(), ReadWriteProperty<Activity, T> {
     override fun getValue(thisRef: Activity, property: KProperty<*>): T {
         return readValue(thisRef, property)
     }
 
     override fun setValue(thisRef: Activity, property: KProperty<*>, value: T) {
-        writeArgument(thisRef, property.name, value)
+        putIntentArgument(thisRef, property.name, value)
     }
 
     /**
@@ -28,7 +28,7 @@ class IntentExtraDelegate<T : Any> : BundleDelegate<T>(), ReadWriteProperty<Acti
          * Writes an extra for a property without needing a delegate instance.
          */
         fun writeExtra(activity: Activity, property: KProperty<*>, value: Any?) {
-            writeArgument(
+            putIntentArgument(
                 activity,
                 property.name,
                 value

@@ -2,6 +2,10 @@ package o;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 public interface KeyDeserializer<R> extends LifecycleListener {
   Request getRequest();
 

@@ -2,8 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement
 
-open class LabelHtmlElement : ResponseElement {
+open class LabelHtmlElement : AEElement {
     /**
      * html is the only required field beyond those checked by the superclass.
      */

@@ -4,9 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class LoginFlow private constructor(
-    private val activity: onBackPressed,
+    private val activity: AppCompatActivity,
     private val callback: LoginFlow.Finisher
 ) {
 
@@ -24,22 +29,22 @@ class LoginFlow private constructor(
         }
     }
 
-    private val observer = object : convertNumberToBigDecimal {
-        @_getCharDesc(IconCompatParcelizer = _handleEOF.read.ON_DESTROY)
+    private val observer = object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun destroyReceiver() {
-            activity.lifecycle.RemoteActionCompatParcelizer(this)
-            filterFinishArray.RemoteActionCompatParcelizer(activity).KR_(receiver)
+            activity.lifecycle.removeObserver(this)
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver)
         }
     }
 
     init {
-        activity.lifecycle.read(observer)
-        filterFinishArray.RemoteActionCompatParcelizer(activity)
-            .KP_(receiver, IntentFilter(".EVENT_ON_TIMEOUT"))
+        activity.lifecycle.addObserver(observer)
+        LocalBroadcastManager.getInstance(activity)
+            .registerReceiver(receiver, IntentFilter(".EVENT_ON_TIMEOUT"))
     }
 
     companion object {
-        fun create(activity: onBackPressed): LoginFlow {
+        fun create(activity: AppCompatActivity): LoginFlow {
             // For package "a.b" the action is "a.b.action.LOGIN".
             val call = activity.packageName + ".action.LOGIN"
 
@@ -48,13 +53,13 @@ class LoginFlow private constructor(
     }
 
     private class LaunchCallback(
-        private val activity: onBackPressed,
+        private val activity: AppCompatActivity,
         private val action: String
     ) : Finisher {
         override fun launch() {
             // Login is started only when the lifecycle is at least RESUMED. The activity finishes
             // in every case.
-            if (activity.lifecycle.MediaBrowserCompatCustomActionResultReceiver() >= _handleEOF.IconCompatParcelizer.RESUMED) {
+            if (activity.lifecycle.currentState >= Lifecycle.State.RESUMED) {
                 activity.startActivity(Intent(action).apply {
                     flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

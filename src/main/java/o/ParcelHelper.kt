@@ -70,4 +70,18 @@ object ParcelHelper {
 
     @JvmStatic
     fun writeNullableBoolean(parcel: Parcel, value: Boolean?) = parcel.writeNullableBoolean(value)
+
+    /** Binder calls: puts the interface's binder, or null, into the parcel. */
+    @JvmStatic
+    fun writeStrongInterface(parcel: Parcel, value: android.os.IInterface?) {
+        parcel.writeStrongBinder(value?.asBinder())
+    }
+
+    @JvmStatic
+    fun writeBinder(parcel: Parcel, value: android.os.IInterface?) = writeStrongInterface(parcel, value)
+
+    /** Binder replies: a presence int, then the parcelable's fields; null when absent. */
+    @JvmStatic
+    fun <T> createParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
+        if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
 }

@@ -36,18 +36,18 @@ public final class RecyclerFrameBinding extends RecyclerBinding {
             // Any nonzero value counts as dirty; only bit 1 is used.
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

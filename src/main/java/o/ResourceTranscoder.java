@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Converts a resource of type Z into one of type R using the given options.
  */

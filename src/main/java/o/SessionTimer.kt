@@ -23,7 +23,7 @@ class SessionTimer private constructor(val context: Context) {
 
     companion object {
         /** The local broadcast sent when the session times out. */
-        const val ACTION_TIMEOUT = "sessionTimeout"
+        const val ACTION_TIMEOUT = ".EVENT_ON_TIMEOUT"
 
         private var instance: SessionTimer? = null
 

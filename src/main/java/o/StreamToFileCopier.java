@@ -1,5 +1,9 @@
 package o;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,7 +22,7 @@ public final class StreamToFileCopier implements Encoder {
 	}
 
 	@Override
-	public final boolean copy(final Object inputStream, final File file, final Options maxSize) {
+	public final boolean encode(final Object inputStream, final File file, final Options maxSize) {
 		return copyToFile((InputStream) inputStream, file);
 	}
 

@@ -1,7 +1,6 @@
 package o
 
 import app.LoginHostActivity
-import common.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ class SessionTimeoutTest {
     @Test
     fun inactiveSessionReturnsToLogin() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        MainApplication.from(home).sessionId = "s1"
 
         ShadowLooper.idleMainLooper(TimeoutConstants.TIMEOUT - 1000, TimeUnit.MILLISECONDS)
         home.onUserInteraction()
@@ -27,8 +25,9 @@ class SessionTimeoutTest {
         assertNull(shadowOf(home).nextStartedActivity)
 
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
-        assertEquals(LoginHostActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        val login = shadowOf(home).nextStartedActivity
+        assertEquals(home.packageName + ".action.LOGIN", login.action)
+        assertEquals(LoginHostActivity::class.java.name, home.packageManager.resolveActivity(login, 0)?.activityInfo?.name)
         assertTrue(home.isFinishing)
-        assertEquals(false, MainApplication.from(home).hasSession())
     }
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import common.Lock
+import androidx.appcompat.app.AppCompatActivity
+import o.LoginFlow
 import o.SessionTimer
 
 /**
@@ -16,7 +17,7 @@ class TimeoutReceiver(
     needTimeout: Boolean = true
 ) : LifecycleObserver {
 
-    private var lock: Lock? = null
+    private var lock: LoginFlow? = null
     /**
      * True between ON_PAUSE and ON_RESUME, but only while registered as an observer.
      */
@@ -25,7 +26,7 @@ class TimeoutReceiver(
     init {
         if (needTimeout) {
             // Without needTimeout, no observer is added and paused stays false.
-            lock = Lock.create(activity).also { activity.lifecycle.addObserver(this) }
+            lock = LoginFlow.create(activity as AppCompatActivity).also { activity.lifecycle.addObserver(this) }
         }
         SessionTimer.getInstance(activity as Context).restart()
     }

@@ -1,0 +1,21 @@
+package app
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Root of the adaptive elements a screen is made of. It carries no fields, so each element's
+ * parcel holds its own fields only.
+ */
+abstract class AEElement() : Parcelable {
+
+    constructor(parcel: Parcel) : this()
+
+    abstract fun elementType(): String
+
+    open fun validate() {}
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+    override fun describeContents(): Int = 0
+}

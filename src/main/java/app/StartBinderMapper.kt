@@ -1,0 +1,22 @@
+package app
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
+/**
+ * Maps the layouts of the app's shell (the login host) to their bindings. The module mappers of
+ * the tree do not list them, so the application adds this one at start.
+ */
+class StartBinderMapper : DataBinderMapper() {
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.activity_login_host -> ActivityLoginHostBinding(bindingComponent, view)
+            else -> null
+        }
+
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? =
+        if (views.size == 1) getDataBinder(bindingComponent, views[0], layoutId) else null
+}

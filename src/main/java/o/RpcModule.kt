@@ -1,0 +1,25 @@
+package o
+
+import com.fasterxml.jackson.core.JsonFactory
+import org.koin.dsl.module
+import java.text.SimpleDateFormat
+import java.util.TimeZone
+
+/**
+ * The JSON-RPC clients, each on the bank address of BankEndpoint.
+ */
+object RpcModule {
+    val module = module {
+        single { BankEndpoint.client }
+        single { JsonFactory() }
+        single<RequestTracer> { CallTracer() }
+        single { TokenServiceClient(get(), null, BankEndpoint.requestBuilder(), get()) }
+        single { RpcClient(get(), null, BankEndpoint.requestBuilder(), get()) }
+        single { app.JsonRpcClient(get(), null, BankEndpoint.requestBuilder(), get(), get()) }
+        single { app.JsonRpcApiClient(get(), null, BankEndpoint.requestBuilder(), get(), get()) }
+        single<api.ServiceApi> {
+            api.JsonRpcApiClient(get(), BankEndpoint.requestBuilder(), get(), get(),
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") })
+        }
+    }
+}
