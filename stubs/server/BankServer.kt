@@ -196,7 +196,7 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
         @JvmStatic
         @JvmOverloads
         fun start(port: Int = 0, state: BankState = BankState()): BankServer {
-            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getByAddress(byteArrayOf(127, 0, 0, 1)), port), 0)
             val server = BankServer(http, state)
             http.createContext("/") { ex -> ex.use { server.handle(it) } }
             http.start()

@@ -90,7 +90,7 @@ class Provisioning(private val state: BankState) {
 
     private fun finished(status: String, keyPackage: String?, mac: ByteArray?): String =
         """<?xml version="1.0" encoding="UTF-8"?>
-<dskpp:KeyProvServerFinished xmlns:dskpp="urn:ietf:params:xml:ns:keyprov:dskpp" xmlns:pskc="urn:ietf:params:xml:ns:keyprov:pskc" xmlns:xenc="http://www.w3.org/2001/04/xmlenc#" xmlns:xenc11="http://www.w3.org/2009/xmlenc11#" xmlns:pkcs5="http://www.rsasecurity.com/rsalabs/pkcs/schemas/pkcs-5v2-0#" Version="1.0" SessionID="${state.newId(8)}" Status="$status">""" +
+<dskpp:KeyProvServerFinished xmlns:dskpp="$DSKPP_NS" xmlns:pskc="$PSKC_NS" xmlns:xenc="$XMLENC_NS" xmlns:xenc11="$DERIVEDKEY_NS" xmlns:pkcs5="$PBKDF2_NS" Version="1.0" SessionID="${state.newId(8)}" Status="$status">""" +
             (keyPackage ?: "") + (mac?.let { "\n<dskpp:Mac MacAlgorithm=\"$HMAC_SHA256\">${b64(it)}</dskpp:Mac>" } ?: "") +
             "\n</dskpp:KeyProvServerFinished>\n"
 
@@ -104,7 +104,12 @@ class Provisioning(private val state: BankState) {
     companion object {
         const val ITERATIONS = 1000
         const val DIGITS = 8
-        // The URIs as the app's crypto/ classes name them.
+        // The URIs as the app's crypto/ classes (XmlNamespaces, EncryptionAlgorithm) name them.
+        const val DSKPP_NS = "urn:ietf:params:xml:ns:ietf.params.xml.ns.keyprov:dskpp"
+        const val PSKC_NS = "urn:ietf:params:xml:ns:ietf.params.xml.ns.keyprov:pskc"
+        const val XMLENC_NS = "http://www.org.w3.org/2001/04/xmlenc#"
+        const val DERIVEDKEY_NS = "http://www.w3.org/2009/xmlsec-derivedkey#"
+        const val PBKDF2_NS = "http://www.rsasecurity.com/rsalabs/pkcs/schemas/pkcs-5v2-0#"
         const val AES128_CBC = "http://www.org.w3.org/2001/04/xmlenc#aes128-cbc"
         const val PBKDF2 = "http://www.rsasecurity.com/rsalabs/pkcs/schemas/pkcs-5v2-0#pbkdf2"
         const val HMAC_SHA1 = "http://www.w3.org/2000/09/xmldsig#hmac-sha1"

@@ -111,7 +111,7 @@ class Screens(private val state: BankState) {
             tag == "dash/branches" -> branches()
             tag == "dash/documents" -> screen(tag, "Documents", listOf(obj("AEList", "key" to "documents", "items" to u.documents.map { d ->
                 obj("AEItemAction", "key" to d.id, "title" to d.title, "action" to
-                    obj("ActionViewDocument", "documentTitle" to d.title, "file" to d.id, "contentType" to d.contentType))
+                    obj("ActionViewDocument", "documentTitle" to d.title, "downloadId" to d.id, "contentType" to d.contentType))
             })))
             tag == "dash/messages" -> screen(tag, "Messages", listOf(obj("AEList", "key" to "messages", "items" to u.messages.map { m ->
                 obj("AEItemAction", "key" to m.id, "title" to m.subject, "subtitle" to m.date.format(date), "value" to if (m.read) "" else "new",

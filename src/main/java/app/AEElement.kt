@@ -19,3 +19,9 @@ abstract class AEElement() : Parcelable {
 
     override fun describeContents(): Int = 0
 }
+
+// Logic that shows / enables an element's view (read by its presenter); the root element carries
+// none, which keeps the view visible and enabled.
+val AEElement.visibility: LogicAbstractParcel? get() = null
+
+val AEElement.enabled: LogicAbstractParcel? get() = null

@@ -1,5 +1,8 @@
 package app
 
+import o.ParcelHelper
+import o.ExtraInfo
+import o.ImageInfo
 import o.readParcelable
 import android.os.Parcel
 import android.os.Parcelable
@@ -26,27 +29,27 @@ open class ActionViewCardPin : ActionAbstract {
      */
     lateinit var screenTitle: String
 
-    var icon: UiElement? = null
+    var icon: AEElement? = null
 
     /**
      * Label for the button.
      */
     lateinit var buttonLabel: String
 
-    var extra: UiElementDetails? = null
+    var extra: ExtraInfo? = null
 
     /**
      * Description of the card.
      */
-    lateinit var cardDescription: UiElement
+    lateinit var cardDescription: AEElement
 
-    var items: List<ListItem>? = null
+    var items: List<AEElement>? = null
 
-    var extraItems: List<ListItem>? = null
+    var extraItems: List<AEElement>? = null
 
-    var frontImage: ImageElement? = null
+    var frontImage: ImageInfo? = null
 
-    var backImage: ImageElement? = null
+    var backImage: ImageInfo? = null
 
     constructor() : super()
 
@@ -96,7 +99,7 @@ open class ActionViewCardPin : ActionAbstract {
         // elements.
         var temp0 = parcel.readInt()
         if (temp0 >= 0) {
-            val tempList = mutableListOf<ListItem>()
+            val tempList = mutableListOf<AEElement>()
             repeat(temp0) {
                 tempList.add(parcel.readParcelable()!!)
             }
@@ -104,7 +107,7 @@ open class ActionViewCardPin : ActionAbstract {
         }
         temp0 = parcel.readInt()
         if (temp0 >= 0) {
-            val tempList = mutableListOf<ListItem>()
+            val tempList = mutableListOf<AEElement>()
             repeat(temp0) {
                 tempList.add(parcel.readParcelable()!!)
             }
@@ -119,9 +122,9 @@ open class ActionViewCardPin : ActionAbstract {
         parcel.writeString(publicKeyData)
         parcel.writeString(encryptedKey)
         parcel.writeString(screenTitle)
-        parcel.writeNullableParcelable(icon)
+        ParcelHelper.writeNullableParcelable(parcel, icon)
         parcel.writeString(buttonLabel)
-        parcel.writeNullableParcelable(extra)
+        ParcelHelper.writeNullableParcelable(parcel, extra)
         // The class name is written before the object so the read side can handle the element's
         // concrete class.
         parcel.writeString(cardDescription::class.java.name)
@@ -145,8 +148,8 @@ open class ActionViewCardPin : ActionAbstract {
         } else {
             parcel.writeInt(-1)
         }
-        parcel.writeNullableParcelable(frontImage)
-        parcel.writeNullableParcelable(backImage)
+        ParcelHelper.writeNullableParcelable(parcel, frontImage)
+        ParcelHelper.writeNullableParcelable(parcel, backImage)
     }
 
     companion object {

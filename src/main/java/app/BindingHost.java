@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Host of a data-binding view, which can be nested under a parent host.
@@ -23,7 +24,7 @@ public interface BindingHost extends DataBindingComponent {
 
     boolean isActive();
 
-    HostLifecycle getCloseIcon();
+    Lifecycle getCloseIcon();
 
-    HostLifecycle replaceLifecycle(HostLifecycle lifecycle);
+    Lifecycle replaceLifecycle(Lifecycle lifecycle);
 }

@@ -1,5 +1,7 @@
 package app;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -40,21 +42,21 @@ final class LifecycleTracker implements ListenerRegistry {
     final void pause() {
         paused = true;
         // Iterate a copy so a listener may add or remove listeners during its callback.
-        for (StateListener target : Snapshots.copy(messages)) {
+        for (StateListener target : Util.getSnapshot(messages)) {
             target.onPaused();
         }
     }
 
     final void unpause() {
         paused = false;
-        for (StateListener target : Snapshots.copy(messages)) {
+        for (StateListener target : Util.getSnapshot(messages)) {
             target.onUnpaused();
         }
     }
 
     final void markResumed() {
         resumed = true;
-        for (StateListener target : Snapshots.copy(messages)) {
+        for (StateListener target : Util.getSnapshot(messages)) {
             target.onResumed();
         }
     }

@@ -107,23 +107,22 @@ private constructor(
       query: String,
       argCount: Int
     ): PooledSqlQuery {
-      // The argument count is ignored; queries are always handed out with zero bindings.
       synchronized(pool) {
-        // Taking the smallest key and removing it under the lock means two callers never receive
-        // the same pooled instance.
-        val entry = pool.ceilingEntry(0)
+        // Taking the smallest large-enough key and removing it under the lock means two callers
+        // never receive the same pooled instance.
+        val entry = pool.ceilingEntry(argCount)
         if (entry != null) {
           pool.remove(entry.key)
           val sqlStatement = entry.value
           sqlStatement.sqlText = query
-          sqlStatement.bindCount = 0
+          sqlStatement.bindCount = argCount
           return sqlStatement
         }
       }
       // Built outside the lock, since a new instance touches no shared state.
-      val sqlStatement = PooledSqlQuery(0)
+      val sqlStatement = PooledSqlQuery(argCount)
       sqlStatement.sqlText = query
-      sqlStatement.bindCount = 0
+      sqlStatement.bindCount = argCount
       return sqlStatement
     }
 

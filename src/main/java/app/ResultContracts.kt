@@ -3,6 +3,9 @@ package app
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResult as IntentResult
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
+import androidx.core.content.ContextCompat as PermissionCompat
 
 class ResultContracts {
 
@@ -31,9 +34,9 @@ class ResultContracts {
         }
 
         // Resolves without launching when every permission is already granted.
-        override fun getImmediateResult(context: Context, input: Array<String>): ResultContract.ImmediateResult<Map<String, Boolean>>? {
+        override fun getSynchronousResult(context: Context, input: Array<String>): ResultContract.SynchronousResult<Map<String, Boolean>>? {
             // An empty request resolves at once with an empty map and never launches.
-            if (input.isEmpty()) return ResultContract.ImmediateResult(emptyMap())
+            if (input.isEmpty()) return ResultContract.SynchronousResult(emptyMap())
             input.forEach { permission ->
                 if (PermissionCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     // A single ungranted permission sends the whole array through the launched
@@ -41,7 +44,7 @@ class ResultContracts {
                     return null
                 }
             }
-            return ResultContract.ImmediateResult(input.associateWith { true })
+            return ResultContract.SynchronousResult(input.associateWith { true })
         }
     }
 
@@ -59,9 +62,9 @@ class ResultContracts {
             return grantResults.any { it == PackageManager.PERMISSION_GRANTED }
         }
 
-        override fun getImmediateResult(context: Context, input: String): ResultContract.ImmediateResult<Boolean>? {
+        override fun getSynchronousResult(context: Context, input: String): ResultContract.SynchronousResult<Boolean>? {
             if (PermissionCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
-                return ResultContract.ImmediateResult(true)
+                return ResultContract.SynchronousResult(true)
             }
             return null
         }

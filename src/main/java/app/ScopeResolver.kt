@@ -13,7 +13,7 @@ object ScopeResolver {
     @JvmStatic
     @OptIn(KoinInternalApi::class)
     fun resolveScope(client: ComponentCallbacks): DependencyScope {
-        // ScopeOwner is tested first, so a client implementing both interfaces uses ownScope. Any
+        // ScopeOwner is tested first, so a client implementing both interfaces uses its own scope. Any
         // other client gets a root scope, or an exception if none is available.
         return when (client) {
             is ScopeOwner -> client.scope

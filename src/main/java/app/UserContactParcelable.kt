@@ -3,7 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 
-open class UserContactParcelable() : ParcelableModel {
+open class UserContactParcelable() : Parcelable {
 
     /**
      * Reading this before it is set throws UninitializedPropertyAccessException when the no-arg

@@ -1,10 +1,11 @@
 package common;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A ComponentOwner that also exposes its OnBackPressedDispatcher for back handling.
+ * A LifecycleOwner that also exposes its OnBackPressedDispatcher for back handling.
  */
-public interface BackPressedHost extends ComponentOwner {
+public interface BackPressedHost extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -5,7 +5,11 @@ import android.content.Context
 import androidx.databinding.DataBindingUtil
 import app.StartBinderMapper
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import o.RpcModule
+import o.SessionRecord
+import o.session
 import org.koin.core.context.stopKoin
 
 /**
@@ -14,10 +18,6 @@ import org.koin.core.context.stopKoin
  */
 open class MainApplication : Application() {
 
-    /** Id of the session the bank's server opened for this process; null until one is opened. */
-    @Volatile
-    var sessionId: String? = null
-
     private val screens = AppScreens()
 
     override fun onCreate() {
@@ -25,7 +25,7 @@ open class MainApplication : Application() {
         DataBindingUtil.addMapper(StartBinderMapper())
         startKoin {
             androidContext(this@MainApplication)
-            modules(AppModules.startModule)
+            modules(AppModules.startModule, session, RpcModule.module)
         }
     }
 
@@ -35,7 +35,8 @@ open class MainApplication : Application() {
         super.onTerminate()
     }
 
-    fun hasSession(): Boolean = sessionId != null
+    /** Whether the session record the container holds has a session of the bank's server. */
+    fun hasSession(): Boolean = GlobalContext.get().get<SessionRecord>().hasSession()
 
     /** The activity classes the app opens for its main destinations. */
     fun screens(): AppScreens = screens

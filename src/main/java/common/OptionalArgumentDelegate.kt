@@ -1,6 +1,8 @@
 package common
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment as ActivityHolder
+import o.ArgumentProperty as ArgumentDelegate
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -27,6 +29,6 @@ class OptionalArgumentDelegate<T : Any?> : ArgumentDelegate<T>(), ReadWritePrope
 	}
 
 	fun readValue(thisRef: ActivityHolder, property: KProperty<*>): T? {
-        return readArgument<T>(thisRef.arguments, property.name)
+        return readArgument(thisRef.arguments, property.name)
     }
 }

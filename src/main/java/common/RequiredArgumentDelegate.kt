@@ -1,6 +1,8 @@
 package common
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment as ActivityHolder
+import o.ArgumentProperty as ArgumentDelegate
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -26,6 +28,6 @@ class RequiredArgumentDelegate<T : Any> : ArgumentDelegate<T>(), ReadWriteProper
 
 	fun readValue(thisRef: ActivityHolder, property: KProperty<*>): T {
 		// A missing or null entry throws IllegalStateException instead of returning null.
-		return readArgument<T>(thisRef.arguments, property.name) ?: error("Property ${property.name} could not be read")
+		return readArgument(thisRef.arguments, property.name) ?: error("Property ${property.name} could not be read")
 	}
 }

@@ -12,29 +12,23 @@ import org.xmlpull.v1.XmlPullParserException;
 import hr.telleza.android.crypto.GenericElement;
 
 /**
- * Reads simple values from a pull parser positioned on the start tag of an element; each call
- * leaves the parser on that element's end tag.
+ * Reads simple values from a pull parser positioned on the start tag of an element.
  */
 public final class XmlUtil {
 
     private XmlUtil() {
     }
 
-    /** The text content of the element {@code name}, or null when it has none. */
+    /**
+     * The text of the element {@code name}, read from its start tag. The parser stays on that text, so the caller's next
+     * {@code next()} reaches the element's end tag; an element without text gives null and leaves the parser on its end tag.
+     */
     public static String readText(String name, XmlPullParser parser) throws XmlPullParserException, IOException {
-        StringBuilder text = null;
         int event = parser.getEventType();
-        while (event != XmlPullParser.END_DOCUMENT
-                && !(event == XmlPullParser.END_TAG && name.equals(parser.getName()))) {
-            if (event == XmlPullParser.TEXT) {
-                if (text == null) {
-                    text = new StringBuilder();
-                }
-                text.append(parser.getText());
-            }
+        if (event == XmlPullParser.START_TAG && name.equals(parser.getName())) {
             event = parser.next();
         }
-        return text == null ? null : text.toString().trim();
+        return event == XmlPullParser.TEXT ? parser.getText().trim() : null;
     }
 
     /** The xs:dateTime content of the element {@code name}. */

@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement
+import o.readTypedParcelable
+import o.writeNullableParcelable
 
 /**
  * Holds one optional element, written after the parent's fields.
@@ -15,7 +18,7 @@ open class AEGroupElevatedFooter : AEGroup {
         super.validate()
     }
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return label
     }
 

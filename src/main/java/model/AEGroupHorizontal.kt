@@ -16,7 +16,7 @@ open class AEGroupHorizontal : AEGroup {
         super.validate()
     }
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return label
     }
 

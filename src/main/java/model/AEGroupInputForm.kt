@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract
+import o.readTypedParcelable
+import o.writeNullableParcelable
 
 /**
  * Holds one optional action, written after the parent's fields.
@@ -9,13 +12,13 @@ import android.os.Parcelable
 open class AEGroupInputForm : AEGroup {
     private val label: String = "AEGroupInputForm"
 
-    var item: AEAction? = null
+    var item: ActionAbstract? = null
 
     final override fun validate() {
         super.validate()
     }
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return label
     }
 

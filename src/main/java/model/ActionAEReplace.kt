@@ -1,5 +1,6 @@
 package model
 
+import app.AEElement
 import o.readTypedParcelable
 import app.ActionAbstract
 import android.os.Parcel

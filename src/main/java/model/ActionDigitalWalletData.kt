@@ -1,5 +1,7 @@
 package model
 
+import app.WalletItem
+import o.ParcelHelper
 import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
@@ -18,7 +20,7 @@ public open class ActionDigitalWalletData : ActionAbstract {
             digitalWalletData = mutableListOf()
             // The post-decrement reads exactly index items; a count of 0 gives an empty list.
             while (index-- > 0) {
-                (digitalWalletData as MutableList<WalletItem>).add(readTypedParcelable<WalletItem>(parcel))
+                (digitalWalletData as MutableList<WalletItem>).add(ParcelHelper.readTypedParcelable<WalletItem>(parcel))
             }
         }
     }

@@ -1,5 +1,6 @@
 package model
 
+import app.ScanData
 import o.ParcelHelper
 import app.ActionAbstract
 import android.os.Parcel

@@ -2,13 +2,16 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement
+import o.ParcelHelper
+import o.SerbiaAccountParserTemplate
 
-open class LeAdaptiveElement : ParcelableBase {
+open class LeAdaptiveElement : SerbiaAccountParserTemplate {
     private val typeLabel = "LEAdaptiveElement"
 
     public final override fun typeName() = typeLabel
 
-    lateinit var element: ElementRef
+    lateinit var element: AEElement
     var note: String? = null
 
     constructor()
@@ -16,7 +19,7 @@ open class LeAdaptiveElement : ParcelableBase {
     public constructor(from: Parcel) : super(from) {
         // Read order must match writeToParcel: element (class name, then value), then the note
         // flag and string.
-        element = ParcelHelper.readParcelable(from) as ElementRef
+        element = ParcelHelper.readParcelable(from) as AEElement
         // A flag of 0 means the note was null and no string follows.
         note = if (from.readInt() != 0) from.readString() else null
     }

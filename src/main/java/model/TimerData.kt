@@ -3,7 +3,7 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 
-open class TimerData() : ParcelableModel {
+open class TimerData() : Parcelable {
     /**
      * Not written to the parcel, so a read-back instance holds this default.
      */

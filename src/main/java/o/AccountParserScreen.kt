@@ -2,13 +2,14 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement
 
-open class AccountParserScreen : ParcelableContract {
+open class AccountParserScreen : Parcelable {
     private val groupType: String = "AEScreenAbstract"
     lateinit var tag: String
-    var payerInfo: PayerBase? = null
+    var payerInfo: AEElement? = null
     var note: String? = null
-    var resultRef: ReferenceResult? = null
+    var resultRef: ImageInfo? = null
 
     override fun describeContents(): Int {
         return 0
@@ -23,9 +24,9 @@ open class AccountParserScreen : ParcelableContract {
     constructor(parcel: Parcel) : this() {
         this.tag = parcel.readString() ?: ""
         // Each nullable field is preceded by a marker int, where zero means null.
-        this.payerInfo = parcel.readInt().takeIf { it != 0 }?.let { ParcelHelper.readParcelable(parcel) as PayerBase }
+        this.payerInfo = parcel.readInt().takeIf { it != 0 }?.let { ParcelHelper.readParcelable(parcel) as AEElement }
         this.note = parcel.readInt().takeIf { it != 0 }?.let { parcel.readString() }
-        this.resultRef = parcel.readInt().takeIf { it != 0 }?.let { ParcelHelper.readParcelable(parcel) as ReferenceResult }
+        this.resultRef = parcel.readInt().takeIf { it != 0 }?.let { ParcelHelper.readParcelable(parcel) as ImageInfo }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

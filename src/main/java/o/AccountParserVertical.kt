@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEGroup as AccountParserBase
 
 /**
  * Parcel layout is the base fields first, then count; subclasses append their own fields after it,
@@ -17,7 +18,7 @@ open class AccountParserVertical : AccountParserBase {
         this.count = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() }
     }
 
-    override fun typeName(): String = groupType
+    override fun elementType(): String = groupType
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -28,8 +29,8 @@ open class AccountParserVertical : AccountParserBase {
         return "AEGroupVertical"
     }
 
-    override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    override fun validate() {
+        super.validate()
     }
 
     companion object CREATOR : Parcelable.Creator<AccountParserVertical> {

@@ -1,5 +1,6 @@
 package o
 
+import app.AEElement
 import o.ParcelHelper as ParcelUtils
 import app.ActionAbstract
 import android.os.Parcel
@@ -14,9 +15,9 @@ open class ActionProxyChallengeResponsePIN : ActionAbstract {
   lateinit var dialogButton: String
   lateinit var pinInputLabel: String
   @JvmField var notes: String? = null
-  @JvmField var primaryItems: List<ParcelItem>? = null
-  @JvmField var secondaryItems: List<ParcelItem>? = null
-  @JvmField var headerItem: ParcelItem? = null
+  @JvmField var primaryItems: List<AEElement>? = null
+  @JvmField var secondaryItems: List<AEElement>? = null
+  @JvmField var headerItem: AEElement? = null
   @JvmField var extra: ExtraInfo? = null
 
   final override fun actionType() = typeName
@@ -48,14 +49,14 @@ open class ActionProxyChallengeResponsePIN : ActionAbstract {
     if (n >= 0) {
       primaryItems = mutableListOf()
       for (i in 0 until n) {
-        (primaryItems as MutableList<ParcelItem>).add(ParcelUtils.readTypedParcelable(parcel))
+        (primaryItems as MutableList<AEElement>).add(ParcelUtils.readTypedParcelable(parcel))
       }
     }
     n = parcel.readInt()
     if (n >= 0) {
       secondaryItems = mutableListOf()
       for (i in 0 until n) {
-        (secondaryItems as MutableList<ParcelItem>).add(ParcelUtils.readTypedParcelable(parcel))
+        (secondaryItems as MutableList<AEElement>).add(ParcelUtils.readTypedParcelable(parcel))
       }
     }
     if (parcel.readInt() != 0) {

@@ -21,6 +21,13 @@ import java.io.InputStream
 import java.lang.reflect.Constructor
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.DefaultConstructorMarker
+import app.AEScreenManager
+import app.ActionAbstract
+import app.CompareDataType
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import okhttp3.internal.connection.RealCall as RealHttpCall
 
 /**
  * Contract for an RPC client that POSTs JSON bodies over HTTP and reads responses with Jackson.
@@ -45,7 +52,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * "2.1", or a missing "result".
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getListElements(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
@@ -55,20 +62,20 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         ): SerbiaAccountParserTemplateResult {
             // Reported before any work, so it fires even if building the request body throws.
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getListElements"
                 )
 
             // Marks this call as signed; the Public and Protected variants skip this step.
             parser.callMonitor()
-                .onSignedCall(parser as RpcService, "getListElements")
+                .prepare(parser as RpcService, "getListElements")
 
             // Stays null when the response has no body, and is then handed to createParser as is.
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ListElementsRequestWriter(parser, endpoint, offset, limit, array),
                     parser.callMonitor()
                 )
@@ -88,7 +95,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 } catch (e: Exception) {
                     // 1002 separates transport failures from 1001, which covers parse and protocol
                     // failures.
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -118,9 +125,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         // Every method in RpcCalls reads and writes this same key. The constructor
                         // cached by whichever call fails first is the one all the others reuse
                         // afterwards.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 MotionEvent.axisFromString("") + 2137,
                                 41 - android.os.Process.getGidForName(""),
                                 ((ViewConfiguration.getWindowTouchSlop() shr 8) + 54562).toChar()
@@ -133,7 +140,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             )
                             // Cached after the first lookup, so later failures skip both class
                             // resolution and getDeclaredConstructor.
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -155,10 +162,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 // exceptions raised above. Anything else is wrapped as "General request error". On
                 // this branch e is not a RequestException, so receiver is null and the code is
                 // 1001.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -177,7 +184,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getListElements",
                         e
@@ -205,7 +212,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         // readError, which is declared to throw RequestException.
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -222,7 +229,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // onFinish with an error. Closing the parser also closes the response stream
                     // while the factory keeps Jackson's default AUTO_CLOSE_SOURCE.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getListElements",
                             null
@@ -230,7 +237,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 }
 
                 // Проверка результата
-                response ?: throw RequestErrors.RequestException(
+                response ?: throw ApiErrors.ApiException(
                     1001,
                     "Response is NULL"
                 )
@@ -239,7 +246,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 // result. Each is reported to the monitor and rethrown unchanged; for a missing
                 // result this follows the onFinish(null) already sent.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getListElements",
                         e
@@ -253,27 +260,27 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * "result" field instead of throwing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getAction(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
-        ): BosniaAndHerzegovinaReferenceParserTemplate? {
+        ): ActionAbstract? {
             // Fires before the request body is built, so a failure there still shows a start.
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getAction"
                 )
 
             // Signed variant; getActionPublic and getActionProtected omit this callback.
             parser.callMonitor()
-                .onSignedCall(parser as RpcService, "getAction")
+                .prepare(parser as RpcService, "getAction")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ActionRequestProvider(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -287,7 +294,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // Transport failures become 1002, which the outer catch passes through.
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -309,9 +316,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Shares its cache key with every other call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 2136 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                                 (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 42,
                                 (54610 - AndroidCharacter.getMirror('0').code).toChar()
@@ -322,7 +329,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -338,10 +345,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             } catch (e: Exception) {
                 // Non-RequestException errors become code 1001 here; RequestExceptions keep their
                 // code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -359,7 +366,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getAction",
                         e
@@ -369,7 +376,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
             // Распределение, преобразование и выборка полученных данных
             return try {
-                var response: BosniaAndHerzegovinaReferenceParserTemplate? = null
+                var response: ActionAbstract? = null
 
                 // Чтение JSON-объекта
                 om.use { p ->
@@ -379,7 +386,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -392,7 +399,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     }
                     // The onFinish(null) here precedes the return of a possibly null response.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getAction",
                             null
@@ -405,7 +412,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             } catch (e: Exception) {
                 // Parse errors, a wrong "jsonrpc" value and an "error" field all end here.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getAction",
                         e
@@ -419,14 +426,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * when "result" is missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getActionPublic(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
-        ): BosniaAndHerzegovinaReferenceParserTemplate? {
+        ): ActionAbstract? {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getActionPublic"
                 )
@@ -435,7 +442,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ActionPublicRequestWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -449,7 +456,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
                     // Becomes 1002 and keeps that code through the outer catch.
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -469,9 +476,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Same shared cache key as every other call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 2136 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                                 TextUtils.indexOf("", "", 0) + 42,
                                 (54562 - Color.green(0)).toChar()
@@ -482,7 +489,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -496,10 +503,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Only exceptions that are not already RequestException get the 1001 wrapper.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -517,7 +524,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getActionPublic",
                         e
@@ -527,7 +534,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
             // Распределение, преобразование и выборка полученных данных
             return try {
-                var response: BosniaAndHerzegovinaReferenceParserTemplate? = null
+                var response: ActionAbstract? = null
 
                 // Чтение JSON-объекта
                 om.use { p ->
@@ -536,7 +543,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -550,7 +557,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // Success is reported before the parser closes and before the result is
                     // returned.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getActionPublic",
                             null
@@ -562,7 +569,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             } catch (e: Exception) {
                 // Every failure during parsing is reported and rethrown unchanged.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getActionPublic",
                         e
@@ -576,14 +583,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * Returns null when "result" is missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getActionProtected(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
-        ): BosniaAndHerzegovinaReferenceParserTemplate? {
+        ): ActionAbstract? {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getActionProtected"
                 )
@@ -592,7 +599,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ActionProtectedRequestWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -605,7 +612,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -625,9 +632,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads the constructor cached by any earlier failing call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 2136 - KeyEvent.normalizeMetaState(0),
                                 (ViewConfiguration.getScrollBarSize() shr 8) + 42,
                                 (54562 - Color.blue(0)).toChar()
@@ -638,7 +645,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -652,10 +659,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -673,7 +680,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getActionProtected",
                         e
@@ -683,7 +690,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
             // Распределение, преобразование и выборка полученных данных
             return try {
-                var response: BosniaAndHerzegovinaReferenceParserTemplate? = null
+                var response: ActionAbstract? = null
 
                 // Чтение JSON-объекта
                 om.use { p ->
@@ -692,7 +699,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -705,7 +712,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     }
                     // Success is reported inside use, before the parser closes.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getActionProtected",
                             null
@@ -717,7 +724,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             } catch (e: Exception) {
                 // Parse and protocol failures are reported and rethrown unchanged.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getActionProtected",
                         e
@@ -731,26 +738,26 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * "result" is missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getActionSigned(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
-        ): BosniaAndHerzegovinaReferenceParserTemplate? {
+        ): ActionAbstract? {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getActionSigned"
                 )
 
             // Reported after onStart and before the request body is built.
             parser.callMonitor()
-                .onSignedCall(parser as RpcService, "getActionSigned")
+                .prepare(parser as RpcService, "getActionSigned")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ActionSignedRequestWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -763,7 +770,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -783,9 +790,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads or fills the constructor cache shared by every call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 2136 - Color.red(0),
                                 Color.blue(0) + 42,
                                 (54562 - (ViewConfiguration.getScrollBarSize() shr 8)).toChar()
@@ -796,7 +803,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -810,10 +817,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -831,7 +838,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getActionSigned",
                         e
@@ -841,7 +848,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
             // Распределение, преобразование и выборка полученных данных
             return try {
-                var response: BosniaAndHerzegovinaReferenceParserTemplate? = null
+                var response: ActionAbstract? = null
 
                 // Чтение JSON-объекта
                 om.use { p ->
@@ -850,7 +857,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -863,7 +870,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     }
                     // Success is reported inside use, before the parser closes.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getActionSigned",
                             null
@@ -875,7 +882,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             } catch (e: Exception) {
                 // Parse and protocol failures are reported and rethrown unchanged.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getActionSigned",
                         e
@@ -889,26 +896,26 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * NULL" after onFinish(null) has already been reported.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupData(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getAsyncGroupData"
                 )
 
             // Reported after onStart and before the request body is built.
             parser.callMonitor()
-                .onSignedCall(parser as RpcService, "getAsyncGroupData")
+                .prepare(parser as RpcService, "getAsyncGroupData")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     AsyncGroupDataRequestProvider(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -921,7 +928,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -941,11 +948,11 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads or fills the constructor cache shared by every call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
                             val gravityOffset = 2136 - Gravity.getAbsoluteGravity(0, 0)
                             val length = PointF.length(0.0f, 0.0f)
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 gravityOffset,
                                 42 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1),
                                 (54562 - (android.os.Process.myTid() shr 22)).toChar()
@@ -956,7 +963,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -970,10 +977,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -991,7 +998,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getAsyncGroupData",
                         e
@@ -1010,7 +1017,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -1024,7 +1031,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // If response is still null, a second onFinish with the exception follows from
                     // the catch below.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getAsyncGroupData",
                             null
@@ -1032,14 +1039,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 }
 
                 // Проверка результата
-                response ?: throw RequestErrors.RequestException(
+                response ?: throw ApiErrors.ApiException(
                     1001,
                     "Response is NULL"
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getAsyncGroupData",
                         e
@@ -1053,14 +1060,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupDataProtected(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getAsyncGroupDataProtected"
                 )
@@ -1069,7 +1076,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     AsyncGroupDataRequestWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -1082,7 +1089,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -1102,11 +1109,11 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads or fills the constructor cache shared by every call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
                             val greenOffset = Color.green(0) + 2136
                             val scrollFriction = ViewConfiguration.getScrollFriction()
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 greenOffset,
                                 43 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
                                 (Color.rgb(0, 0, 0) + 16831778).toChar()
@@ -1117,7 +1124,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -1131,10 +1138,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -1152,7 +1159,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getAsyncGroupDataProtected",
                         e
@@ -1171,7 +1178,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -1185,7 +1192,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // Reported before the null check, so a missing result still gets this success
                     // event first.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getAsyncGroupDataProtected",
                             null
@@ -1193,14 +1200,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 }
 
                 // Проверка результата
-                response ?: throw RequestErrors.RequestException(
+                response ?: throw ApiErrors.ApiException(
                     1001,
                     "Response is NULL"
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getAsyncGroupDataProtected",
                         e
@@ -1214,14 +1221,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * AsyncGroupDataPublicRequestWriter. Throws 1001 when "result" is missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupDataPublic(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getAsyncGroupDataPublic"
                 )
@@ -1230,7 +1237,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     AsyncGroupDataPublicRequestWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -1243,7 +1250,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -1263,13 +1270,13 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads or fills the constructor cache shared by every call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
                             val uptimeMillis = SystemClock.uptimeMillis()
                             val classId = (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 2135
                             val classOffset = 42 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)
                             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 classId,
                                 classOffset,
                                 (54562 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)).toChar()
@@ -1280,7 +1287,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -1294,10 +1301,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -1315,7 +1322,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getAsyncGroupDataPublic",
                         e
@@ -1334,7 +1341,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -1348,7 +1355,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // Reported before the null check, so a missing result still gets this success
                     // event first.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getAsyncGroupDataPublic",
                             null
@@ -1356,14 +1363,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 }
 
                 // Проверка результата
-                response ?: throw RequestErrors.RequestException(
+                response ?: throw ApiErrors.ApiException(
                     1001,
                     "Response is NULL"
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getAsyncGroupDataPublic",
                         e
@@ -1377,14 +1384,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * "result" is missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerPublic(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
-        ): BosniaAndHerzegovinaReferenceParserResult {
+        ): AEScreenManager {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getScreenManagerPublic"
                 )
@@ -1393,7 +1400,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ScreenManagerRequestWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -1406,7 +1413,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -1426,12 +1433,12 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads or fills the constructor cache shared by every call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
                             val classId = 2136 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                             val classOffset = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 42
                             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 classId,
                                 classOffset,
                                 (54562 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)).toChar()
@@ -1442,7 +1449,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -1456,10 +1463,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -1477,7 +1484,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getScreenManagerPublic",
                         e
@@ -1487,7 +1494,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
             // Распределение, преобразование и выборка полученных данных
             return try {
-                var response: BosniaAndHerzegovinaReferenceParserResult? = null
+                var response: AEScreenManager? = null
 
                 // Чтение JSON-объекта
                 om.use { p ->
@@ -1496,7 +1503,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -1510,7 +1517,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // Reported before the null check, so a missing result still gets this success
                     // event first.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getScreenManagerPublic",
                             null
@@ -1518,14 +1525,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 }
 
                 // Проверка результата
-                response ?: throw RequestErrors.RequestException(
+                response ?: throw ApiErrors.ApiException(
                     1001,
                     "Response is NULL"
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getScreenManagerPublic",
                         e
@@ -1539,14 +1546,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * ScreenManagerProtectedRequestWriter. Throws 1001 when "result" is missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerProtected(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
-        ): BosniaAndHerzegovinaReferenceParserResult {
+        ): AEScreenManager {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getScreenManagerProtected"
                 )
@@ -1555,7 +1562,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ScreenManagerProtectedRequestWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -1568,7 +1575,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -1588,11 +1595,11 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads or fills the constructor cache shared by every call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
                             val uptimeMillis = SystemClock.uptimeMillis()
                             val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 2137 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1),
                                 42 - (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1),
                                 (View.getDefaultSize(0, 0) + 54562).toChar()
@@ -1603,7 +1610,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -1617,10 +1624,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -1638,7 +1645,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getScreenManagerProtected",
                         e
@@ -1648,7 +1655,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
             // Распределение, преобразование и выборка полученных данных
             return try {
-                var response: BosniaAndHerzegovinaReferenceParserResult? = null
+                var response: AEScreenManager? = null
 
                 // Чтение JSON-объекта
                 om.use { p ->
@@ -1657,7 +1664,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -1671,7 +1678,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // Reported before the null check, so a missing result still gets this success
                     // event first.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getScreenManagerProtected",
                             null
@@ -1679,14 +1686,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 }
 
                 // Проверка результата
-                response ?: throw RequestErrors.RequestException(
+                response ?: throw ApiErrors.ApiException(
                     1001,
                     "Response is NULL"
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getScreenManagerProtected",
                         e
@@ -1700,26 +1707,26 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * when "result" is missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerSigned(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
-        ): BosniaAndHerzegovinaReferenceParserResult {
+        ): AEScreenManager {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getScreenManagerSigned"
                 )
 
             // Reported after onStart and before the request body is built.
             parser.callMonitor()
-                .onSignedCall(parser as RpcService, "getScreenManagerSigned")
+                .prepare(parser as RpcService, "getScreenManagerSigned")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ScreenManagerSignedRequestWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -1732,7 +1739,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -1752,13 +1759,13 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads or fills the constructor cache shared by every call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
                             val uptimeMillis = SystemClock.uptimeMillis()
                             val classId = (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 2135
                             val classOffset = 42 - (KeyEvent.getMaxKeyCode() shr 16)
                             val scrollFriction = ViewConfiguration.getScrollFriction()
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 classId,
                                 classOffset,
                                 ((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 54561).toChar()
@@ -1769,7 +1776,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -1783,10 +1790,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -1804,7 +1811,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getScreenManagerSigned",
                         e
@@ -1814,7 +1821,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
             // Распределение, преобразование и выборка полученных данных
             return try {
-                var response: BosniaAndHerzegovinaReferenceParserResult? = null
+                var response: AEScreenManager? = null
 
                 // Чтение JSON-объекта
                 om.use { p ->
@@ -1823,7 +1830,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -1837,7 +1844,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // Reported before the null check, so a missing result still gets this success
                     // event first.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getScreenManagerSigned",
                             null
@@ -1845,14 +1852,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 }
 
                 // Проверка результата
-                response ?: throw RequestErrors.RequestException(
+                response ?: throw ApiErrors.ApiException(
                     1001,
                     "Response is NULL"
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getScreenManagerSigned",
                         e
@@ -1866,26 +1873,26 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
          * "result" is missing.
          */
         @JvmStatic
-        @Throws(RequestErrors.RequestException::class)
+        @Throws(ApiErrors.ApiException::class)
         fun getScreenManager(
             parser: AustraliaReferenceParserTemplate,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
-        ): BosniaAndHerzegovinaReferenceParserResult {
+        ): AEScreenManager {
             parser.callMonitor()
-                .onStart(
+                .begin(
                     parser as RpcService,
                     "getScreenManager"
                 )
 
             // Reported after onStart and before the request body is built.
             parser.callMonitor()
-                .onSignedCall(parser as RpcService, "getScreenManager")
+                .prepare(parser as RpcService, "getScreenManager")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
-                val request = JsonRequestBody(
+                val request = StreamingRequest(
                     ScreenManagerRequestProvider(parser, endpoint, array),
                     parser.callMonitor()
                 )
@@ -1898,7 +1905,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         .build()
                     RealHttpCall(client, httpRequest, false).execute()
                 } catch (e: Exception) {
-                    throw RequestErrors.RequestException(
+                    throw ApiErrors.ApiException(
                         1002,
                         "Response error",
                         e
@@ -1918,9 +1925,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                         args[1] = message
                         args[0] = code
                         // Reads or fills the constructor cache shared by every call in RpcCalls.
-                        var constructor: Any? = ClassResolver.constructorCache.get(-48077367)
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
                         if (constructor == null) {
-                            constructor = (ClassResolver.resolveClass(
+                            constructor = (ClassTable.resolve(
                                 2136 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
                                 42 - KeyEvent.normalizeMetaState(0),
                                 (54562 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar()
@@ -1931,7 +1938,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                 Int::class.javaPrimitiveType,
                                 DefaultConstructorMarker::class.java
                             )
-                            ClassResolver.constructorCache.put(-48077367, constructor)
+                            ClassTable.cache.put(-48077367, constructor)
                         }
                         (constructor as Constructor<*>).newInstance(*args) as Throwable
                     } catch (t: Throwable) {
@@ -1945,10 +1952,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                throw if (e !is RequestErrors.RequestException) {
-                    val receiver = e as? RequestErrors.RequestException
-                    RequestErrors.RequestException(
-                        if (receiver != null) RequestErrors.RequestException.dispatch(
+                throw if (e !is ApiErrors.ApiException) {
+                    val receiver = e as? ApiErrors.ApiException
+                    ApiErrors.ApiException(
+                        if (receiver != null) ApiErrors.ApiException.dispatch(
                             arrayOf<Any?>(receiver),
                             -1587348078,
                             1587348078,
@@ -1966,7 +1973,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 parser.jsonFactory().createParser(result)
             } catch (e: Exception) {
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getScreenManager",
                         e
@@ -1976,7 +1983,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
             // Распределение, преобразование и выборка полученных данных
             return try {
-                var response: BosniaAndHerzegovinaReferenceParserResult? = null
+                var response: AEScreenManager? = null
 
                 // Чтение JSON-объекта
                 om.use { p ->
@@ -1985,7 +1992,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     while (p.nextToken() != JsonToken.END_OBJECT) {
                         when (p.currentName) {
                             "jsonrpc" ->
-                                if (p.nextTextValue() != "2.1") throw RequestErrors.RequestException(
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
                                     1001,
                                     "Incorrect protocol version"
                                 )
@@ -1999,7 +2006,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // Reported before the null check, so a missing result still gets this success
                     // event first.
                     parser.callMonitor()
-                        .onFinish(
+                        .finish(
                             parser as RpcService,
                             "getScreenManager",
                             null
@@ -2007,14 +2014,14 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 }
 
                 // Проверка результата
-                response ?: throw RequestErrors.RequestException(
+                response ?: throw ApiErrors.ApiException(
                     1001,
                     "Response is NULL"
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
                 parser.callMonitor()
-                    .onFinish(
+                    .finish(
                         parser as RpcService,
                         "getScreenManager",
                         e
@@ -2030,10 +2037,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
      * RpcCalls invokes its result readers with a null key and a false flag while the parser stands
      * on the "result" value. A null return is treated as an absent result.
      */
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readHungaryPayerIdParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserTemplateResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readPayerIdResult(key: String?, parser: JsonParser, flag: Boolean): PayerIdResult?
 
     fun readMacedoniaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParser?
@@ -2042,8 +2049,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readAustriaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserResult1?
 
-    @Throws(RequestErrors.RequestException::class)
-    fun readMontenegroAccountParserTemplateResult(parser: JsonParser): MontenegroAccountParserTemplateResult?
+    @Throws(ApiErrors.ApiException::class)
+    fun readMontenegroAccountParserTemplateResult(parser: JsonParser): ImgFilter?
 
     fun writeHeaders(generator: JsonGenerator)
 
@@ -2051,12 +2058,12 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readMacedoniaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserTemplateResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readAustriaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserTemplate?
 
     fun readMacedoniaAccountParserTemplate(parser: JsonParser): MacedoniaAccountParserTemplate?
 
-    fun callMonitor(): CallMonitor
+    fun callMonitor(): RequestTracer
 
     fun readBosniaAndHerzegovinaAccountParser(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParser?
 
@@ -2072,7 +2079,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun requestBuilder(): HttpRequest.Builder
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readMod97ReferenceResult(parser: JsonParser): Mod97ReferenceResult?
 
     fun readBosniaAndHerzegovinaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParser1?
@@ -2091,17 +2098,17 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readBosniaAndHerzegovinaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParser?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readBosniaAndHerzegovinaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserResult1?
 
     fun readBosniaAndHerzegovinaAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserTemplate?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readMacedoniaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParserResult1?
 
     fun readAlphaCharactersOption(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersOption?
 
-    fun readBosniaAndHerzegovinaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParserResult?
+    fun readBosniaAndHerzegovinaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): AEScreenManager?
 
     fun readAlphaCharactersSetting(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersSetting?
 
@@ -2109,7 +2116,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readAustriaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserTemplateResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readError(parser: JsonParser)
 
     fun writeStringMap(map: Map<String, String>, generator: JsonGenerator)
@@ -2118,7 +2125,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
      * Result reader for all getAction variants. They return its null unchanged to the caller
      * instead of raising "Response is NULL".
      */
-    fun readBosniaAndHerzegovinaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParserTemplate?
+    fun readBosniaAndHerzegovinaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): ActionAbstract?
 
     fun readCroatiaAmountParser1(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParser1?
 
@@ -2132,7 +2139,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readUnverifiedReferencesSetting(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesSetting?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readCroatiaAmountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserTemplateResult?
 
     fun readCroatiaAmountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserTemplate?
@@ -2145,7 +2152,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readCroatiaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParser1?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readMontenegroAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParserResult1?
 
     fun readCroatiaAmountParserResult1(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserResult1?
@@ -2164,7 +2171,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readMontenegroAccountParser1(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParser1?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readUnverifiedReferencesOption(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesOption?
 
     fun readMontenegroReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult?
@@ -2177,7 +2184,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readCzechiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParser?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readMacedoniaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParser1?
 
     fun readCroatiaAmountParser(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParser?
@@ -2186,7 +2193,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readMontenegroReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult1?
 
-    @Throws(JsonParseException::class, RequestErrors.RequestException::class)
+    @Throws(JsonParseException::class, ApiErrors.ApiException::class)
     fun readCroatiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserResult1?
 
     fun readCzechiaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserTemplateResult?
@@ -2195,15 +2202,15 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readVariabilniSymbolResult(key: String?, parser: JsonParser, flag: Boolean): VariabilniSymbolResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readCzechiaVariabilniSymbolParser1(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser1?
 
     fun readMontenegroReferenceParser(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParser?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readCzechiaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserResult1?
 
-    @Throws(JsonParseException::class, RequestErrors.RequestException::class)
+    @Throws(JsonParseException::class, ApiErrors.ApiException::class)
     fun readCzechiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserResult?
 
     fun readSerbiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser?
@@ -2212,7 +2219,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readSerbiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readMontenegroReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplateResult?
 
     fun readCzechiaVariabilniSymbolParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser?
@@ -2229,42 +2236,42 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readCzechiaVariabilniSymbolParserResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readSerbiaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParser?
 
     fun readSerbiaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult1?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readCzechiaVariabilniSymbolParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserTemplate?
 
-    @Throws(JsonParseException::class, RequestErrors.RequestException::class)
+    @Throws(JsonParseException::class, ApiErrors.ApiException::class)
     fun readSerbiaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserTemplateResult?
 
     fun readGermanyReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParser1?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readCzechiaVariabilniSymbolParserResult1(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserResult1?
 
     fun readGermanyReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserTemplate?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readGermanyReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserTemplateResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readSerbiaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParser1?
 
     fun readSerbiaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserTemplateResult?
 
     fun readMod97ReferenceSetting(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceSetting?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readMod97ReferenceUpdate(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceUpdate?
 
     fun readSerbiaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult?
 
     fun readSloveniaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParser?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readSerbiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult1?
 
     fun readHungaryAccountParser(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParser?
@@ -2295,10 +2302,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readGermanyReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readHungaryAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readHungaryAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult1?
 
     fun readHungaryPayerIdParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserResult?
@@ -2307,12 +2314,12 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readPayerIdDetails(key: String?, parser: JsonParser, flag: Boolean): PayerIdDetails?
 
-    fun readHungaryPayerIdParserResult1(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserResult1?
+    fun readHungaryPayerIdParserResult1(key: String?, parser: JsonParser, flag: Boolean): CompareDataType?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readHungaryPayerIdParser1(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParser1?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readMacedoniaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserResult1?
 
     fun readSloveniaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParser1?
@@ -2321,10 +2328,10 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readSloveniaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserResult1?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readSwedenAmountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SwedenAmountParserTemplateResult?
 
-    @Throws(RequestErrors.RequestException::class)
+    @Throws(ApiErrors.ApiException::class)
     fun readSloveniaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserTemplateResult?
 
     fun readSloveniaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserTemplate?

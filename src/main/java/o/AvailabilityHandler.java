@@ -1,12 +1,13 @@
 package o;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-public final class AvailabilityHandler extends BaseHandler {
+public final class AvailabilityHandler extends Handler {
   final GoogleApiAvailability availability;
   private final Context appContext;
 
@@ -23,9 +24,9 @@ public final class AvailabilityHandler extends BaseHandler {
     switch (message.what) {
       case 1:
         // The code from this call is passed on only when the next check accepts it.
-        int isGooglePlayServicesAvailable = availability.write(appContext);
-        if (availability.MediaBrowserCompatCustomActionResultReceiver(isGooglePlayServicesAvailable)) {
-          availability.IconCompatParcelizer(appContext, isGooglePlayServicesAvailable);
+        int isGooglePlayServicesAvailable = availability.isGooglePlayServicesAvailable(appContext);
+        if (availability.isUserResolvableError(isGooglePlayServicesAvailable)) {
+          availability.showErrorNotification(appContext, isGooglePlayServicesAvailable);
           return;
         }
         return;

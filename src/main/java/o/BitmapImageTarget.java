@@ -3,7 +3,9 @@ package o;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class BitmapImageTarget extends JsonSerializer {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public final class BitmapImageTarget extends ImageViewTarget {
     public BitmapImageTarget(ImageView imageView) {
         super(imageView);
     }

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ButtonStyleAbstract : ParcelItem {
+open class ButtonStyleAbstract : Parcelable {
 
     private val type = "ButtonStyleAbstract"
 

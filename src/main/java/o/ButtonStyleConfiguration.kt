@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ButtonStyleConfiguration : ParcelItem {
+open class ButtonStyleConfiguration : Parcelable {
 
     @JvmField
     var type: String = "ButtonStyleConfiguration"

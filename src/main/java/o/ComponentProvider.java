@@ -8,5 +8,5 @@ public interface ComponentProvider {
      */
     public static final ComponentProvider PROVIDER = com.google.firebase.components.ComponentRegistrar::getComponents;
 
-    List<findClassAnnotations<?>> getComponents(com.google.firebase.components.ComponentRegistrar componentRegistrar);
+    List<com.google.firebase.components.Component<?>> getComponents(com.google.firebase.components.ComponentRegistrar componentRegistrar);
 }

@@ -2,7 +2,7 @@ package o;
 
 import android.os.IBinder;
 
-public final class DeviceOrientationProxy extends ProxyBase implements DeviceOrientationListener
+public final class DeviceOrientationProxy extends BaseBinderProxy implements DeviceOrientationListener
 {
   DeviceOrientationProxy(IBinder binder)
   {

@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.load.Option;
+
 public abstract class DownsampleStrategy {
     public static final DownsampleStrategy DEFAULT;
     public static final DownsampleStrategy FIT;
@@ -8,7 +10,7 @@ public abstract class DownsampleStrategy {
     /**
      * Assigned in the static block, after DEFAULT exists.
      */
-    public static final LoadOption<DownsampleStrategy> STRATEGY_KEY;
+    public static final Option<DownsampleStrategy> STRATEGY_KEY;
     public static final DownsampleStrategy POWER_OF_TWO = new DefaultSampling();
     static final boolean QUALITY_DEFAULT = true;
 
@@ -150,6 +152,6 @@ public abstract class DownsampleStrategy {
         // therefore use FitSampling through STRATEGY_KEY.
         FIT = fitSampling;
         DEFAULT = fitSampling;
-        STRATEGY_KEY = LoadOption.create("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
+        STRATEGY_KEY = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
     }
 }

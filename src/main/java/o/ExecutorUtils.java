@@ -2,6 +2,8 @@ package o;
 
 import android.os.Handler;
 
+import androidx.core.util.Consumer;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -68,10 +70,10 @@ final class ExecutorUtils {
      */
     static final class CallbackRunnable<T> implements Runnable {
         private Callable<T> callable;
-        private ResultConsumer<T> callback;
+        private Consumer<T> callback;
         private Handler handler;
 
-        CallbackRunnable(Handler handler, Callable<T> callable, ResultConsumer<T> callback) {
+        CallbackRunnable(Handler handler, Callable<T> callable, Consumer<T> callback) {
             this.callable = callable;
             this.callback = callback;
             this.handler = handler;
@@ -85,7 +87,7 @@ final class ExecutorUtils {
             } catch (Exception e) {
                 // A failed call hands null to the callback.
             }
-            final ResultConsumer<T> callback = this.callback;
+            final Consumer<T> callback = this.callback;
             final T result = obj;
             handler.post(new Runnable() {
                 @Override

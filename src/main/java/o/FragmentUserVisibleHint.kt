@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment as ActivityHolder
+
 /**
  * The message embeds holder's string form and the flag at construction time.
  */

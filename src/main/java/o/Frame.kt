@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Unlike ImageInfo, typename here is a var and is not parcelled, so a restored Frame has typename
  * "Frame".
  */
-open class Frame() : ResponseModel {
+open class Frame() : Parcelable {
     var typename: String = "Frame"
 
     var x: Int = 0

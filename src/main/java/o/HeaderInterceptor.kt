@@ -1,5 +1,8 @@
 package o
 
+import okhttp3.Interceptor as HttpInterceptor
+import okhttp3.Response as HttpResponse
+
 /**
  * A header interceptor that sets a fixed header on every request.
  *
@@ -13,10 +16,10 @@ public class HeaderInterceptor(private val header: HttpHeader, private val heade
     public override fun intercept(chain: HttpInterceptor.Chain): HttpResponse {
         // Runs for every request that passes this interceptor.
         val originalRequest = chain.request()
-        val builder: HttpRequest.Builder = HttpRequest.Builder(originalRequest)
+        val builder = originalRequest.newBuilder()
         val headerName: String = header.headerName
         val value: String = headerValue
-        builder.headers.set(headerName, value)
+        builder.header(headerName, value)
         // The rebuilt request carrying the header is passed down the chain, not the original one.
         return chain.proceed(builder.build())
     }

@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment as ActivityHolder
+
 /**
  * Adds nothing of its own. cardholder and a possibly null tag go unchanged to ParserBase.
  */

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Carries no fields, so nothing is written or read; the two must stay empty together.
  */
-open class ListOperation : OperationParcelable {
+open class ListOperation : Parcelable {
 
     private val typeLabel = "ListOperation"
 

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class MacedoniaAccountParserTemplateResult : TypedParcelable {
+open class MacedoniaAccountParserTemplateResult : Parcelable {
 
     @JvmField
     var kind: String = "ErrorInfo"

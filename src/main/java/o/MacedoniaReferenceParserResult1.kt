@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class MacedoniaReferenceParserResult1 : TypedParcelable {
+open class MacedoniaReferenceParserResult1 : Parcelable {
 
     @JvmField
     var kind: String = "FetchData"

@@ -2,11 +2,13 @@ package o;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface MenuItemCallbacks {
     /**
      * Both callbacks carry the owning menu together with the item concerned.
      */
-    void onMenuItemCreated(MenuOwner owner, MenuItem menuItem);
+    void onMenuItemCreated(MenuBuilder owner, MenuItem menuItem);
 
-    void onMenuItemPrepared(MenuOwner owner, MenuItem menuItem);
+    void onMenuItemPrepared(MenuBuilder owner, MenuItem menuItem);
 }

@@ -5,22 +5,25 @@ import android.graphics.PorterDuff;
 import android.os.Build;
 import android.view.MenuItem;
 
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.view.ActionProvider;
+
 /**
- * Routes each MenuItem setter to ExtendedMenuItem when the item implements it, otherwise to the
+ * Routes each MenuItem setter to SupportMenuItem when the item implements it, otherwise to the
  * platform setter on API 26 and up. Below 26, a plain MenuItem is left unchanged.
  */
 public final class MenuItemCompat {
-    public static MenuItem wrapMenuItem(MenuItem menuItem, MenuActionProvider actionMethodProcessor) {
-        // Only an ExtendedMenuItem takes the provider; any other item is returned as passed and
+    public static MenuItem wrapMenuItem(MenuItem menuItem, ActionProvider actionMethodProcessor) {
+        // Only an SupportMenuItem takes the provider; any other item is returned as passed and
         // the provider is dropped.
-        return (menuItem instanceof ExtendedMenuItem) ? ((ExtendedMenuItem)menuItem).setItemActionProvider(actionMethodProcessor) : menuItem;
+        return (menuItem instanceof SupportMenuItem) ? ((SupportMenuItem)menuItem).setSupportActionProvider(actionMethodProcessor) : menuItem;
     }
     
     
 
     public static void setContentDescription(MenuItem menuItem, final CharSequence charSequence) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setItemContentDescription(charSequence);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setContentDescription(charSequence);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             // The SDK check must stay before this call, because these MenuItem methods only exist
@@ -30,8 +33,8 @@ public final class MenuItemCompat {
     }
 
     public static void setTooltipText(final MenuItem menuItem, final CharSequence charSequence) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setItemTooltipText(charSequence);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setTooltipText(charSequence);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26Impl.applyTooltipText(menuItem, charSequence);
@@ -42,8 +45,8 @@ public final class MenuItemCompat {
      * n is the modifier mask and goes unchanged to whichever setter is chosen.
      */
     public static void setNumericShortcut(final MenuItem menuItem, final char c, final int n) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setNumericShortcut(c, n);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setNumericShortcut(c, n);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26Impl.applyNumericShortcut(menuItem, c, n);
@@ -54,8 +57,8 @@ public final class MenuItemCompat {
      * Same routing as the numeric shortcut: c is the key, n the modifier mask.
      */
     public static void setAlphabeticShortcut(final MenuItem menuItem, final char c, final int n) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setAlphabeticShortcut(c, n);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setAlphabeticShortcut(c, n);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26Impl.applyAlphabeticShortcut(menuItem, c, n);
@@ -63,8 +66,8 @@ public final class MenuItemCompat {
     }
 
     public static void setIconTintList(final MenuItem menuItem, final ColorStateList colorStateList) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setIconTintList(colorStateList);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setIconTintList(colorStateList);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26Impl.applyIconTintList(menuItem, colorStateList);
@@ -72,8 +75,8 @@ public final class MenuItemCompat {
     }
 
     public static void setIconTintMode(final MenuItem menuItem, final PorterDuff.Mode iconTintMode) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setIconTintMode(iconTintMode);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setIconTintMode(iconTintMode);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26Impl.applyIconTintMode(menuItem, iconTintMode);

@@ -70,3 +70,6 @@ fun <T : Parcelable> Parcel.writeParcelable(value: T?) {
 
 // Same layout as readParcelable(): the class name, then the parcelable.
 fun <T : Parcelable> Parcel.readTypedParcelable(): T = readParcelable()
+
+// Same layout as writeParcelable(value): presence int, class name, parcelable.
+fun Parcel.writeNullableParcelable(value: Parcelable?) = writeParcelable(value)

@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment as PropertyOwner
+
 /**
  * Runtime exception that keeps the PropertyOwner it was raised for.
  */

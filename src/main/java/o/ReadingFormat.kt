@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Carries no fields, so nothing is written and nothing is read.
  */
-open class ReadingFormat : ParcelEntry {
+open class ReadingFormat : Parcelable {
     public constructor()
     public constructor(`in`: Parcel)
 

@@ -18,6 +18,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.core.location.LocationManagerCompat
+import app.markSensitive
 
 
 /**
@@ -49,7 +51,7 @@ fun hideKeyboard(activity: Context?, view: View?) {
 }
 
 fun isLocationEnabled(context: Context): Boolean =
-    (context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.isLocationEnabledCompat() == true
+    (context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.let { LocationManagerCompat.isLocationEnabled(it) } == true
 
 fun showMessage(
     context: Context,

@@ -1,5 +1,6 @@
 package o
 
+import app.AEElement
 import app.ActionAbstract
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,9 +13,9 @@ public open class RecognizerTemplate : ActionAbstract {
     public final override fun actionType(): String = this.actionTypeName
     public lateinit var dialogTitle: String
 
-    public var extraItems: List<ResponseElement>? = null
+    public var extraItems: List<AEElement>? = null
 
-    public var detail: ResponseElement? = null
+    public var detail: AEElement? = null
 
     /**
      * Label for the dialog button.
@@ -32,9 +33,9 @@ public open class RecognizerTemplate : ActionAbstract {
      */
     public lateinit var pinInputLabel: String
 
-    public var footer: ResponseFooter? = null
+    public var footer: AEElement? = null
 
-    public var items: List<ResponseElement>? = null
+    public var items: List<AEElement>? = null
 
     public constructor() : super()
 
@@ -70,29 +71,29 @@ public open class RecognizerTemplate : ActionAbstract {
         // A negative count leaves items null. Zero gives an empty list, so null and empty stay
         // distinct across a round trip.
         if (readInt3 >= 0) {
-            var arrayList = ArrayList<ResponseElement>()
+            var arrayList = ArrayList<AEElement>()
             this.items = arrayList
             var i = 0
             while (i < readInt3) {
                 // Each element is the class-name-plus-parcelable pair written by writeToParcel.
-                arrayList.add(ParcelHelper.readParcelable(parcel) as ResponseElement)
+                arrayList.add(ParcelHelper.readParcelable(parcel) as AEElement)
                 i++
             }
         }
         val readInt4 = parcel.readInt()
         if (readInt4 >= 0) {
-            var arrayList2 = ArrayList<ResponseElement>()
+            var arrayList2 = ArrayList<AEElement>()
             this.extraItems = arrayList2
             var i = 0
             while (i < readInt4) {
-                arrayList2.add(ParcelHelper.readParcelable(parcel) as ResponseElement)
+                arrayList2.add(ParcelHelper.readParcelable(parcel) as AEElement)
                 i++
             }
         }
         // A nonzero int flag precedes the element, and zero leaves it null. This must match what
         // ParcelHelper.writeParcelable writes.
-        this.detail = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ResponseElement else null
-        this.footer = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ResponseFooter else null
+        this.detail = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as AEElement else null
+        this.footer = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as AEElement else null
     }
 
     public override fun writeToParcel(dest: Parcel, flags: Int) {

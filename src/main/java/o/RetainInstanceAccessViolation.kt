@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment as PropertyOwner
+
 /**
  * The message embeds the fragment's toString().
  */

@@ -16,13 +16,15 @@ import java.util.Date
  * The JSON-RPC "2.1" data format that the clients' readers and writers share.
  *
  * A model object is a JSON object whose first member is "data#type", the type name the model class
- * answers from typeName() (actionType() for actions; else its simple name); the other members are the model's fields by name.
+ * answers from typeName() (actionType(), elementType() or typename for some kinds; else its simple name); the other members are the model's fields by name.
  * Lists are arrays, maps are plain objects, dates are text in the client's date format.
  */
 object RpcFormat {
 
     /** Model classes that answer a type name; those not in the build are passed over. */
     private val MODEL_CLASSES = arrayOf(
+        "app.AEGroupCollapsibleExposed",
+        "app.AEGroupSegmentedScan",
         "app.AEInputAmount",
         "app.AEProgressBar",
         "app.AEPromoBannerExpanded",
@@ -65,6 +67,7 @@ object RpcFormat {
         "app.ActionViewDocument",
         "app.ActionWithClientSideLogic",
         "app.BankCardPickerItem",
+        "app.CollapsibleGroup",
         "app.CompareDataType",
         "app.CompareDataTypeDate",
         "app.CompareDataTypeNumber",
@@ -85,6 +88,7 @@ object RpcFormat {
         "app.NextAction",
         "app.ParcelableConstraint",
         "app.PasteValueAction",
+        "app.PayerInfo",
         "app.PersistAction",
         "app.PickerItemOperation",
         "app.PickerItemOperationDelete",
@@ -92,6 +96,7 @@ object RpcFormat {
         "app.PromoCard",
         "app.ProxyPublicAction",
         "app.ProxySignedAction",
+        "app.ScreenScanCode",
         "app.TransactionData",
         "app.ValueAsyncCheck",
         "app.ValueBoundCompareValue",
@@ -106,8 +111,13 @@ object RpcFormat {
         "common.TrackDataState",
         "core.ActionProxyProtected",
         "model.AEBarcodeEncrypted",
+        "model.AEButton",
         "model.AEChart",
+        "model.AEChartPipeHorizontal",
+        "model.AEExchangeRate",
+        "model.AEGridList",
         "model.AEGroupAsyncPublic",
+        "model.AEGroupCollapsibleDetails",
         "model.AEGroupElevatedFooter",
         "model.AEGroupHorizontal",
         "model.AEGroupInputForm",
@@ -150,6 +160,7 @@ object RpcFormat {
         "o.ActionSmsReceiverStop",
         "o.BoundNumberValue",
         "o.ButtonStyleAbstract",
+        "o.Frame",
         "o.HeaderPickerItem",
         "o.HighResImagesBundle",
         "o.HighResImagesBundle1",
@@ -160,18 +171,28 @@ object RpcFormat {
         "o.HungaryAccountParserTemplate",
         "o.HungaryAccountParserTemplateResult",
         "o.IconPickerResponse",
+        "o.ImageColor",
+        "o.ImageEmb",
+        "o.ImageGradientLinear",
+        "o.ImageInfo",
         "o.ImageReturnProcessor1",
         "o.ImageReturnProcessorResult",
         "o.ImageReturnProcessorResult1",
         "o.ImageReturnProcessorTemplate",
         "o.ImageReturnProcessorTemplateResult",
+        "o.ImageURL",
         "o.ImageUserContact",
         "o.ImageWithLogic",
+        "o.ImgFilter",
+        "o.ImgFilterGrayscale",
         "o.ImgFilterNotificationBadge",
         "o.InputDateSelector",
         "o.KeyedResponse",
         "o.LEHeader",
         "o.LETransactionSwipe",
+        "o.LabelElement",
+        "o.LabelHtmlElement",
+        "o.LabelTimerElement",
         "o.ListOperation",
         "o.LogicAndOperation",
         "o.MacedoniaReferenceParser",
@@ -197,6 +218,9 @@ object RpcFormat {
         "response.LogicCompare",
     )
 
+    /** The members a model answers its type name by: elements, actions, images and the rest. */
+    private val TYPE_NAME_METHODS = arrayOf("typeName", "actionType", "elementType", "getTypename")
+
     private val types: MutableMap<String, Class<*>> by lazy {
         val map = HashMap<String, Class<*>>()
         for (name in MODEL_CLASSES) {
@@ -220,19 +244,14 @@ object RpcFormat {
         if (Modifier.isAbstract(type.modifiers)) null
         else {
             val model = type.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
-            val method = try {
-                type.getMethod("typeName")
-            } catch (e: NoSuchMethodException) {
-                type.getMethod("actionType")
-            }
-            method.invoke(model) as String?
+            typeNameOf(model)
         }
     } catch (e: Throwable) {
         null
     }
 
     private fun typeNameOf(model: Any): String? {
-        for (name in arrayOf("typeName", "actionType")) {
+        for (name in TYPE_NAME_METHODS) {
             try {
                 return model.javaClass.getMethod(name).invoke(model) as String?
             } catch (e: NoSuchMethodException) {

@@ -5,7 +5,9 @@ import android.os.Parcelable
 
 open class SerbiaReferenceParser1 : ListOperation {
 
-    final override val valueName: String = "ListOperationInsert"
+    private val valueName: String = "ListOperationInsert"
+
+    final override fun typeName(): String = valueName
 
     @JvmField
     var revision: Int = 1
@@ -65,8 +67,8 @@ open class SerbiaReferenceParser1 : ListOperation {
 
     override fun toString() = valueName
 
-    final override fun requireConstraints() {
-        super.requireConstraints()
+    final override fun validate() {
+        super.validate()
         if (::listElements.isInitialized.not()) throw RuntimeException("Required response field listElements of type ListOperationInsert is missing")
     }
 

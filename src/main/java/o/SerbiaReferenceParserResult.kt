@@ -5,7 +5,9 @@ import android.os.Parcelable
 
 open class SerbiaReferenceParserResult : ListOperation {
 
-    final override val valueName: String = "ListOperationReplace"
+    private val valueName: String = "ListOperationReplace"
+
+    final override fun typeName(): String = valueName
 
     lateinit var listElements: List<SerbiaAccountParserTemplate>
 
@@ -37,8 +39,8 @@ open class SerbiaReferenceParserResult : ListOperation {
 
     override fun toString() = valueName
 
-    final override fun requireConstraints() {
-        super.requireConstraints()
+    final override fun validate() {
+        super.validate()
         if (::listElements.isInitialized.not()) throw RuntimeException("Required response field listElements of type ListOperationReplace is missing")
     }
 

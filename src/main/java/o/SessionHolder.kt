@@ -2,7 +2,9 @@
 
 package o
 
+import org.koin.core.module.Module as SessionBuilder
+
 /**
  * Built unforced, so the factory is indexed but never added to forcedFactories.
  */
-val session: SessionBuilder = SessionBuilder(force = false).also(SessionInitializer)
+val session: SessionBuilder = SessionBuilder(false).also(SessionInitializer)

@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder as SessionOptions
+import org.koin.core.scope.Scope as SessionKey
+
 internal object SessionRecordFactory : (SessionKey, SessionOptions) -> SessionRecord {
 
     /**

@@ -1,5 +1,8 @@
 package o
 
+import androidx.lifecycle.ViewModelStore as ViewModelStorage
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStorageOwner
+
 /** Returns the view model store of the owner that the given provider supplies. */
 class StoreProvider(private val ownerProvider: Function0<ViewModelStorageOwner>) : Function0<ViewModelStorage> {
     /**

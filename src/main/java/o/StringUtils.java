@@ -31,4 +31,15 @@ public final class StringUtils {
 
         return buf.toString() + s;
     }
+
+    /** How many times c occurs in s. */
+    public static int countOf(String s, char c) {
+        int count = 0;
+        for (int i = 0; i < s.length(); i++) {
+            if (s.charAt(i) == c) {
+                count++;
+            }
+        }
+        return count;
+    }
 }

@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment as PropertyOwner
+
 /**
  * Raised when a target fragment is set on a fragment.
  *

@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment as ActivityHolder
+
 /**
  * The message names the parser being reused and its previous ID.
  */

@@ -1,5 +1,7 @@
 package response
 
+import app.AEElement
+import o.ExtraInfo
 import o.ParcelHelper
 import app.ActionAbstract
 import android.os.Parcel
@@ -19,11 +21,11 @@ open class ActionActivateCard : ActionAbstract {
 
     lateinit var screenTitle: String
 
-    var cardIcon: ViewElement? = null
+    var cardIcon: AEElement? = null
 
     var cardBackground: ActionAbstract? = null
 
-    lateinit var cardDescription: ViewElement
+    lateinit var cardDescription: AEElement
 
     var subtitle: String? = null
 
@@ -47,11 +49,11 @@ open class ActionActivateCard : ActionAbstract {
 
     lateinit var successAction: ActionAbstract
 
-    var primaryItems: List<ListItem>? = null
+    var primaryItems: List<AEElement>? = null
 
-    var secondaryItems: List<ListItem>? = null
+    var secondaryItems: List<AEElement>? = null
 
-    var optionalExtra: ExtraElement? = null
+    var optionalExtra: ExtraInfo? = null
 
     /**
      * Final, so subclasses keep reporting this type's name and validation.
@@ -79,7 +81,7 @@ open class ActionActivateCard : ActionAbstract {
         screenTitle = parcel.readString() ?: ""
         // read optional reference field
         cardIcon = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelable(parcel) as ViewElement?
+            ParcelHelper.readParcelable(parcel) as AEElement?
         } else {
             null
         }
@@ -92,7 +94,7 @@ open class ActionActivateCard : ActionAbstract {
         // The required element was written as a class-name string followed by the Parcelable, so
         // ParcelHelper.readParcelable has to consume both. The !! throws a NullPointerException if
         // it yields null.
-        cardDescription = ParcelHelper.readParcelable(parcel)!! as ViewElement
+        cardDescription = ParcelHelper.readParcelable<AEElement>(parcel)!! as AEElement
         // read optional primitive field
         subtitle = if (parcel.readInt() != 0) {
             parcel.readString()
@@ -118,7 +120,7 @@ open class ActionActivateCard : ActionAbstract {
         errorInputConfirmPINMandatory = parcel.readString() ?: ""
         errorInputConfirmPINInvalid = parcel.readString() ?: ""
         errorPINNotSame = parcel.readString() ?: ""
-        successAction = ParcelHelper.readParcelable(parcel)!! as ActionAbstract
+        successAction = ParcelHelper.readParcelable<ActionAbstract>(parcel)!! as ActionAbstract
         // read optional collection of reference fields
         val primaryItemsSize = parcel.readInt()
         // A size of -1 means the list was null, and 0 means an empty list, so the two stay
@@ -129,10 +131,10 @@ open class ActionActivateCard : ActionAbstract {
             for (i in 0 until primaryItemsSize) {
                 additionalInputs.add(ParcelHelper.readParcelable(parcel))
             }
-            // The elements are not checked against ListItem here, so a wrong element type only
+            // The elements are not checked against AEElement here, so a wrong element type only
             // fails when it is used as one.
             @Suppress("UNCHECKED_CAST")
-            primaryItems = additionalInputs as List<ListItem>
+            primaryItems = additionalInputs as List<AEElement>
         }
         val secondaryItemsSize = parcel.readInt()
         if (secondaryItemsSize >= 0) {
@@ -141,11 +143,11 @@ open class ActionActivateCard : ActionAbstract {
                 additionalInputs.add(ParcelHelper.readParcelable(parcel))
             }
             @Suppress("UNCHECKED_CAST")
-            secondaryItems = additionalInputs as List<ListItem>
+            secondaryItems = additionalInputs as List<AEElement>
         }
         // read optional reference field
         optionalExtra = if (parcel.readInt() != 0) {
-            ParcelHelper.readParcelable(parcel) as ExtraElement?
+            ParcelHelper.readParcelable(parcel) as ExtraInfo?
         } else {
             null
         }

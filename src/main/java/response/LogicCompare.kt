@@ -43,7 +43,6 @@ open class LogicCompare : LogicAbstractParcel {
         if (Build.VERSION.SDK_INT >= 29) parcel.writeBoolean(flag)
         else parcel.writeInt(if (flag) 1 else 0)
         parcel.writeInt(comparisonOperator)
-        // Throws ClassCastException if the stored DataType does not implement Parcelable.
         val parcelable = dataType as Parcelable
         // The class name goes first so the reader can pick the right class loader
         parcel.writeString(parcelable.javaClass.name)

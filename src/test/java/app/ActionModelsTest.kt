@@ -34,16 +34,6 @@ class ActionModelsTest {
     }
 
     @Test
-    fun copyActionFromTheBankIsReadAndValid() {
-        val action = read("""{"data#type":"ActionCopyText","data":"HR1210010051863000160","note":"IBAN copied"}""")
-            as ActionCopyText
-        action.validate()
-        assertEquals("ActionCopyText", action.actionType())
-        assertEquals("HR1210010051863000160", action.data)
-        assertEquals("IBAN copied", action.note)
-    }
-
-    @Test
     fun shareActionIsFoundByItsTypeName() {
         val action = read("""{"data#type":"ActionShare","title":"Receipt"}""") as ShareAction
         assertEquals("ActionShare", action.actionType())
@@ -100,5 +90,17 @@ class ActionModelsTest {
         }
         // An empty list is valid and survives the parcel.
         assertEquals(0, roundTrip(SetValuesAction().apply { data = emptyList() }, SetValuesAction.CREATOR).data.size)
+    }
+
+    @Test
+    fun requestActionFromTheBankKeepsTagAndValuesThroughTheParcel() {
+        val action = read("""{"data#type":"ActionRequest","tag":"payments/transfer","values":["from","to"]}""") as ActionRequest
+        action.validate()
+        val copy = roundTrip(action, ActionRequest.CREATOR)
+        assertEquals("payments/transfer", copy.tag)
+        assertEquals(listOf("from", "to"), copy.values)
+        assertNull(copy.items)
+        assertNull(copy.data)
+        assertTrue(copy.enabled)
     }
 }

@@ -2,8 +2,10 @@ package app
 
 import android.app.Application
 import android.os.Parcel
+import com.fasterxml.jackson.core.JsonFactory
 import hr.telleza.android.ae.core.architecture.EventBus
 import o.LogicAndOperation
+import o.RpcFormat
 import o.SerbiaReferenceParserResult1
 import o.SerbiaReferenceParserTemplate
 import o.SloveniaReferenceParser
@@ -37,10 +39,19 @@ class VisibilityConditionTest {
         op2 = SerbiaReferenceParserResult1().apply { op = LogicFinal().apply { value = true } }
     }
 
+    // The same tree as the server sends it, read by the client's model reader
+    private val treeJson = """{"data#type":"LogicOr",
+        "op1":{"data#type":"LogicAnd",
+            "op1":{"data#type":"LogicCompare","lookupKey":"amount","lookupValue":"100","comparisonOperator":5,
+                "dataType":{"data#type":"CompareDataTypeNumber"}},
+            "op2":{"data#type":"LogicValue","lookupKey":"type","detail":"SEPA"}},
+        "op2":{"data#type":"LogicNot","op":{"data#type":"LogicFinal","value":true}}}"""
+
     @Test
     fun visibilityFollowsTheLogicTreeAsKeysChangeOnTheBus() {
         val bus = EventBus()
-        val condition = VisibilityCondition(bus, tree())
+        val logic = RpcFormat.readValue(JsonFactory().createParser(treeJson)) as LogicAbstractParcel
+        val condition = VisibilityCondition(bus, logic)
         assertFalse(condition.value!!.visible)
 
         val main = bus.getChannel("MAIN")

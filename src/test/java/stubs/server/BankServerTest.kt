@@ -99,6 +99,18 @@ class BankServerTest {
     }
 
     @Test
+    fun setupThenDownloadKeepThe20FieldOrder() {
+        val refused = post("{\"jsonrpc\":\"2.0\",\"method\":\"setup\",\"params\":{\"userKey\":\"nobody\",\"initData\":[1,2,3,4,5,6,7,8]},\"id\":4}")
+        assertEquals(listOf("jsonrpc", "error", "id"), mapper.readTree(refused).fieldNames().asSequence().toList())
+        val setup = mapper.readTree(post("{\"jsonrpc\":\"2.0\",\"method\":\"setup\",\"params\":{\"userKey\":\"demo\",\"initData\":[1,2,3,4,5,6,7,8]},\"id\":5}"))
+        assertEquals(listOf("jsonrpc", "headers", "result", "id"), setup.fieldNames().asSequence().toList())
+        assertEquals(16, setup["result"]["sessionKey"].size())
+        val sid = setup["result"]["sessionID"].asText()
+        val doc = mapper.readTree(post("{\"jsonrpc\":\"2.0\",\"headers\":{\"sessionID\":\"$sid\"},\"method\":\"download\",\"params\":{\"id\":\"d1\"},\"id\":6}"))["result"]
+        assertEquals(String(server.state.users["demo"]!!.documents[0].data), String(doc["data"].map { it.asInt().toByte() }.toByteArray()))
+    }
+
+    @Test
     fun provisioningIssuesTheHotpTokenThatValidatesOtps() {
         val session = call("getActionPublic", "{\"tag\":\"dash/login\",\"data\":${data("userId" to "demo", "password" to "demo1234")}}")["headers"]["sessionId"].asText()
         val code = call("getServiceActivationCode", "{\"data\":[]}", session)["result"]["activationCode"].asText()

@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import util.TextValue;
+import common.SecretChars;
 
 /**
  * Input for buildProcessResponse. Password, clientId and keyLengthPolicy are null-checked there.
@@ -8,27 +8,27 @@ import util.TextValue;
  */
 public final class ProcessKeyProvServerRequest {
 
-    private TextValue password;
-    private TextValue clientId;
-    private TextValue requestDocument;
+    private SecretChars password;
+    private SecretChars clientId;
+    private SecretChars requestDocument;
     private KeyLengthPolicy keyLengthPolicy;
 
     public ProcessKeyProvServerRequest() {
     }
 
-    public void setPassword(TextValue password) {
+    public void setPassword(SecretChars password) {
         this.password = password;
     }
 
-    public TextValue getPassword() {
+    public SecretChars getPassword() {
         return password;
     }
 
-    public void setClientId(TextValue clientId) {
+    public void setClientId(SecretChars clientId) {
         this.clientId = clientId;
     }
 
-    public TextValue getClientId() {
+    public SecretChars getClientId() {
         return clientId;
     }
 
@@ -40,11 +40,11 @@ public final class ProcessKeyProvServerRequest {
         return keyLengthPolicy;
     }
 
-    public void setRequestDocument(TextValue requestDocument) {
+    public void setRequestDocument(SecretChars requestDocument) {
         this.requestDocument = requestDocument;
     }
 
-    public TextValue getRequestDocument() {
+    public SecretChars getRequestDocument() {
         return requestDocument;
     }
 }

@@ -3,16 +3,18 @@ package hr.telleza.android.ae.core.elements
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleObserver
+import app.AEElement as PresenterModel
+import app.VisibilityChange as VisibilityState
+import app.VisibilityCondition as PresenterLiveData
+import app.enabled
+import app.visibility
+import common.ElementPresenter as RevealHost
 import o.Animated
+import o.ChannelListener as EventReceiver
 import o.CloseIconTint
 import o.Divided
-import o.EventReceiver
-import o.Fragment
-import o.LifecycleObserver
-import o.PresenterLiveData
-import o.PresenterModel
-import o.RevealHost
-import o.VisibilityState
+import o.ElementFragment as Fragment
 
 /**
  * Base presenter that shows the binding's root view and drives its visibility and enabled state
@@ -30,9 +32,9 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
      */
     val contentView: View by lazy { binding().root }
 
-    internal var enabledLiveData = PresenterLiveData(fragment.viewLifecycleOwner, model.enabled)
+    internal var enabledLiveData = PresenterLiveData(fragment, model.enabled)
 
-    internal val visibilityLiveData = PresenterLiveData(fragment.viewLifecycleOwner, model.visibility)
+    internal val visibilityLiveData = PresenterLiveData(fragment, model.visibility)
 
     abstract override fun binding(): ViewDataBinding
 
@@ -68,6 +70,18 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     }
 
     open fun onBound() {}
+
+    /**
+     * Subscribes the presenter to what its children publish; an element without children has none.
+     */
+    open fun refreshChildren() {}
+
+    /**
+     * Binds the presenter's view (setup); subclasses that lay out more do it after super.onBind().
+     */
+    override fun onBind() {
+        setup()
+    }
 
     open fun applyVisibility(visibility: VisibilityState) {
         val previous = contentView.visibility

@@ -2,10 +2,10 @@ package hr.telleza.android.ae.core.elements
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import o.DataBindingUtil
-import o.Fragment
-import o.PresenterModel
-import o.UnknownBinding
+import androidx.databinding.DataBindingUtil
+import app.AEElement as PresenterModel
+import databinding.ViewAdaptiveUnknownBinding as UnknownBinding
+import o.ElementFragment as Fragment
 
 class AEUnknownPresenter(fragment: Fragment, model: PresenterModel, container: ViewGroup) :
     AEAbstractPresenter<PresenterModel>(fragment, model, container) {
@@ -15,11 +15,11 @@ class AEUnknownPresenter(fragment: Fragment, model: PresenterModel, container: V
     final override fun binding() = unknownBinding
 
     /**
-     * The model is saved only after the base setup has bound it and started observing.
+     * The model is checked (validate) only after the base setup has bound it and started observing.
      */
     override fun setup() {
         super.setup()
-        model.save()
+        model.validate()
     }
 
     /**

@@ -2,20 +2,20 @@ package hr.telleza.android.ae.core.elements.groups
 
 import android.util.TypedValue
 import android.view.ViewGroup
-import common.ElementModel
+import adaptive.PresenterFactory
+import app.AEElement as ElementModel
 import common.ElementPresenter
-import common.GroupModel
 import common.InteractiveElement
-import common.InteractiveModel
-import common.PresenterContext
-import common.PresenterFactory
 import common.Selectable
-import common.Tint
 import common.TrackSettingApplier
+import model.AEGroup as GroupModel
+import o.AccountParserInteractive as InteractiveModel
+import o.CloseIconTint as Tint
+import o.ElementFragment as PresenterContext
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 
 abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
-    panelFactory: PresenterContext,
+    private val panelFactory: PresenterContext,
     model: MODEL,
     group: ViewGroup
 ) : AEInteractiveAbstractPresenter<MODEL>(
@@ -30,12 +30,12 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
 
     private val revealFactory: PresenterFactory = panelFactory.getFactories().getPresenterFactory()
 
-    override fun applyTint(tint: Tint): Tint {
+    override fun configure(tint: Tint): Tint {
         children.forEach {
             if (it.isVisible())
-                it.applyTint(tint)
+                it.configure(tint)
         }
-        return super<AEInteractiveAbstractPresenter>.applyTint(tint)
+        return super<AEInteractiveAbstractPresenter>.configure(tint)
     }
 
     override fun onBind() {
@@ -119,8 +119,8 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
             if (this is InteractiveElement) {
                 // The group recomputes and republishes only when a child's current result differs
                 // from the expected one.
-                setListener { _, result ->
-                    if (result.current != result.expected) {
+                setOnValueChanged { _, result ->
+                    if (result.visible != result.previous) {
                         allChecked = computeAllChecked()
                         this@AEGroupAbstractPresenter.updateState(false, null)
                     }
@@ -146,7 +146,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
         children.removeAt(index)
     }
 
-    open fun getGroup(): ViewGroup = groupLazy.value as ViewGroup
+    open fun getGroup(): ViewGroup = contentView as ViewGroup
 
     override fun onEvent(source: String, qualifier: String, event: String?) {
         super.onEvent(source, qualifier, event)
@@ -174,7 +174,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
 
             panelFactory.getEventBus()
                 .getChannel("MAIN")
-                .publish(
+                .post(
                     getKey(),
                     (isVisible() && allChecked).toString(),
                     fullModel

@@ -3,10 +3,10 @@ package hr.telleza.android.ae.core.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.AeElementHorizontalGroupBinding
-import common.BindingInflater
-import common.ElementHost
-import common.HorizontalGroupModel
+import databinding.ViewAdaptiveGroupHorizontalBinding as AeElementHorizontalGroupBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
+import model.AEGroupHorizontal as HorizontalGroupModel
 import common.LinearLayoutHelper
 
 open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(owner: ElementHost, model: MODEL, parent: ViewGroup) :
@@ -18,13 +18,13 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(owner: Eleme
         horizontalBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558772, parent, false) as AeElementHorizontalGroupBinding
     }
 
-    final override fun getBinding(): ViewDataBinding {
+    final override fun binding(): ViewDataBinding {
         return horizontalBinding
     }
 
-    final override fun bindLayout() {
-        super.bindLayout()
-        LinearLayoutHelper.configure(horizontalBinding.container, model.spacing, 16)
+    final override fun bindModel() {
+        super.bindModel()
+        LinearLayoutHelper.configure(horizontalBinding.container, model.count, 16)
     }
 
 }

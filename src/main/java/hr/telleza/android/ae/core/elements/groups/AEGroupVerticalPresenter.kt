@@ -3,11 +3,11 @@ package hr.telleza.android.ae.core.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.AeElementVerticalGroupBinding
-import common.BindingInflater
-import common.ElementHost
+import databinding.ViewAdaptiveGroupVerticalBinding as AeElementVerticalGroupBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
 import common.LinearLayoutHelper
-import common.VerticalGroupModel
+import o.AccountParserVertical as VerticalGroupModel
 
 open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(owner: ElementHost, model: MODEL, parent: ViewGroup) :
         AEGroupAbstractPresenter<MODEL>(owner, model, parent) {
@@ -18,13 +18,13 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(owner: ElementHo
         verticalBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558779, parent, false) as AeElementVerticalGroupBinding
     }
 
-    final override fun getBinding(): ViewDataBinding {
+    final override fun binding(): ViewDataBinding {
         return verticalBinding
     }
 
-    final override fun bindLayout() {
-        super.bindLayout()
-        LinearLayoutHelper.configure(verticalBinding.container, model.padding, 17)
+    final override fun bindModel() {
+        super.bindModel()
+        LinearLayoutHelper.configure(verticalBinding.container, model.count, 17)
     }
 
 }

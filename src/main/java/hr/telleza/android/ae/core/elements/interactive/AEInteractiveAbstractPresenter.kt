@@ -4,11 +4,11 @@ import android.view.ViewGroup
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
-import o.AbstractModel
+import app.VisibilityChange as VisibilityState
+import app.VisibilityCondition as ValueState
+import common.InteractiveElement as ElementPresenter
+import o.AccountParserInteractive as AbstractModel
 import o.ElementFragment
-import o.ElementPresenter
-import o.ValueState
-import o.VisibilityState
 
 abstract class AEInteractiveAbstractPresenter<MODEL : AbstractModel>(
     fragment: ElementFragment,
@@ -16,20 +16,24 @@ abstract class AEInteractiveAbstractPresenter<MODEL : AbstractModel>(
     parent: ViewGroup
 ) : AEAbstractPresenter<MODEL>(fragment, model, parent), ElementPresenter {
 
-    val valueState = ValueState(fragment.valueOwner, model.valueSource, false)
+    val valueState = ValueState(fragment, model.reference, false)
 
     final override val text: String
         get() {
-            return model.text
+            return model.key
         }
 
     final override val isActive: Boolean
         get() {
-            val directions = valueState.visibility
+            val directions = valueState.value
             // A visibility directive, when present, decides whether the element is active; the
             // enabled flag counts only when none is set.
-            return directions?.visible ?: valueState.enabled
+            return directions?.visible ?: valueState.defaultValue
         }
+
+    override fun getKey(): String = text
+
+    override fun isEditable(): Boolean = isActive
 
     /**
      * The no-op default lets applyVisibility run before any listener has been registered.
@@ -44,6 +48,6 @@ abstract class AEInteractiveAbstractPresenter<MODEL : AbstractModel>(
         super.applyVisibility(visibility)
         // The listener is told only after the base class has applied the visibility, and it gets
         // the model text as the key.
-        onValueChanged(model.text, visibility)
+        onValueChanged(model.key, visibility)
     }
 }

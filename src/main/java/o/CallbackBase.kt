@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Base of ResponseCallback; its users call no members of it.
+ */
+interface CallbackBase

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Common type of the app's crypto helpers (MACs, digests); it declares nothing itself.
+ */
+public interface CryptoComponent {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holds a payload of type T.
+ */
+interface PayloadHolder<T> {
+    T getPayload();
+}

@@ -1,0 +1,21 @@
+package o
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Root of the list elements ("LE...") that lists and list operations hold. It carries no fields,
+ * so each list element's parcel holds its own fields only.
+ */
+abstract class SerbiaAccountParserTemplate() : Parcelable {
+
+    constructor(parcel: Parcel) : this()
+
+    abstract fun typeName(): String
+
+    open fun validate() {}
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+    override fun describeContents(): Int = 0
+}

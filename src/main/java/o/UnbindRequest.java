@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The request a RequestHandler handles; its users call no members.
+ */
+public final class UnbindRequest {
+}
