@@ -172,8 +172,8 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         val limit = c.values["limit"]?.toIntOrNull() ?: 20
         if (offset < 0 || limit <= 0) throw RpcError(2, "Invalid offset or limit")
         val page = a.transactions.drop(offset).take(limit)
-        return obj("ListElements", "offset" to offset, "hasNext" to (offset + page.size < a.transactions.size),
-            "items" to page.map { t -> obj("AEItemAction", "key" to t.id, "title" to t.description,
+        return obj("LEPagination", "enabled" to (offset + page.size < a.transactions.size),
+            "templates" to page.map { t -> obj("AEItemAction", "key" to t.id, "title" to t.description,
                 "subtitle" to "${t.date} ${t.counterparty}", "value" to String.format(java.util.Locale.ROOT, "%,.2f %s", t.amount, t.currency)) })
     }
 

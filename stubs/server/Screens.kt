@@ -35,8 +35,9 @@ class Screens(private val state: BankState) {
 
     fun arr(items: List<JsonNode>): ArrayNode = mapper.createArrayNode().also { a -> items.forEach { a.add(it) } }
 
-    private fun screen(tag: String, title: String, items: List<JsonNode>, actions: List<JsonNode> = emptyList()) =
-        obj("AEScreenBase", "tag" to tag, "title" to title, "items" to items, "actions" to actions, "hasNext" to false)
+    /** The screen manager's answer (app.AEScreenManager); template is the screen's own action. */
+    private fun screen(tag: String, title: String, items: List<JsonNode>, template: JsonNode? = null) =
+        obj("AEScreenManager", "title" to title, "items" to items, "tags" to emptyList<JsonNode>(), "flag" to false, "template" to template)
 
     private fun label(key: String, text: String) = obj("AELabel", "key" to key, "text" to text)
     /** To a screen of the logged-in user; navigatePublic to a screen anyone may open. */
@@ -52,14 +53,14 @@ class Screens(private val state: BankState) {
 
     /** Screens anyone may open (getScreenManagerPublic). */
     fun publicScreen(tag: String): ObjectNode = when (tag) {
+        // The sign-on inputs are the app's own (userId/password go with getActionPublic "dash/login"); the
+        // screen around them tells where the bank is and today's rates.
         "dash/login", "dash/loginToken" -> screen(tag, "Log in", listOf(
-            obj("AEGroupInputForm", "key" to "login", "items" to listOf(
-                input("userId", "User ID", 1),
-                input("password", "Password", 129))),
-            button("submit", "Log in", request("dash/login", "getActionPublic")),
-            obj("AEPromoBanner", "key" to "promo", "title" to "Branches and ATMs",
-                "subtitle" to "${state.branches.size} places near you", "action" to navigatePublic("dash/branches")),
-            obj("AEGroupAsyncPublic", "key" to "rates", "tag" to "async/rates")))
+            obj("AELabelHTML", "html" to "<b>Welcome</b><br/>${state.branches.count { it.type == "branch" }} branches and " +
+                "${state.branches.count { it.type == "atm" }} ATMs near you"),
+            obj("AEGroupVertical", "key" to "rates", "items" to state.rates.map { r ->
+                obj("AELabelHTML", "html" to "${r.currency}: buy ${r.buy.toPlainString()}, sell ${r.sell.toPlainString()}")
+            })))
         "dash/branches" -> branches()
         "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
         else -> throw RpcError(404, "Unknown screen: $tag")
@@ -86,7 +87,7 @@ class Screens(private val state: BankState) {
                 obj("AEPromoBanner", "key" to "promo", "title" to "Savings", "subtitle" to
                     (u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) } ?: "Open a savings account"),
                     "action" to navigate("dash/branches"))),
-                listOf(obj("ActionLogout", "key" to "logout", "label" to "Log out")))
+                obj("ActionLogout"))
             tag.startsWith("dash/account/") -> {
                 val a = state.account(u, tag.removePrefix("dash/account/"))
                 screen(tag, a.name, listOf(
@@ -137,12 +138,12 @@ class Screens(private val state: BankState) {
                 "action" to obj("ActionMaps", "label" to b.name, "lat" to b.lat, "lon" to b.lng))
         })))
 
-    /** Async groups (getAsyncGroupData*): an AsyncGroupData holding the group's elements. */
+    /** Async groups (getAsyncGroupData*): an AsyncGroupData holding the group's elements in "payerIds". */
     fun asyncGroup(tag: String, s: BankState.Session?): ObjectNode = when (tag) {
-        "async/rates" -> obj("AsyncGroupData", "tag" to tag, "items" to listOf(rates()))
+        "async/rates" -> obj("AsyncGroupData", "payerIds" to listOf(rates()))
         "async/balance" -> {
             val u = s?.user ?: throw RpcError(27, "Session expired")
-            obj("AsyncGroupData", "tag" to tag, "items" to u.accounts.map { a -> label(a.number, money(a.balance, a.currency)) })
+            obj("AsyncGroupData", "payerIds" to u.accounts.map { a -> label(a.number, money(a.balance, a.currency)) })
         }
         else -> throw RpcError(404, "Unknown group: $tag")
     }

@@ -16,13 +16,23 @@ public class DataBindingUtil {
     private static final List<DataBinderMapper> MAPPERS = new CopyOnWriteArrayList<>();
     private static final Set<Class<?>> MAPPER_CLASSES = new HashSet<>();
     private static boolean appMapperLoaded;
+    private static DataBindingComponent sDefaultComponent;
 
     private DataBindingUtil() {
     }
 
+    /** The component bindings are made with when none is given. */
+    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
+        sDefaultComponent = bindingComponent;
+    }
+
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, null);
+        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,

@@ -3,8 +3,9 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
-open class AEScreenManager(): ParcelableItem {
+open class AEScreenManager(): Parcelable {
 
   /**
    * Fields are read in exactly the order writeToParcel writes them, so a change to either side
@@ -14,9 +15,9 @@ open class AEScreenManager(): ParcelableItem {
     // A negative count marks a list that was null when written.
     val itemsCount = parcel.readInt()
     if (itemsCount >= 0) {
-      items = mutableListOf<ScreenItem>()
+      items = mutableListOf<AEElement>()
       for (index in 0 until itemsCount) {
-        (items as MutableList<ScreenItem>).add(
+        (items as MutableList<AEElement>).add(
           ParcelHelper.readParcelable(parcel)
         )
       }
@@ -32,7 +33,7 @@ open class AEScreenManager(): ParcelableItem {
     }
     flag = ParcelHelper.readBooleanCompat(parcel)
     payer = if (parcel.readInt() != 0) {
-      val byte: PayerInfo = ParcelHelper.readParcelable(parcel)
+      val byte: AEElement = ParcelHelper.readParcelable(parcel)
       byte
     } else {
       null
@@ -83,7 +84,7 @@ open class AEScreenManager(): ParcelableItem {
   var title: String = "AEScreenManager"
 
   @JvmField
-  var items: List<ScreenItem>? = null
+  var items: List<AEElement>? = null
 
   @JvmField
   var tags: List<ScreenTag>? = null
@@ -92,7 +93,7 @@ open class AEScreenManager(): ParcelableItem {
   var flag: Boolean = false
 
   @JvmField
-  var payer: PayerInfo? = null
+  var payer: AEElement? = null
 
   @JvmField
   var template: ActionAbstract? = null

@@ -2,18 +2,23 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
+import o.AustraliaReferenceParserTemplate
+import o.ClassTable
+import o.RequestTracer
+import o.SerbiaAccountParserResult1
+import o.TracedService
 import kotlin.jvm.internal.Lambda
 
 /**
  * Writes an unsigned getActionPublic request body to the stream; no MAC is computed or header
  * added.
  */
-internal class GetActionPublicWriter(private val template: RpcClient, private val tag: String, private val items: List<RpcParam>?) : Lambda<Unit>(1), Function1<OutputStream, Unit> {
+internal class GetActionPublicWriter(private val template: AustraliaReferenceParserTemplate, private val tag: String, private val items: List<SerbiaAccountParserResult1>?) : Lambda<Unit>(1), Function1<OutputStream, Unit> {
     override fun invoke(stream: OutputStream) {
         val generator = this.template.jsonFactory().createGenerator(stream, JsonEncoding.UTF8);
-        this.template.writeRequestStart("getActionPublic", generator!!);
+        this.template.beginRequest("getActionPublic", generator!!);
         generator!!.writeFieldName("headers");
-        this.template.writeHeaders(this.template.headers(), generator!!);
+        this.template.writeStringMap(this.template.headers(), generator!!);
         generator!!.writeStringField("method", "getActionPublic");
         generator!!.writeFieldName("params");
         generator!!.writeStartObject();
@@ -24,11 +29,11 @@ internal class GetActionPublicWriter(private val template: RpcClient, private va
             generator!!.writeStartArray();
             this.items.forEach {
                 var item = it
-                this.template.writeParam(item, generator!!);
+                this.template.writeSerbiaAccountParserResult1(item, generator!!);
             }
             generator!!.writeEndArray();
         }
         generator!!.writeEndObject();
-        this.template.finishRequest(generator!!);
+        this.template.endRequest(generator!!);
     }
 }

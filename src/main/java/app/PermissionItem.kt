@@ -1,23 +1,25 @@
 package app
 
+import model.ActionPermission
+
 /**
  * The Android permission string is computed once from node at construction.
  */
-class PermissionItem(val node: PermissionNode) : FlowStep(toAndroidPermission(node), null) {
+class PermissionItem(val node: ActionPermission) : FlowStep(toAndroidPermission(node), null) {
 
     override fun writeTo(id: ActionHandler) {
-        // Throws when node has no action.
-        id.handle(node.action!!)
+        // Throws when node has no allowAction.
+        id.handleAction(node.allowAction)
     }
 
     override fun freeze(id: ActionHandler) {
-        // Uses action when fallbackAction is null, and throws if both are null.
-        id.handle(node.fallbackAction ?: node.action!!)
+        // Uses allowAction when extra is null, and throws if both are unset.
+        id.handleAction(node.extra ?: node.allowAction)
     }
 
     companion object {
 
-        fun toAndroidPermission(it: PermissionNode): String? {
+        fun toAndroidPermission(it: ActionPermission): String? {
             // A null permissionType throws. Unrecognised types map to a null permission.
             return when (it.permissionType!!) {
                 "permissionTypeWriteExternalStorage" -> {

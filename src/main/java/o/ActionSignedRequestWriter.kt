@@ -18,18 +18,19 @@ import javax.crypto.Mac
  * both a MAC and a message digest into an [OutputStream]
  *
  * @property tag Value written as the "tag" parameter of the request
- * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ * @property data A list of [SerbiaAccountParserResult1] written as the "data" parameter, skipped when null
  */
 
 internal class ActionSignedRequestWriter(
-    private val requestBuilder: RemoteRequestBuilder,
+    private val requestBuilder: AustraliaReferenceParserTemplate,
     private val tag: String,
-    private val data: List<AboutMonitorValuesResponseIO>?
+    private val data: List<SerbiaAccountParserResult1>?,
+    private val methodName: String = "getActionSigned"
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
-        val macProvider: MacProvider = requestBuilder.macProvider()
-        // Throws ClassCastException unless the builder also implements CryptoContext.
-        val cryptoContext = requestBuilder as CryptoContext
+        val macProvider: RequestTracer = requestBuilder.macProvider()
+        // Throws ClassCastException unless the builder also implements TracedService.
+        val cryptoContext = requestBuilder as TracedService
 
         // The factory methods for the Mac and the MessageDigest are resolved by reflection once and cached
         val mac = try {
@@ -43,17 +44,17 @@ internal class ActionSignedRequestWriter(
             args[0] = macProvider
             // This key differs from the one used by the "read" lookups, so each reflected method
             // keeps its own cache slot.
-            var method = ReflectionCache.methods[837707971]
+            var method = ClassTable.cache[837707971]
             if (method == null) {
-                method = (ReflectionCache.resolveClass(
+                method = (ClassTable.resolve(
                     (android.os.Process.myPid() shr 22) + 2372,
                     22 - View.getDefaultSize(0, 0),
                     Gravity.getAbsoluteGravity(0, 0).toChar()
                 ) as Class<*>).getMethod(
                     "RemoteActionCompatParcelizer",
-                    MacProvider::class.java,
-                    CryptoContext::class.java,
-                    ReflectionCache.resolveClass(
+                    RequestTracer::class.java,
+                    TracedService::class.java,
+                    ClassTable.resolve(
                         3062 - Color.argb(0, 0, 0, 0),
                         19 - TextUtils.lastIndexOf("", '0'),
                         (KeyEvent.normalizeMetaState(0) + 21079).toChar()
@@ -61,7 +62,7 @@ internal class ActionSignedRequestWriter(
                     Int::class.javaPrimitiveType,
                     Any::class.java
                 )
-                ReflectionCache.methods[837707971] = method
+                ClassTable.cache[837707971] = method
             }
             (method as Method).invoke(null, *args) as Mac
         } catch (e: Throwable) {
@@ -70,12 +71,12 @@ internal class ActionSignedRequestWriter(
             throw e.cause ?: e
         }
 
-        val macFilterOS = MacFilterOutputStream(os, mac)
+        val macFilterOS = app.MacOutputStream(os, mac)
 
         // The digest comes from the same provider and context as the MAC, through a separate
         // reflected method and cache slot.
-        val mdProvider: MacProvider = requestBuilder.macProvider()
-        val mdCryptoContext = requestBuilder as CryptoContext
+        val mdProvider: RequestTracer = requestBuilder.macProvider()
+        val mdCryptoContext = requestBuilder as TracedService
 
         val messageDigest = try {
             val args = arrayOfNulls<Any>(5)
@@ -84,17 +85,17 @@ internal class ActionSignedRequestWriter(
             args[2] = null
             args[1] = mdCryptoContext
             args[0] = mdProvider
-            var method = ReflectionCache.methods[-1554352585]
+            var method = ClassTable.cache[-1554352585]
             if (method == null) {
-                method = (ReflectionCache.resolveClass(
+                method = (ClassTable.resolve(
                     2371 - TextUtils.indexOf("", '0', 0, 0),
                     (android.os.Process.myTid() shr 22) + 22,
                     View.resolveSizeAndState(0, 0, 0).toChar()
                 ) as Class<*>).getMethod(
                     "MediaBrowserCompatCustomActionResultReceiver",
-                    MacProvider::class.java,
-                    CryptoContext::class.java,
-                    ReflectionCache.resolveClass(
+                    RequestTracer::class.java,
+                    TracedService::class.java,
+                    ClassTable.resolve(
                         3062 - ExpandableListView.getPackedPositionGroup(0L),
                         View.MeasureSpec.makeMeasureSpec(0, 0) + 20,
                         ((ViewConfiguration.getEdgeSlop() shr 16) + 21079).toChar()
@@ -102,7 +103,7 @@ internal class ActionSignedRequestWriter(
                     Int::class.javaPrimitiveType,
                     Any::class.java
                 )
-                ReflectionCache.methods[-1554352585] = method
+                ClassTable.cache[-1554352585] = method
             }
             (method as Method).invoke(null, *args) as MessageDigest
         } catch (e: Throwable) {
@@ -112,19 +113,19 @@ internal class ActionSignedRequestWriter(
 
         // The digest stream wraps the MAC stream, so each byte passes the digest filter first,
         // then the MAC filter, then os. Only the digest stream's includeBody is toggled here.
-        val digestFilterOS = MessageDigestFilterOutputStream(macFilterOS, messageDigest)
-        digestFilterOS.includeBody(false)
+        val digestFilterOS = app.MessageDigestOutputStream(macFilterOS, messageDigest)
+        digestFilterOS.setEnabled(false)
 
         val jg = requestBuilder.jsonFactory().createGenerator(digestFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest("getActionSigned", jg)
+        requestBuilder.beginRequest(methodName, jg)
         jg.writeFieldName("headers")
         // Flushing here emits the field name while the body is still excluded. The name is then
         // added by hand, so the included span starts at "headers".
         jg.flush()
-        digestFilterOS.includeBody(true)
-        digestFilterOS.update("\"headers\"".toByteArray())
-        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
-        jg.writeStringField("method", "getActionSigned")
+        digestFilterOS.setEnabled(true)
+        digestFilterOS.updateDigest("\"headers\"".toByteArray())
+        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
+        jg.writeStringField("method", methodName)
         jg.writeFieldName("params")
         jg.writeStartObject()
         jg.writeStringField("tag", tag)
@@ -132,7 +133,7 @@ internal class ActionSignedRequestWriter(
             jg.writeFieldName("data")
             jg.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeItem(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
             }
             jg.writeEndArray()
         }
@@ -140,10 +141,10 @@ internal class ActionSignedRequestWriter(
         // Without this flush, buffered params bytes would arrive after includeBody(false) and fall
         // outside the included span.
         jg.flush()
-        digestFilterOS.includeBody(false)
+        digestFilterOS.setEnabled(false)
         // Both results become headers: the MAC under "shmac" and the digest under "mac".
-        requestBuilder.putHeader("shmac", requestBuilder.macProvider().encodeMac(mac))
-        requestBuilder.putHeader("mac", requestBuilder.macProvider().encodeDigest(messageDigest))
+        requestBuilder.putHeader("shmac", requestBuilder.macProvider().sign(mac))
+        requestBuilder.putHeader("mac", requestBuilder.macProvider().digest(messageDigest))
         requestBuilder.endRequest(jg)
     }
 }

@@ -15,18 +15,19 @@ import javax.crypto.Mac
  * into an [OutputStream]
  *
  * @property tag Value written as the "tag" parameter of the request
- * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ * @property data A list of [SerbiaAccountParserResult1] written as the "data" parameter, skipped when null
  */
 
 internal class AsyncGroupDataRequestWriter(
-    private val requestBuilder: RemoteRequestBuilder,
+    private val requestBuilder: AustraliaReferenceParserTemplate,
     private val tag: String,
-    private val data: List<AboutMonitorValuesResponseIO>?
+    private val data: List<SerbiaAccountParserResult1>?,
+    private val methodName: String = "getAsyncGroupDataProtected"
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
-        val macProvider: MacProvider = requestBuilder.macProvider()
-        // Throws ClassCastException unless the builder also implements CryptoContext.
-        val cryptoContext = requestBuilder as CryptoContext
+        val macProvider: RequestTracer = requestBuilder.macProvider()
+        // Throws ClassCastException unless the builder also implements TracedService.
+        val cryptoContext = requestBuilder as TracedService
 
         // The factory method for the Mac is resolved by reflection once and cached
         val mac = try {
@@ -40,17 +41,17 @@ internal class AsyncGroupDataRequestWriter(
             args[0] = macProvider
             // SilentProtectedRequestWriter uses the same cache key for the same "read" method, so
             // whichever writer runs first fills the slot for both.
-            var method = ReflectionCache.methods[-866204364]
+            var method = ClassTable.cache[-866204364]
             if (method == null) {
-                method = (ReflectionCache.resolveClass(
+                method = (ClassTable.resolve(
                     2371 - ImageFormat.getBitsPerPixel(0),
                     ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 23,
                     (1 - SystemClock.elapsedRealtime().compareTo(0L)).toChar()
                 ) as Class<*>).getMethod(
                     "read",
-                    MacProvider::class.java,
-                    CryptoContext::class.java,
-                    ReflectionCache.resolveClass(
+                    RequestTracer::class.java,
+                    TracedService::class.java,
+                    ClassTable.resolve(
                         View.getDefaultSize(0, 0) + 3062,
                         20 - (ViewConfiguration.getPressedStateDuration() shr 16),
                         (21079 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toChar()
@@ -58,7 +59,7 @@ internal class AsyncGroupDataRequestWriter(
                     Int::class.javaPrimitiveType,
                     Any::class.java
                 )
-                ReflectionCache.methods[-866204364] = method
+                ClassTable.cache[-866204364] = method
             }
             (method as Method).invoke(null, *args) as Mac
         } catch (e: Throwable) {
@@ -67,20 +68,20 @@ internal class AsyncGroupDataRequestWriter(
             throw e.cause ?: e
         }
 
-        val macFilterOS = MacFilterOutputStream(os, mac)
+        val macFilterOS = app.MacOutputStream(os, mac)
         // Bytes written by beginRequest stay out of the MAC.
-        macFilterOS.includeBody(false)
+        macFilterOS.setEnabled(false)
 
         val jg = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest("getAsyncGroupDataProtected", jg)
+        requestBuilder.beginRequest(methodName, jg)
         jg.writeFieldName("headers")
         // The flush pushes the buffered field name out while the MAC is still off. The name is
         // then added by hand, so the signed span starts exactly at "headers".
         jg.flush()
-        macFilterOS.includeBody(true)
-        macFilterOS.update("\"headers\"".toByteArray())
-        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
-        jg.writeStringField("method", "getAsyncGroupDataProtected")
+        macFilterOS.setEnabled(true)
+        macFilterOS.updateDigest("\"headers\"".toByteArray())
+        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
+        jg.writeStringField("method", methodName)
         jg.writeFieldName("params")
         jg.writeStartObject()
         jg.writeStringField("tag", tag)
@@ -88,7 +89,7 @@ internal class AsyncGroupDataRequestWriter(
             jg.writeFieldName("data")
             jg.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeItem(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
             }
             jg.writeEndArray()
         }
@@ -96,9 +97,9 @@ internal class AsyncGroupDataRequestWriter(
         // Without this flush, bytes still buffered in the generator would reach the stream after
         // the MAC is switched off and go unsigned.
         jg.flush()
-        macFilterOS.includeBody(false)
+        macFilterOS.setEnabled(false)
         // The MAC covers everything from "headers" through the end of the params object.
-        requestBuilder.putHeader("hmac", requestBuilder.macProvider().encodeMac(mac))
+        requestBuilder.putHeader("hmac", requestBuilder.macProvider().sign(mac))
         requestBuilder.endRequest(jg)
     }
 }

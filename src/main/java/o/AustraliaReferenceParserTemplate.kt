@@ -281,7 +281,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ActionRequestProvider(parser, endpoint, array),
+                    app.GetActionShmacWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
 
@@ -443,7 +443,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ActionPublicRequestWriter(parser, endpoint, array),
+                    app.GetActionPublicWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
 
@@ -600,7 +600,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ActionProtectedRequestWriter(parser, endpoint, array),
+                    app.GetActionShmacWriter(parser, endpoint, array, "getActionProtected"),
                     parser.callMonitor()
                 )
 
@@ -916,7 +916,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    AsyncGroupDataRequestProvider(parser, endpoint, array),
+                    AsyncGroupDataRequestWriter(parser, endpoint, array, "getAsyncGroupData"),
                     parser.callMonitor()
                 )
 
@@ -1238,7 +1238,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    AsyncGroupDataPublicRequestWriter(parser, endpoint, array),
+                    app.GetAsyncGroupDataPublicWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
 
@@ -1563,7 +1563,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ScreenManagerProtectedRequestWriter(parser, endpoint, array),
+                    app.GetScreenManagerProtectedHmacWriter(parser, endpoint, array),
                     parser.callMonitor()
                 )
 
@@ -1727,7 +1727,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ScreenManagerSignedRequestWriter(parser, endpoint, array),
+                    ActionSignedRequestWriter(parser, endpoint, array, "getScreenManagerSigned"),
                     parser.callMonitor()
                 )
 
@@ -1893,7 +1893,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ScreenManagerRequestProvider(parser, endpoint, array),
+                    app.GetScreenManagerProtectedHmacWriter(parser, endpoint, array, "getScreenManager"),
                     parser.callMonitor()
                 )
 
@@ -2054,6 +2054,19 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun writeHeaders(generator: JsonGenerator)
 
+    /** Opens a request object with its protocol version; the request writers start with it. */
+    fun beginRequest(method: String, generator: JsonGenerator)
+
+    /** Ends a request: footers, id, closing brace; closes the generator. */
+    fun endRequest(generator: JsonGenerator)
+
+    fun headers(): MutableMap<String, String>
+
+    fun putHeader(name: String, value: String)
+
+    /** Encodes the MAC and digest values the protected and signed writers put in the request. */
+    fun macProvider(): RequestTracer
+
     fun readHungaryPayerIdParserTemplate(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserTemplate?
 
     fun readMacedoniaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserTemplateResult?
@@ -2065,7 +2078,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun callMonitor(): RequestTracer
 
-    fun readBosniaAndHerzegovinaAccountParser(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParser?
+    fun readBosniaAndHerzegovinaAccountParser(key: String?, parser: JsonParser, flag: Boolean): model.AEGroup?
 
     fun httpClient(): HttpClient
 
@@ -2112,7 +2125,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readAlphaCharactersSetting(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersSetting?
 
-    fun readBosniaAndHerzegovinaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserTemplateResult?
+    fun readBosniaAndHerzegovinaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): AccountParserInteractive?
 
     fun readAustriaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserTemplateResult?
 
@@ -2174,7 +2187,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
     @Throws(ApiErrors.ApiException::class)
     fun readUnverifiedReferencesOption(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesOption?
 
-    fun readMontenegroReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult?
+    fun readMontenegroReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): ImageInfo?
 
     fun readCzechiaAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserTemplate?
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class HungaryPayerIdParser : ResponseModel {
+open class HungaryPayerIdParser : Parcelable {
 
     @JvmField
     var typeName: String = "BackStackNavigate"

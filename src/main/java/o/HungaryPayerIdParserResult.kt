@@ -2,8 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement
+import app.ActionAbstract
 
-open class HungaryPayerIdParserResult : ResponseModel {
+open class HungaryPayerIdParserResult : Parcelable {
 
     @JvmField
     var typeName: String = "AsyncGroupData"
@@ -17,7 +19,7 @@ open class HungaryPayerIdParserResult : ResponseModel {
         if (count >= 0) {
             payerIds = mutableListOf()
             for (i in 0 until count) {
-                (payerIds as MutableList<AsyncGroupItem>).add(parcel.readTypedParcelable())
+                (payerIds as MutableList<AEElement>).add(parcel.readTypedParcelable())
             }
         }
         // The same counter is reused, so the order payerIds, accounts, template must match
@@ -64,13 +66,13 @@ open class HungaryPayerIdParserResult : ResponseModel {
     }
 
     @JvmField
-    var payerIds: List<AsyncGroupItem>? = null
+    var payerIds: List<AEElement>? = null
 
     @JvmField
     var accounts: List<SerbiaAccountParserResult1>? = null
 
     @JvmField
-    var template: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var template: ActionAbstract? = null
 
     override fun toString(): String = "AsyncGroupData"
 }

@@ -1,6 +1,8 @@
 package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +14,7 @@ public final class ImageTypes
   /**
    * A null stream gives UNKNOWN without asking any parser.
    */
-  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> imageHeaderParsers, InputStream is, BufferPool arrayPool)
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> imageHeaderParsers, InputStream is, ArrayPool arrayPool)
     throws IOException
   {
     if (is == null) {
@@ -21,7 +23,7 @@ public final class ImageTypes
     // mark and reset are needed to rewind between parsers, so a stream without mark support is
     // wrapped first.
     if (!is.markSupported()) {
-      is = new PooledInputStream(is, arrayPool);
+      is = new RecyclableBufferedInputStream(is, arrayPool);
     }
     // Read limit of 5 MiB (5 × 1024 × 1024). A parser reading past it may make reset throw.
     is.mark(5242880);
@@ -70,7 +72,7 @@ public final class ImageTypes
   /**
    * -1 means the orientation is unknown, both here for a null stream and in the loop below.
    */
-  public static int getOrientation(List<ImageHeaderParser> imageHeaderParsers, InputStream is, BufferPool arrayPool)
+  public static int getOrientation(List<ImageHeaderParser> imageHeaderParsers, InputStream is, ArrayPool arrayPool)
     throws IOException
   {
     if (is == null) {
@@ -78,7 +80,7 @@ public final class ImageTypes
     }
     if (!is.markSupported())
     {
-      is = new PooledInputStream(is, arrayPool);
+      is = new RecyclableBufferedInputStream(is, arrayPool);
     }
     is.mark(5242880);
     final InputStream finalIs = is;

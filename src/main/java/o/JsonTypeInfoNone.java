@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.util.Consumer;
+
 public interface JsonTypeInfoNone {
   /**
    * Listeners receive picture-in-picture mode changes.

@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
 /**
@@ -7,8 +10,8 @@ import java.io.IOException;
  * the given source and options.
  */
 public interface Loader<T, Z> {
-  DecodedResource<Z> decode(T source, int width, int height, LoadOptions options)
+  Resource<Z> decode(T source, int width, int height, Options options)
       throws IOException;
 
-  boolean handles(T source, LoadOptions options) throws IOException;
+  boolean handles(T source, Options options) throws IOException;
 }

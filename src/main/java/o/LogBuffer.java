@@ -1,5 +1,7 @@
 package o;
 
+import hr.telleza.android.crypto.DebugFlags;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +46,7 @@ public abstract class LogBuffer {
         this.entries.add(System.currentTimeMillis() + "-" + logEntryType + "-" + data);
       }
       if (this.isEnabled()) {
-        boolean verbose = DebugSettings.verbose;
+        boolean verbose = DebugFlags.verbose;
       }
     }
   }

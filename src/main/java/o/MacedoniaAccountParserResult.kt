@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
 
-class MacedoniaAccountParserResult() : ParcelableResponse {
+class MacedoniaAccountParserResult() : Parcelable {
     /**
      * tag is not written to the parcel, so a parcelled copy always has the default value.
      */
@@ -186,28 +186,28 @@ class MacedoniaAccountParserResult() : ParcelableResponse {
                     args[0] = value
                     // Each resolved Method is cached under a fixed integer key, so the reflective
                     // lookup runs once per key.
-                    var method = ReflectionCache.methods.get(936567134)
+                    var method = ClassTable.cache.get(936567134)
                     if (method == null) {
-                        method = (ReflectionCache.loadClass(4840 - Color.green(0),
+                        method = (ClassTable.resolve(4840 - Color.green(0),
                                 29 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                                 ((KeyEvent.getMaxKeyCode() shr 16) + 30846).toChar()) as Class<*>)
                                 .getMethod("o", java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE)
-                        ReflectionCache.methods.put(936567134, method)
+                        ClassTable.cache.put(936567134, method)
                     }
                     decoded[target] = (method as Method).invoke(null, *args) as Char
 
                     // Nothing in this loop body increments state.index directly; only this call
                     // receives state.
                     val stepArgs = arrayOf<Any?>(state, state)
-                    var step = ReflectionCache.methods.get(-1385456587)
+                    var step = ClassTable.cache.get(-1385456587)
                     if (step == null) {
                         val elapsed = SystemClock.elapsedRealtimeNanos()
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                        step = (ReflectionCache.loadClass(elapsed.sign + 9612,
+                        step = (ClassTable.resolve(elapsed.sign + 9612,
                                 29 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1),
                                 (AndroidCharacter.getMirror('0').code - 48).toChar()) as Class<*>)
                                 .getMethod("l", Any::class.java, Any::class.java)
-                        ReflectionCache.methods.put(-1385456587, step)
+                        ClassTable.cache.put(-1385456587, step)
                     }
                     (step as Method).invoke(null, *stepArgs)
                 } catch (e: Throwable) {

@@ -1,4 +1,6 @@
 package o
 
-/** A model type the AE screen client (o.AustraliaReferenceParserTemplate) names as a reader result; no caller uses a member. */
-abstract class MacedoniaAccountParserResult1
+import android.os.Parcelable
+
+/** The value kind of a constraint (o.MacedoniaAccountParserTemplate "Constraint": result, secondary); no caller uses a member. */
+abstract class MacedoniaAccountParserResult1 : Parcelable

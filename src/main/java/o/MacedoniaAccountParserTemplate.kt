@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcel layout, in order: result, label, secondary, amount. The reading constructor must consume
  * the fields in exactly this order.
  */
-open class MacedoniaAccountParserTemplate : TypedParcelable {
+open class MacedoniaAccountParserTemplate : Parcelable {
 
     @JvmField
     var kind: String = "Constraint"
@@ -56,7 +56,7 @@ open class MacedoniaAccountParserTemplate : TypedParcelable {
             parcel.writeString(label)
         } else
             parcel.writeInt(0)
-        parcel.writeNullableTypedParcelable(secondary as Parcelable?)
+        parcel.writeNullableParcelable(secondary as Parcelable?)
         parcel.writeNullableDouble(amount)
     }
 

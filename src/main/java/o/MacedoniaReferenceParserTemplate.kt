@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class MacedoniaReferenceParserTemplate : TypedParcelable {
+open class MacedoniaReferenceParserTemplate : Parcelable {
 
     @JvmField
     var kind: String = "FileInfo"

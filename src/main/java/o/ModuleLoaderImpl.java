@@ -7,10 +7,10 @@ import com.google.android.gms.dynamite.DynamiteModule;
 public final class ModuleLoaderImpl implements DynamiteModule.VersionPolicy {
   @Override
   public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId,
-          DynamiteModule.VersionPolicy.IVersions moduleLoader) {
+          DynamiteModule.VersionPolicy.IVersions moduleLoader) throws DynamiteModule.LoadingException {
     DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-    result.localVersion = moduleLoader.RemoteActionCompatParcelizer(context, moduleId);
-    result.remoteVersion = moduleLoader.RemoteActionCompatParcelizer(context, moduleId, true);
+    result.localVersion = moduleLoader.zza(context, moduleId);
+    result.remoteVersion = moduleLoader.zzb(context, moduleId, true);
     int localVersion = result.localVersion;
     // Selection is 0 when neither version exists. It is -1 for local when local is at least
     // remote, else 1 for remote.

@@ -3,9 +3,9 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class MontenegroReferenceParserResult1 : MontenegroReferenceParserResult {
+open class MontenegroReferenceParserResult1 : ImageInfo {
 
-    private val typeName = "ImageRes"
+    final override val typename: String = "ImageRes"
 
     lateinit var imageRes: String
 
@@ -19,20 +19,18 @@ open class MontenegroReferenceParserResult1 : MontenegroReferenceParserResult {
         imageRes = parcel.readString() ?: ""
     }
 
-    final override fun read(): String = typeName
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeString(imageRes)
     }
 
-    override fun toString(): String = typeName
+    override fun toString(): String = typename
 
-    final override fun checkRequired() {
-        super.checkRequired()
+    final override fun validate() {
+        super.validate()
         // Checking isInitialized reports a missing imageRes without reading the lateinit property,
         // which would throw UninitializedPropertyAccessException.
-        if(::imageRes.isInitialized.not()) throw RuntimeException("Required response field name of type $typeName is missing")
+        if(::imageRes.isInitialized.not()) throw RuntimeException("Required response field name of type $typename is missing")
     }
 
     companion object CREATOR : Parcelable.Creator<MontenegroReferenceParserResult1> {

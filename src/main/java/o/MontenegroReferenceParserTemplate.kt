@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 
-open class MontenegroReferenceParserTemplate : MontenegroAccountParserTemplateResult {
+open class MontenegroReferenceParserTemplate : ImgFilter {
 
-    private val typeName = "ImgFilterOpacity"
+    final override val typename: String = "ImgFilterOpacity"
 
     var opacity by Delegates.notNull<Int>()
 
@@ -19,15 +19,13 @@ open class MontenegroReferenceParserTemplate : MontenegroAccountParserTemplateRe
         opacity = parcel.readInt()
     }
 
-    final override fun write(): String = typeName
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         // Throws IllegalStateException if opacity was never assigned.
         parcel.writeInt(opacity)
     }
 
-    override fun toString(): String = typeName
+    override fun toString(): String = typename
 
     final override fun validate() {
         super.validate()
@@ -36,7 +34,7 @@ open class MontenegroReferenceParserTemplate : MontenegroAccountParserTemplateRe
             // missing-field error.
             opacity
         }catch (e:IllegalStateException){
-            throw RuntimeException("Required response field opacity of type $typeName is missing")
+            throw RuntimeException("Required response field opacity of type $typename is missing")
         }
     }
 

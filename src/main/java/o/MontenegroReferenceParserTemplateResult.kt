@@ -3,9 +3,9 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class MontenegroReferenceParserTemplateResult : MontenegroAccountParserTemplateResult {
+open class MontenegroReferenceParserTemplateResult : ImgFilter {
 
-    private val typeName = "ImgFilterRounded"
+    final override val typename: String = "ImgFilterRounded"
 
     var radius: Int? = null
 
@@ -16,8 +16,6 @@ open class MontenegroReferenceParserTemplateResult : MontenegroAccountParserTemp
         radius = if (parcel.readInt() != 0) parcel.readInt() else null
     }
 
-    final override fun write(): String = typeName
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         // Must match the parcel constructor: an int marker, then the value only when the marker is
@@ -25,7 +23,7 @@ open class MontenegroReferenceParserTemplateResult : MontenegroAccountParserTemp
         parcel.writeNullableInt(radius)
     }
 
-    override fun toString(): String = typeName
+    override fun toString(): String = typename
 
     /**
      * radius is optional, so only the superclass checks apply.

@@ -1,5 +1,7 @@
 package o;
 
+import app.ActionHandler;
+
 /**
  * An ActionHandler with a release() hook for callers to invoke when done.
  */

@@ -1,5 +1,7 @@
 package o
 
+import android.util.Base64
+import java.security.MessageDigest
 import javax.crypto.Mac
 
 /**
@@ -13,4 +15,7 @@ interface RequestTracer {
     fun finish(service: Any, method: String, error: Exception?)
 
     fun sign(mac: Mac): String
+
+    /** The value of a request's "mac" (digest of the signed bytes). */
+    fun digest(messageDigest: MessageDigest): String = Base64.encodeToString(messageDigest.digest(), Base64.NO_WRAP)
 }

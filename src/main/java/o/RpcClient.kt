@@ -10,6 +10,7 @@ import android.widget.ExpandableListView
 import com.fasterxml.jackson.core.JsonEncoding
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 import java.io.InputStream
 import java.io.OutputStream
@@ -19,6 +20,9 @@ import java.text.SimpleDateFormat
 import java.util.LinkedHashMap
 import java.util.TimeZone
 import kotlin.jvm.internal.DefaultConstructorMarker
+import app.AEScreenManager
+import app.ActionAbstract
+import app.CompareDataType
 import o.ApiErrors.ApiException
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,7 +39,7 @@ public open class RpcClient(
     @JvmField var serviceRegistry: InstanceStore?,
     @JvmField var transport: Request.Builder,
     @JvmField var listener: RequestTracer,
-) : RpcService {
+) : RpcService, AustraliaReferenceParserTemplate, TracedService {
     private val jsonFactory = JsonFactory()
 
     /**
@@ -321,6 +325,168 @@ public open class RpcClient(
             throw e
         }
     }
+
+    // The AE screen client (AustraliaReferenceParserTemplate): its request writers and result
+    // readers, all in the one data format of RpcFormat.
+
+    override val headers: MutableMap<String, String>
+        get() = headerMap
+
+    override fun getHeader(name: String): String? = headerMap[name]
+
+    override fun putFooter(name: String, value: String) = addFooter(name, value)
+
+    override fun endRequest(generator: JsonGenerator) {
+        if (footers.isNotEmpty()) {
+            generator.writeFieldName("footers")
+            RpcFormat.writeHeaders(footers, generator)
+        }
+        generator.writeNumberField("id", 0L)
+        generator.writeEndObject()
+        generator.close()
+    }
+
+    private inline fun <reified T> read(parser: JsonParser): T? = RpcFormat.readValue(parser, T::class.java, dateFormat) as T?
+
+    override fun readHungaryPayerIdParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserTemplateResult? = read(parser)
+    override fun readPayerIdResult(key: String?, parser: JsonParser, flag: Boolean): PayerIdResult? = read(parser)
+    override fun readMacedoniaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParser? = read(parser)
+    override fun readMacedoniaAccountParser(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParser? = read(parser)
+    override fun readAustriaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserResult1? = read(parser)
+    override fun readMontenegroAccountParserTemplateResult(parser: JsonParser): ImgFilter? = read(parser)
+    override fun writeHeaders(generator: JsonGenerator): Unit = RpcFormat.writeHeaders(headerMap, generator)
+    override fun beginRequest(method: String, generator: JsonGenerator): Unit = writeEnvelope(method, generator)
+    override fun putHeader(name: String, value: String) {
+        headerMap[name] = value
+    }
+    override fun macProvider(): RequestTracer = listener
+    override fun readHungaryPayerIdParserTemplate(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserTemplate? = read(parser)
+    override fun readMacedoniaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserTemplateResult? = read(parser)
+    override fun readAustriaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserTemplate? = read(parser)
+    override fun readMacedoniaAccountParserTemplate(parser: JsonParser): MacedoniaAccountParserTemplate? = read(parser)
+    override fun callMonitor(): RequestTracer = listener
+    override fun readBosniaAndHerzegovinaAccountParser(key: String?, parser: JsonParser, flag: Boolean): model.AEGroup? = read(parser)
+    override fun httpClient(): OkHttpClient = executor
+    override fun skipValue(parser: JsonParser): Unit = RpcFormat.skipValue(parser)
+    override fun readBosniaAndHerzegovinaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserResult? = read(parser)
+    override fun requestBuilder(): Request.Builder = transport
+    override fun readMod97ReferenceResult(parser: JsonParser): Mod97ReferenceResult? = read(parser)
+    override fun readBosniaAndHerzegovinaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParser1? = read(parser)
+    override fun readAlphaCharactersResult(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersResult? = read(parser)
+    override fun jsonFactory(): JsonFactory = jsonFactory
+    override fun readAccountResult(key: String?, parser: JsonParser, flag: Boolean): AccountResult? = read(parser)
+    override fun dateFormat(): SimpleDateFormat = dateFormat
+    override fun readSerbiaAccountParserTemplate(parser: JsonParser): SerbiaAccountParserTemplate? = read(parser)
+    override fun readAccountDetails(key: String?, parser: JsonParser, flag: Boolean): AccountDetails? = read(parser)
+    override fun readBosniaAndHerzegovinaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParser? = read(parser)
+    override fun readBosniaAndHerzegovinaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserResult1? = read(parser)
+    override fun readBosniaAndHerzegovinaAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserTemplate? = read(parser)
+    override fun readMacedoniaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParserResult1? = read(parser)
+    override fun readAlphaCharactersOption(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersOption? = read(parser)
+    override fun readBosniaAndHerzegovinaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): AEScreenManager? = read(parser)
+    override fun readAlphaCharactersSetting(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersSetting? = read(parser)
+    override fun readBosniaAndHerzegovinaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): AccountParserInteractive? = read(parser)
+    override fun readAustriaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserTemplateResult? = read(parser)
+    override fun readError(parser: JsonParser): Unit = RpcFormat.readError(parser)
+    override fun writeStringMap(map: Map<String, String>, generator: JsonGenerator): Unit = RpcFormat.writeHeaders(map, generator)
+    override fun readBosniaAndHerzegovinaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): ActionAbstract? = read(parser)
+    override fun readCroatiaAmountParser1(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParser1? = read(parser)
+    override fun readBosniaAndHerzegovinaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParserTemplateResult? = read(parser)
+    override fun readBosniaAndHerzegovinaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaReferenceParserResult1? = read(parser)
+    override fun readCroatiaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParser? = read(parser)
+    override fun readCroatiaAmountParserResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserResult? = read(parser)
+    override fun readUnverifiedReferencesSetting(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesSetting? = read(parser)
+    override fun readCroatiaAmountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserTemplateResult? = read(parser)
+    override fun readCroatiaAmountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserTemplate? = read(parser)
+    override fun readMacedoniaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParserResult? = read(parser)
+    override fun readMontenegroAccountParser(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParser? = read(parser)
+    override fun readMacedoniaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserTemplate? = read(parser)
+    override fun readCroatiaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParser1? = read(parser)
+    override fun readMontenegroAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParserResult1? = read(parser)
+    override fun readCroatiaAmountParserResult1(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParserResult1? = read(parser)
+    override fun readCroatiaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserResult? = read(parser)
+    override fun readCroatiaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserTemplateResult? = read(parser)
+    override fun readMacedoniaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserResult? = read(parser)
+    override fun readMontenegroAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParserResult? = read(parser)
+    override fun readUnverifiedReferencesUpdate(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesUpdate? = read(parser)
+    override fun readUnverifiedReferencesResult(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesResult? = read(parser)
+    override fun readMontenegroAccountParser1(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParser1? = read(parser)
+    override fun readUnverifiedReferencesOption(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesOption? = read(parser)
+    override fun readMontenegroReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): ImageInfo? = read(parser)
+    override fun readCzechiaAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserTemplate? = read(parser)
+    override fun readMontenegroReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParser1? = read(parser)
+    override fun readMontenegroAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): MontenegroAccountParserTemplate? = read(parser)
+    override fun readCzechiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParser? = read(parser)
+    override fun readMacedoniaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParser1? = read(parser)
+    override fun readCroatiaAmountParser(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParser? = read(parser)
+    override fun readCroatiaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserTemplate? = read(parser)
+    override fun readMontenegroReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult1? = read(parser)
+    override fun readCroatiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserResult1? = read(parser)
+    override fun readCzechiaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserTemplateResult? = read(parser)
+    override fun readCzechiaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParser1? = read(parser)
+    override fun readVariabilniSymbolResult(key: String?, parser: JsonParser, flag: Boolean): VariabilniSymbolResult? = read(parser)
+    override fun readCzechiaVariabilniSymbolParser1(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser1? = read(parser)
+    override fun readMontenegroReferenceParser(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParser? = read(parser)
+    override fun readCzechiaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserResult1? = read(parser)
+    override fun readCzechiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserResult? = read(parser)
+    override fun readSerbiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser? = read(parser)
+    override fun readMontenegroReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplate? = read(parser)
+    override fun readSerbiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult? = read(parser)
+    override fun readMontenegroReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplateResult? = read(parser)
+    override fun readCzechiaVariabilniSymbolParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser? = read(parser)
+    override fun readSerbiaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser1? = read(parser)
+    override fun readCzechiaVariabilniSymbolParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserTemplateResult? = read(parser)
+    override fun readGermanyReferenceParser(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParser? = read(parser)
+    override fun readMod97ReferenceOption(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceOption? = read(parser)
+    override fun readVariabilniSymbolDetails(key: String?, parser: JsonParser, flag: Boolean): VariabilniSymbolDetails? = read(parser)
+    override fun readCzechiaVariabilniSymbolParserResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserResult? = read(parser)
+    override fun readSerbiaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParser? = read(parser)
+    override fun readSerbiaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult1? = read(parser)
+    override fun readCzechiaVariabilniSymbolParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserTemplate? = read(parser)
+    override fun readSerbiaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserTemplateResult? = read(parser)
+    override fun readGermanyReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParser1? = read(parser)
+    override fun readCzechiaVariabilniSymbolParserResult1(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserResult1? = read(parser)
+    override fun readGermanyReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserTemplate? = read(parser)
+    override fun readGermanyReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserTemplateResult? = read(parser)
+    override fun readSerbiaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParser1? = read(parser)
+    override fun readSerbiaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserTemplateResult? = read(parser)
+    override fun readMod97ReferenceSetting(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceSetting? = read(parser)
+    override fun readMod97ReferenceUpdate(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceUpdate? = read(parser)
+    override fun readSerbiaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult? = read(parser)
+    override fun readSloveniaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParser? = read(parser)
+    override fun readSerbiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult1? = read(parser)
+    override fun readHungaryAccountParser(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParser? = read(parser)
+    override fun readSerbiaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserTemplate? = read(parser)
+    override fun readSwedenAmountParser(key: String?, parser: JsonParser, flag: Boolean): SwedenAmountParser? = read(parser)
+    override fun readHungaryAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserTemplate? = read(parser)
+    override fun readMacedoniaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParserTemplateResult? = read(parser)
+    override fun readAustriaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserResult? = read(parser)
+    override fun config(): ClientConfig = throw UnsupportedOperationException("no client configuration is declared in the tree")
+    override fun readHeaders(parser: JsonParser): Unit = RpcFormat.readHeaders(parser, headerMap)
+    override fun writeSerbiaAccountParserResult1(value: SerbiaAccountParserResult1, generator: JsonGenerator): Unit = RpcFormat.writeValue(value, generator, dateFormat)
+    override fun readGermanyReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserResult1? = read(parser)
+    override fun readHungaryAccountParser1(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParser1? = read(parser)
+    override fun readGermanyReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserResult? = read(parser)
+    override fun readHungaryAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult? = read(parser)
+    override fun readHungaryAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult1? = read(parser)
+    override fun readHungaryPayerIdParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserResult? = read(parser)
+    override fun readHungaryAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserTemplateResult? = read(parser)
+    override fun readPayerIdDetails(key: String?, parser: JsonParser, flag: Boolean): PayerIdDetails? = read(parser)
+    override fun readHungaryPayerIdParserResult1(key: String?, parser: JsonParser, flag: Boolean): CompareDataType? = read(parser)
+    override fun readHungaryPayerIdParser1(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParser1? = read(parser)
+    override fun readMacedoniaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParserResult1? = read(parser)
+    override fun readSloveniaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParser1? = read(parser)
+    override fun readSloveniaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserResult? = read(parser)
+    override fun readSloveniaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserResult1? = read(parser)
+    override fun readSwedenAmountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SwedenAmountParserTemplateResult? = read(parser)
+    override fun readSloveniaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserTemplateResult? = read(parser)
+    override fun readSloveniaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParserTemplate? = read(parser)
+    override fun readMacedoniaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParser1? = read(parser)
+    override fun readHungaryPayerIdParser(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParser? = read(parser)
+    override fun readSwedenAmountParserResult1(key: String?, parser: JsonParser, flag: Boolean): SwedenAmountParserResult1? = read(parser)
+    override fun readAustriaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParser1? = read(parser)
+    override fun readBosniaAndHerzegovinaReferenceParser1(parser: JsonParser): BosniaAndHerzegovinaReferenceParser1? = read(parser)
+    override fun writeString(value: String, generator: JsonGenerator): Unit = generator.writeString(value)
 
     companion object {
         // Opens the request object and writes the protocol version

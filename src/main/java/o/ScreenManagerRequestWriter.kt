@@ -8,13 +8,13 @@ import java.io.OutputStream
  * into an [OutputStream]
  *
  * @property tag Value written as the "tag" parameter of the request
- * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ * @property data A list of [SerbiaAccountParserResult1] written as the "data" parameter, skipped when null
  */
 
 internal class ScreenManagerRequestWriter(
-    private val requestBuilder: RemoteRequestBuilder,
+    private val requestBuilder: AustraliaReferenceParserTemplate,
     private val tag: String,
-    private val data: List<AboutMonitorValuesResponseIO>?
+    private val data: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
         // This public request goes straight to the stream with no MAC, unlike the protected
@@ -23,7 +23,7 @@ internal class ScreenManagerRequestWriter(
         requestBuilder.beginRequest("getScreenManagerPublic", jg)
         jg.writeFieldName("headers")
         // writeHeaders must write the value for the field name above, or the JSON is malformed.
-        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
+        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
         jg.writeStringField("method", "getScreenManagerPublic")
         jg.writeFieldName("params")
         jg.writeStartObject()
@@ -33,7 +33,7 @@ internal class ScreenManagerRequestWriter(
             jg.writeFieldName("data")
             jg.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeItem(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
             }
             jg.writeEndArray()
         }

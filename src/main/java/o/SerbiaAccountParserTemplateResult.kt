@@ -3,15 +3,18 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract
 
 /**
  * Parcel layout, in order: template count and elements, enabled flag, result count and elements,
  * then reference. The parcel constructor must read the fields in exactly this order.
  */
-open class SerbiaAccountParserTemplateResult() : ResponseElement {
+open class SerbiaAccountParserTemplateResult() : SerbiaAccountParserTemplate() {
 
     @JvmField
     var typeName: String = "LEPagination"
+
+    final override fun typeName() = typeName
 
     @JvmField
     var templates:List<SerbiaAccountParserTemplate>? = null
@@ -20,13 +23,13 @@ open class SerbiaAccountParserTemplateResult() : ResponseElement {
     @JvmField
     var results:List<SerbiaAccountParserResult1>? = null
     @JvmField
-    var reference: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var reference: ActionAbstract? = null
 
     constructor(
         templates: List<SerbiaAccountParserTemplate>?,
         enabled: Boolean,
         results: List<SerbiaAccountParserResult1>?,
-        reference: BosniaAndHerzegovinaReferenceParserTemplate?
+        reference: ActionAbstract?
     ) : this() {
         this.templates = templates
         this.enabled = enabled

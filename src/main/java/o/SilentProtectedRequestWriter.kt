@@ -14,18 +14,18 @@ import javax.crypto.Mac
  * into an [OutputStream]
  *
  * @property tag Value written as the "tag" parameter of the request
- * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ * @property data A list of [SerbiaAccountParserResult1] written as the "data" parameter, skipped when null
  */
 
 class SilentProtectedRequestWriter(
-    private val requestBuilder: RemoteRequestBuilder,
+    private val requestBuilder: AustraliaReferenceParserTemplate,
     private val tag: String,
-    private val data: List<AboutMonitorValuesResponseIO>?
+    private val data: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
-        val macProvider: MacProvider = requestBuilder.macProvider()
-        // Throws ClassCastException if the builder does not implement CryptoContext.
-        val cryptoContext = requestBuilder as CryptoContext
+        val macProvider: RequestTracer = requestBuilder.macProvider()
+        // Throws ClassCastException if the builder does not implement TracedService.
+        val cryptoContext = requestBuilder as TracedService
 
         // The factory method for the Mac is resolved by reflection once and cached
         val mac = try {
@@ -39,17 +39,17 @@ class SilentProtectedRequestWriter(
             args[0] = macProvider
             // This key and method are shared with AsyncGroupDataRequestWriter, and one cached
             // Method serves both.
-            var method = ReflectionCache.methods[-866204364]
+            var method = ClassTable.cache[-866204364]
             if (method == null) {
-                method = (ReflectionCache.resolveClass(
+                method = (ClassTable.resolve(
                     -16774844 - Color.rgb(0, 0, 0),
                     22 - KeyEvent.keyCodeFromString(""),
                     View.resolveSize(0, 0).toChar()
                 ) as Class<*>).getMethod(
                     "read",
-                    MacProvider::class.java,
-                    CryptoContext::class.java,
-                    ReflectionCache.resolveClass(
+                    RequestTracer::class.java,
+                    TracedService::class.java,
+                    ClassTable.resolve(
                         3062 - Color.red(0),
                         20 - (ViewConfiguration.getPressedStateDuration() shr 16),
                         (21079 - (ViewConfiguration.getFadingEdgeLength() shr 16)).toChar()
@@ -57,7 +57,7 @@ class SilentProtectedRequestWriter(
                     Int::class.javaPrimitiveType,
                     Any::class.java
                 )
-                ReflectionCache.methods[-866204364] = method
+                ClassTable.cache[-866204364] = method
             }
             (method as Method).invoke(null, *args) as Mac
         } catch (e: Throwable) {
@@ -65,9 +65,9 @@ class SilentProtectedRequestWriter(
             throw e.cause ?: e
         }
 
-        val macFilterOS = MacFilterOutputStream(os, mac)
+        val macFilterOS = app.MacOutputStream(os, mac)
         // The prefix from beginRequest is not included in the MAC.
-        macFilterOS.includeBody(false)
+        macFilterOS.setEnabled(false)
 
         val jg = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
         requestBuilder.beginRequest("silentActionProtected", jg)
@@ -75,9 +75,9 @@ class SilentProtectedRequestWriter(
         // The flush makes sure the field name is emitted while the MAC is off. It is then fed in
         // manually, so signing starts at "headers".
         jg.flush()
-        macFilterOS.includeBody(true)
-        macFilterOS.update("\"headers\"".toByteArray())
-        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
+        macFilterOS.setEnabled(true)
+        macFilterOS.updateDigest("\"headers\"".toByteArray())
+        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
         jg.writeStringField("method", "silentActionProtected")
         jg.writeFieldName("params")
         jg.writeStartObject()
@@ -86,7 +86,7 @@ class SilentProtectedRequestWriter(
             jg.writeFieldName("data")
             jg.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeItem(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
             }
             jg.writeEndArray()
         }
@@ -94,9 +94,9 @@ class SilentProtectedRequestWriter(
         // Buffered bytes must reach the filter before includeBody(false), or the tail of params
         // would be left unsigned.
         jg.flush()
-        macFilterOS.includeBody(false)
+        macFilterOS.setEnabled(false)
         // The resulting MAC spans "headers" through the closing brace of params.
-        requestBuilder.putHeader("hmac", requestBuilder.macProvider().encodeMac(mac))
+        requestBuilder.putHeader("hmac", requestBuilder.macProvider().sign(mac))
         requestBuilder.endRequest(jg)
     }
 }

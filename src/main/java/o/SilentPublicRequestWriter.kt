@@ -8,13 +8,13 @@ import java.io.OutputStream
  * into an [OutputStream]
  *
  * @property tag Value written as the "tag" parameter of the request
- * @property data A list of [AboutMonitorValuesResponseIO] written as the "data" parameter, skipped when null
+ * @property data A list of [SerbiaAccountParserResult1] written as the "data" parameter, skipped when null
  */
 
 class SilentPublicRequestWriter(
-    private val requestBuilder: RemoteRequestBuilder,
+    private val requestBuilder: AustraliaReferenceParserTemplate,
     private val tag: String,
-    private val data: List<AboutMonitorValuesResponseIO>?
+    private val data: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
         // The stream is written directly and no MAC or digest is computed.
@@ -22,7 +22,7 @@ class SilentPublicRequestWriter(
         requestBuilder.beginRequest("silentActionPublic", jg)
         jg.writeFieldName("headers")
         // writeHeaders supplies the value for the "headers" field name.
-        requestBuilder.writeHeaders(requestBuilder.headers(), jg)
+        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
         jg.writeStringField("method", "silentActionPublic")
         jg.writeFieldName("params")
         jg.writeStartObject()
@@ -32,7 +32,7 @@ class SilentPublicRequestWriter(
             jg.writeFieldName("data")
             jg.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeItem(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
             }
             jg.writeEndArray()
         }

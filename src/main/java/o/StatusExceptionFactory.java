@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -9,8 +11,8 @@ import com.google.android.gms.common.api.Status;
 public final class StatusExceptionFactory implements ExceptionFactory {
   @Override
   public final Exception createException(Status status) {
-    // When this field is set, the caller gets a resolvable exception instead of a plain one.
-    if (status.MediaBrowserCompatSearchResultReceiver != null) {
+    // When the status has a resolution, the caller gets a resolvable exception instead of a plain one.
+    if (status.getResolution() != null) {
       return new ResolvableApiException(status);
     }
     return new ApiException(status);

@@ -1,4 +1,11 @@
 package o
 
-/** A model type the AE screen client (o.AustraliaReferenceParserTemplate) names as a reader result; no caller uses a member. */
-abstract class SwedenAmountParserResult1
+import android.os.Parcel
+import app.ConstraintType
+
+/** A kind of layout constraint type (subclass o.HungaryPayerIdParser1, "BottomConstraintType"); no fields of its own. */
+abstract class SwedenAmountParserResult1 : ConstraintType {
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+}

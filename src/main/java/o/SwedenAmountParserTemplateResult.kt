@@ -1,4 +1,11 @@
 package o
 
-/** A model type the AE screen client (o.AustraliaReferenceParserTemplate) names as a reader result; no caller uses a member. */
-abstract class SwedenAmountParserTemplateResult
+import android.os.Parcel
+import app.ConstraintType
+
+/** A kind of layout constraint type (subclass o.SerbiaReferenceParser, "LeadingConstraintType"); no fields of its own. */
+abstract class SwedenAmountParserTemplateResult : ConstraintType {
+    constructor() : super()
+
+    constructor(parcel: Parcel) : super(parcel)
+}

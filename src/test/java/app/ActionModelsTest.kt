@@ -103,4 +103,22 @@ class ActionModelsTest {
         assertNull(copy.data)
         assertTrue(copy.enabled)
     }
+
+    @Test
+    fun permissionStepRunsTheAllowActionOrTheRefusalAction() {
+        val allow = ActionCopyText().apply { data = "x" }
+        val refused = ActionBack()
+        val permission = model.ActionPermission(allow, "permissionType/camera")
+        val handled = ArrayList<ActionAbstract>()
+        val host = object : ActionHandler {
+            override fun handleAction(action: ActionAbstract) { handled.add(action) }
+        }
+        val step = PermissionItem(permission)
+        assertEquals("android.permission.CAMERA", step.permission)
+        step.writeTo(host)
+        step.freeze(host)
+        permission.extra = refused
+        step.freeze(host)
+        assertEquals(listOf<ActionAbstract>(allow, allow, refused), handled)
+    }
 }

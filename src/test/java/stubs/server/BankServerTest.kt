@@ -71,7 +71,7 @@ class BankServerTest {
         assertEquals(session, client.getHeader("sessionId"))
 
         val home = call("getScreenManagerProtected", "{\"tag\":\"dash/home\"}", session)["result"]
-        assertEquals("AEScreenBase", home["data#type"].asText())
+        assertEquals("AEScreenManager", home["data#type"].asText())
         val accounts = home["items"][0]["items"]
         assertEquals(server.state.users["demo"]!!.accounts[0].number, accounts[0]["key"].asText())
         assertEquals(27, call("getScreenManagerProtected", "{\"tag\":\"dash/home\"}", "nope")["error"]["code"].asInt())

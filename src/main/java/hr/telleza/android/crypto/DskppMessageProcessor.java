@@ -8,7 +8,7 @@ import java.io.StringWriter;
 
 import javax.crypto.Cipher;
 
-import util.TextValue;
+import common.SecretChars;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -23,9 +23,9 @@ public final class DskppMessageProcessor {
 
     private EnvelopeBuilder messageEncoder;
     private Encryptor responseBuilder;
-    private TextValue lastMessage;
+    private SecretChars lastMessage;
 
-    public void setLastMessage(TextValue lastMessage) {
+    public void setLastMessage(SecretChars lastMessage) {
         this.lastMessage = lastMessage;
     }
 
@@ -68,7 +68,7 @@ public final class DskppMessageProcessor {
             arguments.setClientHello(lastMessage);
             arguments.setKind(command.getKeyLengthPolicy());
             arguments.setConfig(config);
-            arguments.setKeyPackage(TextValue.fromString(config.getKeyPackage().getText()));
+            arguments.setKeyPackage(SecretChars.fromString(config.getKeyPackage().getText()));
 
             return responseBuilder.encrypt(arguments);
 
@@ -110,7 +110,7 @@ public final class DskppMessageProcessor {
 
             element.serialize(ser);
 
-            TextValue msg = TextValue.fromString(writer.toString());
+            SecretChars msg = SecretChars.fromString(writer.toString());
 
             // Stored only after serialising succeeds, so a failed attempt keeps the previous hello
             // for buildProcessResponse.
@@ -143,22 +143,22 @@ public final class DskppMessageProcessor {
      */
     public static final class MessagePair {
 
-        private TextValue encoded;
-        private TextValue message;
+        private SecretChars encoded;
+        private SecretChars message;
 
         /**
          * Parameter order is message first, then encoded.
          */
-        MessagePair(TextValue message, TextValue encoded) {
+        MessagePair(SecretChars message, SecretChars encoded) {
             this.message = message;
             this.encoded = encoded;
         }
 
-        public TextValue getEncoded() {
+        public SecretChars getEncoded() {
             return encoded;
         }
 
-        public TextValue getMessage() {
+        public SecretChars getMessage() {
             return message;
         }
     }

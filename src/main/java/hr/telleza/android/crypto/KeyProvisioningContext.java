@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import util.TextValue;
+import common.SecretChars;
 
 /**
  * Mutable holder for one provisioning exchange. Every field except keyName and algorithmProfile
@@ -19,7 +19,7 @@ public final class KeyProvisioningContext {
     private DigestAlgorithm serverKey;
     private DigestAlgorithm clientKey;
     private byte[] encryptedKey;
-    private TextValue protocolData;
+    private SecretChars protocolData;
     private EncryptionAlgorithm encryptionAlgorithm;
 
     /**
@@ -51,7 +51,7 @@ public final class KeyProvisioningContext {
         return encryptedKey;
     }
 
-    public TextValue getProtocolData() {
+    public SecretChars getProtocolData() {
         return protocolData;
     }
 
@@ -99,7 +99,7 @@ public final class KeyProvisioningContext {
         this.mac = mac;
     }
 
-    public void setProtocolData(TextValue protocolData) {
+    public void setProtocolData(SecretChars protocolData) {
         this.protocolData = protocolData;
     }
 

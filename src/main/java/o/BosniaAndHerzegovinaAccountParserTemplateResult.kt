@@ -1,4 +1,0 @@
-package o
-
-/** A model type the AE screen client (o.AustraliaReferenceParserTemplate) names as a reader result; no caller uses a member. */
-abstract class BosniaAndHerzegovinaAccountParserTemplateResult

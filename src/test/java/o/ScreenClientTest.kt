@@ -1,0 +1,46 @@
+package o
+
+import app.AEScreenManager
+import com.fasterxml.jackson.core.JsonFactory
+import o.ApiErrors.ApiException
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.BankServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ScreenClientTest {
+    private lateinit var server: BankServer
+
+    @Before
+    fun start() {
+        server = BankServer.start()
+        System.setProperty("bank.url", server.url)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun client() = RpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), CallTracer())
+
+    @Test
+    fun loginScreenComesWithItsElements() {
+        val screen: AEScreenManager = AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList())
+        assertFalse(screen.items.isNullOrEmpty())
+    }
+
+    @Test
+    fun unknownDataTypeFailsWith1001() {
+        val parser = JsonFactory().createParser("""{"data#type":"NoSuchScreen","tag":"x"}""")
+        val e = assertThrows(ApiException::class.java) { client().readBosniaAndHerzegovinaReferenceParserResult(null, parser, false) }
+        assertEquals(1001, e.code)
+        assertEquals("Unknown data type NoSuchScreen", e.message)
+    }
+}
