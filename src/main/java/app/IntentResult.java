@@ -1,5 +1,7 @@
 package app;
 
+import o.ParcelWriter;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;

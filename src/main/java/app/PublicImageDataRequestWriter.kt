@@ -2,6 +2,7 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import com.fasterxml.jackson.core.JsonGenerator
+import o.AustraliaReferenceParserTemplate
 import o.SerbiaAccountParserResult1
 import java.io.OutputStream
 
@@ -10,7 +11,7 @@ import java.io.OutputStream
  * params.
  */
 internal class PublicImageDataRequestWriter(
-    private val client: RpcClient,
+    private val client: AustraliaReferenceParserTemplate,
     private val tag: String,
     private val items: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {
@@ -19,7 +20,7 @@ internal class PublicImageDataRequestWriter(
         val generator: JsonGenerator = client.jsonFactory().createGenerator(stream, JsonEncoding.UTF8)
         client.beginRequest("getImageDataPublic", generator)
         generator.writeFieldName("headers")
-        client.writeHeaders(client.headers(), generator)
+        client.writeStringMap(client.headers(), generator)
         generator.writeStringField("method", "getImageDataPublic")
         generator.writeFieldName("params")
         generator.writeStartObject()
@@ -30,7 +31,7 @@ internal class PublicImageDataRequestWriter(
             generator.writeFieldName("data")
             generator.writeStartArray()
             for (item in items) {
-                client.writeItem(item, generator)
+                client.writeSerbiaAccountParserResult1(item, generator)
             }
             generator.writeEndArray()
         }

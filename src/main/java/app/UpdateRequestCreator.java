@@ -1,5 +1,7 @@
 package app;
 
+import o.ParcelReader;
+
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.Parcel;

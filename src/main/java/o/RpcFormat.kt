@@ -303,6 +303,7 @@ object RpcFormat {
             val name = parser.currentName
             parser.nextToken()
             headers[name] = parser.text
+            if (name == "sessionId") SessionRecord.received(parser.text)
         }
     }
 

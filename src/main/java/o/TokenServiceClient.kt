@@ -380,6 +380,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
     private fun readHeaders(parser: JsonParser) {
         while(parser.nextToken() != JsonToken.END_OBJECT) {
             headers[parser.currentName] = parser.text
+            if (parser.currentName == "sessionId" && parser.currentToken == JsonToken.VALUE_STRING) SessionRecord.received(parser.text)
         }
     }
 

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.core.JsonFactory
 import o.ApiErrors.ApiException
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +33,7 @@ class ScreenClientTest {
     @Test
     fun loginScreenComesWithItsElements() {
         val screen: AEScreenManager = AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList())
-        assertFalse(screen.items.isNullOrEmpty())
+        assertTrue(screen.items!!.first() is LabelHtmlElement)
     }
 
     @Test

@@ -59,23 +59,28 @@ class AEGroupPresenterTest {
             {"data#type":"AELabelHTML","key":"b","html":"B"}]},
         {"data#type":"AELabelHTML","key":"c","html":"C"}]}"""
 
-    @Test
-    fun groupsLayOutTheirChildrenAndPublishTheirState() {
+    private val published = mutableMapOf<String, String?>()
+    private val listener = object : ChannelListener {
+        override fun onEvent(channel: String, key: String, value: String?) { published[key] = value }
+    }
+
+    private fun show(json: String): Pair<Host, ElementPresenter> {
         DataBindingUtil.addMapper(DataBinderMapperImpl())
         val host = Host()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val published = mutableMapOf<String, String?>()
-        val listener = object : ChannelListener {
-            override fun onEvent(channel: String, key: String, value: String?) { published[key] = value }
-        }
         host.getEventBus().getChannel("MAIN").subscribe(listener, "root")
-
         val model = RpcFormat.readValue(JsonFactory().createParser(json)) as AEElement
         val container = host.requireView() as ViewGroup
         val root = host.getFactories().getPresenterFactory().createRevealInfo(host, model, container)
         container.addView(root.getView())
         root.onBind()
+        return host to root
+    }
+
+    @Test
+    fun groupsLayOutTheirChildrenAndPublishTheirState() {
+        val (host, root) = show(json)
 
         val column = root.getView() as LinearLayout
         assertEquals(LinearLayout.VERTICAL, column.orientation)
@@ -91,5 +96,15 @@ class AEGroupPresenterTest {
         // No editable child is left unselected, so the group publishes itself as complete
         (root as AEGroupAbstractPresenter<*>).updateState(false, null)
         assertEquals("true", published["root"])
+    }
+
+    @Test
+    fun aRequiredCountNeedsExactlyThatManySelectedEditableChildren() {
+        // one editable child (its logic is "true") that is complete; the group asks for two
+        val (_, root) = show("""{"data#type":"AEGroupVertical","key":"root","requiredCount":2,"items":[
+            {"data#type":"AEGroupHorizontal","key":"inner","reference":{"data#type":"LogicFinal","value":true},"items":[]},
+            {"data#type":"AEGroupHorizontal","key":"other","items":[]}]}""")
+        (root as AEGroupAbstractPresenter<*>).updateState(false, null)
+        assertEquals("false", published["root"])
     }
 }
