@@ -3,9 +3,10 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import core.AEScreenBase
 import o.ParcelHelper
 
-open class AEScreenManager(): Parcelable {
+open class AEScreenManager(): Parcelable, AEScreenBase {
 
   /**
    * Fields are read in exactly the order writeToParcel writes them, so a change to either side
@@ -97,6 +98,21 @@ open class AEScreenManager(): Parcelable {
 
   @JvmField
   var template: ActionAbstract? = null
+
+  // The screen answer has no fields for these: they keep their defaults and are not parcelled.
+  override var inputMode: Int? = null
+
+  override var isReady: Boolean = false
+
+  override var screenId: String? = null
+
+  override var initialOperations: List<Parcelable>? = null
+
+  /** The action the screen starts with. */
+  override val initialAction: ActionAbstract?
+    get() = template
+
+  override fun screenElements(): List<AEElement> = items ?: emptyList()
 
   override fun toString() = "AEScreenManager"
 

@@ -25,7 +25,7 @@ open class MainApplication : Application() {
         DataBindingUtil.addMapper(StartBinderMapper())
         startKoin {
             androidContext(this@MainApplication)
-            modules(AppModules.startModule, session, RpcModule.module)
+            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module)
         }
     }
 

@@ -3,7 +3,12 @@ package core
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import hr.telleza.android.muci.ui.adaptive.elements.AEPickerAbstractPresenter
+import androidx.lifecycle.Lifecycle as ComponentLifecycle
+import app.ActionAbstract as AEAction
+import common.ElementPresenter as AEElement
+import common.InteractiveElement as ValueElement
+import core.PickerPresenter as AEPickerAbstractPresenter
+import o.ApiErrors.ApiException as AEError
 import java.util.LinkedList
 import kotlin.LazyThreadSafetyMode
 
@@ -53,7 +58,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
         container.clipChildren = false
         container.clipToPadding = false
         this.rootElement?.let {
-            val step = it.view
+            val step = it.getView()
             if (step != null) {
                 ViewGroups.addChild(container, step)
             }
@@ -65,7 +70,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
         // otherwise a new container around rootElement's view is built and kept as
         // screenContainer.
         return if (!needsContainer()) {
-            element?.view
+            element?.getView()
         } else {
             createContainer().also { screenContainer = it }
         }
@@ -115,7 +120,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
     final override fun refresh() {
         // The id is recorded as visited even when rendering is deferred.
         ScreenRegistry.visitedScreenIds().add(screen.screenId)
-        if (lifecycle.currentState()
+        if (lifecycle.currentState
                 .isAtLeast(ComponentLifecycle.State.RESUMED)
         ) {
             render()
@@ -153,7 +158,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
                                     // Replacing the selected item re-fires the value change and
                                     // reselects its view.
                                     if (item.key == element.selectedKey()) {
-                                        (element as ValueElement).onValueChanged(true, null)
+                                        (element as ValueElement).updateState(true, null)
                                         itemView.select()
                                     }
                                 }
@@ -184,14 +189,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         childFragmentManager.apply {
-            val listener = ChildBackStackListener(this)
-            var listeners = backStackListeners
-            // The listener list is created on first use.
-            if (listeners == null) {
-                listeners = ArrayList()
-                backStackListeners = listeners
-            }
-            listeners.add(listener)
+            addOnBackStackChangedListener(ChildBackStackListener(this))
         }
     }
     override fun performAction(action: AEAction) {

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 
 abstract class ClassLookup implements ComponentContainer {
-    @Override // o.ComponentContainer
+    @Override // ComponentContainer
     public <T> T get(Class<T> cls) {
         Provider provider = getProvider(cls);
         if (provider == null) {
@@ -13,7 +16,7 @@ abstract class ClassLookup implements ComponentContainer {
         return (T) provider.get();
     }
 
-    @Override // o.ComponentContainer
+    @Override // ComponentContainer
     public <T> Set<T> setOf(Class<T> cls) {
         // The set provider is used without a null check, so a class with none throws
         // NullPointerException.

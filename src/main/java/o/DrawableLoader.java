@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 public final class DrawableLoader {
     /**
      * Volatile and never reset. After one NoClassDefFoundError, every later call in the process
@@ -16,17 +21,17 @@ public final class DrawableLoader {
             if (frameworkLoadingEnabled) {
                 Context themedContext;
                 if (theme != null) {
-                    themedContext = new ThemedContextWrapper(targetContext, theme);
+                    themedContext = new ContextThemeWrapper(targetContext, theme);
                 } else {
                     themedContext = targetContext;
                 }
-                return ThemedDrawables.getDrawable(themedContext, resId);
+                return AppCompatResources.getDrawable(themedContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             frameworkLoadingEnabled = false;
         } catch (IllegalStateException e) {
             if (!context.getPackageName().equals(targetContext.getPackageName())) {
-                return ContextDrawables.getDrawable(targetContext, resId);
+                return ContextCompat.getDrawable(targetContext, resId);
             }
             throw e;
         } catch (Resources.NotFoundException e) {
@@ -37,6 +42,6 @@ public final class DrawableLoader {
         if (theme == null) {
             theme = targetContext.getTheme();
         }
-        return CompatResources.getDrawable(targetContext.getResources(), resId, theme);
+        return ResourcesCompat.getDrawable(targetContext.getResources(), resId, theme);
     }
 }

@@ -1,5 +1,10 @@
 package o;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -13,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 class FontLoader {
 
-    private ConcurrentHashMap<Long, FontResourceEntries.FamilyFiles> cache = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<Long, FontResourcesParserCompat.FontFamilyFilesResourceEntry> cache = new ConcurrentHashMap<>();
 
     // Style bit 1 selects bold (700) over normal (400) weight, bit 2 selects italic.
     private static <T> T selectByStyle(T[] array, int style, Matcher<T> matcher) {
@@ -50,35 +55,35 @@ class FontLoader {
         }
     }
 
-    protected ProviderFontContract.FontDescriptor selectFont(ProviderFontContract.FontDescriptor[] fonts, int style) {
-        return selectByStyle(fonts, style, new Matcher<ProviderFontContract.FontDescriptor>() {
+    protected FontsContractCompat.FontInfo selectFont(FontsContractCompat.FontInfo[] fonts, int style) {
+        return selectByStyle(fonts, style, new Matcher<FontsContractCompat.FontInfo>() {
             @Override
-            public int getWeight(ProviderFontContract.FontDescriptor obj) {
+            public int getWeight(FontsContractCompat.FontInfo obj) {
                 return weightOf(obj);
             }
 
             @Override
-            public boolean isItalic(ProviderFontContract.FontDescriptor obj) {
+            public boolean isItalic(FontsContractCompat.FontInfo obj) {
                 return italicOf(obj);
             }
 
-            public int weightOf(ProviderFontContract.FontDescriptor font) {
+            public int weightOf(FontsContractCompat.FontInfo font) {
                 return font.getWeight();
             }
 
-            public boolean italicOf(ProviderFontContract.FontDescriptor font) {
+            public boolean italicOf(FontsContractCompat.FontInfo font) {
                 return font.isItalic();
             }
         });
     }
 
     protected Typeface createFromStream(Context context, InputStream in) {
-        File tmpFontFile = FontFileUtils.createTempFile(context);
+        File tmpFontFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFontFile == null) {
             return null;
         }
         try {
-            if (!FontFileUtils.copyStreamToFile(tmpFontFile, in)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFontFile, in)) {
                 return null;
             }
             return Typeface.createFromFile(tmpFontFile.getPath());
@@ -90,62 +95,62 @@ class FontLoader {
     }
 
     public Typeface createFromProvider(Context context, CancellationSignal cancellationSignal,
-                                       ProviderFontContract.FontDescriptor[] fonts, int style) {
+                                       FontsContractCompat.FontInfo[] fonts, int style) {
         if (fonts.length <= 0) {
             return null;
         }
         InputStream inputStream = null;
-        ProviderFontContract.FontDescriptor font = selectFont(fonts, style);
+        FontsContractCompat.FontInfo font = selectFont(fonts, style);
         try {
             inputStream = context.getContentResolver().openInputStream(font.getUri());
             return createFromStream(context, inputStream);
         } catch (IOException e) {
             return null;
         } finally {
-            FontFileUtils.closeQuietly(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
-    private FontResourceEntries.FileEntry selectFontEntry(FontResourceEntries.FamilyFiles fontInfo, int style) {
-        return selectByStyle(fontInfo.getEntries(), style, new Matcher<FontResourceEntries.FileEntry>() {
+    private FontResourcesParserCompat.FontFileResourceEntry selectFontEntry(FontResourcesParserCompat.FontFamilyFilesResourceEntry fontInfo, int style) {
+        return selectByStyle(fontInfo.getEntries(), style, new Matcher<FontResourcesParserCompat.FontFileResourceEntry>() {
             @Override
-            public int getWeight(FontResourceEntries.FileEntry obj) {
+            public int getWeight(FontResourcesParserCompat.FontFileResourceEntry obj) {
                 return weightOf(obj);
             }
 
             @Override
-            public boolean isItalic(FontResourceEntries.FileEntry obj) {
+            public boolean isItalic(FontResourcesParserCompat.FontFileResourceEntry obj) {
                 return italicOf(obj);
             }
 
-            public int weightOf(FontResourceEntries.FileEntry entry) {
+            public int weightOf(FontResourcesParserCompat.FontFileResourceEntry entry) {
                 return entry.getWeight();
             }
 
-            public boolean italicOf(FontResourceEntries.FileEntry entry) {
+            public boolean italicOf(FontResourcesParserCompat.FontFileResourceEntry entry) {
                 return entry.isItalic();
             }
         });
     }
 
-    public Typeface createFromFontInfo(Context context, FontResourceEntries.FamilyFiles fontInfo, Resources resources, int style) {
-        FontResourceEntries.FileEntry entry = selectFontEntry(fontInfo, style);
+    public Typeface createFromFontInfo(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry fontInfo, Resources resources, int style) {
+        FontResourcesParserCompat.FontFileResourceEntry entry = selectFontEntry(fontInfo, style);
         if (entry == null) {
             return null;
         }
-        Typeface typeface = TypefaceLoader.fromResourceFile(context, resources, entry.getResourceId(),
-                                                 entry.getFileName(), 0, style);
+        Typeface typeface = TypefaceCompat.createFromResourcesFontFile(context, resources, entry.getResourceId(),
+                                                 entry.getFileName(), style);
         cacheFontInfo(typeface, fontInfo);
         return typeface;
     }
 
     public Typeface createFromResource(Context context, Resources resources, int id, String path, int style) {
-        File tmpFontFile = FontFileUtils.createTempFile(context);
+        File tmpFontFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFontFile == null) {
             return null;
         }
         try {
-            if (!FontFileUtils.copyResourceToFile(tmpFontFile, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFontFile, resources, id)) {
                 return null;
             }
             return Typeface.createFromFile(tmpFontFile.getPath());
@@ -156,7 +161,7 @@ class FontLoader {
         }
     }
 
-    private void cacheFontInfo(Typeface t, FontResourceEntries.FamilyFiles info) {
+    private void cacheFontInfo(Typeface t, FontResourcesParserCompat.FontFamilyFilesResourceEntry info) {
         long nativeInstance = nativeInstanceOf(t);
         if (nativeInstance != 0) {
             this.cache.put(nativeInstance, info);

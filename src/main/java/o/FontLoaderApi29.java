@@ -1,5 +1,8 @@
 package o;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontsContractCompat;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,7 +40,7 @@ public class FontLoaderApi29 extends FontLoader {
     }
 
     @Override
-    protected ProviderFontContract.FontDescriptor selectFont(ProviderFontContract.FontDescriptor[] families, int style) {
+    protected FontsContractCompat.FontInfo selectFont(FontsContractCompat.FontInfo[] families, int style) {
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
 
@@ -48,11 +51,11 @@ public class FontLoaderApi29 extends FontLoader {
 
     @Override
     public Typeface createFromProvider(Context context, CancellationSignal cancellationSignal,
-                                       ProviderFontContract.FontDescriptor[] fonts, int style) {
+                                       FontsContractCompat.FontInfo[] fonts, int style) {
         ContentResolver resolver = context.getContentResolver();
         try {
             FontFamily.Builder builder = null;
-            for (ProviderFontContract.FontDescriptor variationFontVar : fonts) {
+            for (FontsContractCompat.FontInfo variationFontVar : fonts) {
                 try {
                     ParcelFileDescriptor fd = resolver.openFileDescriptor(variationFontVar.getUri(),
                                                                           "", cancellationSignal);
@@ -95,11 +98,11 @@ public class FontLoaderApi29 extends FontLoader {
     }
 
     @Override
-    public Typeface createFromFontInfo(Context context, FontResourceEntries.FamilyFiles fontInfo,
+    public Typeface createFromFontInfo(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry fontInfo,
                                        Resources resources, int style) {
         try {
             FontFamily.Builder builder = null;
-            for (FontResourceEntries.FileEntry variationFont : fontInfo.getEntries()) {
+            for (FontResourcesParserCompat.FontFileResourceEntry variationFont : fontInfo.getEntries()) {
                 try {
                     Font font =
                             new Font.Builder(resources, variationFont.getResourceId()).setWeight(

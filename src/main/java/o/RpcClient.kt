@@ -462,7 +462,11 @@ public open class RpcClient(
     override fun readMacedoniaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MacedoniaAccountParserTemplateResult? = read(parser)
     override fun readAustriaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserResult? = read(parser)
     override fun config(): ClientConfig = throw UnsupportedOperationException("no client configuration is declared in the tree")
-    override fun readHeaders(parser: JsonParser): Unit = RpcFormat.readHeaders(parser, headerMap)
+    override fun readHeaders(parser: JsonParser) {
+        RpcFormat.readHeaders(parser, headerMap)
+        // The login answer's session goes to the app's session record, as the token client does.
+        headerMap["sessionId"]?.let { SessionRecord.received(it) }
+    }
     override fun writeSerbiaAccountParserResult1(value: SerbiaAccountParserResult1, generator: JsonGenerator): Unit = RpcFormat.writeValue(value, generator, dateFormat)
     override fun readGermanyReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): GermanyReferenceParserResult1? = read(parser)
     override fun readHungaryAccountParser1(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParser1? = read(parser)

@@ -170,6 +170,9 @@ object RpcFormat {
         "o.HungaryAccountParserResult1",
         "o.HungaryAccountParserTemplate",
         "o.HungaryAccountParserTemplateResult",
+        "o.HungaryPayerIdParser",
+        "o.HungaryPayerIdParser1",
+        "o.HungaryPayerIdParserResult",
         "o.IconPickerResponse",
         "o.ImageColor",
         "o.ImageEmb",
@@ -196,6 +199,9 @@ object RpcFormat {
         "o.ListOperation",
         "o.LogicAndOperation",
         "o.MacedoniaReferenceParser",
+        "o.MontenegroReferenceParserResult1",
+        "o.MontenegroReferenceParserTemplate",
+        "o.MontenegroReferenceParserTemplateResult",
         "o.ParserGroupProcessor",
         "o.ParserGroupProcessor1",
         "o.PromoMessage",
@@ -204,6 +210,8 @@ object RpcFormat {
         "o.RecognizerResultState",
         "o.RecognizerTemplate",
         "o.ReturnDataAction",
+        "o.SerbiaAccountParserTemplateResult",
+        "o.SerbiaReferenceParser",
         "o.SerbiaReferenceParserResult1",
         "o.SerbiaReferenceParserTemplate",
         "o.SetValuesAction",
@@ -220,6 +228,9 @@ object RpcFormat {
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */
     private val TYPE_NAME_METHODS = arrayOf("typeName", "actionType", "elementType", "getTypename")
+
+    /** Public fields some models hold their type name in. */
+    private val TYPE_NAME_FIELDS = arrayOf("typeName")
 
     private val types: MutableMap<String, Class<*>> by lazy {
         val map = HashMap<String, Class<*>>()
@@ -255,6 +266,13 @@ object RpcFormat {
             try {
                 return model.javaClass.getMethod(name).invoke(model) as String?
             } catch (e: NoSuchMethodException) {
+            }
+        }
+        // Some models hold their type name in a public field instead (e.g. "AsyncGroupData").
+        for (name in TYPE_NAME_FIELDS) {
+            try {
+                return model.javaClass.getField(name).get(model) as? String ?: continue
+            } catch (e: NoSuchFieldException) {
             }
         }
         return null

@@ -30,7 +30,9 @@ class SessionRecordTest {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         assertFalse(app.hasSession())
 
-        GlobalContext.get().get<TokenServiceClient>().authenticate("demo", "demo1234")
+        // The device header stands for the headers the app sets before its first call (an empty map writes no value).
+        val client = GlobalContext.get().get<TokenServiceClient>().apply { putHeader("device", "test") }
+        client.authenticate("demo", "demo1234")
 
         assertTrue(app.hasSession())
     }

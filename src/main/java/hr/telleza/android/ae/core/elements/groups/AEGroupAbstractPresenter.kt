@@ -117,8 +117,8 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
     private fun addChildAt(group: ViewGroup, item: ElementModel, index: Int) {
         val child: ElementPresenter = revealFactory.createRevealInfo(panelFactory, item, group).apply {
             if (this is InteractiveElement) {
-                // The group recomputes and republishes only when a child's current result differs
-                // from the expected one.
+                // The group recomputes and republishes only when a child's visibility changed (visible
+                // differs from the previous value).
                 setOnValueChanged { _, result ->
                     if (result.visible != result.previous) {
                         allChecked = computeAllChecked()

@@ -47,7 +47,7 @@ abstract class AEInteractiveAbstractPresenter<MODEL : AbstractModel>(
     final override fun applyVisibility(visibility: VisibilityState) {
         super.applyVisibility(visibility)
         // The listener is told only after the base class has applied the visibility, and it gets
-        // the model text as the key.
+        // the model key as the key.
         onValueChanged(model.key, visibility)
     }
 }

@@ -1,0 +1,6 @@
+package core
+
+interface FocusableElement {
+
+    fun requestFocus()
+}

@@ -1,0 +1,9 @@
+package core
+
+/**
+ * An item of a picker, known by its key.
+ */
+interface PickerEntry {
+
+    val key: String
+}

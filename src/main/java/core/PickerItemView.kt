@@ -1,0 +1,11 @@
+package core
+
+/**
+ * The view of one picker item.
+ */
+interface PickerItemView {
+
+    fun bind(item: PickerEntry)
+
+    fun select()
+}

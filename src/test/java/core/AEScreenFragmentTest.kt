@@ -1,0 +1,99 @@
+package core
+
+import adaptive.PresenterFactory
+import android.app.Application
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.AEElement
+import app.AEScreenManager
+import app.ActionAbstract
+import app.ActionBack
+import app.ActionHandler
+import com.fasterxml.jackson.core.JsonFactory
+import common.ElementPresenter
+import hr.telleza.android.ae.core.DataBinderMapperImpl
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import o.AccountParserVertical
+import o.ElementFactories
+import o.ElementFragment
+import o.RpcFormat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AEScreenFragmentTest {
+
+    /** A screen with the core group presenter (other elements: unknown). */
+    class Screen : AEScreenFragment<AEScreenManager, AEScreenData<AEScreenManager>>() {
+        private val factory = object : PresenterFactory {
+            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
+                if (info.elementType() == "AEGroupVertical") AEGroupVerticalPresenter(adaptiveInfo, info as AccountParserVertical, parent!!)
+                else AEUnknownPresenter(adaptiveInfo, info, parent!!)
+        }
+
+        override fun getFactories() = ElementFactories(factory)
+
+        // the status bar colour of the other branch (2131099725) has no resource mapping yet
+        override fun isFullScreen() = true
+    }
+
+    class Host : FragmentActivity(), ActionHandler {
+        val handled = mutableListOf<ActionAbstract>()
+        override fun handleAction(action: ActionAbstract) { handled += action }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun aScreenModelOpensWithItsElementsShown() {
+        val tracker = ScreenTracker()
+        startKoin { modules(org.koin.dsl.module { single { tracker } }) }
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        // the screen as the server sends it and the client's model reader reads it
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","tags":[],"flag":false,"items":[
+            {"data#type":"AEGroupVertical","key":"group","items":[
+                {"data#type":"AELabelHTML","key":"a","html":"A"},
+                {"data#type":"AELabelHTML","key":"b","html":"B"}]}]}""")) as AEScreenManager
+        val screen = Screen()
+        screen.screen = model
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        val root = (screen.requireView() as ViewGroup).getChildAt(0) as LinearLayout
+        assertSame(screen.rootElement!!.getView(), root)
+        assertEquals(1, root.childCount)
+        val group = root.getChildAt(0) as LinearLayout
+        assertSame(screen.findElement("group")!!.getView(), group)
+        assertEquals(listOf("layout/view_adaptive_unknown_0", "layout/view_adaptive_unknown_0"),
+            (0 until group.childCount).map { group.getChildAt(it).tag })
+        assertEquals(1, tracker.shownScreens.size)
+    }
+
+    @Test
+    fun anActionBeforeTheViewExistsWaitsForIt() {
+        startKoin { modules(ScreenTracker.module) }
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val screen = Screen()
+        screen.screen = AEScreenManager()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val action = ActionBack()
+        screen.performAction(action)
+        assertEquals(0, host.handled.size)
+
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertEquals(listOf<ActionAbstract>(action), host.handled)
+    }
+}
