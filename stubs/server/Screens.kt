@@ -39,7 +39,7 @@ class Screens(private val state: BankState) {
     private fun screen(tag: String, title: String, items: List<JsonNode>, template: JsonNode? = null) =
         obj("AEScreenManager", "title" to title, "items" to items, "tags" to emptyList<JsonNode>(), "flag" to false, "template" to template)
 
-    private fun label(key: String, text: String) = obj("AELabel", "key" to key, "text" to text)
+    private fun label(key: String, text: String) = obj("AELabel", "key" to key, "text" to mapper.createObjectNode().put("text", text))
     /** To a screen of the logged-in user; navigatePublic to a screen anyone may open. */
     fun navigate(tag: String) = obj("ActionNavigateProtected", "tag" to tag)
     fun navigatePublic(tag: String) = obj("ActionNavigatePublic", "tag" to tag)

@@ -14,5 +14,5 @@ class CameraPositionSnapshot(position: CameraPosition) {
 
     // Taken from the camera position once, when the snapshot is created.
     @JvmField
-    val positionValue: Float = position.read
+    val positionValue: Float = position.zoom
 }

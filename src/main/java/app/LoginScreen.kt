@@ -1,8 +1,31 @@
 package app
 
+import adaptive.PresenterFactory
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import common.ElementPresenter
+import core.AEScreenData
+import core.AEScreenFragment
+import hr.telleza.android.ae.core.elements.AEUnknownPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
+import model.AEGroupHorizontal
+import o.AccountParserVertical
+import o.ApiErrors
+import o.AustraliaReferenceParserTemplate
+import o.ElementFactories
+import o.ElementFragment
+import o.LabelHtmlElement
+import org.koin.core.context.GlobalContext
 
 /** The public login screen: shows the bank's public screen with the tag in its arguments. */
 class LoginScreen : Fragment() {
@@ -14,6 +37,46 @@ class LoginScreen : Fragment() {
     }
 
     val screenTag: String get() = requireArguments().getString(ARG_TAG, LOGIN_TAG)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(view.id) != null) return
+        val tag = screenTag
+        val client = GlobalContext.get().get<AustraliaReferenceParserTemplate>()
+        // The bank is asked off the main thread; the screen is shown on it.
+        Thread {
+            try {
+                val model = AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client, tag, emptyList())
+                Handler(Looper.getMainLooper()).post { show(model) }
+            } catch (e: ApiErrors.ApiException) {
+                Log.w("LoginScreen", "screen $tag not loaded", e)
+            }
+        }.start()
+    }
+
+    private fun show(model: AEScreenManager) {
+        val container = view ?: return
+        if (!isAdded || childFragmentManager.isStateSaved) return
+        childFragmentManager.beginTransaction().replace(container.id, Content().also { it.screen = model }).commitNow()
+    }
+
+    /** The bank's screen, rendered by the built presenters (other element types: unknown). */
+    class Content : AEScreenFragment<AEScreenManager, AEScreenData<AEScreenManager>>() {
+        private val factory = object : PresenterFactory {
+            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
+                when (info.elementType()) {
+                    "AEGroupVertical" -> AEGroupVerticalPresenter(adaptiveInfo, info as AccountParserVertical, parent!!)
+                    "AEGroupHorizontal" -> AEGroupHorizontalPresenter(adaptiveInfo, info as AEGroupHorizontal, parent!!)
+                    "AELabelHTML" -> AELabelHtmlPresenter(adaptiveInfo, info as LabelHtmlElement, parent!!)
+                    else -> AEUnknownPresenter(adaptiveInfo, info, parent!!)
+                }
+        }
+
+        override fun getFactories() = ElementFactories(factory)
+    }
 
     companion object {
         const val LOGIN_TAG = "dash/login"

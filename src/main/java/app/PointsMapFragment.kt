@@ -258,7 +258,7 @@ class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener
         mapHolder?.run {
             val oldZoom = map.MediaBrowserCompatCustomActionResultReceiver()
             val newZoom = map.cameraPosition
-                .run { MapCameraPosition(this).zoom }
+                .run { CameraPositionSnapshot(this).positionValue }
             // Items are framed only when the two zoom values differ; p0.items must not be empty.
             if (newZoom != oldZoom) {
                 p0.items[0]

@@ -5,9 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
+
+import o.ParcelReader;
 
 /**
- * Rebuilds a ViewportRegion from id-tagged parcel fields, which may arrive in any order; fields
+ * Rebuilds a VisibleRegion from id-tagged parcel fields, which may arrive in any order; fields
  * that never appear reach the constructor as null.
  */
 public final class ViewportRegionCreator implements Parcelable.Creator {
@@ -47,11 +50,11 @@ public final class ViewportRegionCreator implements Parcelable.Creator {
       }
 
       ParcelReader.finishHeader(parcel, end);
-      return new ViewportRegion(point1, point2, point3, point4, bounds);
+      return new VisibleRegion(point1, point2, point3, point4, bounds);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new ViewportRegion[size];
+      return new VisibleRegion[size];
    }
 }

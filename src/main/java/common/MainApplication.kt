@@ -23,6 +23,7 @@ open class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         DataBindingUtil.addMapper(StartBinderMapper())
+        DataBindingUtil.addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         startKoin {
             androidContext(this@MainApplication)
             modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module)

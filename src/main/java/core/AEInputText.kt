@@ -3,6 +3,9 @@ package core
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ParcelableConstraint as InputConstraint
+import o.AccountParserInteractive as BaseComponent
+import o.ParcelHelper
 
 open class AEInputText : BaseComponent {
     private val type = "AEInputText"
@@ -87,7 +90,7 @@ open class AEInputText : BaseComponent {
         }
     }
 
-    final override fun responseType() = type
+    final override fun elementType() = type
 
     /**
      * Precondition: constraints must be set, since an uninitialized lateinit throws when it is

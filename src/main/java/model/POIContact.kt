@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 open class POIContact : ParcelableModel {
     var label = "POIContact"

@@ -2,6 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ResponseModel
+import app.ActionAbstract as ClickAction
+import o.ImageInfo as ImageModel
+import o.LabelText as TextModel
 
 open class AEItemAction : ResponseModel {
     private val responseType = "AEItemAction"
@@ -22,7 +26,7 @@ open class AEItemAction : ResponseModel {
             clickAction = ParcelHelper.readTypedParcelable(parcel) as ClickAction
         }
 
-        final override fun typeName(): String {
+        final override fun elementType(): String {
             return responseType
         }
 

@@ -1,6 +1,7 @@
 package o
 
 import android.location.Location
+import com.google.android.gms.maps.model.LatLng as GeoPoint
 
 import kotlin.math.roundToInt
 

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ResponseElement
 
 open class LabelElement : ResponseElement {
     override fun validate() {

@@ -2,7 +2,7 @@ package o;
 
 import android.os.IBinder;
 
-public final class StreetViewPanoramaProxy extends RemoteBinder implements StreetViewPanoramaDelegate {
+public final class StreetViewPanoramaProxy extends BaseBinderProxy implements StreetViewPanoramaDelegate {
     /**
      * The descriptor must match the remote interface token, or calls through this binder fail.
      */

@@ -3,6 +3,8 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import o.AccountParserInteractive as BosniaAndHerzegovinaAccountParserTemplateResult
 
 /**
  * Parcelable response type "AEList".
@@ -69,7 +71,7 @@ open class VinParserTemplateResult : BosniaAndHerzegovinaAccountParserTemplateRe
     /**
      * The name of the current type.
      */
-    override fun write(): String = typeName
+    override fun elementType(): String = typeName
 
     /**
      * @suppress
@@ -111,9 +113,9 @@ open class VinParserTemplateResult : BosniaAndHerzegovinaAccountParserTemplateRe
     /**
      * @suppress
      */
-    override fun read() {
+    override fun validate() {
         // This type has no required fields, so only the base checks apply.
-        super.read()
+        super.validate()
     }
 
     /**

@@ -9,23 +9,23 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public final class withValue implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = getInjectables.ZQ_(parcel);
+        int end = ParcelReader.validateHeader(parcel);
         LatLng southwest = null;
         LatLng northeast = null;
         // Reads tagged fields until the end offset. Field 2 is southwest and field 3 is northeast;
         // other ids go to ZP_.
         while (parcel.dataPosition() < end) {
-            int header = getInjectables.ZJ_(parcel);
-            int fieldId = getInjectables.MediaBrowserCompatCustomActionResultReceiver(header);
+            int header = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                southwest = getInjectables.Zu_(parcel, header, LatLng.CREATOR);
+                southwest = ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
             } else if (fieldId != 3) {
-                getInjectables.ZP_(parcel, header);
+                ParcelReader.skipUnknownField(parcel, header);
             } else {
-                northeast = getInjectables.Zu_(parcel, header, LatLng.CREATOR);
+                northeast = ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
             }
         }
-        getInjectables.ZB_(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         // A corner whose field never appeared is passed on as null.
         return new LatLngBounds(southwest, northeast);
     }

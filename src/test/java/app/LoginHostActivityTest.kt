@@ -1,11 +1,16 @@
 package app
 
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.BankServer
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LoginHostActivityTest {
@@ -19,5 +24,34 @@ class LoginHostActivityTest {
         val screen = host.supportFragmentManager.findFragmentById(host.requireBinding().fragmentContainer.id) as LoginScreen
         assertEquals("dash/login", screen.screenTag)
         assertEquals(true, screen.requireArguments().getBoolean("isFromPrelogin"))
+    }
+
+    @Test
+    fun showsTheLoginScreensElementsFromTheBank() {
+        val server = BankServer.start()
+        System.setProperty("bank.url", server.url)
+        try {
+            val host = Robolectric.buildActivity(LoginHostActivity::class.java, LoginHostActivity.createIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), false)).setup().get()
+            val screen = host.supportFragmentManager.findFragmentById(host.requireBinding().fragmentContainer.id) as LoginScreen
+            var content: LoginScreen.Content? = null
+            for (i in 0 until 50) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                content = screen.childFragmentManager.fragments.firstOrNull() as? LoginScreen.Content
+                if (content?.rootElement != null) break
+                Thread.sleep(100)
+            }
+
+            // the welcome label and the rates group, one label per rate of the stand-in
+            val root = content!!.rootElement!!.getView() as ViewGroup
+            assertEquals(2, root.childCount)
+            assertTrue((root.getChildAt(0) as TextView).text.startsWith("Welcome"))
+            val rates = content.findElement("rates")!!.getView() as ViewGroup
+            assertEquals(server.state.rates.map { "${it.currency}: buy ${it.buy.toPlainString()}, sell ${it.sell.toPlainString()}" },
+                (0 until rates.childCount).map { (rates.getChildAt(it) as TextView).text.toString() })
+        } finally {
+            server.stop()
+            System.clearProperty("bank.url")
+        }
     }
 }

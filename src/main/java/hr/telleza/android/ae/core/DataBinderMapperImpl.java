@@ -13,6 +13,8 @@ import java.util.List;
 import databinding.ElementAeGroupAsyncBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
+import databinding.ElementAeLabelBinding;
+import databinding.ElementAeLabelHtmlBinding;
 import databinding.ElementAeUnknownVmBinding;
 import databinding.ViewAdaptiveBroadcastReceiverBinding;
 import databinding.ViewAdaptiveGroupAsyncBinding;
@@ -23,7 +25,7 @@ import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 11 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 13 must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -49,11 +51,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWADAPTIVEUNKNOWN = 11;
 
+  private static final int LAYOUT_ELEMENTAELABELHTML = 12;
+
+  private static final int LAYOUT_ELEMENTAELABEL = 13;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 11 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 13 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -67,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_validator, LAYOUT_VIEWADAPTIVEGROUPVALIDATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_vertical, LAYOUT_VIEWADAPTIVEGROUPVERTICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_unknown, LAYOUT_VIEWADAPTIVEUNKNOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_html, LAYOUT_ELEMENTAELABELHTML);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label, LAYOUT_ELEMENTAELABEL);
   }
 
   @Override
@@ -100,6 +108,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAeGroupVerticalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_group_vertical is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAELABEL: {
+          if ("layout/element_ae_label_0".equals(tag)) {
+            return new ElementAeLabelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAELABELHTML: {
+          if ("layout/element_ae_label_html_0".equals(tag)) {
+            return new ElementAeLabelHtmlBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_label_html is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import common.AdaptiveFragment
-import common.LabelHtmlElement
+import o.ElementFragment as AdaptiveFragment
+import o.LabelHtmlElement
 
 class AELabelHtmlPresenter(fm: AdaptiveFragment, eg: LabelHtmlElement, container: ViewGroup) :
     AEAbstractPresenter<LabelHtmlElement>(fm, eg, container) {
@@ -19,7 +19,9 @@ class AELabelHtmlPresenter(fm: AdaptiveFragment, eg: LabelHtmlElement, container
      * Generic binding type, since this presenter only inflates the layout and never touches its
      * views.
      */
-    override val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(fm.context), R.layout.data_label_html, container, false
+    private val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(fm.context), R.layout.element_ae_label_html, container, false
     )
+
+    override fun binding(): ViewDataBinding = viewBinding
 }

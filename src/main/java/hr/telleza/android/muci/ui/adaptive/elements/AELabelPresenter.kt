@@ -1,19 +1,26 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import hr.telleza.android.muci.R
 
-import common.LabelElement
+import o.ElementFragment as AdaptiveFragment
+import o.LabelElement
 
 /**
- * Built with no fragment, element or container. viewBinding stays null because nothing assigns
- * binding.
+ * Shows a label element; its layout's binding takes the text from the model.
  */
-class AELabelPresenter protected constructor() : AEAbstractPresenter<LabelElement>(null, null, null) {
+class AELabelPresenter(fm: AdaptiveFragment, eg: LabelElement, container: ViewGroup) :
+    AEAbstractPresenter<LabelElement>(fm, eg, container) {
 
-    private var binding: ViewDataBinding? = null
+    private val binding: ViewDataBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(fm.context), R.layout.element_ae_label, container, false
+    )
 
-    override val viewBinding: ViewDataBinding?
-        get() = binding
+    override fun binding(): ViewDataBinding = binding
 }

@@ -1,0 +1,5 @@
+package o
+
+import android.os.Parcelable
+
+interface ParcelableModel : Parcelable
