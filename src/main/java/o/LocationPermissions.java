@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Objects;
 
 /**
@@ -22,9 +24,9 @@ public final class LocationPermissions {
     Objects.requireNonNull(context, "Context should not be null");
     // Coarse is checked first. Either grant alone is enough, so a coarse-only or a fine-only grant
     // both return true.
-    return PermissionUtils.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+    return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
-            || PermissionUtils.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED;
   }
 }
