@@ -44,7 +44,10 @@ class Screens(private val state: BankState) {
     fun navigate(tag: String) = obj("ActionNavigateProtected", "tag" to tag)
     fun navigatePublic(tag: String) = obj("ActionNavigatePublic", "tag" to tag)
     private fun request(tag: String, method: String) = obj("ActionRequest", "tag" to tag, "method" to method)
-    private fun button(key: String, label: String, action: JsonNode) = obj("AEButton", "key" to key, "label" to label, "action" to action)
+    /** AEButton{key, button:{data:{action:{label}}}}: the model holds the action only as the label shown (no click target). */
+    private fun button(key: String, label: String) =
+        obj("AEButton", "key" to key, "button" to mapper.createObjectNode().set<JsonNode>("data",
+            mapper.createObjectNode().set<JsonNode>("action", mapper.createObjectNode().put("label", label))))
     /** AEInputText; inputType is Android's InputType (1 text, 129 password). */
     private fun input(key: String, label: String, inputType: Int, value: String? = null) =
         obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value)
@@ -79,10 +82,10 @@ class Screens(private val state: BankState) {
                     "value" to money(u.accounts.fold(BigDecimal.ZERO) { t, a -> t + a.balance }, "EUR"),
                     "chartData" to u.accounts.map { a -> obj("ChartValue", "label" to a.name, "value" to a.balance) }),
                 obj("AEGroupHorizontal", "key" to "quick", "items" to listOf(
-                    button("pay", "New payment", navigate("dash/payments")),
-                    button("rates", "Exchange rates", navigate("dash/rates")),
-                    button("docs", "Documents", navigate("dash/documents")),
-                    button("msgs", "Messages (${u.messages.count { !it.read }})", navigate("dash/messages")))),
+                    button("pay", "New payment"),
+                    button("rates", "Exchange rates"),
+                    button("docs", "Documents"),
+                    button("msgs", "Messages (${u.messages.count { !it.read }})"))),
                 obj("AEGroupAsyncProtected", "key" to "rates", "tag" to "async/rates"),
                 obj("AEPromoBanner", "key" to "promo", "title" to "Savings", "subtitle" to
                     (u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) } ?: "Open a savings account"),
@@ -107,7 +110,7 @@ class Screens(private val state: BankState) {
                     input("to", "Payee IBAN", 1, p["to"]),
                     obj("AEInputAmount", "key" to "amount", "label" to "Amount", "currency" to "EUR", "value" to p["amount"], "minAmount" to "0.01"),
                     input("description", "Description", 1, p["description"]))),
-                button("submit", "Pay", request("payments/transfer", "getActionSigned"))))
+                button("submit", "Pay")))
             tag == "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
             tag == "dash/branches" -> branches()
             tag == "dash/documents" -> screen(tag, "Documents", listOf(obj("AEList", "key" to "documents", "items" to u.documents.map { d ->

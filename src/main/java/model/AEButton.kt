@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AccountParserInteractive as BaseElement
+import o.ParcelHelper
 
 open class AEButton : BaseElement {
     private val typeName: String = "AEButton"

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A store of log entries (base of FlushableLogStore).
+ */
+public interface LogStore {
+}
