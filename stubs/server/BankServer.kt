@@ -147,6 +147,9 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
         return out
     }
 
+    /** "2.0" bytes: an array of hexadecimal strings, one a byte (as the app's crypto JsonWriter/JsonReader write and read them). */
+    private fun hex(bytes: ByteArray): JsonNode = mapper.valueToTree(bytes.map { "%02x".format(it) })
+
     /** "2.0": setup (a transfer session for a known user) and download (a document of that user). */
     private fun rpc20(root: ObjectNode): ObjectNode {
         val out = mapper.createObjectNode()
@@ -158,7 +161,7 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
             when (root.path("method").textValue()) {
                 "setup" -> {
                     val user = state.users[params.path("userKey").asText()] ?: throw RpcError(3, "Unknown user key")
-                    val init = params.path("initData").map { it.asInt().toByte() }.toByteArray()
+                    val init = params.path("initData").map { it.asText().toInt(16).toByte() }.toByteArray()
                     if (init.size < 8) throw RpcError(2, "initData is required")
                     val sid = state.newId()
                     val m = Mac.getInstance("HmacSHA256")
@@ -167,7 +170,7 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
                     state.setupSessions[sid] = key
                     state.setupUsers[sid] = user
                     result.put("sessionID", sid)
-                    result.set<JsonNode>("sessionKey", mapper.valueToTree(key.map { it.toInt() }))
+                    result.set<JsonNode>("sessionKey", hex(key))
                     out.set<JsonNode>("headers", mapper.createObjectNode().put("sessionID", sid))
                 }
                 "download" -> {
@@ -177,7 +180,7 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
                         ?: throw RpcError(27, "Session expired")
                     val doc = user.documents.firstOrNull { it.id == params.path("id").asText() } ?: throw RpcError(404, "Unknown document")
                     result.put("contentType", doc.contentType)
-                    result.set<JsonNode>("data", mapper.valueToTree(doc.data.map { it.toInt() }))
+                    result.set<JsonNode>("data", hex(doc.data))
                     if (sid != null) out.set<JsonNode>("headers", mapper.createObjectNode().put("sessionID", sid))
                 }
                 else -> throw RpcError(-32601, "Method not found")

@@ -173,8 +173,7 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         if (offset < 0 || limit <= 0) throw RpcError(2, "Invalid offset or limit")
         val page = a.transactions.drop(offset).take(limit)
         return obj("LEPagination", "enabled" to (offset + page.size < a.transactions.size),
-            "templates" to page.map { t -> obj("AEItemAction", "key" to t.id, "title" to t.description,
-                "subtitle" to "${t.date} ${t.counterparty}", "value" to String.format(java.util.Locale.ROOT, "%,.2f %s", t.amount, t.currency)) })
+            "templates" to page.map { t -> obj("LEAdaptiveElement", "element" to screens.transaction(t)) })
     }
 
     /** A PNG drawn for the tag: "chart/<account>"-like tags are not public, so only a badge of the tag's text. */

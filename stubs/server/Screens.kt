@@ -9,10 +9,15 @@ import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 
 /**
- * Every object carries "data#type" (the model class name) as its first field; the rest are that
- * class's fields. Screens are AEScreenBase with "tag", "title", "items" (elements) and "actions".
+ * Every object carries "data#type" (the type name of the app's model) as its first field; the rest
+ * are that model's fields. Screens are AEScreenManager with "items" (elements) and "template" (action).
  */
 class Screens(private val state: BankState) {
+    companion object {
+        /** Rows a list shows at first; getListElements pages the rest. */
+        const val PAGE = 20
+    }
+
     val mapper = ObjectMapper()
 
     fun obj(type: String, vararg fields: Pair<String, Any?>): ObjectNode {
@@ -35,11 +40,23 @@ class Screens(private val state: BankState) {
 
     fun arr(items: List<JsonNode>): ArrayNode = mapper.createArrayNode().also { a -> items.forEach { a.add(it) } }
 
-    /** The screen manager's answer (app.AEScreenManager); template is the screen's own action. */
-    private fun screen(tag: String, title: String, items: List<JsonNode>, template: JsonNode? = null) =
-        obj("AEScreenManager", "title" to title, "items" to items, "tags" to emptyList<JsonNode>(), "flag" to false, "template" to template)
+    /**
+     * The screen manager's answer (app.AEScreenManager): its elements in "items", template = the screen's own action.
+     * The model has no field for a title (its "title" is its type name), so a title goes first as a label.
+     */
+    private fun screen(tag: String, title: String?, items: List<JsonNode>, template: JsonNode? = null) =
+        obj("AEScreenManager", "items" to (listOfNotNull(title?.let { label("title", it) }) + items), "tags" to emptyList<JsonNode>(),
+            "flag" to false, "template" to template)
 
-    private fun label(key: String, text: String) = obj("AELabel", "key" to key, "text" to mapper.createObjectNode().put("text", text))
+    /** AELabel (o.LabelElement): its text is an o.LabelText {text}. */
+    private fun label(key: String, text: String) = obj("AELabel", "key" to key, "text" to text(text))
+    private fun text(text: String) = mapper.createObjectNode().put("text", text)
+    /** AEItemAction: a row with a title (o.LabelText) that runs clickAction when tapped. */
+    private fun item(title: String, action: JsonNode) = obj("AEItemAction", "title" to text(title), "clickAction" to action)
+    /** AEList: its rows come as LEPagination{templates: LEAdaptiveElement{element}, enabled: more pages} in "account". */
+    private fun list(key: String, rows: List<JsonNode>, more: Boolean = false) = obj("AEList", "key" to key,
+        "account" to obj("LEPagination", "templates" to rows.map { obj("LEAdaptiveElement", "element" to it) }, "enabled" to more))
+    private fun vertical(key: String, items: List<JsonNode>) = obj("AEGroupVertical", "key" to key, "items" to items)
     /** To a screen of the logged-in user; navigatePublic to a screen anyone may open. */
     fun navigate(tag: String) = obj("ActionNavigateProtected", "tag" to tag)
     fun navigatePublic(tag: String) = obj("ActionNavigatePublic", "tag" to tag)
@@ -58,7 +75,7 @@ class Screens(private val state: BankState) {
     fun publicScreen(tag: String): ObjectNode = when (tag) {
         // The sign-on inputs are the app's own (userId/password go with getActionPublic "dash/login"); the
         // screen around them tells where the bank is and today's rates.
-        "dash/login", "dash/loginToken" -> screen(tag, "Log in", listOf(
+        "dash/login", "dash/loginToken" -> screen(tag, null, listOf(
             obj("AELabelHTML", "html" to "<b>Welcome</b><br/>${state.branches.count { it.type == "branch" }} branches and " +
                 "${state.branches.count { it.type == "atm" }} ATMs near you"),
             obj("AEGroupVertical", "key" to "rates", "items" to state.rates.map { r ->
@@ -74,52 +91,39 @@ class Screens(private val state: BankState) {
         val u = s.user
         return when {
             tag == "dash/home" -> screen(tag, "Hello, ${u.name}", listOf(
-                obj("AEList", "key" to "accounts", "items" to u.accounts.map { a ->
-                    obj("AEItemAction", "key" to a.number, "title" to a.name, "subtitle" to a.number,
-                        "value" to money(a.balance, a.currency), "action" to navigate("dash/account/${a.number}"))
-                }),
-                obj("AEChartPipeHalfCircle", "key" to "total", "label" to "Total balance",
-                    "value" to money(u.accounts.fold(BigDecimal.ZERO) { t, a -> t + a.balance }, "EUR"),
-                    "chartData" to u.accounts.map { a -> obj("ChartValue", "label" to a.name, "value" to a.balance) }),
+                list("accounts", u.accounts.map { a -> item("${a.name}  ${money(a.balance, a.currency)}", navigate("dash/account/${a.number}")) }),
+                label("total", "Total balance: " + money(u.accounts.fold(BigDecimal.ZERO) { t, a -> t + a.balance }, "EUR")),
                 obj("AEGroupHorizontal", "key" to "quick", "items" to listOf(
                     button("pay", "New payment"),
                     button("rates", "Exchange rates"),
                     button("docs", "Documents"),
                     button("msgs", "Messages (${u.messages.count { !it.read }})"))),
-                obj("AEGroupAsyncProtected", "key" to "rates", "tag" to "async/rates"),
-                obj("AEPromoBanner", "key" to "promo", "title" to "Savings", "subtitle" to
-                    (u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) } ?: "Open a savings account"),
-                    "action" to navigate("dash/branches"))),
+                obj("AEGroupAsyncProtected", "key" to "rates", "fetchData" to mapper.createObjectNode().put("name", "async/rates"),
+                    "triggerKeys" to emptyList<JsonNode>()),
+                item("Savings: " + (u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) }
+                    ?: "open a savings account"), navigate("dash/branches"))),
                 obj("ActionLogout"))
             tag.startsWith("dash/account/") -> {
                 val a = state.account(u, tag.removePrefix("dash/account/"))
                 screen(tag, a.name, listOf(
                     label("balance", money(a.balance, a.currency)),
                     label("iban", a.number),
-                    obj("AEChartLine", "key" to "history", "label" to "Balance",
-                        "chartData" to a.transactions.reversed().map { t -> obj("ChartValue", "label" to t.date.format(date), "value" to t.balanceAfter) }),
-                    obj("AEList", "key" to "transactions", "items" to a.transactions.map { t ->
-                        obj("AEItemAction", "key" to t.id, "title" to t.description, "subtitle" to "${t.date.format(date)} ${t.counterparty}",
-                            "value" to money(t.amount, t.currency))
-                    })))
+                    list("transactions", a.transactions.take(PAGE).map { t -> transaction(t) }, a.transactions.size > PAGE)))
             }
             tag == "dash/payments" -> screen(tag, "New payment", listOf(
                 obj("AEGroupInputForm", "key" to "payment", "items" to listOf(
-                    obj("AEAccountPicker", "key" to "from", "label" to "From account", "value" to (p["from"] ?: u.accounts.first().number),
-                        "items" to u.accounts.map { a -> obj("AccountPickerItem", "key" to a.number, "title" to a.name, "value" to money(a.balance, a.currency)) }),
+                    input("from", "From account", 1, p["from"] ?: u.accounts.first().number),
                     input("to", "Payee IBAN", 1, p["to"]),
-                    obj("AEInputAmount", "key" to "amount", "label" to "Amount", "currency" to "EUR", "value" to p["amount"], "minAmount" to "0.01"),
+                    input("amount", "Amount (EUR)", 8194, p["amount"]),
                     input("description", "Description", 1, p["description"]))),
                 button("submit", "Pay")))
             tag == "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
             tag == "dash/branches" -> branches()
-            tag == "dash/documents" -> screen(tag, "Documents", listOf(obj("AEList", "key" to "documents", "items" to u.documents.map { d ->
-                obj("AEItemAction", "key" to d.id, "title" to d.title, "action" to
-                    obj("ActionViewDocument", "documentTitle" to d.title, "downloadId" to d.id, "contentType" to d.contentType))
+            tag == "dash/documents" -> screen(tag, "Documents", listOf(list("documents", u.documents.map { d ->
+                item(d.title, obj("ActionViewDocument", "documentTitle" to d.title))
             })))
-            tag == "dash/messages" -> screen(tag, "Messages", listOf(obj("AEList", "key" to "messages", "items" to u.messages.map { m ->
-                obj("AEItemAction", "key" to m.id, "title" to m.subject, "subtitle" to m.date.format(date), "value" to if (m.read) "" else "new",
-                    "action" to navigate("dash/message/${m.id}"))
+            tag == "dash/messages" -> screen(tag, "Messages", listOf(list("messages", u.messages.map { m ->
+                item("${m.date.format(date)}  ${m.subject}" + if (m.read) "" else " (new)", navigate("dash/message/${m.id}"))
             })))
             tag.startsWith("dash/message/") -> {
                 val m = u.messages.firstOrNull { it.id == tag.removePrefix("dash/message/") } ?: throw RpcError(404, "Unknown message")
@@ -130,16 +134,18 @@ class Screens(private val state: BankState) {
         }
     }
 
-    fun rates(): ObjectNode = obj("AEExchangeRate", "key" to "rates", "currency" to "EUR", "enabled" to true,
-        "rates" to state.rates.map { r -> obj("ExchangeRateData", "currency" to r.currency, "buy" to r.buy, "sell" to r.sell) })
+    /** A transaction row: date, counterparty, description and amount. */
+    fun transaction(t: BankState.Tx): ObjectNode =
+        label(t.id, "${t.date.format(date)}  ${t.counterparty}  ${t.description}  ${money(t.amount, t.currency)}")
 
-    private fun branches() = screen("dash/branches", "Branches and ATMs", listOf(
-        obj("POIData", "key" to "map", "label" to "Branches and ATMs", "items" to state.branches.map { b ->
-            obj("POIItem", "id" to b.id, "type" to b.type, "label" to b.name, "description" to b.address,
-                "lat" to b.lat, "lon" to b.lng, "note" to b.hours, "status" to "open",
-                "contact" to obj("POIContact", "phone" to b.phone),
-                "action" to obj("ActionMaps", "label" to b.name, "lat" to b.lat, "lon" to b.lng))
-        })))
+    /** Today's rates, one label a currency. */
+    fun rates(): ObjectNode = vertical("rates", state.rates.map { r ->
+        label("rate/${r.currency}", "${r.currency}: buy ${r.buy.toPlainString()}, sell ${r.sell.toPlainString()}")
+    })
+
+    private fun branches() = screen("dash/branches", "Branches and ATMs", listOf(list("map", state.branches.map { b ->
+        item("${b.name}, ${b.address} (${b.hours})", obj("ActionMaps", "label" to b.name, "lat" to b.lat, "lon" to b.lng))
+    })))
 
     /** Async groups (getAsyncGroupData*): an AsyncGroupData holding the group's elements in "payerIds". */
     fun asyncGroup(tag: String, s: BankState.Session?): ObjectNode = when (tag) {

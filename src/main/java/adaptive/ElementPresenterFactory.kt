@@ -83,6 +83,86 @@ import hr.telleza.android.muci.ui.adaptive.elements.list.AEReorderableListPresen
 import hr.telleza.android.muci.ui.adaptive.elementsvm.AEAnimationView
 import hr.telleza.android.muci.ui.adaptive.elementsvm.AELabelView
 import hr.telleza.android.muci.ui.adaptive.elementsvm.AESimpleListSelectorView
+import app.AEElement as AdaptiveElement
+import common.ElementPresenter
+import o.ElementFragment as AdaptiveContext
+import app.AEChartPipeHalfCircle as ChartPipeHalfCircleElement
+import app.AEDigitalWallet as DigitalWalletElement
+import app.AEGroupCollapsibleExposed as CollapsibleExposedGroupElement
+import app.AEGroupSegmentedScan as SegmentedScanGroupElement
+import app.AEInputAmount as InputAmountElement
+import app.AEProgressBar as ProgressBarElement
+import app.AEPromoBanner as PromoBannerElement
+import app.AEPromoBannerExpanded as PromoBannerExpandedElement
+import app.AEPromoBannerWithButton as PromoBannerWithButtonElement
+import app.AEValueHolder as ValueHolderElement
+import app.BarOverviewChart as ChartBarOverviewElement
+import app.GroupTabsResponse as TabsGroupElement
+import app.HorizontalBarOverviewChart as ChartBarOverviewHorizontalElement
+import app.InputSwitchElement
+import app.PromoBannerCompact as PromoBannerCompactElement
+import app.PromoBannerSquare as PromoBannerSquareElement
+import app.PromoCard as PromoCardElement
+import app.RegexItem as ChartLineElement
+import app.ReturnCodeWithoutPrefix as ImageElement
+import app.Separator as SeparatorElement
+import app.SimplePicker as SimplePickerElement
+import common.AEActionBar as ActionBarElement
+import common.AEBarcode as BarcodeElement
+import common.AccountListResponse as BankCardPickerElement
+import common.ChartBarCategory as ChartBarCategoryElement
+import core.AEInputText as InputTextElement
+import model.AEAccountPicker as AccountPickerElement
+import model.AEBarcodeEncrypted as BarcodeEncryptedElement
+import model.AEButton as ButtonElement
+import model.AEChartPipeHorizontal as ChartPipeHorizontalElement
+import model.AEExchangeRate as ExchangeRateElement
+import model.AEGridList as GridListElement
+import model.AEGroupAsyncPublic as AsyncPublicGroupElement
+import model.AEGroupCollapsibleDetails as CollapsibleDetailsGroupElement
+import model.AEGroupElevatedFooter as ElevatedFooterGroupElement
+import model.AEGroupHorizontal as HorizontalGroupElement
+import model.AEGroupInputForm as InputFormGroupElement
+import model.AEHelper as HelperElement
+import model.AETreePicker as TreePickerElement
+import o.AEChartBarBreakdown as ChartBarBreakdownElement
+import o.AEGroupRounded as RoundedGroupElement
+import o.AEItemAction as ItemActionElement
+import o.AccountParserAsync as AsyncGroupElement
+import o.AccountParserAsyncProtected as AsyncProtectedGroupElement
+import o.AccountParserConstraint as ConstraintGroupElement
+import o.AccountParserValidator as ValidatorGroupElement
+import o.AccountParserVertical as VerticalGroupElement
+import o.BroadcastReceiver as BroadcastReceiverElement
+import o.Decorator as DecoratorElement
+import o.DecoratorAction as DecoratorActionElement
+import o.DecoratorConstraint as DecoratorConstraintElement
+import o.DecoratorLongClickAction as DecoratorLongClickActionElement
+import o.HighResImagesBundle as SimpleListSelectorElement
+import o.HighResImagesBundle1 as WebViewElement
+import o.IconPickerResponse as IconPickerElement
+import o.ImageReturnProcessor1 as ReorderableListElement
+import o.ImageReturnProcessorResult as RadioListElement
+import o.InputDateSelector as InputDateSelectorElement
+import o.KeyedResponse as ChartBubbleElement
+import o.LabelElement
+import o.LabelHtmlElement
+import o.LabelTimerElement
+import o.PromoMessage as PromoMessageElement
+import o.Recognizer as ToolbarElement
+import o.SmsReceiverResponse as SmsReceiverElement
+import o.SplitTransaction as SplitTransactionElement
+import o.TopUpParser as CollapsiblePaymentGroupElement
+import o.TopUpParser1 as InputCheckboxElement
+import o.TopUpParserResult1 as InputRadiosElement
+import o.TopUpParserTemplate as InputItemListSelectorElement
+import o.TopUpParserTemplateResult as InputListSelectorElement
+import o.TopUpPreset as LabelNotificationBadgeElement
+import o.VinParserResult1 as ProductStateElement
+import o.VinParserTemplate as ProductPickerElement
+import o.VinParserTemplateResult as ListElement
+import o.WalletStatusElement as DigitalWalletStatusElement
+import common.AnimationElement
 
 /**
  * Stateless singleton that turns an element's type string into the presenter that renders it. A
@@ -532,13 +612,13 @@ internal object ElementPresenterFactory : PresenterFactory {
             )
 
             "AEGroupAsyncProtected" -> AEGroupAsyncProtectedUCIPresenter(
-                adaitvi = adaptiveInfo,
-                info = info as AsyncProtectedGroupElement,
+                host = adaptiveInfo,
+                model = info as AsyncProtectedGroupElement,
                 parent = parent
             )
 
             "AEGroupAsyncPublic" -> AEGroupAsyncPublicUCIPresenter(
-                adaitvi = adaptiveInfo, info = info as AsyncPublicGroupElement, parent = parent
+                host = adaptiveInfo, model = info as AsyncPublicGroupElement, parent = parent
             )
 
             "AEDecoratorAction" -> AEDecoratorActionPresenter(

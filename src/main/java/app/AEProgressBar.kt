@@ -3,6 +3,7 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import app.AEElement as AEComponent
 
 open class AEProgressBar : AEComponent {
 
@@ -56,7 +57,7 @@ open class AEProgressBar : AEComponent {
         }
     }
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return type
     }
 

@@ -2,6 +2,10 @@ package app
 
 import android.content.Context
 import android.webkit.WebView
+import common.MainApplication as AppApplication
+import common.TrackData
+import common.TrackDataState
+import o.SlidingPanelLayout as SlidingPanel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -54,7 +58,7 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         byPassAnalytics: Boolean,
     ) {
         GlobalScope.launch(context = Dispatchers.IO){
-            AnalyticsEventDispatcher.dispatch(app, key, params, false)
+            AnalyticsEventDispatcher.track(app, key, params, false)
         }
     }
 
@@ -74,15 +78,15 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         } else {
             val prefs = app.preferences()
 
-            val language = app.deviceLanguage() // DEVICE LANG
+            val language = app.language() // DEVICE LANG
 
             val hiltEntryPoint =
-                app.appName
+                app.appName()
             // The visitor id is created on the first state event and kept in preferences, so later
             // events reuse the same id.
             var visitorId = prefs.getString("crmb.visitorID", null)
             if (visitorId == null) {
-                visitorId = VisitorIdProvider.generate()
+                visitorId = IdGenerator.generate()
                 prefs.edit().putString("crmb.visitorID", visitorId).apply()
             }
 
@@ -94,16 +98,16 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
             )
 
             // Example: versionName "5.2" gives "android:v5.2".
-            val appID = app.appInfo().versionName()
+            val appID = app.appInfo().versionName
             ookieMap["crmb.appID"] = "android:v$appID"
 
             // The customer id key is present only while a customer id is set.
             app.customerId?.let { ookieMap["crmb.customerID"] = it }
 
             // Fingerprint availability is looked up once and cached afterwards
-            val fingerPrintStatus = AnalyticsEventDispatcher.cachedFingerprintStatus() ?: app.biometricHelper()
+            val fingerPrintStatus = AnalyticsEventDispatcher.cachedFlag ?: app
                 .isFingerprintAvailable().also {
-                    AnalyticsEventDispatcher.cacheFingerprintStatus(it)
+                    AnalyticsEventDispatcher.cachedFlag = it
                 }
             // The value is "login:confirmation". Each half is "1" or "0", or "n" when fingerprint
             // is unavailable. Example: available, login on, confirmation off gives "1:0".
@@ -126,13 +130,13 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
             ookieMap["crmb.loginStatus"] =
                 if (app.isLoggedIn()) "LOGGED IN" else "NOT LOGGED IN"
 
-            if (app.isAnalyticsDebugEnabled()) {
+            if (app.isLoggingEnabled()) {
                 ookieMap.map { "${it.key}=${it.value}" }
                     .joinToString(", ")
             }
             // Send failures are caught here and never reach the caller.
             try {
-                EventSender.send(key, ookieMap)
+                AnalyticsReporter.reportPage(key, ookieMap)
             } catch (e: Exception) {
 
             }
@@ -144,17 +148,17 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
      * Events are routed by the trackType string. Any other type value sends nothing.
      */
     override fun trackData(button: TrackData) {
-        val buttonType = button.trackType()
+        val buttonType = button.typeName()
 
         if (buttonType == "TrackDataState") {
             val analtickEvent = button as TrackDataState
             // Passing true hands the state event off to the IO dispatcher.
-            trackState(button.name, button.params,
+            trackState(button.trigger, button.entries,
                 byPassAnalytics = true)
 
         } else if (buttonType == "TrackDataAction") {
             val analtickEvent = button as TrackDataAction
-            trackAction(button.name, button.params
+            trackAction(button.trigger, button.entries
                 , byPassAnalytics = true)
         }
     }
@@ -236,11 +240,11 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         trackButton("online:wallet:google+pay+settings:sdr+connect+ON", infoPage)
     }
 
-    override fun trackBranchDetailSwipeDown(event: SlidingPanel.State) {
+    override fun trackBranchDetailSwipeDown(event: SlidingPanel.PanelState) {
         // ANCHORED counts as a downward swipe here, while trackBranchDetailSwipeUp counts it as
         // upward. Other states send nothing.
         val analyticsEvent: String? = when (event) {
-            SlidingPanel.State.EXPANDED, SlidingPanel.State.ANCHORED -> "prelogin:find+atm+branches:detail:swp+down"
+            SlidingPanel.PanelState.EXPANDED, SlidingPanel.PanelState.ANCHORED -> "prelogin:find+atm+branches:detail:swp+down"
 
             else -> null
         }
@@ -250,12 +254,12 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchDetailSwipe(state: SlidingPanel.State) {
+    override fun trackBranchDetailSwipe(state: SlidingPanel.PanelState) {
 
         // Only EXPANDED and COLLAPSED map to an event. ANCHORED and any other state send nothing.
         val discrete: String? = when (state) {
-            SlidingPanel.State.EXPANDED -> "prelogin:find+atm+branches:detail:swp+down"
-            SlidingPanel.State.COLLAPSED -> "prelogin:find+atm+branches:detail:swp+up"
+            SlidingPanel.PanelState.EXPANDED -> "prelogin:find+atm+branches:detail:swp+down"
+            SlidingPanel.PanelState.COLLAPSED -> "prelogin:find+atm+branches:detail:swp+up"
 
             else -> null
         }
@@ -265,10 +269,10 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchDetailSwipeUp(event: SlidingPanel.State) {
+    override fun trackBranchDetailSwipeUp(event: SlidingPanel.PanelState) {
         val analyticsEvent: String? = when (event) {
             // ANCHORED is reported as up here and as down in trackBranchDetailSwipeDown.
-            SlidingPanel.State.ANCHORED, SlidingPanel.State.COLLAPSED -> "prelogin:find+atm+branches:detail:swp+up"
+            SlidingPanel.PanelState.ANCHORED, SlidingPanel.PanelState.COLLAPSED -> "prelogin:find+atm+branches:detail:swp+up"
             else -> null
         }
 
@@ -277,12 +281,12 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchMapSwipeDown(event: SlidingPanel.State) {
+    override fun trackBranchMapSwipeDown(event: SlidingPanel.PanelState) {
         val analyticsEvent: String? = when (event) {
 
             // Same state mapping as trackBranchDetailSwipeDown, but with the initial map button
             // names.
-            SlidingPanel.State.EXPANDED, SlidingPanel.State.ANCHORED -> "prelogin:find+atm+branches:initial+map:swp+down"
+            SlidingPanel.PanelState.EXPANDED, SlidingPanel.PanelState.ANCHORED -> "prelogin:find+atm+branches:initial+map:swp+down"
             else -> null
         }
 
@@ -291,12 +295,12 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchMapSwipe(event: SlidingPanel.State) {
+    override fun trackBranchMapSwipe(event: SlidingPanel.PanelState) {
         val analyticsEvent: String? = when (event) {
 
             // Same state mapping as trackBranchDetailSwipe, but with the initial map button names.
-            SlidingPanel.State.EXPANDED -> "prelogin:find+atm+branches:initial+map:swp+down"
-            SlidingPanel.State.COLLAPSED -> "prelogin:find+atm+branches:initial+map:swp+up"
+            SlidingPanel.PanelState.EXPANDED -> "prelogin:find+atm+branches:initial+map:swp+down"
+            SlidingPanel.PanelState.COLLAPSED -> "prelogin:find+atm+branches:initial+map:swp+up"
 
             else -> null
         }
@@ -306,12 +310,12 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchMapSwipeUp(event: SlidingPanel.State) {
+    override fun trackBranchMapSwipeUp(event: SlidingPanel.PanelState) {
         val analyticsEvent: String? = when (event) {
 
             // Same state mapping as trackBranchDetailSwipeUp, but with the initial map button
             // names.
-            SlidingPanel.State.ANCHORED, SlidingPanel.State.COLLAPSED -> "prelogin:find+atm+branches:initial+map:swp+up"
+            SlidingPanel.PanelState.ANCHORED, SlidingPanel.PanelState.COLLAPSED -> "prelogin:find+atm+branches:initial+map:swp+up"
 
             else -> null
         }
@@ -332,7 +336,7 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
     override fun trackOpenBranchDetails(branch: Branch, filters: List<String>?) {
 
         // Builds the same params as trackButton, then adds branch data. It goes through
-        // dispatchEvent directly rather than trackAction.
+        // the dispatcher directly rather than trackAction.
         val buttonParams = mutableListOf<AnalyticsParam>(
             AnalyticsParam("crmb.uiElement.buttonName", "prelogin:find+atm+branches:initial+map:cta+open+details"),
             AnalyticsParam("crmb.uiElement.action", "1"),
@@ -360,7 +364,7 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
                 )
             )
         }
-        AnalyticsEventDispatcher.dispatchEvent(app, "button-interaction", buttonParams)
+        AnalyticsEventDispatcher.track(app, "button-interaction", buttonParams, true)
     }
 
 

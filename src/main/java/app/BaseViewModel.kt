@@ -1,12 +1,14 @@
 package app
 
+import androidx.lifecycle.ViewModel as reportUnexpectedNumberChar
+import common.ApiResult
+import o.ApiErrors as ApiError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.reportOverflowInt
-import o.reportUnexpectedNumberChar
 import o.setCloseIconTintResource
 
 abstract class BaseViewModel : reportUnexpectedNumberChar() {

@@ -22,7 +22,7 @@ fun List<KeyValuePair>.withUpdatedEntry(
     name: String,
     description: String
 ): List<KeyValuePair> {
-    val entry = find { entry -> entry.name == name }
+    val entry = find { entry -> entry.key == name }
 
     return if (entry != null) {
         entry.description = description

@@ -14,7 +14,7 @@ import android.os.PersistableBundle
  */
 fun Activity.copyIntentExtras(context: Context): Intent {
 
-    val intent = ScreenIntent(context, this::class.java)
+    val intent = Intent(context, this::class.java)
 
     getIntent()?.extras?.let {
         intent.putExtras(this.getIntent().extras!!)
@@ -29,13 +29,13 @@ fun Context.drawableByName(strDrawableName: String): Drawable {
         strDrawableName, "drawable",
         getPackageName()
     );
-    return loadDrawable(id)
+    return getDrawable(id)!!
 }
 
 /**
  * Returns the first match when keys repeat, and null when the key is absent.
  */
-fun Collection<KeyValue>.valueFor(key: String) = this.firstOrNull { it.key == key }?.value
+fun Collection<RequestParam>.valueFor(key: String) = this.firstOrNull { it.key == key }?.value
 
 fun ClipData.markSensitive(
     markSensitive: Boolean

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Parcel layout: contentType through ParcelValues, then data as a list. The Parcel constructor
+ * Parcel layout: contentType as a typed value, then data as a list. The Parcel constructor
  * reads them in the same order.
  */
 public final class DownloadResult implements Parcelable {
@@ -34,7 +34,7 @@ public final class DownloadResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelValues.writeValue(parcel, this.contentType);
+        o.BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.contentType);
         // A null data list becomes empty on this object itself, and a copy read back from the
         // parcel always has a non-null list.
         if (this.data == null) {
@@ -44,7 +44,7 @@ public final class DownloadResult implements Parcelable {
     }
 
     public DownloadResult(Parcel parcel) {
-        this.contentType = (String) ParcelValues.readValue(parcel);
+        this.contentType = (String) o.BaseTransientBottomBarBehavior.readTypedValue(parcel);
         this.data = new ArrayList<>();
         parcel.readList(this.data, Byte.class.getClassLoader());
     }

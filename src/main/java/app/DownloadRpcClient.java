@@ -1,23 +1,27 @@
 package app;
 
-import java.io.IOException;
+import hr.telleza.android.crypto.DebugFlags;
+import hr.telleza.android.crypto.JsonReader;
+import hr.telleza.android.crypto.JsonWriter;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Map;
+import o.Rpc;
+import o.RpcCall;
 
 /**
  * Each execute sends one "download" call. The writer and reader are replaced on every call, and
  * the headers map is sent with the request and then replaced by the response's headers.
  */
-public final class DownloadRpcClient implements SlipCodeStore {
+public final class DownloadRpcClient implements RpcCall {
     private ConnectionSource connection;
     /**
      * Hashtable rejects null keys and values, so put throws NullPointerException for either.
      */
     private Hashtable<String, Object> headers = new Hashtable<>();
     private Long nextId = Long.valueOf(0);
-    private JsonStreamReader reader;
-    private JsonStreamWriter writer;
+    private JsonReader reader;
+    private JsonWriter writer;
 
     @Override
     public final void put(String key, Object value) {
@@ -49,251 +53,247 @@ public final class DownloadRpcClient implements SlipCodeStore {
     /**
      * Sends a JSON-RPC 2.0 "download" request and parses the response.
      */
-    public final DownloadResult execute(String id) throws SlipCodeError.SlipCodeException {
-        if (DebugFlags.ENABLED) {
+    public final DownloadResult execute(String id) throws Rpc.RpcException {
+        if (DebugFlags.verbose) {
         }
         try {
-            this.writer = new JsonStreamWriter(this.connection.openOutputStream());
-            if (DebugFlags.ENABLED) {
+            this.writer = new JsonWriter(null, this.connection.openOutputStream());
+            if (DebugFlags.verbose) {
             }
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while obtaining request stream.", e);
+            throw new Rpc.RpcException("Error while obtaining request stream.", e);
         }
         try {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
             // Request shape, in this order:
             // {"jsonrpc":"2.0","headers":{...},"method":"download","params":{"id":"abc"},"id":0}.
             this.writer.beginObject();
-            this.writer.name("jsonrpc");
-            this.writer.stringValue("2.0");
-            if (DebugFlags.ENABLED) {
+            this.writer.writeName("jsonrpc");
+            this.writer.writeString("2.0");
+            if (DebugFlags.verbose) {
             }
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while serializing bethod beginning.", e);
+            throw new Rpc.RpcException("Error while serializing bethod beginning.", e);
         }
         // When the map is empty, the "headers" member is left out entirely.
         if (this.headers != null && this.headers.size() != 0) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
             try {
-                this.writer.name("headers");
+                this.writer.writeName("headers");
                 this.writer.beginObject();
             } catch (TransportException e) {
-                if (DebugFlags.ENABLED) {
+                if (DebugFlags.verbose) {
                 }
-                throw new SlipCodeError.SlipCodeException("Error while serializing headers block.", e);
+                throw new Rpc.RpcException("Error while serializing headers block.", e);
             }
             for (Map.Entry<String, Object> entry : this.headers.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                if (DebugFlags.ENABLED) {
+                if (DebugFlags.verbose) {
                 }
                 if (key != null) {
                     try {
-                        this.writer.name(key);
-                        this.writer.value(value);
+                        this.writer.writeName(key);
+                        this.writer.writeValue(value);
                     } catch (TransportException e) {
-                        if (DebugFlags.ENABLED) {
+                        if (DebugFlags.verbose) {
                         }
-                        throw new SlipCodeError.SlipCodeException("Error while serializing header.", e);
+                        throw new Rpc.RpcException("Error while serializing header.", e);
                     }
                 } else {
-                    throw new SlipCodeError.SlipCodeException("Header with null key found.");
+                    throw new Rpc.RpcException("Header with null key found.");
                 }
             }
             try {
                 this.writer.endObject();
             } catch (TransportException e) {
-                if (DebugFlags.ENABLED) {
+                if (DebugFlags.verbose) {
                 }
-                throw new SlipCodeError.SlipCodeException("Error while serializing headers end block.", e);
+                throw new Rpc.RpcException("Error while serializing headers end block.", e);
             }
         }
         try {
-            this.writer.name("method");
-            this.writer.stringValue("download");
-            this.writer.name("params");
+            this.writer.writeName("method");
+            this.writer.writeString("download");
+            this.writer.writeName("params");
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while writing params key.", e);
+            throw new Rpc.RpcException("Error while writing params key.", e);
         }
         try {
             this.writer.beginObject();
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while writing param object beginning.", e);
+            throw new Rpc.RpcException("Error while writing param object beginning.", e);
         }
         try {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            this.writer.name("id");
+            this.writer.writeName("id");
             // The caller's id goes inside params as a JSON value, separate from the request id
             // written below.
-            this.writer.value(id);
+            this.writer.writeValue(id);
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while preparing request message.", e);
+            throw new Rpc.RpcException("Error while preparing request message.", e);
         }
         try {
             this.writer.endObject();
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while writing param object ending.", e);
+            throw new Rpc.RpcException("Error while writing param object ending.", e);
         }
         try {
             // The request id is written raw, so it appears as a bare number, e.g. "id":0.
             Long requestId = nextId();
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            this.writer.name("id");
+            this.writer.writeName("id");
             if (requestId != null) {
-                this.writer.rawValue(requestId.toString());
+                this.writer.writeLiteral(requestId.toString());
             }
             this.writer.endObject();
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            try {
-                // Closing the request stream ends the chunked body. The response can only be read
-                // after this.
-                this.writer.outputStream.close();
-            } catch (IOException e) {
-                throw new TransportException("Error while closing output stream.", e);
-            }
-            if (DebugFlags.ENABLED) {
+            // Closing the request stream ends the chunked body. The response can only be read
+            // after this.
+            this.writer.close();
+            if (DebugFlags.verbose) {
             }
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while serializing method ending.", e);
+            throw new Rpc.RpcException("Error while serializing method ending.", e);
         }
         try {
-            this.reader = new JsonStreamReader(this.connection.openInputStream());
+            this.reader = new JsonReader(null, this.connection.openInputStream());
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while obtaining response stream.", e);
+            throw new Rpc.RpcException("Error while obtaining response stream.", e);
         }
         try {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
             // The reader expects names in a fixed order: jsonrpc, optional error, optional
             // headers, result, id. Members in any other order fail parsing.
             this.reader.beginObject();
-            this.reader.expectName("jsonrpc");
-            if (!this.reader.nextString().equals("2.0")) {
-                if (DebugFlags.ENABLED) {
+            this.reader.readMatchingKey("jsonrpc");
+            if (!this.reader.readStringValue().equals("2.0")) {
+                if (DebugFlags.verbose) {
                 }
                 throw new TransportException("Unexpected JSON key value read.");
             }
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while parsing method response begining.", e);
+            throw new Rpc.RpcException("Error while parsing method response begining.", e);
         }
         try {
             // An "error" member always ends in an exception. The code is parsed as an int, the
             // message may be null, and the id is read only to consume the rest of the object.
-            if (this.reader.hasNextName("error")) {
-                if (DebugFlags.ENABLED) {
+            if (this.reader.peekKeyMatches("error")) {
+                if (DebugFlags.verbose) {
                 }
                 try {
-                    this.reader.expectName("error");
+                    this.reader.readMatchingKey("error");
                     this.reader.beginObject();
-                    this.reader.expectName("code");
-                    String code = this.reader.nextNumber();
-                    this.reader.expectName("message");
+                    this.reader.readMatchingKey("code");
+                    String code = this.reader.readNumberValue();
+                    this.reader.readMatchingKey("message");
                     String message = null;
-                    if (!this.reader.isNextNull()) {
-                        message = this.reader.nextString();
+                    if (!this.reader.readNullBoolean()) {
+                        message = this.reader.readStringValue();
                     } else {
-                        this.reader.nextNull();
+                        this.reader.readNullValue();
                     }
-                    this.reader.endObject();
-                    this.reader.expectName("id");
-                    if (!this.reader.isNextNull()) {
-                        this.reader.nextNumber();
+                    this.reader.skipObject();
+                    this.reader.readMatchingKey("id");
+                    if (!this.reader.readNullBoolean()) {
+                        this.reader.readNumberValue();
                     }
-                    this.reader.endObject();
-                    if (DebugFlags.ENABLED) {
+                    this.reader.skipObject();
+                    if (DebugFlags.verbose) {
                     }
-                    throw new SlipCodeError.SlipCodeException(Integer.valueOf(Integer.parseInt(code)), message);
+                    throw new Rpc.RpcException(Integer.valueOf(Integer.parseInt(code)), message);
                 } catch (TransportException e) {
-                    if (DebugFlags.ENABLED) {
+                    if (DebugFlags.verbose) {
                     }
-                    throw new SlipCodeError.SlipCodeException("Error while parsing received error messasge.", e);
+                    throw new Rpc.RpcException("Error while parsing received error messasge.", e);
                 }
             }
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while parsing response message headers.", e);
+            throw new Rpc.RpcException("Error while parsing response message headers.", e);
         }
         // The request headers are replaced by the response's. The next call sends back what the
         // server returned, or no headers block if there were none.
         this.headers = new Hashtable<>();
         try {
-            if (this.reader.hasNextName("headers")) {
-                this.reader.expectName("headers");
+            if (this.reader.peekKeyMatches("headers")) {
+                this.reader.readMatchingKey("headers");
                 this.reader.beginObject();
-                while (!this.reader.isEndOfObject()) {
-                    String key = this.reader.nextName();
+                while (!this.reader.isObjectEnd()) {
+                    String key = this.reader.readKeyName();
                     // Header values are read only as strings.
-                    String value = this.reader.nextString();
+                    String value = this.reader.readStringValue();
                     this.headers.put(key, value);
                 }
-                this.reader.endObject();
+                this.reader.skipObject();
             }
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while parsing response message headers.", e);
+            throw new Rpc.RpcException("Error while parsing response message headers.", e);
         }
         DownloadResult result;
         try {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
             // "result" is required. Inside it, "contentType" is optional but must come before
             // "data", which is required.
-            this.reader.expectName("result");
-            if (DebugFlags.ENABLED) {
+            this.reader.readMatchingKey("result");
+            if (DebugFlags.verbose) {
             }
             result = new DownloadResult();
             this.reader.beginObject();
-            if (this.reader.hasNextName("contentType")) {
-                if (DebugFlags.ENABLED) {
+            if (this.reader.peekKeyMatches("contentType")) {
+                if (DebugFlags.verbose) {
                 }
-                this.reader.expectName("contentType");
-                Object value = this.reader.nextValue(String.class);
+                this.reader.readMatchingKey("contentType");
+                Object value = this.reader.readValue(String.class);
                 if (value instanceof String) {
                     result.contentType = (String) value;
-                    if (DebugFlags.ENABLED) {
+                    if (DebugFlags.verbose) {
                     }
                 } else {
-                    if (DebugFlags.ENABLED) {
+                    if (DebugFlags.verbose) {
                     }
-                    throw new SlipCodeError.SlipCodeException("Received an invalid type while parsing parameter: contentType");
+                    throw new Rpc.RpcException("Received an invalid type while parsing parameter: contentType");
                 }
             }
-            if (this.reader.hasNextName("data")) {
-                if (DebugFlags.ENABLED) {
+            if (this.reader.peekKeyMatches("data")) {
+                if (DebugFlags.verbose) {
                 }
-                this.reader.expectName("data");
+                this.reader.readMatchingKey("data");
                 this.reader.beginArray();
-                while (!this.reader.isEndOfArray()) {
-                    Object value = this.reader.nextValue(Byte.class);
+                while (!this.reader.isArrayEnd()) {
+                    Object value = this.reader.readValue(Byte.class);
                     if (value instanceof Byte) {
                         // The list is created on the first element, so an empty "data" array
                         // leaves result.data null.
@@ -302,42 +302,42 @@ public final class DownloadRpcClient implements SlipCodeStore {
                         }
                         result.data.add((Byte) value);
                     } else {
-                        throw new SlipCodeError.SlipCodeException("Received an invalid type while parsing parameter: data");
+                        throw new Rpc.RpcException("Received an invalid type while parsing parameter: data");
                     }
                 }
-                this.reader.endArray();
-                if (DebugFlags.ENABLED) {
+                this.reader.readArrayEnd();
+                if (DebugFlags.verbose) {
                 }
-                this.reader.endObject();
-                if (DebugFlags.ENABLED) {
+                this.reader.skipObject();
+                if (DebugFlags.verbose) {
                 }
-                if (DebugFlags.ENABLED) {
+                if (DebugFlags.verbose) {
                 }
             } else {
-                throw new SlipCodeError.SlipCodeException("Missing required response data filed: data");
+                throw new Rpc.RpcException("Missing required response data filed: data");
             }
         } catch (Throwable th) {
-            if (!DebugFlags.ENABLED) {
-                throw new SlipCodeError.SlipCodeException("Error while parsing response data.", th);
+            if (!DebugFlags.verbose) {
+                throw new Rpc.RpcException("Error while parsing response data.", th);
             }
-            throw new SlipCodeError.SlipCodeException("Error while parsing response data.", th);
+            throw new Rpc.RpcException("Error while parsing response data.", th);
         }
         try {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
             // The trailing id is consumed but not compared with the request id.
-            this.reader.expectName("id");
-            this.reader.nextNumber();
-            if (DebugFlags.ENABLED) {
+            this.reader.readMatchingKey("id");
+            this.reader.readNumberValue();
+            if (DebugFlags.verbose) {
             }
-            this.reader.finish();
-            if (DebugFlags.ENABLED) {
+            this.reader.close();
+            if (DebugFlags.verbose) {
             }
             return result;
         } catch (TransportException e) {
-            if (DebugFlags.ENABLED) {
+            if (DebugFlags.verbose) {
             }
-            throw new SlipCodeError.SlipCodeException("Error while parsing method response ending.", e);
+            throw new Rpc.RpcException("Error while parsing method response ending.", e);
         }
     }
 }

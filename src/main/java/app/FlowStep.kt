@@ -6,6 +6,10 @@ package app
  */
 abstract class FlowStep(val permission: String?, val extra: Any?) {
 
+    /** The request code of the step's permission request: one per permission. */
+    val requestCode: Int
+        get() = (permission?.hashCode() ?: 0) and 0xFFFF
+
     abstract fun writeTo(id: ActionHandler)
 
     abstract fun freeze(id: ActionHandler)

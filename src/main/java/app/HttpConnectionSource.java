@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import hr.telleza.android.crypto.DebugFlags;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -142,7 +144,7 @@ public final class HttpConnectionSource implements ConnectionSource {
                     }
                 }
             } catch (Throwable th) {
-                if (DebugFlags.ENABLED) {
+                if (DebugFlags.verbose) {
                 }
                 // A failure while setting up the connection, such as a malformed URL, is not
                 // retried and ends at once with code 7.
@@ -154,7 +156,7 @@ public final class HttpConnectionSource implements ConnectionSource {
                 return this.connection.getOutputStream();
             } catch (IOException e) {
                 lastException = e;
-                if (DebugFlags.ENABLED) {
+                if (DebugFlags.verbose) {
                 }
                 if (this.connection != null) {
                     this.connection.disconnect();

@@ -1,5 +1,6 @@
 package app
 
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
 object IdGenerator {
@@ -10,4 +11,8 @@ object IdGenerator {
 
     @JvmStatic
     fun nextId(): Int = counter.getAndIncrement()
+
+    /** A new random id (UUID text), e.g. the analytics visitor id saved on first use. */
+    @JvmStatic
+    fun generate(): String = UUID.randomUUID().toString()
 }

@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class IntentResult extends ParcelableBase implements StatusResult {
+public final class IntentResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<IntentResult> CREATOR = new IntentResultCreator();
     final int apiVersion;
     private int statusCode;
@@ -27,8 +29,8 @@ public final class IntentResult extends ParcelableBase implements StatusResult {
 
     @Override
     public final Status getStatus() {
-        // Only code 0 counts as success; any other code maps to Status.read.
-        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.read;
+        // Only code 0 counts as success; any other code maps to RESULT_CANCELED.
+        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

@@ -12,16 +12,22 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import common.ElementPresenter
+import core.AEInputText
 import core.AEScreenData
 import core.AEScreenFragment
+import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
+import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
 import model.AEGroupHorizontal
+import o.AccountParserValidator
 import o.AccountParserVertical
 import o.ApiErrors
 import o.AustraliaReferenceParserTemplate
+import o.BroadcastReceiver
 import o.ElementFactories
 import o.ElementFragment
 import o.LabelHtmlElement
@@ -71,6 +77,9 @@ class LoginScreen : Fragment() {
                     "AEGroupVertical" -> AEGroupVerticalPresenter(adaptiveInfo, info as AccountParserVertical, parent!!)
                     "AEGroupHorizontal" -> AEGroupHorizontalPresenter(adaptiveInfo, info as AEGroupHorizontal, parent!!)
                     "AELabelHTML" -> AELabelHtmlPresenter(adaptiveInfo, info as LabelHtmlElement, parent!!)
+                    "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(adaptiveInfo, info as BroadcastReceiver, parent!!)
+                    "AEGroupValidator" -> AEGroupValidatorPresenter(adaptiveInfo, info as AccountParserValidator, parent!!)
+                    "AEInputText" -> AEInputTextPresenter(adaptiveInfo, info as AEInputText, parent!!)
                     else -> AEUnknownPresenter(adaptiveInfo, info, parent!!)
                 }
         }

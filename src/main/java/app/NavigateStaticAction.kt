@@ -4,18 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Adds no fields, so its parcel layout is exactly RequestAction's. The parcel constructor and
- * writeToParcel only delegate.
+ * Adds the static [destination] (e.g. "lbs", "contact_us"), parcelled after the base fields.
  */
 open class NavigateStaticAction : ActionAbstract {
 
     public final override fun actionType(): String = "ActionNavigateStatic"
 
+    var destination: String? = null
+
     public constructor(): super()
-    public constructor(parcel: Parcel): super(parcel)
+    public constructor(parcel: Parcel): super(parcel) {
+        destination = parcel.readString()
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
+        parcel.writeString(destination)
     }
 
     override fun toString(): String {

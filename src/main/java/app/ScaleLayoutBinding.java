@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.ScaleBinding;
+
 /**
  * Base binding that exposes the binding of the included scale layout as a field.
  */

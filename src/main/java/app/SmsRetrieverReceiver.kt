@@ -5,7 +5,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.CountDownTimer
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
+import o.registerReceiverCompat
 import java.lang.ref.WeakReference
 
 class SmsRetrieverReceiver : BroadcastReceiver {
@@ -23,12 +25,12 @@ class SmsRetrieverReceiver : BroadcastReceiver {
             // The receiver is registered before retrieval starts, so a result broadcast sent right
             // after start is not missed.
             val receiver = SmsRetrieverReceiver(listener)
-            ReceiverRegistrar.registerReceiverCompat(
+            registerReceiverCompat(
                 activity,
                 receiver,
                 "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
             )
-            SmsRetrieverStarter(activity).start()
+            SmsRetriever.getClient(activity).startSmsRetriever()
             return receiver
         }
 
@@ -69,7 +71,7 @@ class SmsRetrieverReceiver : BroadcastReceiver {
                         }
                         CommonStatusCodes.TIMEOUT -> {
                             // Restart retrieval and leave the running countdown untouched.
-                            SmsRetrieverStarter(context).start()
+                            SmsRetriever.getClient(context).startSmsRetriever()
                             // Returning early skips the cancel below, so a timeout only restarts
                             // retrieval while the same countdown keeps running.
                             return

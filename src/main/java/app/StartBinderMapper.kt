@@ -14,6 +14,10 @@ class StartBinderMapper : DataBinderMapper() {
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.activity_login_host -> ActivityLoginHostBinding(bindingComponent, view)
+            R.layout.fragment_toolbar_holder -> o.LayoutHolder(bindingComponent, view)
+            R.layout.fragment_token_status -> TokenStatusBinding(bindingComponent, view)
+            R.layout.dialog_product_details -> databinding.DialogProductDetailsBinding(bindingComponent, view)
+            R.layout.item_product_details -> databinding.ItemProductDetailsBinding(bindingComponent, view)
             else -> null
         }
 

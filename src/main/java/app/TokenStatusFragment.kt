@@ -1,6 +1,10 @@
 package app
 
 import android.os.Bundle
+import app.AnalyticsEventDispatcher as AnalyticsTracker
+import o.BaseBindingFragment
+import o.QueueFileLogStoreLogBytes as ActionClickListener
+import o.findHost
 
 class TokenStatusFragment : BaseBindingFragment<TokenStatusBinding>(), ActionClickListener {
     private val settingsName = "settings"
@@ -16,14 +20,14 @@ class TokenStatusFragment : BaseBindingFragment<TokenStatusBinding>(), ActionCli
         get() = isBlocked
 
     override fun initViews(savedInstanceState: Bundle?) {
-        requireBinding().setListener(this)
+        binding.setListener(this)
     }
 
     override fun onActionClick() {
         // Tracking runs before the callback lookup, so the click is recorded even when no callback
         // is found.
         AnalyticsTracker.trackButton(context, if (isBlocked) "prelogin:token:user+id:status+blocked:cta+unblock" else "prelogin:token:user+id:status+active:cta+block", settingsName)
-        val callback = CallbackResolver.resolve(this as CallbackSource, null, Callback::class.java)
+        val callback = findHost(null, Callback::class.java)
         callback?.apply { if (isBlocked) onUnblockToken() else onBlockToken() }
     }
 

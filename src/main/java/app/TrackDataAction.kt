@@ -2,8 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.TrackData
 
-open class TrackDataAction : ParcelableAction {
+open class TrackDataAction : TrackData {
     private val name = "TrackDataAction"
 
     constructor()
@@ -13,7 +14,7 @@ open class TrackDataAction : ParcelableAction {
     /**
      * Final, so every subclass reports the same name.
      */
-    final override fun actionName() = name
+    final override fun typeName() = name
 
     /**
      * No fields of its own are written, so the parcel holds only what the superclass writes.
@@ -25,8 +26,8 @@ open class TrackDataAction : ParcelableAction {
     override fun toString(): String =
         "TrackDataAction"
 
-    final override fun execute() {
-        super.execute()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

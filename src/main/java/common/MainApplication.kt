@@ -1,10 +1,19 @@
 package common
 
 import android.app.Application
+import android.app.Dialog
 import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.widget.ProgressBar
+import androidx.biometric.BiometricManager
+import java.util.Locale
+import android.location.Location
 import androidx.databinding.DataBindingUtil
 import app.StartBinderMapper
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import o.RpcModule
@@ -26,7 +35,7 @@ open class MainApplication : Application() {
         DataBindingUtil.addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         startKoin {
             androidContext(this@MainApplication)
-            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module)
+            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module, o.ScreenPresenter.module)
         }
     }
 
@@ -39,11 +48,73 @@ open class MainApplication : Application() {
     /** Whether the session record the container holds has a session of the bank's server. */
     fun hasSession(): Boolean = GlobalContext.get().get<SessionRecord>().hasSession()
 
+    /** The signed-in customer's id (sent with analytics events); null while none is known. */
+    var customerId: String? = null
+
+    /** The app's own settings (its default shared preferences). */
+    fun preferences(): SharedPreferences = getSharedPreferences("${packageName}_preferences", MODE_PRIVATE)
+
+    /** The language the app is shown in (the device's). */
+    fun language(): String = Locale.getDefault().language
+
+    fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
+
+    fun appInfo(): PackageInfo = packageManager.getPackageInfo(packageName, 0)
+
+    fun isLoggedIn(): Boolean = hasSession()
+
+    /** Whether the device can authenticate with a fingerprint (a strong biometric). */
+    fun isFingerprintAvailable(): Boolean =
+        BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+
+    /** Debuggable builds log what they track. */
+    fun isLoggingEnabled(): Boolean = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
     /** The activity classes the app opens for its main destinations. */
     fun screens(): AppScreens = screens
+
+    /** The device's last location the app was told of (only with the location feature on). */
+    var location: Location? = null
+
+    /** Whether the app uses the device's location (branch finder); off unless a flavour of the app turns it on. */
+    open fun isLocationFeatureEnabled(): Boolean = false
+
+    /** Whether text keeps its size whatever the system font scale; off unless a flavour turns it on. */
+    open fun isFontScaleFixed(): Boolean = false
+
+    /** Whether the app reads the bank's SMS codes itself; off unless a flavour turns it on. */
+    open fun isSmsReadingEnabled(): Boolean = false
+
+    /** Whether the app's windows are kept out of screenshots (FLAG_SECURE); off unless a flavour turns it on. */
+    open fun isSecureWindowEnabled(): Boolean = false
+
+    /** The app's dependency container. */
+    fun dependencies(): Koin = GlobalContext.get()
+
+    /** The loading dialog (a spinner) a screen shows while its view model works. */
+    fun createDialog(context: Context, cancelable: Boolean): Dialog =
+        Dialog(context).apply {
+            setContentView(ProgressBar(context))
+            setCancelable(cancelable)
+        }
+
+    /** What the root check found. */
+    class RootState(val isRooted: Boolean)
 
     companion object {
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
+
+        /**
+         * The root check of the screens. The tree's detectors lack their indicator lists (declared nowhere), so
+         * no verdict can be given: the check refuses instead of answering.
+         */
+        @JvmStatic
+        fun checkRoot(context: Context): RootState =
+            throw UnsupportedOperationException("Root check unavailable: its indicator lists are declared nowhere")
+
+        /** The user's session as the screens of [context] see it. */
+        @JvmStatic
+        fun session(context: Context): AppSession = AppSession(context)
     }
 }

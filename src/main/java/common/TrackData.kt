@@ -2,8 +2,10 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AnalyticsParam as TrackEntry
+import o.ParcelHelper
 
-open class TrackData() : ResponseData {
+open class TrackData() : Parcelable {
 
     private val typeLabel = "TrackData"
     lateinit var trigger: String

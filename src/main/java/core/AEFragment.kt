@@ -81,11 +81,6 @@ abstract class AEFragment : ElementFragment(), AEScreenHost {
         return null
     }
 
-    /** Hands the action to the activity that handles actions. */
-    open fun performAction(action: AEAction) {
-        (activity as? ActionHandler)?.handleAction(action)
-    }
-
     override fun onDestroyView() {
         rootElement?.onDestroy()
         rootElement = null

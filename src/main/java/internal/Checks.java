@@ -15,4 +15,8 @@ public final class Checks {
     public static boolean isNotNull(Object value) {
         return value != null;
     }
+
+    public static boolean isNotEmpty(java.util.Collection<?> values) {
+        return values != null && !values.isEmpty();
+    }
 }

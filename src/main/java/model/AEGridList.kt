@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.VinParserTemplateResult as BaseListElement
 
 open class AEGridList : BaseListElement {
     private val typeName: String = "AEGridList"

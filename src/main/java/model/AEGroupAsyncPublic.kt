@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AccountParserAsync as AEGroupAsync
 
 /**
  * Adds no fields, so its parcel layout is exactly the parent's and both directions stay in step
@@ -17,7 +18,7 @@ open class AEGroupAsyncPublic : AEGroupAsync {
     /**
      * Returns the same fixed label as toString, so both give the class name, not the contents.
      */
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return groupName
     }
 

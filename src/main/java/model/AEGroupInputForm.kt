@@ -12,7 +12,7 @@ import o.writeNullableParcelable
 open class AEGroupInputForm : AEGroup {
     private val label: String = "AEGroupInputForm"
 
-    var item: ActionAbstract? = null
+    var template: ActionAbstract? = null
 
     final override fun validate() {
         super.validate()
@@ -26,14 +26,14 @@ open class AEGroupInputForm : AEGroup {
         super.writeToParcel(dest, flags)
         // The action must implement Parcelable, or this cast throws ClassCastException; it is read
         // back in this same position.
-        dest.writeNullableParcelable(item as Parcelable?)
+        dest.writeNullableParcelable(template as Parcelable?)
     }
 
     constructor() : super()
 
     constructor(source: Parcel) : super(source) {
         // A non-zero flag precedes the optional value
-        this.item = if (source.readInt() != 0) source.readTypedParcelable() else null
+        this.template = if (source.readInt() != 0) source.readTypedParcelable() else null
     }
 
     override fun toString(): String {

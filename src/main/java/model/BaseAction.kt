@@ -2,18 +2,21 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract
 
-/** The action of a button (ButtonData.action); the button's binding shows its label. */
-open class BaseAction : Parcelable {
+/** The action of a button (ButtonData.action): handed to the action handler on a click; the button shows its label. */
+open class BaseAction : ActionAbstract {
     lateinit var label: String
 
     constructor()
 
-    constructor(parcel: Parcel) {
+    /** Base fields first, then the label, as writeToParcel writes them. */
+    constructor(parcel: Parcel) : super(parcel) {
         label = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeString(label)
     }
 

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import model.AEGroup as ResponseParserBase
+import o.ParcelHelper as ParcelUtils
 
 open class AEGroupRounded : ResponseParserBase {
 
@@ -28,7 +30,7 @@ open class AEGroupRounded : ResponseParserBase {
 
     }
 
-    final override fun typeName() = typeLabel
+    final override fun elementType() = typeLabel
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

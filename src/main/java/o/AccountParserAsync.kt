@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.MacedoniaReferenceParserResult1 as ReferenceResultDetail
 
 open class AccountParserAsync : AccountParserVertical {
     private val groupType: String = "AEGroupAsync"
@@ -44,7 +45,7 @@ open class AccountParserAsync : AccountParserVertical {
         this.enabled = ParcelHelper.readBooleanCompat(parcel)
     }
 
-    override fun typeName(): String = groupType
+    override fun elementType(): String = groupType
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -82,8 +83,8 @@ open class AccountParserAsync : AccountParserVertical {
         return "AEGroupAsync"
     }
 
-    override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    override fun validate() {
+        super.validate()
         if(!::fetchData.isInitialized)
             throw RuntimeException("Required response field fetchData of type AEGroupAsync is missing")
         if(!::triggerKeys.isInitialized)

@@ -15,7 +15,7 @@ open class AccountParserAsyncProtected : AccountParserAsync {
     /**
      * Final, so subclasses cannot change the reported type name or the required-field checks.
      */
-    final override fun typeName(): String = groupType
+    final override fun elementType(): String = groupType
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -25,8 +25,8 @@ open class AccountParserAsyncProtected : AccountParserAsync {
         return "AEGroupAsyncProtected"
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object CREATOR : Parcelable.Creator<AccountParserAsyncProtected> {

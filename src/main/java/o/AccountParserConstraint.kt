@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEGroup as AccountParserBase
 
 /**
  * Adds no fields of its own, so its parcel layout is exactly the base layout.
@@ -15,7 +16,7 @@ open class AccountParserConstraint : AccountParserBase {
     /**
      * Final, so subclasses keep this type name and these required-field checks.
      */
-    final override fun typeName(): String = groupType
+    final override fun elementType(): String = groupType
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -25,8 +26,8 @@ open class AccountParserConstraint : AccountParserBase {
         return "AEGroupConstraint"
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object CREATOR : Parcelable.Creator<AccountParserConstraint> {

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.RequestParam as AccountResultItem
 
 open class AccountParserValidator : AccountParserVertical {
     private val groupType: String = "AEGroupValidator"
@@ -25,7 +26,7 @@ open class AccountParserValidator : AccountParserVertical {
         this.validationKey = parcel.readString() ?: ""
     }
 
-    final override fun typeName(): String = groupType
+    final override fun elementType(): String = groupType
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -45,8 +46,8 @@ open class AccountParserValidator : AccountParserVertical {
         return "AEGroupValidator"
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if(!::validationData.isInitialized)
             throw RuntimeException("Required response field validationData of type AEGroupValidator is missing")
         if(!::validationKey.isInitialized)

@@ -13,7 +13,7 @@ public final class AdvertisingIdServiceProxy extends BaseAdvertisingIdProxy impl
       Parcel reply = this.transactAndReadReply(6, this.obtainData());
       // Read the value before recycling, because a recycled parcel goes back to the pool and may
       // be reused.
-      boolean result = ParcelUtils.readBoolean(reply);
+      boolean result = ParcelHelper.readBoolean(reply);
       reply.recycle();
       return result;
    }
@@ -21,9 +21,9 @@ public final class AdvertisingIdServiceProxy extends BaseAdvertisingIdProxy impl
    @Override
    public final boolean isLimitAdTrackingEnabled(boolean defaultValue) throws RemoteException {
       Parcel data = this.obtainData();
-      ParcelUtils.writeBoolean(data, true);
+      ParcelHelper.writeBoolean(data, true);
       Parcel reply = this.transactAndReadReply(2, data);
-      boolean result = ParcelUtils.readBoolean(reply);
+      boolean result = ParcelHelper.readBoolean(reply);
       reply.recycle();
       return result;
    }

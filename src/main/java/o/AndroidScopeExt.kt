@@ -2,6 +2,8 @@ package o
 
 import android.app.Application
 import android.content.Context
+import org.koin.android.error.MissingAndroidContextException as AndroidContextMissingException
+import org.koin.core.scope.Scope as DependencyScope
 
 /**
  * Extensions to Koin

@@ -1,13 +1,11 @@
 package o
 
-import android.view.View
-
 /**
- * A presenter with a view that takes part in screen animations.
+ * A presenter whose element holds a value the screen collects: the element's key and its value.
  */
 interface Animated {
 
-    fun getAnimatedView(): View
+    fun fieldKey(): String
 
-    fun getAnimationArgs(): Any?
+    fun fieldValue(): String?
 }

@@ -19,16 +19,41 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import com.microblink.library.R
+import android.R
+import androidx.core.app.ActivityCompat as Permissions
+import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.core.view.ViewCompat as ViewInsets
+import androidx.lifecycle.Observer as DataObserver
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import app.ActionAbstract as ScreenAction
+import app.ActionHandler as ActionDispatcher
+import app.FlowStep as PermissionRequest
+import app.MultiActionsAction as CompositeAction
+import app.NavigateStaticAction as StaticNavigationAction
+import app.PermissionItem as ActionPermissionRequest
+import app.SmsRetrieverReceiver as SmsReceiver
+import common.MainApplication as App
+import core.AEScreenHost as ActionScreen
+import core.ChildBackStackListener as FragmentBackStackListener
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.muci.ui.lock.TimeoutReceiver
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
+import model.ActionContactsSelectorDialog as ContactsSelectorAction
+import model.ActionPermission as PermissionAction
+import o.ActionProductDetailsEncrypted as ProductDetailsAction
+import o.ClassTable as HiddenMethods
+import o.RecognizerResultState as ContactSelection
 
-abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsReceiver.Listener {
+abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsReceiver.SmsListener {
 
     interface SmsCallback {
         fun onSmsMessage(message: String)
+    }
+
+    /** A screen that takes the back key first: it is consumed when [handleBackPress] answers true. */
+    interface BackPressHandler {
+        fun handleBackPress(): Boolean
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,20 +66,16 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         val bottomSafetyNetPx = (bottomSafetyNetDp * resources.displayMetrics.density).roundToInt()
         bottomInset.update(bottomSafetyNetPx)
 
-        ViewInsets.setListener(findViewById(R.id.content)) { view, insets ->
-            ViewInsets.applyDefault(view, insets)
+        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.content)) { view, insets ->
+            ViewInsets.onApplyWindowInsets(view, insets)
             // Replaced by the actual bottom inset on every insets dispatch.
-            bottomInset.update(insets.MediaBrowserCompatMediaItem())
+            bottomInset.update(insets.systemWindowInsetBottom)
             insets
         }
 
         val fragmentManager = supportFragmentManager
         val backStackListener = FragmentBackStackListener(fragmentManager)
-        // The listener list may be null and is created before the first add.
-        if (fragmentManager.backStackChangeListeners == null) {
-            fragmentManager.backStackChangeListeners = ArrayList()
-        }
-        fragmentManager.backStackChangeListeners?.add(backStackListener)
+        fragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     // ─────── Location ───────
@@ -83,7 +104,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         // locationUpdatesStarted is never cleared here, so updates start at most once per
         // instance.
         if (app.isLocationFeatureEnabled() &&
-            Permissions.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            Permissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             !locationUpdatesStarted
         ) {
             startLocationUpdates()
@@ -100,13 +121,13 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         super.onStart()
         // Paired with onStop, so notifications are received only while the activity is started.
         LocalBroadcasts.getInstance(this)
-            .register(notificationReceiver, IntentFilter("NOTIFICATION_INTENT"))
+            .registerReceiver(notificationReceiver, IntentFilter("NOTIFICATION_INTENT"))
     }
 
     override fun onStop() {
         super.onStop()
         LocalBroadcasts.getInstance(this)
-            .unregister(notificationReceiver)
+            .unregisterReceiver(notificationReceiver)
     }
 
     // ─────── Override Configurations (Font Scale / DPI) ───────
@@ -158,14 +179,14 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
             // listeners.
             requestCode == 1000 && resultCode == Activity.RESULT_OK -> {
                 data?.getParcelableExtra<ScreenAction>("postAction")?.let { action ->
-                    currentScreen()?.onAction(action) ?: handleAction(action)
+                    currentScreen()?.performAction(action) ?: handleAction(action)
                 }
             }
             requestCode == 2000 && resultCode == Activity.RESULT_OK -> {
                 val contactUri = data?.data
                 val contactTemplate = contactUri?.let { resolveContactUri(it) }
                 contactTemplate?.let {
-                    currentScreen()?.onAction(it)
+                    currentScreen()?.performAction(it)
                 }
             }
             requestCode == 2001 -> {
@@ -204,7 +225,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
             if (cursor.moveToFirst() && selection != null) {
                 val fieldsList = mutableListOf(
                     FieldValue(
-                        selection.valueKey,
+                        selection.identifierKey,
                         cursor
                             .getColumnIndex(targetIdentifier)
                             .takeIf { it != -1 }
@@ -213,7 +234,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                     )
                 )
                 // The display name is added only when the selection defines a nameKey.
-                selection.nameKey?.let { value ->
+                selection.extraData?.let { value ->
                     fieldsList.add(
                         FieldValue(
                             value,
@@ -225,7 +246,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                     )
                 }
 
-                when (val template = selection.action) {
+                when (val template = selection.selectAction) {
                     is FieldsAction -> {
                         // The template is mutated in place. Existing fields come first and contact
                         // fields are appended after them.
@@ -273,11 +294,11 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         if (request != null && requestCode == request.requestCode) {
             val permission = pendingPermissionRequest?.permission ?: return
             // Decides from the current permission state, not from grantResults.
-            if (Permissions.check(this, permission)
+            if (Permissions.checkSelfPermission(this, permission)
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 if (permission == "permissionType/location" || permission == Manifest.permission.ACCESS_FINE_LOCATION) {
-                    if (!SystemSettings.isLocationEnabled(this)) {
+                    if (!isLocationEnabled(this)) {
                         // Returns before onGranted, so the request is not completed until location
                         // is enabled.
                         showLocationSettingsDialog()
@@ -286,9 +307,9 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                         startLocationUpdates()
                     }
                 }
-                pendingPermissionRequest?.onGranted(this)
+                pendingPermissionRequest?.writeTo(this)
             } else {
-                pendingPermissionRequest?.onDenied(this)
+                pendingPermissionRequest?.freeze(this)
             }
         } else if (requestCode == 11111) {
             checkContactsPermission(
@@ -305,7 +326,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
      */
     private fun checkContactsPermission(showDialog: Boolean) {
         val permResult =
-            Permissions.check(this, Manifest.permission.READ_CONTACTS)
+            Permissions.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
 
         if (permResult == PackageManager.PERMISSION_GRANTED) {
             if (currentAction?.actionType() == "ActionContactsSelectorDialog") {
@@ -331,7 +352,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
 
     fun requestPermission(pendingPermissionRequest: PermissionRequest) {
         this.pendingPermissionRequest = pendingPermissionRequest
-        Permissions.request(
+        Permissions.requestPermissions(
             this,
             arrayOf(pendingPermissionRequest.permission),
             pendingPermissionRequest.requestCode)
@@ -341,7 +362,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
 
     override fun onUserInteraction() {
         super.onUserInteraction()
-        App.session(timeoutReceiver.activity).onUserInteraction()
+        SessionTimer.getInstance(timeoutReceiver.activity as Context).restart()
     }
 
     final override fun onDeferredAction(action: DeferredAction) {
@@ -381,27 +402,27 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                     // Non-location permissions are always requested. Location is requested only
                     // when the feature is enabled; otherwise the flow continues to nextAction
                     // without asking.
-                    if (PermissionChecks.check(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                        if (permissionIntent.action.permissionType != "permissionType/location") {
+                    if (PermissionChecks.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                        if (permissionIntent.node.permissionType != "permissionType/location") {
                             pendingPermissionRequest = permissionIntent
-                            Permissions.request(this, arrayOf(permission), permissionIntent.requestCode)
+                            Permissions.requestPermissions(this, arrayOf(permission), permissionIntent.requestCode)
                             return
                         }
                         if ((applicationContext as App).isLocationFeatureEnabled()) {
                             pendingPermissionRequest = permissionIntent
-                            Permissions.request(this, arrayOf(permission), permissionIntent.requestCode)
+                            Permissions.requestPermissions(this, arrayOf(permission), permissionIntent.requestCode)
                             return
                         }
                     }
                     // Even with the permission granted, device location must be switched on before
                     // nextAction runs.
                     if (permissionIntent.permission == Manifest.permission.ACCESS_FINE_LOCATION) {
-                        if (!SystemSettings.isLocationEnabled(this)) {
+                        if (!isLocationEnabled(this)) {
                             showLocationSettingsDialog()
                             return
                         }
                     }
-                    this.handleAction(request.nextAction)
+                    this.handleAction(request.allowAction)
                 }
             }
             "ActionNavigateStatic" -> this.handleStaticNavigation(action as StaticNavigationAction)
@@ -412,17 +433,16 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                     (currentScreen() as BackHandlingScreen).handleBack()
                     return
                 }
-                val backStack = supportFragmentManager.backStack
                 // With more than one back-stack entry the navigator pops. With one entry or none,
                 // the activity finishes.
-                if (backStack != null && backStack.size > 1) {
+                if (supportFragmentManager.backStackEntryCount > 1) {
                     val backNavigator = navigator()
                     try {
                         val args = arrayOf<Any?>(this, this, action)
                         // The navigation method is resolved reflectively from a hidden class and cached.
                         var method = HiddenMethods.cache[2104868111]
                         if (method == null) {
-                            method = (HiddenMethods.loadClass(
+                            method = (HiddenMethods.resolve(
                                 TextUtils.getOffsetAfter("", 0) + 1436,
                                 29 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                                 ((ViewConfiguration.getPressedStateDuration() shr 16) + 60141).toChar()
@@ -477,7 +497,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     open fun handleStaticNavigation(action: StaticNavigationAction) {
         when (action.destination) {
             "system_notification_settings" -> {
-                this.startActivity(SystemSettings.appNotificationSettingsIntent(this))
+                this.startActivity(appNotificationSettingsIntent(this))
             }
             "lbs" -> {
                 if ((applicationContext as App).isLocationFeatureEnabled()) {
@@ -499,7 +519,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         // pending message.
         if (smsReceiver == null && (applicationContext as App).isSmsReadingEnabled()) {
             pendingSmsMessage = null
-            smsReceiver = SmsReceiver.register(this, this)
+            smsReceiver = SmsReceiver.create(this, this)
         }
     }
 
@@ -523,7 +543,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         }
     }
 
-    final override fun onTick(millisUntilFinished: Long) {
+    final override fun onCountdownTick(secondsRemaining: Long) {
     }
 
     override fun refreshScreen() {
@@ -534,7 +554,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         }
     }
 
-    final override fun onTimeout() = Unit
+    final override fun onRetrievalFailed() = Unit
 
     fun showContactsSelector() {
         ContactsSelectorDialog().apply {
@@ -592,7 +612,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                 if (cursor.moveToFirst() &&
                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL
                 ) {
-                    SystemSettings.startIntentSafely(
+                    startIntentSafely(
                         activity,
                         Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     )
@@ -608,7 +628,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         /** Opens Android app detail settings. */
         @JvmStatic
         fun openAppSettings(activity: BaseActivity) {
-            val intent = SystemSettings.appDetailsSettingsIntent(activity)
+            val intent = appDetailsSettingsIntent(activity)
             // 2001 matches the branch in onActivityResult that re-checks the contacts permission.
             activity.startActivityForResult(intent, 2001)
         }

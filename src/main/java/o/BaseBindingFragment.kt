@@ -16,6 +16,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment as PropertyOwner
+import app.BaseViewModel as ScreenViewModel
+import app.UiEvent
+import common.MainApplication as BaseApplication
 import hr.telleza.android.muci.ui.appwidget.FastCheckWidget
 import org.koin.android.ext.android.inject
 
@@ -52,6 +56,8 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyO
 
     protected open val helperText: String? = null
 
+    protected open val isErrorState: Boolean = false
+
     protected open val isMenuEnabled: Boolean = false
 
     protected open val isToolbarEnabled: Boolean = true
@@ -79,7 +85,7 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyO
             layoutHolder?.container?.addView(binding.root)
         }
 
-        getViewModel()?.dialogVisible?.observe(viewLifecycleOwner) { visible ->
+        getViewModel()?.isLoading?.observe(viewLifecycleOwner) { visible ->
             val context = context
             if (visible && context != null) {
                 // At most one loading dialog is held; repeated true values reuse it. A false
@@ -95,7 +101,7 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyO
             }
         }
 
-        getViewModel()?.events?.observe(viewLifecycleOwner) { event ->
+        getViewModel()?.uiEvent?.observe(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
 

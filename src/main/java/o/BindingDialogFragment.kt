@@ -4,9 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment as onPreparePanel
+import app.ActionAbstract
+import app.ActionHandler
+import app.ScopeResolver
+import common.MainApplication as BaseApplication
+import core.ScreenTracker
 
-abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPreparePanel(), NavigationListener {
+abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPreparePanel(), NavigationListener, ActionHandler {
     private var viewModelKey: String? = null
 
     /**
@@ -19,8 +26,8 @@ abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPrepa
      * Created once, on the first resume that has a key; later resumes reuse it.
      */
     private val recognizerLazy: ScreenTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        residenceNativeGet.awy_(this)
-            .MediaBrowserCompatCustomActionResultReceiver(ScreenTracker::class, null, null)
+        ScopeResolver.resolveScope(this)
+            .get<ScreenTracker>(ScreenTracker::class, null, null)
     }
 
     private var viewModelTag: String? = null
@@ -36,12 +43,12 @@ abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPrepa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // getThemeResId() is read on each creation, so subclasses override it to change the theme.
-        RemoteActionCompatParcelizer(1, getThemeResId())
+        setStyle(1, getThemeResId())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // onBindingCreated runs after binding is assigned, so subclasses can use it there.
-        binding = getCurrentTokenId.IE_(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         onBindingCreated(savedInstanceState)
         return binding.root
     }
@@ -54,7 +61,7 @@ abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPrepa
             val application = context.applicationContext as BaseApplication
             if (application.isSecureWindowEnabled()) {
                 // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-                JG_()?.window?.addFlags(8192)
+                dialog?.window?.addFlags(8192)
             }
         }
     }
@@ -92,6 +99,11 @@ abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPrepa
             // Other navigation events are handed on to the hosting activity.
             (activity as? NavigationListener)?.onNavigate(event)
         }
+    }
+
+    /** Actions of the screen go to the hosting activity when it handles actions. */
+    override fun handleAction(action: ActionAbstract) {
+        (activity as? ActionHandler)?.handleAction(action)
     }
 
     /**

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as Node
+import app.ActionAbstract as Action
 
 open class BroadcastReceiver : Node {
 
@@ -18,8 +20,7 @@ open class BroadcastReceiver : Node {
     triggerAction = ParcelHelper.readParcelable(parcel)
   }
 
-  final override val typeName: String
-    get() = tag
+  final override fun elementType(): String = tag
 
   /**
    * The writes must stay in the order the constructor reads them: broadcastType first, then
@@ -40,8 +41,8 @@ open class BroadcastReceiver : Node {
   /**
    * Checks the base node first, then names broadcastType before triggerAction if both are missing.
    */
-  final override fun checkRequired() {
-    super.checkRequired()
+  final override fun validate() {
+    super.validate()
     if (!::broadcastType.isInitialized) {
       throw RuntimeException("Required response field broadcastType of type AEBroadcastReceiver is missing")
     }

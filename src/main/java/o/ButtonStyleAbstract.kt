@@ -7,6 +7,9 @@ open class ButtonStyleAbstract : Parcelable {
 
     private val type = "ButtonStyleAbstract"
 
+    /** The icon shown with the button's label (at its start). */
+    var icon: ImageInfo? = null
+
 
     open fun typeName(): String {
         return type
@@ -17,10 +20,12 @@ open class ButtonStyleAbstract : Parcelable {
     }
 
     /**
-     * Nothing is written, so the parcel constructor must read nothing. Adding a field needs
-     * matching changes on both sides.
+     * Only the icon is written (presence flag, class name, value); the parcel constructor reads it
+     * back in the same way.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) {}
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        ParcelHelper.writeNullableParcelable(parcel, icon)
+    }
 
     override fun toString(): String {
         return "ButtonStyleAbstract"
@@ -33,7 +38,9 @@ open class ButtonStyleAbstract : Parcelable {
 
     constructor()
 
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this() {
+        icon = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ImageInfo else null
+    }
 
     companion object {
         @JvmField

@@ -1,16 +1,14 @@
 package o
 
-import android.view.View
-
 /**
- * Collects the animated views (with their animation arguments) of the visible presenters it is
- * passed through.
+ * The values of a screen's elements, by element key, collected from the visible presenters it is
+ * passed through (the data a request sends).
  */
 class CloseIconTint {
 
-    val views: MutableList<Pair<View, Any?>> = mutableListOf()
+    val values: MutableMap<String, String?> = linkedMapOf()
 
-    fun bind(view: View, args: Any?) {
-        views.add(view to args)
+    fun put(key: String, value: String?) {
+        values[key] = value
     }
 }

@@ -5,10 +5,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class ContextParcelable extends ParcelableBase {
+public final class ContextParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContextParcelable> CREATOR = new DeserializerFactory();
     private final String name;
     private final boolean flag;

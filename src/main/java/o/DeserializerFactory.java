@@ -43,11 +43,11 @@ public final class DeserializerFactory implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ParcelableQuery(field1, field2, field3, field4, field5, field6);
+        return new ContextParcelable(field1, field2, field3, field4, field5, field6);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new ParcelableQuery[i];
+        return new ContextParcelable[i];
     }
 }

@@ -1,6 +1,8 @@
 package o
 
 import androidx.fragment.app.Fragment
+import app.ActionAbstract
+import app.ActionHandler
 import app.EventBusProvider
 
 /**
@@ -10,4 +12,9 @@ import app.EventBusProvider
 abstract class ElementFragment : Fragment(), EventBusProvider {
 
     abstract fun getFactories(): ElementFactories
+
+    /** Hands the action (of an element, e.g. a button's) to the activity that handles actions. */
+    open fun performAction(action: ActionAbstract) {
+        (activity as? ActionHandler)?.handleAction(action)
+    }
 }

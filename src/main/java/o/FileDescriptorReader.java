@@ -1,6 +1,9 @@
 package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -9,10 +12,10 @@ import java.io.InputStream;
 public final class FileDescriptorReader
   implements ImageTypes.OrientationCallback
 {
-  private BufferPool pool;
-  private DescriptorHolder holder;
+  private ArrayPool pool;
+  private ParcelFileDescriptorRewinder holder;
 
-  public FileDescriptorReader(DescriptorHolder holder, BufferPool pool)
+  public FileDescriptorReader(ParcelFileDescriptorRewinder holder, ArrayPool pool)
   {
     this.holder = holder;
     this.pool = pool;
@@ -28,7 +31,7 @@ public final class FileDescriptorReader
     InputStream is = null;
     try
     {
-      is = new PooledInputStream(new FileInputStream(holder.source.getParcelFileDescriptor().getFileDescriptor()), pool);
+      is = new RecyclableBufferedInputStream(new FileInputStream(holder.rewindAndGet().getFileDescriptor()), pool);
       int i = parser.getOrientation(is, pool);
       return i;
     }
@@ -43,7 +46,7 @@ public final class FileDescriptorReader
         }
         catch (IOException localIOException2) {}
       }
-      holder.source.getParcelFileDescriptor();
+      holder.rewindAndGet();
     }
   }
 }

@@ -1,6 +1,9 @@
 package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -8,10 +11,10 @@ import java.io.InputStream;
 
 public final class FileDescriptorTypeReader implements ImageTypes.TypeCallback
 {
-  private DescriptorHolder holder;
-  private BufferPool pool;
+  private ParcelFileDescriptorRewinder holder;
+  private ArrayPool pool;
   
-  public FileDescriptorTypeReader(DescriptorHolder holder, BufferPool pool)
+  public FileDescriptorTypeReader(ParcelFileDescriptorRewinder holder, ArrayPool pool)
   {
     this.holder = holder;
     this.pool = pool;
@@ -27,7 +30,7 @@ public final class FileDescriptorTypeReader implements ImageTypes.TypeCallback
     InputStream is = null;
     try
     {
-      is = new PooledInputStream(new FileInputStream(holder.source.getParcelFileDescriptor().getFileDescriptor()), pool);
+      is = new RecyclableBufferedInputStream(new FileInputStream(holder.rewindAndGet().getFileDescriptor()), pool);
       ImageHeaderParser.ImageType imageType = parser.getType(is);
       return imageType;
     }
@@ -43,7 +46,7 @@ public final class FileDescriptorTypeReader implements ImageTypes.TypeCallback
         }
         catch (IOException localIOException2) {}
       }
-      holder.source.getParcelFileDescriptor();
+      holder.rewindAndGet();
     }
   }
 }

@@ -240,17 +240,6 @@ fun id.removeChildFragment(fragment: id?) {
     }
 }
 
-fun <T> id.findHost(tag: String?, clazz: Class<T>): T? =
-    when {
-        // The first match wins, in the order self, parent, target, activity. A null
-        // parentFragment, targetFragment or activity fails isInstance and is skipped.
-        clazz.isInstance(this) -> clazz.cast(this)
-        clazz.isInstance(parentFragment) -> clazz.cast(parentFragment)
-        clazz.isInstance(targetFragment) -> clazz.cast(targetFragment)
-        clazz.isInstance(activity) -> clazz.cast(activity)
-        else -> null
-    }
-
 fun id.scheduleTextFocus( mEditText:EditText,isRefreshContext:Boolean){
     // Handler() binds to the calling thread's Looper, so this must be called on a thread that has
     // one. The action runs after 300 ms.

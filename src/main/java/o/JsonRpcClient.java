@@ -1,6 +1,10 @@
 package o;
 
-import java.io.IOException;
+import app.ConnectionSource;
+import app.TransportException;
+import hr.telleza.android.crypto.DebugFlags;
+import hr.telleza.android.crypto.JsonReader;
+import hr.telleza.android.crypto.JsonWriter;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
@@ -9,7 +13,7 @@ import java.util.Hashtable;
  * the request, and after a successful response they are replaced by the response headers.
  */
 public final class JsonRpcClient implements RpcCall{
-    private Transport transport;
+    private ConnectionSource transport;
     private Hashtable<String, Object> headers;
 
     @Override
@@ -29,7 +33,7 @@ public final class JsonRpcClient implements RpcCall{
 
     private JsonWriter writer;
 
-    public JsonRpcClient(Transport transport) {
+    public JsonRpcClient(ConnectionSource transport) {
         nextId               = new Long(0);
         headers              = new Hashtable<>();
         this.transport       = transport;
@@ -55,54 +59,54 @@ public final class JsonRpcClient implements RpcCall{
      * then an optional error, then optional headers, then result, then id.
      */
     public final RpcResult invoke(String userKey, ArrayList<Byte> initData) throws Rpc.RpcException {
-        boolean traced = Tracer.enabled;
+        boolean traced = DebugFlags.verbose;
 
         try {
-        	traced = Tracer.enabled;
-        	writer = new JsonWriter(transport.openOutput());
+        	traced = DebugFlags.verbose;
+        	writer = new JsonWriter(null, transport.openOutputStream());
 
-        } catch (RpcIoException e) {
-        	traced = Tracer.enabled;
+        } catch (TransportException e) {
+        	traced = DebugFlags.verbose;
         	throw new Rpc.RpcException("Error while obtaining request stream.", e);
         }
 
         try {
-        	traced = Tracer.enabled;
+        	traced = DebugFlags.verbose;
             writer.beginObject();
-	    	writer.name("jsonrpc");
-            writer.stringValue("2.0");
-            traced = Tracer.enabled;
+	    	writer.writeName("jsonrpc");
+            writer.writeString("2.0");
+            traced = DebugFlags.verbose;
 
-        } catch(RpcIoException e) {
-        	traced = Tracer.enabled;
+        } catch(TransportException e) {
+        	traced = DebugFlags.verbose;
             throw new Rpc.RpcException("Error while serializing bethod beginning.", e);
         }
 
         // An empty header table leaves the "headers" key out of the request entirely.
         if (headers != null && headers.size() != 0) {
-        	traced = Tracer.enabled;
+        	traced = DebugFlags.verbose;
             try {
-    	    	writer.name("headers");
+    	    	writer.writeName("headers");
                 writer.beginObject();
 
 
-            } catch(RpcIoException e) {
-            	boolean traced2 = Tracer.enabled;
+            } catch(TransportException e) {
+            	boolean traced2 = DebugFlags.verbose;
                 throw new Rpc.RpcException("Error while serializing headers block.", e);
             }
 
             for (java.util.Map.Entry<String, Object> pair : headers.entrySet()) {
                 String key   = pair.getKey();
                 Object value = pair.getValue();
-                traced = Tracer.enabled;
+                traced = DebugFlags.verbose;
 
                 if (key != null) {
                 	 try {
-                         writer.name(key);
-                         writer.value(value);
+                         writer.writeName(key);
+                         writer.writeValue(value);
 
-                     } catch (RpcIoException e) {
-                    	 boolean traced2 = Tracer.enabled;
+                     } catch (TransportException e) {
+                    	 boolean traced2 = DebugFlags.verbose;
                          throw new Rpc.RpcException("Error while serializing header.", e);
                      }
                 } else {
@@ -114,51 +118,51 @@ public final class JsonRpcClient implements RpcCall{
             try {
                 writer.endObject();
 
-            } catch(RpcIoException e) {
-            	boolean traced2 = Tracer.enabled;
+            } catch(TransportException e) {
+            	boolean traced2 = DebugFlags.verbose;
                 throw new Rpc.RpcException("Error while serializing headers end block.", e);
             }
         }
 
         try {
-            writer.name("method");
-            writer.stringValue("setup");
+            writer.writeName("method");
+            writer.writeString("setup");
 
-            writer.name("params");
-		} catch(RpcIoException e) {
-			traced = Tracer.enabled;
+            writer.writeName("params");
+		} catch(TransportException e) {
+			traced = DebugFlags.verbose;
 			throw new Rpc.RpcException("Error while writing params key.", e);
 
 		}
 
         try {
 			writer.beginObject();
-		} catch (RpcIoException e) {
-			traced = Tracer.enabled;
+		} catch (TransportException e) {
+			traced = DebugFlags.verbose;
 			throw new Rpc.RpcException("Error while writing param object beginning.", e);
 
 		}
         try {
-        	traced = Tracer.enabled;
-			writer.name("userKey");
-			writer.value(userKey);
-		} catch (RpcIoException e) {
-			traced = Tracer.enabled;
+        	traced = DebugFlags.verbose;
+			writer.writeName("userKey");
+			writer.writeValue(userKey);
+		} catch (TransportException e) {
+			traced = DebugFlags.verbose;
 			throw new Rpc.RpcException("Error while preparing request message.", e);
 		}try {
-			traced = Tracer.enabled;
-			writer.name("initData");
-			writer.value(initData);
-		} catch (RpcIoException e) {
-			traced = Tracer.enabled;
+			traced = DebugFlags.verbose;
+			writer.writeName("initData");
+			writer.writeValue(initData);
+		} catch (TransportException e) {
+			traced = DebugFlags.verbose;
 			throw new Rpc.RpcException("Error while preparing request message.", e);
 		}
 
 
         try {
         	writer.endObject();
-		} catch (RpcIoException e) {
-			traced = Tracer.enabled;
+		} catch (TransportException e) {
+			traced = DebugFlags.verbose;
 			throw new Rpc.RpcException("Error while writing param object ending.", e);
 
 		}
@@ -167,88 +171,84 @@ public final class JsonRpcClient implements RpcCall{
         try {
 
             Long id = nextId();
-            traced = Tracer.enabled;
-            writer.name("id");
+            traced = DebugFlags.verbose;
+            writer.writeName("id");
             if (id != null) {
                 // The id is written unquoted, so it appears as a JSON number.
-                writer.rawValue(id.toString());
+                writer.writeLiteral(id.toString());
             }
 
             writer.endObject();
-            traced = Tracer.enabled;
+            traced = DebugFlags.verbose;
             JsonWriter tmp = writer;
-            traced = Tracer.enabled;
-			try {
-				// The request stream is closed before transport.openInput is called, so the whole
-				// request has been written before any reading starts.
-				tmp.out.close();
-			} catch (IOException ex) {
-				throw new RpcIoException("Error while closing output stream.", ex);
-			}
-            traced = Tracer.enabled;
+            traced = DebugFlags.verbose;
+			// The request stream is closed before transport.openInputStream is called, so the whole
+			// request has been written before any reading starts.
+			tmp.close();
+            traced = DebugFlags.verbose;
 
-        } catch(RpcIoException e) {
-        	traced = Tracer.enabled;
+        } catch(TransportException e) {
+        	traced = DebugFlags.verbose;
             throw new Rpc.RpcException("Error while serializing method ending.", e);
         }
 
         try {
 
-            reader = new JsonReader(transport.openInput());
-        } catch (RpcIoException e) {
-        	traced = Tracer.enabled;
+            reader = new JsonReader(null, transport.openInputStream());
+        } catch (TransportException e) {
+        	traced = DebugFlags.verbose;
             throw new Rpc.RpcException("Error while obtaining response stream.", e);
         }
 
         try {
-        	traced = Tracer.enabled;
+        	traced = DebugFlags.verbose;
             reader.beginObject();
-            reader.expectName("jsonrpc");
-            if(!reader.nextString().equals("2.0")) {
-            	traced = Tracer.enabled;
-                throw new RpcIoException("Unexpected JSON key value read.");
+            reader.readMatchingKey("jsonrpc");
+            if(!reader.readStringValue().equals("2.0")) {
+            	traced = DebugFlags.verbose;
+                throw new TransportException("Unexpected JSON key value read.");
             }
-            traced = Tracer.enabled;
-        } catch (RpcIoException e) {
-        	traced = Tracer.enabled;
+            traced = DebugFlags.verbose;
+        } catch (TransportException e) {
+        	traced = DebugFlags.verbose;
             throw new Rpc.RpcException("Error while parsing method response begining.",e);
         }
 
         try {
             // An error response ends the call. Its code and message are parsed and thrown as an
             // RpcException, and the stored headers are left as they were.
-            if(reader.hasName("error")) {
-            	traced = Tracer.enabled;
+            if(reader.peekKeyMatches("error")) {
+            	traced = DebugFlags.verbose;
                 try {
-                    reader.expectName("error");
+                    reader.readMatchingKey("error");
                     reader.beginObject();
-                    reader.expectName("code");
-                    String code = reader.nextText();
-                    reader.expectName("message");
+                    reader.readMatchingKey("code");
+                    String code = reader.readNumberValue();
+                    reader.readMatchingKey("message");
                     String message = null;
-                    if (!reader.hasValue()) {
-                        message = reader.nextString();
+                    if (!reader.readNullBoolean()) {
+                        message = reader.readStringValue();
                     } else {
-                        reader.skipValue();
+                        reader.readNullValue();
                     }
-                    reader.endObject();
-                    reader.expectName("id");
-                    if (!reader.hasValue()) {
-                        reader.nextText();
+                    reader.skipObject();
+                    reader.readMatchingKey("id");
+                    if (!reader.readNullBoolean()) {
+                        reader.readNumberValue();
                     }
-                    reader.endObject();
-                    traced = Tracer.enabled;
+                    reader.skipObject();
+                    traced = DebugFlags.verbose;
                     // The code must be a decimal integer, or parseInt throws
                     // NumberFormatException.
                     throw new Rpc.RpcException(Integer.valueOf(Integer.parseInt(code)), message);
 
-                } catch (RpcIoException e) {
-                	traced = Tracer.enabled;
+                } catch (TransportException e) {
+                	traced = DebugFlags.verbose;
                     throw new Rpc.RpcException("Error while parsing received error messasge.", e);
                 }
             }
-        } catch (RpcIoException e) {
-        	traced = Tracer.enabled;
+        } catch (TransportException e) {
+        	traced = DebugFlags.verbose;
             throw new Rpc.RpcException("Error while parsing response message headers." ,e);
         }
 
@@ -256,38 +256,38 @@ public final class JsonRpcClient implements RpcCall{
         // table is empty after such a call.
         this.headers = new Hashtable<>();
         try {
-            if(reader.hasName("headers")) {
-                reader.expectName("headers");
+            if(reader.peekKeyMatches("headers")) {
+                reader.readMatchingKey("headers");
                 reader.beginObject();
-                while (!reader.atEnd()) {
-                	String key   = reader.nextName();
+                while (!reader.isObjectEnd()) {
+                	String key   = reader.readKeyName();
                 	// Every response header value is read as a string.
-                	String value = reader.nextString();
+                	String value = reader.readStringValue();
                 	this.headers.put(key, value);
                 }
-                reader.endObject();
+                reader.skipObject();
             }
-        } catch (RpcIoException e) {
-        	traced = Tracer.enabled;
+        } catch (TransportException e) {
+        	traced = DebugFlags.verbose;
             throw new Rpc.RpcException("Error while parsing response message headers." ,e);
         }
         RpcResult rpcResult = null;
         Object param;
         try {
-        	traced = Tracer.enabled;
-			reader.expectName("result");
-			traced = Tracer.enabled;
+        	traced = DebugFlags.verbose;
+			reader.readMatchingKey("result");
+			traced = DebugFlags.verbose;
     		rpcResult = new RpcResult();
 			reader.beginObject();
 			// sessionID is required, while sessionKey may be absent.
-			if (reader.hasName("sessionID")) {
-				traced = Tracer.enabled;
-				reader.expectName("sessionID");
+			if (reader.peekKeyMatches("sessionID")) {
+				traced = DebugFlags.verbose;
+				reader.readMatchingKey("sessionID");
 				param = reader.readValue(String.class);
 				if (param instanceof String)
 					rpcResult.sessionId = (String)param;
 				else {
-					traced = Tracer.enabled;
+					traced = DebugFlags.verbose;
 					throw new Rpc.RpcException("Received an invalid type while parsing parameter: sessionID");
 				}
 
@@ -296,11 +296,11 @@ public final class JsonRpcClient implements RpcCall{
 				throw new Rpc.RpcException("Missing required response data filed: sessionID");
 			}
 
-			if (reader.hasName("sessionKey")) {
-				traced = Tracer.enabled;
-				reader.expectName("sessionKey");
+			if (reader.peekKeyMatches("sessionKey")) {
+				traced = DebugFlags.verbose;
+				reader.readMatchingKey("sessionKey");
 				reader.beginArray();
-				while (!reader.atArrayEnd()) {
+				while (!reader.isArrayEnd()) {
 					param = reader.readValue(Byte.class);
 					if (param instanceof Byte) {
 						// The list is created on the first byte only, so sessionKey stays null
@@ -312,26 +312,26 @@ public final class JsonRpcClient implements RpcCall{
 						throw new Rpc.RpcException("Received an invalid type while parsing parameter: sessionKey");
 					}
 				}
-				reader.endArray();
-			traced = Tracer.enabled;
+				reader.readArrayEnd();
+			traced = DebugFlags.verbose;
 			}
-			reader.endObject();
-			traced = Tracer.enabled;
+			reader.skipObject();
+			traced = DebugFlags.verbose;
 
 		} catch (Throwable e) {
-			traced = Tracer.enabled;
+			traced = DebugFlags.verbose;
             throw new Rpc.RpcException("Error while parsing response data." ,e);
 		}
 
         try {
-        	traced = Tracer.enabled;
-			reader.expectName("id");
-			reader.nextText();
-			traced = Tracer.enabled;
-			reader.endResponse();
-			traced = Tracer.enabled;
-        } catch (RpcIoException e) {
-        	traced = Tracer.enabled;
+        	traced = DebugFlags.verbose;
+			reader.readMatchingKey("id");
+			reader.readNumberValue();
+			traced = DebugFlags.verbose;
+			reader.close();
+			traced = DebugFlags.verbose;
+        } catch (TransportException e) {
+        	traced = DebugFlags.verbose;
             throw new Rpc.RpcException("Error while parsing method response ending." ,e);
         }
 

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ResponseBase
 
 open class KeyedResponse : ResponseBase {
     private val tag = "AEChartBubble"
@@ -9,7 +10,7 @@ open class KeyedResponse : ResponseBase {
     @JvmField
     var extra: String? = null
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return tag
     }
 

@@ -16,6 +16,10 @@ object ParcelHelper {
     @JvmStatic
     fun readBooleanCompat(parcel: Parcel): Boolean = parcel.readBooleanCompat()
 
+    /** Binder-call form: one int, 1 or 0, as readBoolean reads it. */
+    @JvmStatic
+    fun writeBoolean(parcel: Parcel, value: Boolean) = parcel.writeInt(if (value) 1 else 0)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> readParcelable(parcel: Parcel): T = parcel.readParcelable<Parcelable>() as T

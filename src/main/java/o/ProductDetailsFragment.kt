@@ -7,6 +7,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.LazyThreadSafetyMode
+import androidx.transition.Slide as ModalSlideTransition
+import androidx.transition.Transition as ScreenTransition
+import androidx.transition.TransitionSet as ScreenTransitionSet
+import app.ActionHandler
+import app.ScopeResolver
+import common.MainApplication as AppComponent
+import common.MainApplication as AppServices
+import common.RequiredArgumentDelegate as ArgumentDelegate
+import databinding.DialogProductDetailsBinding as ProductDetailsBinding
+import databinding.ItemProductDetailsBinding as DetailRowBinding
+import o.ActionProductDetailsEncrypted as ActionProductDetails
 
 class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
 
@@ -27,25 +38,25 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
     private var itemsAdapter: DetailsAdapter? = null
     var url: String? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return 2131558474
     }
 
     override fun onBindingCreated(bundle: Bundle?) {
-        requireBinding().titleView.text = data.title
-        requireBinding().toolbar.run {
+        binding.titleView.text = data.screenTitle
+        binding.toolbar.run {
             navigationIcon = NavigationIconDrawable(context)
             setNavigationOnClickListener {
                 activity?.onBackPressed()
             }
         }
 
-        // Entries are copied into a new mutable list, or an empty one when absent. Both casts
+        // Entries are copied into a new mutable list. Both casts
         // throw ClassCastException if the application class does not implement AppComponent and
         // AppServices.
         interactor.requestDetails(
             data,
-            data.entries?.toMutableList() ?: ArrayList(),
+            data.items.toMutableList(),
             (requireContext().applicationContext as AppComponent) as AppServices,
             (requireContext().applicationContext as AppComponent).dependencies(),
             childFragmentManager,
@@ -53,7 +64,7 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
                 this.url = url
                 // A row's value wins; otherwise rawValue (or "" when null) is resolved against the
                 // returned url, and a null result shows as "".
-                val items = data.rows.map { row ->
+                val items = data.items.map { row ->
                     DetailItem(
                         row.label,
                         row.value
@@ -67,7 +78,7 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
                     )
                 }
                 val detailsAdapter = itemsAdapter ?: DetailsAdapter(items, this)
-                requireBinding().recyclerView.run {
+                binding.recyclerView.run {
                     adapter = detailsAdapter
                     layoutManager =
                         LinearLayoutManager(this@ProductDetailsFragment.context, RecyclerView.VERTICAL, false)
@@ -81,7 +92,7 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
                 ) {
                     // Leaving the screen after the error dialog avoids showing details that never
                     // loaded.
-                    closeScreen()
+                    activity?.onBackPressed()
                 }
             }
         )
@@ -137,7 +148,7 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
                             null,
                             false
                         )
-                    }.setOnClickListener { this@DetailsAdapter.actionHandler.handleAction(action) }
+                    }.setOnClickListener { this@DetailsAdapter.actionHandler.handleAction(action.clickAction) }
                 }
                     ?: actionView.run {
                         visibility = View.GONE

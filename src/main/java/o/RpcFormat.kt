@@ -160,6 +160,7 @@ object RpcFormat {
         "o.ActionShowWebviewScreen",
         "o.ActionSmsReceiverStop",
         "o.BoundNumberValue",
+        "o.BroadcastReceiver",
         "o.ButtonStyleAbstract",
         "o.Frame",
         "o.HeaderPickerItem",

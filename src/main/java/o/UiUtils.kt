@@ -20,22 +20,22 @@ public fun showAlertDialog(context: Context, payload: DialogConfig) {
     if (payload.positiveText != null) builder.setPositiveButton(
         payload.positiveText,
         payload.positiveListener
-    ) else if (payload.positiveTextRes != null) builder.setPositiveButton(
-        payload.positiveTextRes!!,
+    ) else if (payload.positiveRes != null) builder.setPositiveButton(
+        payload.positiveRes!!,
         payload.positiveListener
     )
     if (payload.negativeText != null) builder.setNegativeButton(
         payload.negativeText,
         payload.negativeListener
-    ) else if (payload.negativeTextRes != null) builder.setNegativeButton(
-        payload.negativeTextRes!!,
+    ) else if (payload.negativeRes != null) builder.setNegativeButton(
+        payload.negativeRes!!,
         payload.negativeListener
     )
     if (payload.neutralText != null) builder.setNeutralButton(
         payload.neutralText,
         payload.neutralListener
-    ) else if (payload.neutralTextRes != null) builder.setNeutralButton(
-        payload.neutralTextRes!!,
+    ) else if (payload.neutralRes != null) builder.setNeutralButton(
+        payload.neutralRes!!,
         payload.neutralListener
     )
     // The context must be able to host a window, such as an Activity.

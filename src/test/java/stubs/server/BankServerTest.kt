@@ -1,11 +1,21 @@
 package stubs.server
 
+import app.AEScreenManager
+import app.ActionNavigateProtected
+import app.RequestParam
+import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import model.LeAdaptiveElement
+import o.AEItemAction
 import o.ApiErrors
+import o.AustraliaReferenceParserTemplate.RpcCalls
 import o.BankEndpoint
+import o.CallTracer
 import o.RequestTracer
+import o.RpcClient
 import o.TokenServiceClient
+import o.VinParserTemplateResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -15,6 +25,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Base64
@@ -23,6 +36,8 @@ import javax.crypto.Mac
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BankServerTest {
     private lateinit var server: BankServer
     private val mapper = ObjectMapper()
@@ -61,20 +76,37 @@ class BankServerTest {
         return mapper.readTree(post("{\"jsonrpc\":\"2.1\",$signed,\"footers\":{${footers.joinToString(",")}},\"id\":0}"))
     }
 
-    private fun data(vararg kv: Pair<String, String>) = kv.joinToString(",", "[", "]") { (k, v) -> "{\"data#type\":\"Param\",\"key\":\"$k\",\"value\":\"$v\"}" }
+    private fun data(vararg kv: Pair<String, String>) = kv.joinToString(",", "[", "]") { (k, v) -> "{\"data#type\":\"RequestParam\",\"key\":\"$k\",\"value\":\"$v\"}" }
+
+    /** A screen of the logged-in user, read by the app's screen client's reader (its writer's Mac is hidden, so the request is laid out here). */
+    private fun screen(client: RpcClient, tag: String, session: String): AEScreenManager {
+        val answer = call("getScreenManagerProtected", "{\"tag\":\"$tag\"}", session)
+        return client.readBosniaAndHerzegovinaReferenceParserResult(null, JsonFactory().createParser(mapper.writeValueAsString(answer["result"])), false)!!
+    }
 
     @Test
     fun loginThenHomeScreen() {
-        val client = client()
-        assertEquals(3, assertThrows(ApiErrors.ApiException::class.java) { client.authenticate("demo", "wrong") }.code)
-        val session = client.authenticate("demo", "demo1234").authId!!
-        assertEquals(session, client.getHeader("sessionId"))
+        val client = RpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), CallTracer()).apply { putHeader("device", "test") }
+        fun login(password: String) = RpcCalls.getActionPublic(client, "dash/login", listOf(RequestParam("userId", "demo"), RequestParam("password", password)))
+        assertEquals(3, assertThrows(ApiErrors.ApiException::class.java) { login("wrong") }.code)
+        assertTrue(login("demo1234") is ActionNavigateProtected)
+        val session = client.headers()["sessionId"]!!
 
-        val home = call("getScreenManagerProtected", "{\"tag\":\"dash/home\"}", session)["result"]
-        assertEquals("AEScreenManager", home["data#type"].asText())
-        val accounts = home["items"][0]["items"]
-        assertEquals(server.state.users["demo"]!!.accounts[0].number, accounts[0]["key"].asText())
+        val accounts = screen(client, "dash/home", session).items!!.filterIsInstance<VinParserTemplateResult>().single()
+        val first = (accounts.account!!.templates!![0] as LeAdaptiveElement).element as AEItemAction
+        val account = server.state.users["demo"]!!.accounts[0]
+        assertTrue(first.title.text.startsWith(account.name))
         assertEquals(27, call("getScreenManagerProtected", "{\"tag\":\"dash/home\"}", "nope")["error"]["code"].asInt())
+    }
+
+    @Test
+    fun everyScreenReadsIntoTheAppsModels() {
+        val client = RpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), CallTracer())
+        val session = call("getActionPublic", "{\"tag\":\"dash/login\",\"data\":${data("userId" to "demo", "password" to "demo1234")}}")["headers"]["sessionId"].asText()
+        val user = server.state.users["demo"]!!
+        for (tag in listOf("dash/login", "dash/payments", "dash/rates", "dash/branches", "dash/documents", "dash/messages",
+                "dash/account/${user.accounts[0].number}", "dash/message/${user.messages[0].id}"))
+            assertTrue(tag, screen(client, tag, session).items!!.isNotEmpty())
     }
 
     @Test
@@ -100,14 +132,14 @@ class BankServerTest {
 
     @Test
     fun setupThenDownloadKeepThe20FieldOrder() {
-        val refused = post("{\"jsonrpc\":\"2.0\",\"method\":\"setup\",\"params\":{\"userKey\":\"nobody\",\"initData\":[1,2,3,4,5,6,7,8]},\"id\":4}")
+        val refused = post("{\"jsonrpc\":\"2.0\",\"method\":\"setup\",\"params\":{\"userKey\":\"nobody\",\"initData\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"ff\"]},\"id\":4}")
         assertEquals(listOf("jsonrpc", "error", "id"), mapper.readTree(refused).fieldNames().asSequence().toList())
-        val setup = mapper.readTree(post("{\"jsonrpc\":\"2.0\",\"method\":\"setup\",\"params\":{\"userKey\":\"demo\",\"initData\":[1,2,3,4,5,6,7,8]},\"id\":5}"))
+        val setup = mapper.readTree(post("{\"jsonrpc\":\"2.0\",\"method\":\"setup\",\"params\":{\"userKey\":\"demo\",\"initData\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"ff\"]},\"id\":5}"))
         assertEquals(listOf("jsonrpc", "headers", "result", "id"), setup.fieldNames().asSequence().toList())
         assertEquals(16, setup["result"]["sessionKey"].size())
         val sid = setup["result"]["sessionID"].asText()
         val doc = mapper.readTree(post("{\"jsonrpc\":\"2.0\",\"headers\":{\"sessionID\":\"$sid\"},\"method\":\"download\",\"params\":{\"id\":\"d1\"},\"id\":6}"))["result"]
-        assertEquals(String(server.state.users["demo"]!!.documents[0].data), String(doc["data"].map { it.asInt().toByte() }.toByteArray()))
+        assertEquals(String(server.state.users["demo"]!!.documents[0].data), String(doc["data"].map { it.asText().toInt(16).toByte() }.toByteArray()))
     }
 
     @Test

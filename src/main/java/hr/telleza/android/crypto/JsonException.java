@@ -4,7 +4,7 @@ package hr.telleza.android.crypto;
  * Exception superclass for errors while writing JSON
  * <p>
  */
-public class JsonException extends Exception {
+public class JsonException extends app.TransportException {
 	public JsonException(String message, Throwable cause) {
 		super(message, cause);
 	}

@@ -10,16 +10,16 @@ public final class PskcParser {
   public final EncryptionData parse(ServerFinished serverFinished) {
     DerivedKeyElement derivedKeyElement =
         ((XmlElement<DerivedKeyElement>)
-                serverFinished.getKeyPackage().getKeyContainer().getEncryptionKey().getContent().get(0))
+                serverFinished.getKeyPackage().getKeyContainer().getEncryptionKey().getContents().get(0))
             .getValue();
     List<XmlElement<KeyDerivationParamsParser>> list =
-        derivedKeyElement.getKeyDerivationMethod().getParameters().getContent();
+        (List) derivedKeyElement.getKeyDerivationMethod().getParams();
     KeyDerivationParamsParser keyDerivationParamsParser = list.get(0).getValue();
     Number num = keyDerivationParamsParser.getIterationCount();
     Number num2 = keyDerivationParamsParser.getKeyLength();
-    KeyDerivationParams keyDerivationParams =
-        new KeyDerivationParams(
-            keyDerivationParamsParser.getSalt().getValue(), num.intValue(), num2.intValue());
+    CipherBlock keyDerivationParams =
+        new CipherBlock(
+            keyDerivationParamsParser.getSalt().getSaltBytes(), num.intValue(), num2.intValue());
     MacMethod macMethod = serverFinished.getKeyPackage().getKeyContainer().getMacMethod();
     PskcMacAlgorithm pskcMacAlgorithm = PskcMacAlgorithm.fromUri(macMethod.getAlgorithm());
     if (Checks.isNull(pskcMacAlgorithm)) {
@@ -36,7 +36,7 @@ public final class PskcParser {
             encryptionAlgorithm,
             macMethod.getMacKey().getCipherData().getCipherValue());
     EncryptedKeyGroup parseKeys =
-        parseKeys(serverFinished.getKeyPackage().getKeyContainer().getDeviceKeys());
+        parseKeys(serverFinished.getKeyPackage().getKeyContainer().getKeyPackages());
     MacData mac = serverFinished.getMac();
     byte[] macValue = mac.getMacValue();
     DigestAlgorithm digestAlgorithm = DigestAlgorithm.fromUri(mac.getMacAlgorithm());
@@ -64,35 +64,35 @@ public final class PskcParser {
       if (Checks.isNull(fromUrn)) {
         throw new UnsupportedOperationException("Unrecognized authentication algorithm!");
       }
-      encryptedKeyInfo.setKeyType(fromUrn);
-      encryptedKeyInfo.setKey(key.getAlgorithmParameters().getSuite());
-      encryptedKeyInfo.setResponseLength(
+      encryptedKeyInfo.setAuthenticationAlgorithm(fromUrn);
+      encryptedKeyInfo.setOcraSuite(key.getAlgorithmParameters().getSuite());
+      encryptedKeyInfo.setCodeDigits(
           Integer.valueOf((int) key.getAlgorithmParameters().getResponseFormat().getLength()));
       key.getAlgorithmParameters().getResponseFormat().getEncoding();
-      encryptedKeyInfo.setKeyId(key.getKeyId());
+      encryptedKeyInfo.setSlotId(key.getKeyId());
       if (!KeyType.PIN.equals(fromUrn))
         encryptedKeyInfo.setKeyUsage(
             hr.telleza.android.crypto.KeyUsage.fromValue(key.getPolicy().getKeyUsages().get(0)));
       if (Checks.isNotEmpty(key.getExtensions())
-          && Checks.isNotEmpty(key.getExtensions().get(0).getContent())) {
-        Object obj = key.getExtensions().get(0).getContent().get(0);
+          && Checks.isNotEmpty(key.getExtensions().get(0).getApplicationNames())) {
+        Object obj = key.getExtensions().get(0).getApplicationNames().get(0);
         if (obj instanceof XmlElement)
-          encryptedKeyInfo.setExtension(
-              (String) ((XmlElement) key.getExtensions().get(0).getContent().get(0)).getValue());
+          encryptedKeyInfo.setApplicationProfileName(
+              (String) ((XmlElement) key.getExtensions().get(0).getApplicationNames().get(0)).getValue());
         if (obj instanceof Element)
-          encryptedKeyInfo.setExtension(
-              ((Element) key.getExtensions().get(0).getContent().get(0))
+          encryptedKeyInfo.setApplicationProfileName(
+              ((Element) key.getExtensions().get(0).getApplicationNames().get(0))
                   .getFirstChild()
                   .getNodeValue());
         if (obj instanceof String)
-          encryptedKeyInfo.setExtension(obj.toString());
+          encryptedKeyInfo.setApplicationProfileName(obj.toString());
       }
       if (Checks.isNotNull(key.getPolicy()))
         if (Checks.isNotNull(key.getPolicy().getPinPolicy())) {
-          PinPolicyElement pinPolicyElement = key.getPolicy().getPinPolicy();
+          PinPolicy2 pinPolicyElement = key.getPolicy().getPinPolicy();
           PinPolicy pinPolicy = new PinPolicy();
-          pinPolicy.setPinUsageMode(pinPolicyElement.getPinUsageMode().getValue());
-          pinPolicy.setPinEncoding(pinPolicyElement.getPinEncoding().getValue());
+          pinPolicy.setPinUsageMode(pinPolicyElement.getUsageMode().getLabel());
+          pinPolicy.setPinEncoding(pinPolicyElement.getEncoding().getValue());
           pinPolicy.setPinKeyId(pinPolicyElement.getPinKeyId());
           pinPolicy.setMinLength(pinPolicyElement.getMinLength());
           pinPolicy.setMaxLength(pinPolicyElement.getMaxLength());
@@ -105,16 +105,16 @@ public final class PskcParser {
       if (Checks.isNull(secretAlgorithm)) {
         throw new UnsupportedOperationException("Unrecognized encryption algorithm");
       }
-      encryptedKeyInfo.setEncryptionAlgorithm(secretAlgorithm);
-      encryptedKeyInfo.setCipherValue(encryptedValue.getCipherData().getCipherValue());
-      encryptedKeyInfo.setValueMac(key.getData().getSecret().getValueMac());
+      encryptedKeyInfo.setMode(secretAlgorithm);
+      encryptedKeyInfo.setIv(encryptedValue.getCipherData().getCipherValue());
+      encryptedKeyInfo.setEncryptedKey(key.getData().getSecret().getValueMac());
       if (Checks.isNotNull(key.getData().getTime())) {
-        encryptedKeyInfo.setTime(key.getData().getTime().getPlainValue());
+        encryptedKeyInfo.setTime(Long.valueOf(key.getData().getTime().getPlainValue().longValue()));
       }
       if (Checks.isNotNull(key.getData().getCounter())
-          && Checks.isNotNull(key.getData().getCounter().getPlainValue())) {
-        encryptedKeyInfo.setCounter(
-            Long.valueOf(key.getData().getCounter().getPlainValue().longValue()));
+          && Checks.isNotNull(key.getData().getCounter().getValue())) {
+        encryptedKeyInfo.setMovingFactor(
+            Long.valueOf(key.getData().getCounter().getValue().longValue()));
       }
       if (Checks.isNotNull(key.getData().getTimeInterval())
           && Checks.isNotNull(key.getData().getTimeInterval().getPlainValue())) {

@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
+import databinding.ElementAeButtonBinding;
+import databinding.ElementAeGroupInputFormBinding;
+import databinding.ElementAeItemActionBinding;
+import databinding.ElementAeInputTextBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
 import databinding.ElementAeLabelBinding;
@@ -25,7 +29,7 @@ import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 13 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 17 must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -55,11 +59,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAELABEL = 13;
 
+  private static final int LAYOUT_ELEMENTAEINPUTTEXT = 14;
+
+  private static final int LAYOUT_ELEMENTAEITEMACTION = 15;
+
+  private static final int LAYOUT_ELEMENTAEGROUPINPUTFORM = 16;
+
+  private static final int LAYOUT_ELEMENTAEBUTTON = 17;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 13 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 17 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -75,6 +87,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_unknown, LAYOUT_VIEWADAPTIVEUNKNOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_html, LAYOUT_ELEMENTAELABELHTML);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label, LAYOUT_ELEMENTAELABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_text, LAYOUT_ELEMENTAEINPUTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_item_action, LAYOUT_ELEMENTAEITEMACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_input_form, LAYOUT_ELEMENTAEGROUPINPUTFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_button, LAYOUT_ELEMENTAEBUTTON);
   }
 
   @Override
@@ -120,6 +136,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAeLabelHtmlBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_html is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEINPUTTEXT: {
+          if ("layout/element_ae_input_text_0".equals(tag)) {
+            return new ElementAeInputTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_input_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEITEMACTION: {
+          if ("layout/element_ae_item_action_0".equals(tag)) {
+            return new ElementAeItemActionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEGROUPINPUTFORM: {
+          if ("layout/element_ae_group_input_form_0".equals(tag)) {
+            return new ElementAeGroupInputFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_group_input_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEBUTTON: {
+          if ("layout/element_ae_button_0".equals(tag)) {
+            return new ElementAeButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

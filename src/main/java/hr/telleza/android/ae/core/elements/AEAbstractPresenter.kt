@@ -60,11 +60,10 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     }
 
     override fun configure(target: CloseIconTint): CloseIconTint {
-        // Only an Animated presenter that is currently visible binds the icon; otherwise it is
-        // returned unbound.
+        // Only a visible presenter with a value adds its key and value; others leave it unchanged.
         if (this is Animated && isVisible()) {
             val host = this as Animated
-            target.bind(host.getAnimatedView(), host.getAnimationArgs())
+            target.put(host.fieldKey(), host.fieldValue())
         }
         return target
     }

@@ -4,13 +4,13 @@ import android.content.IntentFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import java.lang.ref.WeakReference
-import o.BroadcastBinding
-import o.BroadcastModel
-import o.DataBindingUtil
-import o.Fragment
-import o.Lifecycle
-import o.LocalBroadcastManager
-import o.OnLifecycleEvent
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import databinding.ViewAdaptiveBroadcastReceiverBinding as BroadcastBinding
+import o.BroadcastReceiver as BroadcastModel
+import o.ElementFragment as Fragment
 import o.ReceiverHandler
 
 /**

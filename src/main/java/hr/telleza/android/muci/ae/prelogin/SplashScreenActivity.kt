@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ae.prelogin
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import o.BaseActivity
 import androidx.lifecycle.ViewModelLazy
 import app.LoginHostActivity
 import app.ScopeResolver

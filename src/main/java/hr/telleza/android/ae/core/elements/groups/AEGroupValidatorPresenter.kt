@@ -3,10 +3,10 @@ package hr.telleza.android.ae.core.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.ElementHost
-import common.FieldValues
-import common.ValidatorGroupModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
+import o.CloseIconTint as FieldValues
+import o.AccountParserValidator as ValidatorGroupModel
 
 class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(owner: ElementHost, model: MODEL, parent: ViewGroup) :
         AEGroupAbstractPresenter<MODEL>(owner, model, parent) {
@@ -18,34 +18,34 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(owner: ElementHost,
         validatorBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558778, parent, false)
     }
 
-    override fun getBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return validatorBinding
     }
 
-    override fun prepare(result: FieldValues): FieldValues {
+    override fun configure(result: FieldValues): FieldValues {
         // set result and return
-        result[model.tag] = isValid.toString()
-        return super.prepare(result)
+        result.put(model.validationKey, isValid.toString())
+        return super.configure(result)
     }
 
-    override fun validate(): Boolean {
-        val boolean = super.validate()
+    override fun computeAllChecked(): Boolean {
+        val boolean = super.computeAllChecked()
         // get channel
-        val channel = owner.eventBus.channel("MAIN")
+        val channel = fragment.getEventBus().getChannel("MAIN")
         // tag
-        val tag = model.tag
+        val tag = model.validationKey
         // check children and fields
-        val result = prepare(FieldValues())
+        val result = configure(FieldValues()).values
         // result: every field matches its value, or is absent and has no value
-        val validation = model.fields.all {
-            if (result.containsKey(it.name) && result.firstOrNull { i -> i.name == it.name }?.value == it.value) {
+        val validation = model.validationData.all {
+            if (result.containsKey(it.key) && result[it.key] == it.value) {
                 return@all true
             }
-            !result.containsKey(it.name) && it.value == null
+            !result.containsKey(it.key) && it.value == null
         }
         // send
         isValid = validation
-        channel.send<Any>(tag, isValid.toString(), null)
+        channel.post(tag, isValid.toString(), null)
         return boolean
     }
 

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
-import common.AEButton
-import common.AEPredefinedColor
+import model.AEButton
+import o.ElementFragment as AEPredefinedColor
 import common.AppComponent
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ComponentHolder
-import common.ElementButtonBinding
+import databinding.ElementAeButtonBinding as ElementButtonBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -24,16 +24,16 @@ class AEButtonPresenter(
     @JvmField
     var binding = BindingInflater.inflate(
         LayoutInflater.from(predefinedColor.context),
-        R.layout.element_button, container, false) as ElementButtonBinding
+        R.layout.element_ae_button, container, false) as ElementButtonBinding
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
     /**
      * Runs after the binding initializer above, so binding.buttonView already exists. A style
      * without an icon loads nothing.
      */
     init {
-        element.action.style.icon?.let {
+        element.button.data.style?.icon?.let {
             // Must come before lazyComponent so the component can be obtained.
             ComponentHolder.initialize()
             val request = (ComponentHolder.lazyComponent().value as AppComponent).imageLoader()

@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import common.AdaptiveFragment
-import common.ItemActionBinding
-import common.ItemActionElement
+import o.ElementFragment as AdaptiveFragment
+import databinding.ElementAeItemActionBinding as ItemActionBinding
+import o.AEItemAction as ItemActionElement
 import common.debounceOnClick
 
 /**
@@ -19,15 +20,17 @@ import common.debounceOnClick
 class AEItemActionPresenter(fm: AdaptiveFragment, eg: ItemActionElement, container: ViewGroup) :
     AEAbstractPresenter<ItemActionElement>(fm, eg, container) {
 
-    override val viewBinding = DataBindingUtil.inflate<ItemActionBinding>(
-            LayoutInflater.from(fm.context), R.layout.data_action_button, container, false
+    val viewBinding = DataBindingUtil.inflate<ItemActionBinding>(
+            LayoutInflater.from(fm.context), R.layout.element_ae_item_action, container, false
     )
 
-    override fun bindView() {
-        super.bindView()
+    override fun binding(): ViewDataBinding = viewBinding
+
+    override fun onBound() {
+        super.onBound()
         // Debounced at 1001 ms so rapid repeated taps do not each trigger the element's action.
         viewBinding.actionButton.debounceOnClick(1001L) {
-            fragment.handleAction(element.action)
+            fragment.performAction(model.clickAction)
         }
     }
 }

@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
-import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputAbstractPresenter
-import common.ElementParent
-import common.ElementTraversal
-import common.InputFormBinding
-import common.InputFormModel
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter as AEInputAbstractPresenter
+import o.ElementFragment as ElementParent
+import databinding.ElementAeGroupInputFormBinding as InputFormBinding
+import model.AEGroupInputForm as InputFormModel
 
 class AEGroupInputFormPresenter(parent: ElementParent, model: InputFormModel, container: ViewGroup) :
     AEGroupAbstractPresenter<InputFormModel>(parent, model, container) {
@@ -33,7 +32,7 @@ class AEGroupInputFormPresenter(parent: ElementParent, model: InputFormModel, co
         return groupBinding.layout
     }
 
-    override fun getBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return groupBinding
     }
 
@@ -46,7 +45,7 @@ class AEGroupInputFormPresenter(parent: ElementParent, model: InputFormModel, co
 
         // Hand the form's template to every input presenter inside this group
         model.template?.let {
-            ElementTraversal.children(this).forEach { child ->
+            children.forEach { child ->
                 if (child is AEInputAbstractPresenter) {
                     child.inputTemplate = it
                 }

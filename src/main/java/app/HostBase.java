@@ -1,0 +1,5 @@
+package app;
+
+/** Base of the host callback interfaces (app.PathCallbackHost); its users call no member of it. */
+public interface HostBase {
+}

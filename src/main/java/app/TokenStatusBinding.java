@@ -1,0 +1,50 @@
+// Stand-in for the class the data-binding compiler generates from layout/fragment_token_status.xml.
+package app;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
+import o.QueueFileLogStoreLogBytes;
+
+/** The token status screen: its action button (block / unblock) calls the listener's onActionClick. */
+public class TokenStatusBinding extends ViewDataBinding {
+  public final Button actionButton;
+  private QueueFileLogStoreLogBytes listener;
+
+  public TokenStatusBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+    actionButton = root.findViewById(R.id.actionButton);
+    actionButton.setOnClickListener(v -> {
+      if (listener != null) {
+        listener.onActionClick();
+      }
+    });
+  }
+
+  public void setListener(QueueFileLogStoreLogBytes listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

@@ -1,0 +1,7 @@
+package common
+
+/** The app's component as presenters use it (ComponentHolder.lazyComponent()). */
+interface AppComponent {
+
+    fun imageLoader(): ImageLoader
+}

@@ -1,0 +1,18 @@
+package common
+
+import android.content.Context
+import android.view.View
+import o.ImageInfo
+
+/** Loads an image of the bank's kinds (o.ImageInfo) for a view. */
+interface ImageLoader {
+
+    fun load(image: ImageInfo, context: Context): Request
+
+    /** One load: where in the view the image goes (a Gravity value) and the view it goes into. */
+    interface Request {
+        var gravity: Int
+
+        fun into(view: View, callback: Runnable?)
+    }
+}

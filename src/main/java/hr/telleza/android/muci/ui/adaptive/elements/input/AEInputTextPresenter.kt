@@ -1,0 +1,80 @@
+package hr.telleza.android.muci.ui.adaptive.elements.input
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.ViewDataBinding
+import app.ActionAbstract
+import core.AEInputText as InputTextElement
+import databinding.ElementAeInputTextBinding
+import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
+import hr.telleza.android.muci.ui.R
+import o.Animated as KeyValueSource
+import o.ElementFragment as AdaptiveContext
+
+/**
+ * Presents a text input (plain text, password or PIN, as the model's Android input type says); what
+ * the user types becomes the model's value, which the screen collects under the element's key.
+ */
+class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, parent: ViewGroup) :
+    AEInteractiveAbstractPresenter<InputTextElement>(context, model, parent), KeyValueSource, TextWatcher {
+
+    val binding = BindingInflater.inflate(
+        LayoutInflater.from(context.context), R.layout.element_ae_input_text, parent, false
+    ) as ElementAeInputTextBinding
+
+    /** The action of the form the input is in (AEGroupInputForm); DONE on the keyboard performs it. */
+    @JvmField
+    var inputTemplate: ActionAbstract? = null
+
+    init {
+        // Set before the binding runs, so a multi-line model can add its flag to the type.
+        if (model.inputType != 0) {
+            binding.valueField.inputType = model.inputType
+        }
+    }
+
+    override fun binding(): ViewDataBinding = binding
+
+    override fun onBound() {
+        super.onBound()
+        binding.valueField.apply {
+            setText(model.value)
+            addTextChangedListener(this@AEInputTextPresenter)
+            setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    inputTemplate?.let(fragment::performAction)
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+
+    override fun afterTextChanged(text: Editable?) {
+        model.value = text?.toString()
+        updateState(false, null)
+    }
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    /** Complete once something is typed in. */
+    override fun isSelected(): Boolean = !model.value.isNullOrEmpty()
+
+    /** Publishes on the screen's bus whether the input is complete (its group listens to the key). */
+    override fun updateState(reset: Boolean, fullModel: Array<String>?) {
+        if (isVisible()) {
+            fragment.getEventBus().getChannel("MAIN").post(getKey(), isSelected().toString(), fullModel)
+        }
+    }
+
+    override fun fieldKey(): String = model.key
+
+    override fun fieldValue(): String? = model.value
+}

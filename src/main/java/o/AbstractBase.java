@@ -1,0 +1,5 @@
+package o;
+
+/** Base of o.ConcreteBase; its users call no member of it. */
+abstract class AbstractBase {
+}

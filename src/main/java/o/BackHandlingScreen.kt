@@ -1,0 +1,6 @@
+package o
+
+/** A screen that handles the bank's back action itself. */
+interface BackHandlingScreen {
+    fun handleBack()
+}

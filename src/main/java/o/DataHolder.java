@@ -1,0 +1,5 @@
+package o;
+
+/** Data carried alongside an error (o.ErrorSource.getData); its users call no member of it. */
+public interface DataHolder<T> {
+}

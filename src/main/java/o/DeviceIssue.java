@@ -1,0 +1,5 @@
+package o;
+
+/** Marks a known device problem (o.DeviceQuirks); its users call no member of it. */
+public interface DeviceIssue {
+}

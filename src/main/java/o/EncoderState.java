@@ -1,0 +1,5 @@
+package o;
+
+/** State an o.EncodingStep encodes from; its users call no member of it. */
+public interface EncoderState {
+}

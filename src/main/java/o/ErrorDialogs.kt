@@ -1,0 +1,26 @@
+package o
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * Tells the user of an error in a dialog.
+ */
+object ErrorDialogs {
+
+    /**
+     * Shows [message] with one button (text [buttonTextRes]); [onClose] runs when the dialog is
+     * closed, by the button or otherwise. Without a context nothing is shown.
+     */
+    @JvmStatic
+    fun show(context: Context?, message: String?, buttonTextRes: Int, onClose: () -> Unit) {
+        if (context == null) {
+            return
+        }
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(buttonTextRes, null)
+            .setOnDismissListener { onClose() }
+            .show()
+    }
+}

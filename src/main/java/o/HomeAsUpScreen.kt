@@ -1,0 +1,6 @@
+package o
+
+/** A screen that can hide its up (home) navigation; while hidden, back does nothing. */
+interface HomeAsUpScreen {
+    fun isHomeAsUpHidden(): Boolean
+}

@@ -1,0 +1,15 @@
+package o
+
+import androidx.fragment.app.Fragment as id
+
+// Moved from o/FragmentExtensions.kt (not in the build) so that screens can find their listeners.
+fun <T> id.findHost(tag: String?, clazz: Class<T>): T? =
+    when {
+        // The first match wins, in the order self, parent, target, activity. A null
+        // parentFragment, targetFragment or activity fails isInstance and is skipped.
+        clazz.isInstance(this) -> clazz.cast(this)
+        clazz.isInstance(parentFragment) -> clazz.cast(parentFragment)
+        clazz.isInstance(targetFragment) -> clazz.cast(targetFragment)
+        clazz.isInstance(activity) -> clazz.cast(activity)
+        else -> null
+    }

@@ -1,0 +1,5 @@
+package o;
+
+/** Base of o.Flusher; its users call no member of it. */
+public interface OutputSink {
+}

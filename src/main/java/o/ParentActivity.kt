@@ -1,0 +1,30 @@
+package o
+
+import androidx.appcompat.app.AppCompatActivity
+import app.ActionAbstract
+import app.ActionHandler
+import core.AEFragment
+import core.AEScreenHost
+
+/**
+ * The base of the app's activities below [BaseActivity]: it answers which bank screen is shown and
+ * hands the actions no activity handles itself to the action dispatcher.
+ */
+abstract class ParentActivity : AppCompatActivity(), ActionHandler {
+
+    /** The bank's screen (fragment) shown last, or null when the top fragment is not one. */
+    open fun currentScreen(): AEFragment? = ScreenNavigator.currentFragment(supportFragmentManager) as? AEFragment
+
+    /** Shows the current screen again. */
+    open fun refreshScreen() {
+        (ScreenNavigator.currentFragment(supportFragmentManager) as? AEScreenHost)?.refresh()
+    }
+
+    /** The action dispatcher; the app names its class in hidden form only. */
+    open fun navigator(): Any = throw UnsupportedOperationException("the action dispatcher's class is hidden")
+
+    /** Actions the activity does not handle itself go to the dispatcher of [navigator]. */
+    override fun handleAction(action: ActionAbstract) {
+        navigator()
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Collects property names (o.BuilderPropertyCollector); its users call no member of it. */
+interface PropertyCollector {
+}

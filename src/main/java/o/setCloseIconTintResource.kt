@@ -1,0 +1,14 @@
+package o
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * LiveData a view model keeps its loading flag and screen events in; observers get each value set.
+ */
+class setCloseIconTintResource<T> : MutableLiveData<T>() {
+
+    /** Sets the value (main thread), which observers then receive. */
+    fun IconCompatParcelizer(value: T) {
+        setValue(value)
+    }
+}

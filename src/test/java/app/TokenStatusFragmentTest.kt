@@ -1,0 +1,60 @@
+package app
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class TokenStatusFragmentTest {
+
+    /** The token activity's part as the status screen sees it: the host that blocks and unblocks. */
+    class Host : AppCompatActivity(), TokenStatusFragment.Callback {
+        val calls = mutableListOf<String>()
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.container })
+        }
+
+        override fun onBlockToken() { calls += "block" }
+        override fun onUnblockToken() { calls += "unblock" }
+    }
+
+    private fun show(isBlocked: Boolean): Host {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(R.id.container, TokenStatusFragment.newInstance(isBlocked)).commitNow()
+        ShadowLooper.idleMainLooper()
+        return host
+    }
+
+    @Test
+    fun blockedTokenOffersUnblockAndTracksThePage() {
+        AnalyticsReporter.sent.clear()
+        val host = show(isBlocked = true)
+        host.findViewById<android.view.View>(R.id.actionButton).performClick()
+        assertEquals(listOf("unblock"), host.calls)
+        for (i in 0 until 50) {
+            if (AnalyticsReporter.sent.size >= 2) break
+            Thread.sleep(50)
+        }
+        val names = AnalyticsReporter.sent.map { it.name }
+        assertTrue(names.toString(), "prelogin:token:user+id:status+blocked" in names)
+    }
+
+    @Test
+    fun activeTokenOffersBlock() {
+        val host = show(isBlocked = false)
+        host.findViewById<android.view.View>(R.id.actionButton).performClick()
+        assertEquals(listOf("block"), host.calls)
+    }
+}
