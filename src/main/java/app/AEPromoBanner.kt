@@ -3,12 +3,17 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as BaseResponse
+import app.ActionAbstract as ActionContent
+import o.ImageInfo as ImageContent
+import o.LabelText as TextContent
+import o.ParcelHelper as ParcelUtils
 
 open class AEPromoBanner : BaseResponse {
 
     private val typeName: String = "AEPromoBanner"
 
-    override fun getTypeName(): String = typeName
+    override fun elementType(): String = typeName
 
     constructor() : super()
 
@@ -29,10 +34,10 @@ open class AEPromoBanner : BaseResponse {
         // Either branch writes the flag last, where the constructor reads it through
         // ParcelUtils.readBoolean.
         if (Build.VERSION.SDK_INT >= 29) {
-            parcel.writeBoolean(enabled)
+            parcel.writeBoolean(highlighted)
             return
         }
-        parcel.writeInt(if (enabled) 1 else 0)
+        parcel.writeInt(if (highlighted) 1 else 0)
     }
 
     constructor(parcel: Parcel) : super(parcel) {
@@ -43,7 +48,7 @@ open class AEPromoBanner : BaseResponse {
         subtitle = if (parcel.readInt() != 0) ParcelUtils.readParcelable<TextContent>(parcel) else null
         image = if (parcel.readInt() != 0) ParcelUtils.readParcelable<ImageContent>(parcel) else null
         secondaryAction = if (parcel.readInt() != 0) ParcelUtils.readParcelable<ActionContent>(parcel) else null
-        enabled = ParcelUtils.readBoolean(parcel)
+        highlighted = ParcelUtils.readBoolean(parcel)
     }
 
     override fun toString(): String = "AEPromoBanner"
@@ -73,7 +78,7 @@ open class AEPromoBanner : BaseResponse {
 
     var subtitle: TextContent? = null
 
-    var enabled: Boolean = true
+    var highlighted: Boolean = true
 
     var secondaryAction: ActionContent? = null
 }

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
+import core.ColorResolver
 
 class ArrowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     /**
@@ -32,7 +33,7 @@ class ArrowView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         arrowHeight = density * 5f
 
         paint = Paint().apply {
-            color = ColorResolver.resolveColor(context, 2131099720)
+            color = ColorResolver.color(context, 2131099720)
             strokeCap = Paint.Cap.ROUND
             style = Paint.Style.STROKE
             // The stroke is as thick as the arrow's base height.

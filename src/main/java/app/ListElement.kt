@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 open class ListElement : ParcelableModel {
     private val label = "ListElement"

@@ -21,7 +21,16 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupInputFormPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
+import model.AEButton
+import model.AEGroupInputForm
+import o.AEItemAction
+import o.LabelElement
 import model.AEGroupHorizontal
 import o.AccountParserValidator
 import o.AccountParserVertical
@@ -80,6 +89,11 @@ class LoginScreen : Fragment() {
                     "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(adaptiveInfo, info as BroadcastReceiver, parent!!)
                     "AEGroupValidator" -> AEGroupValidatorPresenter(adaptiveInfo, info as AccountParserValidator, parent!!)
                     "AEInputText" -> AEInputTextPresenter(adaptiveInfo, info as AEInputText, parent!!)
+                    "AEGroupInputForm" -> AEGroupInputFormPresenter(adaptiveInfo, info as AEGroupInputForm, parent!!)
+                    "AELabel" -> AELabelPresenter(adaptiveInfo, info as LabelElement, parent!!)
+                    "AEButton" -> AEButtonPresenter(adaptiveInfo, info as AEButton, parent!!)
+                    "AEItemAction" -> AEItemActionPresenter(adaptiveInfo, info as AEItemAction, parent!!)
+                    "AEPromoBanner" -> AEPromoBannerPresenter(adaptiveInfo, info as AEPromoBanner, parent!!)
                     else -> AEUnknownPresenter(adaptiveInfo, info, parent!!)
                 }
         }

@@ -1,5 +1,9 @@
 package app
 
+import androidx.fragment.app.Fragment as ScreenFragment
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.Observer as ValueObserver
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -65,12 +69,12 @@ public class OnceLiveValue<T> : LiveValue<T>() {
 
         internal val pending = AtomicBoolean(false)
 
-        override fun onValue(t: T) {
+        override fun onChanged(t: T) {
 
             // compareAndSet allows one delivery per setValue, even across threads. A repeat
             // delivery of the same value is dropped.
             if (pending.compareAndSet(true, false)) {
-                delegate.onValue(t)
+                delegate.onChanged(t)
             }
         }
     }

@@ -2,6 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as MappedResponse
+import o.ImageData
+import o.ParcelHelper
 
 open class ReturnCodeWithoutPrefix: MappedResponse {
     
@@ -17,7 +20,7 @@ open class ReturnCodeWithoutPrefix: MappedResponse {
         value = parcel.readInt()
     }
     
-    final override fun responseType(): String {
+    final override fun elementType(): String {
         return "AEImage"
     }
     

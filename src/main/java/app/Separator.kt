@@ -2,9 +2,11 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ParcelableElement
 
 public open class Separator : ParcelableElement {
-    final override val typeTag: String = "AESeparator"
+    private val typeTag: String = "AESeparator"
+    final override fun elementType(): String = typeTag
     public lateinit var color: String
 
     public constructor() : super()

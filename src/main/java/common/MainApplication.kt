@@ -35,7 +35,7 @@ open class MainApplication : Application() {
         DataBindingUtil.addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         startKoin {
             androidContext(this@MainApplication)
-            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module, o.ScreenPresenter.module)
+            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module, o.ScreenPresenter.module, BankComponent.module)
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -9,9 +11,9 @@ public final class AsyncConfig<T> {
     /**
      * Holds the item callback with the executors it runs with.
      */
-    final Callbacks.ItemCallback<T> callable;
+    final DiffUtil.ItemCallback<T> callable;
 
-    AsyncConfig(Executor callbackExecutor, Executor backgroundExecutor, Callbacks.ItemCallback<T> callable) {
+    AsyncConfig(Executor callbackExecutor, Executor backgroundExecutor, DiffUtil.ItemCallback<T> callable) {
         this.callbackExecutor = callbackExecutor;
         this.backgroundExecutor = backgroundExecutor;
         this.callable = callable;
@@ -22,9 +24,9 @@ public final class AsyncConfig<T> {
         private static final Object LOCK = new Object();
         private Executor executor;
         private Executor callbackExecutor;
-        private final Callbacks.ItemCallback<T> callable;
+        private final DiffUtil.ItemCallback<T> callable;
 
-        public Builder(Callbacks.ItemCallback<T> callable) {
+        public Builder(DiffUtil.ItemCallback<T> callable) {
             this.callable = callable;
         }
 

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelItem
+import o.ImageInfo as ParserResult
 
 open class ImageData : ParcelItem {
 
@@ -43,7 +45,7 @@ open class ImageData : ParcelItem {
     constructor()
 
     constructor(parcel: Parcel) : this() {
-        this.image = ParcelReader.readParcelable<Parcelable>(parcel) as ParserResult
+        this.image = ParcelHelper.readParcelable<Parcelable>(parcel) as ParserResult
     }
 
     companion object {

@@ -6,6 +6,11 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat as ViewAnimationHelper
+import androidx.customview.widget.ViewDragHelper as DragHelper
+import androidx.core.widget.NestedScrollView as PanelScrollView
+import app.ArrowView
+import app.OpenableLinearLayout as PanelContentView
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -92,7 +97,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
         }
         when (state) {
             PanelState.ANCHORED -> {
-                if (contentPanel?.isOpeningEnabled() == true) slideTo(anchorPoint).also {
+                if (contentPanel?.isOpeningEnabled == true) slideTo(anchorPoint).also {
                     measuredWidth / 2
                 }
             }
@@ -157,9 +162,9 @@ class SlidingPanelLayout @JvmOverloads constructor(
         // null.
         contentPanel?.apply {
             arrowView = findViewById(R.id.arrow)
-            dragHandleView = getDragHandleView()
-            anchorView = getAnchorView()
-            scrollableView = getScrollableView()
+            dragHandleView = getHeaderView()
+            anchorView = getPanelView()
+            scrollableView = getListView()
         }
     }
 
@@ -313,13 +318,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
         // While the scrollable child owns the stream, this layout never intercepts, and the helper
         // is kept reset so no stale pointer or velocity leaks into a later drag.
         if (intercepting) {
-            dragHelper.activePointerId = -1
-            dragHelper.clearMotionHistory()
-            val tracker: VelocityTracker? = dragHelper.velocityTracker
-            if (tracker != null) {
-                tracker.recycle()
-                dragHelper.velocityTracker = null
-            }
+            dragHelper.cancel()
             return false
         } else {
             val action: Int = ev.action
@@ -338,7 +337,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
                     if (action != 3) {
                         dragHelper.shouldInterceptTouchEvent(ev)
                     } else {
-                        if (dragHelper.dragState == 1) {
+                        if (dragHelper.viewDragState == 1) {
                             dragHelper.processTouchEvent(ev)
                             true
                         } else {
@@ -348,17 +347,11 @@ class SlidingPanelLayout @JvmOverloads constructor(
                 } else if (abs2 <= touchSlop || abs <= abs2) {
                     dragHelper.shouldInterceptTouchEvent(ev)
                 } else {
-                    dragHelper.activePointerId = -1
-                    dragHelper.clearMotionHistory()
-                    val tracker: VelocityTracker? = dragHelper.velocityTracker
-                    if (tracker != null) {
-                        tracker.recycle()
-                        dragHelper.velocityTracker = null
-                    }
+                    dragHelper.cancel()
                     horizontalSwipe = true
                     false
                 }
-            } else if (dragHelper.dragState == 1) {
+            } else if (dragHelper.viewDragState == 1) {
                 dragHelper.processTouchEvent(ev)
                 return true
             } else {
@@ -370,14 +363,8 @@ class SlidingPanelLayout @JvmOverloads constructor(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val action: Int = ev.action
         if (isEnabled) {
-            if (contentPanel?.isOpeningEnabled() != true || (horizontalSwipe && action != 0)) {
-                dragHelper.activePointerId = -1
-                dragHelper.clearMotionHistory()
-                val tracker: VelocityTracker? = dragHelper.velocityTracker
-                if (tracker != null) {
-                    tracker.recycle()
-                    dragHelper.velocityTracker = null
-                }
+            if (contentPanel?.isOpeningEnabled != true || (horizontalSwipe && action != 0)) {
+                dragHelper.cancel()
                 return super.dispatchTouchEvent(ev)
             }
             val y: Float = ev.y
@@ -401,9 +388,10 @@ class SlidingPanelLayout @JvmOverloads constructor(
                                 view.scrollY
                             }
                             is androidx.recyclerview.widget.RecyclerView -> {
-                                if (view.childCount > 0 && view.addOnConfigurationChangedListener != null && view.MediaBrowserCompatMediaItem_2 != null) {
+                                if (view.childCount > 0 && view.adapter != null && view.layoutManager != null) {
                                     val child: View = view.getChildAt(0)
-                                    androidx.recyclerview.widget.RecyclerView.MediaDescriptionCompat(child) * androidx.recyclerview.widget.RecyclerView.MediaBrowserCompatItemReceiver.IconCompatParcelizer(child) - (child.top - (child.layoutParams as androidx.recyclerview.widget.RecyclerView.MediaMetadataCompat).write.top)
+                                    val layoutManager = view.layoutManager!!
+                                    view.getChildLayoutPosition(child) * layoutManager.getDecoratedMeasuredHeight(child) - layoutManager.getDecoratedTop(child)
                                 } else {
                                     null
                                 }
@@ -436,14 +424,8 @@ class SlidingPanelLayout @JvmOverloads constructor(
                         }
                         // Switching to the children mid-drag resets the helper and rewrites the
                         // event to DOWN.
-                        if (!intercepting && dragHelper.dragState == 1) {
-                            dragHelper.activePointerId = -1
-                            dragHelper.clearMotionHistory()
-                            val tracker: VelocityTracker? = dragHelper.velocityTracker
-                            if (tracker != null) {
-                                tracker.recycle()
-                                dragHelper.velocityTracker = null
-                            }
+                        if (!intercepting && dragHelper.viewDragState == 1) {
+                            dragHelper.cancel()
                             ev.setAction(0)
                         }
                         intercepting = true
@@ -463,13 +445,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
             dragHelperDisabled = isTouchOutsideView(contentPanel as View, ev.x, y)
             return super.dispatchTouchEvent(ev)
         } else {
-            dragHelper.activePointerId = -1
-            dragHelper.clearMotionHistory()
-            val tracker: VelocityTracker? = dragHelper.velocityTracker
-            if (tracker != null) {
-                tracker.recycle()
-                dragHelper.velocityTracker = null
-            }
+            dragHelper.cancel()
             return super.dispatchTouchEvent(ev)
         }
     }
@@ -535,7 +511,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
      * Drives the settle animation one frame at a time. Disabling mid-animation aborts it.
      */
     override fun computeScroll() {
-        if (dragHelper.continueSettling()) {
+        if (dragHelper.continueSettling(true)) {
             if (!isEnabled) {
                 dragHelper.abort()
             } else {
@@ -574,7 +550,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
          * and any other offset counts as anchored. Listeners fire only on an actual state change.
          */
         override fun onViewDragStateChanged(state: Int) {
-            if (dragHelperOf(panel).dragState == 0) {
+            if (dragHelperOf(panel).viewDragState == 0) {
                 slideOffset = slideOffsetForPx(panel, contentPanelOf(panel)!!.top)
                 if (slideOffset == 1.0f) {
                     if (panelStateOf(panel) != PanelState.EXPANDED) {
@@ -600,7 +576,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
                 } else if (panelStateOf(panel) != PanelState.ANCHORED) {
                     setSettling(panel, true)
                     updateChildVisibility()
-                    arrowViewOf(panel)?.setArrowRatio(0.0f)
+                    arrowViewOf(panel)?.arrowRatio = 0.0f
                     setPanelStateRaw(panel, PanelState.ANCHORED)
                     panelSlideListener?.onPanelAnchored(!ignoreAnalyticsForNextAnchor, previousState)
                     sendAccessibilityEvent(32)
@@ -619,7 +595,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
             panel.setAllChildrenVisible()
         }
 
-        override fun onViewPositionChanged(changedView: View, left: Int, top: Int) {
+        override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
             applyDragPosition(panel, top)
             panel.invalidate()
         }
@@ -659,7 +635,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
             return panel.slideRange
         }
 
-        override fun clampViewPositionVertical(child: View, top: Int): Int {
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             // Keeps the top between the expanded position and the collapsed one, or the anchor
             // when not hideable. In the example, that is 400..900 or 400..675.
             return Math.min(Math.max(top, offsetForSlide(panel, 1.0f)), offsetForSlide(panel, if (isHideable(panel)) 0.0f else anchorPoint))
@@ -750,7 +726,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
                 val dragRatio: Float = top.toFloat() / (panel.measuredHeight.toFloat() - panel.anchoredHeight.toFloat())
                 arrowDelta = dragRatio - 1.0f
             }
-            panel.arrowView?.setArrowRatio(arrowDelta)
+            panel.arrowView?.arrowRatio = arrowDelta
             panel.panelSlideListener?.onPanelSlide(panel)
         }
     }

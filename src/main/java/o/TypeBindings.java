@@ -2,9 +2,11 @@ package o;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class TypeBindings implements BoundsSize {
+public final class TypeBindings implements CornerSize {
 
     private final float scale;
 
@@ -13,7 +15,7 @@ public final class TypeBindings implements BoundsSize {
     }
 
     @Override
-    public final float getScaledHeight(RectF boundsRect) {
+    public final float getCornerSize(RectF boundsRect) {
         // Example: a scale of 0.5 on bounds 200 high gives 100.
         return scale * boundsRect.height();
     }

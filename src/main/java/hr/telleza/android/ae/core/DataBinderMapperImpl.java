@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
+import databinding.ElementAePromoBannerBinding;
 import databinding.ElementAeButtonBinding;
 import databinding.ElementAeGroupInputFormBinding;
 import databinding.ElementAeItemActionBinding;
@@ -29,7 +30,7 @@ import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 17 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 18 must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -67,11 +68,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEBUTTON = 17;
 
+  private static final int LAYOUT_ELEMENTAEPROMOBANNER = 18;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 17 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 18 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -91,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_item_action, LAYOUT_ELEMENTAEITEMACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_input_form, LAYOUT_ELEMENTAEGROUPINPUTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_button, LAYOUT_ELEMENTAEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner, LAYOUT_ELEMENTAEPROMOBANNER);
   }
 
   @Override
@@ -160,6 +164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAeButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEPROMOBANNER: {
+          if ("layout/element_ae_promo_banner_0".equals(tag)) {
+            return new ElementAePromoBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_promo_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

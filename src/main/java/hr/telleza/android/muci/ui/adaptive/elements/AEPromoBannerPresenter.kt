@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.ElementHost
-import common.PromoBannerBinding
-import common.PromoBannerModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
+import databinding.ElementAePromoBannerBinding as PromoBannerBinding
+import app.AEPromoBanner as PromoBannerModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -20,26 +20,26 @@ open class AEPromoBannerPresenter(host: ElementHost, model: PromoBannerModel, co
 
     private val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
-        R.layout.promo_banner,
+        R.layout.element_ae_promo_banner,
         container,
         false
     )
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
     /**
-     * A subclass whose read() returns a different binding type must override this, or the cast
+     * A subclass whose binding() returns a different binding type must override this, or the cast
      * throws.
      */
-    protected open fun contentView(): View = (read() as PromoBannerBinding).layout
+    protected open fun contentView(): View = (binding() as PromoBannerBinding).layout
 
     /**
      * Final, so subclasses change the highlighted view only through contentView().
      */
-    final override fun onPreBindModel() {
-        super.onPreBindModel()
+    final override fun bindModel() {
+        super.bindModel()
         if (model.highlighted) {
             contentView().setBackgroundResource(R.drawable.overlay_card)
         }

@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import common.AEContext
-import common.AESeparatorModel
-import common.ViewBindingInflater
+import o.ElementFragment as AEContext
+import app.Separator as AESeparatorModel
+import androidx.databinding.DataBindingUtil as ViewBindingInflater
 
 /**
- * Only inflates the separator layout; no model field is bound here.
+ * Only inflates the separator layout; the presenter binds no model field itself (the layout's
+ * binding takes the colour).
  */
 class AESeparatorPresenter(
     context: AEContext,
@@ -24,11 +25,10 @@ class AESeparatorPresenter(
     private val itemBinding: ViewDataBinding =
         ViewBindingInflater.inflate(
             LayoutInflater.from(context.context),
-            R.layout.element_separator,
+            R.layout.element_ae_separator,
             parent,
             false)
 
-    override val binding: ViewDataBinding
-        get() = itemBinding
+    override fun binding(): ViewDataBinding = itemBinding
 
 }

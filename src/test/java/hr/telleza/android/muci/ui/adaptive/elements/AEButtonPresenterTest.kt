@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import app.AEElement
 import app.ActionAbstract
 import app.ActionHandler
+import app.AEPromoBanner
+import hr.telleza.android.muci.ui.R
 import com.fasterxml.jackson.core.JsonFactory
 import common.ElementPresenter
 import hr.telleza.android.ae.core.DataBinderMapperImpl
@@ -44,6 +46,7 @@ class AEButtonPresenterTest {
                 when (info.elementType()) {
                     "AEButton" -> AEButtonPresenter(adaptiveInfo, info as AEButton, parent!!)
                     "AEItemAction" -> AEItemActionPresenter(adaptiveInfo, info as AEItemAction, parent!!)
+                    "AEPromoBanner" -> AEPromoBannerPresenter(adaptiveInfo, info as AEPromoBanner, parent!!)
                     else -> AEUnknownPresenter(adaptiveInfo, info, parent!!)
                 }
         }
@@ -61,7 +64,7 @@ class AEButtonPresenterTest {
     }
 
     @Test
-    fun buttonAndItemActionShowTheirTextsAndHandTheirActionsToTheScreen() {
+    fun buttonItemActionAndPromoBannerShowTheirTextsAndHandTheirActionsToTheScreen() {
         DataBindingUtil.addMapper(DataBinderMapperImpl())
         val host = Host()
         val activity = Robolectric.buildActivity(Screen::class.java).setup().get()
@@ -70,19 +73,22 @@ class AEButtonPresenterTest {
         // the shapes the bank stand-in sends (stubs/server/Screens.button / .item)
         val views = listOf(
             """{"data#type":"AEButton","key":"pay","button":{"data":{"action":{"label":"New payment"}}}}""",
-            """{"data#type":"AEItemAction","title":{"text":"Savings"},"clickAction":{"data#type":"ActionNavigatePublic"}}"""
+            """{"data#type":"AEItemAction","title":{"text":"Savings"},"clickAction":{"data#type":"ActionNavigatePublic"}}""",
+            """{"data#type":"AEPromoBanner","title":{"text":"Savings"},"subtitle":{"text":"1,200.00 EUR"},"action":{"data#type":"ActionLogout"}}"""
         ).map {
             val presenter = host.getFactories().getPresenterFactory()
                 .createRevealInfo(host, RpcFormat.readValue(JsonFactory().createParser(it)) as AEElement, container)
             container.addView(presenter.getView())
             presenter.onBind()
-            presenter.getView() as TextView
+            presenter.getView()!!
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("New payment", "Savings"), views.map { it.text.toString() })
+        val banner = views[2]
+        assertEquals(listOf("New payment", "Savings", "Savings", "1,200.00 EUR"),
+            listOf(views[0], views[1], banner.findViewById(R.id.title), banner.findViewById<TextView>(R.id.subtitle)).map { (it as TextView).text.toString() })
         views.forEach { it.performClick() }
         assertEquals("New payment", (activity.actions[0] as BaseAction).label)
-        assertEquals("ActionNavigatePublic", activity.actions[1].actionType())
+        assertEquals(listOf("ActionNavigatePublic", "ActionLogout"), activity.actions.drop(1).map { it.actionType() })
     }
 }

@@ -1,0 +1,102 @@
+package hr.telleza.android.crypto
+
+import android.util.Xml
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.BankServer
+import java.io.StringReader
+import java.io.StringWriter
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * The app's DSKPP messages against the provisioning stand-in. The authentication MAC is computed here because the
+ * app computes it in EnvelopeBuilder, which hides its class names and stays out of the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProvisioningExchangeTest {
+    private lateinit var server: BankServer
+
+    @Before
+    fun start() {
+        server = BankServer.start()
+        server.state.provisioning["dl-1"] = Pair(server.state.users["demo"]!!, "12345678")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun exchange(activationCode: String): ServerFinished {
+        val nonce = ByteArray(16) { it.toByte() }
+        val k = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            .generateSecret(PBEKeySpec(activationCode.toCharArray(), nonce, 100, 128)).encoded
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(k, "HmacSHA256")) }
+            .doFinal("dl-1".toByteArray() + nonce)
+        val hello = ClientHello().apply {
+            setVersion("1.0")
+            setKeyTypes(AlgorithmList().apply { algorithms += "urn:ietf:params:xml:ns:keyprov:pskc:hotp" })
+            setKeyPackages(KeyPackageFormatList().apply { keyPackageFormats += "urn:ietf:params:xml:ns:keyprov:pskc#KeyContainer" })
+            setAuthenticationData(ClientAuthentication().apply {
+                setClientId("dl-1")
+                setAuthenticationCodeMac(MacParameters().apply {
+                    setNonce(nonce)
+                    setIterationCount(100)
+                    setMac(MacData().apply { macValue = mac })
+                })
+            })
+        }
+        val out = StringWriter()
+        hello.serialize(Xml.newSerializer().apply { setOutput(out) })
+        val request = Request.Builder().url(server.url)
+            .post(out.toString().toRequestBody("text/xml".toMediaType())).build()
+        val answer = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val parser = Xml.newPullParser().apply { setInput(StringReader(answer)); nextTag() }
+        return ServerFinished().parseServerFinished(parser)
+    }
+
+    @Test
+    fun activationCodeProvisionsTheToken() {
+        val finished = exchange("12345678")
+        val key = finished.keyPackage.keyContainer.keyPackages.single().key
+        val token = server.state.users["demo"]!!.tokens[key.keyId]!!
+
+        val data = PskcParser().parse(finished)
+        val slot = data.recipients.entries.single()
+        assertEquals(KeyType.HOTP, slot.authenticationAlgorithm)
+        assertEquals(8, slot.codeDigits)
+        assertEquals(0L, slot.movingFactor)
+        assertEquals(KeyUsage.OTP, slot.keyUsage)
+        assertEquals(DigestAlgorithm.SHA256, data.digest.algorithm)
+        // The app's next step (Encryptor: KeyDeriver, MacVerifier) hides its class names; the parsed values
+        // are enough to unwrap the token secret the bank stored.
+        val wrap = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(PBEKeySpec("12345678".toCharArray(),
+            data.cipherData.data, data.cipherData.offset, data.cipherData.length * 8)).encoded
+        val plain = Cipher.getInstance("AES/CBC/PKCS5Padding").apply {
+            init(Cipher.DECRYPT_MODE, SecretKeySpec(wrap, "AES"), IvParameterSpec(slot.iv, 0, 16))
+        }.doFinal(slot.iv, 16, slot.iv.size - 16)
+        assertArrayEquals(token.secret, plain.copyOfRange(32, 52))
+    }
+
+    @Test
+    fun wrongActivationCodeIsRefused() {
+        assertNull(exchange("87654321").keyPackage)
+        assertTrue(server.state.users["demo"]!!.tokens.isEmpty())
+    }
+}

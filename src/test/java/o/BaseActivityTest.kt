@@ -1,0 +1,33 @@
+package o
+
+import app.ActionBack
+import app.NavigateStaticAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BaseActivityTest {
+
+    @Test
+    fun backActionWithoutBackStackClosesTheActivity() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        home.handleAction(ActionBack())
+
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun staticDestinationContactUsOpensTheContactPage() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        home.handleAction(NavigateStaticAction().apply { destination = "contact_us" })
+
+        assertEquals(ContactUsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+}
