@@ -176,7 +176,7 @@ class Handlers(private val state: BankState, private val screens: Screens) {
             "templates" to page.map { t -> obj("LEAdaptiveElement", "element" to screens.transaction(t)) })
     }
 
-    /** A PNG drawn for the tag: "chart/<account>"-like tags are not public, so only a badge of the tag's text. */
+    /** A PNG drawn for the tag (a badge of the tag's colour), embedded as ImageData{image: ImageEmb{data: Base64}}. */
     private fun image(tag: String): JsonNode {
         if (tag.isBlank()) throw RpcError(2, "tag is required")
         val img = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
@@ -186,7 +186,7 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         g.dispose()
         val out = ByteArrayOutputStream()
         ImageIO.write(img, "png", out)
-        return obj("ImageData", "tag" to tag, "contentType" to "image/png", "data" to BankState.b64(out.toByteArray()))
+        return obj("ImageData", "image" to obj("ImageEmb", "data" to BankState.b64(out.toByteArray())))
     }
 
     private fun storeHmac(c: BankServer.Call, s: BankState.Session): JsonNode {

@@ -65,19 +65,24 @@ class Screens(private val state: BankState) {
     private fun button(key: String, label: String) =
         obj("AEButton", "key" to key, "button" to mapper.createObjectNode().set<JsonNode>("data",
             mapper.createObjectNode().set<JsonNode>("action", mapper.createObjectNode().put("label", label))))
-    /** AEInputText; inputType is Android's InputType (1 text, 129 password). */
+    /** AEInputText; inputType is Android's InputType (1 text, 129 password, 18 PIN, 8194 decimal). */
     private fun input(key: String, label: String, inputType: Int, value: String? = null) =
-        obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value)
+        obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value, "constraints" to emptyList<JsonNode>())
+    /** AEGroupInputForm: its inputs' values go as the data of its template action (an ActionRequest of the tag). */
+    private fun form(key: String, tag: String, items: List<JsonNode>) =
+        obj("AEGroupInputForm", "key" to key, "template" to obj("ActionRequest", "tag" to tag), "items" to items)
     private fun money(a: BigDecimal, cur: String) = String.format(java.util.Locale.ROOT, "%,.2f %s", a, cur)
     private val date = DateTimeFormatter.ISO_LOCAL_DATE
 
     /** Screens anyone may open (getScreenManagerPublic). */
     fun publicScreen(tag: String): ObjectNode = when (tag) {
-        // The sign-on inputs are the app's own (userId/password go with getActionPublic "dash/login"); the
-        // screen around them tells where the bank is and today's rates.
+        // The sign-on form, with where the bank is and today's rates around it.
         "dash/login", "dash/loginToken" -> screen(tag, null, listOf(
-            obj("AELabelHTML", "html" to "<b>Welcome</b><br/>${state.branches.count { it.type == "branch" }} branches and " +
+            obj("AELabelHTML", "key" to "welcome", "html" to "<b>Welcome</b><br/>${state.branches.count { it.type == "branch" }} branches and " +
                 "${state.branches.count { it.type == "atm" }} ATMs near you"),
+            // getActionPublic of the tag with the inputs' values signs on (userId + password; userId + PIN for dash/loginToken)
+            form("login", tag, listOf(input("userId", "User ID", 1),
+                if (tag == "dash/login") input("password", "Password", 129) else input("pin", "PIN", 18))),
             obj("AEGroupVertical", "key" to "rates", "items" to state.rates.map { r ->
                 obj("AELabelHTML", "html" to "${r.currency}: buy ${r.buy.toPlainString()}, sell ${r.sell.toPlainString()}")
             })))
@@ -100,8 +105,9 @@ class Screens(private val state: BankState) {
                     button("msgs", "Messages (${u.messages.count { !it.read }})"))),
                 obj("AEGroupAsyncProtected", "key" to "rates", "fetchData" to mapper.createObjectNode().put("name", "async/rates"),
                     "triggerKeys" to emptyList<JsonNode>()),
-                item("Savings: " + (u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) }
-                    ?: "open a savings account"), navigate("dash/branches"))),
+                obj("AEPromoBanner", "key" to "promo", "title" to text("Savings"), "subtitle" to text(
+                    u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) } ?: "Open a savings account"),
+                    "action" to navigate("dash/branches"))),
                 obj("ActionLogout"))
             tag.startsWith("dash/account/") -> {
                 val a = state.account(u, tag.removePrefix("dash/account/"))
@@ -111,7 +117,7 @@ class Screens(private val state: BankState) {
                     list("transactions", a.transactions.take(PAGE).map { t -> transaction(t) }, a.transactions.size > PAGE)))
             }
             tag == "dash/payments" -> screen(tag, "New payment", listOf(
-                obj("AEGroupInputForm", "key" to "payment", "items" to listOf(
+                form("payment", "payments/transfer", listOf(
                     input("from", "From account", 1, p["from"] ?: u.accounts.first().number),
                     input("to", "Payee IBAN", 1, p["to"]),
                     input("amount", "Amount (EUR)", 8194, p["amount"]),

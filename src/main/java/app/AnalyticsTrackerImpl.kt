@@ -9,6 +9,8 @@ import o.SlidingPanelLayout as SlidingPanel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 
 /**
  * Tracker whose state events carry a shared set of crmb.* context values. Construction casts the
@@ -625,5 +627,10 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
 
     override fun attachWebView(webView: WebView) {
         
+    }
+
+    companion object {
+        /** The Koin module that holds the app's one tracker. */
+        val module = module { single<AnalyticsTracker> { AnalyticsTrackerImpl(androidContext()) } }
     }
 }

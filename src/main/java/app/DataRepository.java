@@ -1,5 +1,7 @@
 package app;
 
+import common.ApiResult;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -35,7 +35,7 @@ open class MainApplication : Application() {
         DataBindingUtil.addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         startKoin {
             androidContext(this@MainApplication)
-            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module, o.ScreenPresenter.module, BankComponent.module)
+            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module, app.AnalyticsTrackerImpl.module, BankComponent.module)
         }
     }
 
@@ -66,6 +66,15 @@ open class MainApplication : Application() {
     /** Whether the device can authenticate with a fingerprint (a strong biometric). */
     fun isFingerprintAvailable(): Boolean =
         BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+
+    /** Whether the user turned fingerprint on for logging in (setting "fingerprint/login"). */
+    fun isFingerprintLoginEnabled(): Boolean = preferences().getString("fingerprint/login", "").toBoolean()
+
+    /** Whether the user turned fingerprint on for confirming payments (setting "fingerprint/payment"). */
+    fun isFingerprintConfirmationEnabled(): Boolean = preferences().getString("fingerprint/payment", "").toBoolean()
+
+    /** Whether the user turned fingerprint on for the token (setting "fingerprint/token"). */
+    fun isTokenFingerprintEnabled(): Boolean = preferences().getString("fingerprint/token", "").toBoolean()
 
     /** Debuggable builds log what they track. */
     fun isLoggingEnabled(): Boolean = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0

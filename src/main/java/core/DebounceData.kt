@@ -2,6 +2,9 @@ package core
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
+import o.ParcelHelper
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
 import kotlin.properties.Delegates
 
 class DebounceData() : ParcelableModel {

@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ElementTemplate
+import o.ParcelHelper
+import o.ParcelableModel as ParcelableElement
 
 /**
  * Element with a required name and a required template.

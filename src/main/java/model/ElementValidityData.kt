@@ -3,6 +3,9 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ElementTemplate
+import o.ParcelHelper
+import o.ParcelableModel as ParcelableElement
 import kotlin.properties.Delegates
 
 /**

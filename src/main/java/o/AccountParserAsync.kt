@@ -23,7 +23,7 @@ open class AccountParserAsync : AccountParserVertical {
         // fields.
         this.fetchData = ParcelHelper.readParcelable(parcel) as ReferenceResultDetail
         val size = parcel.readInt()
-        // A negative size leaves triggerKeys uninitialized, so checkRequiredFields will reject the
+        // A negative size leaves triggerKeys uninitialized, so validate will reject the
         // object.
         if(size >= 0) {
             this.triggerKeys = mutableListOf()

@@ -15,7 +15,7 @@ open class AccountParserValidator : AccountParserVertical {
     constructor(): super()
     constructor(parcel: Parcel): super(parcel) {
         val validationDataSize = parcel.readInt()
-        // A negative size leaves validationData uninitialized, which checkRequiredFields reports
+        // A negative size leaves validationData uninitialized, which validate reports
         // as missing.
         if(validationDataSize >= 0) {
             this.validationData = mutableListOf()

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment as PropertyOwner
+import app.AnalyticsTracker as ScreenPresenter
 import app.BaseViewModel as ScreenViewModel
 import app.UiEvent
 import common.MainApplication as BaseApplication
@@ -215,15 +216,15 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyO
      */
     protected open fun refresh() {
         primaryText?.let { text ->
-            presenter.refresh(text, secondaryText)
+            presenter.trackPage(text, secondaryText)
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == hr.telleza.android.jimba.mUCI.sme.sk.R.id.action_info) {
-            infoText?.let { presenter.showInfo(it) }
+            infoText?.let { presenter.trackHelpButton(it) }
             context?.run {
-                // True is returned only when the help screen is started; showInfo runs whether or
+                // True is returned only when the help screen is started; the info button is tracked whether or
                 // not a message is set.
                 message.takeIf { it.isNotEmpty() }?.let {
                     startActivity(IDVHelpActivity.createIntent(this, it, helperText))

@@ -1,5 +1,6 @@
 package o
 
+import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.ui.lock.TimeoutReceiver
@@ -19,6 +20,6 @@ abstract class BaseTimeoutActivity<LAYOUT_BINDING : ViewDataBinding> : BaseBindi
         super.onUserInteraction()
 
         // Any user interaction restarts the session timer
-        SessionTimer.getInstance(timeoutReceiver.activity).restart()
+        SessionTimer.getInstance(timeoutReceiver.activity as Context).restart()
     }
 }

@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as Node
+import app.LogicAbstractParcel as Reference
+import app.Spacing as Account
 
 open class Decorator : Node {
 
@@ -34,8 +37,7 @@ open class Decorator : Node {
     level = if (parcel.readInt() != 0) parcel.readInt() else null
   }
 
-  override val typeName: String
-    get() = tag
+  override fun elementType(): String = tag
 
   /**
    * Subclasses call this first and then append their own fields, so this order fixes the start of
@@ -67,8 +69,8 @@ open class Decorator : Node {
   /**
    * Only child is required here; the nullable fields may stay null.
    */
-  override fun checkRequired() {
-    super.checkRequired()
+  override fun validate() {
+    super.validate()
     if (!::child.isInitialized) {
       throw RuntimeException("Required response field child of type AEDecorator is missing")
     }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as Action
 
 open class DecoratorAction : Decorator {
 
@@ -18,8 +19,7 @@ open class DecoratorAction : Decorator {
     action = ParcelHelper.readParcelable(parcel)
   }
 
-  final override val typeName: String
-    get() = tag
+  final override fun elementType(): String = tag
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     super.writeToParcel(parcel, flags)
@@ -34,8 +34,8 @@ open class DecoratorAction : Decorator {
   /**
    * Final. It checks the inherited child first, then action, and throws on the first one missing.
    */
-  final override fun checkRequired() {
-    super.checkRequired()
+  final override fun validate() {
+    super.validate()
     if (!::action.isInitialized) {
       throw RuntimeException("Required response field action of type AEDecoratorAction is missing")
     }

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.MacedoniaAccountParserTemplate as Constraint
 
 open class DecoratorConstraint : Decorator {
 
@@ -19,7 +20,7 @@ open class DecoratorConstraint : Decorator {
     // A null string reads back as empty, so id is always initialized here.
     id = parcel.readString().orEmpty()
     val _constraintsSize = parcel.readInt()
-    // A negative count leaves constraints uninitialized, which checkRequired then reports. A count
+    // A negative count leaves constraints uninitialized, which validate then reports. A count
     // of zero gives an empty list.
     if (_constraintsSize >= 0) {
       constraints = mutableListOf()
@@ -30,8 +31,7 @@ open class DecoratorConstraint : Decorator {
     enabled = ParcelHelper.readBooleanCompat(parcel)
   }
 
-  final override val typeName: String
-    get() = tag
+  final override fun elementType(): String = tag
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     super.writeToParcel(parcel, flags)
@@ -58,8 +58,8 @@ open class DecoratorConstraint : Decorator {
   /**
    * Reports id before constraints, and names only the first missing field.
    */
-  final override fun checkRequired() {
-    super.checkRequired()
+  final override fun validate() {
+    super.validate()
     if (!::id.isInitialized) {
       throw RuntimeException("Required response field id of type AEDecoratorConstraint is missing")
     }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as Action
 
 open class DecoratorLongClickAction : Decorator {
 
@@ -18,8 +19,7 @@ open class DecoratorLongClickAction : Decorator {
     action = ParcelHelper.readParcelable(parcel)
   }
 
-  final override val typeName: String
-    get() = tag
+  final override fun elementType(): String = tag
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     super.writeToParcel(parcel, flags)
@@ -35,8 +35,8 @@ open class DecoratorLongClickAction : Decorator {
   /**
    * Final, so subclasses cannot add required fields.
    */
-  final override fun checkRequired() {
-    super.checkRequired()
+  final override fun validate() {
+    super.validate()
     if (!::action.isInitialized) {
       throw RuntimeException("Required response field action of type AEDecoratorLongClickAction is missing")
     }

@@ -1,14 +1,17 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 public abstract interface Deferred
 {
-  public abstract Task<?> get(CacheKey key);
+  public abstract Resource<?> get(Key key);
 
   public abstract void trimToSize(int paramInt);
 
   public abstract void setCallback(Callback paramCallback);
 
-  public abstract Task<?> put(CacheKey key, Task<?> response);
+  public abstract Resource<?> put(Key key, Resource<?> response);
 
   public abstract void evictAll();
 
@@ -17,6 +20,6 @@ public abstract interface Deferred
    */
   public static abstract interface Callback
   {
-    public abstract void onResult(Task<?> response);
+    public abstract void onResult(Resource<?> response);
   }
 }

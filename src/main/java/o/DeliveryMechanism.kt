@@ -8,6 +8,7 @@ import android.os.Process
 import android.os.SystemClock
 import android.view.ViewConfiguration
 import android.widget.CompoundButton
+import app.TokenStatusFragment
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ class DeliveryMechanism : BaseBindingActivity<ActivityTokenBinding>(),
     TokenScanQRFragment.Listener,
     QrReviewFragment.Listener,
     UserIdInfoFragment.Listener,
-    UserStatusFragment.Listener {
+    TokenStatusFragment.Callback {
 
     /**
      * Login flow that was started before the PIN was requested (1 - unlock, 2 - fingerprint setup,
@@ -570,7 +571,7 @@ class DeliveryMechanism : BaseBindingActivity<ActivityTokenBinding>(),
             (supportFragmentManager.findFragmentByTag("TokenFragment") as TokenFragment?)?.showToken()
         } else if (mode == 3 || mode == 4) {
             // Mode 3 sends status "101" and mode 4 sends "100". For example,
-            // onStatusChangeRequested sets mode 3, the request sends "101", and userStatus becomes
+            // onBlockToken sets mode 3, the request sends "101", and userStatus becomes
             // 101.
             val statusSet = mode == 3
             val status = if (statusSet) "101" else "100"
@@ -841,7 +842,7 @@ class DeliveryMechanism : BaseBindingActivity<ActivityTokenBinding>(),
         Navigation.show(
             this,
             requireBinding().container.id,
-            UserStatusFragment.newInstance(userStatus == 101),
+            TokenStatusFragment.newInstance(userStatus == 101),
             true,
             null
         )
@@ -864,7 +865,7 @@ class DeliveryMechanism : BaseBindingActivity<ActivityTokenBinding>(),
         )
     }
 
-    override fun onStatusChangeRequested() {
+    override fun onBlockToken() {
         // Mode 3 makes the PIN login send status "101".
         loginMode = 3
         val loginFragment = LoginFragment.newInstance(
@@ -877,7 +878,7 @@ class DeliveryMechanism : BaseBindingActivity<ActivityTokenBinding>(),
         Navigation.show(this, requireBinding().container.id, loginFragment, true, null)
     }
 
-    override fun onStatusResetRequested() {
+    override fun onUnblockToken() {
         // Mode 4 makes the PIN login send status "100".
         loginMode = 4
         val loginFragment = LoginFragment.newInstance(

@@ -1,6 +1,13 @@
 package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -8,31 +15,29 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class GifStreamDecoder implements Decoder {
-    private final BufferPool bufferPool;
-    private final Decoder<ByteBuffer, GifImage> byteBufferDecoder;
+public final class GifStreamDecoder implements ResourceDecoder<InputStream, GifDrawable> {
+    private final ArrayPool bufferPool;
+    private final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
     private final List<ImageHeaderParser> parsers;
 
-    @Override // o.Decoder
-    public final boolean handles(Object source, OptionSet options) throws IOException {
-        InputStream inputStream = (InputStream) source;
-        LoadOption option = GifOptions.DISABLED;
+    @Override
+    public final boolean handles(InputStream inputStream, Options options) throws IOException {
         // The option's default applies when it is absent. Because && short-circuits, header
         // parsing runs only when GIF decoding is not disabled.
-        return !((Boolean) (options.values.containsKey(option) ? options.values.get(option) : option.defaultValue)).booleanValue() && HeaderParsers.getType(this.parsers, inputStream, this.bufferPool) == ImageHeaderParser.ImageType.GIF;
+        return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, inputStream, this.bufferPool) == ImageHeaderParser.ImageType.GIF;
     }
 
-    public GifStreamDecoder(List<ImageHeaderParser> list, Decoder<ByteBuffer, GifImage> byteBufferDecoder, BufferPool bufferPool) {
+    public GifStreamDecoder(List<ImageHeaderParser> list, ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder, ArrayPool bufferPool) {
         this.parsers = list;
         this.byteBufferDecoder = byteBufferDecoder;
         this.bufferPool = bufferPool;
     }
 
-    @Override // o.Decoder
-    public final DecodedResource decode(Object source, int width, int height, OptionSet options) throws IOException {
+    @Override
+    public final Resource<GifDrawable> decode(InputStream source, int width, int height, Options options) throws IOException {
         // The whole stream is buffered in memory before decoding. A read failure returns null
         // instead of throwing.
-        byte[] bytes = readStream((InputStream) source);
+        byte[] bytes = readStream(source);
         if (bytes == null) {
             return null;
         }

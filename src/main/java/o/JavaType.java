@@ -4,6 +4,11 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import java.io.IOException;
 
 public final class JavaType<DataType>
@@ -40,6 +45,6 @@ public final class JavaType<DataType>
     if (bitmapResource == null) {
       return null;
     }
-    return new BitmapDrawableResource(res, bitmapResource);
+    return LazyBitmapDrawableResource.obtain(res, bitmapResource);
   }
 }

@@ -1,19 +1,25 @@
 package o;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Wraps a resource so that recycling is deferred while it is locked. Instances are pooled, at most
  * 20.
  */
 final class LockedResource<Z> implements Resource<Z>,
-        ObjectPools.Poolable {
-    private static final PoolTypes.Pool<LockedResource<?>> POOL
-            = ObjectPools.createPool(20, new ObjectPools.Factory<LockedResource<?>>() {
+        FactoryPools.Poolable {
+    private static final Pools.Pool<LockedResource<?>> POOL
+            = FactoryPools.threadSafe(20, new FactoryPools.Factory<LockedResource<?>>() {
         @Override
         public final LockedResource<?> create() {
             return new LockedResource();
         }
     });
-    private final StateVerifier stateVerifier = new StateVerifier.DefaultVerifier();
+    private final StateVerifier stateVerifier = StateVerifier.newInstance();
     private Resource<Z> resource;
     private boolean isLocked;
     private boolean isReleased;
@@ -39,7 +45,7 @@ final class LockedResource<Z> implements Resource<Z>,
      */
     final void unlock() {
         synchronized (this) {
-            stateVerifier.verify();
+            stateVerifier.throwIfRecycled();
             if (!isLocked) {
                 throw new IllegalStateException("Already unlocked");
             } else {
@@ -76,7 +82,7 @@ final class LockedResource<Z> implements Resource<Z>,
     @Override
     public final void recycle() {
         synchronized (this) {
-            stateVerifier.verify();
+            stateVerifier.throwIfRecycled();
             isReleased = true;
             if (!isLocked) {
                 resource.recycle();

@@ -1,7 +1,11 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.LruCache;
+
 public final class LruTaskCache
-  extends BaseCache
+  extends LruCache<Key, Resource<?>>
   implements Deferred
 {
   private Deferred.Callback callback;
@@ -21,9 +25,8 @@ public final class LruTaskCache
    * Only non-null tasks reach the callback, and only when a callback is set.
    */
   @Override
-  public void entryRemoved(Object paramKey, Object paramValue)
+  protected void onItemEvicted(Key paramKey, Resource<?> paramResponse)
   {
-    Task paramResponse = (Task) paramValue;
     Deferred.Callback localCallback = this.callback;
     if ((localCallback != null) && (paramResponse != null)) {
       localCallback.onResult(paramResponse);
@@ -31,28 +34,36 @@ public final class LruTaskCache
   }
 
   @Override
-  public Task<?> put(CacheKey paramKey, Task paramResponse)
+  public Resource<?> put(Key paramKey, Resource<?> paramResponse)
   {
-    return (Task)super.put(paramKey, paramResponse);
+    return super.put(paramKey, paramResponse);
   }
 
   @Override
-  public Task<?> get(CacheKey paramKey)
+  public Resource<?> get(Key paramKey)
   {
-    return (Task)super.get(paramKey);
+    return super.get(paramKey);
   }
 
   /**
    * A null value falls back to the base size. Otherwise the task reports its own size.
    */
   @Override
-  public int sizeOf(Object paramValue)
+  protected int getSize(Resource<?> paramResponse)
   {
-    Task paramResponse = (Task) paramValue;
     if (paramResponse == null) {
-      return super.sizeOf(null);
+      return super.getSize(null);
     }
-    return paramResponse.size();
+    return paramResponse.getSize();
+  }
+
+  /**
+   * Removes every entry; each removed task reaches the callback.
+   */
+  @Override
+  public void evictAll()
+  {
+    clearMemory();
   }
 
   /**
@@ -68,7 +79,7 @@ public final class LruTaskCache
     }
     else if ((paramInt >= 20) || (paramInt == 15))
     {
-      long l = maxSize();
+      long l = getMaxSize();
       trimToSize(l / 2L);
     }
   }

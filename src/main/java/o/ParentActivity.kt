@@ -23,8 +23,11 @@ abstract class ParentActivity : AppCompatActivity(), ActionHandler {
     /** The action dispatcher; the app names its class in hidden form only. */
     open fun navigator(): Any = throw UnsupportedOperationException("the action dispatcher's class is hidden")
 
-    /** Actions the activity does not handle itself go to the dispatcher of [navigator]. */
+    /**
+     * Actions the activity does not handle itself go to the dispatcher of [navigator], whose class
+     * and method the app names in hidden form only: they stop here.
+     */
     override fun handleAction(action: ActionAbstract) {
-        navigator()
+        throw UnsupportedOperationException("no handler for " + action.actionType() + ": the action dispatcher's class is hidden")
     }
 }

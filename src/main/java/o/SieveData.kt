@@ -31,7 +31,7 @@ class SieveData() : ParcelableModel {
         if (count >= 0) {
             items = mutableListOf<Item>().also {
                 for (i in 0 until count)
-                    it.add(parcel.readParcelableWithClass())
+                    it.add(ParcelHelper.readParcelableWithClassName(parcel))
             }
         }
     }

@@ -9,11 +9,11 @@ import android.os.Parcelable
  * outer bundle or intent (the system) never needs the app's classes; they are read back with the
  * app's class loader.
  */
-class WrappedBundle(private val bundle: Bundle) : Parcelable {
+class WrappedBundle(private val bundle: Bundle?) : Parcelable {
 
     /** Puts the wrapped entries into [target]. */
     fun mergeInto(target: Bundle) {
-        target.putAll(bundle)
+        bundle?.let(target::putAll)
     }
 
     override fun describeContents(): Int = 0
@@ -39,7 +39,7 @@ class WrappedBundle(private val bundle: Bundle) : Parcelable {
                 try {
                     data.unmarshall(bytes, 0, bytes.size)
                     data.setDataPosition(0)
-                    return WrappedBundle(data.readBundle(WrappedBundle::class.java.classLoader) ?: Bundle())
+                    return WrappedBundle(data.readBundle(WrappedBundle::class.java.classLoader))
                 } finally {
                     data.recycle()
                 }

@@ -42,9 +42,9 @@ class LoginHostActivityTest {
                 Thread.sleep(100)
             }
 
-            // the welcome label and the rates group, one label per rate of the stand-in
+            // the welcome label, the sign-on form and the rates group, one label per rate of the stand-in
             val root = content!!.rootElement!!.getView() as ViewGroup
-            assertEquals(2, root.childCount)
+            assertEquals(3, root.childCount)
             assertTrue((root.getChildAt(0) as TextView).text.startsWith("Welcome"))
             val rates = content.findElement("rates")!!.getView() as ViewGroup
             assertEquals(server.state.rates.map { "${it.currency}: buy ${it.buy.toPlainString()}, sell ${it.sell.toPlainString()}" },

@@ -37,6 +37,20 @@ class ScreenClientTest {
     }
 
     @Test
+    fun serverErrorGivesItsCodeAndMessage() {
+        val e = assertThrows(ApiException::class.java) { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/none", emptyList()) }
+        assertEquals(404, e.code)
+        assertEquals("Unknown screen: dash/none", e.message)
+    }
+
+    @Test
+    fun wrongProtocolVersionIs1001() {
+        server.state.fault = "version"
+        val e = assertThrows(ApiException::class.java) { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList()) }
+        assertEquals(1001, e.code)
+    }
+
+    @Test
     fun unknownDataTypeFailsWith1001() {
         val parser = JsonFactory().createParser("""{"data#type":"NoSuchScreen","tag":"x"}""")
         val e = assertThrows(ApiException::class.java) { client().readBosniaAndHerzegovinaReferenceParserResult(null, parser, false) }

@@ -9,12 +9,17 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import o.ApiErrors
+import o.BankEndpoint
+import o.CallTracer
+import o.RpcClient
 import stubs.server.BankServer
 import java.io.StringReader
 import java.io.StringWriter
@@ -26,8 +31,9 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * The app's DSKPP messages against the provisioning stand-in. The authentication MAC is computed here because the
- * app computes it in EnvelopeBuilder, which hides its class names and stays out of the build.
+ * Token activation against the bank stand-in: the app's activation call, its DSKPP messages and its PSKC parser. The
+ * authentication MAC is computed here because the app computes it in EnvelopeBuilder, which hides its class names and
+ * stays out of the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -37,24 +43,31 @@ class ProvisioningExchangeTest {
     @Before
     fun start() {
         server = BankServer.start()
-        server.state.provisioning["dl-1"] = Pair(server.state.users["demo"]!!, "12345678")
+        System.setProperty("bank.url", server.url)
+        server.state.users["demo"]!!.activationCode = "12345678"
     }
+
+    /** The app's activation call: the activation code the bank sent gives the DSKPP client id (downloadId). */
+    private fun activate(activationCode: String): String =
+        RpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), CallTracer())
+            .apply { headers()["device"] = "test" }
+            .activateWithOTP("demo", activationCode, null).downloadId!!
 
     @After
     fun stop() = server.stop()
 
-    private fun exchange(activationCode: String): ServerFinished {
+    private fun exchange(clientId: String, activationCode: String): ServerFinished {
         val nonce = ByteArray(16) { it.toByte() }
         val k = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
             .generateSecret(PBEKeySpec(activationCode.toCharArray(), nonce, 100, 128)).encoded
         val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(k, "HmacSHA256")) }
-            .doFinal("dl-1".toByteArray() + nonce)
+            .doFinal(clientId.toByteArray() + nonce)
         val hello = ClientHello().apply {
             setVersion("1.0")
             setKeyTypes(AlgorithmList().apply { algorithms += "urn:ietf:params:xml:ns:keyprov:pskc:hotp" })
             setKeyPackages(KeyPackageFormatList().apply { keyPackageFormats += "urn:ietf:params:xml:ns:keyprov:pskc#KeyContainer" })
             setAuthenticationData(ClientAuthentication().apply {
-                setClientId("dl-1")
+                setClientId(clientId)
                 setAuthenticationCodeMac(MacParameters().apply {
                     setNonce(nonce)
                     setIterationCount(100)
@@ -73,7 +86,7 @@ class ProvisioningExchangeTest {
 
     @Test
     fun activationCodeProvisionsTheToken() {
-        val finished = exchange("12345678")
+        val finished = exchange(activate("12345678"), "12345678")
         val key = finished.keyPackage.keyContainer.keyPackages.single().key
         val token = server.state.users["demo"]!!.tokens[key.keyId]!!
 
@@ -96,7 +109,12 @@ class ProvisioningExchangeTest {
 
     @Test
     fun wrongActivationCodeIsRefused() {
-        assertNull(exchange("87654321").keyPackage)
+        assertEquals(12, assertThrows(ApiErrors.ApiException::class.java) { activate("87654321") }.code)
+    }
+
+    @Test
+    fun helloWithAWrongAuthenticationMacIsRefused() {
+        assertNull(exchange(activate("12345678"), "87654321").keyPackage)
         assertTrue(server.state.users["demo"]!!.tokens.isEmpty())
     }
 }

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
+import databinding.ElementAeImageBinding;
+import databinding.ElementAeSeparatorBinding;
 import databinding.ElementAePromoBannerBinding;
 import databinding.ElementAeButtonBinding;
 import databinding.ElementAeGroupInputFormBinding;
@@ -30,7 +32,7 @@ import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 18 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 20 must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -70,11 +72,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEPROMOBANNER = 18;
 
+  private static final int LAYOUT_ELEMENTAESEPARATOR = 19;
+
+  private static final int LAYOUT_ELEMENTAEIMAGE = 20;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 18 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 20 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -95,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_input_form, LAYOUT_ELEMENTAEGROUPINPUTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_button, LAYOUT_ELEMENTAEBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner, LAYOUT_ELEMENTAEPROMOBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_separator, LAYOUT_ELEMENTAESEPARATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_image, LAYOUT_ELEMENTAEIMAGE);
   }
 
   @Override
@@ -170,6 +178,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAePromoBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAESEPARATOR: {
+          if ("layout/element_ae_separator_0".equals(tag)) {
+            return new ElementAeSeparatorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_separator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEIMAGE: {
+          if ("layout/element_ae_image_0".equals(tag)) {
+            return new ElementAeImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

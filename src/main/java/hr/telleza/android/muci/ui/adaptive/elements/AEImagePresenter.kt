@@ -2,10 +2,10 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import common.ElementContext
-import common.ImageBinding
-import common.ImageElement
-import common.ItemBinder
+import o.ElementFragment as ElementContext
+import databinding.ElementAeImageBinding as ImageBinding
+import app.ReturnCodeWithoutPrefix as ImageElement
+import androidx.databinding.DataBindingUtil as ItemBinder
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -16,19 +16,19 @@ class AEImagePresenter(
 ) : AEAbstractPresenter<ImageElement>(context, element, parent) {
 
     private val binding: ImageBinding = ItemBinder.inflate(
-        LayoutInflater.from(context.context), R.layout.item_adaptive_image, parent,
+        LayoutInflater.from(context.context), R.layout.element_ae_image, parent,
         false
     )
 
-    override fun dataBinding() = binding
+    override fun binding() = binding
 
-    override fun bind() {
-        super.bind()
+    override fun onBound() {
+        super.onBound()
 
         val param = binding.container.layoutParams
-        // Only widthMode 1 fills the parent; any other value wraps the content.
+        // Only width mode (the model's value) 1 fills the parent; any other value wraps the content.
         param.width =
-            if (element.widthMode == 1) {
+            if (model.value == 1) {
                 ViewGroup.LayoutParams.MATCH_PARENT
             } else {
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -78,7 +78,7 @@ class AELabelPresenterTest {
     fun theLoginScreenOfTheStandInShowsItsLabels() {
         val screen = read(Screens(BankState()).publicScreen("dash/login").toString()) as AEScreenManager
         val column = show(AccountParserVertical().apply { key = "login"; items = screen.items!! }) as LinearLayout
-        assertEquals(2, column.childCount)
+        assertEquals(3, column.childCount)
         assertEquals(true, (column.getChildAt(0) as TextView).text.startsWith("Welcome"))
         // a label as the stand-in sends it (see stubs/server/Screens.label)
         val label = show(read("""{"data#type":"AELabel","key":"iban","text":{"text":"HR1210010051863000160"}}""") as AEElement)

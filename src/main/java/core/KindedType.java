@@ -1,0 +1,10 @@
+package core;
+
+/** A type of the given kind (core.InventoryNumberType). */
+abstract class KindedType {
+    final TypeKind kind;
+
+    KindedType(TypeKind kind) {
+        this.kind = kind;
+    }
+}
