@@ -3,12 +3,14 @@ package app;
 import android.graphics.Typeface;
 import android.os.Handler;
 
+import androidx.core.provider.FontsContractCompat;
+
 // Posts the outcome of a font fetch to the callback on the handler's thread.
 final class FontResultDispatcher {
     private final Handler handler;
-    private final FontRequests.Callback callback;
+    private final FontsContractCompat.FontRequestCallback callback;
 
-    FontResultDispatcher(FontRequests.Callback callback, Handler handler) {
+    FontResultDispatcher(FontsContractCompat.FontRequestCallback callback, Handler handler) {
         this.callback = callback;
         this.handler = handler;
     }
@@ -21,7 +23,7 @@ final class FontResultDispatcher {
     final void dispatch(final FontFetcher.Result result) {
         if (result.status == 0) {
             final Typeface typeface = result.typeface;
-            final FontRequests.Callback listener = this.callback;
+            final FontsContractCompat.FontRequestCallback listener = this.callback;
             this.handler.post(new Runnable() {
                 public final void run() {
                     listener.onTypefaceRetrieved(typeface);
@@ -30,7 +32,7 @@ final class FontResultDispatcher {
             return;
         }
         final int status = result.status;
-        final FontRequests.Callback listener = this.callback;
+        final FontsContractCompat.FontRequestCallback listener = this.callback;
         this.handler.post(new Runnable() {
             public final void run() {
                 listener.onTypefaceRequestFailed(status);

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.core.content.FileProvider as ObjectIdGenerator
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Deferred
@@ -42,7 +43,7 @@ public object CacheFiles {
                 // The authority is built from the package name, e.g. package com.example.app gives
                 // com.example.app.fileprovider.
                 val authority = "%s.fileprovider".format(packageName)
-                ObjectIdGenerator.wy_(this, authority, imageFile)
+                ObjectIdGenerator.getUriForFile(this, authority, imageFile)
             }
         }
     }

@@ -29,30 +29,30 @@ public final class Pools {
     /**
      * Pool holding at most i spare objects; released objects are kept unchanged.
      */
-    public static <T extends Poolable> PoolSupport.ObjectPool<T> createPool(int i, Factory<T> factory) {
-        return new PoolImpl(new PoolSupport.BoundedPool(i), factory, NO_OP_RESETTER);
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int i, Factory<T> factory) {
+        return new PoolImpl(new androidx.core.util.Pools.SimplePool(i), factory, NO_OP_RESETTER);
     }
 
-    public static <T> PoolSupport.ObjectPool<List<T>> createListPool() {
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
         // Pool of up to 20 spare lists, each emptied when released.
-        return new PoolImpl(new PoolSupport.BoundedPool(20), new ArrayListFactory(), new ListClearer());
+        return new PoolImpl(new androidx.core.util.Pools.SimplePool(20), new ArrayListFactory(), new ListClearer());
     }
 
     /**
      * Wraps a pool, creating objects when it is empty and resetting them on release.
      */
-    static final class PoolImpl<T> implements PoolSupport.ObjectPool<T> {
+    static final class PoolImpl<T> implements androidx.core.util.Pools.Pool<T> {
         private final Factory<T> factory;
         private final Resetter<T> resetter;
-        private final PoolSupport.ObjectPool<T> pool;
+        private final androidx.core.util.Pools.Pool<T> pool;
 
-        PoolImpl(PoolSupport.ObjectPool<T> objectPool, Factory<T> factory, Resetter<T> resetter) {
+        PoolImpl(androidx.core.util.Pools.Pool<T> objectPool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = objectPool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
-        @Override // o.PoolSupport.ObjectPool
+        @Override // androidx.core.util.Pools.Pool
         public final T acquire() {
             T t = this.pool.acquire();
             // Empty pool: build a new object with the factory instead.
@@ -67,7 +67,7 @@ public final class Pools {
             return t;
         }
 
-        @Override // o.PoolSupport.ObjectPool
+        @Override // androidx.core.util.Pools.Pool
         public final boolean release(T t) {
             // Flags the object as recycled before it goes back for reuse.
             if (t instanceof Poolable) {
