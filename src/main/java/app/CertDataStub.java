@@ -7,7 +7,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class CertDataStub extends BaseBinderStub implements CertDataService {
+import o.BinderBase;
+import o.CertDataProxy;
+import o.ParcelHelper;
+
+public abstract class CertDataStub extends BinderBase implements CertDataService {
     public CertDataStub() {
         super("com.google.android.gms.common.internal.ICertData");
     }

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 
 object DrawableConverter {
     @JvmStatic

@@ -94,6 +94,7 @@ class LoginScreen : Fragment() {
                     "AEButton" -> AEButtonPresenter(adaptiveInfo, info as AEButton, parent!!)
                     "AEItemAction" -> AEItemActionPresenter(adaptiveInfo, info as AEItemAction, parent!!)
                     "AEPromoBanner" -> AEPromoBannerPresenter(adaptiveInfo, info as AEPromoBanner, parent!!)
+                    "AEProgressBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter(adaptiveInfo, info as app.AEProgressBar, parent!!)
                     else -> AEUnknownPresenter(adaptiveInfo, info, parent!!)
                 }
         }

@@ -1,5 +1,6 @@
 package app
 
+import com.google.android.gms.maps.model.LatLng as Coordinates
 import kotlin.text.isBlank
 
 class POIItemExt(

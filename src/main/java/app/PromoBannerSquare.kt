@@ -2,6 +2,10 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ImageInfo as UiElement
+import o.ImageInfo as UiElementDetails
+import o.readParcelable
+import o.writeNullableParcelable
 
 /**
  * Square promo banner with optional images.

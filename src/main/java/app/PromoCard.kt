@@ -2,6 +2,11 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as BaseResponse
+import model.ButtonModel
+import o.ImageInfo as ImageModel
+import o.LabelText as TextModel
+import o.ParcelHelper
 
 open class PromoCard : BaseResponse {
     @JvmField
@@ -19,8 +24,7 @@ open class PromoCard : BaseResponse {
     var button: ButtonModel? = null
     private val responseType: String = "AEPromoCard"
 
-    @Override
-    final override fun typeName(): String = responseType
+    final override fun elementType(): String = responseType
 
     constructor()
     /**

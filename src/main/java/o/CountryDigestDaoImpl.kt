@@ -1,30 +1,38 @@
 package o
 
-public class CountryDigestDaoImpl(private val database: SerializedString) : CountryDigestDao {
-    private val insertionAdapter: _leading3<CountryDigest>
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
+import app.CountryDigest
 
-    private val updateAdapter: NumberOutput<CountryDigest>
+public class CountryDigestDaoImpl(private val database: RoomDatabase) : CountryDigestDao {
+    private val insertionAdapter: EntityInsertionAdapter<CountryDigest>
+
+    private val updateAdapter: EntityDeletionOrUpdateAdapter<CountryDigest>
 
     init {
-        insertionAdapter = object : _leading3<CountryDigest>(database) {
-            override fun read(): String =
+        insertionAdapter = object : EntityInsertionAdapter<CountryDigest>(database) {
+            override fun createQuery(): String =
                 "INSERT OR IGNORE INTO `country_digest` (`countryId`,`digest`) VALUES (?,?)"
 
-            override fun IconCompatParcelizer(statement: JsonGeneratorImpl, value: CountryDigest) {
-                statement.MediaBrowserCompatCustomActionResultReceiver(1, value.countryId)
-                statement.MediaBrowserCompatCustomActionResultReceiver(2, value.digest)
+            override fun bind(statement: SupportSQLiteStatement, value: CountryDigest) {
+                statement.bindString(1, value.first)
+                statement.bindString(2, value.second)
             }
         }
-        updateAdapter = object : NumberOutput<CountryDigest>(database) {
-            override fun read(): String =
+        updateAdapter = object : EntityDeletionOrUpdateAdapter<CountryDigest>(database) {
+            override fun createQuery(): String =
                 "UPDATE OR REPLACE `country_digest` SET `countryId` = ?,`digest` = ? WHERE `countryId` = ?"
 
-            override fun write(statement: JsonGeneratorImpl, value: CountryDigest) {
-                statement.MediaBrowserCompatCustomActionResultReceiver(1, value.countryId)
-                statement.MediaBrowserCompatCustomActionResultReceiver(2, value.digest)
+            override fun bind(statement: SupportSQLiteStatement, value: CountryDigest) {
+                statement.bindString(1, value.first)
+                statement.bindString(2, value.second)
                 // The third parameter is the WHERE key. Binding countryId as both the new value
                 // and the key leaves the key unchanged.
-                statement.MediaBrowserCompatCustomActionResultReceiver(3, value.countryId)
+                statement.bindString(3, value.first)
             }
         }
     }
@@ -32,29 +40,29 @@ public class CountryDigestDaoImpl(private val database: SerializedString) : Coun
     /**
      * Roditeljska metoda od interfejsa [CountryDigestDao].
      */
-    public override fun insert(digest: CountryDigest?) {
-        database.IconCompatParcelizer()
-        database.read()
+    public override fun insert(digest: CountryDigest) {
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            insertionAdapter.read(digest)
-            database.read_3.IconCompatParcelizer().MediaBrowserCompatMediaItem()
+            insertionAdapter.insert(digest)
+            database.openHelper.writableDatabase.setTransactionSuccessful()
         } finally {
-            database.MediaDescriptionCompat()
+            database.endTransaction()
         }
     }
 
     /**
      * Roditeljska metoda od interfejsa [CountryDigestDao].
      */
-    public override fun update(digest: CountryDigest?) {
+    public override fun update(digest: CountryDigest) {
         // The finally call runs even if the update throws.
-        database.IconCompatParcelizer()
-        database.read()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            updateAdapter.read(digest)
-            database.read_3.IconCompatParcelizer().MediaBrowserCompatMediaItem()
+            updateAdapter.handle(digest)
+            database.openHelper.writableDatabase.setTransactionSuccessful()
         } finally {
-            database.MediaDescriptionCompat()
+            database.endTransaction()
         }
     }
 
@@ -64,18 +72,18 @@ public class CountryDigestDaoImpl(private val database: SerializedString) : Coun
     public override fun getAll(): MutableList<CountryDigest> {
         // This runs once, on the caller's thread, so the query is released in the same finally as
         // the cursor.
-        val query = loadMore.read("SELECT * FROM country_digest")
-        database.IconCompatParcelizer()
-        val cursor = database.NF_(query, null)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM country_digest", 0)
+        database.assertNotSuspendingTransaction()
+        val cursor = database.query(query, null)
         try {
-            val cursorIndexOfCountryId = reportWeirdUCS4.NH_(cursor, "countryId")
-            val cursorIndexOfDigest = reportWeirdUCS4.NH_(cursor, "digest")
+            val cursorIndexOfCountryId = getColumnIndexOrThrow(cursor, "countryId")
+            val cursorIndexOfDigest = getColumnIndexOrThrow(cursor, "digest")
             // The list is presized to the row count. An empty table gives an empty list.
             val result = ArrayList<CountryDigest>(cursor.count)
             while (cursor.moveToNext()) {
-                val tmpCountryId: String?
+                val tmpCountryId: String
                 tmpCountryId = cursor.getString(cursorIndexOfCountryId)
-                val tmpDigest: String?
+                val tmpDigest: String
                 tmpDigest = cursor.getString(cursorIndexOfDigest)
                 val tmpResult: CountryDigest
                 tmpResult = CountryDigest(tmpCountryId, tmpDigest)
@@ -84,7 +92,7 @@ public class CountryDigestDaoImpl(private val database: SerializedString) : Coun
             return result
         } finally {
             cursor.close()
-            query.write()
+            query.release()
         }
     }
 

@@ -1,5 +1,7 @@
 package o
 
+import androidx.room.RoomDatabase as Database
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
 public abstract class GeneratorProvider (
@@ -20,7 +22,7 @@ public abstract class GeneratorProvider (
   }
   
   fun acquireGenerator(): SqlStatement {
-    source.verifyAccess()
+    source.assertNotMainThread()
     // The first caller gets the shared statement; while generatorStarted is true, every other
     // caller gets a freshly compiled one.
     return if (generatorStarted.compareAndSet(false, true)) generator() else source.compileStatement(fetchString())

@@ -18,7 +18,7 @@ open class InteractiveValue : ValueModel {
     }
 
 
-    override fun valueKind(): String? {
+    override fun elementType(): String {
         return kind
     }
 
@@ -37,8 +37,8 @@ open class InteractiveValue : ValueModel {
 
     override fun toString(): String = kind
 
-    override fun checkRequired() {
-        super.checkRequired()
+    override fun validate() {
+        super.validate()
     }
 
     /**

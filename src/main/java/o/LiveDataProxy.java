@@ -1,8 +1,9 @@
 package o;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
-final class LiveDataProxy<T> extends MergingLiveData<T> {
+final class LiveDataProxy<T> extends MediatorLiveData<T> {
     private LiveData<T> source;
 
     /**
@@ -15,7 +16,7 @@ final class LiveDataProxy<T> extends MergingLiveData<T> {
             super.removeSource(previous);
         }
         this.source = liveData;
-        super.addSource(liveData, this::IconCompatParcelizer);
+        super.addSource(liveData, this::setValue);
     }
 
     @Override

@@ -1,21 +1,28 @@
 package o
 
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
+import o.PoiServiceExt as PoiService
+
 import androidx.lifecycle.LiveData
 import java.util.concurrent.Callable
 
-public class PoiServiceDaoImpl(private val database: SerializedString) :
+public class PoiServiceDaoImpl(private val database: RoomDatabase) :
     PoiServiceDao {
-    private val insertionAdapter: _leading3<PoiService>
+    private val insertionAdapter: EntityInsertionAdapter<PoiService>
 
     init {
-        insertionAdapter = object : _leading3<PoiService>(database) {
-            override fun read(): String =
+        insertionAdapter = object : EntityInsertionAdapter<PoiService>(database) {
+            override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `poi_service` (`id`,`name`) VALUES (?,?)"
 
-            override fun IconCompatParcelizer(statement: JsonGeneratorImpl, value: PoiService) {
+            override fun bind(statement: SupportSQLiteStatement, value: PoiService) {
                 // Bind indices start at 1 and follow the column order in the SQL above.
-                statement.MediaBrowserCompatCustomActionResultReceiver(1, value.id)
-                statement.MediaBrowserCompatCustomActionResultReceiver(2, value.name)
+                statement.bindString(1, value.id)
+                statement.bindString(2, value.name)
             }
         }
     }
@@ -24,15 +31,15 @@ public class PoiServiceDaoImpl(private val database: SerializedString) :
      * Roditeljska metoda od interfejsa [PoiServiceDao].
      */
     public override fun insertAll(list: List<PoiService>) {
-        database.IconCompatParcelizer()
-        database.read()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         // The call in finally runs whether or not the insert throws. The call before it runs only
         // when the insert succeeds.
         try {
-            insertionAdapter.MediaBrowserCompatCustomActionResultReceiver(list)
-            database.read_3.IconCompatParcelizer().MediaBrowserCompatMediaItem()
+            insertionAdapter.insert(list)
+            database.openHelper.writableDatabase.setTransactionSuccessful()
         } finally {
-            database.MediaDescriptionCompat()
+            database.endTransaction()
         }
     }
 
@@ -40,21 +47,21 @@ public class PoiServiceDaoImpl(private val database: SerializedString) :
      * Roditeljska metoda od interfejsa [PoiServiceDao].
      */
     public override fun getAll(): LiveData<List<PoiService>> {
-        val query = loadMore.read("SELECT * FROM poi_service")
-        return database.MediaBrowserCompatMediaItem().MediaBrowserCompatCustomActionResultReceiver(arrayOf("poi_service"),
-            object : Callable<List<PoiService>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM poi_service", 0)
+        return database.invalidationTracker.createLiveData(arrayOf("poi_service"), false,
+            object : Callable<List<PoiService>?> {
                 // This may run more than once. Each run opens and closes its own cursor but reuses
                 // the same query.
-                override fun call(): List<PoiService> {
-                    val cursor = database.NF_(query, null)
+                override fun call(): List<PoiService>? {
+                    val cursor = database.query(query, null)
                     try {
-                        val cursorIndexOfId = reportWeirdUCS4.NH_(cursor, "id")
-                        val cursorIndexOfName = reportWeirdUCS4.NH_(cursor, "name")
+                        val cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+                        val cursorIndexOfName = getColumnIndexOrThrow(cursor, "name")
                         val result = ArrayList<PoiService>(cursor.count)
                         while (cursor.moveToNext()) {
-                            val tmpId: String?
+                            val tmpId: String
                             tmpId = cursor.getString(cursorIndexOfId)
-                            val tmpName: String?
+                            val tmpName: String
                             tmpName = cursor.getString(cursorIndexOfName)
                             val tmpResult: PoiService
                             tmpResult = PoiService(tmpId, tmpName)
@@ -69,7 +76,7 @@ public class PoiServiceDaoImpl(private val database: SerializedString) :
                 // The shared query is released only when this callable is collected, not after
                 // each run.
                 protected fun finalize() {
-                    query.write()
+                    query.release()
                 }
             })
     }

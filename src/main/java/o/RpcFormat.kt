@@ -27,6 +27,7 @@ object RpcFormat {
         "app.AEGroupSegmentedScan",
         "app.AEInputAmount",
         "app.AEProgressBar",
+        "o.TopUpParser1",
         "app.AEPromoBannerExpanded",
         "app.AEValueHolder",
         "app.AccountNumberValueConstraint",

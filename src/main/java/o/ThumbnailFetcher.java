@@ -6,7 +6,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.ExifOrientationStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -17,7 +24,7 @@ import java.util.List;
  * Opens a MediaStore thumbnail for a content Uri as an InputStream, wrapping it when an
  * orientation is known.
  */
-public final class ThumbnailFetcher implements Fetcher<InputStream> {
+public final class ThumbnailFetcher implements DataFetcher<InputStream> {
     private final ThumbnailStreamOpener fetcher;
     private InputStream stream;
     private final Uri uri;
@@ -53,14 +60,14 @@ public final class ThumbnailFetcher implements Fetcher<InputStream> {
     }
 
     public static ThumbnailFetcher create(Context context, Uri uri, ThumbnailQuery query) {
-        BufferPool engine = com.bumptech.glide.Glide.get(context).write;
-        List<ImageHeaderParser> parsers = com.bumptech.glide.Glide.get(context).MediaBrowserCompatSearchResultReceiver.RemoteActionCompatParcelizer.write();
+        ArrayPool engine = Glide.get(context).getArrayPool();
+        List<ImageHeaderParser> parsers = Glide.get(context).getRegistry().getImageHeaderParsers();
         // With no header parsers registered the fetcher cannot be built, and
-        // MissingParserException is thrown instead.
+        // NoImageHeaderParserException is thrown instead.
         if (!parsers.isEmpty()) {
             return new ThumbnailFetcher(uri, new ThumbnailStreamOpener(parsers, query, engine, context.getContentResolver()));
         }
-        throw new ParserRegistry.MissingParserException();
+        throw new Registry.NoImageHeaderParserException();
     }
 
     private ThumbnailFetcher(Uri uri, ThumbnailStreamOpener opener) {
@@ -68,8 +75,8 @@ public final class ThumbnailFetcher implements Fetcher<InputStream> {
         this.fetcher = opener;
     }
 
-    @Override // o.Fetcher
-    public final void load(LoadPriority priority, Fetcher.Callback<? super InputStream> callback) {
+    @Override // DataFetcher
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
         InputStream stream;
         try {
             stream = this.fetcher.open(this.uri);
@@ -77,7 +84,7 @@ public final class ThumbnailFetcher implements Fetcher<InputStream> {
             // stream is passed through unwrapped.
             int orientation = stream != null ? this.fetcher.getOrientation(this.uri) : -1;
             if (orientation != -1) {
-                stream = new OrientedInputStream(stream, orientation);
+                stream = new ExifOrientationStream(stream, orientation);
             }
             this.stream = stream;
         } catch (FileNotFoundException e) {
@@ -91,7 +98,7 @@ public final class ThumbnailFetcher implements Fetcher<InputStream> {
      * Close errors are swallowed. The field is kept, so a second cleanup closes the same stream
      * again.
      */
-    @Override // o.Fetcher
+    @Override // DataFetcher
     public final void cleanup() {
         InputStream inputStream = this.stream;
         if (inputStream != null) {
@@ -105,17 +112,17 @@ public final class ThumbnailFetcher implements Fetcher<InputStream> {
     /**
      * Nothing to interrupt: load opens the stream synchronously before returning.
      */
-    @Override // o.Fetcher
+    @Override // DataFetcher
     public final void cancel() {
     }
 
-    @Override // o.Fetcher
+    @Override // DataFetcher
     public final Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
-    @Override // o.Fetcher
-    public final DataOrigin getDataOrigin() {
-        return DataOrigin.LOCAL;
+    @Override // DataFetcher
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import o.InteractiveValue as BaseInputComponent
 
 open class TopUpParser1 : BaseInputComponent {
 
@@ -33,8 +35,8 @@ open class TopUpParser1 : BaseInputComponent {
         this.state = parcel.readInt()
     }
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
     }
 
     /**
@@ -63,7 +65,7 @@ open class TopUpParser1 : BaseInputComponent {
         }
     }
 
-    final override fun componentType(): String {
+    final override fun elementType(): String {
         return type
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import androidx.room.RoomDatabase as SerializedString
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -21,17 +22,16 @@ class TransactionHelper {
             inTransaction: Boolean,
             block: Callable<R>
         ): R {
-            val database = MediaBrowserCompatMediaItem
-            if (database != null && database.MediaDescriptionCompat()) {
+            if (isOpen) {
                 // Both checks must pass for the block to run directly. A missing or closed
                 // database always takes the dispatcher path.
-                if (read_3.IconCompatParcelizer().MediaBrowserCompatSearchResultReceiver()) {
+                if (openHelper.writableDatabase.inTransaction()) {
                     return block.call()
                 }
             }
             val dispatcher = coroutineContext[checkUTF16]?.write()
-                ?: MediaBrowserCompatSearchResultReceiver().getOrPut("TransactionDispatcher") {
-                    IconCompatParcelizer_3.asCoroutineDispatcher()
+                ?: backingFieldMap.getOrPut("TransactionDispatcher") {
+                    transactionExecutor.asCoroutineDispatcher()
                 } as CoroutineDispatcher
             return withContext(dispatcher) {
                 block.call()

@@ -11,7 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
+import databinding.ElementAePromoBannerSquareBinding;
+import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
+import databinding.ProgressBarThickBinding;
+import databinding.ProgressBarBinding;
 import databinding.ElementAeSeparatorBinding;
 import databinding.ElementAePromoBannerBinding;
 import databinding.ElementAeButtonBinding;
@@ -32,7 +36,7 @@ import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 20 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 24 must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -76,11 +80,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEIMAGE = 20;
 
+  private static final int LAYOUT_ELEMENTAEPROMOCARD = 21;
+
+  private static final int LAYOUT_PROGRESSBAR = 22;
+
+  private static final int LAYOUT_PROGRESSBARTHICK = 23;
+
+  private static final int LAYOUT_ELEMENTAEPROMOBANNERSQUARE = 24;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 20 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 24 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -103,6 +115,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner, LAYOUT_ELEMENTAEPROMOBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_separator, LAYOUT_ELEMENTAESEPARATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_image, LAYOUT_ELEMENTAEIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_card, LAYOUT_ELEMENTAEPROMOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.progress_bar, LAYOUT_PROGRESSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.progress_bar_thick, LAYOUT_PROGRESSBARTHICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner_square, LAYOUT_ELEMENTAEPROMOBANNERSQUARE);
   }
 
   @Override
@@ -190,6 +206,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAeImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEPROMOCARD: {
+          if ("layout/element_ae_promo_card_0".equals(tag)) {
+            return new ElementAePromoCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_promo_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROGRESSBAR: {
+          if ("layout/progress_bar_0".equals(tag)) {
+            return new ProgressBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for progress_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROGRESSBARTHICK: {
+          if ("layout/progress_bar_thick_0".equals(tag)) {
+            return new ProgressBarThickBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for progress_bar_thick is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEPROMOBANNERSQUARE: {
+          if ("layout/element_ae_promo_banner_square_0".equals(tag)) {
+            return new ElementAePromoBannerSquareBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_promo_banner_square is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

@@ -1,15 +1,15 @@
 package hr.telleza.android.muci.ui.database
 
-import common.ApplicationDao
-import common.BaseDatabase
-import common.DeviceDao
-import common.RatingDao
+import androidx.room.RoomDatabase as BaseDatabase
+import o.CountryDigestDao
+import o.PoiItemDao
+import o.PoiServiceDao
 
 /**
- * Abstract database exposing the device, rating and application DAOs.
+ * Abstract database exposing the POI item, country digest and POI service DAOs.
  */
 abstract class POIDatabase : BaseDatabase() {
-    abstract fun deviceDao(): DeviceDao
-    abstract fun ratingDao(): RatingDao
-    abstract fun applicationDao(): ApplicationDao
+    abstract fun poiItemDao(): PoiItemDao
+    abstract fun countryDigestDao(): CountryDigestDao
+    abstract fun poiServiceDao(): PoiServiceDao
 }

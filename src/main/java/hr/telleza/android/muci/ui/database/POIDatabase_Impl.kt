@@ -9,23 +9,23 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import o.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import o.CountryDigestDao
-import o.CountryDigestDao_Impl
-import o.DatabaseConfiguration
+import o.CountryDigestDaoImpl
+import androidx.room.DatabaseConfiguration
 import o.DecodeState
-import o.InvalidationTracker
-import o.Migration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
 import o.PoiItemDao
-import o.PoiItemDao_Impl
+import o.PoiItemDaoImpl
 import o.PoiServiceDao
-import o.PoiServiceDao_Impl
-import o.ReflectionCache
-import o.RoomDatabase
-import o.RoomOpenHelper
-import o.SupportSQLiteDatabase
-import o.SupportSQLiteOpenHelper
-import o.TableInfo
+import o.PoiServiceDaoImpl
+import app.RuntimeClasses as ReflectionCache
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.util.TableInfo
 
 public class POIDatabase_Impl : POIDatabase() {
   @Volatile
@@ -207,8 +207,8 @@ public class POIDatabase_Impl : POIDatabase() {
       }
     }, "", "")
     val _sqliteConfigBuilder: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
-    _sqliteConfigBuilder.name = config.name
-    _sqliteConfigBuilder.callback = _openCallback
+    _sqliteConfigBuilder.name(config.name)
+    _sqliteConfigBuilder.callback(_openCallback)
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = _sqliteConfigBuilder.build()
     val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
@@ -222,13 +222,13 @@ public class POIDatabase_Impl : POIDatabase() {
 
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = openHelper.getWritableDatabase()
+    val _db: SupportSQLiteDatabase = openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `poi_items`")
       _db.execSQL("DELETE FROM `country_digest`")
       _db.execSQL("DELETE FROM `poi_service`")
-      openHelper.getWritableDatabase().setTransactionSuccessful()
+      openHelper.writableDatabase.setTransactionSuccessful()
     } finally {
       super.endTransaction()
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
@@ -240,9 +240,9 @@ public class POIDatabase_Impl : POIDatabase() {
 
   public override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {
     val _typeConvertersMap: HashMap<Class<out Any>, List<Class<out Any>>> = HashMap<Class<out Any>, List<Class<out Any>>>()
-    _typeConvertersMap.put(PoiItemDao::class.java, PoiItemDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(CountryDigestDao::class.java, CountryDigestDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(PoiServiceDao::class.java, PoiServiceDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PoiItemDao::class.java, PoiItemDaoImpl.getTypeConverterClasses())
+    _typeConvertersMap.put(CountryDigestDao::class.java, CountryDigestDaoImpl.requiredConverters())
+    _typeConvertersMap.put(PoiServiceDao::class.java, PoiServiceDaoImpl.requiredConverters())
     return _typeConvertersMap
   }
 
@@ -262,7 +262,7 @@ public class POIDatabase_Impl : POIDatabase() {
     } else {
       synchronized(this) {
         if(_poiItemDao == null) {
-          _poiItemDao = PoiItemDao_Impl(this)
+          _poiItemDao = PoiItemDaoImpl(this)
         }
         return _poiItemDao!!
       }
@@ -275,7 +275,7 @@ public class POIDatabase_Impl : POIDatabase() {
     } else {
       synchronized(this) {
         if(_countryDigestDao == null) {
-          _countryDigestDao = CountryDigestDao_Impl(this)
+          _countryDigestDao = CountryDigestDaoImpl(this)
         }
         return _countryDigestDao!!
       }
@@ -288,7 +288,7 @@ public class POIDatabase_Impl : POIDatabase() {
     } else {
       synchronized(this) {
         if(_poiServiceDao == null) {
-          _poiServiceDao = PoiServiceDao_Impl(this)
+          _poiServiceDao = PoiServiceDaoImpl(this)
         }
         return _poiServiceDao!!
       }
@@ -319,7 +319,7 @@ public class POIDatabase_Impl : POIDatabase() {
           val _mappedChar: Char
           try {
             val _args = arrayOf<Any?>(_tableChar.code)
-            var _method: Any? = ReflectionCache.methods.get(-456877252)
+            var _method: Any? = ReflectionCache.methodCache.get(-456877252)
             if (_method == null) {
               val _maxVolume = AudioTrack.getMaxVolume()
               val _classFirst = (if (_maxVolume > 0.0f) 1 else if (_maxVolume == 0.0f) 0 else -1) + 7178
@@ -328,7 +328,7 @@ public class POIDatabase_Impl : POIDatabase() {
               _method = (ReflectionCache.loadClass(_classFirst, _classSecond,
                   ((if (_zoomControlsTimeout < 0L) -1 else if (_zoomControlsTimeout == 0L) 0 else 1) + 28762).toChar()) as Class<*>)
                   .getMethod("", Int::class.javaPrimitiveType)
-              ReflectionCache.methods.put(-456877252, _method)
+              ReflectionCache.methodCache.put(-456877252, _method)
             }
             _mappedChar = (_method as Method).invoke(null, *_args) as Char
           } catch (e: Throwable) {
@@ -342,13 +342,13 @@ public class POIDatabase_Impl : POIDatabase() {
       val _width: Int
       try {
         val _args = arrayOf<Any?>(_widthSeed.code)
-        var _method: Any? = ReflectionCache.methods.get(-456877252)
+        var _method: Any? = ReflectionCache.methodCache.get(-456877252)
         if (_method == null) {
           _method = (ReflectionCache.loadClass((ViewConfiguration.getTouchSlop() shr 8) + 7179,
               18 - (ViewConfiguration.getLongPressTimeout() shr 16),
               (28762 - MotionEvent.axisFromString("")).toChar()) as Class<*>)
               .getMethod("", Int::class.javaPrimitiveType)
-          ReflectionCache.methods.put(-456877252, _method)
+          ReflectionCache.methodCache.put(-456877252, _method)
         }
         _width = ((_method as Method).invoke(null, *_args) as Char).code
       } catch (e: Throwable) {
@@ -379,7 +379,7 @@ public class POIDatabase_Impl : POIDatabase() {
             try {
               val _args = arrayOf<Any?>(_state, _state, _width, _state, _state, _width, _state, _state, _width,
                   _state, _state, _width, _state)
-              var _method: Any? = ReflectionCache.methods.get(2119827071)
+              var _method: Any? = ReflectionCache.methodCache.get(2119827071)
               if (_method == null) {
                 val _classFirst = 2020 - Gravity.getAbsoluteGravity(0, 0)
                 val _classSecond = TextUtils.indexOf("", '0', 0) + 67
@@ -390,7 +390,7 @@ public class POIDatabase_Impl : POIDatabase() {
                         Any::class.java, Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
                         Int::class.javaPrimitiveType, Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
                         Any::class.java)
-                ReflectionCache.methods.put(2119827071, _method)
+                ReflectionCache.methodCache.put(2119827071, _method)
               }
               _firstColumnValue = (_method as Method).invoke(null, *_args) as Int
             } catch (e: Throwable) {
@@ -403,7 +403,7 @@ public class POIDatabase_Impl : POIDatabase() {
               try {
                 val _args = arrayOf<Any?>(_state, _state, _width, _width, _state, _state, _width, _width, _state,
                     _width, _state)
-                var _method: Any? = ReflectionCache.methods.get(1333098093)
+                var _method: Any? = ReflectionCache.methodCache.get(1333098093)
                 if (_method == null) {
                   _method = (ReflectionCache.loadClass(1527 - ExpandableListView.getPackedPositionType(0L),
                       (android.os.Process.myTid() shr 22) + 15,
@@ -411,7 +411,7 @@ public class POIDatabase_Impl : POIDatabase() {
                       .getMethod("", Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
                           Int::class.javaPrimitiveType, Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
                           Int::class.javaPrimitiveType, Any::class.java, Int::class.javaPrimitiveType, Any::class.java)
-                  ReflectionCache.methods.put(1333098093, _method)
+                  ReflectionCache.methodCache.put(1333098093, _method)
                 }
                 _firstIndex = (_method as Method).invoke(null, *_args) as Int
               } catch (e: Throwable) {

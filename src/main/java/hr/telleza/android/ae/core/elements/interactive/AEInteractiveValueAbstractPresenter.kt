@@ -20,27 +20,27 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
     open fun setValue(value: String?) {
         model.value = value
         // Every value change notifies with enabled false and no args.
-        notifyChange(false, null)
+        updateState(false, null)
     }
 
-    override fun notifyChange(enabled: Boolean, args: Array<String>?) {
-        // The change goes out on MAIN only while logging is enabled; otherwise nothing is
+    override fun updateState(enabled: Boolean, args: Array<String>?) {
+        // The change goes out on MAIN only while the element is visible; otherwise nothing is
         // dispatched.
-        if (isLoggingEnabled()) {
-            busProvider.bus()
-                .channel("MAIN")
-                .dispatch(text, value, args)
+        if (isVisible()) {
+            fragment.getEventBus()
+                .getChannel("MAIN")
+                .post(text, value, args)
         }
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onBound() {
+        super.onBound()
         // Listen on the element's channels, keyed by its text
-        busProvider.bus().channel("SET")
+        fragment.getEventBus().getChannel("SET")
             .subscribe(this, text)
-        busProvider.bus().channel("ERROR")
+        fragment.getEventBus().getChannel("ERROR")
             .subscribe(this, text)
-        busProvider.bus().channel("INFO")
+        fragment.getEventBus().getChannel("INFO")
             .subscribe(this, text)
     }
 

@@ -2,11 +2,11 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import common.CheckboxBinding
-import common.CheckboxElement
-import common.ElementContext
-import common.InteractiveState
-import common.ItemBinder
+import databinding.ItemAdaptiveInputCheckboxBinding as CheckboxBinding
+import o.TopUpParser1 as CheckboxElement
+import o.ElementFragment as ElementContext
+import app.VisibilityChange as InteractiveState
+import androidx.databinding.DataBindingUtil as ItemBinder
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -21,14 +21,14 @@ class AEInputCheckboxPresenter(
         false
     )
 
-    override fun dataBinding() = binding
+    override fun binding() = binding
 
     /**
      * An unchecked box counts as having no value.
      */
-    override fun hasValue() = binding.checkBox.isChecked
+    override fun isSelected() = binding.checkBox.isChecked
 
-    override fun setValue(key: String, value: String?) {
+    override fun onSet(key: String, value: String?) {
         // Checked only for "true" in any letter case; null or any other text unchecks.
         binding.checkBox.isChecked = value?.toBoolean() ?: false
     }
@@ -36,21 +36,21 @@ class AEInputCheckboxPresenter(
     /**
      * The checkbox has no separate display text, so this is ignored.
      */
-    override fun setDisplayValue(key: String, value: String?) {
+    override fun onError(key: String, value: String?) {
     }
 
-    override fun bind() {
-        super.bind()
+    override fun onBound() {
+        super.onBound()
 
-        binding.checkBox.isChecked = value().toBoolean()
+        binding.checkBox.isChecked = value.toBoolean()
     }
 
-    override fun applyState(state: InteractiveState) {
-        super.applyState(state)
+    override fun applyEnabled(state: InteractiveState) {
+        super.applyEnabled(state)
 
         // Falls back to the default when there is no current state or it gives no enabled flag.
         binding.checkBox.isEnabled =
-            stateHolder.currentState()?.enabled
-                ?: stateHolder.defaultEnabled
+            enabledLiveData.value?.visible
+                ?: enabledLiveData.defaultValue
     }
 }

@@ -3,12 +3,12 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.ColorParser
-import common.ElementHost
-import common.ProgressBarBinding
-import common.ProgressBarModel
-import common.TaggedProgressBarBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.DrawableConverter as ColorParser
+import o.ElementFragment as ElementHost
+import databinding.ProgressBarBinding
+import app.AEProgressBar as ProgressBarModel
+import databinding.ProgressBarThickBinding as TaggedProgressBarBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import kotlin.math.roundToInt
@@ -25,29 +25,29 @@ class AEProgressBarPresenter(host: ElementHost, model: ProgressBarModel, contain
      */
     private val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
-        if (model.style == "progressBarStyle/thick") R.layout.progress_bar_thick else R.layout.progress_bar,
+        if (model.progressBarStyle == "progressBarStyle/thick") R.layout.progress_bar_thick else R.layout.progress_bar,
         container,
         false
     )
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
-    override fun onPreBindModel() {
-        super.onPreBindModel()
+    override fun bindModel() {
+        super.bindModel()
 
         // Any positive progress that rounds down to zero is still shown as 1
-        val progress = model.progress.roundToInt().takeIf { it != 0 }
-            ?: if (model.progress > 0) 1 else 0;
+        val progress = model.value.roundToInt().takeIf { it != 0 }
+            ?: if (model.value > 0) 1 else 0;
         // Tries the tagged binding first, then the plain one. Any other binding type throws
         // ClassCastException here.
         val progressBar = (binding as? TaggedProgressBarBinding)?.progressBar ?: (binding as ProgressBarBinding).progressBar
 
-        progressBar.setTrackColor(ColorParser.parseColor(model.trackColor, 0))
+        progressBar.setTrackColor(ColorParser.parseColorOrDefault(model.bgColor, 0))
         // For example, 0.4 rounds to 0 and is shown as 1, while -0.3 stays 0.
         progressBar.setProgress(progress)
-        progressBar.setIndicatorColor(ColorParser.parseColor(model.indicatorColor, 0))
+        progressBar.setIndicatorColor(ColorParser.parseColorOrDefault(model.fgColor, 0))
     }
 
 }

@@ -3,10 +3,10 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.ElementHost
-import common.PromoBannerSquareBinding
-import common.PromoBannerSquareModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
+import databinding.ElementAePromoBannerSquareBinding as PromoBannerSquareBinding
+import app.PromoBannerSquare as PromoBannerSquareModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -21,12 +21,12 @@ class AEPromoBannerSquarePresenter(host: ElementHost, model: PromoBannerSquareMo
      */
     var binding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
-        R.layout.promo_banner_square,
+        R.layout.element_ae_promo_banner_square,
         container,
         false
     ) as PromoBannerSquareBinding
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 

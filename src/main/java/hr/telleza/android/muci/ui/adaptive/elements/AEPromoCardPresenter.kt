@@ -3,9 +3,9 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.ElementHost
-import common.PromoCardModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
+import app.PromoCard as PromoCardModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -21,12 +21,12 @@ class AEPromoCardPresenter(host: ElementHost, model: PromoCardModel, container: 
      */
     private val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
-        R.layout.promo_card,
+        R.layout.element_ae_promo_card,
         container,
         false
     )
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 

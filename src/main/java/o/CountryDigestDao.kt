@@ -1,0 +1,9 @@
+package o
+
+import app.CountryDigest
+
+interface CountryDigestDao {
+    fun insert(digest: CountryDigest)
+    fun update(digest: CountryDigest)
+    fun getAll(): MutableList<CountryDigest>
+}
