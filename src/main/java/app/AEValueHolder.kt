@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.InteractiveValue as ValueHolder
 
 open class AEValueHolder : ValueHolder {
     constructor() : super()
@@ -14,7 +15,7 @@ open class AEValueHolder : ValueHolder {
     /**
      * These are final so subclasses cannot change the type name or refresh behavior.
      */
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return "AEValueHolder"
     }
 
@@ -26,8 +27,8 @@ open class AEValueHolder : ValueHolder {
         return "AEValueHolder"
     }
 
-    final override fun refresh() {
-        super.refresh()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

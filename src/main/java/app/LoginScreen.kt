@@ -95,6 +95,8 @@ class LoginScreen : Fragment() {
                     "AEItemAction" -> AEItemActionPresenter(adaptiveInfo, info as AEItemAction, parent!!)
                     "AEPromoBanner" -> AEPromoBannerPresenter(adaptiveInfo, info as AEPromoBanner, parent!!)
                     "AEProgressBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter(adaptiveInfo, info as app.AEProgressBar, parent!!)
+                    "AEInputCheckbox" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter(adaptiveInfo, info as o.TopUpParser1, parent!!)
+                    "AEValueHolder" -> hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter(adaptiveInfo, info as app.AEValueHolder, parent!!)
                     else -> AEUnknownPresenter(adaptiveInfo, info, parent!!)
                 }
         }

@@ -13,11 +13,6 @@ class ScreenTracker {
         shownScreens.add(host.currentScreen().screenId)
     }
 
-    /** A screen shown outside the AE hosts (e.g. a dialog), by its key; [tag] is not kept. */
-    fun trackScreen(key: String, tag: String?) {
-        shownScreens.add(key)
-    }
-
     companion object {
         /** The Koin module that holds the app's one tracker. */
         val module = module { single { ScreenTracker() } }

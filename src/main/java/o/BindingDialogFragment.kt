@@ -11,7 +11,7 @@ import app.ActionAbstract
 import app.ActionHandler
 import app.ScopeResolver
 import common.MainApplication as BaseApplication
-import core.ScreenTracker
+import app.AnalyticsTracker as ScreenTracker
 
 abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPreparePanel(), NavigationListener, ActionHandler {
     private var viewModelKey: String? = null
@@ -71,7 +71,7 @@ abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPrepa
         // A null key skips tracking; the tag may be null.
         val key = getViewModelKey()
         if (key != null) {
-            recognizerLazy.trackScreen(key, getViewModelTag())
+            recognizerLazy.trackPage(key, getViewModelTag())
         }
     }
 

@@ -13,6 +13,8 @@ public class CountryDigestDaoImpl(private val database: RoomDatabase) : CountryD
 
     private val updateAdapter: EntityDeletionOrUpdateAdapter<CountryDigest>
 
+    private val deletionAdapter: EntityDeletionOrUpdateAdapter<CountryDigest>
+
     init {
         insertionAdapter = object : EntityInsertionAdapter<CountryDigest>(database) {
             override fun createQuery(): String =
@@ -33,6 +35,13 @@ public class CountryDigestDaoImpl(private val database: RoomDatabase) : CountryD
                 // The third parameter is the WHERE key. Binding countryId as both the new value
                 // and the key leaves the key unchanged.
                 statement.bindString(3, value.first)
+            }
+        }
+        deletionAdapter = object : EntityDeletionOrUpdateAdapter<CountryDigest>(database) {
+            override fun createQuery(): String = "DELETE FROM `country_digest` WHERE `countryId` = ?"
+
+            override fun bind(statement: SupportSQLiteStatement, value: CountryDigest) {
+                statement.bindString(1, value.first)
             }
         }
     }
@@ -60,6 +69,17 @@ public class CountryDigestDaoImpl(private val database: RoomDatabase) : CountryD
         database.beginTransaction()
         try {
             updateAdapter.handle(digest)
+            database.openHelper.writableDatabase.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    public override fun delete(digest: CountryDigest) {
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            deletionAdapter.handle(digest)
             database.openHelper.writableDatabase.setTransactionSuccessful()
         } finally {
             database.endTransaction()

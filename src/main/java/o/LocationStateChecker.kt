@@ -4,13 +4,16 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
+import common.MainApplication as AppContext
 
 class LocationStateChecker(context: Context) : LocationStateProvider {
     private val appContext: AppContext = context.applicationContext as AppContext
 
     override fun hasLocationPermission(): Boolean {
         // Only the fine-location grant counts, so a coarse-only grant reports false.
-        return canUseFor.read(
+        return ContextCompat.checkSelfPermission(
             appContext,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
@@ -20,7 +23,7 @@ class LocationStateChecker(context: Context) : LocationStateProvider {
         // Reports false when the location service is missing or is not a LocationManager.
         return when (val locManager = appContext.getSystemService(Context.LOCATION_SERVICE)) {
             is LocationManager -> {
-                JsonFactory.zM_(locManager)
+                LocationManagerCompat.isLocationEnabled(locManager)
             }
             else -> {
                 false

@@ -11,7 +11,7 @@ import o.PoiServiceExt as PoiAttributeEntity
 interface PoiDataSource {
     fun getTypes(): List<PoiTypeEntity>
     fun addType(type: PoiType)
-    fun updateType(type: PoiType)
+    fun removeType(type: PoiType)
     fun getCategories(): LiveData<List<PoiCategory>>
     suspend fun saveCategories(poiCategoryList: List<PoiCategory>)
     suspend fun deleteCategory(poiId: String)

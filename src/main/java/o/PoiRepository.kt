@@ -30,8 +30,8 @@ class PoiRepository(context: Context) : PoiDataSource {
         database.countryDigestDao().insert(PoiTypeEntity(type.code, type.name))
     }
 
-    override fun updateType(type: PoiType) {
-        database.countryDigestDao().update(PoiTypeEntity(type.code, type.name))
+    override fun removeType(type: PoiType) {
+        database.countryDigestDao().delete(PoiTypeEntity(type.code, type.name))
     }
 
     override fun getCategories(): LiveData<List<PoiCategory>> =

@@ -29,13 +29,12 @@ class PoiRepositoryTest {
             repository.addType(CountryDigest("HR", "digest-1"))
             repository.addType(CountryDigest("HR", "ignored"))   // INSERT OR IGNORE keeps the first
             repository.addType(CountryDigest("SI", "digest-9"))
-            repository.updateType(CountryDigest("SI", "digest-10"))
+            repository.removeType(CountryDigest("SI", "digest-9"))
             repository.getTypes()
         }.get()
         worker.shutdown()
 
-        assertEquals(listOf(app.CountryDigest("HR", "digest-1"), app.CountryDigest("SI", "digest-10")),
-            types.sortedBy { it.first })
+        assertEquals(listOf(app.CountryDigest("HR", "digest-1")), types)
 
         var services: List<PoiServiceExt>? = null
         val live = repository.getAttributes()

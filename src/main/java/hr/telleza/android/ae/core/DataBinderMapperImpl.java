@@ -11,9 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
+import databinding.ViewAdaptiveGroupRoundedBinding;
 import databinding.ElementAePromoBannerSquareBinding;
 import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
+import databinding.ElementAeValueHolderBinding;
+import databinding.ItemAdaptiveInputCheckboxBinding;
 import databinding.ProgressBarThickBinding;
 import databinding.ProgressBarBinding;
 import databinding.ElementAeSeparatorBinding;
@@ -36,7 +39,7 @@ import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 24 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 27 must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -88,11 +91,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEPROMOBANNERSQUARE = 24;
 
+  private static final int LAYOUT_VIEWADAPTIVEGROUPROUNDED = 25;
+
+  private static final int LAYOUT_ITEMADAPTIVEINPUTCHECKBOX = 26;
+
+  private static final int LAYOUT_ELEMENTAEVALUEHOLDER = 27;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 24 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 27 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -119,6 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.progress_bar, LAYOUT_PROGRESSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.progress_bar_thick, LAYOUT_PROGRESSBARTHICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner_square, LAYOUT_ELEMENTAEPROMOBANNERSQUARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_rounded, LAYOUT_VIEWADAPTIVEGROUPROUNDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_adaptive_input_checkbox, LAYOUT_ITEMADAPTIVEINPUTCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_value_holder, LAYOUT_ELEMENTAEVALUEHOLDER);
   }
 
   @Override
@@ -230,6 +242,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAePromoBannerSquareBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_square is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPROUNDED: {
+          if ("layout/view_adaptive_group_rounded_0".equals(tag)) {
+            return new ViewAdaptiveGroupRoundedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_rounded is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMADAPTIVEINPUTCHECKBOX: {
+          if ("layout/item_adaptive_input_checkbox_0".equals(tag)) {
+            return new ItemAdaptiveInputCheckboxBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_adaptive_input_checkbox is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEVALUEHOLDER: {
+          if ("layout/element_ae_value_holder_0".equals(tag)) {
+            return new ElementAeValueHolderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_value_holder is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

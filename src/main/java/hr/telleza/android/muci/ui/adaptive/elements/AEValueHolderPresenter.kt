@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import common.AEElement
-import common.BindingInflater
-import common.ValueHolderBinding
-import common.ValueHolderValue
+import o.ElementFragment as AEElement
+import androidx.databinding.DataBindingUtil as BindingInflater
+import databinding.ElementAeValueHolderBinding as ValueHolderBinding
+import app.AEValueHolder as ValueHolderValue
 
 class AEValueHolderPresenter(aeElement: AEElement, value: ValueHolderValue, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<ValueHolderValue>(aeElement, value, parent) {
 
     /**
-     * Because hasValue always returns true, this element never counts as missing a value.
+     * Because isSelected always returns true, this element never counts as missing a value.
      */
     private val alwaysValid = true
     lateinit var binding: ValueHolderBinding
@@ -21,24 +21,24 @@ class AEValueHolderPresenter(aeElement: AEElement, value: ValueHolderValue, pare
         binding = BindingInflater.inflate(LayoutInflater.from(aeElement.context), 2131558533, parent, false) as ValueHolderBinding
     }
 
-    override fun dataBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
-    override fun hasValue(): Boolean {
+    override fun isSelected(): Boolean {
         return alwaysValid
     }
 
     /**
      * Any incoming value, including null, is stored as given.
      */
-    override fun onValueChanged(key: String, value: String?) {
-        updateValue(value)
+    override fun onSet(key: String, value: String?) {
+        setValue(value)
     }
 
     /**
-     * Key changes are ignored.
+     * Error messages are ignored.
      */
-    override fun onKeyChanged(key: String, value: String?) {}
+    override fun onError(key: String, value: String?) {}
 
 }

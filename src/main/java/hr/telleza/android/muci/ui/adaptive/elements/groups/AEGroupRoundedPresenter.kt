@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
-import common.ElementParent
+import o.ElementFragment as ElementParent
 import common.RoundedBackgroundOwner
-import common.RoundedGroupBinding
-import common.RoundedModel
+import databinding.ViewAdaptiveGroupRoundedBinding as RoundedGroupBinding
+import o.AEGroupRounded as RoundedModel
 
 class AEGroupRoundedPresenter<MODEL : RoundedModel>(parent: ElementParent, model: MODEL, container: ViewGroup) :
     AEGroupAbstractPresenter<MODEL>(parent, model, container), RoundedBackgroundOwner {
@@ -30,7 +30,7 @@ class AEGroupRoundedPresenter<MODEL : RoundedModel>(parent: ElementParent, model
         return groupBinding.layout
     }
 
-    override fun getBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return groupBinding
     }
 
@@ -39,11 +39,11 @@ class AEGroupRoundedPresenter<MODEL : RoundedModel>(parent: ElementParent, model
 
         // Without a context nothing here runs, so the card keeps its previous elevation, padding,
         // radius and background.
-        parent.context?.let {
+        fragment.context?.let {
             // Flat defaults, so rebinding with elevated false clears an earlier shadow.
             var elevation = 0f
             var useCompatPadding = false
-            if (model.elevated) {
+            if (model.roundedFlag) {
                 // 4 dp in pixels, e.g. 8 px at density 2.0.
                 elevation = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,

@@ -1,0 +1,34 @@
+// Stand-in for the class the data-binding compiler generates from layout/element_ae_value_holder.xml.
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ElementAeValueHolderBinding extends ViewDataBinding {
+
+  public ElementAeValueHolderBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  /** The layout shows nothing and binds no variable; the element only holds a value. */
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
