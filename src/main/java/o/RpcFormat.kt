@@ -28,6 +28,7 @@ object RpcFormat {
         "app.AEInputAmount",
         "app.AEProgressBar",
         "o.TopUpParser1",
+        "o.TopUpParserResult",
         "app.AEPromoBannerExpanded",
         "app.AEValueHolder",
         "app.AccountNumberValueConstraint",

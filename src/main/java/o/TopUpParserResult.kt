@@ -3,6 +3,8 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import o.InteractiveValue as BaseInputComponent
 
 open class TopUpParserResult : BaseInputComponent {
 
@@ -32,8 +34,8 @@ open class TopUpParserResult : BaseInputComponent {
         this.enabled = ParcelHelper.readBooleanCompat(parcel)
     }
 
-    override fun read() {
-        super.read()
+    override fun validate() {
+        super.validate()
     }
 
     override fun writeToParcel(parcel: Parcel, i: Int) {
@@ -78,7 +80,7 @@ open class TopUpParserResult : BaseInputComponent {
         }
     }
 
-    override fun componentType(): String {
+    override fun elementType(): String {
         return type
     }
 
