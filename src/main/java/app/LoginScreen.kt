@@ -97,6 +97,12 @@ class LoginScreen : Fragment() {
                     "AEProgressBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter(adaptiveInfo, info as app.AEProgressBar, parent!!)
                     "AEInputCheckbox" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter(adaptiveInfo, info as o.TopUpParser1, parent!!)
                     "AEValueHolder" -> hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter(adaptiveInfo, info as app.AEValueHolder, parent!!)
+                    "AEGroupAsync" -> hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter(adaptiveInfo, info as o.AccountParserAsync, parent!!)
+                    "AEGroupAsyncPublic" -> hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPublicPresenter(adaptiveInfo, info as model.AEGroupAsyncPublic, parent!!)
+                    "AEGroupAsyncProtected" -> hr.telleza.android.ae.core.elements.groups.AEGroupAsyncProtectedPresenter(adaptiveInfo, info as o.AccountParserAsyncProtected, parent!!)
+                    "AEDecorator" -> hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter(adaptiveInfo, info as o.Decorator, parent!!)
+                    "AEDecoratorAction" -> hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter(adaptiveInfo, info as o.DecoratorAction, parent!!)
+                    "AEDecoratorLongClickAction" -> hr.telleza.android.ae.core.elements.decorators.AEDecoratorLongClickActionPresenter(adaptiveInfo, info as o.DecoratorLongClickAction, parent!!)
                     else -> AEUnknownPresenter(adaptiveInfo, info, parent!!)
                 }
         }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.updatePaddingRelative
 
 /**
  * Spacing is added on top of the view's current padding or margins, so applying the same spacing
@@ -42,11 +41,11 @@ object ViewSpacing {
             ).toInt()
 
             // Relative padding means start and end swap sides in right-to-left layouts.
-            view.updatePaddingRelative(
-                start = paddingStart + view.paddingStart,
-                top = paddingTop + view.paddingTop,
-                end = paddingEnd + view.paddingEnd,
-                bottom = paddingBottom + view.paddingBottom,
+            view.setPaddingRelative(
+                paddingStart + view.paddingStart,
+                paddingTop + view.paddingTop,
+                paddingEnd + view.paddingEnd,
+                paddingBottom + view.paddingBottom,
             )
         }
     }

@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
  * The application. The code reaches it as MainApplication, App, BaseApplication, BaseApp and
  * AppApplication; this is the one class behind those names.
  */
-open class MainApplication : Application() {
+open class MainApplication : Application(), HandlerProvider {
 
     private val screens = AppScreens()
 
@@ -43,6 +43,20 @@ open class MainApplication : Application() {
     override fun onTerminate() {
         stopKoin()
         super.onTerminate()
+    }
+
+    /** The bank's async group calls by name (getAsyncGroupData, ...Public, ...Protected), made with the container's client. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> getHandler(type: kotlin.reflect.KClass<T>, name: String): T {
+        require(type == GroupDataHandler::class) { "No handler of type ${type.simpleName}" }
+        val client = GlobalContext.get().get<o.AustraliaReferenceParserTemplate>()
+        val calls = o.AustraliaReferenceParserTemplate.RpcCalls
+        return when (name) {
+            "getAsyncGroupData" -> GroupDataHandler { tag, params -> calls.getAsyncGroupData(client, tag, params) }
+            "getAsyncGroupDataPublic" -> GroupDataHandler { tag, params -> calls.getAsyncGroupDataPublic(client, tag, params) }
+            "getAsyncGroupDataProtected" -> GroupDataHandler { tag, params -> calls.getAsyncGroupDataProtected(client, tag, params) }
+            else -> throw IllegalArgumentException("No group data handler $name")
+        } as T
     }
 
     /** Whether the session record the container holds has a session of the bank's server. */

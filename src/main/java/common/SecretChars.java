@@ -1,5 +1,10 @@
 package common;
 
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
 /**
  * A secret (PIN, password) held as characters rather than as a String.
  */
@@ -16,5 +21,16 @@ public final class SecretChars {
 
     public char[] getChars() {
         return chars;
+    }
+
+    public boolean isEmpty() {
+        return chars.length == 0;
+    }
+
+    /** The characters as UTF-8 bytes, in a new array the caller wipes after use. */
+    public static byte[] toBytes(SecretChars secret) {
+        ByteBuffer buffer = StandardCharsets.UTF_8.encode(CharBuffer.wrap(secret.chars));
+        byte[] bytes = Arrays.copyOfRange(buffer.array(), buffer.position(), buffer.limit());
+        return bytes;
     }
 }

@@ -1,5 +1,8 @@
 package o
 
+import app.RequestParam as ParserResult
+import app.JsonRpcClient as RawParser
+import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -29,9 +32,9 @@ class AcceptDisclaimerAsync(
             do {
                 // Exceptions are kept as results, letting the retry policy decide on failures too.
                 result = try {
-                    ApiResult(result = parser.acceptDisclaimer(list = list))
+                    ApiResult(data = parser.acceptDisclaimer(list))
                 } catch (e: Exception) {
-                    ApiResult(exception = e)
+                    ApiResult(error = e)
                 }
             } while (retry.shouldRetry(result = result))
             result

@@ -1,5 +1,9 @@
 package o
 
+import app.JsonRpcApiClient as ApiMethod
+import app.RequestParam as KeyValueParam
+import app.VerificationMethodConfirmationResult as DigitalizationConfirmation
+import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -10,7 +14,7 @@ import kotlinx.coroutines.async
  * Builds a lazy Deferred that confirms the digitalization for the given name and parameters.
  */
 internal class ConfirmDigitalizationLoader(
-    private val appearance: ServiceRegistry,
+    private val appearance: Locator,
     private val scope: CoroutineScope,
     private val name: String,
     private val items: List<KeyValueParam>
@@ -19,8 +23,8 @@ internal class ConfirmDigitalizationLoader(
     override fun invoke(): Deferred<ApiResult<DigitalizationConfirmation>> = read()
 
     fun read(): Deferred<ApiResult<DigitalizationConfirmation>> {
-        val parser = appearance.getService(ApiMethod::class, "confirmDigitalizationVerificationMethod") as ApiMethod
-        val color = appearance.getRetryHandler("setup")
+        val parser = appearance.service(ApiMethod::class, "confirmDigitalizationVerificationMethod") as ApiMethod
+        val color = appearance.config("setup")
         // LAZY means nothing runs until the Deferred is started or awaited. The service and retry
         // handler are looked up earlier, when read() is called.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {

@@ -1,5 +1,8 @@
 package o
 
+import app.JsonRpcApiClient as RawParser
+import app.RequestParam
+import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -16,11 +19,11 @@ import kotlinx.coroutines.async
  * @property params the general request parameters
  */
 internal class ConfirmOnboardingPhoneFetcher internal constructor(
-    private val access: ApiFactory,
+    private val access: Locator,
     private val fetchScope: CoroutineScope,
     private val identifier: String,
     private val token: String,
-    private val params: List<SerbiaAccountParserResult1>,
+    private val params: List<RequestParam>,
 ) : () -> Deferred<ApiResult<String>> {
 
     override operator fun invoke(): Deferred<ApiResult<String>> = fetch()
@@ -28,8 +31,8 @@ internal class ConfirmOnboardingPhoneFetcher internal constructor(
     fun fetch(): Deferred<ApiResult<String>> {
         // The parser and policy are looked up when fetch() is called, not when the request runs. A
         // parser of the wrong type throws ClassCastException here.
-        val parser = access.read(RawParser::class, "confirmOnboardingPhone") as RawParser
-        val retry = access.write("setup")
+        val parser = access.service(RawParser::class, "confirmOnboardingPhone") as RawParser
+        val retry = access.config("setup")
 
         // LAZY means no request is sent until the Deferred is awaited or started. Each fetch()
         // returns a new Deferred.
@@ -40,7 +43,7 @@ internal class ConfirmOnboardingPhoneFetcher internal constructor(
                     ApiResult(parser.confirmOnboardingPhone(identifier, token, params))
                 } catch (e: Exception) {
                     // Exceptions become results so the policy can decide whether to retry.
-                    ApiResult(e = e)
+                    ApiResult(error = e)
                 }
             } while (retry.shouldRetry(apiResult))
 

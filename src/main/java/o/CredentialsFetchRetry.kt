@@ -1,15 +1,20 @@
 package o
 
+import app.OnboardingUserInfo
+import app.RequestParam as KeyValueParam
+import app.RpcService as ApiMethod
+import common.ApiResult
+
 internal class CredentialsFetchRetry(
     private val parser: ApiMethod,
     private val items: List<KeyValueParam>,
-    private val color: RetryHandler
+    private val color: RetryPolicy
 ) {
     // Repeats the call for as long as the retry handler asks for it.
     fun fetch(): ApiResult<OnboardingUserInfo> {
         while (true) {
             val value = try {
-                ApiResult<OnboardingUserInfo>(parser.call(items))
+                ApiResult<OnboardingUserInfo>(parser.checkOnboardingCredentials(items))
             } catch (e: Exception) {
                 ApiResult<OnboardingUserInfo>(null, e)
             }

@@ -20,6 +20,8 @@ open class Decorator : Node {
   var weight: Float? = null
   @JvmField
   var level: Int? = null
+  @JvmField
+  var background: ImageInfo? = null
 
   constructor() {
   }

@@ -1,5 +1,8 @@
 package o
 
+import app.RequestParam as Account
+import api.ServiceApi as Parser
+import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -7,28 +10,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class DeleteEnrollmentsCall (
-    private val store: Store,
+    private val store: Locator,
     private val scope: CoroutineScope,
     private val accounts: List<Account>,
-): () -> Deferred<Attempt<String>> {
-    override fun invoke(): Deferred<Attempt<String>> = start()
+): () -> Deferred<ApiResult<String>> {
+    override fun invoke(): Deferred<ApiResult<String>> = start()
 
-    fun start(): Deferred<Attempt<String>> {
-        val parser = store.getKey(Parser::class, "deleteEnrollments") as Parser
+    fun start(): Deferred<ApiResult<String>> {
+        val parser = store.service(Parser::class, "deleteEnrollments") as Parser
         // The same "setup" policy is used by each of these calls, so changing it changes their
         // retry behaviour too.
-        val retry = store.getRetryPolicy("setup")
+        val retry = store.config("setup")
         // Cancelling scope also cancels this Deferred, even before it has started.
         return scope.async(context = Dispatchers.IO, start = CoroutineStart.LAZY) {
-            var attempt: Attempt<String>
+            var attempt: ApiResult<String>
             // Repeat the call for as long as the retry policy asks for it.
             do {
                 attempt = try{
-                    Attempt(parser.label(accounts))
+                    ApiResult(parser.deleteEnrollments(accounts))
                 }catch (exception: Exception){
-                    Attempt(exception = exception)
+                    ApiResult(error = exception)
                 }
-            } while (retry.retry(attempt))
+            } while (retry.shouldRetry(attempt))
             attempt
         }
     }

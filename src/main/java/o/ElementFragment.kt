@@ -13,6 +13,18 @@ abstract class ElementFragment : Fragment(), EventBusProvider {
 
     abstract fun getFactories(): ElementFactories
 
+    /** Tokens (element keys) whose data the screen's async groups have loaded. */
+    private val tokens = HashSet<String>()
+
+    fun containsToken(token: String): Boolean = token in tokens
+
+    fun storeTokens(tokens: Array<String>) {
+        this.tokens.addAll(tokens)
+    }
+
+    /** Parameters the screen adds to its async groups' requests (none unless a screen adds some). */
+    open fun extraParameters(): List<SerbiaAccountParserResult1> = emptyList()
+
     /** Hands the action (of an element, e.g. a button's) to the activity that handles actions. */
     open fun performAction(action: ActionAbstract) {
         (activity as? ActionHandler)?.handleAction(action)

@@ -1,5 +1,9 @@
 package o
 
+import app.OnboardingUserInfo
+import app.RequestParam as KeyValueParam
+import app.RpcService as ApiMethod
+import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -7,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 internal class OnboardingCredentialsLoader(
-    private val appearance: ServiceRegistry,
+    private val appearance: Locator,
     private val scope: CoroutineScope,
     private val items: List<KeyValueParam>
 ) : () -> Deferred<ApiResult<OnboardingUserInfo>> {
@@ -16,8 +20,8 @@ internal class OnboardingCredentialsLoader(
 
     fun read(): Deferred<ApiResult<OnboardingUserInfo>> {
         // The cast throws if the registry returns anything other than an ApiMethod.
-        val parser = appearance.getService(ApiMethod::class, "checkOnboardingCredentials") as ApiMethod
-        val color = appearance.getRetryHandler("setup")
+        val parser = appearance.service(ApiMethod::class, "checkOnboardingCredentials") as ApiMethod
+        val color = appearance.config("setup")
         // Each read() gives a new lazy Deferred. Retries repeat inside this single IO coroutine.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
             CredentialsFetchRetry(parser, items, color).fetch()

@@ -1,5 +1,8 @@
 package o
 
+import app.RequestParam as ParserResult
+import app.JsonRpcClient as RawParser
+import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -30,9 +33,9 @@ class ResendActivationCodeAsync(
             do {
                 // Exceptions become results, so the retry policy also sees failures.
                 result = try {
-                    ApiResult(result = parser.resendActivationCode(list = list))
+                    ApiResult(data = parser.resendActivationCode(list))
                 } catch (e: Exception) {
-                    ApiResult(exception = e)
+                    ApiResult(error = e)
                 }
             } while (retry.shouldRetry(result = result))
             result

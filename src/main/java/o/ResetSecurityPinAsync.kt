@@ -1,5 +1,8 @@
 package o
 
+import app.RequestParam as ParserResult
+import app.JsonRpcClient as RawParser
+import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -28,9 +31,9 @@ class ResetSecurityPinAsync(
             do {
                 // Failures become results, so the last attempt is returned even when it threw.
                 result = try {
-                    ApiResult(result = parser.resetSecurityPin(list = list))
+                    ApiResult(data = parser.resetSecurityPin(list))
                 } catch (e: Exception) {
-                    ApiResult(exception = e)
+                    ApiResult(error = e)
                 }
             } while (retry.shouldRetry(result = result))
             result

@@ -1,5 +1,9 @@
 package o
 
+import api.ServiceApi as RawParser
+import app.RequestParam
+import common.ApiResult
+
 /**
  * A class that retries a call to [RawParser] with a policy.
  *
@@ -13,7 +17,7 @@ package o
  */
 internal class ResultWrapperRetry internal constructor(
     private val parser: RawParser,
-    private val params: List<SerbiaAccountParserResult1>,
+    private val params: List<RequestParam>,
     private val retry: RetryPolicy
 ) {
 
@@ -29,10 +33,10 @@ internal class ResultWrapperRetry internal constructor(
         var apiResult: ApiResult<Any?>
         do {
             apiResult = try {
-                ApiResult(parser.getResults(params))
+                ApiResult(parser.getServiceActivationCode(params))
             } catch (e: Exception) {
                 // Failures are wrapped instead of thrown so the policy sees them too.
-                ApiResult(e = e)
+                ApiResult(error = e)
             }
         } while (retry.shouldRetry(apiResult))
 

@@ -1,5 +1,9 @@
 package o
 
+import app.JsonRpcClient as RawParser
+import app.RequestParam as ParserResult
+import common.ApiResult
+
 /**
  * Blocks the caller, calls at least once and returns the last attempt's result, success or
  * failure.
@@ -14,10 +18,10 @@ fun retryRequestBody(
     do {
         result = try {
             ApiResult(
-                result = parser.retryRequest(list = list)
+                data = parser.registerActivation(list)
             )
         } catch (e: Exception) {
-            ApiResult(exception = e)
+            ApiResult(error = e)
         }
     } while (retry.shouldRetry(result = result))
     return result

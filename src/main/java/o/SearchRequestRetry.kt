@@ -1,5 +1,9 @@
 package o
 
+import api.ServiceApi as RawParser
+import app.RequestParam
+import common.ApiResult
+
 /**
  * A class that retries a call to [RawParser] with a policy.
  *
@@ -13,7 +17,7 @@ package o
  */
 internal class SearchRequestRetry internal constructor(
     private val parser: RawParser,
-    private val params: List<SerbiaAccountParserResult1>,
+    private val params: List<RequestParam>,
     private val retry: RetryPolicy
 ) {
 
@@ -29,10 +33,10 @@ internal class SearchRequestRetry internal constructor(
         var apiResult: ApiResult<Any?>
         do {
             apiResult = try {
-                ApiResult(parser.search(params))
+                ApiResult(parser.getGlobalToken(params))
             } catch (e: Exception) {
                 // Failures are wrapped instead of thrown so the policy can judge them.
-                ApiResult(e = e)
+                ApiResult(error = e)
             }
         } while (retry.shouldRetry(apiResult))
 

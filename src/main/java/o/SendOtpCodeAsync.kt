@@ -1,5 +1,8 @@
 package o
 
+import app.RequestParam as ParserResult
+import app.JsonRpcApiClient as RawParser
+import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -30,9 +33,9 @@ class SendOtpCodeAsync(
             do {
                 // Only Exception is caught; other Throwables leave the loop and fail the Deferred.
                 result = try {
-                    ApiResult(result = parser.sendOtpCode(list = list))
+                    ApiResult(data = parser.sendOTPCode(list))
                 } catch (e: Exception) {
-                    ApiResult(exception = e)
+                    ApiResult(error = e)
                 }
             } while (retry.shouldRetry(result = result))
             result

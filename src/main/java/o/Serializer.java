@@ -1,5 +1,7 @@
 package o;
 
+import app.ByteChunk;
+
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
@@ -20,11 +22,11 @@ public final class Serializer {
                 dataOutput.writeInt(0);
                 return;
             }
-            boolean isRawBytes = obj instanceof RawBytes;
+            boolean isRawBytes = obj instanceof ByteChunk;
             if (isRawBytes || obj instanceof byte[]) {
                 byte[] bArr;
                 if (isRawBytes) {
-                    bArr = ((RawBytes) obj).bytes;
+                    bArr = ((ByteChunk) obj).bytes;
                 } else {
                     bArr = (byte[]) obj;
                 }

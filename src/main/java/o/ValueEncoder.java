@@ -1,5 +1,8 @@
 package o;
 
+import app.ByteChunk;
+import common.SecretChars;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -44,21 +47,21 @@ public final class ValueEncoder {
         } else if (obj instanceof String) {
             // With z set, a trailing space byte is counted inside the content.
             return headerLength(z ? utf8Length((String) obj) + 1 : utf8Length((String) obj));
-        } else if (obj instanceof SecureString) {
-            SecureString secureString = (SecureString) obj;
+        } else if (obj instanceof SecretChars) {
+            SecretChars secretChars = (SecretChars) obj;
             i = 0;
             // An empty value counts zero bytes without conversion; the temporary byte copy is
             // wiped after measuring.
-            if (!secureString.isEmpty()) {
-                byte[] bytes = SecureString.toBytes(secureString);
+            if (!secretChars.isEmpty()) {
+                byte[] bytes = SecretChars.toBytes(secretChars);
                 if (bytes != null) {
                     i = bytes.length;
                     Arrays.fill(bytes, (byte) 0);
                 }
             }
             return headerLength(z ? i + 1 : i);
-        } else if (obj instanceof RawBytes) {
-            return headerLength(((RawBytes) obj).bytes.length);
+        } else if (obj instanceof ByteChunk) {
+            return headerLength(((ByteChunk) obj).bytes.length);
         } else if (obj instanceof Long) {
             long longValue = ((Long) obj).longValue();
             // MIN_VALUE cannot be negated, so its 20 characters are counted directly.
@@ -169,16 +172,16 @@ public final class ValueEncoder {
                 }
                 bytes = ((String) obj).getBytes("UTF-8");
                 i2 = 4;
-            } else if (obj instanceof SecureString) {
+            } else if (obj instanceof SecretChars) {
                 if (z) {
                     i--;
                     bArr[i] = 32;
                 }
-                bytes = SecureString.toBytes((SecureString) obj);
+                bytes = SecretChars.toBytes((SecretChars) obj);
                 i2 = 4;
             } else {
-                if (obj instanceof RawBytes) {
-                    bytes = ((RawBytes) obj).bytes;
+                if (obj instanceof ByteChunk) {
+                    bytes = ((ByteChunk) obj).bytes;
                     b = 82;
                 } else if (obj instanceof byte[]) {
                     bytes = (byte[]) obj;
@@ -200,8 +203,8 @@ public final class ValueEncoder {
             int length2 = i - bytes.length;
             System.arraycopy(bytes, 0, bArr, length2, bytes.length);
             // Wipes the source after copying. A plain byte[] argument is zeroed in place; only
-            // RawBytes keeps its content.
-            if (!(obj instanceof RawBytes)) {
+            // ByteChunk keeps its content.
+            if (!(obj instanceof ByteChunk)) {
                 Arrays.fill(bytes, (byte) 0);
             }
             // The extra space byte counts only for text values written with z.

@@ -2,21 +2,21 @@ package hr.telleza.android.ae.core.elements.decorators
 
 import android.view.ViewGroup
 
-import common.LongClickActionDecoratorModel
-import common.PresenterContext
+import o.ElementFragment as PresenterContext
+import o.DecoratorLongClickAction as LongClickActionDecoratorModel
 
-open class AEDecoratorLongClickActionPresenter<out MODEL : LongClickActionDecoratorModel>(
+open class AEDecoratorLongClickActionPresenter<MODEL : LongClickActionDecoratorModel>(
     presenterContext: PresenterContext,
     model: MODEL,
     container: ViewGroup
 ) : AEDecoratorPresenter<MODEL>(presenterContext, model, container) {
 
-    final override fun initView() {
-        super.initView()
+    final override fun onBind() {
+        super.onBind()
         // Returning true marks the long click as consumed, so Android does not also deliver a
         // regular click afterwards.
-        rootView.value.setOnLongClickListener {
-            presenterContext.executeAction(model.action)
+        contentView.setOnLongClickListener {
+            fragment.performAction(model.action)
             true
         }
     }

@@ -7,22 +7,23 @@ import android.widget.LinearLayout
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
-import common.AppComponents
-import common.DecoratorModel
+import app.AEElement as ElementModel
+import app.ViewSpacing
+import common.AppComponent
+import common.ComponentHolder
 import common.ElementEvent
-import common.ElementModel
-import common.ElementSelector
-import common.ElementValue
 import common.PermissionRequester
-import common.PresenterContext
-import common.ViewSpacing
+import common.Selectable as ElementSelector
+import o.CloseIconTint as ElementValue
+import o.Decorator as DecoratorModel
+import o.ElementFragment as PresenterContext
 
 /**
  * Wraps the presenter built for model.element and reuses its binding. Permission and selection
  * calls are forwarded only when that presenter implements the matching interface; otherwise fixed
  * defaults are returned.
  */
-open class AEDecoratorPresenter<out MODEL : DecoratorModel>(
+open class AEDecoratorPresenter<MODEL : DecoratorModel>(
     presenterContext: PresenterContext,
     model: MODEL,
     container: ViewGroup
@@ -36,9 +37,9 @@ open class AEDecoratorPresenter<out MODEL : DecoratorModel>(
     /**
      * Declared before binding, which reads it during construction, so this order must stay.
      */
-    val decorated = presenterContext.components().presenterFactory().createPresenter(
+    val decorated = presenterContext.getFactories().getPresenterFactory().createRevealInfo(
         presenterContext,
-        model.element,
+        model.child,
         container
     )
 
@@ -71,18 +72,18 @@ open class AEDecoratorPresenter<out MODEL : DecoratorModel>(
     final override fun isVisible(): Boolean {
         // A visibility rule on the decorator itself takes precedence. Without one, visibility is
         // whatever the decorated presenter reports.
-        return if (model.visibilityRule != null) {
+        return if (model.reference != null) {
             super.isVisible()
         } else {
             decorated.isVisible()
         }
     }
 
-    final override fun collectValue(value: ElementValue): ElementValue {
-        return decorated.collectValue(value)
+    final override fun configure(value: ElementValue): ElementValue {
+        return decorated.configure(value)
     }
 
-    final override fun select(id: String, elements: List<ElementModel>): Boolean {
+    final override fun select(id: String, elements: List<ElementModel>?): Boolean {
         return if(decorated is ElementSelector) {
             decorated.select(id, elements)
         }
@@ -100,39 +101,34 @@ open class AEDecoratorPresenter<out MODEL : DecoratorModel>(
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onBind() {
+        super.onBind()
 
         // The decorated presenter is initialised before background, spacing, weight and gravity
         // are applied to rootView.
-        decorated.initView()
-
+        decorated.onBind()
         val theme = model.background
 
         // The background is replaced only when the model defines one; otherwise the existing one
         // stays.
         if (theme != null) {
-            AppComponents.instance()
-                .createDrawableProvider()
-                .backgroundLoader()
-                .load(theme, rootView.value.context)
-                .into(rootView.value) { drawable ->
-                    rootView.value.background = drawable.drawable
-                }
+            (ComponentHolder.lazyComponent().value as AppComponent).imageLoader()
+                .load(theme, contentView.context)
+                .into(contentView, null)
         }
 
-        val startPadding = rootView.value.paddingLeft
-        val topPadding = rootView.value.paddingTop
-        val endPadding = rootView.value.paddingRight
-        val bottomPadding = rootView.value.paddingBottom
+        val startPadding = contentView.paddingLeft
+        val topPadding = contentView.paddingTop
+        val endPadding = contentView.paddingRight
+        val bottomPadding = contentView.paddingBottom
 
         ViewSpacing.applyPadding(
-            model.padding,
-            rootView.value
+            model.primaryAccount,
+            contentView
         )
-        ViewSpacing.applyMargin(
-            model.margin,
-            rootView.value
+        ViewSpacing.applyMargins(
+            model.secondaryAccount,
+            contentView
         )
 
         val weight = model.weight?.toFloat()
@@ -141,11 +137,11 @@ open class AEDecoratorPresenter<out MODEL : DecoratorModel>(
 
             // Reuse the root's LinearLayout params if it has them, otherwise copy its params. If
             // the root has none, fall back to the container's params.
-            val params = if (rootView.value.layoutParams != null) {
-                if (rootView.value.layoutParams is LinearLayout.LayoutParams) {
-                    rootView.value.layoutParams as LinearLayout.LayoutParams
+            val params = if (contentView.layoutParams != null) {
+                if (contentView.layoutParams is LinearLayout.LayoutParams) {
+                    contentView.layoutParams as LinearLayout.LayoutParams
                 } else {
-                    LinearLayout.LayoutParams(rootView.value.layoutParams)
+                    LinearLayout.LayoutParams(contentView.layoutParams)
                 }
             } else {
                 if (container.layoutParams is LinearLayout.LayoutParams) {
@@ -160,19 +156,19 @@ open class AEDecoratorPresenter<out MODEL : DecoratorModel>(
             params.width = 0
             params.weight = weight
 
-            rootView.value.layoutParams = params
+            contentView.layoutParams = params
         }
 
         // Alignment set
         // Set defined alignment
         val gravity = when {
-            model.alignment?.toInt() == -1 -> {
+            model.level?.toInt() == -1 -> {
                 Gravity.START
             }
-            model.alignment?.toInt() == 0 -> {
+            model.level?.toInt() == 0 -> {
                 Gravity.CENTER
             }
-            model.alignment?.toInt() == 1 -> {
+            model.level?.toInt() == 1 -> {
                 Gravity.END
             }
             else -> null
@@ -181,11 +177,11 @@ open class AEDecoratorPresenter<out MODEL : DecoratorModel>(
         // Gravity is applied only to LinearLayout or FrameLayout params; any other params type is
         // left as is.
         gravity?.let {
-            if (rootView.value.layoutParams is LinearLayout.LayoutParams) {
-                val params = rootView.value.layoutParams as LinearLayout.LayoutParams
+            if (contentView.layoutParams is LinearLayout.LayoutParams) {
+                val params = contentView.layoutParams as LinearLayout.LayoutParams
                 params.gravity = it
-            } else if (rootView.value.layoutParams is FrameLayout.LayoutParams) {
-                val params = rootView.value.layoutParams as FrameLayout.LayoutParams
+            } else if (contentView.layoutParams is FrameLayout.LayoutParams) {
+                val params = contentView.layoutParams as FrameLayout.LayoutParams
                 params.gravity = it
             }
         }

@@ -3,21 +3,18 @@ package hr.telleza.android.ae.core.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.AsyncGroupModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.lifecycle.lifecycleScope
 import common.AsyncResult
-import common.BindingInflater
-import common.ComponentLifecycle
-import common.ElementFragment
 import common.ErrorDisplay
 import common.GroupDataHandler
-import common.GroupDataResult
-import common.GroupDataSource
 import common.HandlerProvider
-import common.OnComponentEvent
-import common.ParameterList
-import common.RequestParameter
-import common.lifecycleScope
 import hr.telleza.android.ae.core.R
+import o.AccountParserAsync as AsyncGroupModel
+import o.ElementFragment
+import o.HungaryPayerIdParserResult as GroupDataResult
+import o.MacedoniaReferenceParserResult1 as GroupDataSource
+import o.SerbiaAccountParserResult1 as RequestParameter
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -25,17 +22,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 
-open class AEGroupAsyncPresenter(
+open class AEGroupAsyncPresenter<MODEL : AsyncGroupModel>(
     fragment: ElementFragment,
-    group: AsyncGroupModel,
+    group: MODEL,
     parent: ViewGroup
-) : AEGroupAbstractPresenter<AsyncGroupModel>(
+) : AEGroupAbstractPresenter<MODEL>(
     fragment, group, parent
 ) {
 
     private val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(fragment.context),
-        R.layout.ae_main_fragment_group_async,
+        R.layout.view_adaptive_group_async,
         parent, false
     )
 
@@ -48,7 +45,11 @@ open class AEGroupAsyncPresenter(
     }
 
     private var asyncJob: Deferred<AsyncResult<GroupDataResult>>? = null
-    override fun dataBinding(): ViewDataBinding {
+
+    /** Whether the group holds elements from its last load. */
+    private var hasData = false
+
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
@@ -56,14 +57,14 @@ open class AEGroupAsyncPresenter(
         return "getAsyncGroupData"
     }
 
-    final override fun onShow() {
-        super.onShow()
-        val bus = fragment.eventBus()
-        bus.channel("MAIN")
-            .subscribe(this, *group.sessionTokens.toTypedArray())
-        bus.channel("SCREEN_LIFECYCLE")
+    final override fun onBound() {
+        super.onBound()
+        val bus = fragment.getEventBus()
+        bus.getChannel("MAIN")
+            .subscribe(this, *model.triggerKeys.toTypedArray())
+        bus.getChannel("SCREEN_LIFECYCLE")
             .subscribe(this, "SCREEN_SHOWN")
-        if (group.loadOnShow) {
+        if (model.flagged) {
             loadGroupData()
         }
     }
@@ -75,14 +76,14 @@ open class AEGroupAsyncPresenter(
     ) {
         super.onEvent(tokenPrefix, tokenId, tokenValue)
         when {
-            tokenPrefix == "MAIN" && group.sessionTokens.contains(tokenId) -> {
+            tokenPrefix == "MAIN" && model.triggerKeys.contains(tokenId) -> {
                 // One of the group's tokens changed, so the data is requested again
                 loadGroupData()
             }
             tokenPrefix == "SCREEN_LIFECYCLE" && tokenId == "SCREEN_SHOWN" -> {
                 // On screen shown, data is reloaded only if the fragment holds at least one of
                 // this group's session tokens.
-                group.sessionTokens.firstOrNull { fragment.containsToken(it) }?.let {
+                model.triggerKeys.firstOrNull { fragment.containsToken(it) }?.let {
                     loadGroupData()
                 }
             }
@@ -103,11 +104,11 @@ open class AEGroupAsyncPresenter(
             asyncJob?.let { if (it.isActive) it.cancel() }
             // Parameters are gathered on the calling thread before the work moves to the IO
             // dispatcher.
-            val tokens = collectTokens(group.dataSource)
+            val tokens = collectTokens(model.fetchData)
             asyncJob = GlobalScope.async(Dispatchers.IO) {
                 try {
                     AsyncResult(
-                        fetchGroupData(groupInteractionHandler, group.dataSource.name, tokens)
+                        fetchGroupData(groupInteractionHandler, model.fetchData.name, tokens)
                     )
                 } catch (e: Exception) {
                     // Failures become an error result, so the awaiting coroutine gets a value
@@ -128,17 +129,17 @@ open class AEGroupAsyncPresenter(
                 payload?.data?.also {
                     // A missing element list is treated as empty, so the rebuild clears the
                     // previous elements.
-                    group.elements = it.elements ?: emptyList()
-                    rebuild(elementsContainer())
+                    model.items = it.payerIds ?: emptyList()
+                    rebuild(getGroup())
                     // Register the group tokens and data tokens
                     fragment.storeTokens(ArrayList<String>().apply {
-                        addAll(group.sessionTokens)
-                        addAll(group.dataTokens ?: emptyList())
+                        addAll(model.triggerKeys)
+                        addAll(model.extraKeys ?: emptyList())
                     }.toTypedArray())
 
                     // Handle an outcome received with the group data
-                    it.outcome?.also {
-                        fragment.handleOutcome(it)
+                    it.template?.also {
+                        fragment.performAction(it)
                     }
                 }
                 // Pass an error to the application's or the activity's error handler
@@ -150,7 +151,7 @@ open class AEGroupAsyncPresenter(
                 }
                 // Recomputed after both the success and the error path, using whatever elements
                 // the group holds now.
-                hasData = computeHasData()
+                hasData = model.items.isNotEmpty()
                 updateState(false, null)
             }
         }
@@ -162,32 +163,29 @@ open class AEGroupAsyncPresenter(
         tokens: List<RequestParameter>
     ): GroupDataResult {
         // The data source name is read from the group itself
-        return groupInteractionHandler.getGroupData(group.dataSource.name, tokens)
+        return groupInteractionHandler.getGroupData(model.fetchData.name, tokens)
     }
 
-    private fun collectTokens(groupAccount: GroupDataSource): ParameterList {
-        val tokens = ParameterList()
-        // Order: screen parameters, context parameters, data source parameters, then extra
-        // parameters.
-        tokens.addAll(fragment.screenData().parameters)
-        tokens.addAll(fragment.screenData().contextParameters)
-        tokens.addAll(groupAccount.params ?: emptyList())
+    private fun collectTokens(groupAccount: GroupDataSource): List<RequestParameter> {
+        val tokens = ArrayList<RequestParameter>()
+        // Order: data source parameters, then extra parameters (the screen data of this tree
+        // holds no screen or context parameters).
+        tokens.addAll(groupAccount.items ?: emptyList())
         tokens.addAll(fragment.extraParameters())
         return tokens
     }
 
     open fun notifyLoading(loading: Boolean) {
         // Groups without an id never broadcast their loading state.
-        val groupId = group.groupId
+        val groupId = model.optionalKey
         // Broadcast the group's loading state on the main channel
         if (groupId != null) {
-            fragment.eventBus()
-                .channel("MAIN")
-                .publish(groupId, loading.toString(), null)
+            fragment.getEventBus()
+                .getChannel("MAIN")
+                .post(groupId, loading.toString(), null)
         }
     }
 
-    @OnComponentEvent(event = ComponentLifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         asyncJob?.let { if (it.isActive) it.cancel() }
         super.onDestroy()
