@@ -19,6 +19,16 @@ public final class SecretChars {
         return new SecretChars(value.toCharArray());
     }
 
+    /** A secret holding its own copy of the given characters. */
+    public static SecretChars fromChars(char[] value) {
+        return new SecretChars(value.clone());
+    }
+
+    /** A copy of the characters, for the caller to wipe after use. */
+    public char[] toChars() {
+        return chars.clone();
+    }
+
     public char[] getChars() {
         return chars;
     }

@@ -2,12 +2,16 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.io.ByteArrayOutputStream;
 
 /**
- * A {@link Transcoder} that compresses a {@link Bitmap} into a byte array.
+ * A {@link ResourceTranscoder} that compresses a {@link Bitmap} into a byte array.
  */
-public final class BitmapByteEncoder implements Transcoder<Bitmap, byte[]> {
+public final class BitmapByteEncoder implements ResourceTranscoder<Bitmap, byte[]> {
 
     private final Bitmap.CompressFormat format;
     private final int quality;
@@ -23,13 +27,13 @@ public final class BitmapByteEncoder implements Transcoder<Bitmap, byte[]> {
     }
 
     @Override
-    public ResourceHolder<byte[]> transcode(ResourceHolder<Bitmap> resource,
-                                            TranscodeOptions options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> resource,
+                                      Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
         resource.get().compress(format, quality, os);
         // The source bitmap is released right after compressing, so callers must not use that
         // holder once transcode returns.
-        resource.release();
+        resource.recycle();
         return new ByteArrayResource(os.toByteArray());
     }
 }

@@ -1,10 +1,12 @@
 package o;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Stores the given array itself, not a copy. Its size is the array length, and recycle does
  * nothing.
  */
-public final class ByteArrayResource implements ResourceHolder<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     private final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {

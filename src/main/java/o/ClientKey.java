@@ -1,25 +1,27 @@
 package o;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Arrays;
 
-public final class ClientKey<O extends ServiceApi.Options> {
+public final class ClientKey<O extends Api.ApiOptions> {
    private final String scopeId;
-   public final ServiceApi client;
-   private final ServiceApi.Options options;
+   public final Api client;
+   private final Api.ApiOptions options;
    /**
     * The hash is cached at construction, so options must keep a stable equals and hashCode for as
     * long as the key is used.
     */
    private final int hash;
 
-   private ClientKey(ServiceApi client, ServiceApi.Options options, String scopeId) {
+   private ClientKey(Api client, Api.ApiOptions options, String scopeId) {
       this.client = client;
       this.options = options;
       this.scopeId = scopeId;
       this.hash = Arrays.hashCode(new Object[]{client, options, scopeId});
    }
 
-   public static <O extends ServiceApi.Options> ClientKey<O> read(ServiceApi<O> client, O options, String scopeId) {
+   public static <O extends Api.ApiOptions> ClientKey<O> read(Api<O> client, O options, String scopeId) {
       return new ClientKey<>(client, options, scopeId);
    }
 
@@ -33,8 +35,8 @@ public final class ClientKey<O extends ServiceApi.Options> {
          return false;
       } else {
          ClientKey key = (ClientKey)other;
-         ServiceApi ownClient = this.client;
-         ServiceApi otherClient = key.client;
+         Api ownClient = this.client;
+         Api otherClient = key.client;
          // This is a null-tolerant comparison of the same three fields the hash covers, so equal
          // keys always have equal hashes.
          return (ownClient == otherClient || ownClient != null && ownClient.equals(otherClient)) && (this.options == key.options || this.options != null && this.options.equals(key.options)) && (this.scopeId == key.scopeId || this.scopeId != null && this.scopeId.equals(key.scopeId));

@@ -13,18 +13,18 @@ public final class EventHandlerProxy extends BaseBinderProxy implements EventHan
     public final void onEvent(String str, String str2, Bundle bundle, long j) {
         // Write order (two strings, bundle, long) must match the order the receiving side reads
         // them.
-        Parcel obtainRequestParcel = obtainRequestParcel();
+        Parcel obtainRequestParcel = obtainData();
         obtainRequestParcel.writeString(str);
         obtainRequestParcel.writeString(str2);
-        ParcelUtils.writeParcelable(obtainRequestParcel, bundle);
+        createFromInt.writeParcelable(obtainRequestParcel, bundle);
         obtainRequestParcel.writeLong(j);
-        sendTransaction(1, obtainRequestParcel);
+        transactVoid(1, obtainRequestParcel);
     }
 
     @Override
     public final int getStatus() {
         // Reply parcel is recycled right after the int is read, so read all results first.
-        Parcel transactForReply = transactForReply(2, obtainRequestParcel());
+        Parcel transactForReply = transactForReply(2, obtainData());
         int readInt = transactForReply.readInt();
         transactForReply.recycle();
         return readInt;

@@ -3,22 +3,22 @@ package o;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public abstract class EventHandlerStub extends BaseBinderStub implements EventHandlerProxy {
+public abstract class EventHandlerStub extends BinderStubBase implements EventHandler {
 
     public EventHandlerStub() {
         super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
         // Code 1 reads two strings, an optional Bundle, then a long; the sender must write them in
         // this order.
         if (i == 1) {
             String first = parcel.readString();
             String second = parcel.readString();
-            Bundle bundle = (Bundle) ParcelHelper.readTyped(parcel, Bundle.CREATOR);
+            Bundle bundle = createFromInt.readParcelable(parcel, Bundle.CREATOR);
             long value = parcel.readLong();
-            ParcelHelper.finishRead(parcel);
+            createFromInt.finishRead(parcel);
             onEvent(first, second, bundle, value);
             // Written before any result, so the caller sees the call as successful.
             parcel2.writeNoException();
@@ -26,7 +26,7 @@ public abstract class EventHandlerStub extends BaseBinderStub implements EventHa
             // Any code other than 1 or 2 returns false, meaning not handled here.
             return false;
         } else {
-            int handlerId = getHandlerId();
+            int handlerId = getStatus();
             parcel2.writeNoException();
             parcel2.writeInt(handlerId);
         }

@@ -1,5 +1,6 @@
 package o;
 
+import android.os.BadParcelableException;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,6 +19,24 @@ public final class createFromInt {
             t = (T) creator.createFromParcel(parcel);
         }
         return t;
+    }
+
+    // Counterpart of readParcelable: a presence int, then the object's own data.
+    public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
+        if (parcelable == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, 0);
+        }
+    }
+
+    // Called after the last argument is read: data left over means the sides disagree on the layout.
+    public static void finishRead(Parcel parcel) {
+        int left = parcel.dataAvail();
+        if (left > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
+        }
     }
 
     public static void writeInterface(Parcel parcel, IInterface iInterface) {

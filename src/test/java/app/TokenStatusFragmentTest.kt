@@ -43,8 +43,9 @@ class TokenStatusFragmentTest {
         val host = show(isBlocked = true)
         host.findViewById<android.view.View>(R.id.actionButton).performClick()
         assertEquals(listOf("unblock"), host.calls)
-        for (i in 0 until 50) {
-            if (AnalyticsReporter.sent.size >= 2) break
+        // Page events are sent off the main thread; an earlier test's may still arrive.
+        for (i in 0 until 100) {
+            if (AnalyticsReporter.sent.any { it.name == "prelogin:token:user+id:status+blocked" }) break
             Thread.sleep(50)
         }
         val names = AnalyticsReporter.sent.map { it.name }

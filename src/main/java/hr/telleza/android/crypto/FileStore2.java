@@ -8,18 +8,18 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import common.ErrorCodeException;
-import common.FileStorage;
-import common.SecureString;
+import app.SecureStore;
+import common.CryptoException;
+import common.SecretChars;
 
 public final class FileStore2
-  implements FileStorage
+  implements SecureStore
 {
-  private SecureString key;
+  private SecretChars key;
 
   public FileStore2(char[] chars)
   {
-    this.key = SecureString.fromChars(chars);
+    this.key = SecretChars.fromChars(chars);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class FileStore2
 
   @Override
   public final boolean check(String name, Context context)
-    throws ErrorCodeException
+    throws CryptoException
   {
     try
     {
@@ -52,13 +52,13 @@ public final class FileStore2
     }
     catch (Exception e)
     {
-      throw new ErrorCodeException(-1, e);
+      throw new CryptoException(-1, e);
     }
   }
 
   @Override
   public final byte[] load(String name, Context context)
-    throws ErrorCodeException
+    throws CryptoException
   {
     BufferedInputStream stream = null;
     try
@@ -70,7 +70,7 @@ public final class FileStore2
     }
     catch (Exception e)
     {
-      throw new ErrorCodeException(-1, e);
+      throw new CryptoException(-1, e);
     }
     finally {
       if (stream != null)
@@ -105,7 +105,7 @@ public final class FileStore2
 
   @Override
   public final void store(byte[] data, String name, Context context)
-    throws ErrorCodeException
+    throws CryptoException
   {
     OutputStream stream = null;
     try
@@ -118,7 +118,7 @@ public final class FileStore2
     }
     catch (Exception e)
     {
-      throw new ErrorCodeException(-1, e);
+      throw new CryptoException(-1, e);
     }
     finally {
       if (stream != null)

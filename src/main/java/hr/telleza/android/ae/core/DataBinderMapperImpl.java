@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
+import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ViewAdaptiveGroupRoundedBinding;
 import databinding.ElementAePromoBannerSquareBinding;
 import databinding.ElementAePromoCardBinding;
@@ -39,7 +40,7 @@ import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 27 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 28 must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -97,11 +98,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEVALUEHOLDER = 27;
 
+  private static final int LAYOUT_ELEMENTAEGROUPASYNCUCI = 28;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 27 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 28 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -131,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_rounded, LAYOUT_VIEWADAPTIVEGROUPROUNDED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_adaptive_input_checkbox, LAYOUT_ITEMADAPTIVEINPUTCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_value_holder, LAYOUT_ELEMENTAEVALUEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async_uci, LAYOUT_ELEMENTAEGROUPASYNCUCI);
   }
 
   @Override
@@ -260,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAeValueHolderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_value_holder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEGROUPASYNCUCI: {
+          if ("layout/element_ae_group_async_uci_0".equals(tag)) {
+            return new ElementAeGroupAsyncUciBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_group_async_uci is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

@@ -31,7 +31,7 @@ class AEGroupAsyncPublicPresenterTest {
             val content = LoginScreen.Content().also { it.screen = screen }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
 
-            val group = content.findElement("async")!!.getView() as ViewGroup
+            val group = (content.findElement("async") as AEGroupAbstractPresenter<*>).getGroup()
             for (i in 0 until 50) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                 if (group.childCount > 0) break

@@ -6,42 +6,41 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPublicPresenter
 import hr.telleza.android.muci.R
-import o.AsyncGroupBinding
-import o.AsyncGroupModel
-import o.BindingInflater
-import o.HostFragment
-import o.PublicGroupModel
+import databinding.ElementAeGroupAsyncUciBinding as AsyncGroupBinding
+import o.AccountParserAsync as AsyncGroupModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as HostFragment
+import model.AEGroupAsyncPublic as PublicGroupModel
 
 class AEGroupAsyncPublicUCIPresenter(
     host: HostFragment, model: PublicGroupModel, parent: ViewGroup
 ) : AEGroupAsyncPublicPresenter(host, model, parent) {
 
-    override val group: ViewGroup
-        get() = binding.groupLayout
+    override fun getGroup(): ViewGroup = binding.groupLayout
 
     lateinit var binding: AsyncGroupBinding
 
-    override fun getDataBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
     init {
-        // Inflated with attachToRoot false, so parent is not modified here. The group and
-        // getDataBinding overrides read binding, which is set here.
+        // Inflated with attachToRoot false, so parent is not modified here. The getGroup and
+        // binding() overrides read binding, which is set here.
         binding = BindingInflater.inflate(
             LayoutInflater.from(host.context),
-            R.layout.group_async, parent, false
+            R.layout.element_ae_group_async_uci, parent, false
         )
     }
 
-    override fun setLoading(loading: Boolean) {
-        super.setLoading(loading)
+    override fun notifyLoading(loading: Boolean) {
+        super.notifyLoading(loading)
         if (!loading) {
             binding.groupLayout.visibility = View.VISIBLE
             binding.alternateView.visibility = View.GONE
         } else {
             // INVISIBLE keeps the group's layout space while loading. The alternate view is shown
-            // only when hideAlternate is false.
+            // only when the model's enabled (hide alternate) flag is false.
             binding.groupLayout.visibility = View.INVISIBLE
-            if (!(model as AsyncGroupModel).hideAlternate) {
+            if (!(model as AsyncGroupModel).enabled) {
                 binding.alternateView.visibility = View.VISIBLE
             }
         }

@@ -6,41 +6,40 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter
 import hr.telleza.android.muci.R
-import o.AsyncGroupBinding
-import o.AsyncGroupModel
-import o.BindingInflater
-import o.HostFragment
+import databinding.ElementAeGroupAsyncUciBinding as AsyncGroupBinding
+import o.AccountParserAsync as AsyncGroupModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as HostFragment
 
 class AEGroupAsyncUCIPresenter(
         host: HostFragment, model: AsyncGroupModel, parent: ViewGroup
-) : AEGroupAsyncPresenter(host, model, parent) {
+) : AEGroupAsyncPresenter<AsyncGroupModel>(host, model, parent) {
 
-    override val group: ViewGroup
-        get() = binding.groupLayout
+    override fun getGroup(): ViewGroup = binding.groupLayout
 
     lateinit var binding: AsyncGroupBinding
 
-    override fun getDataBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
     init {
-        // Inflated with attachToRoot false, so parent is not modified here. The group and
-        // getDataBinding overrides read binding, which is set here.
+        // Inflated with attachToRoot false, so parent is not modified here. The getGroup and
+        // binding() overrides read binding, which is set here.
         binding = BindingInflater.inflate(
                 LayoutInflater.from(host.context),
-                R.layout.group_async, parent, false
+                R.layout.element_ae_group_async_uci, parent, false
         )
     }
 
-    override fun setLoading(loading: Boolean) {
-        super.setLoading(loading)
+    override fun notifyLoading(loading: Boolean) {
+        super.notifyLoading(loading)
         if (!loading) {
             binding.groupLayout.visibility = View.VISIBLE
             binding.alternateView.visibility = View.GONE
         } else {
             // INVISIBLE holds the group's place in the layout during loading. The alternate view
-            // appears unless hideAlternate is set.
+            // appears unless the model's enabled (hide alternate) flag is set.
             binding.groupLayout.visibility = View.INVISIBLE
-            if (!(model as AsyncGroupModel).hideAlternate) {
+            if (!(model as AsyncGroupModel).enabled) {
                 binding.alternateView.visibility = View.VISIBLE
             }
         }

@@ -1,0 +1,41 @@
+// Stand-in for the class the data-binding compiler generates from layout/element_ae_group_async_uci.xml.
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import hr.telleza.android.muci.ui.R;
+
+public class ElementAeGroupAsyncUciBinding extends ViewDataBinding {
+  public final LinearLayout groupLayout;
+  public final FrameLayout alternateView;
+
+  public ElementAeGroupAsyncUciBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+    groupLayout = root.findViewById(R.id.container);
+    alternateView = root.findViewById(R.id.loader);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
