@@ -2,11 +2,12 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEPromoBanner as AEPromoBannerComponent
 
 open class AEPromoBannerExpanded: AEPromoBannerComponent {
 
     /**
-     * This is returned by typeName and toString to identify the concrete type.
+     * This is returned by elementType and toString to identify the concrete type.
      */
     private val type: String = "AEPromoBannerExpanded"
 
@@ -27,7 +28,7 @@ open class AEPromoBannerExpanded: AEPromoBannerComponent {
         super.validate()
     }
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return type
     }
 

@@ -2,14 +2,19 @@ package app;
 
 import android.graphics.ImageDecoder;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferImageDecoder implements SourceDecoder {
-    private final BitmapSourceDecoder decoder = new BitmapSourceDecoder();
+public final class ByteBufferImageDecoder implements ResourceDecoder {
+    private final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
-    public final boolean handles(Object obj, DecodeOptions options) {
+    public final boolean handles(Object obj, Options options) {
         // A non-ByteBuffer throws ClassCastException here. Every ByteBuffer is accepted, whatever
         // its contents.
         ByteBuffer byteBuffer = (ByteBuffer) obj;
@@ -17,8 +22,8 @@ public final class ByteBufferImageDecoder implements SourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int width, int height, DecodeOptions options) throws IOException {
+    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         // ImageDecoder requires API 28 or later.
-        return this.decoder.decodeSource(ImageDecoder.createSource((ByteBuffer) obj), width, height, options);
+        return this.decoder.decode(ImageDecoder.createSource((ByteBuffer) obj), width, height, options);
     }
 }

@@ -3,6 +3,10 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEGroup as GroupElement
+import o.LabelText as ContentModel
+import o.ParcelHelper
+import app.ActionAbstract as BlockModel
 
 /**
  * Parcel layout is the superclass data, then these fields. The Parcel constructor must read them

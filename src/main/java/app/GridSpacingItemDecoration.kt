@@ -14,7 +14,7 @@ class GridSpacingItemDecoration(private val spanCount: Int, private val spacing:
         itemPosition: RecyclerView,
         previousPlan: RecyclerView.State
     ) {
-        val styleProvider = RecyclerView.read(parentView)
+        val styleProvider = itemPosition.getChildAdapterPosition(parentView)
         val column = styleProvider % spanCount
 
         // Column from position modulo spanCount. With spanCount 3 and spacing 12, columns get

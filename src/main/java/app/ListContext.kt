@@ -1,5 +1,9 @@
 package app
 
+import o.KeyValueList as ConsumedData
+import o.SerbiaAccountParserTemplate as Element
+import o.SerbiaAccountParserTemplateResult as ElementList
+
 /**
  * Holder of mutable properties whose current values all take part in equals and hashCode, so
  * changing one changes equality and hash.

@@ -12,6 +12,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import o.DebugFlags;
+
 /**
  * readValue must mirror writeValue. Each header encodes tag and length in the same way on both
  * sides.
@@ -115,13 +117,13 @@ public final class ParcelValueCodec {
          } else if(value instanceof Serializable) {
             parcel.writeInt(218103808);
             parcel.writeSerializable((Serializable)value);
-         } else if(value instanceof AustraliaReferenceParserResult) {
+         } else if(value instanceof ByteChunk) {
             parcel.writeInt(234881024);
-            bytes = ((AustraliaReferenceParserResult)value).data;
+            bytes = ((ByteChunk)value).bytes;
             // A length of -1 marks null data.
             parcel.writeInt(bytes == null?-1:bytes.length);
-            AustraliaReferenceParserResult result = (AustraliaReferenceParserResult)value;
-            parcel.writeByteArray(result.data);
+            ByteChunk result = (ByteChunk)value;
+            parcel.writeByteArray(result.bytes);
          }
       }
 
@@ -229,7 +231,7 @@ public final class ParcelValueCodec {
          int byteCount = parcel.readInt();
          byte[] data = new byte[byteCount];
          parcel.readByteArray(data);
-         return new AustraliaReferenceParserResult(data);
+         return new ByteChunk(data);
       case 15:
          Calendar calendar = Calendar.getInstance();
          try {

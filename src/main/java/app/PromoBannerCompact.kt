@@ -2,6 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ImageInfo as ImageElement
+import o.readParcelable
+import o.writeNullableParcelable
 
 /**
  * Compact promo banner with an optional image.

@@ -1,5 +1,9 @@
 package app;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,11 +11,11 @@ import java.io.InputStream;
  * Lets the same InputStream be read again from its start, as long as no more than 5 MiB has been
  * consumed since the mark.
  */
-public final class ResettableInputStream implements StreamRewinder {
-   public final MarkableInputStream bufferedStream;
+public final class ResettableInputStream implements DataRewinder {
+   public final RecyclableBufferedInputStream bufferedStream;
 
-   public ResettableInputStream(InputStream stream, DeserializationContext context) {
-      this.bufferedStream = new MarkableInputStream(stream, context);
+   public ResettableInputStream(InputStream stream, ArrayPool context) {
+      this.bufferedStream = new RecyclableBufferedInputStream(stream, context);
       // Allow up to 5 MiB to be read before the stream can no longer be reset.
       this.bufferedStream.mark(5242880);
    }
@@ -22,22 +26,22 @@ public final class ResettableInputStream implements StreamRewinder {
    }
 
    @Override
-   public final Object resetAndGet() throws IOException {
+   public final Object rewindAndGet() throws IOException {
       // Rewinds to the position marked in the constructor and returns the same stream object each
       // time.
       this.bufferedStream.reset();
       return this.bufferedStream;
    }
 
-   public static final class StreamFactory implements StreamRewinder.Factory {
-      private final DeserializationContext context;
+   public static final class StreamFactory implements DataRewinder.Factory {
+      private final ArrayPool context;
 
-      public StreamFactory(DeserializationContext context) {
+      public StreamFactory(ArrayPool context) {
          this.context = context;
       }
 
       @Override
-      public final StreamRewinder create(Object data) {
+      public final DataRewinder build(Object data) {
          // data must be an InputStream; any other type throws ClassCastException.
          InputStream stream = (InputStream)data;
          return new ResettableInputStream(stream, this.context);

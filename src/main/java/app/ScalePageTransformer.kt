@@ -1,6 +1,7 @@
 package app
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager as PagerLayout
 import kotlin.math.abs
 
 class ScalePageTransformer : PagerLayout.PageTransformer {

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.UsdlKeys as ScanData
 
 /**
  * Scan data of type `ScanDataIBAN`.
@@ -15,13 +16,15 @@ open class ScanDataIban : ScanData {
 
     constructor() : super()
 
+    final override fun typeName(): String = scanDataIban
+
     override fun toString(): String = "ScanDataIBAN"
 
     /**
      * @suppress
      */
-    final override fun validateScanData() {
-        super.validateScanData()
+    final override fun validate() {
+        super.validate()
     }
 
     @Suppress("MissingIsInitialized", "LongMethod", "ComplexMethod")

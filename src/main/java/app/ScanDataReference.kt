@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.UsdlKeys as ScanData
 
 /**
  * Scan data of type `ScanDataReference`.
@@ -15,13 +16,15 @@ open class ScanDataReference : ScanData {
 
     constructor() : super()
 
+    final override fun typeName(): String = scanDataReference
+
     override fun toString(): String = "ScanDataReference"
 
     /**
      * @suppress
      */
-    final override fun validateScanData() {
-        super.validateScanData()
+    final override fun validate() {
+        super.validate()
     }
 
     @Suppress("MissingIsInitialized", "LongMethod", "ComplexMethod")

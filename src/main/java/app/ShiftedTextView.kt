@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.text.Layout
 import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import o.TextAlignment
 import kotlin.math.ceil
 import kotlin.math.max
 

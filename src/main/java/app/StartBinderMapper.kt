@@ -16,6 +16,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.activity_login_host -> ActivityLoginHostBinding(bindingComponent, view)
             R.layout.fragment_toolbar_holder -> o.LayoutHolder(bindingComponent, view)
             R.layout.fragment_token_status -> TokenStatusBinding(bindingComponent, view)
+            R.layout.fragment_activation_token_end -> o.ActivationPresenter(bindingComponent, view)
             R.layout.dialog_product_details -> databinding.DialogProductDetailsBinding(bindingComponent, view)
             R.layout.item_product_details -> databinding.ItemProductDetailsBinding(bindingComponent, view)
             else -> null

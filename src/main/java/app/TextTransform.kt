@@ -2,9 +2,13 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel as Transform
 
 open class TextTransform() : Transform {
     open var transform: String = "TextTransform"
+
+    /** The data type this model is read and written as. */
+    open fun typeName(): String = transform
 
     /**
      * The parcel is not read, so transform keeps its default value after unparceling.

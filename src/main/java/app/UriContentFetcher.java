@@ -3,10 +3,14 @@ package app;
 import android.content.ContentResolver;
 import android.net.Uri;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public abstract class UriContentFetcher<T> implements ResourceFetcher<T> {
+public abstract class UriContentFetcher<T> implements DataFetcher<T> {
     private T value;
     private final ContentResolver resolver;
     private final Uri uri;
@@ -21,31 +25,31 @@ public abstract class UriContentFetcher<T> implements ResourceFetcher<T> {
     protected abstract T openContent(Uri uri, ContentResolver contentResolver) throws FileNotFoundException;
 
     @Override
-    public final void fetch(FetchPriority priority, ResourceFetcher.Callback<? super T> callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
         try {
             // The content is opened synchronously, which is why abort has nothing to cancel.
             T content = openContent(this.uri, this.resolver);
             // Stored before the callback, so release can close it even if onReady throws.
             this.value = content;
-            callback.onReady(content);
+            callback.onDataReady(content);
         } catch (FileNotFoundException e) {
             // Only FileNotFoundException is reported to the callback; other exceptions from
             // openContent propagate.
-            callback.onFailed(e);
+            callback.onLoadFailed(e);
         }
     }
 
     @Override
-    public final ContentOrigin getOrigin() {
-        return ContentOrigin.LOCAL;
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override
-    public final void abort() {
+    public final void cancel() {
     }
 
     @Override
-    public final void release() {
+    public final void cleanup() {
         if (this.value != null) {
             try {
                 closeContent(this.value);

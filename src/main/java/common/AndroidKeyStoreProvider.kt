@@ -8,6 +8,7 @@ import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.PublicKey
 import javax.crypto.SecretKey
+import o.KeyStoreHelper as KeyStoreProvider
 
 internal class AndroidKeyStoreProvider private constructor() : KeyStoreProvider {
 	companion object {
@@ -26,7 +27,7 @@ internal class AndroidKeyStoreProvider private constructor() : KeyStoreProvider 
 		return delegate.generateKeyPair(context, alias, algorithm, provider, validityYears, serialNumber, flags, subjectName, requireUserAuth, requireUnlock)
 	}
 
-	override fun supportsSecretKeys(): Boolean = true
+	override fun isSupported(): Boolean = true
 
 	override fun getPublicKey(alias: String, algorithm: String, loadStoreParameter: KeyStore.LoadStoreParameter?, protectionParameter: KeyStore.ProtectionParameter?): PublicKey? {
 		val keystore: KeyStore = KeyStore.getInstance(algorithm)
@@ -55,7 +56,7 @@ internal class AndroidKeyStoreProvider private constructor() : KeyStoreProvider 
 	/**
 	 * Key generation and hardware checks go to ModernKeyStoreProvider; only lookups are done here.
 	 */
-	override fun isHardwareBacked(keyProvider: () -> Key, alias: String): Boolean = delegate.isHardwareBacked(keyProvider, alias)
+	override fun checkKey(keyProvider: () -> Key, alias: String): Boolean = delegate.checkKey(keyProvider, alias)
 
 	private val delegate: ModernKeyStoreProvider = ModernKeyStoreProvider
 }

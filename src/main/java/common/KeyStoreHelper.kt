@@ -4,6 +4,7 @@ import android.content.Context
 import java.security.PrivateKey
 import java.security.PublicKey
 import javax.crypto.SecretKey
+import o.KeyStoreHelper as KeyStoreProvider
 
 /**
  * Reads keys from the Android key store and generates them when they are missing.
@@ -15,15 +16,15 @@ object KeyStoreHelper {
 	}
 	@JvmStatic
 	fun getPrivateKey(alias: String, context: Context, validityYears: Int = -1, subjectName: String = String(), requireUserAuth: Boolean = false, requireUnlock: Boolean = false): PrivateKey? {
-		val sw: KeyStoreProvider =  KeyStoreProvider.getDefault()
+		val sw: KeyStoreProvider =  KeyStoreProvider.instance
 		// Locking on the default provider makes lookup and creation one step, so two threads
 		// cannot both generate a pair under the same alias.
 		val privateKey: PrivateKey = synchronized(
 			sw
 		) {
-			val provider: KeyStoreProvider = KeyStoreProvider.getDefault()
+			val provider: KeyStoreProvider = KeyStoreProvider.instance
 			// A new pair is created only when the alias has no private key yet.
-			provider.getPrivateKey(alias, "AndroidKeyStore", null, null) ?: provider.createKeyPair(context, alias, validityYears, subjectName, requireUserAuth, requireUnlock).private
+			provider.getPrivateKey(alias, "AndroidKeyStore", null, null) ?: provider.generateRsaKeyPair(context, alias, validityYears, subjectName, requireUserAuth, requireUnlock).private
 		}
 		return privateKey
 	}
@@ -34,13 +35,13 @@ object KeyStoreHelper {
 	}
 	@JvmStatic
 	fun getPublicKey(alias: String, context: Context, validityYears: Int = -1, subjectName: String = String(), requireUserAuth: Boolean = false, requireUnlock: Boolean = false): PublicKey? {
-		val sw: KeyStoreProvider =  KeyStoreProvider.getDefault()
+		val sw: KeyStoreProvider =  KeyStoreProvider.instance
 		val publicKey: PublicKey = synchronized(
 			sw
 		) {
-			val provider: KeyStoreProvider = KeyStoreProvider.getDefault()
+			val provider: KeyStoreProvider = KeyStoreProvider.instance
 			// A new pair is created only when the alias has no certificate yet.
-			provider.getPublicKey(alias, "AndroidKeyStore", null, null) ?: provider.createKeyPair(context, alias, validityYears, subjectName, requireUserAuth, requireUnlock).public
+			provider.getPublicKey(alias, "AndroidKeyStore", null, null) ?: provider.generateRsaKeyPair(context, alias, validityYears, subjectName, requireUserAuth, requireUnlock).public
 		}
 		return publicKey
 	}
@@ -52,11 +53,11 @@ object KeyStoreHelper {
 	@JvmStatic
 	fun getSecretKey(alias: String, requireUserAuth: Boolean = false, requireUnlock: Boolean = false): SecretKey? {
 		return synchronized(
-			KeyStoreProvider.getDefault()
+			KeyStoreProvider.instance
 		) {
 			// A missing key is generated as 128-bit AES with CTR mode and no padding; if the
 			// default provider cannot make secret keys, its exception propagates.
-			KeyStoreProvider.getDefault().getSecretKey(alias, "AndroidKeyStore", null, null) ?: KeyStoreProvider.getDefault().generateSecretKey(alias, "AES", 128, "AndroidKeyStore", "CTR", "NoPadding", false, requireUserAuth, requireUnlock)
+			KeyStoreProvider.instance.getSecretKey(alias, "AndroidKeyStore", null, null) ?: KeyStoreProvider.instance.generateSecretKey(alias, "AES", 128, "AndroidKeyStore", "CTR", "NoPadding", false, requireUserAuth, requireUnlock)
 		}
 	}
 }

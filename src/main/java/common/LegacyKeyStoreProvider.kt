@@ -15,15 +15,16 @@ import java.util.Calendar
 import java.util.Date
 import javax.crypto.SecretKey
 import javax.security.auth.x500.X500Principal
+import o.KeyStoreHelper as KeyStoreProvider
 
 /**
  * Key store provider built on KeyPairGeneratorSpec; it cannot generate secret keys.
  */
 internal object LegacyKeyStoreProvider : KeyStoreProvider {
-	override fun supportsSecretKeys(): Boolean = false
+	override fun isSupported(): Boolean = false
 
 	override fun generateSecretKey(alias: String, algorithm: String, keySize: Int, provider: String, blockMode: String, padding: String, requireUserAuth: Boolean, requireUnlock: Boolean, requireConfirmation: Boolean): SecretKey {
-		// Always throws; callers must check supportsSecretKeys() before asking for a secret key.
+		// Always throws; callers must check isSupported() before asking for a secret key.
 		throw RuntimeException("Unsupported")
 	}
 
@@ -62,7 +63,7 @@ internal object LegacyKeyStoreProvider : KeyStoreProvider {
 		return super.getPrivateKey(alias, algorithm, null, null)
 	}
 
-	override fun isHardwareBacked(keyProvider: () -> Key, alias: String): Boolean {
+	override fun checkKey(keyProvider: () -> Key, alias: String): Boolean {
 		return try {
 			val key: Key = keyProvider()
 			// This reports whether the key's algorithm is hardware-bound on this device, not

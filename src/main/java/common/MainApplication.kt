@@ -45,16 +45,17 @@ open class MainApplication : Application(), HandlerProvider {
         super.onTerminate()
     }
 
-    /** The bank's async group calls by name (getAsyncGroupData, ...Public, ...Protected), made with the container's client. */
+    /** The bank's async group calls by name (getAsyncGroupData, ...Public, ...Protected) and its list pages (getListElements), made with the container's client. */
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> getHandler(type: kotlin.reflect.KClass<T>, name: String): T {
-        require(type == GroupDataHandler::class) { "No handler of type ${type.simpleName}" }
+        require(type == GroupDataHandler::class || type == ListElementsHandler::class) { "No handler of type ${type.simpleName}" }
         val client = GlobalContext.get().get<o.AustraliaReferenceParserTemplate>()
         val calls = o.AustraliaReferenceParserTemplate.RpcCalls
         return when (name) {
             "getAsyncGroupData" -> GroupDataHandler { tag, params -> calls.getAsyncGroupData(client, tag, params) }
             "getAsyncGroupDataPublic" -> GroupDataHandler { tag, params -> calls.getAsyncGroupDataPublic(client, tag, params) }
             "getAsyncGroupDataProtected" -> GroupDataHandler { tag, params -> calls.getAsyncGroupDataProtected(client, tag, params) }
+            "getListElements" -> ListElementsHandler { tag, offset, limit, params -> calls.getListElements(client, tag, offset, limit, params) }
             else -> throw IllegalArgumentException("No group data handler $name")
         } as T
     }

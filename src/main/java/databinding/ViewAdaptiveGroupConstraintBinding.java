@@ -3,12 +3,16 @@ package databinding;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ViewAdaptiveGroupConstraintBinding extends ViewDataBinding {
+  public final ConstraintLayout container;
+
   public ViewAdaptiveGroupConstraintBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    container = (ConstraintLayout) root;
   }
 
   @Override

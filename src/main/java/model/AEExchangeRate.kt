@@ -3,6 +3,11 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as BaseElement
+import app.ActionAbstract as BaseAction
+import model.ExchangeRateData as RateItem
+import o.LabelText as CurrencyInfo
+import o.ParcelHelper
 
 open class AEExchangeRate : BaseElement {
     private val typeName: String = "AEExchangeRate"

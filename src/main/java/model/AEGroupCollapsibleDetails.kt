@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.CollapsibleGroup as BaseGroupElement
 
 open class AEGroupCollapsibleDetails : BaseGroupElement {
     private val typeName: String = "AEGroupCollapsibleDetails"

@@ -15,6 +15,8 @@ open class ActionPermission : ActionAbstract {
 
     final override fun actionType(): String = "ActionPermission"
 
+    constructor() : super()
+
     /**
      * Reads allowAction, the flagged extra, then permissionType, mirroring the order in
      * writeToParcel.

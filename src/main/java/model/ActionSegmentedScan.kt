@@ -1,6 +1,6 @@
 package model
 
-import app.ScanData
+import o.UsdlKeys as ScanData
 import o.ParcelHelper
 import app.ActionAbstract
 import android.os.Parcel

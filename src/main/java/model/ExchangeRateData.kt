@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelableData
+import o.LabelText as CurrencyData
+import o.ParcelHelper as ParcelHelpers
 
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 

@@ -2,12 +2,15 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.UsdlKeys as BaseScanData
 
 open class ScanDataEmail : BaseScanData {
   @JvmField
   var labelOld: String = "ScanDataEmail"
 
   constructor() : super()
+
+  final override fun typeName(): String = labelOld
 
   /**
    * Adds no fields to the parcel, so the layout is the base class's alone. A new field must be
@@ -24,10 +27,10 @@ open class ScanDataEmail : BaseScanData {
   }
 
   /**
-   * Final, so subclasses cannot override reset.
+   * Final, so subclasses cannot override the check.
    */
-  final override fun reset() {
-    super.reset()
+  final override fun validate() {
+    super.validate()
   }
 
   companion object {

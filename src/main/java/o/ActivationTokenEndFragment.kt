@@ -1,6 +1,8 @@
 package o
 
 import android.os.Bundle
+import app.AnalyticsEventDispatcher as EventTracker
+import o.BaseBindingFragment as BaseFragment
 
 public class ActivationTokenEndFragment : BaseFragment<ActivationPresenter>(), ActivationListener {
 
@@ -13,9 +15,9 @@ public class ActivationTokenEndFragment : BaseFragment<ActivationPresenter>(), A
         fun onAction()
     }
 
-    private val primaryText: String
+    override val primaryText: String
 
-    private val secondaryText: String
+    override val secondaryText: String
 
     private var read: Boolean = false
 
@@ -24,31 +26,22 @@ public class ActivationTokenEndFragment : BaseFragment<ActivationPresenter>(), A
         secondaryText = "activation"
     }
 
-    override fun getPrimaryText(): String {
-        return primaryText
-    }
-
-    override fun getSecondaryText(): String {
-        return secondaryText
-    }
-
     override fun isRead(): Boolean {
         return read
     }
 
     override fun onActionClick() {
         // The event is logged first, so the tap is tracked whether or not a receiver handles it.
-        EventTracker.logEvent(getContext(), "prelogin:activation:token:end:cta+generate+token", "activation")
+        EventTracker.trackButton(getContext(), "prelogin:activation:token:end:cta+generate+token", "activation")
         // When no ActionReceiver is found, the call is skipped and the click only records the
         // tracking event.
-        ComponentLocator.find(this, null, ActionReceiver::class.java)?.onAction()
+        findHost(null, ActionReceiver::class.java)?.onAction()
     }
 
-    override fun getLayoutId(): Int {
-        return 2131558603
-    }
+    override val layoutId: Int
+        get() = 2131558603
 
     override fun initViews(savedInstanceState: Bundle?) {
-        ensureViewModelStore().addListener(this)
+        binding.addListener(this)
     }
 }

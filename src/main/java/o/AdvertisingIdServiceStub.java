@@ -3,7 +3,11 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AdvertisingIdServiceStub extends AdvertisingIdStubBase implements AdvertisingIdService {
+public abstract class AdvertisingIdServiceStub extends BinderBase implements AdvertisingIdService {
+   protected AdvertisingIdServiceStub() {
+      super("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+   }
+
    /**
     * Returns null for a null binder, the local object when the service is in this process,
     * otherwise a proxy.

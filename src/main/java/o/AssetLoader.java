@@ -2,12 +2,16 @@ package o;
 
 import android.content.res.AssetManager;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.IOException;
 
 /**
  * Reads one asset when requested and keeps the value so the cleanup step can pass it to onLoaded.
  */
-public abstract class AssetLoader<T> implements hasKnownClassAnnotations<T> {
+public abstract class AssetLoader<T> implements DataFetcher<T> {
     private final AssetManager assets;
     private final String fileName;
     private T value;
@@ -21,22 +25,22 @@ public abstract class AssetLoader<T> implements hasKnownClassAnnotations<T> {
         this.fileName = path;
     }
 
-    @Override // o.hasKnownClassAnnotations
-    public final void RemoteActionCompatParcelizer(resolveSetterConflict conflict, hasKnownClassAnnotations.read<? super T> callback) {
+    @Override
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
         T t;
         try {
             // On IOException the callback gets the error and the stored value is left unchanged.
             t = readValue(this.assets, this.fileName);
             this.value = t;
         } catch (IOException e) {
-            callback.write(e);
+            callback.onLoadFailed(e);
             return;
         }
-        callback.read(t);
+        callback.onDataReady(t);
     }
 
-    @Override // o.hasKnownClassAnnotations
-    public final void RemoteActionCompatParcelizer() {
+    @Override
+    public final void cleanup() {
         // onLoaded runs only if a value was read; an IOException it throws is swallowed.
         T t = this.value;
         if (t != null) {
@@ -47,12 +51,12 @@ public abstract class AssetLoader<T> implements hasKnownClassAnnotations<T> {
         }
     }
 
-    @Override // o.hasKnownClassAnnotations
-    public final void MediaBrowserCompatCustomActionResultReceiver() {
+    @Override
+    public final void cancel() {
     }
 
-    @Override // o.hasKnownClassAnnotations
-    public final findExpectedFormat write() {
-        return findExpectedFormat.LOCAL;
+    @Override
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

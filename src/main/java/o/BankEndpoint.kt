@@ -12,8 +12,10 @@ object BankEndpoint {
     @JvmStatic
     fun url(): String = System.getProperty("bank.url", "http://127.0.0.1:8080/")
 
+    /** The app's HTTP client (NetworkClientFactory's). */
     @JvmStatic
-    val client: OkHttpClient by lazy { OkHttpClient() }
+    val client: OkHttpClient
+        get() = NetworkClientFactory.client
 
     @JvmStatic
     fun requestBuilder(): Request.Builder = Request.Builder().url(url())

@@ -4,10 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import databinding.ItemRecyclerContentBinding as ContentBinding
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import model.LeAdaptiveElement as ScanTemplate
+import o.ElementFragment as Presenter
+import o.SerbiaAccountParserTemplate as ItemTemplate
 
 class ContentHolder(
     context: Context?, protected val binding: ContentBinding, private val presenter: Presenter
-) : BaseViewHolder(context, binding, presenter) {
+) : EntryViewHolder<ItemTemplate>(context, binding, presenter) {
 
     companion object {
         fun create(context: Context?, parent: ViewGroup, presenter: Presenter): ContentHolder {
@@ -25,8 +31,8 @@ class ContentHolder(
         // A template that is not a ScanContent gets a fresh ScanContent on every bind, so a
         // revealInfo stored on it does not last past this bind.
         val t = (st as? ScanContent) ?: ScanContent().apply {
-            payerId = st.payerId
-            reference = st.reference
+            element = st.element
+            note = st.note
         }
         // The reveal view is only set up when the container is empty, so a rebound holder that
         // already shows children keeps them.
@@ -34,19 +40,19 @@ class ContentHolder(
             val i = t.revealInfo
             if (i != null) {
                 binding.container.removeAllViews()
-                val view = i.view
+                val view = i.getView()!!
                 (view.parent as? ViewGroup)?.removeView(view)
                 binding.container.addView(view)
             } else {
                 // Creation is deferred with post, and removeAllViews there clears anything added
                 // to the container in the meantime.
                 binding.container.post {
-                    val info = presenter.factory.renderer.createRevealInfo(
-                        presenter, st.payerId, binding.container
+                    val info = presenter.getFactories().getPresenterFactory().createRevealInfo(
+                        presenter, st.element, binding.container
                     )
-                    info.start()
+                    info.onBind()
                     binding.container.removeAllViews()
-                    binding.container.addView(info.view)
+                    binding.container.addView(info.getView())
                     t.revealInfo = info
                 }
             }

@@ -11,6 +11,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
+import app.ActionAbstract as Template
+import app.ListContext
+import common.HandlerProvider as AppHost
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import model.LeAdaptiveElement as AdaptiveEntry
+import o.ContentHolder as AdaptiveFactory
+import o.ElementFragment as HostFragment
+import o.MacedoniaReferenceParserResult1 as PageInfo
+import o.SerbiaAccountParserResult1 as KeyValue
+import o.SerbiaAccountParserTemplate as Entry
+import o.SerbiaAccountParserTemplateResult as PageData
+import o.SloveniaReferenceParserTemplate as TextElement
+import o.TemplateComponentView as FallbackFactory
 
 /**
  * RecyclerView adapter for constructed content.
@@ -122,7 +135,7 @@ open class EntryAdapter(
             // An empty query restores the paged items and clears filtering, so the loading row and
             // paging resume.
             if (charSequence.isEmpty()) {
-                adapter.entries = adapter.pageData?.items?.toMutableList() ?: adapter.entries
+                adapter.entries = adapter.pageData?.templates?.toMutableList() ?: adapter.entries
                 adapter.filtering = false
                 adapter.notifyDataSetChanged()
             }
@@ -159,7 +172,7 @@ open class EntryAdapter(
          * Headers always pass so sections keep their titles. Types not listed are filtered out.
          */
         private fun Entry.matches(query: String): Boolean {
-            return when (type()) {
+            return when (typeName()) {
                 "LETransaction", "LETransactionSwipe" -> {
                     (this as TransactionEntry).let {
                         // A non-null text alone decides the match. The three elements are checked
@@ -179,7 +192,7 @@ open class EntryAdapter(
                 }
                 "LEAdaptiveElement" -> {
                     (this as? AdaptiveEntry)?.let {
-                        it.header.let { header ->
+                        it.element.let { header ->
                             when (header) {
                                 is AdaptiveContainer -> { header.header.let { h ->
                                     when (h) {
@@ -277,7 +290,7 @@ open class EntryAdapter(
             LruCache(cachedPageLimit)
         }
 
-        pageData?.items?.let {
+        pageData?.templates?.let {
             entries = it.toMutableList()
         } ?: {
             pageData = PageData(mutableListOf(), true, null, null)
@@ -332,14 +345,14 @@ open class EntryAdapter(
      */
     final override fun getItemCount() = entries.let {
         var c = it.size
-        if (pageData?.hasMore == true && !filtering) c += 1
+        if (pageData?.enabled == true && !filtering) c += 1
         c
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == itemCount - 1 && pageData?.hasMore == true && !filtering) {
+        return if (position == itemCount - 1 && pageData?.enabled == true && !filtering) {
             -2
-        } else when (entries[position].type()) {
+        } else when (entries[position].typeName()) {
             "LEHeader"  -> 0
             "LETransaction" -> 1
             "LESwipeActions" -> 3
@@ -368,9 +381,9 @@ open class EntryAdapter(
     fun clearPages() {
         pendingJob?.cancel()
         pendingJob = null
-        pageData?.trailing = listOf()
+        pageData?.results = listOf()
         entries = mutableListOf()
-        pageData?.hasMore = true
+        pageData?.enabled = true
         filtering = false
         notifyDataSetChanged()
     }
@@ -413,7 +426,7 @@ open class EntryAdapter(
      */
     final override fun removeItems(removeIds: List<String>) {
         removeIds.forEach { id ->
-            pageData?.items?.let { items ->
+            pageData?.templates?.let { items ->
                 removeById(id, items as MutableList<Entry>)
             }
 
@@ -453,7 +466,7 @@ open class EntryAdapter(
     }
 
     fun loadNextPage() {
-        if (pageData?.hasMore == true && !filtering) {
+        if (pageData?.enabled == true && !filtering) {
             val context = hostView.context ?: return
             val application = context.applicationContext as AppHost
             // Drop the filter so the next getFilter snapshots the entries including the new page.
@@ -464,9 +477,9 @@ open class EntryAdapter(
                 pageInfo ?: return@launch
 
                 // The offset is the number of entries already loaded.
-                val (page, _, error) = PageLoader.fetch(
+                val (page, error) = PageLoader.fetch(
                     application,
-                    pageInfo.id,
+                    pageInfo.name,
                     entries.size,
                     pageSize,
                     combinedItems()
@@ -481,17 +494,17 @@ open class EntryAdapter(
                     // The query is unchanged since this load began, so the page goes into the
                     // visible list. Otherwise it is stored in the cache under its own key.
                     if (pendingKey == query) {
-                        page?.items?.also {
+                        page?.templates?.also {
                             entries.addAll(it)
                             entryFilter?.insert(it, null)
                             added = it.size
                         }
-                        pageData?.items = ArrayList(entries)
-                        pageData?.trailing = page?.trailing
-                        pageData?.hasMore = page?.hasMore ?: false
-                        page?.header?.also { hostView.setTemplate(it) }
+                        pageData?.templates = ArrayList(entries)
+                        pageData?.results = page?.results
+                        pageData?.enabled = page?.enabled ?: false
+                        page?.reference?.also { hostView.performAction(it) }
                         // An empty page with more available: request the next one right away.
-                        if (added == 0 && page?.hasMore == true){
+                        if (added == 0 && page?.enabled == true){
                             pendingJobs.remove(pendingKey)
                             loadNextPage()
                             return@launch
@@ -514,9 +527,9 @@ open class EntryAdapter(
                         }()
 
                         listContext?.let {
-                            it.pageInfo = page
-                            page?.items?.let { items ->
-                                it.items.addAll(items)
+                            it.listElements = page
+                            page?.templates?.let { items ->
+                                (it.elements as MutableList<Entry>).addAll(items)
                                 entryFilter?.insert(items, null)
                             }
                             val cacheTimeStamp = pageCache?.get(pendingKey)?.timestamp
@@ -532,7 +545,7 @@ open class EntryAdapter(
                 } else {
                     // After an error no more pages are requested, and the loading row disappears
                     // from the count.
-                    pageData?.hasMore = false
+                    pageData?.enabled = false
                 }
 
                 // A full refresh also covers the loading row appearing or disappearing when
@@ -565,13 +578,11 @@ open class EntryAdapter(
     }
 
     private fun combinedItems(): List<KeyValue> {
-        // Keys are sent in this order: page info items, host content, host trailing, footer, page
-        // trailing, then consumed data.
+        // Keys are sent in this order: page info items, the host's parameters, page trailing, then
+        // consumed data.
         return KeyValueList(pageInfo?.items ?: mutableListOf()).apply {
-            addAll(hostView.content().items)
-            addAll(hostView.content().trailingItems)
-            addAll(hostView.footerItems)
-            addAll(pageData?.trailing ?: emptyList())
+            addAll(hostView.extraParameters())
+            addAll(pageData?.results ?: emptyList())
             addAll(consumedData)
         } as List<KeyValue>
     }

@@ -3,6 +3,9 @@ package o
 import android.content.Context
 import android.os.Build
 import android.security.keystore.KeyProperties
+import common.AndroidKeyStoreProvider
+import common.LegacyKeyStoreProvider
+import common.ModernKeyStoreProvider
 import java.math.BigInteger
 import java.security.Key
 import java.security.KeyPair
@@ -19,12 +22,12 @@ interface KeyStoreHelper {
     companion object {
         // Implementation chosen by API level
         private val helper: KeyStoreHelper by lazy {
-            // Resolved once, on first access. API levels below 23 get PlainKeyStoreHelper, 23 to
-            // 27 get LegacyKeyStoreHelper, and 28 and above get ModernKeyStoreHelper.
+            // Resolved once, on first access. API levels below 23 get LegacyKeyStoreProvider, 23 to
+            // 27 get ModernKeyStoreProvider, and 28 and above get AndroidKeyStoreProvider.
             when {
-                Build.VERSION.SDK_INT < Build.VERSION_CODES.M -> PlainKeyStoreHelper
-                Build.VERSION.SDK_INT in Build.VERSION_CODES.M..(Build.VERSION_CODES.P - 1) -> LegacyKeyStoreHelper
-                else -> ModernKeyStoreHelper
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.M -> LegacyKeyStoreProvider
+                Build.VERSION.SDK_INT in Build.VERSION_CODES.M..(Build.VERSION_CODES.P - 1) -> ModernKeyStoreProvider
+                else -> AndroidKeyStoreProvider.INSTANCE
             }
         }
 
@@ -153,9 +156,9 @@ interface KeyStoreHelper {
      * @return: The keyPair, which can be used by Cryptographic API.
      */
     fun generateKeyPair(
-        context: Context?, alias: String?, algorithm: String, provider: String,
+        context: Context, alias: String, algorithm: String, provider: String,
         validity: Int, radix: BigInteger, keySize: Int,
-        subject: String?, authRequired: Boolean, strongBox: Boolean
+        subject: String, authRequired: Boolean, strongBox: Boolean
     ): KeyPair
 
     /**
@@ -164,10 +167,10 @@ interface KeyStoreHelper {
      * @return: The keyPair, which can be used by Cryptographic API.
      */
     fun generateRsaKeyPair(
-        context: Context?,
-        alias: String?,
+        context: Context,
+        alias: String,
         keySize: Int,
-        subject: String?,
+        subject: String,
         authRequired: Boolean,
         strongBox: Boolean
     ): KeyPair {

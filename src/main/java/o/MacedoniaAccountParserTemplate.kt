@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ConstraintType as MacedoniaAccountParserResult1
 
 /**
  * Parcel layout, in order: result, label, secondary, amount. The reading constructor must consume

@@ -1,9 +1,12 @@
 package o
 
+import okhttp3.OkHttpClient as NetworkClient
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+
 object NetworkClientFactory {
 
     @JvmStatic
-    val client: NetworkClient = NetworkClient(createClientBuilder(false))
+    val client: NetworkClient = createClientBuilder(false).build()
 
     @JvmStatic
     fun createClientBuilder(withLogging: Boolean): NetworkClient.Builder {
@@ -14,7 +17,7 @@ object NetworkClientFactory {
             // Body-level logging goes to a logger that discards every message.
             val interceptor = LoggingInterceptor(SilentLogger)
             interceptor.level = LoggingInterceptor.Level.BODY
-            builder.interceptors.add(interceptor)
+            builder.interceptors().add(interceptor)
 
         }
         return builder

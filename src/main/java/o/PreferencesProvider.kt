@@ -1,5 +1,7 @@
 package o
 
+import common.MainApplication
+
 import android.content.SharedPreferences
 
 internal class PreferencesProvider(private val application: MainApplication) : () -> SharedPreferences {

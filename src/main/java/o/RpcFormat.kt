@@ -28,8 +28,12 @@ object RpcFormat {
         "app.AEInputAmount",
         "app.AEProgressBar",
         "o.TopUpParser1",
+        "o.TopUpParser",
         "o.TopUpParserResult",
         "app.AEPromoBannerExpanded",
+        "app.PromoBannerCompact",
+        "o.TopUpPreset",
+        "hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat",
         "app.AEValueHolder",
         "app.AccountNumberValueConstraint",
         "app.ActionAbstract",
@@ -95,6 +99,7 @@ object RpcFormat {
         "app.PickerItemOperation",
         "app.PickerItemOperationDelete",
         "app.PickerItemOperationReplace",
+        "app.PromoBannerSquare",
         "app.PromoCard",
         "app.ProxyPublicAction",
         "app.ProxySignedAction",
@@ -200,6 +205,7 @@ object RpcFormat {
         "o.ImgFilterGrayscale",
         "o.ImgFilterNotificationBadge",
         "o.InputDateSelector",
+        "o.InteractiveValue",
         "o.KeyedResponse",
         "o.LEHeader",
         "o.LETransactionSwipe",
@@ -223,6 +229,8 @@ object RpcFormat {
         "o.ReturnDataAction",
         "o.SerbiaAccountParserTemplateResult",
         "o.SerbiaReferenceParser",
+        "o.SerbiaReferenceParser1",
+        "o.SerbiaReferenceParserResult",
         "o.SerbiaReferenceParserResult1",
         "o.SerbiaReferenceParserTemplate",
         "o.SetValuesAction",
@@ -235,10 +243,19 @@ object RpcFormat {
         "o.ValuePattern",
         "response.ActionActivateCard",
         "response.LogicCompare",
+        "o.UsdlKeys",
+        "o.UsdlRecognizer",
+        "model.ScanDataEmail",
+        "o.SimNumberRecognizerResult1",
+        "o.SimNumberRecognizerTemplateResult",
+        "app.ScanDataIban",
+        "app.ScanDataReference",
+        "app.TextTransform",
+        "o.UsdlRecognizer1",
     )
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */
-    private val TYPE_NAME_METHODS = arrayOf("typeName", "actionType", "elementType", "getTypename")
+    private val TYPE_NAME_METHODS = arrayOf("typeName", "actionType", "elementType", "getTypename", "getSchemaTypeName")
 
     /** Public fields some models hold their type name in. */
     private val TYPE_NAME_FIELDS = arrayOf("typeName")

@@ -13,6 +13,12 @@ abstract class SerbiaAccountParserTemplate() : Parcelable {
 
     abstract fun typeName(): String
 
+    /**
+     * The entry's id in its list, by which list operations name the entries they update or remove;
+     * the kinds in the build carry none.
+     */
+    open val id: String? get() = null
+
     open fun validate() {}
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}

@@ -10,6 +10,8 @@ import android.os.Parcelable
 open class SimNumberRecognizerResult1 : UsdlKeys {
     var valueName = "ScanDataAccountNumber"
 
+    final override fun typeName(): String = valueName
+
 
     override fun toString(): String {
         return "ScanDataAccountNumber"

@@ -10,6 +10,8 @@ import android.os.Parcelable
 open class SimNumberRecognizerTemplateResult : UsdlKeys {
     var dateValue = "ScanDataDate"
 
+    final override fun typeName(): String = dateValue
+
 
     override fun toString(): String {
         return "ScanDataDate"

@@ -3,9 +3,11 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class StatusHolder extends ParcelableBase implements HasStatus {
+public final class StatusHolder extends AbstractSafeParcelable implements Result {
     /**
      * Shared instance built once in the static block from a fixed Status.
      */
@@ -19,9 +21,9 @@ public final class StatusHolder extends ParcelableBase implements HasStatus {
     }
 
     static {
-        Status status = Status.MediaBrowserCompatCustomActionResultReceiver;
+        Status status = Status.RESULT_SUCCESS;
         DEFAULT = new StatusHolder(status);
-        CREATOR = new StatusHolderCreator();
+        CREATOR = new StatusResultCreator();
     }
 
     public StatusHolder(Status status) {

@@ -1,18 +1,19 @@
 package o
 
-import androidx.databinding.DataBindingComponent
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil as BindingUtils
+import databinding.ElementLeUnknownBinding as TemplateComponentBinding
+import o.SerbiaAccountParserTemplate as ComponentTemplate
 
-class TemplateComponentView(context: Context?, protected var queue: TemplateComponentBinding) : DataBindingComponent<ComponentTemplate?>(context, queue, null) {
+class TemplateComponentView(context: Context?, protected var queue: TemplateComponentBinding) : EntryViewHolder<ComponentTemplate>(context, queue, null) {
 
     /**
      * Returns the same binding the view was built with.
      */
-    public override fun binding(): ViewDataBinding {
+    public override fun getViewBinding(): ViewDataBinding {
         return queue
     }
 

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.CollapsibleGroup as BaseGroupComponent
 
 /**
  * Adds no parcel fields of its own, so its parcel layout is exactly the superclass's.
@@ -14,8 +15,8 @@ open class TopUpParser : BaseGroupComponent {
 
     constructor(parcel: Parcel) : super(parcel)
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
     }
 
     override fun writeToParcel(parcel: Parcel, i: Int) {
@@ -39,7 +40,7 @@ open class TopUpParser : BaseGroupComponent {
      * Final, so subclasses always report "AEGroupCollapsiblePayment", the same text toString
      * gives.
      */
-    final override fun componentType(): String {
+    final override fun elementType(): String {
         return type
     }
 

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.LogicAbstractParcel as BadgeExtra
+import o.LabelElement as VinParserResult
 
 open class TopUpPreset : VinParserResult {
     private val typeName: String = "AELabelNotificationBadge"
@@ -20,7 +22,7 @@ open class TopUpPreset : VinParserResult {
                 if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as BadgeExtra else null
     }
 
-    final override fun write(): String {
+    final override fun elementType(): String {
         return typeName
     }
 
@@ -40,8 +42,8 @@ open class TopUpPreset : VinParserResult {
     /**
      * Only badge is required here, so extra may be null.
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::badge.isInitialized) throw RuntimeException("Required response field badge of type AELabelNotificationBadge is missing")
     }
 

@@ -2,9 +2,14 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import o.ParcelableModel as ResponseModel
 
 open class UsdlKeys() : ResponseModel {
   var typeName: String = "ScanData"
+
+  /** The data type this model is read and written as. */
+  open fun typeName(): String = typeName
 
   open var subtitle: String? = null
 

@@ -6,6 +6,8 @@ import android.os.Parcelable
 open class UsdlRecognizer : UsdlKeys {
   var amountTypeName: String = "ScanDataAmount"
 
+  final override fun typeName(): String = amountTypeName
+
   /**
    * Being final, subclasses cannot change the check. Only UsdlKeys' key and nextLabel rules apply.
    */

@@ -2,9 +2,12 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.TextTransform
 
 open class UsdlRecognizer1 : TextTransform {
   var uppercaseTypeName: String = "TextTransformUppercase"
+
+  final override fun typeName(): String = uppercaseTypeName
 
   open var detail: String? = null
 

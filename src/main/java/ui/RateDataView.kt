@@ -5,6 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat as ResourceColors
+import androidx.databinding.DataBindingUtil as BindingInflater
+import databinding.ItemExchangeRateBinding as RateDataViewBinding
+import model.ExchangeRateData as RateData
 
 /**
  * Child layout is inflated into this view; the dimensions and color below are read once, at
@@ -33,10 +37,10 @@ class RateDataView @JvmOverloads constructor(
             // Null is stored but leaves the previous title and subtitle on screen.
             value ?: return
 
-            TextSourceBinder.bind(binding.titleView, value.title)
-            TextSourceBinder.bind(binding.subtitleView, value.subtitle)
+            binding.titleView.text = value.primary.text
+            binding.subtitleView.text = value.secondary?.text
             // GONE rather than INVISIBLE, so a missing subtitle takes no space.
-            binding.subtitleView.visibility = when (value.subtitle) {
+            binding.subtitleView.visibility = when (value.secondary) {
                 null -> View.GONE
                 else -> View.VISIBLE
             }

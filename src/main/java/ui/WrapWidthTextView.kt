@@ -3,6 +3,7 @@ package ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
 import kotlin.math.ceil
 
 /** Text view whose measured width is that of its widest laid-out line. */

@@ -4,6 +4,7 @@ import app.NavigatePublicAction
 import com.fasterxml.jackson.core.JsonFactory
 import model.ActionOTP
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +32,22 @@ class RpcFormatTest {
         val again = read(out.toString()) as ActionOTP
         assertEquals("PIN", again.verificationMethodType)
         assertTrue(again.actionProceed is NavigatePublicAction)
+    }
+
+    @Test
+    fun everyModelTypeNameReadsBackIntoItsClass() {
+        @Suppress("UNCHECKED_CAST")
+        val names = RpcFormat::class.java.getDeclaredField("MODEL_CLASSES").apply { isAccessible = true }.get(RpcFormat) as Array<String>
+        var checked = 0
+        for (name in names) {
+            val type = try { Class.forName(name) } catch (e: ClassNotFoundException) { continue }
+            if (java.lang.reflect.Modifier.isAbstract(type.modifiers)) continue
+            val model = type.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+            val out = StringWriter()
+            json.createGenerator(out).use { RpcFormat.writeValue(model, it) }
+            assertSame(out.toString(), type, read(out.toString())!!.javaClass)
+            checked++
+        }
+        assertTrue(checked > 150)
     }
 }

@@ -11,9 +11,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
+import databinding.ElementAeGridListBinding;
+import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding;
+import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding;
+import databinding.ElementLeUnknownBinding;
+import databinding.ItemRecyclerContentBinding;
+import databinding.ViewAdaptiveGroupElevatedFooterBinding;
 import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ViewAdaptiveGroupRoundedBinding;
 import databinding.ElementAePromoBannerSquareBinding;
+import databinding.ElementAePromoBannerExpandedBinding;
+import databinding.ElementAeExchangeRateBinding;
+import databinding.ItemExchangeRateBinding;
+import databinding.ElementAeLabelNotificationBadgeBinding;
 import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
 import databinding.ElementAeValueHolderBinding;
@@ -40,7 +50,7 @@ import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 28 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 42 must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -100,11 +110,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEGROUPASYNCUCI = 28;
 
+  private static final int LAYOUT_ELEMENTAEPROMOBANNEREXPANDED = 40;
+
+  private static final int LAYOUT_ELEMENTAEEXCHANGERATE = 41;
+
+  private static final int LAYOUT_ITEMEXCHANGERATE = 42;
+
+  private static final int LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE = 43;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER = 29;
+
+  private static final int LAYOUT_ITEMRECYCLERCONTENT = 60;
+
+  private static final int LAYOUT_ELEMENTLEUNKNOWN = 61;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEDETAILS = 30;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEPAYMENT = 31;
+
+  private static final int LAYOUT_ELEMENTAEGRIDLIST = 62;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 28 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 36 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -135,6 +165,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_adaptive_input_checkbox, LAYOUT_ITEMADAPTIVEINPUTCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_value_holder, LAYOUT_ELEMENTAEVALUEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async_uci, LAYOUT_ELEMENTAEGROUPASYNCUCI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner_expanded, LAYOUT_ELEMENTAEPROMOBANNEREXPANDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_exchange_rate, LAYOUT_ELEMENTAEEXCHANGERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_exchange_rate, LAYOUT_ITEMEXCHANGERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_notification_badge, LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_elevated_footer, LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_recycler_content, LAYOUT_ITEMRECYCLERCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_le_unknown, LAYOUT_ELEMENTLEUNKNOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_collapsible_details, LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_collapsible_payment, LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_grid_list, LAYOUT_ELEMENTAEGRIDLIST);
   }
 
   @Override
@@ -270,6 +310,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAeGroupAsyncUciBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_group_async_uci is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEEXCHANGERATE: {
+          if ("layout/element_ae_exchange_rate_0".equals(tag)) {
+            return new ElementAeExchangeRateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_exchange_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEXCHANGERATE: {
+          if ("layout/item_exchange_rate_0".equals(tag)) {
+            return new ItemExchangeRateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_exchange_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE: {
+          if ("layout/element_ae_label_notification_badge_0".equals(tag)) {
+            return new ElementAeLabelNotificationBadgeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_label_notification_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEPROMOBANNEREXPANDED: {
+          if ("layout/element_ae_promo_banner_expanded_0".equals(tag)) {
+            return new ElementAePromoBannerExpandedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_promo_banner_expanded is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER: {
+          if ("layout/view_adaptive_group_elevated_footer_0".equals(tag)) {
+            return new ViewAdaptiveGroupElevatedFooterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_elevated_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECYCLERCONTENT: {
+          if ("layout/item_recycler_content_0".equals(tag)) {
+            return new ItemRecyclerContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recycler_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTLEUNKNOWN: {
+          if ("layout/element_le_unknown_0".equals(tag)) {
+            return new ElementLeUnknownBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_le_unknown is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEDETAILS: {
+          if ("layout/view_adaptive_group_collapsible_details_0".equals(tag)) {
+            return new ViewAdaptiveGroupCollapsibleDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEPAYMENT: {
+          if ("layout/view_adaptive_group_collapsible_payment_0".equals(tag)) {
+            return new ViewAdaptiveGroupCollapsiblePaymentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEGRIDLIST: {
+          if ("layout/element_ae_grid_list_0".equals(tag)) {
+            return new ElementAeGridListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_grid_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

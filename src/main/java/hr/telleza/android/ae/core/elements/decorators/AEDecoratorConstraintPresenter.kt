@@ -2,14 +2,14 @@ package hr.telleza.android.ae.core.elements.decorators
 
 import android.view.ViewGroup
 
-import common.BottomSide
-import common.ConstraintDecoratorModel
-import common.ConstraintSide
-import common.EndSide
-import common.PresenterContext
-import common.StartSide
-import common.TopSide
-import o.JsonManagedReference
+import androidx.constraintlayout.widget.ConstraintSet as JsonManagedReference
+import app.ConstraintType as ConstraintSide
+import app.TopConstraintType as TopSide
+import app.TrailingConstraintType as EndSide
+import o.DecoratorConstraint as ConstraintDecoratorModel
+import o.ElementFragment as PresenterContext
+import o.HungaryPayerIdParser1 as BottomSide
+import o.SerbiaReferenceParser as StartSide
 
 class AEDecoratorConstraintPresenter<MODEL : ConstraintDecoratorModel>(
     presenterContext: PresenterContext,
@@ -33,16 +33,16 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintDecoratorModel>(
             // Safe check to measure value
             measure?.let {
                 if (isPrimary) {
-                    set.read(id).IconCompatParcelizer.onPictureInPictureModeChanged = measure
+                    set.getConstraint(id).layout.mWidth = measure
                 } else {
-                    set.read(id).IconCompatParcelizer.onCreate = measure
+                    set.getConstraint(id).layout.mHeight = measure
                 }
             }
         }
 
         /**
-         * A zero margin is treated the same as a null one and takes the read(...) path with no
-         * margin. Any other margin is passed to the first write(...), the second write(...) always
+         * A zero margin is treated the same as a null one and centres the view on the parent with no
+         * margin. Any other margin is passed to the first connect(...), the second connect(...) always
          * gets 0, and 0.5f is set in either direction.
          */
         @JvmStatic
@@ -56,56 +56,62 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintDecoratorModel>(
             // Null or zero margin
             if (margin == null || margin == 0) {
                 if (isStart) {
-                    set.read(
+                    set.centerHorizontally(
                         id,
                         0,
                         1,
                         0,
-                        2
+                        0,
+                        2,
+                        0,
+                        0.5f
                     )
                 } else {
-                    set.read(
+                    set.centerVertically(
                         id,
                         0,
                         3,
                         0,
-                        4
+                        0,
+                        4,
+                        0,
+                        0.5f
                     )
                 }
             } else {
                 // Apply the settings
                 if (isStart) {
-                    set.write(
+                    set.connect(
                         id,
                         1,
                         0,
                         1,
                         margin
                     )
-                    set.write(
+                    set.connect(
                         id,
                         2,
                         0,
                         2,
                         0
                     )
-                    set.IconCompatParcelizer_3[id].IconCompatParcelizer.addOnNewIntentListener = 0.5f
+                    set.getConstraint(id).layout.horizontalBias = 0.5f
                 } else {
-                    set.write(
+                    set.connect(
                         id,
                         3,
                         0,
                         3,
                         margin
                     )
-                    set.write(
+                    set.connect(
                         id,
                         4,
                         0,
                         4,
                         0
                     )
-                    set.IconCompatParcelizer_3[id].IconCompatParcelizer.onTrimMemory = 0.5f
+                    set.getConstraint(id).layout.verticalBias = 0.5f
                 }
             }
         }

@@ -4,22 +4,23 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintEditor
+import androidx.databinding.DataBindingUtil as BindingInflater
 import androidx.databinding.ViewDataBinding
-import common.AeElementConstraintBinding
-import common.BindingInflater
-import common.BottomConstraint
-import common.ConstraintEditor
-import common.ConstraintElement
-import common.ConstraintGroupModel
-import common.ElementHost
-import common.EndConstraint
-import common.HorizontalBorder
-import common.HorizontalSpan
-import common.PresenterFactory
-import common.StartConstraint
-import common.TopConstraint
-import common.VerticalBorder
-import common.VerticalSpan
+import adaptive.PresenterFactory
+import app.CenterXConstraintType as HorizontalBorder
+import app.CenterYConstraintType as VerticalBorder
+import app.HeightConstraintType as VerticalSpan
+import app.TopConstraintType as TopConstraint
+import app.TrailingConstraintType as EndConstraint
+import app.WidthConstraintType as HorizontalSpan
+import databinding.ViewAdaptiveGroupConstraintBinding as AeElementConstraintBinding
+import o.AccountParserConstraint as ConstraintGroupModel
+import o.DecoratorConstraint as ConstraintElement
+import o.ElementFragment as ElementHost
+import o.HungaryPayerIdParser1 as BottomConstraint
+import o.SerbiaReferenceParser as StartConstraint
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorConstraintPresenter
 
 class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHost, model: MODEL, parent: ViewGroup) :
@@ -29,69 +30,69 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
 
     init {
         // prepare binding
-        constraintBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558770, parent, false) as AeElementConstraintBinding
+        constraintBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558770, parent, false)
     }
 
     override fun getGroup(): ViewGroup {
         return constraintBinding.container
     }
 
-    override fun getBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return constraintBinding
     }
 
     override fun addChildren(parent: ViewGroup) {
         // get content factory
-        val factory: PresenterFactory = owner.content.factory
+        val factory: PresenterFactory = fragment.getFactories().getPresenterFactory()
         val ids = HashMap<String, Int>()
         // prepare children
-        model.children.filterIsInstance<ConstraintElement>().forEach { model ->
-            val reveal = factory.createRevealInfo(owner, model, parent)
-            revealInfos.add(reveal)
-            parent.addView(reveal.view)
-            reveal.view.id = View.generateViewId()
-            ids[model.tag] = reveal.view.id
+        model.items.filterIsInstance<ConstraintElement>().forEach { model ->
+            val reveal = factory.createRevealInfo(fragment, model, parent)
+            children.add(reveal)
+            parent.addView(reveal.getView())
+            reveal.getView()!!.id = View.generateViewId()
+            ids[model.id] = reveal.getView()!!.id
         }
 
-        val group = group
+        val group = getGroup() as ConstraintLayout
         val set = ConstraintEditor()
-        set.attach(group)
-        revealInfos.forEach { info ->
+        set.clone(group)
+        children.forEach { info ->
             val presenter = info as AEDecoratorConstraintPresenter<*>
-            val id = ids.getValue(presenter.model.tag)
+            val id = ids.getValue(presenter.model.id)
             var hasStart = false
             var hasEnd = false
             var startSize: Int = -1
             var endSize: Int = -1
             var topSize: Int = -1
             var bottomSize: Int = -1
-            presenter.model.rows.forEach { template ->
+            presenter.model.constraints.forEach { template ->
                 // get width from value
-                val width: Int? = template.width?.toDouble()?.toInt()?.let {
+                val width: Int? = template.amount?.toDouble()?.toInt()?.let {
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it.toFloat(),
-                            presenter.view.context.resources.displayMetrics).toInt()
+                            presenter.getView()!!.context.resources.displayMetrics).toInt()
                 }
                 // add element
                 when {
                     // add horizontal span
-                    template.type is HorizontalSpan -> {
-                        AEDecoratorConstraintPresenter.addSpan(set, id, width, true)
+                    template.result is HorizontalSpan -> {
+                        AEDecoratorConstraintPresenter.setConstraintValue(set, id, width, true)
                         hasStart = true
                     }
-                    template.type is VerticalSpan -> {
-                        AEDecoratorConstraintPresenter.addSpan(set, id, width, false)
+                    template.result is VerticalSpan -> {
+                        AEDecoratorConstraintPresenter.setConstraintValue(set, id, width, false)
                         hasEnd = true
                     }
                     // add horizontal border
-                    template.type is HorizontalBorder -> {
-                        AEDecoratorConstraintPresenter.addBorder(set, id, width, true)
+                    template.result is HorizontalBorder -> {
+                        AEDecoratorConstraintPresenter.applyConstraint(set, id, width, true)
                     }
-                    template.type is VerticalBorder -> {
-                        AEDecoratorConstraintPresenter.addBorder(set, id, width, false)
+                    template.result is VerticalBorder -> {
+                        AEDecoratorConstraintPresenter.applyConstraint(set, id, width, false)
                     }
                     // add element
                     else -> {
-                        val targetTag = template.tag
+                        val targetTag = template.label
                         val cid: Int
                         if (targetTag != null) {
                             cid = ids.getValue(targetTag)
@@ -99,12 +100,12 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
                             cid = 0
                         }
                         // get source and target side
-                        val size: Int = AEDecoratorConstraintPresenter.sizeOf(template.type)
-                        val altType = template.altType
+                        val size: Int = AEDecoratorConstraintPresenter.getConstraintType(template.result)
+                        val altType = template.secondary
                         val targetSize: Int = if (altType != null) {
-                            AEDecoratorConstraintPresenter.sizeOf(altType)
-                        } else if (template.tag != null) {
-                            when (template.type) {
+                            AEDecoratorConstraintPresenter.getConstraintType(altType)
+                        } else if (template.label != null) {
+                            when (template.result) {
                                 is StartConstraint -> 7
                                 is EndConstraint -> 6
                                 is TopConstraint -> 4
@@ -112,7 +113,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
                                 else -> -1
                             }
                         } else {
-                            AEDecoratorConstraintPresenter.sizeOf(template.type)
+                            AEDecoratorConstraintPresenter.getConstraintType(template.result)
                         }
                         // connect only sides that fit together
                         val connect = if (size != 6 && size != 7) {
@@ -123,9 +124,9 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
                         if (connect) {
                             // add element
                             if (width != null) {
-                                set.addCell(id, size, cid, targetSize, width)
+                                set.connect(id, size, cid, targetSize, width)
                             } else {
-                                set.addCellAuto(id, size, cid, targetSize)
+                                set.connect(id, size, cid, targetSize)
                             }
                         }
                         // add limits
@@ -148,20 +149,20 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
             }
             if (!hasStart) {
                 if (startSize > 0 || endSize > 0) {
-                    set.getRow(id).spec.widthSpec = 0
+                    set.getConstraint(id).layout.mWidth = 0
                 } else {
-                    set.getRow(id).spec.widthSpec = -2
+                    set.getConstraint(id).layout.mWidth = -2
                 }
             }
             if (!hasEnd) {
                 if (topSize > 0 || bottomSize > 0) {
-                    set.getRow(id).spec.heightSpec = 0
+                    set.getConstraint(id).layout.mHeight = 0
                 } else {
-                    set.getRow(id).spec.heightSpec = -2
+                    set.getConstraint(id).layout.mHeight = -2
                 }
             }
         }
         // apply
-        set.finish(group)
+        set.applyTo(group)
     }
 }

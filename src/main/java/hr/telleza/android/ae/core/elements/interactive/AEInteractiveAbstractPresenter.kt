@@ -23,7 +23,7 @@ abstract class AEInteractiveAbstractPresenter<MODEL : AbstractModel>(
             return model.key
         }
 
-    final override val isActive: Boolean
+    override val isActive: Boolean
         get() {
             val directions = valueState.value
             // A visibility directive, when present, decides whether the element is active; the

@@ -11,17 +11,16 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import java.math.BigDecimal
 import java.math.RoundingMode
-import o.AmountFormatter
-import o.Bindings
-import o.ElementState
-import o.ExchangeRateBinding
-import o.ExchangeRateElement
-import o.ExchangeRateView
-import o.FontLoader
-import o.LifecycleHost
-import o.PresenterTarget
+import app.AmountFormats as AmountFormatter
+import androidx.databinding.DataBindingUtil as Bindings
+import app.VisibilityChange as ElementState
+import databinding.ElementAeExchangeRateBinding as ExchangeRateBinding
+import model.AEExchangeRate as ExchangeRateElement
+import ui.RateDataView as ExchangeRateView
+import androidx.core.content.res.ResourcesCompat as FontLoader
+import o.ElementFragment as PresenterTarget
 import o.RateToken
-import o.ScaledTextSpan
+import o.SpacingSpan as ScaledTextSpan
 
 /**
  * Presenter for the exchange rate element.
@@ -39,7 +38,7 @@ class AEExchangeRatePresenter(
     {
         // Init blocks and property initializers run in declaration order, so binding is set before
         // the list below.
-        binding = Bindings.inflate(LayoutInflater.from(target.context), 2131558488, container, false)
+        binding = Bindings.inflate(LayoutInflater.from(target.requireContext()), 2131558488, container, false)
     }
 
     /**
@@ -49,11 +48,11 @@ class AEExchangeRatePresenter(
 
     var currentToken = RateToken(data.enabled)
 
-    override fun dataBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
-    override fun bind()
+    override fun onBind()
     {
-        super<AEAbstractPresenter>.bind()
+        super<AEAbstractPresenter>.onBind()
 
         val rates = (model as ExchangeRateElement).rates ?: throw UninitializedPropertyAccessException("")
 
@@ -64,27 +63,27 @@ class AEExchangeRatePresenter(
 
             if(index == 0)
             {
-                binding.firstRate.setRateData(rate)
+                binding.firstRate.rateData = rate
                 detectors.add(binding.firstRate)
             }
             else
             {
-                val newRate = ExchangeRateView(host.context)
-                newRate.setRateData(rate)
+                val newRate = ExchangeRateView(fragment.requireContext())
+                newRate.rateData = rate
 
                 binding.ratesContainer.addView(newRate)
                 detectors.add(newRate)
             }
         }
 
-        // Amounts arrive as events on the MAIN channel under the element's eventKey, tied to the
-        // host's lifecycle; a missing eventKey throws.
-        host.eventBus().channel("MAIN").subscribe(host as LifecycleHost, this, (model as ExchangeRateElement).eventKey ?: throw UninitializedPropertyAccessException(""))
+        // Amounts arrive as events on the MAIN channel under the element's triggerKey, tied to the
+        // host's lifecycle.
+        fragment.getEventBus().getChannel("MAIN").subscribeWithLifecycle(fragment, this, (model as ExchangeRateElement).triggerKey ?: throw UninitializedPropertyAccessException(""))
     }
 
-    override fun onEventReceived(type: String, code: String, amount: String?)
+    override fun onEvent(type: String, code: String, amount: String?)
     {
-        super<AEAbstractPresenter>.onEventReceived(type, code, amount)
+        super<AEAbstractPresenter>.onEvent(type, code, amount)
 
         // A null amount leaves every shown value unchanged.
         if(amount != null)
@@ -92,7 +91,7 @@ class AEExchangeRatePresenter(
             detectors.forEach { exchangeRate ->
                 amount?.let { amount ->
 
-                    val rate = exchangeRate.rateData?.rate ?: return@let
+                    val rate = exchangeRate.rateData?.multiplier ?: return@let
 
                     // Views without rate data are skipped; a zero rate clears the text.
                     val ss: CharSequence = when (rate)
@@ -100,13 +99,13 @@ class AEExchangeRatePresenter(
                         0.0 -> ""
                         else ->
                         {
-                            val decimalPlaces = exchangeRate.rateData?.format?.dec ?: 2
-                            val dfs = AmountFormatter.formatFor(exchangeRate.rateData?.format)
+                            val decimalPlaces = exchangeRate.rateData?.amount?.dec ?: 2
+                            val dfs = AmountFormatter.amountFormat(exchangeRate.rateData?.amount)
                             // amount must parse as a decimal number or BigDecimal throws. Ties
                             // round toward zero: amount "1", rate 0.125, two places gives 0.12.
                             val exchanged = BigDecimal(amount).multiply(BigDecimal(rate)).setScale(decimalPlaces, RoundingMode.HALF_DOWN)
                             val hasDecimals = if(decimalPlaces > 0) 1 else 0
-                            val symbol = exchangeRate.rateData?.format?.suffix ?: ""
+                            val symbol = exchangeRate.rateData?.amount?.suffix ?: ""
                             val text = "${dfs.format(exchanged)}$symbol"
                             // Length of the tail drawn at the decimal size: separator, decimals
                             // and suffix. Text ending ".45EUR" with two places gives 3 + 1 + 2 =
@@ -116,13 +115,13 @@ class AEExchangeRatePresenter(
                             with(SpannableStringBuilder(text)) {
 
                                 // Throws if the font cannot be loaded.
-                                val typedValue = FontLoader.loadTypeface(exchangeRate.context, hr.telleza.android.jimba.mUCI.sme.sk.R.font.calibriregular)!!
+                                val typedValue = FontLoader.getFont(exchangeRate.context, hr.telleza.android.jimba.mUCI.sme.sk.R.font.calibriregular)!!
                                 setSpan(StyleSpan(typedValue.style), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                                setSpan(AbsoluteSizeSpan(exchangeRate.amountTextSize), 0, length - count, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                                setSpan(AbsoluteSizeSpan(exchangeRate.decimalTextSize), length-count, length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                                setSpan(AbsoluteSizeSpan(exchangeRate.firstDimensionPx), 0, length - count, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                                setSpan(AbsoluteSizeSpan(exchangeRate.secondDimensionPx), length-count, length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-                                setSpan(ForegroundColorSpan(exchangeRate.textColor), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                setSpan(ForegroundColorSpan(exchangeRate.colorValue), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
                                 setSpan(ScaledTextSpan(0.8f, 20), 0, length - count, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -138,11 +137,11 @@ class AEExchangeRatePresenter(
         }
     }
 
-    override fun onStateChanged(state: ElementState)
+    override fun applyEnabled(state: ElementState)
     {
-        super<AEAbstractPresenter>.onStateChanged(state)
+        super<AEAbstractPresenter>.applyEnabled(state)
 
         // Disabled elements stay visible at 40% opacity.
-        binding.layout.alpha = if(state.enabled) 1.0f else 0.4f
+        binding.layout.alpha = if(state.visible) 1.0f else 0.4f
     }
 }

@@ -10,34 +10,34 @@ import androidx.lifecycle.Observer
 
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
-import common.AdaptiveFragment
-import common.ElementState
-import common.NotificationBadgeBinding
-import common.NotificationBadgeElement
-import common.StateLiveData
-import common.findEventBus
+import androidx.databinding.ViewDataBinding
+import o.ElementFragment as AdaptiveFragment
+import databinding.ElementAeLabelNotificationBadgeBinding as NotificationBadgeBinding
+import o.TopUpPreset as NotificationBadgeElement
+import app.VisibilityCondition as StateLiveData
 
 class AELabelNotificationBadgePresenter(fm: AdaptiveFragment, eg: NotificationBadgeElement, container: ViewGroup) :
     AEAbstractPresenter<NotificationBadgeElement>(fm, eg, container) {
 
-    override val viewBinding = NotificationBadgeBinding.inflate(LayoutInflater.from(fm.context), container)
+    val viewBinding = NotificationBadgeBinding.inflate(LayoutInflater.from(fm.requireContext()), container, false)
+
+    override fun binding(): ViewDataBinding = viewBinding
 
     /**
-     * Null when the fragment has no event bus. The badge then never reacts to state changes.
+     * Shows the badge while the element's condition (extra) holds; without one it stays shown.
      */
-    private val observer = (fm.findEventBus())
-        ?.let { StateLiveData<ElementState>(it, eg.stateKey) }
+    private val observer = StateLiveData(fm.getEventBus(), eg.extra)
 
-    override fun bindView() {
-        super.bindView()
+    override fun onBind() {
+        super.onBind()
         // Observer and tint are set up only while the fragment has a context. parseColor throws on
         // a malformed color string.
         fragment.context?.let {
             // Tied to the view lifecycle so emissions stop once the view is destroyed.
-            observer?.observe(fragment.viewLifecycleOwner, Observer {
-                viewBinding.badgeImage.visibility = if (it.enabled) View.VISIBLE else View.GONE
+            observer.observe(fragment.viewLifecycleOwner, Observer {
+                viewBinding.badgeImage.visibility = if (it.visible) View.VISIBLE else View.GONE
             })
-            viewBinding.badgeImage.setColorFilter(Color.parseColor(element.badge.color))
+            viewBinding.badgeImage.setColorFilter(Color.parseColor(model.badge.color))
         }
 
         // Starts from the layout's current constraints so only the connections below change.
@@ -47,7 +47,7 @@ class AELabelNotificationBadgePresenter(fm: AdaptiveFragment, eg: NotificationBa
         val iconId = viewBinding.badgeView.id
         val labelId = viewBinding.badgeLayout.id
         // Anchors the badge to the layout according to the element's position
-        when (element.position) {
+        when (model.index) {
             -1 -> set.connect(iconId, ConstraintSet.START, labelId, ConstraintSet.START)
             // 0 pins all four sides and centres the badge. 1 pins the end, 2 the top, 3 the bottom
             // and -1 the start. Any other value leaves constraints unchanged.

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.DatePicker
 import androidx.databinding.ViewDataBinding
-import common.ElementHost
-import common.PromoBannerCompactBinding
-import common.PromoBannerCompactModel
+import o.ElementFragment as ElementHost
+import databinding.ElementAePromoBannerCompactBinding as PromoBannerCompactBinding
+import app.PromoBannerCompact as PromoBannerCompactModel
 import common.TextParser
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -21,7 +21,8 @@ class AEPromoBannerCompactPresenter(host: ElementHost, model: PromoBannerCompact
 
     var binding: PromoBannerCompactBinding = PromoBannerCompactBinding.inflate(
             LayoutInflater.from(host.context),
-            container
+            container,
+            false
     )
 
     /**
@@ -34,12 +35,12 @@ class AEPromoBannerCompactPresenter(host: ElementHost, model: PromoBannerCompact
         } ?: ""
     }
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
-    override fun onPreBindModel() {
-        super.onPreBindModel()
+    override fun bindModel() {
+        super.bindModel()
 
         // Only ever sets the highlight. Nothing clears the background when highlighted is false.
         model.takeIf { it.highlighted }?.let {

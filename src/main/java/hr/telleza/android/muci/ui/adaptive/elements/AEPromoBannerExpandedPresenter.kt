@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.ElementHost
-import common.ExpandedPromoBannerBinding
-import common.PromoBannerExpandedModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
+import databinding.ElementAePromoBannerExpandedBinding as ExpandedPromoBannerBinding
+import app.AEPromoBannerExpanded as PromoBannerExpandedModel
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
@@ -19,16 +19,16 @@ class AEPromoBannerExpandedPresenter(host: ElementHost, model: PromoBannerExpand
 
     /**
      * The base constructor has already inflated its own promo_banner binding. Only this one is
-     * returned by read().
+     * returned by binding().
      */
     private val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
-        R.layout.promo_banner_expanded,
+        R.layout.element_ae_promo_banner_expanded,
         container,
         false
     )
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 

@@ -2,15 +2,15 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 
 import android.view.ViewGroup
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
-import o.CollapsibleModel
-import o.HostFragment
+import app.CollapsibleGroup as CollapsibleModel
+import o.ElementFragment as HostFragment
 import o.ToggleState
 
 abstract class AEGroupCollapsibleAbstractPresenter<MODEL : CollapsibleModel>(host: HostFragment, model: MODEL, parent: ViewGroup) :
     AEGroupAbstractPresenter<MODEL>(host, model, parent) {
 
     @JvmField
-    var state = ToggleState(model.initialState)
+    var state = ToggleState(model.enabled)
 
     open fun toggle() {
         // Flip the expanded state and notify registered listeners of the change
@@ -25,9 +25,9 @@ abstract class AEGroupCollapsibleAbstractPresenter<MODEL : CollapsibleModel>(hos
         }
         // The template follows the new state. A null template skips rendering and leaves the
         // current content as it is.
-        val template = if (state.expanded) model.expandedTemplate else model.collapsedTemplate
+        val template = if (state.expanded) model.bosniaRef else model.bosniaRef2
         if (template != null) {
-            templateRenderer.renderTemplate(template)
+            fragment.performAction(template)
         }
     }
 

@@ -3,29 +3,28 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import hr.telleza.android.muci.R
-import o.BindingInflater
-import o.DetailsModel
-import o.GroupCollapsibleDetailsBinding
-import o.HostFragment
+import androidx.databinding.DataBindingUtil as BindingInflater
+import hr.telleza.android.muci.ui.R
+import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding as GroupCollapsibleDetailsBinding
+import model.AEGroupCollapsibleDetails as DetailsModel
+import o.ElementFragment as HostFragment
 import o.StateObservable
-import o.TextViewBinder
+import o.setDisplayText
 
 class AEGroupCollapsibleDetailsPresenter(
     host: HostFragment, model: DetailsModel, parent: ViewGroup
 ) : AEGroupCollapsibleAbstractPresenter<DetailsModel>(host, model, parent) {
 
-    override val group: ViewGroup
-        get() = binding.groupLayout
+    override fun getGroup(): ViewGroup = binding.groupLayout
 
     lateinit var binding: GroupCollapsibleDetailsBinding
 
-    override fun getDataBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
     init {
         binding = BindingInflater.inflate(
                 LayoutInflater.from(host.context),
-                R.layout.group_collapsible_details, parent, false
+                R.layout.view_adaptive_group_collapsible_details, parent, false
         )
     }
 
@@ -45,11 +44,11 @@ class AEGroupCollapsibleDetailsPresenter(
         // defaultText. When expanded, primaryValue is ignored and null values fall through the
         // same way.
         val bindableText = if (!state.expanded) {
-            model.primaryValue ?: model.fallbackValue ?: model.defaultText
+            model.optionalText ?: model.sloveniaRef ?: model.closedTitle
         } else {
-            model.fallbackValue ?: model.defaultText
+            model.sloveniaRef ?: model.closedTitle
         }
-        TextViewBinder.setDisplayText(binding.valueView, bindableText)
+        setDisplayText(binding.valueView, bindableText)
     }
 
 }

@@ -3,13 +3,13 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import hr.telleza.android.muci.R
-import o.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
+import hr.telleza.android.muci.ui.R
+import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding as PaymentBinding
 import o.ClickDelay
-import o.DisplayTextSetter
-import o.ElementContext
-import o.PaymentBinding
-import o.PaymentModel
+import o.ElementFragment as ElementContext
+import o.TopUpParser as PaymentModel
+import o.setDisplayText
 
 class AEGroupCollapsiblePaymentPresenter(
     context: ElementContext,
@@ -17,32 +17,32 @@ class AEGroupCollapsiblePaymentPresenter(
     parent: ViewGroup
 ) : AEGroupCollapsibleAbstractPresenter<PaymentModel>(context, model, parent) {
 
-    var binding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.payment, parent, false) as PaymentBinding
+    var binding: PaymentBinding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_collapsible_payment, parent, false)
 
-    override fun dataBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
-    override fun bindView() {
-        super.bindView()
+    override fun onBind() {
+        super.onBind()
         ClickDelay.clicks(binding.header, 300L) { this.toggle() }
         updateContentDescription()
     }
 
     override fun toggle() {
         // Rotation uses the state before super.toggle() changes it; keep this line first.
-        binding.arrow.animate().rotation(if (collapseState.isExpanded) 180.0f else 0.0f).setDuration(200L).start()
+        binding.arrow.animate().rotation(if (state.expanded) 180.0f else 0.0f).setDuration(200L).start()
         super.toggle()
         updateContentDescription()
     }
 
-    override val group: ViewGroup get() = binding.content
+    override fun getGroup(): ViewGroup = binding.content
 
     /**
      * Method that sets the text for collapsed/expanded content.
      */
     private fun updateContentDescription() {
-        DisplayTextSetter.setDisplayText(binding.title, when {
-            !collapseState.isExpanded && model.collapsedTitle != null -> model.collapsedTitle!!
-            else -> model.expandedTitle ?: model.title
+        setDisplayText(binding.title, when {
+            !state.expanded && model.optionalText != null -> model.optionalText!!
+            else -> model.sloveniaRef ?: model.closedTitle
         })
     }
 }

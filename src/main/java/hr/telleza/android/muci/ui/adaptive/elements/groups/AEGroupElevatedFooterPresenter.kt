@@ -3,52 +3,44 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
-import hr.telleza.android.muci.R
-import o.BindingInflater
-import o.ElementContext
-import o.FooterBinding
-import o.FooterContract
-import o.FooterModel
-import o.FooterTemplate
-import o.RevealInfoFactory
-import o.ScopedTemplateProvider
-import o.ServiceLocator
-import o.TemplateProvider
+import hr.telleza.android.muci.ui.R
+import adaptive.PresenterFactory as RevealInfoFactory
+import common.RoundedBackgroundOwner as FooterContract
+import databinding.ViewAdaptiveGroupElevatedFooterBinding as FooterBinding
+import model.AEGroupElevatedFooter as FooterModel
+import o.ElementFragment as ElementContext
 
 class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     context: ElementContext,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent),
-    FooterContract,
-    TemplateProvider {
+    FooterContract {
 
-    override fun dataBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
-    override val isElevated: Boolean
-        get() = true
+    override fun hasRoundedBackground(): Boolean = true
 
-    // Resolved on first use from the component's own scope, or from the root scope otherwise.
-    private val revealFactory: RevealInfoFactory by lazy<RevealInfoFactory>(ServiceLocator.lazyMode()) {
-        val component: TemplateProvider = this
-        (if (component is ScopedTemplateProvider) component.scope else component.template.registry.rootScope)
-            .get(RevealInfoFactory::class, null, null)
+    // Resolved on first use from the fragment's factories.
+    private val revealFactory: RevealInfoFactory by lazy {
+        context.getFactories().getPresenterFactory()
     }
 
-    val binding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.footer, parent, false) as FooterBinding
+    val binding: FooterBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_elevated_footer, parent, false)
 
-    override fun bindView() {
-        super.bindView()
+    override fun onBind() {
+        super.onBind()
         // The footer view is built only when footerElement is set. It is bound before it is added
         // to the footer.
-        model.footerElement?.let { footerId ->
-            val revealInfo = revealFactory.createRevealInfo(elementContext, footerId, binding.footer)
-            revealInfo.bindView()
-            binding.footer.addView(revealInfo.view)
+        model.item?.let { footerId ->
+            val revealInfo = revealFactory.createRevealInfo(fragment, footerId, binding.footer)
+            revealInfo.onBind()
+            binding.footer.addView(revealInfo.getView())
         }
         binding.footer.apply {
             // Runs once, on the first layout pass, when the footer has a measured height. Removing
@@ -69,12 +61,5 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
         }
     }
 
-    override val group: ViewGroup get() = binding.content
-    /**
-     * Read from the current default context on every access, not stored.
-     */
-    override val template: FooterTemplate
-        get() = ServiceLocator
-            .defaultContext()
-            .current()
+    override fun getGroup(): ViewGroup = binding.content
 }

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
-import common.AdaptiveHost
-import common.GridListBinding
-import common.GridListModel
-import common.GridSpacingDecoration
-import common.ListAdapter
+import app.GridSpacingItemDecoration as GridSpacingDecoration
+import databinding.ElementAeGridListBinding as GridListBinding
+import model.AEGridList as GridListModel
+import o.ElementFragment as AdaptiveHost
+import o.EntryAdapter as ListAdapter
 
 /**
  * Each grid cell is a ListAdapter item; GridLayoutManager throws IllegalArgumentException when
- * model.columns is below 1.
+ * model.columnCount is below 1.
  */
 open class AEGridListPresenter(
     host: AdaptiveHost, model: GridListModel, parent: ViewGroup
@@ -25,23 +25,23 @@ open class AEGridListPresenter(
 	var binding = GridListBinding.inflate(LayoutInflater.from(parent.context), parent)
 	private lateinit var adapter: ListAdapter
 
-	final override val bound: Boolean = true
-	final override fun provideBinding(): ViewDataBinding = binding
+	final override val isActive: Boolean = true
+	final override fun binding(): ViewDataBinding = binding
 
-	final override fun setupView() {
-		super.setupView()
+	final override fun onBound() {
+		super.onBound()
 		adapter = ListAdapter(
-			host, model.listStyle, model.variant, model.itemsHolder, null, null, null, false
+			fragment, model.parserResult, model.limit, model.account, null, null, null, false
 		)
-		val context = host.context
-		val layoutManager = GridLayoutManager(context, model.columns)
+		val context = fragment.context
+		val layoutManager = GridLayoutManager(context, model.columnCount)
 		with(binding.recyclerView) {
 			this.layoutManager = layoutManager
 			// The gutter is 16dp converted to pixels for this display and truncated, e.g. 44 px at
 			// density 2.75. The decoration uses the same column count as the layout manager.
 			this.addItemDecoration(
 				GridSpacingDecoration(
-					model.columns,
+					model.columnCount,
 					TypedValue.applyDimension(
 						TypedValue.COMPLEX_UNIT_DIP,
 						16F,
@@ -54,5 +54,11 @@ open class AEGridListPresenter(
 		}
 	}
 
-	final override fun onPermissionsResult(granted: Boolean, permissions: Array<out String>) {}
+	fun onPermissionsResult(granted: Boolean, permissions: Array<out String>) {}
+
+	/** The grid holds no value to fill in, so it never keeps its group from being complete. */
+	final override fun isSelected(): Boolean = true
+
+	/** The grid has no state of its own to publish. */
+	final override fun updateState(reset: Boolean, fullModel: Array<String>?) {}
 }

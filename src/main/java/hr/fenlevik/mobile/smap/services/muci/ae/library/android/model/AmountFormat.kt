@@ -2,7 +2,7 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.SchemaModel
+import android.os.Parcelable as SchemaModel
 
 open class AmountFormat : SchemaModel {
     open val schemaTypeName: String = SCHEMA_TYPE_NAME

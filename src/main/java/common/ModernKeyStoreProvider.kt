@@ -1,4 +1,4 @@
-package o
+package common
 
 import android.annotation.TargetApi
 import android.content.Context
@@ -19,15 +19,16 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory
 import javax.security.auth.x500.X500Principal
+import o.KeyStoreHelper as KeyStoreProvider
 
-object KeyStoreHelper : KeyStoreManager {
+internal object ModernKeyStoreProvider : KeyStoreProvider {
     /**
      * All three getters drop the caller's load and protection parameters and call the interface
      * default with null for both.
      */
     override fun getPublicKey(
-        alias: String?,
-        keyStoreType: String?,
+        alias: String,
+        keyStoreType: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         protectionParameter: KeyStore.ProtectionParameter?
     ): PublicKey? {
@@ -35,8 +36,8 @@ object KeyStoreHelper : KeyStoreManager {
     }
 
     override fun getPrivateKey(
-        alias: String?,
-        keyStoreType: String?,
+        alias: String,
+        keyStoreType: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         protectionParameter: KeyStore.ProtectionParameter?
     ): PrivateKey? {
@@ -44,8 +45,8 @@ object KeyStoreHelper : KeyStoreManager {
     }
 
     override fun getSecretKey(
-        alias: String?,
-        keyStoreType: String?,
+        alias: String,
+        keyStoreType: String,
         loadStoreParameter: KeyStore.LoadStoreParameter?,
         protectionParameter: KeyStore.ProtectionParameter?
     ): SecretKey? {
@@ -128,7 +129,7 @@ object KeyStoreHelper : KeyStoreManager {
      * Any exception, including one thrown by keySupplier, yields false, so false means either
      * outside secure hardware or unknown.
      */
-    override fun isInsideSecureHardware(keySupplier: () -> Key, provider: String): Boolean {
+    override fun checkKey(keySupplier: () -> Key, provider: String): Boolean {
         return try {
             val key: Key = keySupplier.invoke()
             // A KeyInfo spec comes from SecretKeyFactory for secret keys and from KeyFactory for
@@ -149,6 +150,5 @@ object KeyStoreHelper : KeyStoreManager {
     /**
      * Always true, with no device check.
      */
-    override val isHardwareSupported: Boolean
-        get() = true
+    override fun isSupported(): Boolean = true
 }

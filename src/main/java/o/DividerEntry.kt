@@ -1,0 +1,7 @@
+package o
+
+/**
+ * A list entry that separates sections (a section's header): a list drops one that no entry
+ * follows.
+ */
+interface DividerEntry

@@ -1,0 +1,7 @@
+package o
+
+/**
+ * Request parameters (key/value items) in the order they are sent, e.g. the data a list has
+ * consumed, sent again with each page it asks for.
+ */
+class KeyValueList(items: Collection<SerbiaAccountParserResult1> = emptyList()) : ArrayList<SerbiaAccountParserResult1>(items)

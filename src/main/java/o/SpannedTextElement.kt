@@ -1,0 +1,9 @@
+package o
+
+/**
+ * A text element (o.SloveniaReferenceParserTemplate) whose text is styled.
+ */
+abstract class SpannedTextElement : SloveniaReferenceParserTemplate() {
+
+    abstract val spannedText: CharSequence?
+}

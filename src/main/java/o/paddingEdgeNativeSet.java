@@ -1,0 +1,14 @@
+package o;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+
+/**
+ * Holds the stream that has nothing to read, put in place of a source that is no longer read.
+ */
+final class paddingEdgeNativeSet {
+    static final InputStream RemoteActionCompatParcelizer = new ByteArrayInputStream(new byte[0]);
+
+    private paddingEdgeNativeSet() {
+    }
+}
