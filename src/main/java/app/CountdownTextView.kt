@@ -8,6 +8,14 @@ import android.view.Gravity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import o.LabelTimerElement as CountdownConfig
+import org.joda.time.DateTime as Timestamp
+import org.joda.time.Duration as TimeSpan
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
 
 class CountdownTextView @JvmOverloads constructor(
     context: Context,
@@ -25,21 +33,21 @@ class CountdownTextView @JvmOverloads constructor(
             timer?.cancel()
 
             value?.let {
-                val now = Timestamp.from(TimeProvider.now())
-                val end = Timestamp(it.target.endTime)
+                val now = Timestamp.now()
+                val end = Timestamp(it.timerData.firstPart)
                 // Remaining time is clamped at zero so a past end time shows zero. It is formatted
                 // as a UTC date, so 90000 ms with pattern mm:ss reads 01:30.
                 val raceTime =
                     maxOf(TimeSpan(now, end).millis, 0)
                 text = String.format(
-                    it.textFormat,
-                    SimpleDateFormat(it.target.dateFormat)
+                    it.text,
+                    SimpleDateFormat(it.timerData.secondPart)
                         .apply { timeZone = TimeZone.getTimeZone("UTC") }
                         .format(Date(raceTime)),
                 )
                 val fontStyle =
                     appResources.value.fonts()
-                        .font(it.fontName)
+                        .getFont(it.fontStyle)
                 typeface = fontStyle.typeface
                 // letterSpacing is in ems, so the font's spacing is divided by the size: 2 at size
                 // 20 gives 0.1.
@@ -47,8 +55,8 @@ class CountdownTextView @JvmOverloads constructor(
                     letterSpacing = spacing / it.fontSize
                 })
                 textSize = it.fontSize.toFloat()
-                setTextColor(Color.parseColor(it.textColor))
-                gravity = when (it.alignment) {
+                setTextColor(Color.parseColor(it.fontColor))
+                gravity = when (it.index) {
                     0 -> Gravity.CENTER
                     1 -> Gravity.END
                     2 -> Gravity.TOP
@@ -60,15 +68,14 @@ class CountdownTextView @JvmOverloads constructor(
             }
         }
 
-    override val template: DependencyContainer
-        get() = DependencyPlatform.defaultContext().container()
+    override fun getKoin(): Koin = DependencyPlatform.defaultContext().get()
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope.
     var appResources: Lazy<AppResources> =
-        lazy(DependencyPlatform.lazyMode()) {
+        lazy(DependencyPlatform.defaultLazyMode()) {
             val component: DependencyComponent = this
-            (if (component is ScopedComponent) component.scope() else component.template.registry.rootScope)
-                .resolve(AppResources::class, null, null)
+            if (component is ScopedComponent) component.scope.get(AppResources::class, null, null)
+            else component.getKoin().get(AppResources::class, null, null)
         }
 
     /**
@@ -76,18 +83,18 @@ class CountdownTextView @JvmOverloads constructor(
      * on every tick.
      */
     inner class DisplayTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
-        private val format = createUtcFormat(data!!.target.dateFormat)
+        private val format = createUtcFormat(data!!.timerData.secondPart)
 
         override fun onTick(millisUntilFinished: Long) {
             text = String.format(
-                data!!.textFormat,
+                data!!.text,
                 format.format(Date(millisUntilFinished)),
             )
         }
 
         override fun onFinish() {
             text = String.format(
-                data!!.textFormat,
+                data!!.text,
                 format.format(Date(0)),
             )
             // Runs after the zero text is shown.

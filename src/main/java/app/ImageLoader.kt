@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import o.ImageInfo
 
 abstract class ImageLoader<IMAGE_INFO : ImageInfo>(
     val name: String

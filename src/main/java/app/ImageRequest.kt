@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import o.ImageInfo
 import android.view.View
 
 /**

@@ -6,7 +6,6 @@ import android.text.Layout
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView as BaseTextView
-import o.TextAlignment
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -80,16 +79,16 @@ class ShiftedTextView @JvmOverloads constructor(
                         when {
                             // Compared by name because ALIGN_RIGHT and ALIGN_LEFT are not public
                             // Layout.Alignment constants.
-                            paragraphAlignment.name == "ALIGN_RIGHT" -> TextAlignment.RIGHT
-                            paragraphAlignment.name == "ALIGN_LEFT" -> TextAlignment.LEFT
-                            paragraphAlignment == Layout.Alignment.ALIGN_CENTER -> TextAlignment.CENTER
+                            paragraphAlignment.name == "ALIGN_RIGHT" -> o.TextAlignment.RIGHT
+                            paragraphAlignment.name == "ALIGN_LEFT" -> o.TextAlignment.LEFT
+                            paragraphAlignment == Layout.Alignment.ALIGN_CENTER -> o.TextAlignment.CENTER
                             // ALIGN_NORMAL and ALIGN_OPPOSITE depend on direction: left and right
                             // in left-to-right text, mirrored otherwise. ALIGN_OPPOSITE in
                             // right-to-left text falls to LEFT.
-                            isLeftToRight && paragraphAlignment == Layout.Alignment.ALIGN_NORMAL -> TextAlignment.LEFT
-                            isLeftToRight && paragraphAlignment == Layout.Alignment.ALIGN_OPPOSITE -> TextAlignment.RIGHT
-                            paragraphAlignment == Layout.Alignment.ALIGN_NORMAL -> TextAlignment.RIGHT
-                            else -> TextAlignment.LEFT
+                            isLeftToRight && paragraphAlignment == Layout.Alignment.ALIGN_NORMAL -> o.TextAlignment.LEFT
+                            isLeftToRight && paragraphAlignment == Layout.Alignment.ALIGN_OPPOSITE -> o.TextAlignment.RIGHT
+                            paragraphAlignment == Layout.Alignment.ALIGN_NORMAL -> o.TextAlignment.RIGHT
+                            else -> o.TextAlignment.LEFT
                         }
                     } else {
                         null
@@ -98,14 +97,14 @@ class ShiftedTextView @JvmOverloads constructor(
                 .distinct()
             val alignment = when {
                 // No lines resolved means left alignment, which draws unshifted.
-                lineTextAlignemts.count() == 0 -> TextAlignment.LEFT
+                lineTextAlignemts.count() == 0 -> o.TextAlignment.LEFT
                 lineTextAlignemts.count() <= 1 -> lineTextAlignemts.first()
-                else -> TextAlignment.MIXED
+                else -> o.TextAlignment.MIXED
             }
 
 
             // Lines with different alignments cannot be shifted together
-            if (alignment == TextAlignment.MIXED) {
+            if (alignment == o.TextAlignment.MIXED) {
                 super.onDraw(canvas)
                 return
             }
@@ -119,12 +118,12 @@ class ShiftedTextView @JvmOverloads constructor(
                 return
             }
             when (alignment) {
-                TextAlignment.RIGHT -> drawShifted(
+                o.TextAlignment.RIGHT -> drawShifted(
                     canvas, -(layoutWidth - maxTextWidth),
                     onDraw = { super.onDraw(it) }
                 )
                 // The division truncates toward zero, so -79 / 2 gives -39.
-                TextAlignment.CENTER -> drawShifted(
+                o.TextAlignment.CENTER -> drawShifted(
                     canvas, -(layoutWidth - maxTextWidth) / 2,
                     onDraw = { super.onDraw(it) }
                 )

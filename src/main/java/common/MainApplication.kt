@@ -35,7 +35,7 @@ open class MainApplication : Application(), HandlerProvider {
         DataBindingUtil.addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         startKoin {
             androidContext(this@MainApplication)
-            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module, app.AnalyticsTrackerImpl.module, BankComponent.module)
+            modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module, app.AnalyticsTrackerImpl.module, BankComponent.module, app.AppResources.module)
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import io.jsonwebtoken.JwtException;
+
 /**
  * JwtException subtype that carries only a message, with no cause.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import io.jsonwebtoken.JwtException;
+
 /**
  * JwtException subtype; the two-argument form keeps the underlying cause.
  */

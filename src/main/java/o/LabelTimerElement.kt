@@ -3,6 +3,9 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
+import app.AEElement as ResponseElement
+import app.ActionAbstract as TimerExtra
+import model.TimerData
 
 open class LabelTimerElement : ResponseElement {
     /**

@@ -29,6 +29,7 @@ object RpcFormat {
         "app.AEProgressBar",
         "o.TopUpParser1",
         "o.TopUpParser",
+        "o.MacedoniaAccountParserTemplate",
         "o.TopUpParserResult",
         "app.AEPromoBannerExpanded",
         "app.PromoBannerCompact",
@@ -243,6 +244,7 @@ object RpcFormat {
         "o.ValuePattern",
         "response.ActionActivateCard",
         "response.LogicCompare",
+        "o.SimNumberRecognizerTemplate",
         "o.UsdlKeys",
         "o.UsdlRecognizer",
         "model.ScanDataEmail",
@@ -258,7 +260,7 @@ object RpcFormat {
     private val TYPE_NAME_METHODS = arrayOf("typeName", "actionType", "elementType", "getTypename", "getSchemaTypeName")
 
     /** Public fields some models hold their type name in. */
-    private val TYPE_NAME_FIELDS = arrayOf("typeName")
+    private val TYPE_NAME_FIELDS = arrayOf("typeName", "kind")
 
     private val types: MutableMap<String, Class<*>> by lazy {
         val map = HashMap<String, Class<*>>()

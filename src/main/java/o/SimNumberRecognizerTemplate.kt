@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.ButtonStyleAbstract as StyleDefinition
 
 /**
  * The subclass fields enabled and limit are written after the StyleDefinition fields, and read
@@ -16,14 +17,14 @@ open class SimNumberRecognizerTemplate : StyleDefinition {
 
     var limit: Int = 20
 
-    final override fun read(): String {
+    final override fun typeName(): String {
         return styleName
     }
 
     override fun writeToParcel(p0: Parcel, p1: Int) {
         super.writeToParcel(p0, p1)
         // Parcel.writeBoolean exists only from API 29. It writes a 1 or 0 int, the same format as
-        // the fallback branch, so readBooleanCompact reads both.
+        // the fallback branch, so readBooleanCompat reads both.
         if (Build.VERSION.SDK_INT >= 29) {
             p0.writeBoolean(enabled)
         } else {
@@ -57,7 +58,7 @@ open class SimNumberRecognizerTemplate : StyleDefinition {
     constructor() : super()
 
     constructor(p0: Parcel) : super(p0) {
-        enabled = p0.readBooleanCompact()
+        enabled = p0.readBooleanCompat()
         limit = p0.readInt()
     }
 }

@@ -3,11 +3,9 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class StatusHolder extends AbstractSafeParcelable implements Result {
+public final class StatusHolder extends ParcelableBase implements HasStatus {
     /**
      * Shared instance built once in the static block from a fixed Status.
      */
@@ -21,9 +19,9 @@ public final class StatusHolder extends AbstractSafeParcelable implements Result
     }
 
     static {
-        Status status = Status.RESULT_SUCCESS;
+        Status status = Status.MediaBrowserCompatCustomActionResultReceiver;
         DEFAULT = new StatusHolder(status);
-        CREATOR = new StatusResultCreator();
+        CREATOR = new StatusHolderCreator();
     }
 
     public StatusHolder(Status status) {

@@ -30,4 +30,16 @@ class SessionTimeoutTest {
         assertEquals(LoginHostActivity::class.java.name, home.packageManager.resolveActivity(login, 0)?.activityInfo?.name)
         assertTrue(home.isFinishing)
     }
+
+    @Test
+    fun timeoutInTheBackgroundOnlyClosesTheScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get()
+        controller.pause()
+
+        ShadowLooper.idleMainLooper(TimeoutConstants.TIMEOUT, TimeUnit.MILLISECONDS)
+
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(home.isFinishing)
+    }
 }

@@ -24,6 +24,7 @@ import databinding.ElementAePromoBannerExpandedBinding;
 import databinding.ElementAeExchangeRateBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ElementAeLabelNotificationBadgeBinding;
+import databinding.ElementAeLabelTimerBinding;
 import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
 import databinding.ElementAeValueHolderBinding;
@@ -118,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE = 43;
 
+  private static final int LAYOUT_ELEMENTAELABELTIMER = 44;
+
   private static final int LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER = 29;
 
   private static final int LAYOUT_ITEMRECYCLERCONTENT = 60;
@@ -169,6 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_exchange_rate, LAYOUT_ELEMENTAEEXCHANGERATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_exchange_rate, LAYOUT_ITEMEXCHANGERATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_notification_badge, LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_timer, LAYOUT_ELEMENTAELABELTIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_elevated_footer, LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_recycler_content, LAYOUT_ITEMRECYCLERCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_le_unknown, LAYOUT_ELEMENTLEUNKNOWN);
@@ -328,6 +332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAeLabelNotificationBadgeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_notification_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAELABELTIMER: {
+          if ("layout/element_ae_label_timer_0".equals(tag)) {
+            return new ElementAeLabelTimerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_label_timer is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEPROMOBANNEREXPANDED: {
           if ("layout/element_ae_promo_banner_expanded_0".equals(tag)) {

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import common.BindingInflater
-import common.ComponentLifecycle
-import common.LabelTimerBinding
-import common.LabelTimerModel
-import common.LifecycleCallback
-import common.PresenterHost
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.lifecycle.Lifecycle as ComponentLifecycle
+import databinding.ElementAeLabelTimerBinding as LabelTimerBinding
+import o.LabelTimerElement as LabelTimerModel
+import androidx.lifecycle.OnLifecycleEvent as LifecycleCallback
+import o.ElementFragment as PresenterHost
 
 class AELabelTimerPresenter(
         host: PresenterHost,
@@ -27,8 +27,8 @@ class AELabelTimerPresenter(
         // Runs the model's finish action, if any, once the countdown has ended
         @JvmStatic
         fun onCountDownFinished(presenter: AELabelTimerPresenter) {
-            (presenter.model as LabelTimerModel).finishAction?.let { i ->
-                presenter.host.handleAction(i)
+            (presenter.model as LabelTimerModel).timerExtra?.let { i ->
+                presenter.fragment.performAction(i)
             }
         }
     }
@@ -38,31 +38,31 @@ class AELabelTimerPresenter(
     init {
         // attachToRoot is false, so the parent is not changed here.
         binding = BindingInflater.inflate(
-                LayoutInflater.from(host.context),
-                R.layout.ae_label_timer,
+                LayoutInflater.from(host.requireContext()),
+                R.layout.element_ae_label_timer,
                 parent,
                 false
         ) as LabelTimerBinding
     }
 
-    override fun dataBinding(): ViewDataBinding? {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
     override fun onBind() {
         super.onBind()
 
-        binding.timerView.setData(model)
+        binding.timerView.data = model
         // When the countdown ends, the model's finish action goes to the host; with no finish
         // action nothing happens.
-        binding.timerView.setCountDownFinishedCallback { onCountDownFinished(this) }
+        binding.timerView.countDownFinishedCallback = { onCountDownFinished(this) }
     }
 
-    @LifecycleCallback(event = ComponentLifecycle.Event.ON_DESTROY)
+    @LifecycleCallback(ComponentLifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // Stop the countdown before teardown so the finish callback cannot fire and dispatch its
         // action after destroy; the safe call covers a view with no timer.
-        binding.timerView.countDownTimer?.cancel()
+        binding.timerView.timer?.cancel()
 
         super.onDestroy()
     }

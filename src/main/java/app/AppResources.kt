@@ -1,0 +1,24 @@
+package app
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.module
+
+/**
+ * The app's shared resources as views reach them through Koin: its fonts, by style code.
+ */
+interface AppResources {
+
+    fun fonts(): FontProvider
+
+    companion object {
+        /** The Koin module that hands out the app's resources: the fonts are FontManager's one provider. */
+        val module = module {
+            single<AppResources> {
+                val application = androidApplication()
+                object : AppResources {
+                    override fun fonts(): FontProvider = FontManager.getProvider(application)
+                }
+            }
+        }
+    }
+}
