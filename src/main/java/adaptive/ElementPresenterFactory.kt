@@ -680,8 +680,8 @@ internal object ElementPresenterFactory : PresenterFactory {
                 parent
             )
             "AEGroupAsyncPublic" -> AEGroupAsyncPublicPresenter(
-                adaitvi = adaptiveInfo,
-                info = info as AsyncPublicGroupElement,
+                fragment = adaptiveInfo,
+                group = info as AsyncPublicGroupElement,
                 parent = parent
             )
 

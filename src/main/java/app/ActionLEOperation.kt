@@ -1,6 +1,7 @@
 package app
 
 import o.readTypedParcelable
+import o.ListOperation as LEOperation
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,37 +1,45 @@
 package o
 
+import app.ActionAbstract as ContentTemplate
+import app.ActionLEOperation as ListOperationsTemplate
+import app.ListOperationDelete as DeleteOperation
+import o.EntrySource as ListAdapterHost
+import o.EntrySource as ListHost
+import o.SerbiaReferenceParser1 as InsertOperation
+import o.SerbiaReferenceParserResult as ReplaceOperation
+
 /**
- * Operations run in list order; unknown types are skipped, and info must be a ListAdapterHost.
+ * Operations run in list order; unknown types are skipped. Insert: label = anchor id, revision = position.
  */
 suspend fun applyListOperations(
     template: ContentTemplate,
     info: ListHost,
 ) {
     (template as ListOperationsTemplate).operations.forEach { operation ->
-        when (operation.operationType()) {
+        when (operation.typeName()) {
             "ListOperationReplace" -> {
                 operation as ReplaceOperation
-                (info as ListAdapterHost).replaceEntries(operation.entries)
+                (info as ListAdapterHost).updateItems(operation.listElements)
             }
 
             "ListOperationInsert" -> {
                 operation as InsertOperation
 
                 // Positions 2 and 3 apply next to an anchor, 0 and 1 without one; others are ignored
-                when (val value = operation.anchorId) {
+                when (val value = operation.label) {
                     is String -> {
                         // Position 3 passes true as the end flag, position 2 passes false.
-                        val clampedToEnd = operation.position == 3
-                        if (clampedToEnd || operation.position == 2) {
-                            (info as ListAdapterHost).insertNearAnchor(value, operation.entries, clampedToEnd)
+                        val clampedToEnd = operation.revision == 3
+                        if (clampedToEnd || operation.revision == 2) {
+                            (info as ListAdapterHost).onItemsChanged(value, operation.listElements, clampedToEnd)
                         }
                     }
 
                     else -> {
                         // Position 1 passes true as the end flag, position 0 passes false.
-                        val clampedToEnd = operation.position == 1
-                        if (clampedToEnd || operation.position == 0) {
-                            (info as ListAdapterHost).insertAtEdge(operation.entries, clampedToEnd)
+                        val clampedToEnd = operation.revision == 1
+                        if (clampedToEnd || operation.revision == 0) {
+                            (info as ListAdapterHost).addItems(operation.listElements, clampedToEnd)
                         }
                     }
                 }
@@ -39,7 +47,7 @@ suspend fun applyListOperations(
 
             "ListOperationDelete" -> {
                 operation as DeleteOperation
-                (info as ListAdapterHost).removeEntries(operation.ids)
+                (info as ListAdapterHost).removeItems(operation.elementIdList)
             }
         }
     }

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import o.SerbiaAccountParserTemplate as NamedParcelable
 
 /**
  * Named parcelable holding an optional list of entries.
@@ -54,8 +56,8 @@ open class LETransactionSwipe : NamedParcelable {
         return "LETransactionSwipe"
     }
 
-    final override fun prepare() {
-        super.prepare()
+    final override fun validate() {
+        super.validate()
     }
 
 }

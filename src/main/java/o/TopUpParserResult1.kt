@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.InteractiveValue as ParcelableResponse
 
 open class TopUpParserResult1 : ParcelableResponse {
     private val typeName: String = "AEInputRadios"
@@ -27,7 +28,7 @@ open class TopUpParserResult1 : ParcelableResponse {
         }
     }
 
-    final override fun write(): String {
+    final override fun elementType(): String {
         return typeName
     }
 
@@ -47,8 +48,8 @@ open class TopUpParserResult1 : ParcelableResponse {
         return "AEInputRadios"
     }
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::items.isInitialized) throw RuntimeException("Required response field items of type AEInputRadios is missing")
     }
 

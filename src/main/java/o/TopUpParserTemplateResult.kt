@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
 
 open class TopUpParserTemplateResult : TopUpParserResult {
     private val typeName: String = "AEInputListSelector"
@@ -19,7 +20,7 @@ open class TopUpParserTemplateResult : TopUpParserResult {
                 ParcelHelper.readParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate
     }
 
-    final override fun write(): String {
+    final override fun elementType(): String {
         return typeName
     }
 
@@ -37,8 +38,8 @@ open class TopUpParserTemplateResult : TopUpParserResult {
     /**
      * Runs the superclass checks first, then requires selectorAction to have been assigned.
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::selectorAction.isInitialized) throw RuntimeException("Required response field selectorAction of type AEInputListSelector is missing")
     }
 
