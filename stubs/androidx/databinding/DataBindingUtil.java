@@ -58,6 +58,12 @@ public class DataBindingUtil {
 
     /** The binding set on a root view under the id "dataBinding", or null. */
     @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T setContentView(android.app.Activity activity, int layoutId) {
+        T binding = inflate(activity.getLayoutInflater(), layoutId, null, false);
+        activity.setContentView(binding.getRoot());
+        return binding;
+    }
+
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
     }

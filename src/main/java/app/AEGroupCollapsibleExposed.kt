@@ -3,6 +3,11 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ElementModel
+import app.CollapsibleGroup as CollapsibleGroupModel
+import o.readBooleanCompat
+import o.readTypedParcelable
+import o.writeNullableParcelable
 
 open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
 
@@ -38,10 +43,10 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
         this.header = if (parcel.readInt() != 0) parcel.readString() else null
         // exposedElement has no presence flag because it is required, and it is read as a typed
         // element.
-        this.exposedElement = parcel.readTypedParcelable() as ElementModel
+        this.exposedElement = parcel.readTypedParcelable<ElementModel>()
         // hiddenElement is optional, so a presence flag precedes it, matching
-        // writeTypedParcelableOrNull on the write side.
-        this.hiddenElement = if (parcel.readInt() != 0) parcel.readTypedParcelable() as ElementModel
+        // writeNullableParcelable on the write side.
+        this.hiddenElement = if (parcel.readInt() != 0) parcel.readTypedParcelable<ElementModel>()
             else null
         this.expanded = parcel.readBooleanCompat()
         this.expandLabel = if (parcel.readInt() != 0) parcel.readString() else null
@@ -70,7 +75,7 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
         // written.
         dest.writeString(f2::class.java.name)
         dest.writeParcelable(f2, 0)
-        dest.writeTypedParcelableOrNull(hiddenElement)
+        dest.writeNullableParcelable(hiddenElement)
         // Both branches must remain readable by readBooleanCompat, which the constructor uses for
         // this field.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -112,8 +117,8 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
      * Only exposedElement is required; the labels, descriptions, header and hiddenElement may all
      * be absent.
      */
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!this::exposedElement.isInitialized)
             throw RuntimeException(
                 "Required response field exposedElement of type AEGroupCollapsibleExposed is missing"

@@ -20,6 +20,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import java.lang.reflect.Method
+import android.location.Location
+import androidx.core.content.ContextCompat as PermissionUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.lifecycle.LifecycleOwner as LocationHost
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import app.ActionAbstract as Action
+import common.MainApplication as BaseApplication
+import o.ActivityWatcher as ActivityTracker
+import o.BaseActivity
+import o.BaseActivity as NotificationHost
+import o.BaseBindingFragment as BaseScreenFragment
+import o.ClassTable as EncodedTypes
+import o.ContactUsActivity
+import o.LbsActivity as LocationServicesActivity
+import o.LocationHelper as LocationProvider
+import o.NotificationIntentHandler
+import o.ParentActivity as NavigationHost
+import o.hideKeyboard
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
 
 abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActivity(), ActionHandler, AlertView.Listener, CoroutineScope {
     lateinit var binding: CONTENT_BINDING
@@ -65,26 +86,26 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         // FLAG_SECURE needs both the subclass opt-in and the app setting, and is added before the
         // content view is set.
         if (shouldSecureWindow()) {
-            if ((applicationContext as BaseApplication).isSecureScreenEnabled()) {
+            if ((applicationContext as BaseApplication).isSecureWindowEnabled()) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
         // Assigned before onInitViews so that subclasses can use binding there.
         binding = BindingUtils.setContentView(this, getLayoutId()) as CONTENT_BINDING
         onInitViews(p0)
-        if (((applicationContext as BaseApplication).isLocationEnabled()
+        if (((applicationContext as BaseApplication).isLocationFeatureEnabled()
                     && PermissionUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)
         ) {
-            LocationProvider(this).requestLocation(this as LocationHost) { location ->
+            LocationProvider(this).observeLocation(this as LocationHost) { location: Location ->
                 BaseApplication.from(this)
-                        .applyLocation(location)
+                        .location = location
             }
         }
     }
 
-    override fun attachBaseContext(p0: Context?) {
+    override fun attachBaseContext(p0: Context) {
         super.attachBaseContext(p0)
-        if ((applicationContext as BaseApplication).isFontScaleLocked()) {
+        if ((applicationContext as BaseApplication).isFontScaleFixed()) {
             // An empty Configuration is enough here, because the override below sets its
             // fontScale; it must be applied this early, before resources are first used.
             applyOverrideConfiguration(Configuration())
@@ -94,7 +115,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
     override fun applyOverrideConfiguration(p0: Configuration?) {
         // Forcing fontScale to 1 makes text ignore the system font-size setting while the lock is
         // on; a null configuration passes through unchanged.
-        if ((applicationContext as BaseApplication).isFontScaleLocked() && p0 != null) {
+        if ((applicationContext as BaseApplication).isFontScaleFixed() && p0 != null) {
             p0.fontScale = 1f
         }
         super.applyOverrideConfiguration(p0)
@@ -104,12 +125,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         // Registered in onStart and unregistered in onStop with the same lazy instance, so
         // notifications are handled only while the activity is visible.
         LocalBroadcasts.getInstance(this)
-            .register(receiver.value, IntentFilter("NOTIFICATION_INTENT"))
+            .registerReceiver(receiver.value, IntentFilter("NOTIFICATION_INTENT"))
     }
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcasts.getInstance(this).unregister(receiver.value)
+        LocalBroadcasts.getInstance(this).unregisterReceiver(receiver.value)
     }
 
     override fun onResume() {
@@ -120,7 +141,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
 
     override fun onPause() {
         super.onPause()
-        ActivityTracker.onPaused()
+        ActivityTracker.onPaused(this)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -158,12 +179,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         when (p0.actionType()) {
 
             "ActionNavigateStatic" -> navigateStatic(p0 as NavigateStaticAction)
-            "ActionBack" -> onBackPressedDispatcher.dispatch()
+            "ActionBack" -> onBackPressedDispatcher.onBackPressed()
             else -> {
                 val dispatcher = actionDispatcher.value
                 // The dispatcher's handling method is looked up reflectively once and cached.
                 try {
-                    var method: Any? = EncodedTypes.methodCache.get(1707307238)
+                    var method: Any? = EncodedTypes.cache.get(1707307238)
                     if (method == null) {
                         method = (EncodedTypes.resolve(View.resolveSizeAndState(0, 0, 0) + 1436,
                             29 - Color.argb(0, 0, 0, 0), (TextUtils.indexOf("", "", 0) + 60141).toChar()) as Class<*>)
@@ -171,7 +192,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
                                 Action::class.java)
                         // Cached under the same key read above, so getMethod runs only on the
                         // first miss and later actions reuse the Method.
-                        EncodedTypes.methodCache.put(1707307238, method)
+                        EncodedTypes.cache.put(1707307238, method)
                     }
                     (method as Method).invoke(dispatcher, this as NavigationHost, this as ActionHandler, p0)
                 } catch (e: Throwable) {
@@ -215,7 +236,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         // Unknown destinations do nothing, and "lbs" is ignored while location is disabled.
         when (p0.destination) {
             "lbs" -> {
-                if (((applicationContext as BaseApplication).isLocationEnabled())) {
+                if (((applicationContext as BaseApplication).isLocationFeatureEnabled())) {
                     startActivity(Intent(this, LocationServicesActivity::class.java).apply {
                         putExtra("IS_PUBLIC_SCREEN", true)
                     })
@@ -228,29 +249,29 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
     }
     override fun onBackPressed() {
         when (val fragment = supportFragmentManager.findFragmentById(R.id.container)) {
-            is BaseScreenFragment -> {
+            is BaseScreenFragment<*> -> {
                 // Back is swallowed entirely while the fragment hides home-as-up.
-                if (fragment.isHomeAsUpHidden()) {
+                if (fragment.isHomeAsUpHidden) {
                     return
                 }
-                KeyboardUtils.hide(this)
-                if (fragment.getTitleText() != null) {
+                hideKeyboard(this)
+                if (fragment.titleText != null) {
                     val manager = supportFragmentManager
-                    val name = fragment.getTitleText()
+                    val name = fragment.titleText
                     // Pops back to the entry named by the fragment's title text instead of one
                     // step.
-                    manager.enqueue(manager.PopState(name, -1, 0), false)
+                    manager.popBackStack(name, 0)
                     return
                 }
                 // With one entry or none left, the activity finishes rather than leaving an empty
                 // container.
-                if (supportFragmentManager.backStack.orEmpty().size > 1) {
+                if (supportFragmentManager.backStackEntryCount > 1) {
                     super.onBackPressed()
                 } else {
                     finish()
                 }
             }
-            else -> if (supportFragmentManager.backStack.orEmpty().size > 1) {
+            else -> if (supportFragmentManager.backStackEntryCount > 1) {
                 super.onBackPressed()
             } else {
                 finish()
@@ -267,11 +288,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
 
     companion object
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     class NotificationReceiver(private val host: NotificationHost, private val actionHandler: ActionHandler) : BroadcastReceiver(), DependencyComponent {
 
         private val read = lazy(DependencyPlatform.defaultLazyMode()) {
             val component: DependencyComponent = this
-            (if (component is ScopedDependencyComponent) component.getScope() else component.getTemplate().registry.rootScope)
+            (if (component is ScopedDependencyComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
                 .get<NotificationIntentHandler>(NotificationIntentHandler::class, null, null)
         }
 
@@ -279,6 +301,6 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
             read.value.handleIntent(p1, host, actionHandler)
         }
 
-        override fun getTemplate() = DependencyPlatform.defaultContext().get()
+        override fun getKoin() = DependencyPlatform.defaultContext().get()
     }
 }

@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ChartItem
 
 open class ChartData() : ChartItem {
     @JvmField

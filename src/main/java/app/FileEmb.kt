@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.MacedoniaReferenceParserTemplate as ValidatedResponseObject
 
 open class FileEmb : ValidatedResponseObject {
 
@@ -24,13 +25,14 @@ open class FileEmb : ValidatedResponseObject {
         return "FileEmb"
     }
 
-    override var typeName: String = "FileEmb"
+    @JvmField
+    var typeName: String = "FileEmb"
 
     lateinit var data: String
 
 
-    final override fun validate() {
-        super.validate()
+    final override fun checkRequiredFields() {
+        super.checkRequiredFields()
         // Only the no-argument constructor can leave data unset.
         if (!this::data.isInitialized) {
             throw RuntimeException("Required response field data of type FileEmb is missing")

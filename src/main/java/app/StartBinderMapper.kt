@@ -14,6 +14,7 @@ class StartBinderMapper : DataBinderMapper() {
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.activity_login_host -> ActivityLoginHostBinding(bindingComponent, view)
+            R.layout.activity_fragment_host -> o.FragmentHostBinding(bindingComponent, view)
             R.layout.fragment_toolbar_holder -> o.LayoutHolder(bindingComponent, view)
             R.layout.fragment_token_status -> TokenStatusBinding(bindingComponent, view)
             R.layout.fragment_activation_token_end -> o.ActivationPresenter(bindingComponent, view)

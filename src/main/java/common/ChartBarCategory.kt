@@ -3,8 +3,12 @@ package common
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ParcelableBase
+import o.MacedoniaReferenceParserResult1 as ShadowPaddingKey
+import o.ParcelHelper
+import common.SeriesChartData as CategoryReference
 
-open class ChartBarCategory : ParcelableBase {
+open class ChartBarCategory : ParcelableBase, ChartElementModel {
 
     companion object {
         @JvmField
@@ -28,7 +32,7 @@ open class ChartBarCategory : ParcelableBase {
         enabled = ParcelHelper.readBooleanCompat(parcel)
     }
 
-    final override fun getType() = "AEChartBarCategory"
+    final override fun elementType() = "AEChartBarCategory"
     override fun toString() = "AEChartBarCategory"
 
     /**
@@ -56,4 +60,7 @@ open class ChartBarCategory : ParcelableBase {
     var template: ShadowPaddingKey? = null
     @JvmField
     var enabled: Boolean = false
+
+    override val chartData get() = reference
+    override val dataSource get() = template
 }

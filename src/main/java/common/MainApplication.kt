@@ -112,6 +112,14 @@ open class MainApplication : Application(), HandlerProvider {
     /** Whether the app's windows are kept out of screenshots (FLAG_SECURE); off unless a flavour turns it on. */
     open fun isSecureWindowEnabled(): Boolean = false
 
+    /** Whether screens send their tracking values, and whether the user agreed to it; flavour switches, off unless a flavour turns them on. */
+    open fun isTrackingEnabled(): Boolean = false
+    open fun isTrackingConsentGiven(): Boolean = false
+
+    /** Takes the values a screen hands over once it is set up; what the app does with them is declared nowhere in the tree. */
+    open fun onActivityInitialized(activity: android.app.Activity, values: android.os.Bundle): Unit =
+        throw UnsupportedOperationException("no receiver of a screen's values is declared in the tree")
+
     /** The app's dependency container. */
     fun dependencies(): Koin = GlobalContext.get()
 

@@ -13,6 +13,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import common.ChartBarCategory as ChartElement
+import common.SeriesChartData as ChartData
+import databinding.ViewChartBarCategoryBinding as BarChartBinding
 
 /**
  * Horizontal stacked bar chart: bars are laid end to end, and each takes its percent share of the
@@ -28,7 +32,7 @@ class BarChartView: LinearLayout {
             // previous value, but the view still redraws.
             val series = field?.series?.firstOrNull()
             series?.let {
-                TextBindings.bindText(binding.label, it.title)
+                setDisplayText(binding.label, it.title)
                 items = it.bars
             }
             invalidate()
@@ -36,13 +40,13 @@ class BarChartView: LinearLayout {
     private var items: List<ChartBar>? = null
 
     constructor(context: Context) : super(context) {
-        binding = DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.bar_chart_view, this, true)
+        binding = DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.view_chart_bar_category, this, true)
         // LinearLayout skips onDraw by default, so without this the bars would never be painted.
         setWillNotDraw(false)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.bar_chart_view, this, true)
+        binding = DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.view_chart_bar_category, this, true)
         setWillNotDraw(false)
     }
 

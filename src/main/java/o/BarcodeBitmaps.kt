@@ -2,6 +2,14 @@ package o
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.pdf417.PDF417Writer as Pdf417Writer
+import com.google.zxing.qrcode.QRCodeWriter as QrCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 object BarcodeBitmaps {
 
@@ -33,24 +41,10 @@ object BarcodeBitmaps {
         val pixels = IntArray(width * height)
         val row: BitArray = BitArray(width)
         for (y in 0..height - 1) {
-            val row2: BitArray
-            if (row.size >= bMatrix.width) {
-                for (i in 0 until row.bits.size) {
-                    row.bits[i] = 0
-                }
-                row2 = row
-            } else {
-                row2 = BitArray(bMatrix.width)
-            }
             // Copy row y of the matrix into the row buffer
-            var offset = 0
-            for (x in 0..bMatrix.rowSize - 1) {
-                val i = bMatrix.bits[(y * bMatrix.rowSize) + x]
-                row2.bits[offset / 32] = i
-                offset += 32
-            }
+            val row2: BitArray = bMatrix.getRow(y, row)
             for (x in 0..width - 1) {
-                pixels[y * width + x] = if ((row.bits[x / 32] and (1 shl (x and 0x1f))) == 0) Color.WHITE else Color.BLACK
+                pixels[y * width + x] = if ((row2.bitArray[x / 32] and (1 shl (x and 0x1f))) == 0) Color.WHITE else Color.BLACK
             }
         }
         // Every entry is set to either black or white, so RGB_565 loses nothing by having no alpha

@@ -1,5 +1,8 @@
 package o
 
+import app.JsonRpcClient as Parser
+import common.ApiResult as Attempt
+import o.Locator as Store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -14,8 +17,8 @@ class ChallengeOnlyForTokenCall (
 
     fun start(): Deferred<Attempt<Unit>> {
         // Unlike the other calls, this takes no accounts; the parser runs with no arguments.
-        val parser = store.getKey(Parser::class, "getChallengeOnlyForToken") as Parser
-        val retry = store.getRetryPolicy("setup")
+        val parser = store.service(Parser::class, "getChallengeOnlyForToken") as Parser
+        val retry = store.config("setup")
         return scope.async(context = Dispatchers.IO, start = CoroutineStart.LAZY) {
             var attempt: Attempt<Unit>
             // Repeat the call for as long as the retry policy asks for it.
@@ -23,12 +26,12 @@ class ChallengeOnlyForTokenCall (
                 attempt = try{
                     // Success carries only Unit, so the outcome shows only in whether the Attempt
                     // holds an exception.
-                    parser.execute()
+                    parser.fetchChallenge()
                     Attempt(Unit)
                 }catch (exception: Exception){
-                    Attempt(exception = exception)
+                    Attempt(error = exception)
                 }
-            } while (retry.retry(attempt))
+            } while (retry.shouldRetry(attempt))
             attempt
         }
     }

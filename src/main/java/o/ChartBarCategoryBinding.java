@@ -69,6 +69,10 @@ public final class ChartBarCategoryBinding extends BaseChartBarCategoryBinding {
 	}
 
 	@Override
+	protected final void executeBindings() {
+	}
+
+	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
 		return false;
 	}

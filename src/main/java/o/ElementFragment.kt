@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment
 import app.ActionAbstract
 import app.ActionHandler
 import app.EventBusProvider
+import validation.ValidationContext
 
 /**
  * The fragment a screen's element presenters live in: it owns the screen's EventBus and the
  * factories the presenters use to build their children and read colours.
  */
-abstract class ElementFragment : Fragment(), EventBusProvider {
+abstract class ElementFragment : Fragment(), EventBusProvider, ValidationContext {
 
     abstract fun getFactories(): ElementFactories
 

@@ -1,12 +1,14 @@
 package o
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment as AppFragment
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.ScreenNavigator as FragmentUtils
 
-class FragmentHostActivity : BaseActivity<FragmentHostBinding>() {
-    override fun getLayoutRes(): Int = 2131558444
+class FragmentHostActivity : BindingActivity<FragmentHostBinding>() {
+    override fun layoutRes(): Int = 2131558444
 
-    override fun onContentCreated(savedInstanceState: Bundle?) {
+    override fun onInitViews(savedInstanceState: Bundle?) {
         // A missing extra makes this cast throw outside the try block.
         val clazz = intent.getSerializableExtra("fragmentClass") as Class<*>
         val args = intent.getParcelableExtra<Bundle>("fragmentArguments")
@@ -16,7 +18,7 @@ class FragmentHostActivity : BaseActivity<FragmentHostBinding>() {
         try {
             (clazz.newInstance() as AppFragment).apply {
                 arguments = args
-                FragmentUtils.replace(
+                FragmentUtils.open(
                     this@FragmentHostActivity, R.id.container, this,
                     false, null
                 )

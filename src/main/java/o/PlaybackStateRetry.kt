@@ -1,5 +1,9 @@
 package o
 
+import app.JsonRpcClient as RawParser
+import app.RequestParam as SerbiaAccountParserResult1
+import common.ApiResult
+
 /**
  * A class that retries a call to [RawParser] with a policy.
  *
@@ -29,10 +33,10 @@ internal class PlaybackStateRetry internal constructor(
         var apiResult: ApiResult<Any?>
         do {
             apiResult = try {
-                ApiResult(parser.getPlaybackState(params))
+                ApiResult(parser.parseResponse(params))
             } catch (e: Exception) {
                 // Failures are wrapped instead of thrown so the policy sees them too.
-                ApiResult(e = e)
+                ApiResult(error = e)
             }
         } while (retry.shouldRetry(apiResult))
 

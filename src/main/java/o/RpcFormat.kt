@@ -30,6 +30,9 @@ object RpcFormat {
         "o.TopUpParser1",
         "o.TopUpParser",
         "o.TopUpParserResult1",
+        "o.SimNumberRecognizer1",
+        "o.MacedoniaReferenceParserResult1",
+        "o.TopUpParserTemplate",
         "o.MacedoniaAccountParserTemplate",
         "o.TopUpParserResult",
         "app.AEPromoBannerExpanded",
@@ -246,6 +249,7 @@ object RpcFormat {
         "response.LogicCompare",
         "o.SimNumberRecognizerTemplate",
         "o.UsdlKeys",
+        "o.SimNumberRecognizer",
         "o.TopUpParserTemplateResult",
         "o.ImageReturnProcessorResult",
         "o.UsdlRecognizer",
@@ -256,6 +260,7 @@ object RpcFormat {
         "app.ScanDataReference",
         "app.TextTransform",
         "o.UsdlRecognizer1",
+        "common.ChartBarCategory",
     )
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */

@@ -18,6 +18,7 @@ object RpcModule {
         single<AustraliaReferenceParserTemplate> { get<RpcClient>() }
         single { app.JsonRpcClient(get(), null, BankEndpoint.requestBuilder(), get(), get()) }
         single { app.JsonRpcApiClient(get(), null, BankEndpoint.requestBuilder(), get(), get()) }
+        single { app.RpcService(get(), null, BankEndpoint.requestBuilder(), get(), get(), LinkedHashMap()) }
         single<api.ServiceApi> {
             api.JsonRpcApiClient(get(), BankEndpoint.requestBuilder(), get(), get(),
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") })

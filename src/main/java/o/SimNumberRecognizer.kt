@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import o.ImageInfo as MontenegroReferenceParserResult
 
 /**
  * Parcel layout, in order: resultRef, templateA, templateB, itemA, itemB, then the item count and
@@ -10,6 +12,9 @@ import android.os.Parcelable
  */
 open class SimNumberRecognizer() : ParcelableModel {
     var typeName: String = "PromoMessageData"
+
+    /** The data type this model is read and written as. */
+    fun typeName(): String = typeName
 
     var resultRef: MontenegroReferenceParserResult? = null
 
@@ -32,15 +37,15 @@ open class SimNumberRecognizer() : ParcelableModel {
     }
 
     override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeOptionalParcelable(resultRef as Parcelable?)
-        p0.writeOptionalParcelable(templateA as Parcelable?)
+        p0.writeNullableParcelable(resultRef as Parcelable?)
+        p0.writeNullableParcelable(templateA as Parcelable?)
         // templateB is lateinit. Parcelling it before it is assigned throws.
         val parcelable = templateB as Parcelable
         // The class name goes ahead of each value so the concrete subtype can be rebuilt on read.
         p0.writeString(parcelable.javaClass.name)
         p0.writeParcelable(parcelable, 0)
-        p0.writeOptionalParcelable(itemA as Parcelable?)
-        p0.writeOptionalParcelable(itemB as Parcelable?)
+        p0.writeNullableParcelable(itemA as Parcelable?)
+        p0.writeNullableParcelable(itemB as Parcelable?)
         // -1 encodes a null list, so a null list and an empty list stay distinct. Example: null
         // gives -1 and no items, while an empty list gives 0.
         val itemCount = items?.size ?: -1

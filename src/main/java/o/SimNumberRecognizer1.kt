@@ -7,6 +7,7 @@ import android.os.Parcelable
  * Layout is name, then templateA's class name and value. typeName is not parcelled.
  */
 open class SimNumberRecognizer1() : ParcelableModel {
+    @JvmField
     var typeName = "RadioItem"
 
     lateinit var name: String

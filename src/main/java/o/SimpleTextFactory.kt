@@ -18,7 +18,7 @@ object SimpleTextFactory {
         return object : EntryViewHolder<SerbiaAccountParserTemplate>(context, view, host) {
             override fun bind(entry: SerbiaAccountParserTemplate?, position: Int) {
                 super.bind(entry, position)
-                val row = entry as SimpleTextEntry?
+                val row = entry as? SimpleTextEntry
                 (itemView as TextView).text = listOfNotNull(row?.header?.text, row?.text).joinToString("\n")
             }
         }

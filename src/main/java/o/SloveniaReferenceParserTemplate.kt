@@ -1,4 +1,4 @@
 package o
 
-/** A model type the AE screen client (o.AustraliaReferenceParserTemplate) names as a reader result; no caller uses a member. */
-abstract class SloveniaReferenceParserTemplate
+/** The text model the AE screen client's readers and the elements name under this name: o.LabelText {text}. */
+typealias SloveniaReferenceParserTemplate = LabelText

@@ -18,9 +18,9 @@ object SwipeActionsFactory {
         ) {
             override fun bind(entry: SerbiaAccountParserTemplate?, position: Int) {
                 super.bind(entry, position)
-                val row = entry as SwipeActionsEntry?
+                val row = entry as? SwipeActionsEntry
                 (itemView as TextView).text = row?.text ?: listOf(row?.first, row?.second, row?.third, row?.fourth)
-                    .mapNotNull { (it as? SpannedTextElement)?.spannedText }.joinToString("\n")
+                    .mapNotNull { (it as? SpannedTextElement)?.spannedText ?: it?.text }.joinToString("\n")
             }
         }
 }

@@ -3,6 +3,8 @@ package o
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner as TimeoutScreen
+import app.BaseBindingActivity as BindingActivity
 import hr.telleza.android.muci.ui.lock.TimeoutReceiver
 
 public abstract class TimeoutBindingActivity<LAYOUT_BINDING : ViewDataBinding> : BindingActivity<LAYOUT_BINDING>() {
@@ -20,13 +22,13 @@ public abstract class TimeoutBindingActivity<LAYOUT_BINDING : ViewDataBinding> :
         super.onUserInteraction()
         val receiver = timeoutReceiver
         // Each user interaction is reported to the shared monitor.
-        InactivityMonitor.getInstance(receiver.activity as Context).registerInteraction()
+        SessionTimer.getInstance(receiver.activity as Context).restart()
     }
 
     protected final override fun updateTitle() {
         // With no screen title, the shown title is left as it is.
-        screenTitle()?.let {
-            titleController().showTitle(it, getSubtitle())
+        getScreenTitle()?.let {
+            titleHandler.setTitle(it, getScreenSubtitle())
         }
     }
 }

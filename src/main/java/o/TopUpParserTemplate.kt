@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import o.ImageInfo as MontenegroReferenceParserResult
+import o.InteractiveValue as ParcelableResponse
 
 open class TopUpParserTemplate : ParcelableResponse {
     private val typeName: String = "AEInputItemListSelector"
@@ -24,7 +27,7 @@ open class TopUpParserTemplate : ParcelableResponse {
                 ParcelHelper.readParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate
     }
 
-    final override fun write(): String {
+    final override fun elementType(): String {
         return typeName
     }
 
@@ -34,7 +37,7 @@ open class TopUpParserTemplate : ParcelableResponse {
         ParcelHelper.writeNullableParcelable(dest, extra)
         val title = title
         dest.writeString(title::class.java.name)
-        dest.writeParcelable(title, 0)
+        dest.writeParcelable(title as Parcelable, 0)
         val selectorAction = this.selectorAction
         dest.writeString(selectorAction::class.java.name)
         dest.writeParcelable(selectorAction, 0)
@@ -47,8 +50,8 @@ open class TopUpParserTemplate : ParcelableResponse {
     /**
      * Rejects an instance whose title or selectorAction was never assigned. extra may stay null.
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::title.isInitialized) throw RuntimeException("Required response field title of type AEInputItemListSelector is missing")
         if (!::selectorAction.isInitialized) throw RuntimeException("Required response field selectorAction of type AEInputItemListSelector is missing")
     }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
- * The row of a transaction ("LETransaction"): its text, or, when it has none, its text elements
- * one a line.
+ * The row of a transaction ("LETransaction"): its text, or, when it has none, its text elements' texts
+ * one a line. An entry that carries no transaction texts (o.LETransactionSwipe today) shows an empty row.
  */
 object TransactionFactory {
 
@@ -18,9 +18,9 @@ object TransactionFactory {
         ) {
             override fun bind(entry: SerbiaAccountParserTemplate?, position: Int) {
                 super.bind(entry, position)
-                val transaction = entry as TransactionEntry?
+                val transaction = entry as? TransactionEntry
                 (itemView as TextView).text = transaction?.text ?: listOf(transaction?.first, transaction?.second, transaction?.third)
-                    .mapNotNull { (it as? SpannedTextElement)?.spannedText }.joinToString("\n")
+                    .mapNotNull { (it as? SpannedTextElement)?.spannedText ?: it?.text }.joinToString("\n")
             }
         }
 }

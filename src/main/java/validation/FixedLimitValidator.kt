@@ -1,5 +1,11 @@
 package validation
 
+import app.ValueBoundDate as FixedLimitRule
+import app.ValueBoundParcelable as LimitRule
+import o.Bound as LimitType
+import org.joda.time.LocalDate as FormattedValue
+import org.joda.time.chrono.ISOChronology as FormatProvider
+
 internal class FixedLimitValidator(
     context: ValidationContext,
     private val rule: FixedLimitRule
@@ -9,23 +15,23 @@ internal class FixedLimitValidator(
 
     private val recognizer: FormattedValue
 
-    override fun validate(value: String?): ValidationResult {
+    override fun buildFrames(value: String?): ValidationResult {
         // A null input stays null instead of being formatted.
         val pValues = value?.let { v ->
-            FormattedValue(v, FormatProvider.getFormat())
+            FormattedValue(v, FormatProvider.getInstance())
         }
         val fValues = compareWithLimit(
             recognizer,
             pValues,
-            (if (getRule().isMin)
+            (if (getRule().firstFlag)
                 LimitType.MIN
             else LimitType.MAX),
-            rule.inclusive
+            rule.secondFlag
         )
 
         return ValidationResult(
             fValues,
-            rule.message
+            rule.label
         )
     }
 
@@ -35,8 +41,8 @@ internal class FixedLimitValidator(
      */
     init {
         this.recognizer = FormattedValue(
-            rule.limit,
-            FormatProvider.getFormat()
+            rule.value,
+            FormatProvider.getInstance()
         )
     }
 

@@ -1,5 +1,12 @@
 package validation
 
+import app.ValueBoundKey as LinkedLimitRule
+import app.ValueBoundParcelable as LimitRule
+import o.Bound as LimitType
+import o.StateLiveData as Validator
+import org.joda.time.LocalDate as FormattedValue
+import org.joda.time.chrono.ISOChronology as FormatProvider
+
 internal class LinkedLimitValidator(
     context: ValidationContext,
     private val source: LinkedLimitRule
@@ -7,44 +14,44 @@ internal class LinkedLimitValidator(
 
     override fun getRule() = source as LimitRule
 
-    override fun validate(value: String?): ValidationResult {
+    override fun buildFrames(value: String?): ValidationResult {
         // Without a linked value or a fallback limit there is nothing to compare against
-        if (linkedValue == null && source.fallbackLimit == null)
+        if (linkedValue == null && source.optional == null)
             return ValidationResult(
                 true,
-                source.message
+                source.label
             )
 
         // A linked value, when present, takes precedence over the fallback limit.
         val limit = FormattedValue(
-            linkedValue ?: source.fallbackLimit,
-            FormatProvider.getFormat()
+            linkedValue ?: source.optional,
+            FormatProvider.getInstance()
         )
         val input = value?.let { v ->
-            FormattedValue(v, FormatProvider.getFormat())
+            FormattedValue(v, FormatProvider.getInstance())
         }
         val result = compareWithLimit(
             limit,
             input,
-            (if (getRule().isMin)
+            (if (getRule().firstFlag)
                 LimitType.MIN
             else LimitType.MAX),
-            source.inclusive
+            source.secondFlag
         )
 
         return ValidationResult(
             result,
-            source.message
+            source.label
         )
     }
 
     private var linkedValue: String? = null
 
     // Remembers the trimmed value of the linked field; a blank value clears it
-    override fun onFieldValueChanged(key: String, value: String?, kind: Validator.ChangeKind) {
+    override fun onFieldValueChanged(key: String, value: String?, kind: Validator.Trigger) {
         // Changes to other fields are ignored, and whitespace-only input clears the linked value
         // just as null does.
-        if (key == source.linkedFieldKey) linkedValue = value?.trim()?.ifEmpty { null }
+        if (key == source.valueKey) linkedValue = value?.trim()?.ifEmpty { null }
     }
 
     /**
@@ -52,11 +59,11 @@ internal class LinkedLimitValidator(
      * agree on when no limit exists.
      */
     override fun getLimit(): FormattedValue? =
-        if (linkedValue == null && source.fallbackLimit == null) null
+        if (linkedValue == null && source.optional == null) null
         else adjustLimit(
             FormattedValue(
-                linkedValue ?: source.fallbackLimit,
-                FormatProvider.getFormat()
+                linkedValue ?: source.optional,
+                FormatProvider.getInstance()
             )
         )
 }

@@ -11,7 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
+import databinding.ElementAeInputRadiosBinding;
 import databinding.ElementAeGridListBinding;
+import databinding.ViewChartBarCategoryBinding;
+import o.ChartBarCategoryBinding;
 import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding;
 import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding;
 import databinding.ElementLeUnknownBinding;
@@ -25,6 +28,7 @@ import databinding.ElementAeExchangeRateBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ElementAeLabelNotificationBadgeBinding;
 import databinding.ElementAeLabelTimerBinding;
+import databinding.ElementAeBarcodeBinding;
 import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
 import databinding.ElementAeValueHolderBinding;
@@ -121,6 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAELABELTIMER = 44;
 
+  private static final int LAYOUT_ELEMENTAEBARCODE = 45;
+
   private static final int LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER = 29;
 
   private static final int LAYOUT_ITEMRECYCLERCONTENT = 60;
@@ -133,11 +139,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEGRIDLIST = 62;
 
+  private static final int LAYOUT_ELEMENTAECHARTBARCATEGORY = 80;
+
+  private static final int LAYOUT_VIEWCHARTBARCATEGORY = 81;
+
+  private static final int LAYOUT_ELEMENTAEINPUTRADIOS = 32;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 36 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 41 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -173,12 +185,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_exchange_rate, LAYOUT_ITEMEXCHANGERATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_notification_badge, LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_timer, LAYOUT_ELEMENTAELABELTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_barcode, LAYOUT_ELEMENTAEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_elevated_footer, LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_recycler_content, LAYOUT_ITEMRECYCLERCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_le_unknown, LAYOUT_ELEMENTLEUNKNOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_collapsible_details, LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_collapsible_payment, LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_grid_list, LAYOUT_ELEMENTAEGRIDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_bar_category, LAYOUT_ELEMENTAECHARTBARCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_chart_bar_category, LAYOUT_VIEWCHARTBARCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_radios, LAYOUT_ELEMENTAEINPUTRADIOS);
   }
 
   @Override
@@ -339,6 +355,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for element_ae_label_timer is invalid. Received: " + tag);
         }
+        case  LAYOUT_ELEMENTAEBARCODE: {
+          if ("layout/element_ae_barcode_0".equals(tag)) {
+            return new ElementAeBarcodeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_barcode is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEMENTAEPROMOBANNEREXPANDED: {
           if ("layout/element_ae_promo_banner_expanded_0".equals(tag)) {
             return new ElementAePromoBannerExpandedBinding(component, view);
@@ -380,6 +402,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAeGridListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_grid_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAECHARTBARCATEGORY: {
+          if ("layout/element_ae_chart_bar_category_0".equals(tag)) {
+            return new ChartBarCategoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_chart_bar_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHARTBARCATEGORY: {
+          if ("layout/view_chart_bar_category_0".equals(tag)) {
+            return new ViewChartBarCategoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_chart_bar_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEINPUTRADIOS: {
+          if ("layout/element_ae_input_radios_0".equals(tag)) {
+            return new ElementAeInputRadiosBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_input_radios is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import common.BarcodeGenerator
+import o.BarcodeBitmaps as BarcodeGenerator
 
 class AEBarcodeLayoutListener(private val view: View, private val code: String,
                               private val presenter: AEBarcodePresenter<*>) : ViewTreeObserver.OnGlobalLayoutListener {
@@ -15,7 +15,7 @@ class AEBarcodeLayoutListener(private val view: View, private val code: String,
         //70%
         val width = ((view as LinearLayout).width * 0.7).toInt()
 
-        val context = presenter.predefinedColor.requireContext()
+        val context = presenter.fragment.requireContext()
         val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 130f,
                 context.resources.displayMetrics).toInt()
         // Height is fixed at 130dp. Only the width follows the container.

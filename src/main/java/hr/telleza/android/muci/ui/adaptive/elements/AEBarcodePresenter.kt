@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.AEBarcode
-import common.AEPredefinedColor
-import common.BarcodeGenerator
-import common.BindingInflater
-import common.ElementBarcodeBinding
+import o.ElementFragment as AEPredefinedColor
+import o.BarcodeBitmaps as BarcodeGenerator
+import androidx.databinding.DataBindingUtil as BindingInflater
+import databinding.ElementAeBarcodeBinding as ElementBarcodeBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -25,22 +25,22 @@ open class AEBarcodePresenter<T : AEBarcode>(
 
     @JvmField
     val binding = BindingInflater.inflate(
-            LayoutInflater.from(predefinedColor.context),
-            R.layout.element_barcode, container, false) as ElementBarcodeBinding
+            LayoutInflater.from(predefinedColor.requireContext()),
+            R.layout.element_ae_barcode, container, false) as ElementBarcodeBinding
 
-    final override fun getBinding(): ViewDataBinding = binding
+    final override fun binding(): ViewDataBinding = binding
 
-    final override fun onFinishInflate() {
-        super.onFinishInflate()
+    final override fun onBound() {
+        super.onBound()
 
         // A null code leaves the element empty and skips the code text as well.
         var code = getCode() ?: return
         var bitmap : Bitmap? = null
-        val data = element.format
+        val data = model.format
         // A QR code has a fixed 160dp square, e.g. 320 px at density 2.0. PDF417 width depends on
         // the container, which is measured only after layout.
         if (data == "barcode/qr") {
-            val context = predefinedColor.requireContext()
+            val context = fragment.requireContext()
             val smallSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160f,
                     context.resources.displayMetrics).toInt()
             bitmap = BarcodeGenerator.createQrBitmap(code, smallSize, smallSize)
@@ -56,7 +56,7 @@ open class AEBarcodePresenter<T : AEBarcode>(
         }
 
         // Shown for every format, including unrecognised ones.
-        if (element.showCode) {
+        if (model.showCode) {
             binding.codeText.visibility = View.VISIBLE
             binding.codeText.text = code
         }
@@ -65,7 +65,7 @@ open class AEBarcodePresenter<T : AEBarcode>(
     /**
      * Returns code string behind this barcode.
      */
-    protected open fun getCode(): String? = element.data
+    protected open fun getCode(): String? = model.data
 
     companion object
 }

@@ -6,28 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 
-import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 
-import shared.ElementContext
-import shared.ElementState
-import shared.RadioBinding
-import shared.RadioItemView
-import shared.RadioModel
-import shared.ReferenceFormatter
-import shared.ScrollHost
+import android.widget.RadioButton as RadioItemView
+import androidx.core.widget.NestedScrollView as ScrollHost
+import app.VisibilityChange as ElementState
+import databinding.ElementAeInputRadiosBinding as RadioBinding
+import o.ElementFragment as ElementContext
+import o.TopUpParserResult1 as RadioModel
+import o.setDisplayText
 import shared.SelectionHandler
 import shared.ViewFinder
 
 /**
  * Input radios presenter implementation.
  *
- * @property context element context. See [ElementContext][shared.ElementContext].
- * @property model input radios UI model. See [RadioModel][shared.RadioModel].
+ * @property context element context. See [ElementContext][o.ElementFragment].
+ * @property model input radios UI model. See [RadioModel][o.TopUpParserResult1].
  * @property parent parent [ViewGroup][android.view.ViewGroup] reference.
  * @property radioBinding Reference to data binding that is used as parent of rendered element views.
  */
@@ -40,7 +39,7 @@ class AEInputRadiosPresenter(
     model,
     parent
 ), SelectionHandler {
-    val radioBinding: RadioBinding = DataBindingUtil.inflate<RadioBinding>(LayoutInflater.from(context.context), R.layout.adapter_radios, parent, false)
+    val radioBinding: RadioBinding = DataBindingUtil.inflate<RadioBinding>(LayoutInflater.from(context.context), R.layout.element_ae_input_radios, parent, false)
 
     private var checkable: Boolean = false
 
@@ -48,27 +47,27 @@ class AEInputRadiosPresenter(
     var optionIds: MutableMap<Int, String> = mutableMapOf()
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun render() {
-        super.render()
+    override fun onBound() {
+        super.onBound()
 
-        model.records.forEach { t ->
+        model.items.forEach { t ->
 
-            RadioItemView(context.context).apply {
+            RadioItemView(fragment.context).apply {
                 // Each row is 80dp tall, converted to pixels; at density 2.0 that is 160 px.
                 layoutParams = RadioGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, context.resources.displayMetrics).toInt())
 
-                text = ReferenceFormatter.instance().format(t.label)
+                setDisplayText(this, t.templateA)
                 // The generated id is the key back to the option value, so check() and hasValue()
                 // can map a radio to its option.
                 id = View.generateViewId()
-                optionIds[id] = t.value
+                optionIds[id] = t.name
 
                 radioBinding.radioGroup.addView(this)
 
                 // The model selection is applied after the row is added to the group.
-                if (model.selected == t.value) {
+                if (model.value == t.name) {
                     isChecked = true
                 }
             }
@@ -76,7 +75,7 @@ class AEInputRadiosPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun onValueChanged(key: String, value: String?) {
+    override fun onSet(key: String, value: String?) {
         // A non-null value that matches no option leaves the current check unchanged. Only null
         // clears it.
         optionIds.entries.firstOrNull { it.value == value }?.let {
@@ -102,7 +101,7 @@ class AEInputRadiosPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun dataBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return radioBinding
     }
 
@@ -112,7 +111,7 @@ class AEInputRadiosPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun hasValue(): Boolean {
+    override fun isSelected(): Boolean {
         // Reflects the radio checked in the view, not the model's selected value.
         return (radioBinding.radioGroup.checkedRadioButtonId != View.NO_ID)
     }
@@ -123,17 +122,17 @@ class AEInputRadiosPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun applyState(state: ElementState) {
-        super.applyState(state)
+    override fun applyEnabled(state: ElementState) {
+        super.applyEnabled(state)
         
         radioBinding.radioGroup.apply {
-            isEnabled = state.enabled
+            isEnabled = state.visible
 
-            children.forEach {
-                it.isEnabled = state.enabled
+            (0 until childCount).map { getChildAt(it) }.forEach {
+                it.isEnabled = state.visible
                 // Disabled state sets alpha to 0.3, enabled restores 1.0. Every child follows the
                 // group's enabled flag.
-                alpha = if (state.enabled) 1.0f else 0.3f
+                alpha = if (state.visible) 1.0f else 0.3f
             }
         }
 
@@ -149,15 +148,14 @@ class AEInputRadiosPresenter(
         radioBinding.container.let { t ->
             ViewFinder.findAncestor(t, ScrollHost::class.java)?.let { scroller ->
                 val yScroll = t.bottom +
-                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, context.requireContext().resources.displayMetrics).toInt()
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, fragment.requireContext().resources.displayMetrics).toInt()
 
                 // Arguments are target minus current scroll, so x returns to 0. Example: bottom
                 // 1000, 80dp = 160 px, scrollY 400 gives a y of 760, over 250 ms.
-                scroller.animateScroll(
+                scroller.smoothScrollBy(
                     0 - scroller.scrollX,
                     yScroll - scroller.scrollY,
-                    250,
-                    false
+                    250
                 )
             }
         }

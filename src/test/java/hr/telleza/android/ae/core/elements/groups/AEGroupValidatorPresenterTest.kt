@@ -41,7 +41,7 @@ class AEGroupValidatorPresenterTest {
         DataBindingUtil.addMapper(DataBinderMapperImpl())
         val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","tags":[],"flag":false,"items":[
             {"data#type":"AEGroupValidator","key":"form","validationKey":"knownUser","items":[
-                {"data#type":"AEInputText","key":"userId","label":"User ID","inputType":1}],
+                {"data#type":"AEInputText","key":"userId","label":"User ID","inputType":1,"constraints":[]}],
              "validationData":[{"data#type":"RequestParam","key":"userId","value":"demo"}]}]}""")) as AEScreenManager
         val content = LoginScreen.Content().also { it.screen = model }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

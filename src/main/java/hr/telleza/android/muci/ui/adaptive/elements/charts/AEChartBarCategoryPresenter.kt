@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
-import common.BarCategoryBinding
-import common.BarCategoryModel
-import common.BindingInflater
-import common.ChartData
-import common.PresenterHost
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.ChartData
+import common.ChartBarCategory as BarCategoryModel
 import common.SeriesChartData
+import o.ChartBarCategoryBinding as BarCategoryBinding
+import o.ElementFragment as PresenterHost
 
 class AEChartBarCategoryPresenter(host: PresenterHost, model: BarCategoryModel, parent: ViewGroup) :
     AEChartAbstractPresenter<BarCategoryModel>(host, model, parent) {
@@ -17,20 +17,20 @@ class AEChartBarCategoryPresenter(host: PresenterHost, model: BarCategoryModel, 
     lateinit var binding: BarCategoryBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(host.context), R.layout.ae_element_chart_bar_category, parent, false) as BarCategoryBinding
+        binding = BindingInflater.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_category, parent, false) as BarCategoryBinding
     }
 
-    override fun provideBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
     /**
-     * super.bind() has already passed the static data to the chart before setElement() runs.
+     * super.onBound() has already passed the static data to the chart before the element is set.
      * Fetched data arrives later.
      */
-    override fun bind() {
-        super.bind()
-        binding.chart.setElement(model)
+    override fun onBound() {
+        super.onBound()
+        binding.chartView.element = model
     }
 
     override fun showChartData(data: ChartData?) {
@@ -41,8 +41,8 @@ class AEChartBarCategoryPresenter(host: PresenterHost, model: BarCategoryModel, 
         }
 
         // Orientation is applied again on every data update, before the data itself.
-        binding.chart.setOrientationStart((model as BarCategoryModel).orientationStart)
-        binding.chart.setChartData(data as SeriesChartData)
+        binding.chartView.orientationStart = (model as BarCategoryModel).enabled
+        binding.chartView.chartData = data as SeriesChartData
 
     }
 }

@@ -14,6 +14,8 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPres
 import hr.telleza.android.muci.ui.R
 import o.Animated as KeyValueSource
 import o.ElementFragment as AdaptiveContext
+import o.StateLiveData
+import o.ValidatorGroup
 
 /**
  * Presents a text input (plain text, password or PIN, as the model's Android input type says); what
@@ -29,6 +31,9 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
     /** The action of the form the input is in (AEGroupInputForm); DONE on the keyboard performs it. */
     @JvmField
     var inputTemplate: ActionAbstract? = null
+
+    /** The validators of the model's constraints; they check each change of the text. */
+    private val validators = ValidatorGroup(context.getEventBus(), model.constraints, model, model.key, context)
 
     init {
         // Set before the binding runs, so a multi-line model can add its flag to the type.
@@ -57,6 +62,7 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
 
     override fun afterTextChanged(text: Editable?) {
         model.value = text?.toString()
+        validators.runValidation(model.value, StateLiveData.Trigger.Count(1))
         updateState(false, null)
     }
 
@@ -64,8 +70,8 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
-    /** Complete once something is typed in. */
-    override fun isSelected(): Boolean = !model.value.isNullOrEmpty()
+    /** Complete once something is typed in that the validators pass. */
+    override fun isSelected(): Boolean = !model.value.isNullOrEmpty() && validators.value?.successful != false
 
     /** Publishes on the screen's bus whether the input is complete (its group listens to the key). */
     override fun updateState(reset: Boolean, fullModel: Array<String>?) {

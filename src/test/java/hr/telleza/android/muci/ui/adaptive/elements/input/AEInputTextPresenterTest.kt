@@ -73,8 +73,8 @@ class AEInputTextPresenterTest {
         val container = host.requireView() as ViewGroup
         val form = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEGroupInputForm","key":"login",
             "template":{"data#type":"ActionRequest","tag":"dash/login"},"items":[
-            {"data#type":"AEInputText","key":"userId","label":"User ID","inputType":1},
-            {"data#type":"AEInputText","key":"password","label":"Password","inputType":129}]}""")) as AEElement
+            {"data#type":"AEInputText","key":"userId","label":"User ID","inputType":1,"constraints":[]},
+            {"data#type":"AEInputText","key":"password","label":"Password","inputType":129,"constraints":[]}]}""")) as AEElement
         val root = host.getFactories().getPresenterFactory().createRevealInfo(host, form, container)
         container.addView(root.getView())
         root.onBind()

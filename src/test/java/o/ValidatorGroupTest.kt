@@ -1,0 +1,74 @@
+package o
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.AEScreenManager
+import app.LoginScreen
+import com.fasterxml.jackson.core.JsonFactory
+import common.InteractiveElement
+import core.ScreenTracker
+import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
+import hr.telleza.android.ae.core.DataBinderMapperImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import validation.ValidationResult
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ValidatorGroupTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun View.firstEditText(): EditText? = when (this) {
+        is EditText -> this
+        is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).firstEditText() }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun theConstraintsOfAnInputDecideWhetherItsTextIsValid() {
+        startKoin { modules(ScreenTracker.module) }
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","tags":[],"flag":false,"items":[
+            {"data#type":"AEInputText","key":"amount","label":"Amount","inputType":2,"constraints":[
+                {"data#type":"ValuePattern","pattern":"^[0-9]+$","label":"digits only"},
+                {"data#type":"ValueBoundNumber","value":100,"firstFlag":false,"secondFlag":true,"label":"at most 100"}]}]}""")) as AEScreenManager
+        val content = LoginScreen.Content().also { it.screen = model }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
+        val input = content.requireView().firstEditText()!!
+        val amount = (content.rootElement as AEGroupAbstractPresenter<*>).children.single() as InteractiveElement
+
+        input.setText("12a")
+        assertEquals(false, amount.isSelected())
+        input.setText("150")
+        assertEquals(false, amount.isSelected())
+        input.setText("100")
+        assertEquals(true, amount.isSelected())
+    }
+
+    @Test
+    fun theFirstFailingConstraintGivesTheMessage() {
+        val screen = validation.TestScreen()
+        val group = ValidatorGroup(screen.getEventBus(), listOf(
+            app.ParcelableConstraint().apply { label = "required" },
+            ValuePattern().apply { pattern = "^[0-9]+$"; label = "digits only" },
+            app.ValueBoundDate().apply { value = "2024-01-01" }), core.AEInputText(), "amount", screen)
+        group.runValidation(null, StateLiveData.Trigger.Count(0))
+        assertEquals(ValidationResult(false, "required"), group.value)
+        group.runValidation("x1", StateLiveData.Trigger.Count(0))
+        assertEquals(ValidationResult(false, "digits only"), group.value)
+    }
+}
