@@ -2,9 +2,10 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEChart as BaseChart
 
 /**
- * The same label serves as chartName and toString. Parceling adds no fields, so a round trip keeps
+ * The same label serves as element type and toString. Parceling adds no fields, so a round trip keeps
  * only BaseChart state.
  */
 open class BarOverviewChart : BaseChart {
@@ -23,7 +24,7 @@ open class BarOverviewChart : BaseChart {
         }
     }
 
-    final override fun chartName() = label
+    final override fun elementType() = label
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -31,7 +32,7 @@ open class BarOverviewChart : BaseChart {
 
     override fun toString() = label
 
-    final override fun update() {
-        super.update()
+    final override fun validate() {
+        super.validate()
     }
 }

@@ -1,5 +1,8 @@
 package app
 
+import o.StateLiveData as Validator
+import validation.ValidationResult
+
 internal class FieldValidation(
     private val key: String?,
     private val trigger: Validator.Trigger
@@ -9,6 +12,6 @@ internal class FieldValidation(
      * Applies one fixed key and trigger to each validator, so it can be passed to map.
      */
     override fun invoke(validator: Validator): ValidationResult {
-        return validator.validate(key, trigger)
+        return validator.createFrames(key, trigger)
     }
 }

@@ -2,9 +2,10 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEChart as BaseChart
 
 /**
- * The same label is returned by chartName and toString. The parcel constructor and writeToParcel
+ * The same label is returned by elementType and toString. The parcel constructor and writeToParcel
  * only defer to BaseChart, so no subclass state is parceled.
  */
 open class HorizontalBarOverviewChart : BaseChart {
@@ -22,7 +23,7 @@ open class HorizontalBarOverviewChart : BaseChart {
         }
     }
 
-    final override fun chartName() = label
+    final override fun elementType() = label
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -30,7 +31,7 @@ open class HorizontalBarOverviewChart : BaseChart {
 
     override fun toString() = label
 
-    final override fun update() {
-        super.update()
+    final override fun validate() {
+        super.validate()
     }
 }

@@ -39,7 +39,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response as HttpResponse
 import okhttp3.internal.connection.RealCall
+import rpc.AcceptSmartKeyConsentWriter
 import rpc.ChangeUserDataWriter
+import rpc.GetUserDetailsPublicWriter
 import rpc.ResetSecurityPinWriter
 
 /**
@@ -1392,6 +1394,198 @@ open class JsonRpcClient(
     /** Dates are written in UTC to the minute, with a literal Z. */
     var dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'").apply {
         timeZone = TimeZone.getTimeZone("UTC")
+    }
+
+    // ---- moved from the piece .6 of o/SwedenSlipCodeParserTemplate.kt (this client's acceptSmartKeyConsent, getUserDetails, getUserDetailsPublic) ----
+
+    fun acceptSmartKeyConsent(params: List<RequestParam>): String {
+        tracer.begin(this, "acceptSmartKeyConsent")
+        // Only failures of the request itself are wrapped as "General request error"
+        val stream = try {
+            val request = StreamingRequest(AcceptSmartKeyConsentWriter(this, params), tracer)
+            val response = try {
+                // A failure while executing or reading the call becomes 1002 "Response error". The
+                // outer catch rethrows it unchanged.
+                RealCall(httpClient, requestBuilder.method("POST", request).build(), false).execute()
+            } catch (e: Exception) {
+                throw ApiException(
+                    1002,
+                    "Response error",
+                    e
+                )
+            }
+            // A non-2xx reply carries the HTTP status as its code and the body as its message.
+            if (response.code !in 200..299)
+                throw ApiException(response.code, response.body?.string())
+            response.body?.source()?.inputStream()
+        } catch (e: Exception) {
+            // ApiException passes through unchanged, so the 1002 response error and HTTP status
+            // codes reach the caller as they are. Any other failure becomes 1001.
+            val exception = if (e is ApiException) e else ApiException(
+                1001,
+                "General request error",
+                e
+            )
+
+            throw exception
+        }
+        // A failure to create the parser is logged and rethrown without being wrapped.
+        val createParser = try {
+            jsonFactory.createParser(stream)
+        } catch (e: Exception) {
+            tracer.finish(this, "acceptSmartKeyConsent", e)
+            throw e
+        }
+        // This try also covers the null-result throw below, so a missing result is logged as a
+        // failure too.
+        return try {
+            // use closes the parser on every exit, including throws from inside the loop.
+            createParser.use {
+                var result: String? = null
+                // Moves onto the envelope's START_OBJECT. After this, each loop step lands on a
+                // top-level field name or the closing END_OBJECT.
+                createParser.nextToken()
+                // Reads the JSON-RPC envelope; unknown fields are skipped
+                while (createParser.nextToken() != JsonToken.END_OBJECT) {
+                    when (createParser.currentName) {
+                        "jsonrpc" -> {
+                            // nextTextValue returns null for a non-string value, so anything but
+                            // the string "2.1" is rejected with 1001.
+                            if (createParser.nextTextValue() != "2.1") {
+                                throw ApiException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            }
+                        }
+
+                        "result" -> {
+                            // Advances to the value and takes its text, which assumes result is a
+                            // scalar.
+                            createParser.nextToken()
+                            result = createParser.text
+                        }
+
+                        "error" -> {
+                            readError(createParser)
+                        }
+
+                        "headers" -> {
+                            readHeaders(createParser)
+                        }
+
+                        else -> {
+                            // Steps onto the value and skips any container, so the next loop step
+                            // lands on the following field name.
+                            val token = createParser.nextToken()
+                            if (token == JsonToken.START_ARRAY || token == JsonToken.START_OBJECT)
+                                createParser.skipChildren()
+                        }
+                    }
+                }
+                // Success is logged only after the whole envelope has been read without error.
+                tracer.finish(this, "acceptSmartKeyConsent", null)
+                // Stays null if no result field appeared. The elvis below turns that into 1001
+                // "Response is NULL".
+                result
+            } ?: throw ApiException(1001, "Response is NULL")
+        } catch (e: Exception) {
+            tracer.finish(this, "acceptSmartKeyConsent", e)
+            throw e
+        }
+    }
+
+    /**
+     * Same request and envelope flow as acceptSmartKeyConsent, but result is parsed into
+     * UserDetails.
+     */
+    fun getUserDetails(params: List<RequestParam>): UserDetails =
+        userDetails("getUserDetails", StreamingRequest(GetUserDetailsWriter(this, params), tracer), true)
+
+    /**
+     * Same flow as getUserDetails under the method name getUserDetailsPublic. A missing result
+     * throws 1001 rather than returning null.
+     */
+    fun getUserDetailsPublic(params: List<RequestParam>): UserDetails =
+        userDetails("getUserDetailsPublic", StreamingRequest(GetUserDetailsPublicWriter(this, params), tracer), false)
+
+    private fun userDetails(method: String, request: StreamingRequest, protected: Boolean): UserDetails {
+        tracer.begin(this, method)
+        // Only the protected call is marked for its MAC.
+        if (protected) tracer.prepare(this, method)
+        // Only failures of the request itself are wrapped as "General request error"
+        val stream = try {
+            val response = try {
+                RealCall(httpClient, requestBuilder.method("POST", request).build(), false).execute()
+            } catch (e: Exception) {
+                throw ApiException(
+                    1002,
+                    "Response error",
+                    e
+                )
+            }
+            if (response.code !in 200..299)
+                throw ApiException(response.code, response.body?.string())
+            response.body?.source()?.inputStream()
+        } catch (e: Exception) {
+            // Wrapping rules match the other calls: ApiException unchanged, anything else becomes
+            // 1001 "General request error".
+            val exception = if (e is ApiException) e else ApiException(
+                1001,
+                "General request error",
+                e
+            )
+            throw exception
+        }
+        val createParser = try {
+            jsonFactory.createParser(stream)
+        } catch (e: Exception) {
+            tracer.finish(this, method, e)
+            throw e
+        }
+        return try {
+            createParser.use {
+                var result: UserDetails? = null
+                createParser.nextToken()
+                // Reads the JSON-RPC envelope; unknown fields are skipped
+                while (createParser.nextToken() != JsonToken.END_OBJECT) {
+                    when (createParser.currentName) {
+                        "jsonrpc" -> {
+                            if (createParser.nextTextValue() != "2.1") {
+                                throw ApiException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            }
+                        }
+
+                        "result" -> {
+                            // A later duplicate result field overwrites the earlier one.
+                            result = RpcFormat.readValue(createParser, UserDetails::class.java, dateFormat) as UserDetails?
+                        }
+
+                        "error" -> {
+                            readError(createParser)
+                        }
+
+                        "headers" -> {
+                            readHeaders(createParser)
+                        }
+
+                        else -> {
+                            val token = createParser.nextToken()
+                            if (token == JsonToken.START_ARRAY || token == JsonToken.START_OBJECT)
+                                createParser.skipChildren()
+                        }
+                    }
+                }
+                tracer.finish(this, method, null)
+                result
+            } ?: throw ApiException(1001, "Response is NULL")
+        } catch (e: Exception) {
+            tracer.finish(this, method, e)
+            throw e
+        }
     }
 
     fun headers(): MutableMap<String, String> = headers

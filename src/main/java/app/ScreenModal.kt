@@ -3,12 +3,14 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import o.BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import o.AccountParserScreen as Screen
+import o.ParcelHelper
 import o.SloveniaReferenceParserTemplate
 
 open class ScreenModal : Screen {
 
-    override val screenName = "AEScreenModal"
+    override fun typeName() = "AEScreenModal"
 
     var first: SloveniaReferenceParserTemplate? = null
 
@@ -47,8 +49,8 @@ open class ScreenModal : Screen {
 
     override fun toString() = "AEScreenModal"
 
-    override fun reset() {
-        super.reset()
+    override fun validate() {
+        super.validate()
     }
 
     companion object {

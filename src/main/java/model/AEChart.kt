@@ -2,8 +2,13 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ChartResponse
+import app.ChartData as ChartScan
+import common.ChartElementModel
+import o.MacedoniaReferenceParserResult1 as ChartReference
+import o.ParcelHelper
 
-open class AEChart : ChartResponse {
+open class AEChart : ChartResponse, ChartElementModel {
 
     private val chartName: String = AE_CHART
     @JvmField
@@ -39,7 +44,7 @@ open class AEChart : ChartResponse {
         reference = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as ChartReference?
     }
 
-    override fun typeName(): String = chartName
+    override fun elementType(): String = chartName
 
     override fun toString(): String {
         return AE_CHART
@@ -54,4 +59,7 @@ open class AEChart : ChartResponse {
     override fun validate() {
         super.validate()
     }
+
+    override val chartData get() = scan
+    override val dataSource get() = reference
 }

@@ -1,5 +1,9 @@
 package o
 
+import app.JsonRpcClient as Parser
+import app.RequestParam as Account
+import common.ApiResult as Attempt
+import o.Locator as Store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -18,18 +22,18 @@ class AcceptSmartKeyConsentCall (
     override fun invoke(): Deferred<Attempt<String>> = start()
 
     fun start(): Deferred<Attempt<String>> {
-        val parser = store.getKey(Parser::class, "acceptSmartKeyConsent") as Parser
-        val retry = store.getRetryPolicy("setup")
+        val parser = store.service(Parser::class, "acceptSmartKeyConsent") as Parser
+        val retry = store.config("setup")
         return scope.async(context = Dispatchers.IO, start = CoroutineStart.LAZY) {
             var attempt: Attempt<String>
             // Repeat the call for as long as the retry policy asks for it.
             do {
                 attempt = try{
-                    Attempt(parser.name(accounts))
+                    Attempt(parser.acceptSmartKeyConsent(accounts))
                 }catch (exception: Exception){
-                    Attempt(exception = exception)
+                    Attempt(error = exception)
                 }
-            } while (retry.retry(attempt))
+            } while (retry.shouldRetry(attempt))
             // Only the last attempt is returned, success or failure; earlier failed attempts are
             // dropped.
             attempt

@@ -261,6 +261,8 @@ object RpcFormat {
         "app.TextTransform",
         "o.UsdlRecognizer1",
         "common.ChartBarCategory",
+        "app.BarOverviewChart",
+        "app.HorizontalBarOverviewChart",
     )
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */

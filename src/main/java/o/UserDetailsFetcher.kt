@@ -1,5 +1,10 @@
 package o
 
+import app.JsonRpcClient as RawParser
+import app.RequestParam as SerbiaAccountParserResult1
+import app.UserDetails
+import common.ApiResult
+import o.Locator as ApiFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -24,8 +29,8 @@ internal class UserDetailsFetcher internal constructor(
     fun fetch(): Deferred<ApiResult<UserDetails>> {
         // Resolved when fetch() is called, not when the request runs. A parser of the wrong type
         // throws ClassCastException here.
-        val parser = access.read(RawParser::class, "getUserDetails") as RawParser
-        val retry = access.write("setup")
+        val parser = access.service(RawParser::class, "getUserDetails") as RawParser
+        val retry = access.config("setup")
 
         // Nothing is sent until the Deferred is awaited or started. Each fetch() makes a new
         // Deferred.
@@ -36,7 +41,7 @@ internal class UserDetailsFetcher internal constructor(
                     ApiResult(parser.getUserDetails(params))
                 } catch (e: Exception) {
                     // Failures are wrapped so the policy can decide whether to retry.
-                    ApiResult(e = e)
+                    ApiResult(error = e)
                 }
             } while (retry.shouldRetry(apiResult))
 

@@ -2,6 +2,7 @@ package o
 
 import app.AEElement as InputElement
 import app.AlwaysValidRule
+import app.FieldValidation
 import app.MultipleOfRule
 import app.ParcelableConstraint as ValueConstraint
 import app.PatternValidator
@@ -60,7 +61,7 @@ open class ValidatorGroup(
      * The sequence is lazy, so no validator after the first failure runs.
      */
     open fun validate(code: String?, item: Validator.Trigger): ValidationResult? =
-        validators.asSequence().map { it.createFrames(code, item) }.firstOrNull { !it.successful }
+        validators.asSequence().map(FieldValidation(code, item)).firstOrNull { !it.successful }
             ?: ValidationResult(true, null)
 
     fun runValidation(input: String?, trigger: Validator.Trigger) = update(input, trigger)

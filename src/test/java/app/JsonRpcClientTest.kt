@@ -52,4 +52,10 @@ class JsonRpcClientTest {
         assertEquals("new@bank.hr", (result.data!!.single() as RequestParam).value)
         assertEquals("new@bank.hr", server.state.users["demo"]!!.email)
     }
+
+    @Test
+    fun publicUserDetailsComeMasked() {
+        val details = client().getUserDetailsPublic(listOf(RequestParam("userId", "demo")))
+        assertEquals("an" + "*".repeat(18) + "om", details.emailAddress)
+    }
 }
