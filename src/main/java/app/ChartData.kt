@@ -30,6 +30,8 @@ open class ChartData() : ChartItem {
 
     }
 
+    open fun validate() {}
+
     companion object CREATOR : Parcelable.Creator<ChartData> {
         override fun createFromParcel(parcel: Parcel): ChartData {
             return ChartData(parcel)

@@ -2,6 +2,10 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ChartData as ResponseModel
+import app.ChartDataSeries as ChartSeries
+import model.ChartAxisMark
+import o.ParcelHelper
 
 open class ChartDataLine : ResponseModel {
     @JvmField

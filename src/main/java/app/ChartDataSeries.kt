@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ChartDataModel
+import o.ParcelHelper as ParcelUtils
 
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 

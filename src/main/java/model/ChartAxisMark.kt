@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as UiElement
 import kotlin.properties.Delegates
 
 open class ChartAxisMark : UiElement {

@@ -22,6 +22,23 @@ import java.lang.reflect.Method
 import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import app.ActionAbstract as Action
+import app.ScopeResolver.resolveScope as dependencyScope
+import o.ApiErrors as AppError
+import app.ActionNavigate as NavigateAction
+import app.ActionNavigateProtected as NavigateProtectedAction
+import app.ActionProxy as ProxyAction
+import app.AnalyticsEventDispatcher
+import app.BaseBindingActivity as BindingActivity
+import app.LoginHostActivity as LanguageActivity
+import app.NavigatePublicAction
+import app.NavigationTarget as Navigation
+import app.ParameterList as ParamList
+import app.RequestParam as Param
+import common.ApiResult
+import common.HandlerProvider as ApiProvider
+import common.MainApplication as App
+import o.ClassTable as ClassResolver
 
 /**
  * Base for screens that run the login flow and dispatch server actions. Each request is shown
@@ -32,7 +49,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
 
     companion object {
         @JvmStatic
-        fun markAppBlocked(baseActivity: BaseBindingActivity<*>, error: AppError.AppException, accountsToUpdate: ParamList) {
+        fun markAppBlocked(baseActivity: BaseBindingActivity<*>, error: AppError.ApiException, accountsToUpdate: ParamList) {
             // The blocked-app tag is carried forward only for server errors. It is written onto
             // this activity's intent so later reads of the intent see it. When the key is absent,
             // nothing is written.
@@ -106,7 +123,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 }
                 // Errors go through handleLoginError, which either reopens the login screen or
                 // shows the error in place.
-                dialog.onError = { error: AppError.AppException ->
+                dialog.onError = { error: AppError.ApiException ->
                     baseActivity.handleLoginError(error, isPublicAction)
                 }
                 dialog.show(baseActivity.supportFragmentManager)
@@ -130,7 +147,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     val args = arrayOf<Any?>(application, publicAction)
                     // The reflected Method is cached under a fixed key, so the class and method
                     // lookup only runs while the cache has no entry for that key.
-                    var method = ClassResolver.methodCache.get(-1793116544)
+                    var method = ClassResolver.cache.get(-1793116544)
                     if (method == null) {
                         val offset = 5874 - Gravity.getAbsoluteGravity(0, 0)
                         val length = TextUtils.indexOf("", '0', 0) + 20
@@ -144,7 +161,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                             App::class.java,
                             ViewIdentifier::class.java
                         )
-                        ClassResolver.methodCache.put(-1793116544, method)
+                        ClassResolver.cache.put(-1793116544, method)
                     }
                     (method as Method).invoke(loginRequests, *args) as () -> Deferred<ApiResult<Unit>>
                 } catch (e: Throwable) {
@@ -161,7 +178,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                         )
                     }
                 }
-                dialog.onError = { error: AppError.AppException ->
+                dialog.onError = { error: AppError.ApiException ->
                     baseActivity.handleLoginError(error, isPublicAction)
                 }
                 dialog.show(baseActivity.supportFragmentManager)
@@ -239,7 +256,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 loginRequests, application, loginIdentification, identificatorRequestBody,
                 identification, isPublicActionFinished, null, 32, null
             )
-            var method = ClassResolver.methodCache.get(-241194969)
+            var method = ClassResolver.cache.get(-241194969)
             if (method == null) {
                 method = (ClassResolver.resolve(
                     5874 - KeyEvent.keyCodeFromString(""),
@@ -261,7 +278,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     Int::class.javaPrimitiveType,
                     Any::class.java
                 )
-                ClassResolver.methodCache.put(-241194969, method)
+                ClassResolver.cache.put(-241194969, method)
             }
             (method as Method).invoke(null, *args) as () -> Deferred<ApiResult<Navigation>>
         } catch (e: Throwable) {
@@ -290,7 +307,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 finishAffinity()
             }
         }
-        dialog.onError = { error: AppError.AppException -> handleError(error) }
+        dialog.onError = { error: AppError.ApiException -> handleError(error) }
         dialog.show(supportFragmentManager)
     }
 
@@ -323,7 +340,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 val identification: ViewIdentifier = ViewIdentifier.valueOf(loginIdentification)
                 try {
                     val args = arrayOf<Any?>(user, deviceId, identification, null, 4, null)
-                    var method = ClassResolver.methodCache.get(1248608979)
+                    var method = ClassResolver.cache.get(1248608979)
                     if (method == null) {
                         method = (ClassResolver.resolve(
                             ((Process.getThreadPriority(0) + 20) shr 6) + 3864,
@@ -338,7 +355,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                             Int::class.javaPrimitiveType,
                             Any::class.java
                         )
-                        ClassResolver.methodCache.put(1248608979, method)
+                        ClassResolver.cache.put(1248608979, method)
                     }
                     (method as Method).invoke(null, *args) as Deferred<ApiResult<LoginResponse<*>>>
                 } catch (e: Throwable) {
@@ -350,13 +367,13 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
             application.setLoginResult(result)
             resumeLogin(this, enableBiometric, loginIdentification)
         }
-        dialog.onError = { error: AppError.AppException ->
+        dialog.onError = { error: AppError.ApiException ->
             var shownError = error
             // Network failures are reported with a dedicated error code.
             if (error.cause is IOException) {
                 // Only the code changes; the original message is kept. Errors with any other cause
                 // are shown unchanged.
-                shownError = AppError.AppException(7, error.message)
+                shownError = AppError.ApiException(7, error.message)
             }
             AppErrorHandler.showError(this, shownError)
         }
@@ -382,7 +399,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
         val dialog = DialogLoader.create(SessionRequests.fetch(application)) { _: Unit ->
             startBeforeAction(this, enableBiometric, identificationRequestUrl)
         }
-        dialog.onError = { error: AppError.AppException ->
+        dialog.onError = { error: AppError.ApiException ->
             if (!AppErrorHandler.isServerError(error)) {
                 startBeforeAction(this, enableBiometric, identificationRequestUrl)
             } else {
@@ -411,7 +428,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 loginRequests, application, "dash/loginToken", maskedUrl,
                 loginIdentification, false, null, 32, null
             )
-            var method = ClassResolver.methodCache.get(493224902)
+            var method = ClassResolver.cache.get(493224902)
             if (method == null) {
                 method = (ClassResolver.resolve(
                     KeyEvent.getDeadChar(0, 0) + 5874,
@@ -433,7 +450,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     Int::class.javaPrimitiveType,
                     Any::class.java
                 )
-                ClassResolver.methodCache.put(493224902, method)
+                ClassResolver.cache.put(493224902, method)
             }
             // This returns the request function itself. Nothing is sent until the caller invokes
             // it.
@@ -447,8 +464,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
      * Mobile-signature verification failures, server errors and the listed codes are shown in
      * place. Every other error sends the user back to the login screen with the code attached.
      */
-    protected open fun handleLoginError(error: AppError.AppException, hasCause: Boolean) {
-        val appErrorCode = AppError.AppException.dispatch(
+    protected open fun handleLoginError(error: AppError.ApiException, hasCause: Boolean) {
+        val appErrorCode = AppError.ApiException.dispatch(
             arrayOf<Any?>(error), -1587348078, 1587348078, System.identityHashCode(error)
         ) as Int
         if (!AppErrorHandler.isMobileSignatureVerificationFailed(appErrorCode) &&
@@ -458,7 +475,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
         ) {
             openLogin(
                 hasCause,
-                AppError.AppException.dispatch(
+                AppError.ApiException.dispatch(
                     arrayOf<Any?>(error), -1587348078, 1587348078, System.identityHashCode(error)
                 ) as Int
             )
@@ -503,7 +520,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
     /**
      * Declared final, so every subclass shows errors through AppErrorHandler.
      */
-    final override fun showError(error: AppError.AppException) {
+    final override fun showError(error: AppError.ApiException) {
         AppErrorHandler.showError(this, error)
     }
 
@@ -556,7 +573,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                             )
                             // The key and lookup match the two navigation branches below, so
                             // whichever branch runs first fills the cache for all three.
-                            var method = ClassResolver.methodCache.get(1152688281)
+                            var method = ClassResolver.cache.get(1152688281)
                             if (method == null) {
                                 val classOffset = 5874 - TextUtils.getTrimmedLength("")
                                 val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -581,7 +598,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                                     Int::class.javaPrimitiveType,
                                     Any::class.java
                                 )
-                                ClassResolver.methodCache.put(1152688281, method)
+                                ClassResolver.cache.put(1152688281, method)
                             }
                             (method as Method).invoke(null, *args) as Deferred<ApiResult<Action>>
                         } catch (e: Throwable) {
@@ -595,7 +612,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 // A proxy result is another action and is handled recursively. A null result with
                 // no error does nothing. On error, the blocked-app tag is copied to the intent
                 // before the error is shown.
-                val function = { data: Action?, error: AppError.AppException? ->
+                val function = { data: Action?, error: AppError.ApiException? ->
                     if (error == null) {
                         if (data != null) {
                             handleAction(data)
@@ -641,7 +658,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                                 actionRequests, identificatorRequestBody, sendRequest, identification,
                                 app, false, null, null, 112, null
                             )
-                            var method = ClassResolver.methodCache.get(1152688281)
+                            var method = ClassResolver.cache.get(1152688281)
                             if (method == null) {
                                 val classOffset = 5874 - TextUtils.getTrimmedLength("")
                                 val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -666,7 +683,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                                     Int::class.javaPrimitiveType,
                                     Any::class.java
                                 )
-                                ClassResolver.methodCache.put(1152688281, method)
+                                ClassResolver.cache.put(1152688281, method)
                             }
                             (method as Method).invoke(null, *args) as Deferred<ApiResult<Navigation>>
                         } catch (e: Throwable) {
@@ -682,7 +699,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 // Only plain navigation passes the App's blocking flag; protected navigation uses
                 // ActionRequest's default. A success must carry a navigation, because a null
                 // result with no error throws at the non-null assertion.
-                ActionRequest(this, request, isNavigationBlocking) { result: Navigation?, error: AppError.AppException? ->
+                ActionRequest(this, request, isNavigationBlocking) { result: Navigation?, error: AppError.ApiException? ->
                     if (error == null) {
                         navigate(result!!)
                     } else {
@@ -726,7 +743,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                                 actionRequests, identificatorRequestBody, sendRequest, identification,
                                 app, false, null, null, 112, null
                             )
-                            var method = ClassResolver.methodCache.get(1152688281)
+                            var method = ClassResolver.cache.get(1152688281)
                             if (method == null) {
                                 val classOffset = 5874 - TextUtils.getTrimmedLength("")
                                 val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -751,7 +768,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                                     Int::class.javaPrimitiveType,
                                     Any::class.java
                                 )
-                                ClassResolver.methodCache.put(1152688281, method)
+                                ClassResolver.cache.put(1152688281, method)
                             }
                             (method as Method).invoke(null, *args) as Deferred<ApiResult<Navigation>>
                         } catch (e: Throwable) {
@@ -766,7 +783,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     }
                 }
                 // Same result handling as plain navigation, without the blocking flag.
-                ActionRequest(this, request, onResult = { result: Navigation?, error: AppError.AppException? ->
+                ActionRequest(this, request, onResult = { result: Navigation?, error: AppError.ApiException? ->
                     if (error == null) {
                         navigate(result!!)
                     } else {
@@ -792,7 +809,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 // navigation. Its last flag is false only when this activity is a LoginActivity.
                 val isInitialNavigation = appContext.selectedLanguage() == null
                 startActivity(
-                    LanguageActivity.createIntent(this, true, isInitialNavigation, this !is LoginActivity)
+                    LanguageActivity.createIntentWithOptions(this, true, isInitialNavigation, this !is LoginActivity)
                 )
                 return
             }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AccountParserScreen as ScreenModel
 
 open class ImageReturnProcessorTemplate : ScreenModel {
 

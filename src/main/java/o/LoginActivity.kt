@@ -8,11 +8,15 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ExpandableListView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import common.MainApplication
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.lang.reflect.Method
 import java.util.ArrayList
 import kotlin.collections.emptyList
 import kotlinx.coroutines.Deferred
+import common.ApiResult
+import o.ApiErrors as ApiClient
 
 class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Listener, LoginPromptFragment.Listener,
     CreateNewSecurityPinFragment.Listener {
@@ -297,7 +301,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             // Without this flag an unauthorized error gets the same dialog as any other error.
             if (FeatureFlags.isUnauthorizedHandled()) {
                 (applicationContext as MainApplication).invalidateToken()
-                filterFinishArray.RemoteActionCompatParcelizer(this).KQ_(Intent("tokenStatusChanged"))
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("tokenStatusChanged"))
                 authHelper.onUnauthorized(exception.message)
                 return
             }
@@ -343,7 +347,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
         when {
             ErrorUtils.isUnauthorizedError(exception) -> {
                 MainApplication.from(this).invalidateToken()
-                filterFinishArray.RemoteActionCompatParcelizer(this).KQ_(Intent("tokenStatusChanged"))
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("tokenStatusChanged"))
                 authHelper.onUnauthorized(errorMessage)
             }
             errorcode == 90004 -> showCreateNewSecurityPin()

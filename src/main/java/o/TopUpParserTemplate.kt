@@ -2,8 +2,6 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
-import o.ImageInfo as MontenegroReferenceParserResult
 import o.InteractiveValue as ParcelableResponse
 
 open class TopUpParserTemplate : ParcelableResponse {

@@ -25,12 +25,12 @@ import validation.ValidationResult
 open class ValidatorGroup(
     bus: EventBus,
     items: List<ValueConstraint>,
-    appearance: InputElement,
-    title: String,
-    iconSize: InputFragment,
-) : Validator(iconSize, false, null) {
+    model: InputElement,
+    key: String,
+    fragment: InputFragment,
+) : Validator(fragment, false, null) {
 
-    private val validators: List<Validator> = items.map { createValidator(it, appearance, title, iconSize) }
+    private val validators: List<Validator> = items.map { createValidator(it, model, key, fragment) }
 
     private var input: String? = null
 
