@@ -9,7 +9,7 @@ object AnalyticsReporter {
 
     /** Every event sent, oldest first. */
     @JvmField
-    val sent: MutableList<Event> = java.util.Collections.synchronizedList(ArrayList())
+    val sent: MutableList<Event> = java.util.concurrent.CopyOnWriteArrayList()
 
     @JvmStatic
     fun reportPage(name: String, data: Map<String, Any>?) {

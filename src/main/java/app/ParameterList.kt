@@ -5,4 +5,6 @@ class ParameterList : ArrayList<RequestParam>() {
     fun put(key: String, value: String?) {
         add(RequestParam(key, value))
     }
+
+    fun hasKey(key: String): Boolean = any { it.key == key }
 }

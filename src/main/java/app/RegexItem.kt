@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEChart as ParcelResponse
 
 /**
  * Adds no fields of its own, so parceling and validation are exactly those of ParcelResponse.
@@ -16,7 +17,7 @@ open class RegexItem: ParcelResponse {
         
     }
     
-    final override fun responseType(): String {
+    final override fun elementType(): String {
         return "AEChartLine"
     }
     

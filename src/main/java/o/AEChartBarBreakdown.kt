@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEChart as BaseChartElement
 
 /**
  * Declares no fields; its parcel holds only what BaseChartElement writes and reads back.
@@ -25,7 +26,7 @@ open class AEChartBarBreakdown : BaseChartElement {
     /**
      * Always returns this fixed type string.
      */
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return type
     }
 

@@ -30,6 +30,7 @@ import app.ActionNavigateProtected as NavigateProtectedAction
 import app.ActionProxy as ProxyAction
 import app.AnalyticsEventDispatcher
 import app.BaseBindingActivity as BindingActivity
+import app.CrashlyticsLogger as Logger
 import app.LoginHostActivity as LanguageActivity
 import app.NavigatePublicAction
 import app.NavigationTarget as Navigation
@@ -627,7 +628,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 return
             }
             "ActionNavigate" -> {
-                val data = (template as NavigateAction).navigation
+                val data = (template as NavigateAction).target
                 if (data != null) {
                     navigate(data)
                     return
@@ -709,7 +710,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 return
             }
             "ActionNavigateProtected" -> {
-                val data = (template as NavigateProtectedAction).navigation
+                val data = (template as NavigateProtectedAction).target
                 if (data != null) {
                     navigate(data)
                     return

@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ChartData as BaseResponse
 
 /**
  * Response carrying the bubble items. The read order is superclass fields, then the item count,

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelableData
 import java.math.BigDecimal
 import java.math.BigInteger
 

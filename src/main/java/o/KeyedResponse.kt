@@ -2,7 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.AEElement as ResponseBase
+import model.AEChart as ResponseBase
 
 open class KeyedResponse : ResponseBase {
     private val tag = "AEChartBubble"

@@ -263,6 +263,8 @@ object RpcFormat {
         "common.ChartBarCategory",
         "app.BarOverviewChart",
         "app.HorizontalBarOverviewChart",
+        "o.AEChartBarBreakdown",
+        "app.RegexItem",
     )
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */

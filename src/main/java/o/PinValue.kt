@@ -1,0 +1,15 @@
+package o
+
+/**
+ * A PIN as handed to the login and PIN-change requests; EMPTY when there is no previous PIN.
+ */
+class PinValue private constructor(val value: String) {
+
+    companion object {
+        @JvmField
+        val EMPTY = PinValue("")
+
+        @JvmStatic
+        fun read(pin: String): PinValue = PinValue(pin)
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+/**
+ * Identification of the screen a login or action request was started from (its request url), or
+ * EMPTY when there is none.
+ */
+class ViewIdentifier private constructor(val value: String?) {
+
+    companion object {
+        @JvmField
+        val EMPTY = ViewIdentifier(null)
+
+        @JvmStatic
+        fun valueOf(value: String): ViewIdentifier = ViewIdentifier(value)
+    }
+}
