@@ -2,6 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.BaseDecoration as ResponseObject
+import o.ParcelHelper as TypedParcels
+import o.ReadingFormat
 
 open class AccessibilityDecorationReadingFormat : ResponseObject {
 
@@ -27,8 +30,8 @@ open class AccessibilityDecorationReadingFormat : ResponseObject {
             parcel.writeParcelable(parcelable, 0)
         }
     }
-    final override fun validate() {
-        super.validate()
+    final override fun checkRequiredFields() {
+        super.checkRequiredFields()
         // This is the only check that the payload was set.
         if (!this::payload.isInitialized) {
             throw RuntimeException("Required response field format of type AccessibilityDecorationReadingFormat is missing")

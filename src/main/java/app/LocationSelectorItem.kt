@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import o.BosniaAndHerzegovinaReferenceParserTemplate
 import o.MontenegroReferenceParserResult
+import o.ParcelHelper
 import o.SerbiaAccountParserResult1
 import o.SloveniaReferenceParserTemplate
 

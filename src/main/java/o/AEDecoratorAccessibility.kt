@@ -3,6 +3,9 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import common.BaseDecoration as AccessibilityDecoration
+import o.Decorator as ParcelableBase
+import o.ParcelHelper as TypedParcelables
 
 /**
  * Wraps a list of AccessibilityDecoration items; the field is required, and validate() checks that
@@ -24,7 +27,7 @@ open class AEDecoratorAccessibility : ParcelableBase {
         }
     }
 
-    final override fun describeType(): String {
+    final override fun elementType(): String {
         return typeName
     }
 

@@ -10,20 +10,20 @@ open class ImageReturnProcessorResult : VinParserTemplateResult {
     private val typeName = "AERadioList"
 
 
-    // Attributes
+    // Attributes (limit, enabled and reference of its own, apart from the inherited ones)
     @JvmField
     var extra: String? = null
     @JvmField
     var priority: Int? = null
     @JvmField
-    var limit: Int? = null
+    var radioLimit: Int? = null
     @JvmField
-    var enabled = true
+    var radioEnabled = true
     @JvmField
     var separator = "#"
     lateinit var valuesKey: String
     @JvmField
-    var reference: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var radioReference: BosniaAndHerzegovinaReferenceParserTemplate? = null
     @JvmField
     var note: String? = null
 
@@ -42,16 +42,16 @@ open class ImageReturnProcessorResult : VinParserTemplateResult {
         this.priority = if (parcel.readInt() != 0)
             parcel.readInt()
         else null
-        this.limit = if (parcel.readInt() != 0)
+        this.radioLimit = if (parcel.readInt() != 0)
             parcel.readInt()
         else null
         // Reads either form of the boolean written below, since both write a 1 or 0.
-        this.enabled = ParcelHelper.readBoolean(parcel)
+        this.radioEnabled = ParcelHelper.readBoolean(parcel)
         this.separator = parcel.readString() ?: ""
-        // A null string becomes "", so after parcelling, checkRequiredFields never throws for
+        // A null string becomes "", so after parcelling, validate never throws for
         // valuesKey.
         this.valuesKey = parcel.readString() ?: ""
-        this.reference = if (parcel.readInt() != 0)
+        this.radioReference = if (parcel.readInt() != 0)
             ParcelHelper.readTypedParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate
         else null
         this.note = if (parcel.readInt() != 0)
@@ -60,7 +60,7 @@ open class ImageReturnProcessorResult : VinParserTemplateResult {
     }
 
     // Type name
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return typeName
     }
 
@@ -76,16 +76,16 @@ open class ImageReturnProcessorResult : VinParserTemplateResult {
 
         ParcelHelper.writeNullableInt(parcel, priority)
 
-        ParcelHelper.writeNullableInt(parcel, limit)
+        ParcelHelper.writeNullableInt(parcel, radioLimit)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            parcel.writeBoolean(enabled)
+            parcel.writeBoolean(radioEnabled)
         else
-            parcel.writeInt(if (enabled) 1 else 0)
+            parcel.writeInt(if (radioEnabled) 1 else 0)
         parcel.writeString(separator)
         // Throws if valuesKey was never set, because it is lateinit.
         parcel.writeString(valuesKey)
-        ParcelHelper.writeNullableParcelable(parcel, reference as Parcelable?)
+        ParcelHelper.writeNullableParcelable(parcel, radioReference as Parcelable?)
         if (note != null) {
             parcel.writeInt(1)
             parcel.writeString(note)
@@ -99,8 +99,8 @@ open class ImageReturnProcessorResult : VinParserTemplateResult {
         return typeName
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!this::valuesKey.isInitialized) {
             throw RuntimeException("Required response field valuesKey of type AERadioList is missing")
         }

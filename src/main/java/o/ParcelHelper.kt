@@ -40,6 +40,9 @@ object ParcelHelper {
     fun <T> readParcelableWithClassName(parcel: Parcel): T = readParcelable(parcel)
 
     @JvmStatic
+    fun read(parcel: Parcel): Parcelable? = readParcelable(parcel)
+
+    @JvmStatic
     fun writeParcelable(parcel: Parcel, value: Parcelable?) = parcel.writeParcelable(value)
 
     @JvmStatic

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AccountParserScreen as ScreenModel
+import o.UsdlKeys as ScanInfo
 
 open class ParserGroupProcessor1 : ScreenModel {
 

@@ -265,6 +265,8 @@ object RpcFormat {
         "app.HorizontalBarOverviewChart",
         "o.AEChartBarBreakdown",
         "app.RegexItem",
+        "o.VinParserResult1",
+        "app.LocationSelectorItem",
     )
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ProductStateBase
 
 /**
  * Parcelable response type "AEProductState".
@@ -75,7 +76,7 @@ open class VinParserResult1 : ProductStateBase {
     /**
      * The name of the current type.
      */
-    final override fun write(): String = typeName
+    final override fun elementType(): String = typeName
 
     /**
      * @suppress
@@ -114,8 +115,8 @@ open class VinParserResult1 : ProductStateBase {
     /**
      * @suppress
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         // Each required lateinit field must be assigned by now. An unset one fails here with a
         // named error rather than at its first access.
         if (!this::startLine.isInitialized) {
