@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.OperationEntry as ResponseModel
 
 /**
  * Carries no data. writeToParcel writes nothing and the Parcel constructor reads nothing, so a
@@ -30,7 +31,7 @@ public open class PickerItemOperation : ResponseModel {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
     }
 
-    public open fun reset() {
+    public open fun validate() {
     }
 
     override fun toString(): String = tag
