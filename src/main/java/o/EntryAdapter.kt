@@ -412,8 +412,7 @@ open class EntryAdapter(
     final override fun updateItems(newEntries: List<Entry>) {
         newEntries.forEach{ newItem ->
             entries.forEachIndexed { i, oldItem ->
-                // An entry without an id (no LE kind in the build carries one) matches none.
-                if (newItem.id != null && oldItem.id == newItem.id) {
+                if (oldItem.id == newItem.id) {
                     entries[i] = newItem
                     notifyItemRangeChanged(i, 1)
                 }
