@@ -2,9 +2,13 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AbstractPickerItem as ParcelableItem
+import o.MontenegroReferenceParserResult
+import o.ParcelHelper
+import o.SloveniaReferenceParserTemplate
 
 open class AccountPickerItem : ParcelableItem {
-    final override val appVersion: String = "AccountPickerItem"
+    final override fun getTypeName(): String = "AccountPickerItem"
 
     @JvmField
     var montenegroResult: MontenegroReferenceParserResult? = null

@@ -1,5 +1,7 @@
 package app
 
+import o.AbstractPickerItem as PickerItem
+import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
 

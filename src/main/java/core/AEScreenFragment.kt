@@ -8,6 +8,10 @@ import app.ActionAbstract as AEAction
 import common.ElementPresenter as AEElement
 import common.InteractiveElement as ValueElement
 import core.PickerPresenter as AEPickerAbstractPresenter
+import app.ActionPickerOperation as PickerUpdate
+import app.PickerItemOperation as PickerOperation
+import app.PickerItemOperationDelete as PickerDeleteOperation
+import app.PickerItemOperationReplace as PickerReplaceOperation
 import o.ApiErrors.ApiException as AEError
 import java.util.LinkedList
 import kotlin.LazyThreadSafetyMode
@@ -140,16 +144,16 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
         }
     }
     open fun updatePicker(update: PickerUpdate) {
-        val element = findElement(update.elementId)
+        val element = findElement(update.key)
         // Updates for non-picker elements and unknown operation types are ignored.
         if (element is AEPickerAbstractPresenter) {
             for (operation in update.operations) {
-                when (operation.type) {
+                when ((operation as? PickerOperation)?.typeName()) {
                     "PickerItemOperationReplace" -> {
-                        for (item in (operation as PickerReplaceOperation).items) {
+                        for (item in (operation as PickerReplaceOperation).pickerItems) {
                             // Items are matched by key. Unknown keys, and items with no bound
                             // view, leave the list unchanged.
-                            val index = element.items().indexOfFirst { it.key == item.key }
+                            val index = element.items().indexOfFirst { it.id == item.id }
                             if (index != -1) {
                                 val itemView = element.itemView(index)
                                 if (itemView != null) {
@@ -157,7 +161,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
                                     itemView.bind(item)
                                     // Replacing the selected item re-fires the value change and
                                     // reselects its view.
-                                    if (item.key == element.selectedKey()) {
+                                    if (item.id == element.selectedKey()) {
                                         (element as ValueElement).updateState(true, null)
                                         itemView.select()
                                     }
@@ -166,7 +170,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
                         }
                     }
                     "PickerItemOperationDelete" -> {
-                        for (key in (operation as PickerDeleteOperation).keys) {
+                        for (key in (operation as PickerDeleteOperation).elementIdList) {
                             element.removeItem(key)
                         }
                     }

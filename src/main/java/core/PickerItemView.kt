@@ -1,5 +1,7 @@
 package core
 
+import o.AbstractPickerItem as PickerEntry
+
 /**
  * The view of one picker item.
  */

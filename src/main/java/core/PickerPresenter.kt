@@ -1,5 +1,7 @@
 package core
 
+import o.AbstractPickerItem as PickerEntry
+
 /**
  * A picker element as a screen updates it: its items, the views bound to them and the selected key.
  */

@@ -4,6 +4,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import o.AbstractPickerItem as PickerItem
+import o.ParcelHelper.readBooleanCompat
+import o.ParcelHelper.readParcelable
+import o.ValueModel as PickerTemplate
 
 open class AEAccountPicker : PickerTemplate {
     constructor() : super()
@@ -24,7 +28,7 @@ open class AEAccountPicker : PickerTemplate {
         flag = readBooleanCompat(`in`)
     }
 
-    final override fun write(): String = "AEAccountPicker"
+    final override fun elementType(): String = "AEAccountPicker"
 
     lateinit var items: List<PickerItem>
 
@@ -65,8 +69,8 @@ open class AEAccountPicker : PickerTemplate {
             }
     }
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!::items.isInitialized) {
             throw RuntimeException("Required response field items of type AEAccountPicker is missing")
         }

@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as PickerItem
+import android.os.Parcelable as PickerOption
+import android.os.Parcelable as PickerEntry
 
 open class AbstractPickerItem() : PickerItem {
     private val type = "AbstractPickerItem"

@@ -73,3 +73,6 @@ fun <T : Parcelable> Parcel.readTypedParcelable(): T = readParcelable()
 
 // Same layout as writeParcelable(value): presence int, class name, parcelable.
 fun Parcel.writeNullableParcelable(value: Parcelable?) = writeParcelable(value)
+
+// Same layout as writeNullableParcelable(value).
+fun Parcel.writeNullableTypedParcelable(value: Parcelable?) = writeParcelable(value)

@@ -2,12 +2,14 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as PayloadBase
+import o.ParcelHelper as ParcelableCodec
 
 open class PromoMessage : PayloadBase {
     private val messageType = "AEPromoMessage"
     lateinit var recognizer: SimNumberRecognizer
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return messageType
     }
 

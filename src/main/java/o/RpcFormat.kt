@@ -267,6 +267,7 @@ object RpcFormat {
         "app.RegexItem",
         "o.VinParserResult1",
         "app.LocationSelectorItem",
+        "o.SmsReceiverResponse",
     )
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */

@@ -2,9 +2,12 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as BaseResponse
+import app.ActionAbstract as ResponsePayload
+import app.ActionAbstract as TriggerAction
 
 open class SmsReceiverResponse : BaseResponse {
-    final override val typeName = "AESMSReceiver"
+    private val typeName = "AESMSReceiver"
     lateinit var sendKey: String
     lateinit var triggerAction: TriggerAction
     var extra: Int? = null
@@ -29,8 +32,10 @@ open class SmsReceiverResponse : BaseResponse {
         return "AESMSReceiver"
     }
 
-    final override fun onValidate() {
-        super.onValidate()
+    final override fun elementType(): String = typeName
+
+    final override fun validate() {
+        super.validate()
         // The no-argument constructor leaves both lateinit fields unset, and this check reports
         // that by name.
         if (!this::sendKey.isInitialized) {

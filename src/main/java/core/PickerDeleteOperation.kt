@@ -1,6 +1,0 @@
-package core
-
-/**
- * Removes the picker items with the given keys.
- */
-class PickerDeleteOperation(val keys: List<String>) : PickerOperation("PickerItemOperationDelete")
