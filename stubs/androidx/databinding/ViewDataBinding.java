@@ -87,6 +87,10 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Tells a property's change listeners it changed; this stand-in registers none, so nothing is told. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
     /** Schedules executePendingBindings on the main thread, unless the lifecycle owner is not started yet. */
     protected void requestRebind() {
         if (mLifecycleOwner != null

@@ -2,14 +2,17 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEChart
+import o.readTypedParcelable
+import o.writeNullableParcelable
 
 open class AEChartPipeHalfCircle : AEChart {
-    final override val chartName: String = "AEChartPipeHalfCircle"
+    final override fun elementType(): String = "AEChartPipeHalfCircle"
 
     var min: AEChartValue? = null
 
-    final override fun refresh() {
-        super.refresh()
+    final override fun validate() {
+        super.validate()
     }
 
     constructor()

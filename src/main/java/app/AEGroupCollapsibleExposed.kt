@@ -34,6 +34,8 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
     var collapseLabel: String? = null
     var expandDescription: String? = null
     var collapseDescription: String? = null
+    var toggleKey: String? = null
+    var expandedBackgroundColor: String? = null
 
     constructor() : super()
 
@@ -54,6 +56,8 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
         else null
         this.expandDescription = if (parcel.readInt() != 0) parcel.readString() else null
         this.collapseDescription = if (parcel.readInt() != 0) parcel.readString() else null
+        this.toggleKey = parcel.readString()
+        this.expandedBackgroundColor = parcel.readString()
     }
 
     final override fun elementType() = modelName
@@ -111,6 +115,8 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
         } else {
             dest.writeInt(0)
         }
+        dest.writeString(toggleKey)
+        dest.writeString(expandedBackgroundColor)
     }
 
     /**

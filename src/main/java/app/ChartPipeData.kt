@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import kotlin.properties.Delegates
+import app.ChartData as ParcelableResponse
+import o.LabelText as ChartReference
+import o.ParcelHelper as ParcelUtils
 
 open class ChartPipeData : ParcelableResponse {
 
@@ -54,8 +57,8 @@ open class ChartPipeData : ParcelableResponse {
     /**
      * This is final so subclasses cannot skip the required-field checks.
      */
-    final override fun verify() {
-        super.verify()
+    final override fun validate() {
+        super.validate()
         // Reading an unset notNull delegate throws IllegalStateException
         try {
             value

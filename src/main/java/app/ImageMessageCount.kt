@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ImageInfo as MessageElement
 
 open class ImageMessageCount : MessageElement {
 
@@ -26,9 +27,8 @@ open class ImageMessageCount : MessageElement {
         }
     }
 
-    final override fun typeName(): String {
-        return mValue
-    }
+    final override val typename: String
+        get() = mValue
 
     /**
      * The default applies only to objects built with the no-argument constructor.

@@ -2,6 +2,10 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ActionModel
+import o.LabelText as TextModel
+import o.ParcelHelper
+import o.ValueModel as ElementModel
 
 open class InputSwitchElement : ElementModel {
 
@@ -14,12 +18,12 @@ open class InputSwitchElement : ElementModel {
     var checkedAction: ActionModel? = null
     var uncheckedAction: ActionModel? = null
     var changeAction: ActionModel? = null
-    var value: ValueModel? = null
+    var uncheckedDescription: TextModel? = null
 
     constructor() : super()
 
     /**
-     * Base fields are read first, then the eight fields in writeToParcel order. Each field is an
+     * Base fields (key, reference, value) are read first, then the eight fields in writeToParcel order. Each field is an
      * int flag, followed by the parcelable only when the flag is nonzero.
      */
     constructor(parcel: Parcel) : super(parcel) {
@@ -37,14 +41,14 @@ open class InputSwitchElement : ElementModel {
             if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ActionModel? else null
         changeAction =
             if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ActionModel? else null
-        value =
-            if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ValueModel? else null
+        uncheckedDescription =
+            if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as TextModel? else null
     }
 
     /**
      * Final, so subclasses cannot change the type name. toString returns the same value.
      */
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return elementTypeName
     }
 
@@ -55,8 +59,8 @@ open class InputSwitchElement : ElementModel {
     /**
      * Only delegates to the base. Final stops subclasses from overriding it.
      */
-    final override fun update() {
-        super.update()
+    final override fun validate() {
+        super.validate()
     }
 
     /**
@@ -72,7 +76,7 @@ open class InputSwitchElement : ElementModel {
         ParcelHelper.writeNullableParcelable(parcel, checkedAction)
         ParcelHelper.writeNullableParcelable(parcel, uncheckedAction)
         ParcelHelper.writeNullableParcelable(parcel, changeAction)
-        ParcelHelper.writeNullableParcelable(parcel, value)
+        ParcelHelper.writeNullableParcelable(parcel, uncheckedDescription)
     }
 
     companion object {

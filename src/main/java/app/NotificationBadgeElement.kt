@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelableModel
 
 /**
  * Parcelable badge model. The type field is never parcelled, so an unparcelled instance keeps its

@@ -1,5 +1,7 @@
 package app
 
+import o.ApiErrors as AppErrors
+
 open class Outcome<T>(val value: T? = null, e: Exception? = null) {
 
     /**
@@ -8,6 +10,6 @@ open class Outcome<T>(val value: T? = null, e: Exception? = null) {
     val error = when (e) {
         is AppErrors.ApiException -> e
         null -> null
-        else -> AppErrors.ApiException(message = e.message, exception = e)
+        else -> AppErrors.ApiException(1001, e.message, e)
     }
 }

@@ -1,12 +1,18 @@
 package app
 
 import androidx.databinding.DataBindingComponent
+import android.widget.ImageView as ElementImageView
+import android.widget.TextView as ElementTextView
+import androidx.constraintlayout.widget.ConstraintLayout as ElementLayout
+import o.ImageInfo as ImageSource
+import o.LabelText as ElementText
+import o.VinParserResult1 as ProductStateModel
 
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEProductStatePresenter
 
-class ProductStateBinding private constructor(value: DataBindingComponent, view: View, obj: Array<Any?>) : ViewDataBindingBase(
+class ProductStateBinding private constructor(value: DataBindingComponent?, view: View, obj: Array<Any?>) : ViewDataBindingBase(
     value, view, obj[0] as ElementLayout?, obj[5] as ElementTextView?, obj[6] as ElementTextView?,
     obj[1] as ElementImageView?, obj[4] as ElementTextView?, obj[3] as ElementTextView?, obj[2] as ElementTextView?
 ), ClickCallback.Listener {
@@ -40,12 +46,12 @@ class ProductStateBinding private constructor(value: DataBindingComponent, view:
                 model = presenter1.model as ProductStateModel?
             }
             if (model != null) {
-                icon = model.icon
-                offSubtitle = model.offSubtitle
-                label = model.label
-                description = model.description
-                note = model.note
-                minHeight = model.minHeight
+                icon = model.optionalResult
+                offSubtitle = model.extraA
+                label = model.startLine
+                description = model.extraB
+                note = model.extraC
+                minHeight = model.index
             }
             // Each optional part is visible exactly when the model supplies it; with a null
             // presenter or model, all four are hidden.
@@ -76,12 +82,12 @@ class ProductStateBinding private constructor(value: DataBindingComponent, view:
                 // Re-read the model because the block above is skipped when only checked changed.
                 model = presenter1.model as ProductStateModel?
             }
-            subtitle = if (dirtyFlags and 0x100L != 0L && model != null) model.onSubtitle else null
-            title = if (dirtyFlags and 0x10L != 0L && model != null) model.onTitle else null
+            subtitle = if (dirtyFlags and 0x100L != 0L && model != null) model.detail else null
+            title = if (dirtyFlags and 0x10L != 0L && model != null) model.middle else null
             if (dirtyFlags and 0x80L != 0L && model != null) {
-                offSubtitle = model.offSubtitle
+                offSubtitle = model.extraA
             }
-            offTitle = if (dirtyFlags and 8L != 0L && model != null) model.offTitle else null
+            offTitle = if (dirtyFlags and 8L != 0L && model != null) model.last else null
         }
 
         // When unchecked, the off texts replace the on texts. When nothing relevant changed, title
@@ -190,16 +196,16 @@ class ProductStateBinding private constructor(value: DataBindingComponent, view:
     override fun onClickCallback(sourceId: Int) {
         val presenter1 = presenter
         if (presenter1 != null) {
-            val actionHandler = presenter1.actionHandler
+            val actionHandler = presenter1.fragment
             // Requires the presenter's model to be a non-null ProductStateModel, otherwise the
             // cast throws.
-            val action = (presenter1.model as ProductStateModel).action
-            actionHandler.handle(action)
+            val action = (presenter1.model as ProductStateModel).clickAction
+            actionHandler.performAction(action)
         }
     }
 
     /**
      * The layout yields 7 views, indexed as the primary constructor casts them.
      */
-    constructor(value: DataBindingComponent, flatRoot: View) : this(value, flatRoot, mapBindings(value, flatRoot, 7, null, null))
+    constructor(value: DataBindingComponent?, flatRoot: View) : this(value, flatRoot, mapBindings(value, flatRoot, 7, null, null))
 }

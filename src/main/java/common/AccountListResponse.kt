@@ -2,9 +2,12 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AbstractPickerItem as AccountItem
+import o.ParcelHelper
+import o.ValueModel as ResponseBase
 
 open class AccountListResponse : ResponseBase {
-    private val key = "AEBankCardPicker"
+    private val pickerType = "AEBankCardPicker"
     lateinit var items: List<AccountItem>
     @JvmField
     var transformation: String = "transformation/card"
@@ -27,8 +30,8 @@ open class AccountListResponse : ResponseBase {
         transformation = parcel.readString() ?: ""
     }
  
-    final override fun getType(): String = key
-    override fun toString(): String = key
+    final override fun elementType(): String = pickerType
+    override fun toString(): String = pickerType
     final override fun validate() {
         super.validate()
         if (!this::items.isInitialized) {

@@ -32,6 +32,10 @@ class BankImageLoader : ImageLoader {
             callback?.run()
         }
 
+        override fun withPlaceholder(placeholder: Drawable?, onLoaded: (ImageLoader.Loaded) -> Unit) {
+            onLoaded(ImageLoader.Loaded(ImageBinder.drawableOf(image, context) ?: placeholder))
+        }
+
         private fun setCompound(view: TextView, drawable: Drawable) {
             when {
                 (gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ->

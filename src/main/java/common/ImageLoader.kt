@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import o.ImageInfo
 
@@ -14,5 +15,11 @@ interface ImageLoader {
         var gravity: Int
 
         fun into(view: View, callback: Runnable?)
+
+        /** Loads the image and hands it to [onLoaded]; [placeholder] stands in when it can't be drawn. */
+        fun withPlaceholder(placeholder: Drawable?, onLoaded: (Loaded) -> Unit)
     }
+
+    /** A finished load: the drawable, or null when there is none. */
+    class Loaded(val drawable: Drawable?)
 }

@@ -8,7 +8,10 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil as BindingInflater
+import databinding.ViewTreeCategoryGroupBinding as TreeNodeBinding
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
+import o.setDisplayText
 
 class TreeNodeLayout : LinearLayout {
 
@@ -22,7 +25,7 @@ class TreeNodeLayout : LinearLayout {
         collapsed = true
     }
 
-    constructor(context: Context, parentNode: AETreePickerPresenter.Node) : super(context) {
+    constructor(context: Context, parentNode: AETreePickerPresenter.TreeItem) : super(context) {
         collapsed = true
         this.parentNode = parentNode
         // binding is already inflated here, because its initializer runs before either constructor
@@ -33,7 +36,7 @@ class TreeNodeLayout : LinearLayout {
         post {
             val titleView = (binding.nodeTitle) as TextView
             val label = (this.parentNode.item.label)
-            TextBindings.bindText(titleView, label)
+            setDisplayText(titleView, label)
         }
 
     }
@@ -46,7 +49,7 @@ class TreeNodeLayout : LinearLayout {
         this,
         true
     ) as TreeNodeBinding
-    lateinit var parentNode: AETreePickerPresenter.Node
+    lateinit var parentNode: AETreePickerPresenter.TreeItem
 
 
     fun expand(anim: Boolean) {
@@ -89,7 +92,7 @@ class TreeNodeLayout : LinearLayout {
         @JvmStatic
         fun populateRadioButtons(list: List<*>?, layout: TreeNodeLayout) {
             list?.forEachIndexed() { position, parent ->
-                var nodeParent = parent as (AETreePickerPresenter.Node)
+                var nodeParent = parent as (AETreePickerPresenter.TreeItem)
 
 
                 // radio button layout resource
@@ -106,14 +109,14 @@ class TreeNodeLayout : LinearLayout {
 
                 val text = (radio) as TextView
                 val label = (nodeParent.item.label)
-                TextBindings.bindText(text, label)
+                setDisplayText(text, label)
 
                 // Added before check() so the group holds a child with that id.
                 layout.binding.radioGroup.addView(radio)
 
 
                 if (nodeParent.item.id
-                    == layout.parentNode.selectedId
+                    == layout.parentNode.selected
                 ) {
                     layout.binding.radioGroup.check(radio.id)
                     (layout.binding.radioGroup).also {

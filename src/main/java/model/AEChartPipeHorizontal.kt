@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ChartPipeData as PipeSection
+import model.AEChart as BaseChartElement
+import o.ParcelHelper
 
 open class AEChartPipeHorizontal : BaseChartElement {
     private val typeName: String = "AEChartPipeHorizontal"

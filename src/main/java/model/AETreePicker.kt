@@ -2,6 +2,11 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as AETreePickerHeader
+import app.ActionAbstract as AEAction
+import o.ValueModel as AEComponent
+import o.readTypedParcelable
+import o.writeNullableParcelable
 
 open class AETreePicker : AEComponent {
     private val label: String = "AETreePicker"
@@ -9,6 +14,8 @@ open class AETreePicker : AEComponent {
     lateinit var items: List<AETreePickerItem>
     var headerItem: AETreePickerHeader? = null
     var footerItem: AEAction? = null
+    // The action the tree picker presenter runs before the chosen entry's own, on every choice.
+    var template: AEAction? = null
 
     /**
      * Items is the only required field; header and footer may stay null.
@@ -20,7 +27,7 @@ open class AETreePicker : AEComponent {
         }
     }
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return label
     }
 
@@ -36,9 +43,10 @@ open class AETreePicker : AEComponent {
             dest.writeString(parcelable.javaClass.name)
             dest.writeParcelable(parcelable, 0)
         }
-        // Header goes before footer, the same order the parcel constructor reads them in.
+        // Header goes before footer, then the template: the order the parcel constructor reads them in.
         dest.writeNullableParcelable(headerItem as Parcelable?)
         dest.writeNullableParcelable(footerItem as Parcelable?)
+        dest.writeNullableParcelable(template)
     }
 
     constructor() : super()
@@ -57,6 +65,7 @@ open class AETreePicker : AEComponent {
         // A non-zero flag precedes each optional value
         this.headerItem = if (source.readInt() != 0) source.readTypedParcelable() else null
         this.footerItem = if (source.readInt() != 0) source.readTypedParcelable() else null
+        this.template = if (source.readInt() != 0) source.readTypedParcelable() else null
     }
 
     override fun toString(): String {

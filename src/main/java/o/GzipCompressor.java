@@ -1,5 +1,7 @@
 package o;
 
+import common.AbstractCodec;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
@@ -9,7 +11,7 @@ import java.util.zip.GZIPOutputStream;
  * Compression algorithm registered under the name "GZIP", wrapping streams in the JDK gzip
  * classes.
  */
-public class GzipCompressor extends CompressionAlgorithm {
+public class GzipCompressor extends AbstractCodec {
     public GzipCompressor() {
         super("GZIP");
     }

@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ActionBase
+import o.ImageInfo as ImageModel
+import o.ValueModel as BaseParcelable
 
 /**
  * The parcel layout is the superclass fields, then selectorAction, then selectorIcon. The
@@ -24,7 +27,7 @@ open class HighResImagesBundle : BaseParcelable {
     lateinit var selectorAction: ActionBase
     lateinit var selectorIcon: ImageModel
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return typeNameValue
     }
 

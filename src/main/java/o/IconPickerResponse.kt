@@ -3,21 +3,31 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as Header
+import app.ActionAbstract
+import o.PickerItem as IconPickerItem
+import o.ValueModel as BaseResponse
 
 /**
  * Parcel round trips need the constructor below to read fields in the same order writeToParcel
- * writes them: base fields, item count and items, header, isRead, isEnabled.
+ * writes them: base fields, item count and items, header, isRead, isEnabled, uncheckAction,
+ * singleChoice, allowMultiple.
  */
 open class IconPickerResponse : BaseResponse {
 
     private val type = "AEIconPicker"
 
-    final override fun typeName(): String = type
+    final override fun elementType(): String = type
 
     lateinit var items: List<IconPickerItem>
     var header: Header? = null
     var isRead: Boolean = false
     var isEnabled: Boolean = false
+    // What the icon picker presenter reads besides: the action run when an icon is unchecked,
+    // whether checking an icon is handled at all, and whether several icons may stay checked.
+    var uncheckAction: ActionAbstract? = null
+    var singleChoice: Boolean = false
+    var allowMultiple: Boolean = false
 
     constructor() {
         this.isEnabled = true
@@ -37,6 +47,9 @@ open class IconPickerResponse : BaseResponse {
         this.header = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
         this.isRead = ParcelHelper.readBooleanCompat(parcel)
         this.isEnabled = ParcelHelper.readBooleanCompat(parcel)
+        this.uncheckAction = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
+        this.singleChoice = ParcelHelper.readBooleanCompat(parcel)
+        this.allowMultiple = ParcelHelper.readBooleanCompat(parcel)
     }
 
     override fun toString(): String {
@@ -75,6 +88,9 @@ open class IconPickerResponse : BaseResponse {
         } else {
             parcel.writeInt(if (this.isEnabled) 1 else 0)
         }
+        ParcelHelper.writeParcelable(parcel, this.uncheckAction)
+        ParcelHelper.writeBoolean(parcel, this.singleChoice)
+        ParcelHelper.writeBoolean(parcel, this.allowMultiple)
     }
 
     companion object {

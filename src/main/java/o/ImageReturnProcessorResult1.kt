@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as HeaderItem
+import o.AccountParserScreen as ScreenModel
+import o.UsdlKeys as ScanItem
 
 open class ImageReturnProcessorResult1 : ScreenModel {
 

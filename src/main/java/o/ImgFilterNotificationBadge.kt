@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.NotificationBadgeElement as StringDataHolder
+import o.ImgFilter as AccountParserResult
+import o.ParcelHelper as ParcelReader
 
 open class ImgFilterNotificationBadge : AccountParserResult {
 
@@ -18,9 +21,8 @@ open class ImgFilterNotificationBadge : AccountParserResult {
         this.badge = ParcelReader.readParcelable<Parcelable>(parcel) as StringDataHolder
     }
 
-    final override fun typeName(): String {
-        return type
-    }
+    final override val typename: String
+        get() = type
 
     /**
      * Throws if badge was never set, so run validate beforehand.

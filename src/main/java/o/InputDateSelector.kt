@@ -3,6 +3,9 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ReferenceTemplate
+import app.ParcelableConstraint as InputConstraint
+import common.AEInputModel as ParsedResponse
 
 open class InputDateSelector : ParsedResponse {
 
@@ -14,7 +17,7 @@ open class InputDateSelector : ParsedResponse {
     var metadata: ReferenceTemplate? = null
     lateinit var format: String
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return typeName
     }
 

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as PanelEntry
+import o.AccountParserScreen as ScreenModel
 
 open class ParserGroupProcessor : ScreenModel {
 

@@ -2,6 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as PickerElement
+import app.ActionAbstract as ParserTemplate
+import o.ImageInfo as ParserResult
+import o.LabelText as Template
 
 /**
  * Fields are parcelled in a fixed order. The Parcel constructor must read exactly what
@@ -18,6 +22,17 @@ open class PickerItem() : PickerElement {
     
     var color: String = "#F5F5F5"
     var label: String = "IconPickerItem"
+
+    // What the icon picker (AEIconPickerPresenter) reads, in declaration order: the code is the
+    // name, the icon and the selected icon are the two images, the fill colour is the tag, the
+    // default colour is the colour and the action is the third; an item without an icon has an
+    // empty image.
+    val code: String get() = name
+    val icon: ParserResult get() = first ?: ParserResult()
+    val selectedIcon: ParserResult? get() = second
+    val fillColor: String? get() = tag
+    val defaultColor: String get() = color
+    val action: ParserTemplate? get() = third
     
     constructor(parcel: Parcel) : this() {
         // A missing name becomes an empty string instead of failing.

@@ -15,7 +15,7 @@ public final class PipeHalfCircleChartBinding extends AngleGaugeSetBinding {
     private long dirtyFlags;
 
     public PipeHalfCircleChartBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, IJ_(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private PipeHalfCircleChartBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
@@ -24,15 +24,15 @@ public final class PipeHalfCircleChartBinding extends AngleGaugeSetBinding {
         this.angleGauge.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 marks the initial pass as pending until RemoteActionCompatParcelizer clears
+            // Bit 2 marks the initial pass as pending until executeBindings clears
             // it.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class PipeHalfCircleChartBinding extends AngleGaugeSetBinding {
     }
 
     @Override
-    public final boolean write(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 20 is cast to AEChartPipeHalfCirclePresenter, so another type throws
         // ClassCastException. Other ids return false.
         if (20 == i) {
@@ -53,7 +53,7 @@ public final class PipeHalfCircleChartBinding extends AngleGaugeSetBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from variables, so clearing the flags completes the pass.
             this.dirtyFlags = 0;
@@ -61,7 +61,7 @@ public final class PipeHalfCircleChartBinding extends AngleGaugeSetBinding {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,6 +6,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.ChartPipeData;
+import model.AEChartPipeHorizontal;
+
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartPipeHorizontalPresenter;
@@ -24,7 +27,7 @@ public final class PipeHorizontalChartBinding extends PipeHorizontalChartBaseBin
     public PipeHorizontalChartBinding(DataBindingComponent bindingComponent, View view) {
         // Four view slots are used; ID_VIEWS puts R.id.chart in slot 3, which becomes
         // landscapeScale.
-        this(bindingComponent, view, IJ_(bindingComponent, view, 4, null, ID_VIEWS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, ID_VIEWS));
     }
 
     private PipeHorizontalChartBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
@@ -42,11 +45,11 @@ public final class PipeHorizontalChartBinding extends PipeHorizontalChartBaseBin
             // set.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,7 +59,7 @@ public final class PipeHorizontalChartBinding extends PipeHorizontalChartBaseBin
     }
 
     @Override
-    public final boolean write(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20 is accepted; any other id returns false and nothing is stored.
         if (20 != i) {
             return false;
@@ -65,17 +68,17 @@ public final class PipeHorizontalChartBinding extends PipeHorizontalChartBaseBin
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        write(20);
-        super.MediaBrowserCompatItemReceiver();
+        notifyPropertyChanged(20);
+        super.requestRebind();
         return true;
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long flags;
-        PipeSegmentData secondSegment;
-        PipeHorizontalChartData chartData;
-        PipeSegmentData firstSegmentValue;
+        ChartPipeData secondSegment;
+        AEChartPipeHorizontal chartData;
+        ChartPipeData firstSegmentValue;
         // Flags are read and cleared under the lock, so a change made during binding stays pending
         // for the next pass.
         synchronized (this) {
@@ -85,24 +88,24 @@ public final class PipeHorizontalChartBinding extends PipeHorizontalChartBaseBin
         AEAbstractPresenter currentPresenter = this.presenter;
         // Either the presenter bit or the initial bit rebinds both segments together.
         long changed = flags & 3;
-        PipeSegmentData firstSegment = null;
+        ChartPipeData firstSegment = null;
         if (changed != 0) {
             // If the presenter or its model is null, both segments stay null and are still passed
             // to bindSegment.
             if (currentPresenter != null) {
-                chartData = (PipeHorizontalChartData) currentPresenter.model;
+                chartData = (AEChartPipeHorizontal) currentPresenter.getModel();
             } else {
                 chartData = null;
             }
             if (chartData != null) {
-                firstSegmentValue = chartData.firstSegment;
+                firstSegmentValue = chartData.getFirstSection();
             } else {
                 firstSegmentValue = null;
             }
             if (chartData != null) {
                 // firstSegment briefly holds the second segment and is given the first one again
                 // below.
-                firstSegment = chartData.secondSegment;
+                firstSegment = chartData.getSecondSection();
                 secondSegment = firstSegment;
             } else {
                 secondSegment = null;
@@ -118,7 +121,7 @@ public final class PipeHorizontalChartBinding extends PipeHorizontalChartBaseBin
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No fields are observed, so field changes never schedule a rebind.
         return false;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import okhttp3.Response;
+
 /**
  * Receives either a response or an exception.
  */

@@ -23,6 +23,15 @@ object RpcFormat {
 
     /** Model classes that answer a type name; those not in the build are passed over. */
     private val MODEL_CLASSES = arrayOf(
+        "shared.SelectorWrapper",
+        "shared.SelectorLeaf",
+        "shared.SelectorSession",
+        "shared.SelectorOption",
+        "shared.DetailedSelectorOption",
+        "shared.SelectorGroup",
+        "shared.SelectorGroupItem",
+        "shared.SelectorItem",
+        "common.AccountListResponse",
         "app.AEGroupCollapsibleExposed",
         "app.AEGroupSegmentedScan",
         "app.AEInputAmount",
@@ -67,6 +76,7 @@ object RpcFormat {
         "app.ActionNavigateTab",
         "app.ActionPickerOperation",
         "app.ActionProxy",
+        "app.AEChartPipeHalfCircle",
         "app.ActionProxySignedPIN",
         "app.ActionProxySignedPINWithReview",
         "app.ActionRequest",
@@ -268,6 +278,7 @@ object RpcFormat {
         "o.VinParserResult1",
         "app.LocationSelectorItem",
         "o.SmsReceiverResponse",
+        "common.AEActionBar",
     )
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */

@@ -6,6 +6,10 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView as LabelTextView
+import common.BarOverviewChartData as ChartData
+import o.BarEntry as ChartSegment
+import o.LabelText as LabelInfo
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -26,9 +30,9 @@ class SegmentedBar : LinearLayout {
             // maxValue is the largest first-segment value. A series with no segments counts as
             // zero.
             charSeries.maxByOrNull { series ->
-                series.segments.firstOrNull()?.value ?: BigDecimal.ZERO
+                series.entries.firstOrNull()?.value ?: BigDecimal.ZERO
             }?.let { max ->
-                max.segments.firstOrNull()?.let {
+                max.entries.firstOrNull()?.let {
                     maxValue = it.value
                 }
             }
@@ -40,7 +44,7 @@ class SegmentedBar : LinearLayout {
                     addLabel(series.label)
                 }
 
-                val first = series.segments.firstOrNull()
+                val first = series.entries.firstOrNull()
                 segmentArray!![index] = first
                 first?.let { segment ->
                     val radius = barHeight / 2f
@@ -121,7 +125,7 @@ class SegmentedBar : LinearLayout {
         addView(LabelTextView(context).apply {
             includeFontPadding = false
         }.also {
-            bindText(it, info)
+            setDisplayText(it, info)
         })
     }
 

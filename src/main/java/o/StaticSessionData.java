@@ -7,7 +7,7 @@ import android.view.View;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter;
 
-public final class StaticSessionData extends BindingBase {
+public final class StaticSessionData extends BaseChartBarOverviewBinding {
     private long dirtyFlags = -1;
 
     public StaticSessionData(DataBindingComponent bindingComponent, View view) {
@@ -16,16 +16,16 @@ public final class StaticSessionData extends BindingBase {
 
     private StaticSessionData(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ChartBarOverviewBinding) objArr[0]);
-        this.actionView.setTag(null);
+        this.chart.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from
         // that view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks bindings pending before the request below; hasPendingBindings stays true until
-            // RemoteActionCompatParcelizer sets the flags to 0.
+            // executeBindings sets the flags to 0.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class StaticSessionData extends BindingBase {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -15,17 +15,17 @@ public final class StaticSessionDataAppData extends HorizontalBindingBase {
     }
 
     private StaticSessionDataAppData(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (ChartBarOverviewHorizontalBinding) objArr[0]);
-        this.actionView.setTag(null);
+        super(bindingComponent, view, (SegmentedBar) objArr[0]);
+        this.chart.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // that view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Flags the bindings as pending before the request below; hasPendingBindings reports
-            // true until RemoteActionCompatParcelizer clears the flags to 0.
+            // true until executeBindings clears the flags to 0.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class StaticSessionDataAppData extends HorizontalBindingBase {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

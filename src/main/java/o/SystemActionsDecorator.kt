@@ -2,13 +2,15 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ActionTemplate
+import o.Decorator as BaseDecorator
 
 open class SystemActionsDecorator: BaseDecorator {
 
-    final override fun typeName(): String = name
+    final override fun elementType(): String = name
     private val name: String = "AEDecoratorSystemActions"
-    final override fun prepare() {
-        super.prepare()
+    final override fun validate() {
+        super.validate()
 
     }
 

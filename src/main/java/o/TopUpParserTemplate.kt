@@ -3,18 +3,21 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import o.InteractiveValue as ParcelableResponse
+import shared.SelectorNode
 
 open class TopUpParserTemplate : ParcelableResponse {
     private val typeName: String = "AEInputItemListSelector"
     var extra: MontenegroReferenceParserResult? = null
     lateinit var title: SloveniaReferenceParserTemplate
     lateinit var selectorAction: BosniaAndHerzegovinaReferenceParserTemplate
+    // The selector's tree (AEInputItemListSelectorPresenter binds the chosen option of its leaf or group).
+    var root: SelectorNode? = null
 
     constructor()
 
     /**
      * Read order must mirror writeToParcel: superclass part, optional extra, title, then
-     * selectorAction.
+     * selectorAction, then the optional root.
      */
     constructor(parcel: Parcel) : super(parcel) {
         // A zero int means extra was absent, and nothing more is read for it.
@@ -23,6 +26,7 @@ open class TopUpParserTemplate : ParcelableResponse {
         title = ParcelHelper.readParcelable(parcel) as SloveniaReferenceParserTemplate
         selectorAction =
                 ParcelHelper.readParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate
+        root = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as SelectorNode else null
     }
 
     final override fun elementType(): String {
@@ -39,6 +43,7 @@ open class TopUpParserTemplate : ParcelableResponse {
         val selectorAction = this.selectorAction
         dest.writeString(selectorAction::class.java.name)
         dest.writeParcelable(selectorAction, 0)
+        ParcelHelper.writeNullableParcelable(dest, root)
     }
 
     override fun toString(): String {

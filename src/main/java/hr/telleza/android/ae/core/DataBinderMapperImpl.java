@@ -12,10 +12,12 @@ import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
 import databinding.ElementAeInputRadiosBinding;
+import databinding.DataValueInputSwitchBinding;
 import databinding.ElementAeGridListBinding;
 import databinding.ViewChartBarCategoryBinding;
 import o.ChartBarCategoryBinding;
 import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding;
+import databinding.ViewAdaptiveGroupCollapsibleExposedBinding;
 import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding;
 import databinding.ElementLeUnknownBinding;
 import databinding.ItemRecyclerContentBinding;
@@ -28,6 +30,9 @@ import databinding.ElementAeExchangeRateBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ElementAeLabelNotificationBadgeBinding;
 import databinding.ElementAeLabelTimerBinding;
+import shared.AccountPickerBinding;
+import shared.AccountItemBinding;
+import databinding.AePickerBankCardBinding;
 import databinding.ElementAeBarcodeBinding;
 import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
@@ -59,6 +64,14 @@ import databinding.ViewAdaptiveUnknownBinding;
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL = 183;
+
+  private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEW = 182;
+
+  private static final int LAYOUT_ELEMENTAECHARTPIPEHORIZONTAL = 181;
+
+  private static final int LAYOUT_ELEMENTAECHARTPIPEHALFCIRCLE = 180;
+
   private static final int LAYOUT_ELEMENTAEGROUPASYNC = 1;
 
   private static final int LAYOUT_ELEMENTAEGROUPHORIZONTAL = 2;
@@ -125,6 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAELABELTIMER = 44;
 
+  private static final int LAYOUT_AEPICKERACCOUNTLAYOUTCONTENTS = 120;
+
+  private static final int LAYOUT_AEPICKERACCOUNTITEM = 121;
+
+  private static final int LAYOUT_AEPICKERBANKCARD = 122;
+
   private static final int LAYOUT_ELEMENTAEBARCODE = 45;
 
   private static final int LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER = 29;
@@ -144,6 +163,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWCHARTBARCATEGORY = 81;
 
   private static final int LAYOUT_ELEMENTAEINPUTRADIOS = 32;
+
+  private static final int LAYOUT_PRODUCTSTATE = 200;
+
+  private static final int LAYOUT_ELEMENTAEPROMOBANNERCOMPACT = 201;
+
+  private static final int LAYOUT_ELEMENTACTIONBAR = 202;
+
+  private static final int LAYOUT_DATAVALUEINPUTSWITCH = 160;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED = 220;
+
+  private static final int LAYOUT_ELEMENTAEICONPICKER = 140;
+
+  private static final int LAYOUT_ITEMICONPICKER = 141;
+
+  private static final int LAYOUT_ELEMENTAETREEPICKER = 142;
+
+  private static final int LAYOUT_VIEWTREECATEGORYGROUP = 143;
+
+  private static final int LAYOUT_ELEMENTAEINPUTITEMLISTSELECTOR = 144;
 
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
@@ -185,6 +224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_exchange_rate, LAYOUT_ITEMEXCHANGERATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_notification_badge, LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_label_timer, LAYOUT_ELEMENTAELABELTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_picker_account_layout_contents, LAYOUT_AEPICKERACCOUNTLAYOUTCONTENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_picker_account_item, LAYOUT_AEPICKERACCOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_picker_bank_card, LAYOUT_AEPICKERBANKCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_barcode, LAYOUT_ELEMENTAEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_elevated_footer, LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_recycler_content, LAYOUT_ITEMRECYCLERCONTENT);
@@ -195,6 +237,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_bar_category, LAYOUT_ELEMENTAECHARTBARCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_chart_bar_category, LAYOUT_VIEWCHARTBARCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_radios, LAYOUT_ELEMENTAEINPUTRADIOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.product_state, LAYOUT_PRODUCTSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner_compact, LAYOUT_ELEMENTAEPROMOBANNERCOMPACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_actionbar, LAYOUT_ELEMENTACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.data_value_input_switch, LAYOUT_DATAVALUEINPUTSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_collapsible_exposed, LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_pipe_half_circle, LAYOUT_ELEMENTAECHARTPIPEHALFCIRCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_pipe_horizontal, LAYOUT_ELEMENTAECHARTPIPEHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_bar_overview, LAYOUT_ELEMENTAECHARTBAROVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_bar_overview_horizontal, LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_icon_picker, LAYOUT_ELEMENTAEICONPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_icon_picker, LAYOUT_ITEMICONPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_tree_picker, LAYOUT_ELEMENTAETREEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_tree_category_group, LAYOUT_VIEWTREECATEGORYGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_item_list_selector, LAYOUT_ELEMENTAEINPUTITEMLISTSELECTOR);
   }
 
   @Override
@@ -355,6 +411,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for element_ae_label_timer is invalid. Received: " + tag);
         }
+        case  LAYOUT_AEPICKERACCOUNTLAYOUTCONTENTS: {
+          if ("layout/ae_picker_account_layout_contents_0".equals(tag)) {
+            return new AccountPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ae_picker_account_layout_contents is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AEPICKERBANKCARD: {
+          if ("layout/ae_picker_bank_card_0".equals(tag)) {
+            return new AePickerBankCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ae_picker_bank_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AEPICKERACCOUNTITEM: {
+          if ("layout/ae_picker_account_item_0".equals(tag)) {
+            return new AccountItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ae_picker_account_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEMENTAEBARCODE: {
           if ("layout/element_ae_barcode_0".equals(tag)) {
             return new ElementAeBarcodeBinding(component, view);
@@ -366,6 +440,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAePromoBannerExpandedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_expanded is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTACTIONBAR: {
+          if ("layout/element_actionbar_0".equals(tag)) {
+            return new databinding.ElementActionbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_actionbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEPROMOBANNERCOMPACT: {
+          if ("layout/element_ae_promo_banner_compact_0".equals(tag)) {
+            return new databinding.ElementAePromoBannerCompactBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_promo_banner_compact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTSTATE: {
+          if ("layout/product_state_0".equals(tag)) {
+            return new app.ProductStateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_state is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER: {
           if ("layout/view_adaptive_group_elevated_footer_0".equals(tag)) {
@@ -415,11 +507,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_chart_bar_category is invalid. Received: " + tag);
         }
+        case  LAYOUT_DATAVALUEINPUTSWITCH: {
+          if ("layout/data_value_input_switch_0".equals(tag)) {
+            return new DataValueInputSwitchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for data_value_input_switch is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEMENTAEINPUTRADIOS: {
           if ("layout/element_ae_input_radios_0".equals(tag)) {
             return new ElementAeInputRadiosBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_radios is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED: {
+          if ("layout/view_adaptive_group_collapsible_exposed_0".equals(tag)) {
+            return new ViewAdaptiveGroupCollapsibleExposedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_exposed is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEUNKNOWNVM: {
           if ("layout/element_ae_unknown_vm_0".equals(tag)) {
@@ -468,6 +572,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewAdaptiveUnknownBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_unknown is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAECHARTPIPEHALFCIRCLE: {
+          if ("layout/element_ae_chart_pipe_half_circle_0".equals(tag)) {
+            return new o.PipeHalfCircleChartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_chart_pipe_half_circle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAECHARTPIPEHORIZONTAL: {
+          if ("layout/element_ae_chart_pipe_horizontal_0".equals(tag)) {
+            return new o.PipeHorizontalChartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_chart_pipe_horizontal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAECHARTBAROVERVIEW: {
+          if ("layout/element_ae_chart_bar_overview_0".equals(tag)) {
+            return new o.StaticSessionData(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL: {
+          if ("layout/element_ae_chart_bar_overview_horizontal_0".equals(tag)) {
+            return new o.StaticSessionDataAppData(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview_horizontal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEICONPICKER: {
+          if ("layout/element_ae_icon_picker_0".equals(tag)) {
+            return new databinding.ElementAeIconPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_icon_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMICONPICKER: {
+          if ("layout/item_icon_picker_0".equals(tag)) {
+            return new databinding.ItemIconPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_icon_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAETREEPICKER: {
+          if ("layout/element_ae_tree_picker_0".equals(tag)) {
+            return new databinding.ElementAeTreePickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_tree_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWTREECATEGORYGROUP: {
+          if ("layout/view_tree_category_group_0".equals(tag)) {
+            return new databinding.ViewTreeCategoryGroupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_tree_category_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEINPUTITEMLISTSELECTOR: {
+          if ("layout/element_ae_input_item_list_selector_0".equals(tag)) {
+            return new databinding.ElementAeInputItemListSelectorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_input_item_list_selector is invalid. Received: " + tag);
         }
       }
     }

@@ -114,6 +114,11 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
         }
     }
 
+    /**
+     * Appends a child built from item into another container of the group's layout.
+     */
+    protected fun addChild(group: ViewGroup, item: ElementModel) = addChildAt(group, item, -1)
+
     private fun addChildAt(group: ViewGroup, item: ElementModel, index: Int) {
         val child: ElementPresenter = revealFactory.createRevealInfo(panelFactory, item, group).apply {
             if (this is InteractiveElement) {

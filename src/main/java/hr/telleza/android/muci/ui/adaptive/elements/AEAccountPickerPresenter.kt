@@ -6,29 +6,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.lifecycle.LifecycleOwner as SubscriptionOwner
+import app.AccountPickerItem as Account
+import app.ActionAbstract
+import app.RequestParam
 import hr.telleza.android.muci.R
-import shared.Account
+import model.AEAccountPicker as AccountPickerElement
+import o.ChannelListener
+import o.ElementFragment as ElementHost
 import shared.AccountItemBinding
 import shared.AccountPageEffect
 import shared.AccountPickerBinding
-import shared.AccountPickerElement
-import shared.BindingInflater
 import shared.CarouselPager
-import shared.ChannelListener
-import shared.ElementHost
 import shared.PageAdapter
 import shared.PageMatcher
 import shared.PagerBinder
-import shared.PagerController
-import shared.PickerAdapter
-import shared.PickerElement
-import shared.PickerItem
-import shared.SubscriptionOwner
 
-class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerElement, parent: ViewGroup) : AEPickerAbstractPresenter(elementHost, element as PickerElement, parent) {
+class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerElement, parent: ViewGroup) : AEPickerAbstractPresenter<AccountPickerElement, Account, PagerBinder<AEAccountPickerPresenter.AccountItem.ItemView, Account>, PageAdapter<AEAccountPickerPresenter.AccountItem.ItemView, Account>>(elementHost, element, parent) {
     
     private val itemsByNumber = mutableMapOf<String, AccountItem>()
-    private val accounts: MutableList<Account> = element.accounts.toMutableList()
+    private val accounts: MutableList<Account> = element.items.filterIsInstance<Account>().toMutableList()
 
     protected val adapter by lazy { PageAdapter<AccountItem.ItemView, Account>(PageMatcher()) }
     private val pagerBinder by lazy {
@@ -38,28 +36,28 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
     private val pager by lazy { pagerBinder.pager }
 
     private val binding = BindingInflater.inflate<AccountPickerBinding>(
-        LayoutInflater.from(elementHost.context),
+        LayoutInflater.from(elementHost.requireContext()),
         R.layout.ae_picker_account_layout_contents,
         parent,
         false
     )
 
-    override fun pickerAdapter() = adapter as PickerAdapter
+    override fun adapter() = adapter
 
-    override fun pagerController() = pagerBinder as PagerController
+    override fun pager() = pagerBinder
 
-    override fun contentBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
-    override fun keyOf(item: PickerItem): String = (item as Account).number
+    override fun itemKey(item: Account): String = item.id
 
-    override fun items(): List<Account> = accounts
+    override fun items(): MutableList<Account> = accounts
 
-    override fun indicatorView() = indicator
+    override fun detector() = indicator
 
-    override fun pagerView() = pager
+    override fun pickerView() = pager
 
-    override fun setUpViews() {
-        super.setUpViews()
+    override fun onBind() {
+        super.onBind()
 
         val startEndMargins = 16f
         val itemMargins = -42f
@@ -79,16 +77,16 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
 
         // Runs the first account's select action once during setup. With an empty list, nothing
         // runs.
-        accounts.getOrNull(0)?.selectAction?.let { host.execute(it) }
+        (accounts.getOrNull(0)?.metadata as? ActionAbstract)?.let { host.performAction(it) }
     }
 
     /**
      * Looks up the account by position, then its item by number. Returns null if the position is
      * out of range or showItems built no item for that number.
      */
-    override fun itemAt(position: Int): AEPickerAbstractPresenter.ItemPresenter<Account>? = accounts.getOrNull(position)?.let { account -> itemsByNumber[account.number] }
+    override fun holderAt(position: Int): AEPickerAbstractPresenter.PickerItemHolder<Account>? = accounts.getOrNull(position)?.let { account -> itemsByNumber[account.id] }
 
-    override fun showItems(items: List<Any>) {
+    override fun setItems(items: List<Account>) {
         // Cleared before the context check, so a null context leaves the map empty and submits no
         // pages.
         itemsByNumber.clear()
@@ -100,10 +98,10 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
                 val view = AccountItem.ItemView(it)
                 // The item is keyed by eventKey, the same key it subscribes with, so onEvent
                 // reacts only to this account's events.
-                val item = AccountItem(host, accountImp.eventKey, view.binding)
+                val item = AccountItem(host, accountImp.maskKey, view.binding)
                 item.bind(accountImp)
                 // With duplicate account numbers, only the last item built is kept.
-                itemsByNumber[accountImp.number] = item
+                itemsByNumber[accountImp.id] = item
                 viewModels.add(PagerBinder.Page(view, accountImp))
             }
             adapter.submitPages(viewModels)
@@ -112,25 +110,25 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
 
     override fun onPageSelected(position: Int) {
         // position must index into accounts, or get throws.
-        accounts.get(position).selectAction?.let { host.execute(it) }
+        (accounts.get(position).metadata as? ActionAbstract)?.let { host.performAction(it) }
         return super.onPageSelected(position)
     }
 
-    override fun onSubmit(submitted: Boolean, args: Array<String>?) {
-        super.onSubmit(submitted, args)
+    override fun updateState(submitted: Boolean, args: Array<String>?) {
+        super.updateState(submitted, args)
 
         if (hasSelection()) {
             // Matches on number, the same key keyOf reports for the selection.
-            val accountItem = accounts.firstOrNull { it.number == selectedKey() }
-            accountItem?.events?.forEach {
-                host.eventBus().channel("MAIN").publish(it.name, it.payload, args)
+            val accountItem = accounts.firstOrNull { it.id == selectedKey() }
+            accountItem?.items?.filterIsInstance<RequestParam>()?.forEach {
+                host.getEventBus().getChannel("MAIN").post(it.key ?: "", it.value, args)
             }
         }
     }
 
-    class AccountItem(host: ElementHost, private val number: String, private val binding: AccountItemBinding) : AEPickerAbstractPresenter.ItemPresenter<Account>(host, binding as ViewDataBinding), ChannelListener {
+    class AccountItem(host: ElementHost, private val number: String, private val binding: AccountItemBinding) : AEPickerAbstractPresenter.PickerItemHolder<Account>(host, binding as ViewDataBinding), ChannelListener {
 
-        override fun itemBinding(): ViewDataBinding = binding
+        override fun binding(): ViewDataBinding = binding
 
         override fun onEvent(channel: String, key: String, value: String?) {
             if (key == number) {
@@ -139,18 +137,14 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
             }
         }
 
-        override fun bindItem(item: PickerItem) {
-            bind(item as Account)
-        }
-
-        fun bind(account: Account) {
-            super.bindItem(account)
-            super.bindItem(account)
+        override fun bind(account: Account) {
+            super.bind(account)
+            super.bind(account)
             binding.setAccount(account)
             binding.itemContainer.setOnClickListener {
-                account.clickAction?.let { action -> host().execute(action) }
+                (account.descriptor as? ActionAbstract)?.let { action -> host().performAction(action) }
             }
-            host().eventBus().channel("MAIN").subscribe(host() as SubscriptionOwner, this, account.eventKey)
+            host().getEventBus().getChannel("MAIN").subscribeWithLifecycle(host() as SubscriptionOwner, this, account.maskKey)
         }
 
         class ItemView(context: Context): LinearLayout(context) {

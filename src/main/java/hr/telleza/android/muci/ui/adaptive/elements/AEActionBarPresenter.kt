@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.AEActionBar
-import common.AEActionBarButton
-import common.AEPredefinedColor
+import model.ButtonModel as AEActionBarButton
+import o.ElementFragment as AEPredefinedColor
 import common.ActionBarButtonView
-import common.BindingInflater
-import common.ElementActionbarBinding
-import common.LayoutConstraints
+import androidx.databinding.DataBindingUtil as BindingInflater
+import databinding.ElementActionbarBinding
+import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -28,16 +28,16 @@ class AEActionBarPresenter(
             LayoutInflater.from(predefinedColor.context),
             R.layout.element_actionbar, container, false) as ElementActionbarBinding
 
-    override fun getBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
+    override fun onBound() {
+        super.onBound()
 
         // create left and right action bar button views
-        val viewsLeft = createViews(element.left)
+        val viewsLeft = createViews(model.left)
         // Reversed so the last declared right button is anchored to the outer edge and the row
         // keeps its declared order when read across.
-        val viewsRight = createViews(element.right?.asReversed())
+        val viewsRight = createViews(model.right?.asReversed())
 
         // order is set, add buttons to action bar layout
         addViews(viewsLeft)
@@ -47,7 +47,7 @@ class AEActionBarPresenter(
         val layout = LayoutConstraints()
         // Clone only after both addViews calls, so the constraint set already holds the new
         // buttons.
-        layout.cloneFrom(binding.actionBarLayout)
+        layout.clone(binding.actionBarLayout)
         // Side 1 builds the left group and side 2 the right group. Each group chains outward from
         // its own edge.
         applyConstraints(layout, viewsLeft, 1)
@@ -65,7 +65,7 @@ class AEActionBarPresenter(
 
         actions?.let {
             for (item in it) {
-                views.add(ActionBarButtonView(predefinedColor, item))
+                views.add(ActionBarButtonView(fragment, item))
             }
         }
 
@@ -96,7 +96,7 @@ class AEActionBarPresenter(
             val constraints = layout.getConstraint(view.id)
             constraints.layout.horizontalWeight = .25f // each item gets a horizontal weight of 0.25
             // A width of 0 lets the weight size the button instead of its content.
-            constraints.layout.width = 0
+            constraints.layout.mWidth = 0
 
             // set the beginning and end buttons
             if (previousView == null) {

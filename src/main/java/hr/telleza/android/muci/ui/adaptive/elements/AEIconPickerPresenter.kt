@@ -14,7 +14,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.CheckBox
 import android.widget.RadioButton
 
-import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,18 +21,19 @@ import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 
-import o.AEIconItem
-import o.AEIconPickerElement
-import o.AEImageLoaderProvider
-import o.AEPresenterContext
+import common.AppComponent
+import common.ComponentHolder
+import databinding.ElementAeIconPickerBinding as IconPickerBinding
+import databinding.ItemIconPickerBinding as IconItemBinding
 import o.AETemplateParser
 import o.CheckableIconView
-import o.IconItemBinding
-import o.IconPickerBinding
+import o.ElementFragment as AEPresenterContext
+import o.IconPickerResponse as AEIconPickerElement
 import o.IconPickerView
+import o.PickerItem as AEIconItem
 
 class AEIconPickerPresenter(
-    context: AEPresenterContext,
+    val context: AEPresenterContext,
     model: AEIconPickerElement,
     parent: ViewGroup) : AEInteractiveValueAbstractPresenter<AEIconPickerElement>(context, model, parent), IconPickerView {
 
@@ -52,23 +52,22 @@ class AEIconPickerPresenter(
     private fun setExpanded(expand: Boolean) {
         expanded = expand
         with (binding) {
-            label.isVisible = expand
+            label.visibility = if (expand) View.VISIBLE else View.GONE
         }
         adapter.notifyDataSetChanged()
     }
 
-    override val isRequiredRead: Boolean
-        get() = storedValue() != null
+    override fun isSelected(): Boolean = value != null
 
-    override fun onPresenterReady() {
-        super.onPresenterReady()
+    override fun onBound() {
+        super.onBound()
 
         adapter = IconAdapter(
-            context.context,
+            context.requireContext(),
             model.items
         )
 
-        model.selectedCodes?.let {
+        model.value?.let {
             adapter.updateSelection(it.split("#").toHashSet())
         }
 
@@ -118,9 +117,9 @@ class AEIconPickerPresenter(
     override fun onRead(isVisible: Boolean) {
     }
 
-    override fun render(code: String, value: String?) {
+    override fun onSet(code: String, value: String?) {
         if (code == model.key) {
-            storeSelectionIfNeeded(value)
+            setValue(value)
             adapter.selectedPositions = hashSetOf()
             adapter.notifyDataSetChanged()
             adapter.updateSelection(value?.split("#")?.toHashSet() ?: hashSetOf())
@@ -130,14 +129,14 @@ class AEIconPickerPresenter(
         }
     }
 
-    override fun renderLabel(code: String, labelTemplate: String?) {
+    override fun onError(code: String, labelTemplate: String?) {
         binding.label.text = labelTemplate
         if (expanded != (labelTemplate != null)) {
             setExpanded(labelTemplate != null)
         }
     }
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
@@ -163,8 +162,8 @@ class AEIconPickerPresenter(
                 val selectedItem = binding.item()
                 if (!isChecked) {
                     selectedItem?.let { selectedCodes.remove(it.code) }
-                    storeSelectionIfNeeded(if (selectedCodes.isNotEmpty()) selectedCodes.joinToString("#") else null)
-                    model.uncheckAction?.let { this@AEIconPickerPresenter.context.executeAction(it) }
+                    setValue(if (selectedCodes.isNotEmpty()) selectedCodes.joinToString("#") else null)
+                    model.uncheckAction?.let { this@AEIconPickerPresenter.context.performAction(it) }
                 } else {
                     if (!model.allowMultiple) {
                         var latest = -1
@@ -178,8 +177,8 @@ class AEIconPickerPresenter(
                     } else {
                         selectedItem?.let { selectedCodes.add(it.code) }
                     }
-                    storeSelectionIfNeeded(if (selectedCodes.isNotEmpty()) selectedCodes.joinToString("#") else null)
-                    selectedItem?.action?.let { this@AEIconPickerPresenter.context.executeAction(it) }
+                    setValue(if (selectedCodes.isNotEmpty()) selectedCodes.joinToString("#") else null)
+                    selectedItem?.action?.let { this@AEIconPickerPresenter.context.performAction(it) }
                 }
                 collapseIfExpanded(this@AEIconPickerPresenter)
             }
@@ -199,7 +198,7 @@ class AEIconPickerPresenter(
             holder.binding.setItem(item)
             val pickerModel = model
 
-            holder.binding.caption.isVisible = expanded
+            holder.binding.caption.visibility = if (expanded) View.VISIBLE else View.GONE
 
             if (itemWidth != 0) {
                 holder.binding.root.layoutParams.width = itemWidth
@@ -209,7 +208,8 @@ class AEIconPickerPresenter(
             val selectedIconCopy = item.selectedIcon
 
             with(holder.binding.checkable) {
-                val imageLoader = AEImageLoaderProvider.holder().value.loader()
+                ComponentHolder.initialize()
+                val imageLoader = (ComponentHolder.lazyComponent().value as AppComponent).imageLoader()
                 val context = holder.itemView.context
                 if (selectedIconCopy != null) {
                     imageLoader.load(selectedIconCopy, context).withPlaceholder(null) { selected ->
@@ -255,7 +255,7 @@ class AEIconPickerPresenter(
                 it.setCheckedOnly(isChecked)
                 if (!pickerModel.singleChoice) {
                     it.setUncheckable {
-                        item.action?.let { action -> this@AEIconPickerPresenter.context.executeAction(action) }
+                        item.action?.let { action -> this@AEIconPickerPresenter.context.performAction(action) }
                     }
                 }
             }
@@ -268,7 +268,7 @@ class AEIconPickerPresenter(
                         isCheckable = true
                         setChecked(isChecked)
                         className = if (pickerModel.allowMultiple) CheckBox::class.java.name else RadioButton::class.java.name
-                        text = AETemplateParser.instance().parse(item.label).toString()
+                        text = AETemplateParser.instance().parse(item.template).toString()
                     }
 
                 }

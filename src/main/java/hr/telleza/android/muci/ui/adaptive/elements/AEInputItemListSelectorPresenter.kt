@@ -9,23 +9,24 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 
-import shared.BindingHelpers
+import databinding.ElementAeInputItemListSelectorBinding as SelectorBinding
+import o.CloseIconTint as FlattenedList
+import o.ElementFragment as ElementContext
+import o.ImageBinder
+import o.TopUpParserTemplate as SelectorModel
+import o.setDisplayText
 import shared.DetailedSelectorOption
-import shared.ElementContext
-import shared.FlattenedList
-import shared.SelectorBinding
 import shared.SelectorGroup
 import shared.SelectorItem
 import shared.SelectorLeaf
-import shared.SelectorModel
 import shared.SelectorNode
 import shared.SelectorWrapper
 
 /**
  * Input item list selector presenter implementation.
  *
- * @property context element context. See [ElementContext][shared.ElementContext].
- * @property model input item list selector UI model. See [SelectorModel][shared.SelectorModel].
+ * @property context element context. See [ElementContext][o.ElementFragment].
+ * @property model input item list selector UI model. See [SelectorModel][o.TopUpParserTemplate].
  * @property parent parent [ViewGroup][android.view.ViewGroup] reference.
  * @property viewBinding Reference to data binding that is used as parent of rendered element views.
  */
@@ -39,20 +40,20 @@ class AEInputItemListSelectorPresenter(
     parent
 ) {
 
-    var viewBinding: SelectorBinding = DataBindingUtil.inflate<SelectorBinding>(LayoutInflater.from(context.context), R.layout.adapter_selector, parent, false)
+    var viewBinding: SelectorBinding = DataBindingUtil.inflate<SelectorBinding>(LayoutInflater.from(context.requireContext()), R.layout.element_ae_input_item_list_selector, parent, false)
 
     /** Item collection. */
     private var items: List<SelectorItem>? = null
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun dataBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return viewBinding
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun render() {
-        super.render()
-        val value = currentValue()
+    override fun onBound() {
+        super.onBound()
+        val value = value
 
         // Wrapper nodes are unwrapped first. If the root resolves to neither a leaf nor a group,
         // nothing is bound.
@@ -65,7 +66,7 @@ class AEInputItemListSelectorPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun onValueChanged(key: String, value: String?) {
+    override fun onSet(key: String, value: String?) {
         // A value that matches no option leaves the label, image, items and stored value as they
         // were.
         resolve(model.root)?.let { t ->
@@ -82,33 +83,33 @@ class AEInputItemListSelectorPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun hasValue(): Boolean {
-        return (currentValue() != null)
+    override fun isSelected(): Boolean {
+        return (value != null)
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun flatten(flattenList: FlattenedList): FlattenedList {
-        super.flatten(flattenList)
-        if (isActive()) {
+    override fun configure(flattenList: FlattenedList): FlattenedList {
+        super.configure(flattenList)
+        if (isActive) {
             // Only an active presenter contributes the selected option's items. Before any option
             // is bound, items is null and nothing is added.
-            flattenList.addAll(items ?: listOf())
+            (items ?: listOf()).forEach { flattenList.put(it.name, it.params) }
         }
         return flattenList
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun dispatchEvents(forced: Boolean, arguments: Array<out String>) {
-        super.dispatchEvents(forced, arguments)
+    override fun updateState(forced: Boolean, arguments: Array<String>?) {
+        super.updateState(forced, arguments)
 
-        if (isActive()) {
+        if (isActive) {
             items?.forEach {
                 // Each item of the selected option is published on the "MAIN" channel. The
                 // caller's arguments follow the item's own params.
-                context.eventBus().channel("MAIN").publish(
+                fragment.getEventBus().getChannel("MAIN").post(
                     it.name,
                     it.params,
-                    *arguments
+                    arguments
                 )
 
             }
@@ -143,8 +144,8 @@ class AEInputItemListSelectorPresenter(
 
             // Only a DetailedSelectorOption whose name equals the option is bound. Its icon falls
             // back to defaultIcon when null.
-            BindingHelpers.bindImage(viewBinding.image, icon, null, null, false)
-            BindingHelpers.bindText(viewBinding.label, t.label)
+            ImageBinder.bindImage(viewBinding.image, icon, null, null, false)
+            setDisplayText(viewBinding.label, t.label)
 
             // These items are what flatten and dispatchEvents use afterwards, so they always
             // belong to the last matched option.
@@ -152,7 +153,7 @@ class AEInputItemListSelectorPresenter(
             leaf.selected = option
 
             // The value is stored only after the view and the leaf selection reflect it.
-            updateValue(option)
+            setValue(option)
         }
     }
 
@@ -164,13 +165,13 @@ class AEInputItemListSelectorPresenter(
      */
     private fun bindGroup(option: String?, group: SelectorGroup) {
         group.items?.asSequence()?.filter { it.name == option }?.firstOrNull()?.let { t ->
-            BindingHelpers.bindImage(viewBinding.image, t.image, null, null, false)
-            BindingHelpers.bindText(viewBinding.label, t.label)
+            ImageBinder.bindImage(viewBinding.image, t.image, null, null, false)
+            setDisplayText(viewBinding.label, t.label)
 
             items = t.items
             group.selected = option
 
-            updateValue(option)
+            setValue(option)
         }
     }
 }

@@ -11,14 +11,13 @@ import androidx.lifecycle.Observer
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 
-import common.AdaptiveFragment
-import common.ElementState
-import common.InputSwitchBinding
-import common.InputSwitchElement
-import common.StateLiveData
-import common.SwitchView
+import app.InputSwitchElement
+import app.VisibilityChange as ElementState
+import app.VisibilityCondition as StateLiveData
+import androidx.appcompat.widget.SwitchCompat as SwitchView
 import common.TemplateFormatter
-import common.setVisible
+import databinding.DataValueInputSwitchBinding as InputSwitchBinding
+import o.ElementFragment as AdaptiveFragment
 
 /**
  * Presenter for a boolean switch. Its value is the checked state, and only the string "true" (in
@@ -30,7 +29,9 @@ class AEInputSwitchPresenter(
     container: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<InputSwitchElement>(fm, eg, container) {
 
-    override val viewBinding =
+    val element: InputSwitchElement get() = model
+
+    val viewBinding =
         DataBindingUtil.inflate<InputSwitchBinding>(
             LayoutInflater.from(fm.context), R.layout.data_value_input_switch, container, false
         )
@@ -38,13 +39,18 @@ class AEInputSwitchPresenter(
     // While set, the next enabled state flips the switch away from the element's value
     private var suppressChange = false
 
-    private val observer = StateLiveData<ElementState>(
-        fm.eventBus(),
-        eg.stateKey
+    private val observer = StateLiveData(
+        fm.getEventBus(),
+        eg.reference
     )
 
-    override fun bindView() {
-        super.bindView()
+    override fun binding() = viewBinding
+
+    /** Checked, i.e. the value "true", counts as having a value. */
+    override fun isSelected() = currentValue()
+
+    override fun onBound() {
+        super.onBound()
 
         // A null value or any string other than "true" starts the switch unchecked.
         val c = element.value?.toBoolean() ?: false
@@ -54,9 +60,9 @@ class AEInputSwitchPresenter(
 
         // Only elements with a state key listen for state changes. The flag is cleared on every
         // emission, so it affects at most one change.
-        if (element.stateKey != null) {
+        if (element.reference != null) {
             observer.observe(fragment, Observer {
-                if (it.enabled && suppressChange) {
+                if (it.visible && suppressChange) {
                     viewBinding.switchControl.isChecked = !(element.value?.toBoolean() ?: false)
                 }
                 suppressChange = false
@@ -75,28 +81,28 @@ class AEInputSwitchPresenter(
         }
     }
 
-    override fun currentValue() = viewBinding.switchControl.isChecked
+    fun currentValue() = viewBinding.switchControl.isChecked
 
     /**
      * Uses uncheckedLabel when unchecked and it is set, otherwise label. Returns null whenever
      * label is null, even if uncheckedLabel is set.
      */
     private fun formatCheckedLabel(c: Boolean) =
-        element.label?.let {
-            TemplateFormatter.instance().parse(if (!c) element.uncheckedLabel ?: it else it)
+        element.title?.let {
+            TemplateFormatter.instance().parse(if (!c) element.uncheckedText ?: it else it)
         }
 
     private fun formatUncheckedLabel(c: Boolean) =
-        element.description?.let {
+        element.subtitle?.let {
             TemplateFormatter.instance().parse(if (!c) element.uncheckedDescription ?: it else it)
         }
 
-    override fun applyState(dc: ElementState) {
-        super.applyState(dc)
+    override fun applyEnabled(dc: ElementState) {
+        super.applyEnabled(dc)
         // A disabled switch is dimmed to 30% opacity. The error is cleared only on enabling, so a
         // disabled element keeps its error.
-        viewBinding.switchControl.alpha = if (dc.enabled) 1.0f else 0.3f
-        if (dc.enabled) {
+        viewBinding.switchControl.alpha = if (dc.visible) 1.0f else 0.3f
+        if (dc.visible) {
             viewBinding.errorText.text = null
             viewBinding.errorText.visibility = View.GONE
         }
@@ -105,15 +111,15 @@ class AEInputSwitchPresenter(
     /**
      * Any new value also clears a previously shown error.
      */
-    override fun setValue(key: String, value: String?) {
+    override fun onSet(key: String, value: String?) {
         viewBinding.switchControl.isChecked = value?.toBoolean() ?: false
         viewBinding.errorText.text = null
         viewBinding.errorText.visibility = View.GONE
     }
 
-    override fun showError(key: String, value: String?) {
+    override fun onError(key: String, value: String?) {
         viewBinding.errorText.text = value
         // A null or empty message hides the error line.
-        viewBinding.errorText.setVisible(!value.isNullOrEmpty())
+        viewBinding.errorText.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }

@@ -8,15 +8,17 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 
-import common.ElementList
+import app.ActionAbstract
+import app.PagerItemAdapter as PickerAdapter
+import app.PagerWrapper as PickerPager
+import app.RequestParam
 import common.ElementPresenter
-import common.InteractivePresenter
+import common.InteractiveElement as InteractivePresenter
 import common.PageIndicator
-import common.PickerAdapter
-import common.PickerItem
-import common.PickerModel
-import common.PickerPager
-import common.PresenterHost
+import o.AbstractPickerItem as PickerItem
+import o.CloseIconTint as ElementList
+import o.ElementFragment as PresenterHost
+import o.ValueModel as PickerModel
 
 abstract class AEPickerAbstractPresenter<
         MODEL : PickerModel,
@@ -28,7 +30,7 @@ abstract class AEPickerAbstractPresenter<
         model: MODEL,
         parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<MODEL>(host, model, parent),
-        PickerPager.PageListener
+        PickerPager.PageChangeListener
 {
 
     abstract class PickerItemHolder<PICKER_ITEM: PickerItem>
@@ -44,8 +46,8 @@ abstract class AEPickerAbstractPresenter<
         open fun binding(): ViewDataBinding? = binding
 
         override fun onClick(view: View?) {
-            item?.action?.let { a ->
-                host.handleAction(a)
+            (item?.descriptor as? ActionAbstract)?.let { a ->
+                host.performAction(a)
             }
         }
 
@@ -79,29 +81,41 @@ abstract class AEPickerAbstractPresenter<
 
     abstract fun items(): MutableList<PICKER_ITEM>
 
-    override fun isActive(): Boolean {
-        return active
-    }
+    override val isActive: Boolean
+        get() = active
 
-    final override fun collect(result: ElementList): ElementList {
-        val itemIndex = pager().currentIndex()
+    private var bound = false
+
+    protected fun isBound() = bound
+
+    protected val host: PresenterHost
+        get() = fragment
+
+    override fun isSelected() = value != null
+
+    fun hasSelection() = isSelected()
+
+    fun selectedKey() = value
+
+    final override fun configure(result: ElementList): ElementList {
+        val itemIndex = pager().getCurrentPosition()
         // The pager index may be -1 or past the end after a removal; only a valid index adds that
         // item's elements and its holder's children.
         if (itemIndex >= 0 && itemIndex < items().size) {
-            items()[itemIndex].elements?.let {
-                result.addAll(it)
+            items()[itemIndex].items?.let {
+                it.filterIsInstance<RequestParam>().forEach { p -> result.put(p.key ?: "", p.value) }
             }
 
             val currentHolder: PickerItemHolder<PICKER_ITEM>? = holderAt(itemIndex)
 
             currentHolder?.children?.let {
                 it.forEach { e ->
-                    e.collect(result)
+                    e.configure(result)
                 }
             }
         }
 
-        return super.collect(result)
+        return super.configure(result)
     }
 
     abstract fun itemKey(item: PICKER_ITEM): String
@@ -118,7 +132,7 @@ abstract class AEPickerAbstractPresenter<
 
         setItems(items())
 
-        pager().attachAdapter(adapter())
+        pager().setAdapter(adapter())
 
         val view = pickerView()
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -142,45 +156,46 @@ abstract class AEPickerAbstractPresenter<
         // With items but no selection, the first key becomes the value; with no items,
         // selectedValue is left as it is.
         if (items().isNotEmpty()) {
-            if ((model as PickerModel).selectedValue != null) {
+            if ((model as PickerModel).value != null) {
                 val selectedIndex = items().indexOfFirst {
-                    itemKey(it) == (model as PickerModel).selectedValue
+                    itemKey(it) == (model as PickerModel).value
                 }
 
                 // A selected value that matches no key falls back to item 0, and selectedValue is
                 // then rewritten from the pager's index. For example, keys "a" and "b" with
                 // selectedValue "x" give index 0 and selectedValue "a".
-                pager().scrollTo(if (selectedIndex == -1) 0 else selectedIndex)
+                pager().setCurrentPosition(if (selectedIndex == -1) 0 else selectedIndex)
                 detector()?.invalidate()
 
-                (model as PickerModel).selectedValue = itemKey(items()[pager().currentIndex()])
+                (model as PickerModel).value = itemKey(items()[pager().getCurrentPosition()])
             } else {
-                (model as PickerModel).selectedValue = itemKey(items()[0])
+                (model as PickerModel).value = itemKey(items()[0])
             }
         }
 
-        pager().refresh()
+        pager().notifyDataChanged()
         // Registered only after the initial scroll, so that scroll does not reach onPageSelected.
         pager().addPageListener(this)
+        bound = true
     }
 
-    override fun onValueChanged(userDriven: Boolean, properties: Array<out String>?) {
+    override fun updateState(userDriven: Boolean, properties: Array<String>?) {
         if (isBound()) {
-            val eventBus = host.eventBus().channel("MAIN")
+            val eventBus = fragment.getEventBus().getChannel("MAIN")
 
-            eventBus.publish((model as PickerModel).elementId, currentValue(), properties)
+            eventBus.post((model as PickerModel).key, value, properties)
 
             // Only user changes are passed on, to the interactive children of the current page
             // only.
             if (userDriven) {
-                val itemIndex = pager().currentIndex()
+                val itemIndex = pager().getCurrentPosition()
                 if (itemIndex >= 0) {
                     val currentHolder: PickerItemHolder<PICKER_ITEM>? = holderAt(itemIndex)
 
                     currentHolder?.children?.let {
                         it.forEach { e ->
                             if (e is InteractivePresenter) {
-                                e.onValueChanged(true, properties)
+                                e.updateState(true, properties)
                             }
                         }
                     }
@@ -192,20 +207,20 @@ abstract class AEPickerAbstractPresenter<
     final override fun onPageScrolled(i: Int, v: Float) {
     }
 
-    final override fun onScrollStateChanged(state: Int) {
+    final override fun onPageScrollStateChanged(state: Int) {
     }
 
     override fun onPageSelected(i: Int) {
         if (items().isNotEmpty()) {
             val itemValue = items()[i]
-            updateValue(itemKey(itemValue))
+            setValue(itemKey(itemValue))
         }
     }
 
-    final override fun onValueSubmitted(key: String, value: String?) {
+    final override fun onError(key: String, value: String?) {
     }
 
-    final override fun onValueReceived(key: String, value: String?) {
+    final override fun onSet(key: String, value: String?) {
         val index = items().indexOfFirst {
             itemKey(it) == value
         }
@@ -215,7 +230,7 @@ abstract class AEPickerAbstractPresenter<
             // A view with no size yet cannot be scrolled reliably, so the index is kept for the
             // one-shot layout listener.
             if ((view.height > 0 || view.width > 0)) {
-                pager().scrollTo(index)
+                pager().setCurrentPosition(index)
                 detector()?.invalidate()
             } else {
                 pendingIndex = index
@@ -224,12 +239,12 @@ abstract class AEPickerAbstractPresenter<
     }
 
     protected fun moveTo(index: Int) {
-        pager().scrollTo(index)
+        pager().setCurrentPosition(index)
         detector()?.invalidate()
     }
 
     protected fun currentPosition(): Int {
-        return pager().currentIndex()
+        return pager().getCurrentPosition()
     }
 
     fun removeByMediaId(mediaItemId: String) {

@@ -3,12 +3,12 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingUtil
-import common.PresenterContext
-import common.ProductStateBinding
-import common.ProductStateModel
-import common.ScopeOwner
-import common.ValueChangeListener
+import androidx.databinding.DataBindingUtil as BindingUtil
+import o.ElementFragment as PresenterContext
+import app.ProductStateBinding
+import o.VinParserResult1 as ProductStateModel
+import androidx.lifecycle.LifecycleOwner as ScopeOwner
+import o.ChannelListener as ValueChangeListener
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 class AEProductStatePresenter(
@@ -17,24 +17,23 @@ class AEProductStatePresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<ProductStateModel>(context, data, parent) {
 
-    var stateBinding = BindingUtil.inflate(LayoutInflater.from(context.getContext()), 2131558514, parent, false) as ProductStateBinding
+    var stateBinding = BindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context.getContext()), 2131558514, parent, false) as ProductStateBinding
 
-    override fun getBinding(): ViewDataBinding = stateBinding
+    override fun binding(): ViewDataBinding = stateBinding
 
     override fun onBind() {
         super.onBind()
-        // The casts throw unless context is a ScopeOwner and this is a ValueChangeListener. Only
-        // data.valueKey in the "MAIN" scope is observed.
-        context.getScopes().getScope("MAIN").observe(context as ScopeOwner, this as ValueChangeListener, data.valueKey)
+        // Only the model's balanceKey on the "MAIN" channel is observed, while the fragment lives.
+        fragment.getEventBus().getChannel("MAIN").subscribeWithLifecycle(fragment as ScopeOwner, this as ValueChangeListener, model.balanceKey)
     }
 
-    override fun onValueChanged(platformScope: String, data: String, value: String?) {
-        super.onValueChanged(platformScope, data, value)
+    override fun onEvent(platformScope: String, data: String, value: String?) {
+        super.onEvent(platformScope, data, value)
 
-        if (data == this.data.valueKey) {
+        if (data == this.model.balanceKey) {
             // Only the exact string "true" sets the state; null, "TRUE" or any other value clears
             // it.
-            stateBinding.setState(value == "true")
+            stateBinding.setChecked(value == "true")
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import o.ElementFragment as ElementHost
 import databinding.ElementAePromoBannerCompactBinding as PromoBannerCompactBinding
 import app.PromoBannerCompact as PromoBannerCompactModel
-import common.TextParser
+import o.AETemplateParser as TextParser
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 

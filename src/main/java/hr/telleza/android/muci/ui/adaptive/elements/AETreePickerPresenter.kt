@@ -7,15 +7,14 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.SearchView
-import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import common.AEElement
-import common.BindingInflater
-import common.PickerItem
-import common.TreeNodeView
-import common.TreePickerBinding
-import common.TreePickerValue
+import androidx.databinding.DataBindingUtil as BindingInflater
+import common.TreeNodeLayout as TreeNodeView
+import databinding.ElementAeTreePickerBinding as TreePickerBinding
+import model.AETreePicker as TreePickerValue
+import model.AETreePickerItem as PickerItem
+import o.ElementFragment as AEElement
 
 class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent: ViewGroup) :
     AEInteractiveValueAbstractPresenter<TreePickerValue>(aeElement, value, parent),
@@ -26,7 +25,7 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
     private lateinit var rootItems: List<TreeItem>
     private lateinit var nodeViews: MutableMap<String, TreeNodeView>
 
-    override fun dataBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
@@ -35,14 +34,14 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
 
         binding.searchView.setOnQueryTextListener(this)
 
-        val selectedId = value.selectedId
+        val selectedId = model.value
         // Roots are the items with no parent. Everything else hangs below one of them.
-        rootItems = value.items.asSequence().filter { it.parentId == null }.map { TreeItem(it) }.toList()
+        rootItems = model.items.asSequence().filter { it.parentId == null }.map { TreeItem(it) }.toList()
 
         nodeViews = HashMap(rootItems.size)
 
         // Build the tree below the root items from all items that have a parent
-        val items = value.items.filter { it.parentId != null }
+        val items = model.items.filter { it.parentId != null }
         // Items are attached in list order. An item whose parent has not been attached yet (for
         // example, because the parent comes later in the list) matches no root and is left out of
         // the tree.
@@ -65,8 +64,8 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
             for (root in rootItems) {
                 val children = root.children
 
-                val view = TreeNodeView(host.context, root)
-                view.post { TreeNodeView.populate(children, view) }
+                val view = TreeNodeView(fragment.requireContext(), root)
+                view.post { TreeNodeView.populateRadioButtons(children, view) }
 
                 view.setOnCheckedChangeListener(this)
 
@@ -81,9 +80,9 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
         for ((_, node) in nodeViews) {
             // Every group is cleared so that only one choice exists across all nodes. The group
             // that fired is then re-checked.
-            node.holder.radioGroup.clearCheck()
-            if (node.holder.radioGroup == group) {
-                node.holder.radioGroup.check(checkedId)
+            node.binding.radioGroup.clearCheck()
+            if (node.binding.radioGroup == group) {
+                node.binding.radioGroup.check(checkedId)
 
                 // The checked id is the index of the child within its parent node
                 val childValue = node.parentNode.children?.get(checkedId)
@@ -91,15 +90,15 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
 
                     // The element's template runs before the chosen item's template, and both run
                     // before the value is stored.
-                    value.template?.let { template ->
-                        host.executeTemplate(template)
+                    model.template?.let { template ->
+                        fragment.performAction(template)
                     }
 
                     childValue.item.template?.let { template ->
-                        host.executeTemplate(template)
+                        fragment.performAction(template)
                     }
 
-                    updateValue(childValue.item.id)
+                    setValue(childValue.item.id)
                 }
             }
         }
@@ -114,25 +113,25 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
         for ((_, node) in nodeViews) {
             // A non-blank query expands every collapsed node. A blank query collapses them all.
             if (!newText.isNullOrBlank() && node.collapsed) {
-                TreeNodeView.expand(node)
+                TreeNodeView.toggle(node)
             } else if (newText.isNullOrBlank()) {
                 node.collapse()
             }
 
             // Titles are matched ignoring case. An empty query matches every row.
-            node.holder.row.visibility = if (node.holder.title.text.toString().contains(newText.toString(), true)) VISIBLE else GONE
+            node.binding.row.visibility = if (node.binding.nodeTitle.text.toString().contains(newText.toString(), true)) VISIBLE else GONE
 
-            val group = node.holder.radioGroup
-            val row = node.holder.row
+            val group = node.binding.radioGroup
+            val row = node.binding.row
 
             // If the row title matches, all of its options are shown. Otherwise each option is
             // filtered on its own, and the row is shown again if any option matches.
             if (row.visibility == VISIBLE) {
-                for(child in group.children) {
+                for(child in (0 until group.childCount).map { group.getChildAt(it) }) {
                     child.visibility = VISIBLE
                 }
             } else {
-                for(child in group.children) {
+                for(child in (0 until group.childCount).map { group.getChildAt(it) }) {
                     with(child as RadioButton) {
                         if (newText != null) {
                             text.toString().contains(newText.toString(), true).let {
@@ -149,20 +148,20 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
         return true
     }
 
-    override fun hasValue(): Boolean = currentValue() != null
+    override fun isSelected(): Boolean = value != null
 
-    override fun onValueChanged(key: String, value: String?) {
+    override fun onSet(key: String, value: String?) {
 
         // A null value leaves the current selection untouched.
         value?.let { itemId ->
             for ((_, node) in nodeViews) {
-                node.holder.radioGroup.clearCheck()
+                node.binding.radioGroup.clearCheck()
                 // A node without children yields -1, so it collapses.
                 val activeChildIndex = node.parentNode.children?.indexOfFirst { it.item.id == itemId } ?: -1
                 if (activeChildIndex >= 0) {
-                    node.holder.radioGroup.check(activeChildIndex)
-                    node.setExpanded(true)
-                    updateValue(itemId)
+                    node.binding.radioGroup.check(activeChildIndex)
+                    node.expand(false)
+                    setValue(itemId)
                 } else {
                     node.collapse()
                 }
@@ -170,7 +169,7 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
         }
     }
 
-    override fun onKeyChanged(key: String, value: String?) {}
+    override fun onError(key: String, value: String?) {}
 
     class TreeItem(val item: PickerItem) {
         var children: MutableList<TreeItem>? = null

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
-import common.BarOverviewHorizontalBinding
-import common.BarOverviewModel
-import common.BindingInflater
-import common.ChartData
-import common.PresenterHost
-import common.SeriesChartData
+import o.StaticSessionDataAppData as BarOverviewHorizontalBinding
+import app.HorizontalBarOverviewChart as BarOverviewModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.ChartData
+import o.ElementFragment as PresenterHost
+import common.BarOverviewChartData as SeriesChartData
 
 /**
  * There is no bind override, so the base presenter shows both the static data and any successfully
@@ -21,10 +21,10 @@ class AEChartBarOverviewHorizontalPresenter(host: PresenterHost, model: BarOverv
     lateinit var binding: BarOverviewHorizontalBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(host.context), R.layout.ae_element_chart_bar_overview_horizontal, parent, false) as BarOverviewHorizontalBinding
+        binding = BindingInflater.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_overview_horizontal, parent, false) as BarOverviewHorizontalBinding
     }
 
-    override fun provideBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
@@ -35,6 +35,6 @@ class AEChartBarOverviewHorizontalPresenter(host: PresenterHost, model: BarOverv
         }
 
         // Data must be SeriesChartData. Any other ChartData type fails this cast.
-        binding.chart.setChartData(data as SeriesChartData)
+        binding.chart.chartData = data as SeriesChartData
     }
 }

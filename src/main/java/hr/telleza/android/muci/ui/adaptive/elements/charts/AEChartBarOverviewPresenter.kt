@@ -3,12 +3,12 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BarOverviewChartBinding
+import o.StaticSessionData as BarOverviewChartBinding
 import common.BarOverviewChartData
-import common.BindingInflater
-import common.ChartBarOverviewElement
-import common.ChartData
-import common.ElementHost
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.BarOverviewChart as ChartBarOverviewElement
+import app.ChartData
+import o.ElementFragment as ElementHost
 import hr.telleza.android.muci.R
 
 /**
@@ -23,16 +23,15 @@ class AEChartBarOverviewPresenter
 	AEChartAbstractPresenter<ChartBarOverviewElement>(view, model, parent) {
 	lateinit var chartBinding: BarOverviewChartBinding
 
-	override val binding: ViewDataBinding
-		get() = chartBinding
+	override fun binding(): ViewDataBinding = chartBinding
 
 	init {
-		val layoutInflater = LayoutInflater.from(view.context)
+		val layoutInflater = LayoutInflater.from(view.requireContext())
 		// The layout is not attached to parent here, because attachToRoot is false.
-		this.chartBinding = BindingInflater.inflate(layoutInflater, R.layout.chart_bar_overview, parent, false)
+		this.chartBinding = BindingInflater.inflate(layoutInflater, R.layout.element_ae_chart_bar_overview, parent, false)
 	}
 
-	override fun bindData(data: ChartData?) {
+	override fun showChartData(data: ChartData?) {
 		data?.let {
 			// Any ChartData other than BarOverviewChartData fails this cast with
 			// ClassCastException, and null data leaves the chart as it is.

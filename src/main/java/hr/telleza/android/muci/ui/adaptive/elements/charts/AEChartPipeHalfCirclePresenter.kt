@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.muci.R
 
-import common.BindingInflater
-import common.ChartElementData
-import common.ElementHost
-import common.PieChartElementData
-import common.PieHalfCircleChartElement
-import common.ViewChartPieHalfCircleBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.ChartData as ChartElementData
+import o.ElementFragment as ElementHost
+import app.ChartPipeData as PieChartElementData
+import app.AEChartPipeHalfCircle as PieHalfCircleChartElement
+import o.PipeHalfCircleChartBinding as ViewChartPieHalfCircleBinding
 
 /**
  *  AE Chart pie half circle presenter
@@ -26,23 +26,22 @@ class AEChartPipeHalfCirclePresenter(
      * Assigned in init and returned by content.
      */
     lateinit var chartBinding: ViewChartPieHalfCircleBinding
-    override val content: ViewDataBinding
-        get() = chartBinding
+    override fun binding(): ViewDataBinding = chartBinding
 
     init {
         // Inflated with attachToParent false, so the container does not receive the view here.
         chartBinding = BindingInflater.inflate(
             LayoutInflater.from(
-                config.context
-            ), R.layout.view_chart_pie_half_circle, container, false
+                config.requireContext()
+            ), R.layout.element_ae_chart_pipe_half_circle, container, false
         )
     }
 
-    override fun bindData(data: ChartElementData?) {
+    override fun showChartData(data: ChartElementData?) {
         data?.let {
             // Null data leaves the chart unchanged; any type other than PieChartElementData throws
-            // ClassCastException. The element's settings are passed along too.
-            chartBinding.mcChartElementPie.setData(data as PieChartElementData, item.settings)
+            // ClassCastException. The element's min value is passed along too.
+            chartBinding.angleGauge.setData(data as PieChartElementData, model.min)
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.muci.R
 
-import common.BindingInflater
-import common.ChartElementData
-import common.ElementHost
-import common.PieChartElementData
-import common.PieHorizontalChartElement
-import common.ViewChartPieHorizontalBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.ChartData as ChartElementData
+import o.ElementFragment as ElementHost
+import app.ChartPipeData as PieChartElementData
+import model.AEChartPipeHorizontal as PieHorizontalChartElement
+import o.PipeHorizontalChartBinding as ViewChartPieHorizontalBinding
 
 /**
  *  AE Chart pie horizontal presenter
@@ -26,23 +26,22 @@ class AEChartPipeHorizontalPresenter(
      * Assigned in init and returned by content.
      */
     lateinit var chartBinding: ViewChartPieHorizontalBinding
-    override val content: ViewDataBinding
-        get() = chartBinding
+    override fun binding(): ViewDataBinding = chartBinding
 
     init {
         // Inflated with attachToParent false, so the container does not receive the view here.
         chartBinding = BindingInflater.inflate(
             LayoutInflater.from(
-                config.context
-            ), R.layout.view_chart_pie_horizontal, container, false
+                config.requireContext()
+            ), R.layout.element_ae_chart_pipe_horizontal, container, false
         )
     }
 
-    override fun bindData(data: ChartElementData?) {
+    override fun showChartData(data: ChartElementData?) {
         data?.let {
             // Null data leaves the chart unchanged; any type other than PieChartElementData throws
-            // ClassCastException. No settings are passed, unlike the half-circle chart.
-            chartBinding.mcChartElementPie.setData(data as PieChartElementData)
+            // ClassCastException. No min value is passed, unlike the half-circle chart.
+            chartBinding.landscapeScale.setData(data as PieChartElementData)
         }
     }
 }

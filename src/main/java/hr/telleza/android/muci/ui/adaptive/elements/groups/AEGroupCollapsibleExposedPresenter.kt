@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
+import app.DrawableConverter as ColorResolver
+import app.AEGroupCollapsibleExposed as GroupModel
+import databinding.ViewAdaptiveGroupCollapsibleExposedBinding as ExposedGroupBinding
 import o.ClickDelay
-import o.ColorResolver
-import o.DisplayTextSetter
-import o.ElementContext
-import o.ExposedGroupBinding
-import o.GroupModel
+import o.ElementFragment as ElementContext
+import o.setDisplayText
 
 class AEGroupCollapsibleExposedPresenter(
     context: ElementContext,
@@ -23,11 +23,11 @@ class AEGroupCollapsibleExposedPresenter(
 
     var binding = ExposedGroupBinding.inflate(LayoutInflater.from(context.context), parent)
 
-    override fun dataBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
 
-    override fun bindView() {
-        super.bindView()
-        binding.expandedCard.setCardBackgroundColor(ColorResolver.resolve(model.expandedBackgroundColor, Color.parseColor("#B0FFFFFF")))
+    override fun onBind() {
+        super.onBind()
+        binding.expandedCard.setCardBackgroundColor(ColorResolver.parseColorOrDefault(model.expandedBackgroundColor, Color.parseColor("#B0FFFFFF")))
         ClickDelay.clicks(binding.header, 300L) { this.toggle() }
         model.backgroundColor?.let {
             // Only applied when a colour is given; otherwise the card keeps its layout colour.
@@ -38,23 +38,23 @@ class AEGroupCollapsibleExposedPresenter(
         updateContentDescription()
     }
 
-    override fun registerListeners() {
-        super.registerListeners()
+    override fun refreshChildren() {
+        super.refreshChildren()
         // The subscription is made only when toggleKey is set.
         model.toggleKey?.let {
-            elementContext.eventBus()
-                .channel("MAIN")
-                .subscribe(elementContext, this, it)
+            fragment.getEventBus()
+                .getChannel("MAIN")
+                .subscribeWithLifecycle(fragment, this, it)
         }
     }
 
     override fun toggle() {
         // The rotation target is read before super.toggle() changes collapseState, so moving this
         // line below it would turn the arrow the wrong way.
-        binding.arrow.animate().rotation(if (collapseState.isExpanded) 180.0f else 0.0f).setDuration(200L).start()
+        binding.arrow.animate().rotation(if (state.expanded) 180.0f else 0.0f).setDuration(200L).start()
         super.toggle()
         // Read after super.toggle(), so the expanded card follows the new state.
-        binding.expandedCard.visibility = if (collapseState.isExpanded) View.VISIBLE else View.GONE
+        binding.expandedCard.visibility = if (state.expanded) View.VISIBLE else View.GONE
         updateTitle()
         updateContentDescription()
     }
@@ -62,43 +62,43 @@ class AEGroupCollapsibleExposedPresenter(
     override fun addChildren(parent: ViewGroup) {
         super.addChildren(parent)
         this.addChild(binding.exposedContainer, model.exposedElement)
-        model.additionalElement?.let { this.addChild(binding.extraContainer, it) }
+        model.hiddenElement?.let { this.addChild(binding.extraContainer, it) }
     }
 
-    override val  group: ViewGroup get() = binding.content
+    override fun getGroup(): ViewGroup = binding.content
 
     // Picks the title from the exposed flag and the collapse state, falling back to the plain title.
     private fun updateTitle() {
-        DisplayTextSetter.setDisplayText(binding.title, when {
-            expanded && collapseState.isExpanded -> model.exposedExpandedTitle
-                ?: model.expandedTitle
-                ?: model.title
+        setDisplayText(binding.title, when {
+            expanded && state.expanded -> model.expandLabel
+                ?: model.sloveniaRef
+                ?: model.closedTitle
 
             // When exposed and collapsed, the collapsed titles are tried first, then the expanded
             // ones, then the plain title.
-            expanded && !collapseState.isExpanded -> model.exposedCollapsedTitle
-                ?: model.collapsedTitle
-                ?: model.exposedExpandedTitle
-                ?: model.expandedTitle
-                ?: model.title
+            expanded && !state.expanded -> model.collapseLabel
+                ?: model.optionalText
+                ?: model.expandLabel
+                ?: model.sloveniaRef
+                ?: model.closedTitle
 
-            !expanded && !collapseState.isExpanded -> model.collapsedTitle
-                ?: model.expandedTitle
-                ?: model.title
+            !expanded && !state.expanded -> model.optionalText
+                ?: model.sloveniaRef
+                ?: model.closedTitle
 
-            else -> model.expandedTitle
-                ?: model.title
+            else -> model.sloveniaRef
+                ?: model.closedTitle
         })
     }
 
     private fun updateContentDescription() {
-        binding.header.contentDescription = view
+        binding.header.contentDescription = contentView
             .context
-            .getString(if (collapseState.isExpanded) R.string.expanded else R.string.collapsed)
+            .getString(if (state.expanded) R.string.expanded else R.string.collapsed)
     }
 
-    override fun onValueChanged(changeKey: String, groupId: String, detailId: String?) {
-        super.onValueChanged(changeKey, groupId, detailId)
+    override fun onEvent(changeKey: String, groupId: String, detailId: String?) {
+        super.onEvent(changeKey, groupId, detailId)
 
         // Flips only when detailId says the opposite of the current exposed state, so a repeated
         // "true" or "false" keeps it unchanged and any other detailId is ignored. Without a

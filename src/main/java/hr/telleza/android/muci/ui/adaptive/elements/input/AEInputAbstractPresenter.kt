@@ -11,29 +11,27 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import common.AEContext
-import common.AECoroutineScopes
-import common.AEEditorAction
-import common.AEEditorNextAction
-import common.AEElementContainer
-import common.AEEventListener
-import common.AEInputDelegate
-import common.AEInputEvents
-import common.AEInputHolder
+import android.text.TextWatcher as AEInputDelegate
+import app.ActionAbstract as AEEditorAction
+import app.NextAction as AEEditorNextAction
+import app.VisibilityChange as AEStateOverride
 import common.AEInputModel
-import common.AEKeyboardUtils
-import common.AEStateOverride
 import common.AEValidatable
-import common.AEValidationResult
-import common.AEValueItem
 import common.AEValueReceiver
-import common.AEViewProvider
 import common.AEViewUtils
+import common.ElementPresenter as AEViewProvider
+import common.FormInputLayout as AEInputHolder
+import core.AEFragment as AEElementContainer
+import o.ChannelListener as AEEventListener
+import o.ElementFragment as AEContext
+import o.StateLiveData as AEInputEvents
+import validation.ValidationResult as AEValidationResult
 
 abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     context: AEContext,
@@ -46,6 +44,9 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     View.OnFocusChangeListener,
     AEValidatable,
     AEEventListener {
+
+    protected val context: AEContext
+        get() = fragment
 
     private var errorMessage: String? = null
     private var currentValue: String? = null
@@ -65,6 +66,20 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
 
     protected abstract fun inputHolder(): AEInputHolder
 
+    /** Whether the input must hold a value (a form's validation then checks it). */
+    protected abstract fun isRequired(): Boolean
+
+    /**
+     * Runs the input's validation again on its value: a submit when a callback waits for the
+     * result, else a plain change.
+     */
+    protected fun revalidate(preserveOrder: Boolean, validationCallback: ((Boolean) -> Unit)?) {
+        dispatchEvent(
+            validationCallback?.let { AEInputEvents.Trigger.Submitted(it, preserveOrder) } ?: AEInputEvents.Trigger.Count(1),
+            null
+        )
+    }
+
     override fun bindResult(result: Any?) {
         // The result must be an AEValidationResult; null or any other type throws.
         val validationResult = result as AEValidationResult
@@ -75,22 +90,22 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
         return model.focusable
     }
 
-    override fun onInjected() {
-        super.onInjected()
+    override fun onBound() {
+        super.onBound()
 
         val editText = inputHolder().editText
         editText?.apply {
             setOnEditorActionListener(this@AEInputAbstractPresenter)
             setOnFocusChangeListener(this@AEInputAbstractPresenter)
         }
-        this@AEInputAbstractPresenter.context.eventBus.apply {
-            channel("SCREEN_LIFECYCLE")
-                .register(this@AEInputAbstractPresenter.context, this@AEInputAbstractPresenter, "INFO")
+        this@AEInputAbstractPresenter.context.getEventBus().apply {
+            getChannel("SCREEN_LIFECYCLE")
+                .subscribeWithLifecycle(this@AEInputAbstractPresenter.context, this@AEInputAbstractPresenter, "INFO")
         }
     }
 
-    override fun onEventDispatched(channelName: String, eventName: String, data: String?) {
-        super.onEventDispatched(channelName, eventName, data)
+    override fun onEvent(channelName: String, eventName: String, data: String?) {
+        super.onEvent(channelName, eventName, data)
         if (channelName == "INFO") {
             // Null data clears the helper text.
             helperText = data
@@ -116,7 +131,7 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
         } else {
             // A focus release requested via releaseFocus() is not reported as a focus loss
             if (!suppressFocusLoss) {
-                dispatchEvent(AEInputEvents.AEInputEvent.Coded(0), null)
+                dispatchEvent(AEInputEvents.Trigger.Count(0), null)
             } else {
                 // Only one focus loss is swallowed per releaseFocus() call.
                 suppressFocusLoss = false
@@ -136,20 +151,20 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
                     inputHolder().editText?.clearFocus()
                     // A target that does not allow moving on gets focus with the keyboard hidden.
                     if (!nextTarget.isMoveNextAllowed) {
-                        AEKeyboardUtils.hideSoftInput(context.context, textView)
+                        o.hideKeyboard(context.context, textView)
                     }
                     nextTarget.requestInputFocus()
                 } else {
-                    AEKeyboardUtils.hideSoftInput(context.context, textView)
+                    o.hideKeyboard(context.context, textView)
                     suppressFocusLoss = false
                     inputHolder().editText?.clearFocus()
                 }
             }
             EditorInfo.IME_ACTION_DONE -> {
                 // Sent on every DONE press, even when the action itself is not allowed.
-                dispatchEvent(AEInputEvents.AEInputEvent.Coded(2), null)
-                if (isActionAllowed()) {
-                    AEKeyboardUtils.hideKeyboard(context.activity as Activity)
+                dispatchEvent(AEInputEvents.Trigger.Count(2), null)
+                if (isSelected()) {
+                    o.hideKeyboard(context.activity as Activity)
                     nextAction?.let(context::performAction)
                 }
             }
@@ -164,7 +179,7 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     // Finds the first shown, enabled focus candidate that follows this element in its container
     private fun findFocusTarget(): AEValidatable? {
         val elementContainer = context as? AEElementContainer ?: return null
-        val rootPresenter = elementContainer.rootProvider
+        val rootPresenter = elementContainer.rootElement
         val views = rootPresenter?.let {
             AEViewUtils.childrenOf(it)
                 ?.mapNotNull { child -> child as? AEValidatable }
@@ -172,9 +187,9 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
         var foundRef = false
         return views.firstOrNull { candidate ->
             val matches = foundRef &&
-                    (candidate as? AEViewProvider)?.view?.isShown == true &&
-                    (candidate as? AEAbstractPresenter<*>)?.elementState?.let { state ->
-                        state.stateOverride()?.enabled ?: state.enabled
+                    (candidate as? AEViewProvider)?.getView()?.isShown == true &&
+                    (candidate as? AEAbstractPresenter<*>)?.enabledLiveData?.let { state ->
+                        state.value?.visible ?: state.defaultValue
                     } != false &&
                     candidate.isFocusCandidate()
             // The flag is set only after this candidate is tested, so the element itself and
@@ -200,7 +215,7 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     }
 
     override fun requestInputFocus() {
-        if (elementState.stateOverride()?.enabled ?: elementState.enabled) {
+        if (enabledLiveData.value?.visible ?: enabledLiveData.defaultValue) {
             inputHolder().apply {
                 isFocusableInTouchMode = true
                 requestFocus()
@@ -229,21 +244,21 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     }
 
     override fun validate(
-        events: List<AEValueItem>?,
+        events: List<*>?,
         resultCallback: (success: Boolean) -> Unit
     ) {
         // Only required, writable inputs are evaluated; all others pass at once.
-        if (isRequired() && writable) {
+        if (isRequired() && isEditable()) {
             val hasFocus = inputHolder().editText?.hasFocus() ?: false
-            dispatchEvent(AEInputEvents.AEInputEvent.Evaluate(resultCallback, hasFocus), events)
+            dispatchEvent(AEInputEvents.Trigger.Submitted(resultCallback, hasFocus), events)
         } else {
             resultCallback(true)
         }
     }
 
     protected open fun dispatchEvent(
-        event: AEInputEvents.AEInputEvent?,
-        items: List<AEValueItem>?
+        event: AEInputEvents.Trigger,
+        items: List<*>?
     ) {
 
     }
@@ -262,12 +277,12 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
      * off.
      */
     open fun showValidation(result: AEValidationResult) {
-        errorMessage = result.error
+        errorMessage = if (result.successful) null else result.payload
         if (errorMessage != null) {
             inputHolder().setError(errorMessage)
         } else if (helperText != null) {
             inputHolder().apply {
-                if (errorState.enabled) {
+                if (isErrorEnabled) {
                     setErrorEnabled(false)
                     setError(null)
                 }
@@ -282,7 +297,7 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     }
 
     fun performNextAction() {
-        val enabled = elementState.stateOverride()?.enabled ?: elementState.enabled
+        val enabled = enabledLiveData.value?.visible ?: enabledLiveData.defaultValue
 
         // An AEEditorNextAction runs even when the element is disabled.
         if (enabled || model.nextAction is AEEditorNextAction) {
@@ -290,9 +305,9 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
         }
     }
 
-    final override fun setFieldError(key: String, error: String?) {
+    final override fun onError(key: String, error: String?) {
         if (isMatchingError(key, error)) {
-            enclosedPresenter.value.apply {
+            contentView.apply {
                 parent?.requestChildFocus(this, this)
             }
             inputHolder().apply {
@@ -308,13 +323,13 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
      * nothing.
      */
     open fun isMatchingError(key: String, error: String?) =
-        key == inputId && inputHolder().errorState.run {
-            if (enabled) this.error else null
+        key == text && inputHolder().run {
+            if (isErrorEnabled) this.error?.toString() else null
         } != error
 
-    override fun onStateOverrideChange(stateOverride: AEStateOverride) {
-        super.onStateOverrideChange(stateOverride)
-        inputHolder().setEnabled(stateOverride.enabled)
+    override fun applyEnabled(stateOverride: AEStateOverride) {
+        super.applyEnabled(stateOverride)
+        inputHolder().setEnabled(stateOverride.visible)
     }
 
     fun scheduleValueCheck(nextAction: AEEditorAction, checkInterval: Long) {
@@ -322,12 +337,12 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
         // ms, typing "a" then "ab" within that time performs at most one check, on "ab".
         job?.cancel()
 
-        job = AECoroutineScopes.scopeFor(context).launch(Dispatchers.IO) {
+        job = context.lifecycleScope.launch(Dispatchers.IO) {
             delay(checkInterval)
 
-            val currentText = getText()
+            val currentText = inputText()
 
-            // currentValue starts as null and getText() never returns null, so the first check
+            // currentValue starts as null and inputText() never returns null, so the first check
             // always fires; later ones fire only when the text changed since the last fired check.
             if (currentValue != currentText) {
                 currentValue = currentText
@@ -338,8 +353,8 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
         }
     }
 
-    protected open fun getText(): String =
-        getElementValue() ?: ""
+    protected open fun inputText(): String =
+        value ?: ""
 
     /**
      * True when the input is optional or its text is non-empty.

@@ -6,31 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveFragment
-import common.BindingInflater
-import common.CalendarSettings
-import common.CalendarSettingsProvider
+import androidx.core.widget.NestedScrollView as ScrollContainer
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.lifecycle.LifecycleOwner as DateSelectorHost
+import app.VisibilityChange as ElementState
+import common.AEValueReceiver as DateSelectorListener
 import common.DateFormats
 import common.DateSelectorHelper
-import common.DateSelectorHost
-import common.DateSelectorListener
-import common.DateSelectorModel
-import common.DateTextFormatter
-import common.DateValue
-import common.ElementState
 import common.FormInputLayout
-import common.InputDateSelectorBinding
-import common.ScrollContainer
-import common.ScrollableFormFragment
 import common.SelectedDate
-import common.Validation
-import common.ValidationResult
-import common.ViewTreeUtils
+import core.AEScreenFragment as ScrollableFormFragment
+import databinding.ElementAeInputDateSelectorBinding as InputDateSelectorBinding
+import o.ElementFragment as AdaptiveFragment
+import o.InputDateSelector as DateSelectorModel
+import o.StateLiveData as Validation
+import org.joda.time.LocalDate as DateValue
+import shared.ViewFinder as ViewTreeUtils
+import validation.ValidationResult
 
 /**
  * Presenter za date selector element
  */
-open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateSelectorListener
+open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter<MODEL>, DateSelectorListener
     where MODEL : DateSelectorModel {
 
     private var dateHelper: DateSelectorHelper
@@ -43,25 +40,28 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
      */
     var ready: Boolean = false
 
-    final override fun provideInputLayout(): FormInputLayout {
+    final override fun inputHolder(): FormInputLayout {
         return inputLayout
     }
 
-    final override fun isWritten(): Boolean {
+    fun isWritten(): Boolean {
         return written
     }
 
-    final override fun isValid(): Boolean {
+    /** Required when one of its constraints asks for a value. */
+    override fun isRequired(): Boolean = model.items.any { it.typeName() == "ValueConstraint" }
+
+    final override fun isSelected(): Boolean {
         // Reads as invalid until a validation result exists, so an element that has never been
         // validated never counts as valid.
-        return dateHelper.lastResult()?.valid ?: false
+        return dateHelper.lastResult()?.successful ?: false
     }
 
-    final override fun viewBinding(): ViewDataBinding {
+    final override fun binding(): ViewDataBinding {
         return binding
     }
 
-    final override fun onResult(it: Any?) {
+    final override fun bindResult(it: Any?) {
         // Anything other than a ValidationResult makes this cast throw.
         onValidated(it as ValidationResult)
     }
@@ -79,10 +79,10 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
         )
 
         dateHelper = DateSelectorHelper(
-            fragment.eventBus(),
-            model.validations,
-            CalendarSettingsProvider.from(fragment.requireContext()) as CalendarSettings,
-            elementKey(),
+            fragment.getEventBus(),
+            model.items,
+            model,
+            text,
             fragment
         )
 
@@ -98,9 +98,9 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
 
         binding.setModel(model as DateSelectorModel)
 
-        binding.dateField.setDatePattern((model as DateSelectorModel).datePattern)
+        binding.dateField.setDatePattern((model as DateSelectorModel).format)
 
-        if ((model as DateSelectorModel).helperText != null) {
+        if ((model as DateSelectorModel).defaultHelperText != null) {
             binding.inputLayout.setErrorEnabled(false)
         }
 
@@ -115,13 +115,13 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
 
         // Will call this function when a date is selected.
         binding.dateField.setOnDateChangedCallback { date ->
-            val formatted = DateTextFormatter.DEFAULT.get().format(date as DateValue)
+            val formatted = (date as DateValue).toString(DateFormats.defaultPattern())
             // The stored value is the date's toString(), while validation gets the
             // DEFAULT-formatted text.
-            commitValue(date.toString()) {
-                dateHelper.validate(formatted, Validation.Reason.Changed(0))
+            updateValue(date.toString()) {
+                dateHelper.runValidation(formatted, Validation.Trigger.Count(0))
             }
-            (model as DateSelectorModel).changeAction?.let { fragment.runAction(it) }
+            (model as DateSelectorModel).metadata?.let { fragment.performAction(it) }
         }
 
         val presenter = this
@@ -142,10 +142,10 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
                         .text
                     var a11yText = "$hint $presentedText"
                     // The error text is spoken only while the error indicator is enabled.
-                    if (presenter.binding.inputLayout.errorIndicator.errorEnabled) {
+                    if (presenter.binding.inputLayout.isErrorEnabled) {
                         val input = presenter.binding.inputLayout
-                        val errorText = if (input.errorIndicator.errorEnabled) {
-                            input.errorIndicator.errorText
+                        val errorText = if (input.isErrorEnabled) {
+                            input.error
                         } else {
                             null
                         }
@@ -160,10 +160,10 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
         binding.container.setOnClickListener { applyDateRange() }
     }
 
-    final override fun onStateChanged(state: ElementState) {
-        super.onStateChanged(state)
+    final override fun applyEnabled(state: ElementState) {
+        super.applyEnabled(state)
         // A disabled element stays visible but is dimmed to 30% opacity.
-        binding.contentLayout.alpha = if (state.enabled) 1f else 0.3f
+        binding.contentLayout.alpha = if (state.visible) 1f else 0.3f
     }
 
     override fun afterTextChanged(editable: Editable?) {
@@ -184,11 +184,11 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
         binding.inputLayout.setHintAnimationEnabled(true)
         // Every value set through here is validated at once, including null, with the flag
         // recorded in the Changed reason.
-        dateHelper.validate(date, Validation.Reason.Changed(flag))
+        dateHelper.runValidation(date, Validation.Trigger.Count(flag))
     }
 
-    final override fun onValidate(callback: Validation.Reason, overrideClient: List<*>?) {
-        dateHelper.validate(currentValue(), callback)
+    final override fun dispatchEvent(callback: Validation.Trigger, overrideClient: List<*>?) {
+        dateHelper.runValidation(value, callback)
     }
 
     /**
@@ -197,27 +197,27 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
      */
     fun applyDateRange() {
         // With no current state, the default enabled flag decides whether the picker opens.
-        if (stateHolder.current()?.enabled ?: stateHolder.defaultEnabled) {
+        if (enabledLiveData.value?.visible ?: enabledLiveData.defaultValue) {
             scrollIntoView()
 
             // Bounds are read again just before the picker opens, so it uses the helper's range at
             // that moment rather than the one from bind.
             binding.dateField.setMinDate(dateHelper.minDate())
             binding.dateField.setMaxDate(dateHelper.maxDate())
-            if ((model as DateSelectorModel).showAsDialog) {
+            if ((model as DateSelectorModel).flagOne) {
                 binding.dateField.showDialog(
                     fragment.fragmentManager,
                     ready
                 )
             } else {
-                binding.dateField.showInline(!(model as DateSelectorModel).hideCalendar)
+                binding.dateField.showInline(!(model as DateSelectorModel).flagTwo)
             }
         }
     }
 
     private fun scrollIntoView() {
         val itemLocation = IntArray(2)
-        itemView.value.getLocationOnScreen(itemLocation)
+        contentView.getLocationOnScreen(itemLocation)
         // Scrolls by the item's screen y minus a dimension offset, so the item lands that far from
         // the top. An item at y=900 with an offset of 100 scrolls the container down by 800.
         val delta = itemLocation[1]
@@ -225,7 +225,7 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
         val new = ViewTreeUtils.findAncestor(binding.container, ScrollContainer::class.java)
         // The scroll happens only inside a ScrollableFormFragment with both a context and a
         // ScrollContainer ancestor; otherwise nothing moves.
-        if (fragment is ScrollableFormFragment) {
+        if (fragment is ScrollableFormFragment<*, *>) {
             val context = fragment.context
             if (context != null && new != null) {
                 new.scrollTo(
@@ -237,27 +237,27 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter, DateS
         }
     }
 
-    final override fun onValidated(result: ValidationResult) {
+    fun onValidated(result: ValidationResult) {
         // Bounds are refreshed after every validation, whatever its result.
         binding.dateField.setMinDate(dateHelper.minDate())
         binding.dateField.setMaxDate(dateHelper.maxDate())
-        if (!result.valid) {
+        if (!result.successful) {
             binding.inputLayout.setErrorEnabled(true)
-            binding.inputLayout.setError(result.message)
-        } else if (binding.inputLayout.errorIndicator.errorEnabled) {
+            binding.inputLayout.setError(result.payload)
+        } else if (binding.inputLayout.isErrorEnabled) {
             binding.inputLayout.setErrorEnabled(false)
             binding.inputLayout.setError(null)
         }
     }
 
-    final override fun onDateSelected(key: String, value: String?) {
-        commitValue(value) {
+    final override fun onSet(key: String, value: String?) {
+        updateValue(value) {
             setDateFromText(value, 1)
         }
-        (model as DateSelectorModel).changeAction?.let { fragment.runAction(it) }
+        (model as DateSelectorModel).metadata?.let { fragment.performAction(it) }
     }
 
-    final override fun onFocusRequested() {
+    final override fun requestInputFocus() {
         binding.inputLayout.inputView?.requestFocus()
         applyDateRange()
     }

@@ -13,6 +13,11 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView as LabelView
+import androidx.core.content.ContextCompat
+import common.BarOverviewChartData as ChartData
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.LabelText as LabelTemplate
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -22,7 +27,7 @@ import kotlin.math.min
  * Draws two stacked bar columns mirrored around the horizontal centre. The first series grows on
  * the left and the second on the right, each with its label under the baseline.
  */
-class BarChartView : View {
+class ChartBarOverviewBinding : View {
     private var firstSeries: BarSeries? = null
     private var secondSeries: BarSeries? = null
     private var maxTotal: BigDecimal = BigDecimal.ZERO
@@ -80,8 +85,8 @@ class BarChartView : View {
                 // Both columns are scaled against the larger absolute total. For totals 300 and
                 // -500, maxTotal is 500 and an entry of 100 fills 0.2 of maxBarHeight.
                 maxTotal = if (f > s) f else s
-                firstSeries?.getLabel()?.let { this.leftLabel = buildLabel(it) }
-                secondSeries?.getLabel()?.let { this.rightLabel = buildLabel(it) }
+                firstSeries?.label?.let { this.leftLabel = buildLabel(it) }
+                secondSeries?.label?.let { this.rightLabel = buildLabel(it) }
             }
         }
         // Runs even for null or empty data, which redraws whatever series were set before.
@@ -181,14 +186,14 @@ class BarChartView : View {
                 barPath.addRoundRect(barRect, radii, Path.Direction.CW)
 
                 canvas.drawPath(barPath, fillPaint)
-                entry.getLabel()?.let { labelTemplate ->
+                entry.label?.let { labelTemplate ->
                     canvas.run {
                         save()
                         // On the right the label spans from the bar's right edge to the view's
                         // edge. On the left it spans from 0 to the bar's left edge.
                         val right =
-                            if (gravity == Gravity.START) this@BarChartView.width - barRect.right else barRect.left
-                        val left = if (gravity == Gravity.START) this@BarChartView.width - right else .0f
+                            if (gravity == Gravity.START) this@ChartBarOverviewBinding.width - barRect.right else barRect.left
+                        val left = if (gravity == Gravity.START) this@ChartBarOverviewBinding.width - right else .0f
                         val label = buildLabel(
                             labelTemplate,
                             right.toInt()
@@ -264,7 +269,7 @@ class BarChartView : View {
     private fun buildLabel(template: LabelTemplate, width: Int = 0) =
         LabelView(context).apply {
             setPaddingRelative(labelPaddingH, labelPaddingV, labelPaddingH, 0)
-            LabelTemplateBinder.bindText(this, template)
+            setDisplayText(this, template)
             includeFontPadding = false
             measure(
                 if (width == 0) measuredWidth else View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -308,7 +313,7 @@ class BarChartView : View {
 
         fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         axisPaint = Paint().apply {
-            color = context.getColorCompat(R.color.separator)
+            color = ContextCompat.getColor(context, R.color.separator)
             style = Paint.Style.STROKE
             strokeWidth = 0.5f * density // толщина линии
             pathEffect = createDashEffect(context)

@@ -1,0 +1,60 @@
+package hr.telleza.android.muci.ui.adaptive.elements
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import common.AccountListResponse as BankCardPickerElement
+import databinding.AePickerBankCardBinding
+import hr.telleza.android.muci.R
+import o.AbstractPickerItem as CardItem
+import o.ElementFragment
+import shared.PageAdapter
+import shared.PageMatcher
+import shared.PagerBinder
+
+/**
+ * Bank card picker: the cards side by side in a pager, the card shown being the element's value.
+ */
+class AEBankCardPickerPresenter(host: ElementFragment, element: BankCardPickerElement, parent: ViewGroup) :
+    AEPickerAbstractPresenter<BankCardPickerElement, CardItem, PagerBinder<TextView, CardItem>, PageAdapter<TextView, CardItem>>(host, element, parent) {
+
+    private val binding = DataBindingUtil.inflate<AePickerBankCardBinding>(LayoutInflater.from(host.requireContext()), R.layout.ae_picker_bank_card, parent, false)
+
+    private val cards: MutableList<CardItem> = element.items.toMutableList()
+    private val holders = mutableMapOf<String, CardHolder>()
+    private val adapter = PageAdapter<TextView, CardItem>(PageMatcher())
+    private val pagerBinder = PagerBinder<TextView, CardItem>(binding.cardPager)
+
+    override fun binding(): ViewDataBinding = binding
+    override fun items(): MutableList<CardItem> = cards
+    override fun itemKey(item: CardItem): String = item.id
+    override fun adapter() = adapter
+    override fun pager() = pagerBinder
+    override fun pickerView() = binding.cardPager
+    override fun detector() = binding.cardIndicator
+    override fun holderAt(index: Int): PickerItemHolder<CardItem>? = cards.getOrNull(index)?.let { holders[it.id] }
+
+    override fun setItems(items: List<CardItem>) {
+        holders.clear()
+        adapter.submitPages(items.map { card ->
+            val view = TextView(binding.root.context)
+            holders[card.id] = CardHolder(view).also { it.bind(card); it.attachClickListener() }
+            PagerBinder.Page(view, card)
+        })
+    }
+
+    /** One card: shows its label; a click runs the card's action. */
+    inner class CardHolder(private val view: TextView) : PickerItemHolder<CardItem>(host, null) {
+
+        override fun bind(item: CardItem) {
+            super.bind(item)
+            view.text = item.label
+        }
+
+        override fun attachClickListener() {
+            view.setOnClickListener(this)
+        }
+    }
+}

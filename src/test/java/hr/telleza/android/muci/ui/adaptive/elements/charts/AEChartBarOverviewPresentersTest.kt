@@ -1,0 +1,68 @@
+package hr.telleza.android.muci.ui.adaptive.elements.charts
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.BarOverviewChart
+import app.HorizontalBarOverviewChart
+import app.LoginScreen
+import com.fasterxml.jackson.core.JsonFactory
+import hr.telleza.android.ae.core.DataBinderMapperImpl
+import hr.telleza.android.ae.core.architecture.EventBus
+import o.ElementFragment
+import o.RpcFormat
+import o.StaticSessionDataAppData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AEChartBarOverviewPresentersTest {
+
+    class Host : ElementFragment() {
+        private val bus = EventBus()
+        override fun getEventBus() = bus
+        override fun getFactories() = LoginScreen.Content().getFactories()
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(inflater.context)
+    }
+
+    private val data = """{"data#type":"BarOverviewChartData","series":[
+        {"data#type":"BarSeries","label":{"data#type":"LabelText","text":"Income"},"entries":[
+          {"data#type":"BarEntry","value":300,"startColor":"#008800","endColor":"#00AA00","label":{"data#type":"LabelText","text":"300 EUR"}}]},
+        {"data#type":"BarSeries","label":{"data#type":"LabelText","text":"Expenses"},"entries":[
+          {"data#type":"BarEntry","value":120,"startColor":"#AA0000","endColor":"#FF0000"}]}]}"""
+
+    @Test
+    fun overviewChartsShowTheirSeries() {
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val host = Host()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val read = { json: String -> RpcFormat.readValue(JsonFactory().createParser(json)) }
+        val columns = read("""{"data#type":"AEChartBarOverview","scan":$data}""") as BarOverviewChart
+        val rows = read("""{"data#type":"AEChartBarOverviewHorizontal","scan":$data}""") as HorizontalBarOverviewChart
+        val container = host.requireView() as ViewGroup
+        AEChartBarOverviewPresenter(host, columns, container).onBind()
+        val horizontal = AEChartBarOverviewHorizontalPresenter(host, rows, container).also { it.onBind() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // one bar per series, the first label before its bar and the others after theirs
+        val bar = (horizontal.binding() as StaticSessionDataAppData).chart
+        assertEquals(4, bar.childCount)
+        assertEquals("Income", (bar.getChildAt(0) as TextView).text.toString())
+        assertEquals("Expenses", (bar.getChildAt(3) as TextView).text.toString())
+        assertEquals(300, bar.chartData!!.series[0].entries[0].value.toInt())
+    }
+}
