@@ -2,6 +2,11 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ResponseModel
+import model.BaseAction as ActionElement
+import o.LabelText as ContentElement
+import o.LabelText as MessageElement
+import o.ParcelHelper
 
 open class HelperPage : ResponseModel {
 

@@ -2,12 +2,16 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEGroup as PickerContent
+import o.AbstractPickerItem as ResponseItem
+import o.LabelText as ReferenceTemplate
+import o.ParcelHelper
 
 /**
  * product picker item
  */
 open class ProductPickerItem : ResponseItem {
-    final override fun itemType() = typeName
+    final override fun getTypeName() = typeName
 
     private val typeName: String = "ProductPickerItem"
 

@@ -3,9 +3,13 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.AbstractPickerItem as PickerItem
+import o.ParcelHelper
+import o.ValueModel as ParcelableBase
 
 public open class SimplePicker : ParcelableBase {
-    final override val typeTag: String = "AESimplePicker"
+    private val typeTag: String = "AESimplePicker"
+    final override fun elementType(): String = typeTag
     public var enabled: Boolean = true
     public lateinit var items: List<PickerItem>
     public var label: String? = null

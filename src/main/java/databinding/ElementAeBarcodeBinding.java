@@ -15,12 +15,22 @@ public class ElementAeBarcodeBinding extends ViewDataBinding {
   public final LinearLayout imageContainer;
   public final ImageView image;
   public final TextView codeText;
+  public final TextView title;
+  public final TextView label;
+  public final TextView description;
+  public final TextView statement;
+  public final TextView amount;
 
   public ElementAeBarcodeBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     imageContainer = root.findViewById(R.id.imageContainer);
     image = root.findViewById(R.id.image);
     codeText = root.findViewById(R.id.codeText);
+    title = root.findViewById(R.id.title);
+    label = root.findViewById(R.id.label);
+    description = root.findViewById(R.id.description);
+    statement = root.findViewById(R.id.statement);
+    amount = root.findViewById(R.id.amount);
   }
 
   @Override

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.math.sign
+import common.AEBarcode as ParcelableResponse
+import o.ClassTable as ClassLookup
 
 /**
  * Response with a key id, a value and a count. After the superclass part, the parcel holds keyId,
@@ -44,6 +46,11 @@ open class AEBarcodeEncrypted : ParcelableResponse {
         private var decodeKey: Int = 0
         private var decodeFromChars: Boolean = false
         private var decodeFromBytes: Boolean = false
+
+        /** A hidden member resolver; the member it names is hidden. */
+        @JvmStatic
+        fun dispatch(args: Array<Any>, a: Int, b: Int, c: Int): Any =
+            throw UnsupportedOperationException("member name is hidden")
 
         /**
          * This must run before any instance is created, because the value initializer depends on
@@ -86,27 +93,27 @@ open class AEBarcodeEncrypted : ParcelableResponse {
                     for (position in 0 until length) {
                         // The method is looked up only when the cache misses, then stored under
                         // the same key. Later characters and later calls skip the reflection.
-                        var mapChar = ClassLookup.methodCache.get(-1887949548)
+                        var mapChar = ClassLookup.cache.get(-1887949548)
                         if (mapChar == null) {
-                            mapChar = (ClassLookup.findClass(
+                            mapChar = (ClassLookup.resolve(
                                 2020 - (ViewConfiguration.getEdgeSlop() shr 16),
                                 66 - Color.green(0),
                                 (27187 - TextUtils.getTrimmedLength("")).toChar()
                             ) as Class<*>).getMethod("c", Int::class.javaPrimitiveType)
-                            ClassLookup.methodCache.put(-1887949548, mapChar)
+                            ClassLookup.cache.put(-1887949548, mapChar)
                         }
                         mapped[position] = (mapChar as Method).invoke(null, table[position].code) as Char
                     }
                     table = mapped
                 }
-                var keyMethod = ClassLookup.methodCache.get(-133138988)
+                var keyMethod = ClassLookup.cache.get(-133138988)
                 if (keyMethod == null) {
-                    keyMethod = (ClassLookup.findClass(
+                    keyMethod = (ClassLookup.resolve(
                         7412 - android.os.Process.getGidForName(""),
                         32 - (ViewConfiguration.getTouchSlop() shr 8),
                         (ViewConfiguration.getGlobalActionKeyTimeout().sign + 1723).toChar()
                     ) as Class<*>).getMethod("d", Int::class.javaPrimitiveType)
-                    ClassLookup.methodCache.put(-133138988, keyMethod)
+                    ClassLookup.cache.put(-133138988, keyMethod)
                 }
                 // The mask comes from decodeKey and is subtracted from every output character.
                 val mask = (keyMethod as Method).invoke(null, decodeKey) as Int
@@ -122,14 +129,14 @@ open class AEBarcodeEncrypted : ParcelableResponse {
                         // throws.
                         result[cursor.index] =
                             (table!![bytes[cursor.length - 1 - cursor.index] + offset].code - mask).toChar()
-                        var advance = ClassLookup.methodCache.get(-780183862)
+                        var advance = ClassLookup.cache.get(-780183862)
                         if (advance == null) {
-                            advance = (ClassLookup.findClass(
+                            advance = (ClassLookup.resolve(
                                 6534 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                                 AndroidCharacter.getMirror('0').code - 27,
                                 (ViewConfiguration.getGlobalActionKeyTimeout().sign - 1).toChar()
                             ) as Class<*>).getMethod("i", Any::class.java, Any::class.java)
-                            ClassLookup.methodCache.put(-780183862, advance)
+                            ClassLookup.cache.put(-780183862, advance)
                         }
                         // Moves the cursor to the next position.
                         (advance as Method).invoke(null, cursor, cursor)
@@ -143,14 +150,14 @@ open class AEBarcodeEncrypted : ParcelableResponse {
                     while (cursor.index < cursor.length) {
                         result[cursor.index] =
                             (table!![chars[cursor.length - 1 - cursor.index].code - offset].code - mask).toChar()
-                        var advance = ClassLookup.methodCache.get(-780183862)
+                        var advance = ClassLookup.cache.get(-780183862)
                         if (advance == null) {
-                            advance = (ClassLookup.findClass(
+                            advance = (ClassLookup.resolve(
                                 SystemClock.currentThreadTimeMillis().compareTo(-1L) + 6533,
                                 20 - TextUtils.lastIndexOf("", '0'),
                                 View.MeasureSpec.makeMeasureSpec(0, 0).toChar()
                             ) as Class<*>).getMethod("i", Any::class.java, Any::class.java)
-                            ClassLookup.methodCache.put(-780183862, advance)
+                            ClassLookup.cache.put(-780183862, advance)
                         }
                         (advance as Method).invoke(null, cursor, cursor)
                     }
@@ -173,7 +180,7 @@ open class AEBarcodeEncrypted : ParcelableResponse {
         }
     }
 
-    final override fun typeName(): String = typeName
+    final override fun elementType(): String = typeName
 
     constructor()
 

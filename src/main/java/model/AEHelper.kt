@@ -3,6 +3,12 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as Helper
+import app.ActionAbstract as Action
+import app.HelperPage as Page
+import o.ParcelHelper.readTypedParcelable
+import o.readBooleanCompat
+import o.writeNullableTypedParcelable
 
 public open class AEHelper : Helper {
      private val helperName: String = "AEHelper"
@@ -13,12 +19,15 @@ public open class AEHelper : Helper {
       */
      public var enabled: Boolean = true
      public var visible: Boolean = true
+     /** Whether the pages get the pager's padding above / below them (off unless the bank sends them). */
+     public var showTopPadding: Boolean = false
+     public var showBottomPadding: Boolean = false
 
      public constructor() : super()
 
      /**
       * Read order must match writeToParcel: the pages count, the pages, the nextAction flag,
-      * enabled, then visible.
+      * enabled, visible, then the two padding flags.
       */
      public constructor(parcel: Parcel) : super(parcel) {
         var index = parcel.readInt()
@@ -38,9 +47,11 @@ public open class AEHelper : Helper {
         // boolean.
         enabled = parcel.readBooleanCompat()
         visible = parcel.readBooleanCompat()
+        showTopPadding = parcel.readBooleanCompat()
+        showBottomPadding = parcel.readBooleanCompat()
     }
 
-     final override fun typeName(): String {
+     final override fun elementType(): String {
         return this.helperName
     }
 
@@ -66,6 +77,8 @@ public open class AEHelper : Helper {
         } else {
             parcel.writeInt(if (visible) 1 else 0)
         }
+        parcel.writeInt(if (showTopPadding) 1 else 0)
+        parcel.writeInt(if (showBottomPadding) 1 else 0)
     }
 
      override fun toString(): String {

@@ -13,6 +13,11 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.RelativeLayout
 import kotlin.math.min
+import android.graphics.PointF as Point2D
+import androidx.appcompat.widget.AppCompatTextView as CompatTextView
+import androidx.core.content.res.ResourcesCompat
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.ChartBubbleData as BubbleChartData
 import kotlin.math.sqrt
 
 class BubbleChart @JvmOverloads constructor(
@@ -27,9 +32,9 @@ class BubbleChart @JvmOverloads constructor(
             if (data != null) {
                 // All placement below assumes index 0 holds the largest value; the sorted list is
                 // written back into data.
-                data.bubbles = data.bubbles.sortedWith(BubbleValueComparator())
+                data.items = data.items.sortedWith(BubbleValueComparator())
                 removeAllViews()
-                val numBubbles = data.bubbles.size
+                val numBubbles = data.items.size
                 if (numBubbles == 0) {
                     requestLayout()
                     return
@@ -38,7 +43,7 @@ class BubbleChart @JvmOverloads constructor(
 
                 val valueList = ArrayList<Float>(numBubbles).apply {
                     for (bubble in 0 until numBubbles) {
-                        add(data.bubbles[bubble].value.toFloat()) }
+                        add(data.items[bubble].amount.toFloat()) }
                 }
                 // Radius follows the square root so area follows value, apart from clamping.
                 // Example: values 16, 9, 1 give roots 4, 3, 1, sum 8 and ratios 0.5, 0.375, 0.125.
@@ -296,7 +301,7 @@ class BubbleChart @JvmOverloads constructor(
 
                 for (bubbleIndex in 0 until numBubbles) {
                     val bubble = bubbleList[bubbleIndex]
-                    val bubbleData = data.bubbles[bubbleIndex]
+                    val bubbleData = data.items[bubbleIndex]
                     val displayMetrics = resources.displayMetrics
                     val displayDensity = displayMetrics.density
                     // Margins put the view's top-left corner on the circle's bounding box, rounded
@@ -321,7 +326,7 @@ class BubbleChart @JvmOverloads constructor(
                                     // Color.parseColor throws IllegalArgumentException on a string
                                     // it cannot parse, so every colour field must be a valid
                                     // colour.
-                                    setColor(Color.parseColor(bubbleData.selectedColor))
+                                    setColor(Color.parseColor(bubbleData.unit))
                                     shape = GradientDrawable.OVAL
                                     // mDiameter minus density truncated to Int: at density 2.75
                                     // the drawable is 2 px smaller than the view.
@@ -333,7 +338,7 @@ class BubbleChart @JvmOverloads constructor(
                             addState(
                                 intArrayOf(-android.R.attr.state_selected),
                                 GradientDrawable().apply {
-                                    setColor(Color.parseColor(bubbleData.unselectedColor))
+                                    setColor(Color.parseColor(bubbleData.detail))
                                     shape = GradientDrawable.OVAL
                                     setSize(mDiameter - displayDensity.toInt(), mDiameter - displayDensity.toInt())
                                 }
@@ -349,17 +354,17 @@ class BubbleChart @JvmOverloads constructor(
                                 intArrayOf(android.R.attr.state_selected),
                                 intArrayOf(-android.R.attr.state_selected)
                             ), intArrayOf(
-                                Color.parseColor(bubbleData.selectedTextColor),
-                                Color.parseColor(bubbleData.unselectedTextColor)
+                                Color.parseColor(bubbleData.extra),
+                                Color.parseColor(bubbleData.note)
                             )
                         )
                     )
-                    bubbleView.text = bubbleData.title
+                    bubbleView.text = bubbleData.label
                     // One line for a single word, two for more; "New York City" has 2 spaces, so
                     // min(2, 3) = 2.
                     bubbleView.maxLines = Math.min(
                         2,
-                        bubbleData.title.count { space -> space == ' ' } + 1
+                        bubbleData.label.count { space -> space == ' ' } + 1
                     )
                     // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel values read with
                     // getDimension.
@@ -386,15 +391,15 @@ class BubbleChart @JvmOverloads constructor(
                             if (bubbleInChart != null) {
                                 if (bubbleInChart == view && !bubbleInChart.isSelected) {
                                     updateSelection(bubbleInChart, true)
-                                } else if (bubbleInChart == view && (0..childCount).count { child -> (getChildAt(child) as? BubbleView)?.isSelected == true } > chartData?.minSelected ?: 1) {
+                                } else if (bubbleInChart == view && (0..childCount).count { child -> (getChildAt(child) as? BubbleView)?.isSelected == true } > chartData?.version ?: 1) {
                                     updateSelection(bubbleInChart, false)
-                                } else if (bubbleInChart != view && (chartData?.multiSelect != true)) {
+                                } else if (bubbleInChart != view && (chartData?.enabled != true)) {
                                     bubbleInChart.isSelected = false
                                 }
                             }
                         }
                     }
-                    bubbleView.setData(bubble, bubbleData.id)
+                    bubbleView.setData(bubble, bubbleData.code)
                     addView(bubbleView)
                 }
             }
@@ -446,7 +451,7 @@ class BubbleChart @JvmOverloads constructor(
                 // Resource id 0 means no font attribute was given.
                 array.getResourceId(R.styleable.BubbleChart_font, 0).let {
                     typeface = if (it != 0) {
-                        TypefaceLoader.loadTypeface(context, it)
+                        ResourcesCompat.getFont(context, it)
                     } else {
                         null
                     }

@@ -1,15 +1,6 @@
 package o
 
-import java.util.Comparator
-import kotlin.comparisons.compareValues
-
-class BubbleValueComparator<T : BubbleItem> : Comparator<T?> {
-    /**
-     * Largest value first; a null element throws NullPointerException.
-     */
-    override fun compare(o1: T?, o2: T?): Int =
-        compareValues(
-            o2!!.value,
-            o1!!.value
-        )
+/** Orders bubbles from the largest amount to the smallest. */
+class BubbleValueComparator : Comparator<ChartBubbleItemData> {
+    override fun compare(a: ChartBubbleItemData, b: ChartBubbleItemData): Int = b.amount.compareTo(a.amount)
 }

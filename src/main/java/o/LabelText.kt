@@ -9,6 +9,10 @@ open class LabelText : Parcelable {
 
     constructor()
 
+    constructor(text: String) {
+        this.text = text
+    }
+
     constructor(parcel: Parcel) {
         text = parcel.readString() ?: ""
     }

@@ -32,6 +32,8 @@ object RpcFormat {
         "shared.SelectorGroupItem",
         "shared.SelectorItem",
         "common.AccountListResponse",
+        "app.SimplePicker",
+        "o.VinParserTemplate",
         "app.AEGroupCollapsibleExposed",
         "app.AEGroupSegmentedScan",
         "app.AEInputAmount",

@@ -7,7 +7,7 @@ import android.view.View;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter;
 
-public final class StaticSessionDataOsData extends CrashlyticsReportJsonTransform {
+public final class StaticSessionDataOsData extends BaseChartBubbleBinding {
     private long dirtyFlags = -1;
 
     public StaticSessionDataOsData(DataBindingComponent bindingComponent, View view) {
@@ -15,17 +15,17 @@ public final class StaticSessionDataOsData extends CrashlyticsReportJsonTransfor
     }
 
     private StaticSessionDataOsData(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (ChartBubbleBinding) objArr[0]);
-        this.actionView.setTag(null);
+        super(bindingComponent, view, (BubbleChart) objArr[0]);
+        this.chart.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
         // view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Sets pending bindings before the request below; hasPendingBindings is true until
-            // RemoteActionCompatParcelizer sets the flags to 0.
+            // executeBindings sets the flags to 0.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class StaticSessionDataOsData extends CrashlyticsReportJsonTransfor
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

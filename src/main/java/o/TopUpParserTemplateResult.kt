@@ -3,21 +3,30 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import common.SelectorSource
 
 open class TopUpParserTemplateResult : TopUpParserResult {
     private val typeName: String = "AEInputListSelector"
     lateinit var selectorAction: BosniaAndHerzegovinaReferenceParserTemplate
+    // What the list selector presenter reads besides: where the choices come from, the text read
+    // out for the element, and whether a value is required.
+    var source: SelectorSource? = null
+    var accessibilityLabel: String? = null
+    var required: Boolean = false
 
     constructor() {
     }
 
     /**
-     * The superclass reads its own fields first. selectorAction comes last, matching
-     * writeToParcel.
+     * The superclass reads its own fields first, then selectorAction, source, accessibilityLabel
+     * and required, matching writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
         selectorAction =
                 ParcelHelper.readParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate
+        source = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
+        accessibilityLabel = parcel.readString()
+        required = ParcelHelper.readBooleanCompat(parcel)
     }
 
     final override fun elementType(): String {
@@ -29,6 +38,9 @@ open class TopUpParserTemplateResult : TopUpParserResult {
         val selectorAction = this.selectorAction
         dest.writeString(selectorAction::class.java.name)
         dest.writeParcelable(selectorAction, 0)
+        ParcelHelper.writeNullableParcelable(dest, source)
+        dest.writeString(accessibilityLabel)
+        ParcelHelper.writeBoolean(dest, required)
     }
 
     override fun toString(): String {

@@ -3,6 +3,8 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.AbstractPickerItem as ProductPickerItem
+import o.ValueModel as ProductPickerBase
 
 /**
  * Parcelable response type "AEProductPicker".
@@ -46,7 +48,7 @@ open class VinParserTemplate : ProductPickerBase {
     /**
      * The name of the current type.
      */
-    final override fun write(): String = typeName
+    final override fun elementType(): String = typeName
 
     /**
      * @suppress
@@ -79,8 +81,8 @@ open class VinParserTemplate : ProductPickerBase {
     /**
      * @suppress
      */
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
         if (!this::items.isInitialized) {
             throw RuntimeException("Required response field items of type AEProductPicker is missing")
         }

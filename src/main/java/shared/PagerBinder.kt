@@ -30,7 +30,11 @@ class PagerBinder<VIEW : View, ITEM>(val pager: CarouselPager) :
 
     override fun getCount(): Int = pager.adapter?.count ?: 0
 
+    private val pageListeners = mutableMapOf<PagerWrapper.PageChangeListener, ViewPager.OnPageChangeListener>()
+
+    // A listener added again keeps its one pager listener, so it is not told twice.
     override fun createPageListener(pageChangeListener: PagerWrapper.PageChangeListener): ViewPager.OnPageChangeListener {
+        pageListeners[pageChangeListener]?.let { return it }
         val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
                 pageChangeListener.onPageScrolled(position, positionOffset)
@@ -40,10 +44,12 @@ class PagerBinder<VIEW : View, ITEM>(val pager: CarouselPager) :
             override fun onPageScrollStateChanged(state: Int) = pageChangeListener.onPageScrollStateChanged(state)
         }
         pager.addOnPageChangeListener(listener)
+        pageListeners[pageChangeListener] = listener
         return listener
     }
 
     override fun onPageListenerDetached(listener: ViewPager.OnPageChangeListener) {
+        pageListeners.values.remove(listener)
         pager.removeOnPageChangeListener(listener)
     }
 

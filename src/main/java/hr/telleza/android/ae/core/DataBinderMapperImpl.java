@@ -13,6 +13,7 @@ import java.util.List;
 import databinding.ElementAeGroupAsyncBinding;
 import databinding.ElementAeInputRadiosBinding;
 import databinding.DataValueInputSwitchBinding;
+import databinding.ElementAeInputDateSelectorBinding;
 import databinding.ElementAeGridListBinding;
 import databinding.ViewChartBarCategoryBinding;
 import o.ChartBarCategoryBinding;
@@ -33,6 +34,8 @@ import databinding.ElementAeLabelTimerBinding;
 import shared.AccountPickerBinding;
 import shared.AccountItemBinding;
 import databinding.AePickerBankCardBinding;
+import common.ProductPickerBinding;
+import common.ProductPageBinding;
 import databinding.ElementAeBarcodeBinding;
 import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
@@ -144,6 +147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AEPICKERBANKCARD = 122;
 
+  private static final int LAYOUT_AEPRODUCTPICKER = 123;
+
+  private static final int LAYOUT_AEPRODUCTPAGE = 124;
+
   private static final int LAYOUT_ELEMENTAEBARCODE = 45;
 
   private static final int LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER = 29;
@@ -170,7 +177,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTACTIONBAR = 202;
 
+  private static final int LAYOUT_ELEMENTAEHELPER = 203;
+
+  private static final int LAYOUT_ITEMAEHELPERPAGE = 204;
+
+  private static final int LAYOUT_ELEMENTSMS = 205;
+
   private static final int LAYOUT_DATAVALUEINPUTSWITCH = 160;
+
+  private static final int LAYOUT_ELEMENTAEINPUTDATESELECTOR = 161;
 
   private static final int LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED = 220;
 
@@ -183,6 +198,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWTREECATEGORYGROUP = 143;
 
   private static final int LAYOUT_ELEMENTAEINPUTITEMLISTSELECTOR = 144;
+
+  private static final int LAYOUT_ELEMENTAEINPUTLISTSELECTOR = 145;
+
+  private static final int LAYOUT_ADAPTIVELAYOUTLABEL = 146;
 
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
@@ -227,6 +246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_picker_account_layout_contents, LAYOUT_AEPICKERACCOUNTLAYOUTCONTENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_picker_account_item, LAYOUT_AEPICKERACCOUNTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_picker_bank_card, LAYOUT_AEPICKERBANKCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_product_picker, LAYOUT_AEPRODUCTPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_product_page, LAYOUT_AEPRODUCTPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_barcode, LAYOUT_ELEMENTAEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_elevated_footer, LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_recycler_content, LAYOUT_ITEMRECYCLERCONTENT);
@@ -240,7 +261,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.product_state, LAYOUT_PRODUCTSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner_compact, LAYOUT_ELEMENTAEPROMOBANNERCOMPACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_actionbar, LAYOUT_ELEMENTACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_helper, LAYOUT_ELEMENTAEHELPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_ae_helper_page, LAYOUT_ITEMAEHELPERPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_sms, LAYOUT_ELEMENTSMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.data_value_input_switch, LAYOUT_DATAVALUEINPUTSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_date_selector, LAYOUT_ELEMENTAEINPUTDATESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_collapsible_exposed, LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_pipe_half_circle, LAYOUT_ELEMENTAECHARTPIPEHALFCIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_pipe_horizontal, LAYOUT_ELEMENTAECHARTPIPEHORIZONTAL);
@@ -251,6 +276,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_tree_picker, LAYOUT_ELEMENTAETREEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_tree_category_group, LAYOUT_VIEWTREECATEGORYGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_item_list_selector, LAYOUT_ELEMENTAEINPUTITEMLISTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_list_selector, LAYOUT_ELEMENTAEINPUTLISTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.adaptive_layout_label, LAYOUT_ADAPTIVELAYOUTLABEL);
   }
 
   @Override
@@ -417,6 +444,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ae_picker_account_layout_contents is invalid. Received: " + tag);
         }
+        case  LAYOUT_AEPRODUCTPICKER: {
+          if ("layout/ae_product_picker_0".equals(tag)) {
+            return new ProductPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ae_product_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AEPRODUCTPAGE: {
+          if ("layout/ae_product_page_0".equals(tag)) {
+            return new ProductPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ae_product_page is invalid. Received: " + tag);
+        }
         case  LAYOUT_AEPICKERBANKCARD: {
           if ("layout/ae_picker_bank_card_0".equals(tag)) {
             return new AePickerBankCardBinding(component, view);
@@ -440,6 +479,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ElementAePromoBannerExpandedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_expanded is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTSMS: {
+          if ("layout/element_sms_0".equals(tag)) {
+            return new databinding.ElementSmsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_sms is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEHELPER: {
+          if ("layout/element_ae_helper_0".equals(tag)) {
+            return new databinding.ElementAeHelperBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_helper is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAEHELPERPAGE: {
+          if ("layout/item_ae_helper_page_0".equals(tag)) {
+            return new databinding.ItemAeHelperPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ae_helper_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTACTIONBAR: {
           if ("layout/element_actionbar_0".equals(tag)) {
@@ -506,6 +563,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewChartBarCategoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_chart_bar_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEINPUTDATESELECTOR: {
+          if ("layout/element_ae_input_date_selector_0".equals(tag)) {
+            return new ElementAeInputDateSelectorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_input_date_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_DATAVALUEINPUTSWITCH: {
           if ("layout/data_value_input_switch_0".equals(tag)) {
@@ -626,6 +689,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.ElementAeInputItemListSelectorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_item_list_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEINPUTLISTSELECTOR: {
+          if ("layout/element_ae_input_list_selector_0".equals(tag)) {
+            return new databinding.ElementAeInputListSelectorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_input_list_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTIVELAYOUTLABEL: {
+          if ("layout/adaptive_layout_label_0".equals(tag)) {
+            return new databinding.AdaptiveLayoutLabelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adaptive_layout_label is invalid. Received: " + tag);
         }
       }
     }

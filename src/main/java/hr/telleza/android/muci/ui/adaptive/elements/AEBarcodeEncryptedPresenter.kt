@@ -3,11 +3,11 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
-import common.AEBarcodeEncrypted
-import common.AEPredefinedColor
-import common.App
-import common.ClassResolver
+import model.AEBarcodeEncrypted
+import o.ElementFragment as AEPredefinedColor
+import common.MainApplication as App
 import common.SecureStorage
+import o.ClassTable as ClassResolver
 import hr.telleza.android.muci.R
 import java.lang.reflect.Method
 import org.json.JSONException
@@ -25,17 +25,17 @@ class AEBarcodeEncryptedPresenter(
      * Returns null, so no barcode is shown, when there is no activity, no stored key, decryption
      * yields null, or the payload is not JSON with a "Code".
      */
-    override fun getCode(): String? = predefinedColor.activity?.let {
+    override fun getCode(): String? = fragment.activity?.let {
         val application: SecureStorage = it.applicationContext as App
-        val key = application.readKey("AES", element.getIdentifier(), false) ?: return null
+        val key = application.readKey("AES", model.keyId, false) ?: return null
         // the decrypting object is looked up by reflection
         val decryptor = (ClassResolver.resolve(7236, 19, 0.toChar()) as Class<*>).getField("INSTANCE").get(null)
-        val keyData = Base64.decode(element.data, Base64.DEFAULT)
-        val elementText = AEBarcodeEncrypted.dispatch(arrayOf<Any>(element), -741576092, 741576092,
-                System.identityHashCode(element)) as String?
+        val keyData = Base64.decode(model.data, Base64.DEFAULT)
+        val elementText = AEBarcodeEncrypted.dispatch(arrayOf<Any>(model), -741576092, 741576092,
+                System.identityHashCode(model)) as String?
         val iv = application.getCryptoParams()
         // Bits to bytes, e.g. 128 block bits give a block size of 16.
-        val blockSize = element.getBlockBits() / 8
+        val blockSize = model.count / 8
 
         // This call sits outside the try below, so decryption exceptions leave getCode uncaught.
         val decrypted = decryptPayload(decryptor, key, keyData, elementText, iv, blockSize) ?: return null
@@ -84,13 +84,13 @@ class AEBarcodeEncryptedPresenter(
                                blockSize: Int): ByteArray? {
         try {
             // The method is resolved once, then reused from the cache under this fixed key.
-            var method = ClassResolver.methodCache.get(-691542912)
+            var method = ClassResolver.cache.get(-691542912)
             if (method == null) {
                 method = (ClassResolver.resolve(7236, 19, 0.toChar()) as Class<*>).getMethod("write",
                         ByteArray::class.java, ByteArray::class.java, Boolean::class.javaPrimitiveType,
                         String::class.java, ClassResolver.resolve(2220, 31, 12021.toChar()) as Class<*>,
                         Int::class.javaPrimitiveType)
-                ClassResolver.methodCache.put(-691542912, method)
+                ClassResolver.cache.put(-691542912, method)
             }
             // Argument order must match the parameter types passed to getMethod.
             return (method as Method).invoke(decryptor, key, keyData, false, text, iv, blockSize) as ByteArray?

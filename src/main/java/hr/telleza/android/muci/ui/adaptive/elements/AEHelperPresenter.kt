@@ -8,13 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import common.ElementContext
-import common.HelperBinding
-import common.HelperElement
-import common.HelperItem
-import common.HelperItemBinding
+import androidx.databinding.ViewDataBinding
+import o.ElementFragment as ElementContext
+import databinding.ElementAeHelperBinding as HelperBinding
+import model.AEHelper as HelperElement
+import app.HelperPage as HelperItem
+import databinding.ItemAeHelperPageBinding as HelperItemBinding
 import common.ItemPagerAdapter
-import common.PagerWrapper
+import shared.PagerBinder as PagerWrapper
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -32,15 +33,15 @@ class AEHelperPresenter(
 
     val adapter = ItemPagerAdapter<HelperItemView>()
 
-    override fun dataBinding() = binding
+    override fun binding(): ViewDataBinding = binding
 
-    override fun bind() {
-        super.bind()
+    override fun onBind() {
+        super.onBind()
 
         // With no context on the view, nothing is added and no padding is applied.
-        view.context?.let { context ->
+        contentView.context?.let { context ->
 
-            element.items.forEach { item ->
+            model.pages.forEach { item ->
                 adapter.views.add(HelperItemView(context, item))
                 adapter.notifyDataSetChanged()
             }
@@ -70,15 +71,15 @@ class AEHelperPresenter(
                 ).toInt()
                 // Keeps every page alive, e.g. 4 items give a limit of 4, so no page is rebuilt
                 // while swiping.
-                offscreenPageLimit = adapter.count
+                offscreenPageLimit = this@AEHelperPresenter.adapter.count
 
-                binding.indicator.viewPagerWrapper = PagerWrapper(binding.viewPager)
+                binding.indicator.setViewPagerWrapper(PagerWrapper<HelperItemView, HelperItem>(binding.viewPager))
                 // Hidden for zero or one item.
                 binding.indicator.visibility =
-                    if (element.items.size < 2) View.GONE else View.VISIBLE
+                    if (model.pages.size < 2) View.GONE else View.VISIBLE
             }
 
-            if (element.showTopPadding)
+            if (model.showTopPadding)
                 binding.container.setPadding(
                     binding.container.paddingLeft,
                     padding,
@@ -88,7 +89,7 @@ class AEHelperPresenter(
 
             // This call reads paddingTop again, so a top padding set above is kept when both flags
             // are on.
-            if (element.showBottomPadding)
+            if (model.showBottomPadding)
                 binding.container.setPadding(
                     binding.container.paddingLeft,
                     binding.container.paddingTop,

@@ -59,6 +59,9 @@ abstract class AEPickerAbstractPresenter<
             }
         }
 
+        /** Brings the item's view up to date; the base has nothing to refresh. */
+        open fun refresh() {}
+
         open fun attachClickListener() {
             binding()?.let { b ->
                 b.root.setOnClickListener(this)

@@ -6,28 +6,28 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import common.BasePagerAdapter
-import common.BindingUtil
-import common.ElementModel
+import androidx.databinding.DataBindingUtil as BindingUtil
+import app.AEElement as ElementModel
+import app.PagerWrapper as BasePagerAdapter
+import app.ProductPickerItem as ProductItem
 import common.FlatPageTransformer
 import common.OverlapPageTransformer
-import common.PageDiffCallback
-import common.PageListAdapter
-import common.PresenterContext
-import common.ProductItem
 import common.ProductPageBinding
-import common.ProductPagerAdapter
 import common.ProductPickerBinding
-import common.ProductPickerModel
 import common.WideElement
+import o.ElementFragment as PresenterContext
+import o.VinParserTemplate as ProductPickerModel
+import shared.PageAdapter as PageListAdapter
+import shared.PageMatcher as PageDiffCallback
+import shared.PagerBinder as ProductPagerAdapter
 
 class AEProductPickerPresenter(
-    context: PresenterContext,
-    data: ProductPickerModel,
+    private val context: PresenterContext,
+    private val data: ProductPickerModel,
     parent: ViewGroup
-) : AESimpleProductPickerPresenter<ProductPickerModel, ProductItem, ProductPagerAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>, PageListAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>>(context, data, parent), BasePagerAdapter.PageListener {
+) : AESimpleProductPickerPresenter<ProductPickerModel, ProductItem, ProductPagerAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>, PageListAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>>(context, data, parent), BasePagerAdapter.PageChangeListener {
 
-    private val pickerBinding = BindingUtil.inflate(LayoutInflater.from(context.getContext()), 2131558534, parent, false) as ProductPickerBinding
+    private val pickerBinding = BindingUtil.inflate<ProductPickerBinding>(LayoutInflater.from(context.getContext()), 2131558534, parent, false) as ProductPickerBinding
 
     /**
      * Lazy, so pickerBinding.pager is read only on first use.
@@ -40,25 +40,26 @@ class AEProductPickerPresenter(
 
     private val pagerView by lazy { adapter.pager }
 
-    private val items = data.items.toMutableList()
-    private val holders = mutableMapOf<String, ItemHolder>()
+    private val items = data.items.filterIsInstance<ProductItem>().toMutableList()
+    private val holders = mutableMapOf<String, Presenter>()
     private val pageKey = data.key
 
-    override fun getElement(item: ProductItem) = item.content as ElementModel
+    override fun getPayerId(item: ProductItem) = item.account as ElementModel
 
-    override fun getIndicator() = listAdapter
-    override fun getPager() = adapter
-    override fun getBinding(): ViewDataBinding = pickerBinding
-    override fun getDetails(item: ProductItem) = item.details
-    override fun getKey(item: ProductItem) = item.id
-    override fun getIndicatorView() = this.detector
-    override fun getContentView() = this.pagerView
-    override fun getItems() = this.items
-    override fun getPageKey() = this.pageKey
-    override fun isSelectable() = data.selectable
+    override fun adapter() = listAdapter
+    override fun pager() = adapter
+    override fun binding(): ViewDataBinding = pickerBinding
+    override fun readTemplate(item: ProductItem) = item.referenceTemplate
+    override fun itemKey(item: ProductItem) = item.id
+    override fun detector() = this.detector
+    override fun pickerView() = this.pagerView
+    override fun items() = this.items
+    override fun getTransformation() = data.title
+    fun getPageKey() = this.pageKey
+    fun isSelectable() = data.enabled
 
     // Start padding from resources, the next page peeks in from the end
-    override fun setupPeekLayout() {
+    override fun showShrink() {
         context.getContext()?.let {
             val edges = it.resources.getDimensionPixelSize(2131165522)
             // 112dp converted to pixels and truncated, e.g. 224 px of end padding at density 2.0.
@@ -69,12 +70,12 @@ class AEProductPickerPresenter(
 
         // Runs after padding and margin are set, so the pages beside the current one are notified
         // under the new layout.
-        notifyNeighbours(pickerBinding.pager.currentPosition)
+        notifyNeighbours(pickerBinding.pager.currentItem)
     }
 
     override fun onBind() {
         super.onBind()
-        adapter.setPageListener(this)
+        adapter.addPageListener(this)
         // The first page starts selected; an empty list selects nothing.
         items.getOrNull(0)?.let {
             selectHolder(it.id)
@@ -85,7 +86,7 @@ class AEProductPickerPresenter(
         // Only the holder whose key matches is marked selected and every other one is cleared; an
         // unknown key clears them all. Holders without a bound view are skipped.
         holders.onEach { mapEntry ->
-            mapEntry.value.binding?.root?.let { view ->
+            mapEntry.value.binding()?.root?.let { view ->
                 view.isSelected = mapEntry.key == key
             }
         }
@@ -93,11 +94,11 @@ class AEProductPickerPresenter(
     }
 
     // Promo banners use the full width without padding or margin
-    override fun setupBannerLayout() {
+    override fun showNoTransformation() {
         pickerBinding.pager.setPageTransformer(true, FlatPageTransformer())
         context.getContext()?.let {
             val resources = it.resources
-            val type = items.getOrNull(0)?.content?.elements?.getOrNull(0)?.getType()
+            val type = items.getOrNull(0)?.account?.items?.getOrNull(0)?.elementType()
             // Only the first element of the first item is checked; an empty list gives a null
             // type, so the padding is kept.
             val edges = if (type != "AEPromoBanner") resources.getDimensionPixelSize(2131165522) else 0
@@ -106,7 +107,7 @@ class AEProductPickerPresenter(
         }
     }
 
-    override fun setupCenteredLayout() {
+    override fun showDefault() {
         context.getContext()?.let {
             val edges = it.resources.getDimensionPixelSize(2131165522)
             val offset = it.resources.getDimension(2131165526).toInt()
@@ -114,42 +115,42 @@ class AEProductPickerPresenter(
             pickerBinding.pager.setPageMargin(offset)
         }
 
-        notifyNeighbours(pickerBinding.pager.currentPosition)
+        notifyNeighbours(pickerBinding.pager.currentItem)
     }
 
     // Negative page margin makes neighbouring pages overlap
-    override fun setupStackedLayout() {
+    override fun showCard() {
         pickerBinding.pager.setPageTransformer(true, OverlapPageTransformer())
         context.getContext()?.let {
             val edges = it.resources.getDimensionPixelSize(2131165523)
             pickerBinding.pager.setPaddingRelative(edges, 0, edges, 0)
             // The first element of the first item sets the overlap for every page: -24dp for a
             // WideElement, otherwise -28dp. At density 3.0 that is -72 or -84 px.
-            val margin = if (data.items.getOrNull(0)?.content?.elements?.getOrNull(0) is WideElement) -24 else -28
+            val margin = if ((data.items.getOrNull(0) as? ProductItem)?.account?.items?.getOrNull(0) is WideElement) -24 else -28
             val offset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin.toFloat(), it.resources.displayMetrics).toInt()
             pickerBinding.pager.setPageMargin(offset)
         }
 
-        notifyNeighbours(pickerBinding.pager.currentPosition)
+        notifyNeighbours(pickerBinding.pager.currentItem)
     }
 
-    override fun bindItems(items: List<Any?>) {
+    override fun setItems(items: List<ProductItem>) {
         // Cleared first so ids from a previous list leave no holders behind. Without a context the
         // method returns here: holders stay empty and no list is submitted.
         holders.clear()
         val viewContext = context.getContext() ?: return
         (items as List<ProductItem>).map {
             val contentView = ProductPageView(viewContext)
-            val holder = ItemHolder(context, contentView.binding)
+            val holder = Presenter(context, contentView.binding)
             holder.bind(it)
             // Holders are keyed by id, so a duplicate id keeps only the last holder and both
             // positions resolve to it.
             holders[it.id] = holder
             ProductPagerAdapter.Page(contentView, it)
-        }.let { listAdapter.submitList(it) }
+        }.let { listAdapter.submitPages(it) }
     }
 
-    override fun getHolder(position: Int): AEPickerAbstractPresenter.Holder<ProductItem>? {
+    override fun holderAt(position: Int): AEPickerAbstractPresenter.PickerItemHolder<ProductItem>? {
         // Throws if position is outside items; returns null when no holder was bound for that id.
         return holders[items[position].id]
     }
@@ -165,23 +166,23 @@ class AEProductPickerPresenter(
         // Indices outside the list are skipped. With 3 items, position 0 reaches only index 1 and
         // position 2 only index 1; an empty list reaches none.
         if (position + 1 < items.size) {
-            getHolder(position + 1)?.onSelected()
+            holderAt(position + 1)?.refresh()
         }
 
         if (position - 1 >= 0 && items.size != 0) {
-            getHolder(position - 1)?.onSelected()
+            holderAt(position - 1)?.refresh()
         }
     }
 
-    override fun syncCurrentItem() {
-        val currentPosition = getCurrentPosition()
+    fun syncCurrentItem() {
+        val currentPosition = currentPosition()
         // The pager is moved before the neighbours are notified, the same order as onPageSelected.
         adapter.pager.setCurrentItem(currentPosition)
         notifyNeighbours(currentPosition)
     }
 
     class ProductPageView(context: Context): LinearLayout(context) {
-        val binding = BindingUtil.inflate(LayoutInflater.from(context), 2131558798, this, true) as ProductPageBinding
+        val binding = BindingUtil.inflate<ProductPageBinding>(LayoutInflater.from(context), 2131558798, this, true) as ProductPageBinding
 
         /**
          * Children may draw past this view's padding and bounds, so content reaching into the

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import common.AEContext
-import common.AESMSReceiverBinding
-import common.AESMSReceiverModel
-import common.LifecycleCallback
-import common.PresenterLifecycle
-import common.PresenterStateLookup
+import o.ElementFragment as AEContext
+import databinding.ElementSmsBinding as AESMSReceiverBinding
+import o.SmsReceiverResponse as AESMSReceiverModel
+import androidx.lifecycle.OnLifecycleEvent as LifecycleCallback
+import androidx.lifecycle.Lifecycle as PresenterLifecycle
 import common.SmsEntry
-import common.SmsReceiverState
-import common.ViewBindingInflater
+import app.ActionRequest
+import o.BaseActivity as SmsReceiverState
+import androidx.databinding.DataBindingUtil as ViewBindingInflater
 
 /**
  * Shows the SMS countdown only when the model has a timeout. It reports one result: the received
@@ -25,7 +25,7 @@ class AESMSReceiverPresenter(
     context: AEContext,
     model: AESMSReceiverModel,
     parent: ViewGroup
-): AEAbstractPresenter<AESMSReceiverModel>(context, model, parent), SmsReceiverState.Listener {
+): AEAbstractPresenter<AESMSReceiverModel>(context, model, parent), SmsReceiverState.SmsCallback {
 
     val smsBinding: AESMSReceiverBinding =
         ViewBindingInflater.inflate(
@@ -34,39 +34,38 @@ class AESMSReceiverPresenter(
             parent,
             false)
 
-    override val binding: ViewDataBinding
-        get() = smsBinding
+    override fun binding(): ViewDataBinding = smsBinding
 
     private var countdown: CountdownTimer? = null
     // Time of the first start; later starts continue the countdown from it
     private var startTime: Long? = null
 
-    override fun refresh() {
-        super.refresh()
-        rootView.value.visibility = if (model.timeoutSeconds != null) View.VISIBLE else View.GONE
+    override fun bindModel() {
+        super.bindModel()
+        contentView.visibility = if (model.extra != null) View.VISIBLE else View.GONE
     }
 
-    @LifecycleCallback(PresenterLifecycle.LifecycleEventType.ON_START)
+    @LifecycleCallback(PresenterLifecycle.Event.ON_START)
     private fun onStart() {
         // A code that arrived before this presenter started is delivered right away
-        val state = PresenterStateLookup.find(this)
+        val state = fragment.activity as? SmsReceiverState
         if (state != null) {
-            val pendingCode = state.pendingCode
+            val pendingCode = state.pendingSmsMessage
             if (pendingCode != null) {
                 // Cleared before delivery so the same code is never delivered twice.
-                state.pendingCode = null
-                onSmsReceived(pendingCode)
+                state.pendingSmsMessage = null
+                onSmsMessage(pendingCode)
                 // A code already delivered needs no listener or countdown.
                 return
             }
         }
 
-        PresenterStateLookup.find(this)?.also {
-            it.listener = this
-            it.register()
+        (fragment.activity as? SmsReceiverState)?.also {
+            it.smsCallback = this
+            it.startSmsReceiver()
         }
 
-        model.timeoutSeconds?.let { timeout ->
+        model.extra?.let { timeout ->
             countdown?.cancel()
             val start = startTime ?: System.currentTimeMillis().also { startTime = it }
             // Example: with a 60 s timeout, restarting 25 s after the first start leaves 35000 ms.
@@ -77,7 +76,7 @@ class AESMSReceiverPresenter(
         }
     }
 
-    @LifecycleCallback(PresenterLifecycle.LifecycleEventType.ON_STOP)
+    @LifecycleCallback(PresenterLifecycle.Event.ON_STOP)
     private fun onStop() {
         stopListening()
         countdown?.cancel()
@@ -85,20 +84,22 @@ class AESMSReceiverPresenter(
     }
 
     private fun stopListening() {
-        PresenterStateLookup.find(this)?.also {
-            it.listener = null
-            it.unregister()
+        (fragment.activity as? SmsReceiverState)?.also {
+            it.smsCallback = null
+            it.stopSmsReceiver()
         }
         countdown?.cancel()
         countdown = null
     }
 
-    override fun onSmsReceived(code: String) {
+    override fun onSmsMessage(code: String) {
         stopListening()
         // New entries go on a copy of the list; with no list, a one-entry list is made.
-        model.result.entries = model.result.entries?.toMutableList()?.apply { add(SmsEntry(model.label, code)) }
-            ?: listOf(SmsEntry(model.label, code))
-        callback.onResult(model.result)
+        // The entries are the request's items, so the result must be an ActionRequest (else this cast throws).
+        val result = model.triggerAction as ActionRequest
+        result.items = result.items?.toMutableList()?.apply { add(SmsEntry(model.sendKey, code)) }
+            ?: listOf(SmsEntry(model.sendKey, code))
+        fragment.performAction(result)
     }
 
     private inner class CountdownTimer(remaining: Long) : CountDownTimer(remaining, 1_000L) {
@@ -112,9 +113,9 @@ class AESMSReceiverPresenter(
             // Stopped first so a late SMS cannot report a second result after the timeout.
             stopListening()
             smsBinding.timerView.text = "0"
-            val timeoutResult = model.completion
+            val timeoutResult = model.payload
             if (timeoutResult != null) {
-                callback.onResult(timeoutResult)
+                fragment.performAction(timeoutResult)
             }
         }
     }

@@ -5,24 +5,22 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.databinding.ViewDataBinding
-import common.CombinedTemplate
-import common.IdBackResult
-import common.IdBackTemplateResult
-import common.ItemHolder
-import common.PickerAdapter
-import common.PickerContext
-import common.PickerItem
-import common.PickerItemId
-import common.PickerModel
-import common.PickerPager
-import common.ReferenceTemplate
-import common.RevealInfo
-import common.RevealInfoFactory
-import common.Services
-import common.bindText
+import adaptive.PresenterFactory as RevealInfoFactory
+import app.ActionAbstract
+import app.AEElement as PickerItemId
+import app.PagerItemAdapter as PickerAdapter
+import app.PagerWrapper as PickerPager
+import app.RequestParam
+import common.ElementPresenter as RevealInfo
+import common.ProductPageBinding as ItemHolder
+import o.AbstractPickerItem as PickerItem
+import o.ElementFragment as PickerContext
+import o.LabelText as ReferenceTemplate
+import o.ValueModel as PickerModel
+import o.setDisplayText
 
 abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM : PickerItem, PAGER_TYPE : PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>, ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>(
-    pickerContext: PickerContext,
+    private val pickerContext: PickerContext,
     model: MODEL,
     vgViewGroup: ViewGroup
 ) : AEPickerAbstractPresenter<MODEL, PICKER_ITEM, PAGER_TYPE, ADAPTER_TYPE>(pickerContext, model, vgViewGroup) {
@@ -31,8 +29,9 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
     protected open val isLoaded: Boolean
         get() = loaded
     abstract fun getPayerId(item: PICKER_ITEM): PickerItemId
-    override fun updateView() {
-        super.updateView()
+    protected open val placeholder: View? get() = null
+    override fun onBind() {
+        super.onBind()
         placeholder?.visibility = if (shouldShowPlaceholder()) View.VISIBLE else View.GONE
         when (getTransformation()) {
             "transformation/no_transformation" -> showNoTransformation()
@@ -43,8 +42,8 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
 
         // Stays -1 when no item matches the selected id; the first match wins.
         var index = -1
-    for ((index2, item) in items.withIndex()) {
-        if (getItemId(item) == model.selectedId) {
+    for ((index2, item) in items().withIndex()) {
+        if (itemKey(item) == model.value) {
             index = index2
             break
         }
@@ -52,35 +51,35 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
 
         if (index != -1) {
 
-            val itemPresenter = getItemPresenter(index)
+            val itemPresenter = holderAt(index)
             itemPresenter?.refresh()
-            items[index].template?.let { TemplateRegistry.applyTemplate(it) }
+            (items()[index].metadata as? ActionAbstract)?.let { host.performAction(it) }
         }
     }
 
-    override fun selectItem(index: Int) {
-        super.selectItem(index)
+    override fun onPageSelected(index: Int) {
+        super.onPageSelected(index)
 
         // Guards against indexing into an empty list.
-        if (!items.isEmpty()) {
+        if (!items().isEmpty()) {
 
-            items[index].template?.let { TemplateRegistry.applyTemplate(it) }
-            getItemPresenter(index)?.refresh()
+            (items()[index].metadata as? ActionAbstract)?.let { host.performAction(it) }
+            holderAt(index)?.refresh()
         }
     }
 
-    final override fun onFilter(result: Boolean, filters: Array<String?>) {
-        super.onFilter(result, filters)
+    final override fun updateState(result: Boolean, filters: Array<String>?) {
+        super.updateState(result, filters)
         // Filter results are forwarded only for the selected item, one send per result.
         if (hasSelection()) {
-        items.firstOrNull { it.itemId == selectedId }?.results?.forEach { filter ->
-                    val channel = TemplateRegistry.eventBus().channel("MAIN")
-                    channel.send(filter.name, filter.description, filters)
+        items().firstOrNull { itemKey(it) == selectedKey() }?.items?.filterIsInstance<RequestParam>()?.forEach { filter ->
+                    val channel = host.getEventBus().getChannel("MAIN")
+                    channel.post(filter.key ?: "", filter.value, filters)
                 }
         }
     }
 
-    abstract fun shouldShowPlaceholder(): Boolean
+    open fun shouldShowPlaceholder(): Boolean = false
     abstract fun getTransformation(): String?
     protected abstract fun showNoTransformation()
     protected abstract fun showCard()
@@ -89,27 +88,21 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
     abstract fun readTemplate(item: PICKER_ITEM): ReferenceTemplate?
 
     inner class Presenter(context: PickerContext, var holder: ItemHolder?) :
-        AEPickerAbstractPresenter.ItemPresenter<PICKER_ITEM>(context, holder as ViewDataBinding?),IdBackResult {
-        override val binding: ViewDataBinding?
-            get() = holder as ViewDataBinding?
-        override val template: CombinedTemplate
-            get() {
-                return Services.template().combinedTemplate()
-            }
+        AEPickerAbstractPresenter.PickerItemHolder<PICKER_ITEM>(context, holder as ViewDataBinding?) {
+        override fun binding(): ViewDataBinding? = holder as ViewDataBinding?
+        private val revealInfos get() = children
         private var revealInfo: RevealInfo? = null
         private var refreshed = false
-        // Looked up from the component's own scope when it has one, else from the template's root scope
-        private val factory: RevealInfoFactory by lazy(Services.lazyMode()) {
-            val component: IdBackResult = this
-            (if (component is IdBackTemplateResult) component.scope() else component.template.scope.scope)
-                .get<RevealInfoFactory>(RevealInfoFactory::class, null, null)
+        // Resolved on first use from the fragment's factories
+        private val factory: RevealInfoFactory by lazy {
+            pickerContext.getFactories().getPresenterFactory()
         }
 
 
         override fun bind(item: PICKER_ITEM) {
             super.bind(item)
             val template = readTemplate(item)
-            (holder?.textView as TextView?)?.bindText(template)
+            (holder?.textView as TextView?)?.let { setDisplayText(it, template) }
             holder?.textView?.visibility = if (template != null) View.VISIBLE else View.GONE
             // Read the old entry's position before revealInfo is replaced, so a rebound holder
             // overwrites its own slot in revealInfos instead of appending another entry each time
@@ -124,8 +117,8 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
             // Emptied first so the container only ever holds the current reveal view, not views
             // from earlier binds.
             holder?.container?.removeAllViews()
-            holder?.container?.addView(revealInfo?.view)
-            when(val v =revealInfo?.view){
+            holder?.container?.addView(revealInfo?.getView())
+            when(val v =revealInfo?.getView()){
                 is ViewSwitcher->{
                     // Turned off so content the switcher draws beyond its own bounds or padding is
                     // not cut off.
@@ -143,11 +136,12 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
             // Updates the reveal info at most once per bind; later refreshes do nothing until bind
             // runs again.
             if (revealInfo != null && !refreshed) {
-                revealInfo!!.update()
+                revealInfo!!.onBind()
                 refreshed = true
             }
         }
     }
 
-    final override fun isAllowed(): Boolean = allowed
+    final override val isActive: Boolean
+        get() = allowed
 }

@@ -7,23 +7,23 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elementsvm.AEAbstractView
 import hr.telleza.android.muci.R
-import common.AdaptiveLayoutLabelBinding
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.VisibilityChange as ElementState
 import common.BoundView
 import common.DeferredHostContext
-import common.ElementState
 import common.ElementViewModel
 import common.HostContext
-import common.LabelElement
 import common.LabelViewModel
 import common.ViewContract
+import databinding.AdaptiveLayoutLabelBinding
+import o.LabelElement
 
 class AELabelView(
     hostContext: HostContext,
     model: LabelElement
 ) : AEAbstractView<LabelElement, ElementViewModel<LabelElement>>(hostContext, model) {
 
-    val binding : AdaptiveLayoutLabelBinding = BindingInflater.inflate(LayoutInflater.from(hostContext.getContext()), R.layout.adaptive_layout_label, null, false)
+    val binding : AdaptiveLayoutLabelBinding = BindingInflater.inflate(LayoutInflater.from(hostContext.requireContext()), R.layout.adaptive_layout_label, null, false)
 
     private val labelVM = LabelViewModel(hostContext, model)
 
@@ -50,7 +50,7 @@ class AELabelView(
 
         // Link handling is attached only when the text contains an anchor tag. Plain labels keep
         // no movement method.
-        if (model.content.text.contains("<a")) {
+        if (model.text.text.contains("<a")) {
             binding.label.movementMethod = LinkMovementMethod()
         }
     }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.BubbleChartBinding
-import common.BubbleChartData
-import common.ChartBubbleElement
-import common.ChartData
-import common.ElementHost
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.StaticSessionDataOsData as BubbleChartBinding
+import o.ChartBubbleData as BubbleChartData
+import o.KeyedResponse as ChartBubbleElement
+import app.ChartData
+import o.ElementFragment as ElementHost
 import common.SelectableElement
 import common.SelectionState
 import hr.telleza.android.muci.R
@@ -27,32 +27,31 @@ class AEChartBubblePresenter
 	override val key: String
 		get() = model.key ?: throw UninitializedPropertyAccessException("")
 	override val selection: String?
-		get() = model.selection
+		get() = model.extra
 	override fun isSelectionAllowed(): Boolean {
 		// This is true when the chart data is not bubble data or is single-select. Multi-select
 		// requires at least one selected bubble.
 		return !((model.chartData as? BubbleChartData)
-			?: return true).multiSelect || selected.size > 0
+			?: return true).enabled || selected.size > 0
 	}
 
 
 	private val selected = mutableListOf<String>()
 	lateinit var bubbleBinding: BubbleChartBinding
 
-	override val binding: ViewDataBinding
-		get() = bubbleBinding
+	override fun binding(): ViewDataBinding = bubbleBinding
 
 	init {
-		val layoutInflater = LayoutInflater.from(view.context)
-		this.bubbleBinding = BindingInflater.inflate(layoutInflater, R.layout.chart_bubble, parent, false)
+		val layoutInflater = LayoutInflater.from(view.requireContext())
+		this.bubbleBinding = BindingInflater.inflate(layoutInflater, R.layout.element_ae_chart_bubble, parent, false)
 	}
 
-	override fun bindData(data: ChartData?) {
+	override fun showChartData(data: ChartData?) {
 		(data as? BubbleChartData)?.let {
 			bubbleBinding.chart.also { bubble ->
-				bubble.setOnBubblePressedCallback { id: String, isSelected: Boolean ->
+				bubble.onBubblePressedCallback = { id: String, isSelected: Boolean ->
 					val chartData = model.chartData as? BubbleChartData
-					val isToggle = chartData?.multiSelect == true
+					val isToggle = chartData?.enabled == true
 					if (isToggle) {
 						if (isSelected)
 							selected.add(id)
@@ -65,19 +64,19 @@ class AEChartBubblePresenter
 
 					// The selection is stored as comma-joined ids, for example "a,b", and is null
 					// when nothing is selected.
-					model.selection =
+					model.extra =
 						if (selected.size > 0) selected.joinToString(",") else null
 
-					chartData?.bubbles?.firstOrNull { it.id == id }?.action?.let {
-						controller.handleAction(it)
+					chartData?.items?.firstOrNull { it.code == id }?.icon?.let {
+						fragment.performAction(it)
 					}
 					logEvent(false, null)
 				}
-				val selectedIds = model.selection?.split(",")
+				val selectedIds = model.extra?.split(",")
 					?: mutableListOf()
 				// Restores the stored selection, keeping only ids of the current bubbles. For
 				// example, selection "a,x" with bubbles a and b restores only a.
-				selected.addAll(selectedIds.intersect(it.bubbles.map { it.id }))
+				selected.addAll(selectedIds.intersect(it.items.map { it.code }))
 				// Chart data is applied only once the view has been measured
 				bubble.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 					override fun onGlobalLayout() {
@@ -86,7 +85,7 @@ class AEChartBubblePresenter
 						if (bubble.measuredHeight > 0 && bubble.measuredWidth > 0) {
 							bubble.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-							bubble.setChartData(it)
+							bubble.chartData = it
 							selected.forEach {
 								// Empty ids are skipped when marking bubbles as selected.
 								if (it.isNotEmpty()) {
@@ -102,15 +101,15 @@ class AEChartBubblePresenter
 
 
 	override fun logEvent(enabled: Boolean, params: Array<String?>?) {
-		if (isLoggingEnabled() == false)
+		if (isVisible() == false)
 			return
 
-		val eventBus = controller.eventBus()
-		val channel = eventBus.channel("MAIN")
-		channel.send(
+		val eventBus = fragment.getEventBus()
+		val channel = eventBus.getChannel("MAIN")
+		channel.post(
 			model.key ?: throw UninitializedPropertyAccessException(""),
-			model.selection,
-			params
+			model.extra,
+			params as Array<String>?
 		)
 
 	}

@@ -8,58 +8,58 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 
+import androidx.core.widget.NestedScrollView as FormScrollView
+import app.VisibilityChange as ElementState
 import common.BindingUtils
 import common.CheckableOption
 import common.CustomSource
-import common.ElementState
 import common.EntrySource
 import common.FocusablePresenter
-import common.FormScrollView
 import common.HtmlText
-import common.InputListSelectorBinding
-import common.InputListSelectorElement
 import common.MultiOptionSource
 import common.OptionSource
 import common.OptionValue
 import common.ReferenceSource
-import common.ScreenController
 import common.SelectableOption
 import common.SelectorSource
-import common.TextContent
 import common.TextSource
 import common.TextViewRunnable
-import common.ValueCollection
-import common.findParentOfType
-import common.setOnThrottledClickListener
+import databinding.ElementAeInputListSelectorBinding as InputListSelectorBinding
+import o.CloseIconTint as ValueCollection
+import o.ElementFragment as ScreenController
+import o.LabelText as TextContent
+import o.TopUpParserTemplateResult as InputListSelectorElement
+import o.findAncestor as findParentOfType
+import o.setThrottledClickListener as setOnThrottledClickListener
 
 /**
  * Presents an input element whose value is picked through a list selector.
  */
 class AEInputListSelectorPresenter(
     elementsFactory: ScreenController,
-    element: InputListSelectorElement,
+    val element: InputListSelectorElement,
     parentView: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<InputListSelectorElement>(
     elementsFactory, element, parentView
 ), FocusablePresenter {
 
-    override fun viewBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
     var binding: InputListSelectorBinding = InputListSelectorBinding.inflate(
-        LayoutInflater.from(elementsFactory.getContext()),
+        LayoutInflater.from(elementsFactory.requireContext()),
         parentView
     )
 
     private var busy = false
     private var selectedValues: List<OptionValue>? = null
 
-    override fun isValid(): Boolean {
+    override fun isSelected(): Boolean {
         val selectionProvider = element
 
         // No current value means invalid, whatever the source type.
-        return currentValue()?.let { selection ->
+        return value?.let { selection ->
             when (val type = this.resolveSource(selectionProvider.source)) {
                 is OptionSource -> {
                     type.options?.items?.any { it.id == selection }
@@ -89,12 +89,12 @@ class AEInputListSelectorPresenter(
         } ?: false
     }
 
-    override fun collectValues(selectorElement: ValueCollection): ValueCollection {
-        super.collectValues(selectorElement)
+    override fun configure(selectorElement: ValueCollection): ValueCollection {
+        super.configure(selectorElement)
         // Option values go out only when submittable, and nothing is added while no option is
         // selected.
-        if (isSubmittable()) {
-            selectorElement.addAll(selectedValues ?: emptyList())
+        if (isActive) {
+            (selectedValues ?: emptyList()).forEach { selectorElement.put(it.key, it.value) }
         }
         return selectorElement
     }
@@ -103,15 +103,15 @@ class AEInputListSelectorPresenter(
         return element.required
     }
 
-    override fun publishValues(signatures: Boolean, cms: Array<String>) {
-        super.publishValues(signatures, cms)
+    override fun updateState(signatures: Boolean, cms: Array<String>?) {
+        super.updateState(signatures, cms)
 
-        if (isSubmittable()) {
+        if (isActive) {
             // Each option value is published separately on the "MAIN" channel, in list order.
             selectedValues?.forEach { option ->
-                controller.eventBus()
-                    .channel("MAIN")
-                    .publish(
+                fragment.getEventBus()
+                    .getChannel("MAIN")
+                    .post(
                         option.key,
                         option.value,
                         cms
@@ -120,33 +120,33 @@ class AEInputListSelectorPresenter(
         }
     }
 
-    override fun bind() {
-        super.bind()
+    override fun onBound() {
+        super.onBound()
 
         val binding = this.binding
 
         // The 1001 ms throttle keeps a quick double tap from opening the selector twice.
         binding.selectButton.setOnThrottledClickListener(1001L) {
-            controller.openSelector(
-                element.source
+            fragment.performAction(
+                element.selectorAction
             )
         }
         binding.container.setOnThrottledClickListener(1001L) {
             // Container taps follow the button's enabled state, so a disabled element cannot be
             // opened from either view.
             if (binding.selectButton.isEnabled)
-                controller.openSelector(
-                    element.source
+                fragment.performAction(
+                    element.selectorAction
                 )
         }
 
         binding.inputLayout.setHelperText(
-            element.helperText
+            element.secondaryText
         )
-        binding.inputLayout.inputView?.contentDescription =
-            element.accessibilityLabel ?: element.helperText
+        binding.inputLayout.editText?.contentDescription =
+            element.accessibilityLabel ?: element.secondaryText
 
-        val selection = currentValue()
+        val selection = value
 
         when (val type = resolveSource(element.source)) {
             is OptionSource -> {
@@ -165,8 +165,8 @@ class AEInputListSelectorPresenter(
     }
 
     // Follows references until a source type this presenter can handle is reached.
-    private fun resolveSource(type: SelectorSource): SelectorSource? {
-        // Reference chains are followed to any depth; unhandled types yield null, which isValid
+    private fun resolveSource(type: SelectorSource?): SelectorSource? {
+        // Reference chains are followed to any depth; unhandled types yield null, which isSelected
         // treats as invalid and bind and applyValue ignore.
         return when (type) {
             is ReferenceSource -> {
@@ -191,14 +191,14 @@ class AEInputListSelectorPresenter(
     }
 
     override fun releaseFocus(active: Boolean) {
-        binding.inputLayout.inputView?.clearFocus()
+        binding.inputLayout.editText?.clearFocus()
     }
 
-    override fun applyState(visibility: ElementState) {
-        super.applyState(visibility)
+    override fun applyEnabled(visibility: ElementState) {
+        super.applyEnabled(visibility)
 
         // The enabled flag drives both clickability and dimming to 0.3 alpha.
-        val visible = visibility.enabled
+        val visible = visibility.visible
 
         binding.selectButton.isEnabled = visible
         binding.inputLayout.alpha = if (visible)
@@ -219,7 +219,7 @@ class AEInputListSelectorPresenter(
 
         // Without a context the shown text, stored values and selection are left untouched; only
         // the error is reset.
-        if (controller.getContext() != null) {
+        if (fragment.getContext() != null) {
             val item = selected as? SelectableOption
             if (item != null) {
                 showText(item.title, true)
@@ -255,9 +255,9 @@ class AEInputListSelectorPresenter(
                             }
 
                         val indicatorError =
-                            binding.inputLayout.indicator.errorShown.let { hasError ->
+                            (binding.inputLayout.error != null).let { hasError ->
                                 if (hasError) {
-                                    binding.inputLayout.indicator.errorText
+                                    binding.inputLayout.error
                                 } else {
                                     null
                                 }
@@ -272,7 +272,7 @@ class AEInputListSelectorPresenter(
                 // The selection is stored before check marks are recomputed, so the marks follow
                 // the new option.
                 cro?.selectedOption = option
-                updateValue(option)
+                setValue(option)
 
                 cro?.options?.items?.filterIsInstance<CheckableOption>()
                     ?.forEach { checkable ->
@@ -296,7 +296,7 @@ class AEInputListSelectorPresenter(
                 element.accessibilityLabel
 
             cro?.selectedOption = null
-            updateValue(null)
+            setValue(null)
 
             cro?.options?.items?.filterIsInstance<CheckableOption>()
                 ?.forEach { checkable ->
@@ -310,7 +310,7 @@ class AEInputListSelectorPresenter(
     private fun resetError() {
         // This acts only while an error is enabled, and it restores the helper text that the error
         // replaced.
-        if (binding.inputLayout.indicator.errorEnabled) {
+        if (binding.inputLayout.isErrorEnabled) {
             binding.inputLayout.isErrorEnabled = false
             binding.inputLayout.isHelperTextEnabled = true
             binding.inputLayout.error = null
@@ -345,7 +345,7 @@ class AEInputListSelectorPresenter(
 
         // Ids and value are stored even when the source has no option list.
         crht.selectedIds = ids
-        updateValue(option)
+        setValue(option)
     }
 
     private fun showText(item: TextContent, ime: Boolean) {
@@ -375,18 +375,18 @@ class AEInputListSelectorPresenter(
         crlt.entries?.asSequence()?.filter {
             it.key == option
         }?.firstOrNull()?.let { item ->
-            if (controller.getContext() != null) {
+            if (fragment.getContext() != null) {
                 showText(item.label, true)
                 selectedValues = item.values
                 crlt.selectedKey = option
-                updateValue(option)
+                setValue(option)
             }
         }
 
         resetError()
     }
 
-    override fun applyValue(path: String, entry: String?) {
+    override fun onSet(path: String, entry: String?) {
         when (val type = resolveSource(element.source)) {
             is OptionSource -> {
                 selectOption(entry, type)
@@ -396,9 +396,9 @@ class AEInputListSelectorPresenter(
             }
             is TextSource -> {
                 // A null entry leaves the current free text unchanged.
-                if (entry != null && controller.getContext() != null) {
+                if (entry != null && fragment.getContext() != null) {
                     setInputText(this, entry)
-                    updateValue(entry)
+                    setValue(entry)
                 }
 
                 resetError()
@@ -409,9 +409,9 @@ class AEInputListSelectorPresenter(
         }
     }
 
-    override fun showError(path: String, message: String?) {
+    override fun onError(path: String, message: String?) {
         // Errors addressed to other paths are ignored.
-        if (path == valuePath()) {
+        if (path == getKey()) {
             binding.inputLayout.isErrorEnabled = true
             binding.inputLayout.error = message
         }

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * An element drawn across the whole width of its page; a stacked picker overlaps such pages less.
+ */
+interface WideElement

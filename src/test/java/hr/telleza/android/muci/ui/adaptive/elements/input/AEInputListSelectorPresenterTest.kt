@@ -1,0 +1,43 @@
+package hr.telleza.android.muci.ui.adaptive.elements.input
+
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.AEScreenManager
+import app.LoginScreen
+import com.fasterxml.jackson.core.JsonFactory
+import o.RpcFormat
+import o.TopUpParserTemplateResult
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AEInputListSelectorPresenterTest {
+
+    @Test
+    fun aChosenOptionIsShownAndBecomesTheValue() {
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEInputListSelector","key":"account","value":"eur",
+            "selectorAction":{"data#type":"ActionAbstract"},
+            "source":{"data#type":"OptionSource","options":{"data#type":"OptionList","items":[
+              {"data#type":"SelectableOption","id":"eur","title":{"text":"Euro account"}},
+              {"data#type":"SelectableOption","id":"usd","title":{"text":"Dollar account"}}]}}}""")) as TopUpParserTemplateResult
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val content = LoginScreen.Content().also {
+            it.screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[]}""")) as AEScreenManager
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
+        val container = FrameLayout(activity)
+        val presenter = AEInputListSelectorPresenter(content, model, container)
+        container.addView(presenter.getView())
+        presenter.onBind()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Euro account", presenter.binding.input.text.toString())
+
+        presenter.onSet("account", "usd")
+        assertEquals("Dollar account", presenter.binding.input.text.toString())
+        assertEquals(mapOf("account" to "usd"), presenter.getCloseIcon().values)
+    }
+}
