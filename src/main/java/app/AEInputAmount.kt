@@ -3,6 +3,14 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as CurrencyItem
+import android.os.Parcelable as InputOption
+import android.os.Parcelable as InputSettings
+import android.os.Parcelable as InputStyle
+import app.ActionAbstract as ActionElement
+import common.AEInputModel as InputElement
+import core.InputFormat
+import o.ParcelHelper
 
 open class AEInputAmount : InputElement {
 
@@ -28,7 +36,7 @@ open class AEInputAmount : InputElement {
         }
     }
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return mValue
     }
 
@@ -235,13 +243,13 @@ open class AEInputAmount : InputElement {
     final override fun validate() {
         super.validate()
         if (!this::currencyKey.isInitialized) {
-            throw RuntimeException("Required response field currencyKey of type " + typeName() + " is missing")
+            throw RuntimeException("Required response field currencyKey of type " + elementType() + " is missing")
         }
         if (!this::currencies.isInitialized) {
-            throw RuntimeException("Required response field currencies of type " + typeName() + " is missing")
+            throw RuntimeException("Required response field currencies of type " + elementType() + " is missing")
         }
         if (!this::currencyLabel.isInitialized) {
-            throw RuntimeException("Required response field currencyLabel of type " + typeName() + " is missing")
+            throw RuntimeException("Required response field currencyLabel of type " + elementType() + " is missing")
         }
     }
 

@@ -2,6 +2,13 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ResponseModel
+import model.BaseAction as ButtonAction
+import android.os.Parcelable as ExtraData
+import o.ImageInfo as IconData
+import o.readTypedParcelable
+import o.writeNullableDouble
+import o.writeNullableParcelable
 
 open class AEPromoBannerWithButton :
         ResponseModel {
@@ -44,7 +51,7 @@ open class AEPromoBannerWithButton :
         subtitleIcon = (if (parcel.readInt() != 0) parcel.readTypedParcelable() else null) as IconData?
     }
 
-    final override fun modelName(): String {
+    final override fun elementType(): String {
         return name
     }
 
@@ -88,8 +95,8 @@ open class AEPromoBannerWithButton :
     /**
      * buttonAction is the only required field; every other field may stay null.
      */
-    final override fun checkRequired() {
-        super.checkRequired()
+    final override fun validate() {
+        super.validate()
 
         if (!this::buttonAction.isInitialized) {
             throw RuntimeException("Required response field buttonAction of type AEPromoBannerWithButton is missing")

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class BankCardPickerClickListener implements View.OnClickListener {
     private Function1 callback;
-    private BosniaAndHerzegovinaReferenceParserTemplate data;
+    private ActionAbstract data;
 
-    public BankCardPickerClickListener(Function1 callback, BosniaAndHerzegovinaReferenceParserTemplate data) {
+    public BankCardPickerClickListener(Function1 callback, ActionAbstract data) {
         this.callback = callback;
         this.data = data;
     }
@@ -19,6 +19,6 @@ public final class BankCardPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The clicked view is ignored. The callback and data captured at construction go to the
         // presenter's shared click handler.
-        AEBankCardPickerPresenter.Companion.clickHandler.onCardClick(this.callback, this.data);
+        AEBankCardPickerPresenter.Companion.getClickHandler().onCardClick(this.callback, this.data);
     }
 }

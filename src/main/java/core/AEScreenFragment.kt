@@ -7,7 +7,8 @@ import androidx.lifecycle.Lifecycle as ComponentLifecycle
 import app.ActionAbstract as AEAction
 import common.ElementPresenter as AEElement
 import common.InteractiveElement as ValueElement
-import core.PickerPresenter as AEPickerAbstractPresenter
+import hr.telleza.android.muci.ui.adaptive.elements.AEPickerAbstractPresenter
+import o.AbstractPickerItem as PickerEntry
 import app.ActionPickerOperation as PickerUpdate
 import app.PickerItemOperation as PickerOperation
 import app.PickerItemOperationDelete as PickerDeleteOperation
@@ -146,22 +147,24 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
     open fun updatePicker(update: PickerUpdate) {
         val element = findElement(update.key)
         // Updates for non-picker elements and unknown operation types are ignored.
-        if (element is AEPickerAbstractPresenter) {
+        if (element is AEPickerAbstractPresenter<*, *, *, *>) {
+            @Suppress("UNCHECKED_CAST")
+            val picker = element as AEPickerAbstractPresenter<*, PickerEntry, *, *>
             for (operation in update.operations) {
                 when ((operation as? PickerOperation)?.typeName()) {
                     "PickerItemOperationReplace" -> {
                         for (item in (operation as PickerReplaceOperation).pickerItems) {
                             // Items are matched by key. Unknown keys, and items with no bound
                             // view, leave the list unchanged.
-                            val index = element.items().indexOfFirst { it.id == item.id }
+                            val index = picker.items().indexOfFirst { it.id == item.id }
                             if (index != -1) {
-                                val itemView = element.itemView(index)
+                                val itemView = picker.holderAt(index)
                                 if (itemView != null) {
-                                    element.items()[index] = item
+                                    picker.items()[index] = item
                                     itemView.bind(item)
                                     // Replacing the selected item re-fires the value change and
                                     // reselects its view.
-                                    if (item.id == element.selectedKey()) {
+                                    if (item.id == picker.selectedKey()) {
                                         (element as ValueElement).updateState(true, null)
                                         itemView.select()
                                     }
@@ -171,7 +174,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
                     }
                     "PickerItemOperationDelete" -> {
                         for (key in (operation as PickerDeleteOperation).elementIdList) {
-                            element.removeItem(key)
+                            picker.removeByMediaId(key)
                         }
                     }
                 }

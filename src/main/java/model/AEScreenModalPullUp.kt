@@ -3,6 +3,13 @@ package model
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as Payer
+import model.AEGroup as BosniaAndHerzegovinaAccountParser
+import o.AccountParserScreen as ScreenTemplate
+import o.BosniaAndHerzegovinaReferenceParserTemplate
+import o.ParcelHelper.readBooleanCompat
+import o.ParcelHelper.readParcelable
+import o.ParcelHelper.writeParcelable
 
 open class AEScreenModalPullUp : ScreenTemplate {
     constructor() : super()
@@ -20,7 +27,7 @@ open class AEScreenModalPullUp : ScreenTemplate {
         flag = readBooleanCompat(`in`)
     }
 
-    final override fun write(): String = "AEScreenModalPullUp"
+    final override fun typeName(): String = "AEScreenModalPullUp"
 
     lateinit var accountParser: BosniaAndHerzegovinaAccountParser
 

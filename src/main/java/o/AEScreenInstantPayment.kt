@@ -2,13 +2,16 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ScanAction
+import app.ActionAbstract as ScreenAction
+import o.AccountParserScreen as BaseScreen
 
 open class AEScreenInstantPayment : BaseScreen {
     private val typeName: String = "AEScreenInstantPayment"
     /**
      * Always returns the fixed type name and never reads field values.
      */
-    final override fun write(): String {
+    final override fun typeName(): String {
         return typeName
     }
     @JvmField

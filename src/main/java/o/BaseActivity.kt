@@ -289,6 +289,9 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
 
     // ─────── Permissions ───────
 
+    /** Elements of the screens told when a permission they asked for (common.PermissionRequestInfo) is granted. */
+    val permissionListeners: MutableList<common.PermissionResultListener> = mutableListOf()
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val request = pendingPermissionRequest
         if (request != null && requestCode == request.requestCode) {

@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AbstractPickerItem as ItemBase
+import o.ImageInfo as ParserResult
+import o.LabelText as Template
 
 open class HeaderPickerItem : ItemBase {
     lateinit var background: ParserResult
@@ -11,7 +14,7 @@ open class HeaderPickerItem : ItemBase {
     
     private val token = "HeaderPickerItem"
     
-    final override fun typeName(): String = token
+    final override fun getTypeName(): String = token
     
     constructor() : super()
     

@@ -3,6 +3,11 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ElementBase
+import app.ActionAbstract as ActionBase
+import app.KeyValuePair as Entry
+import common.UrlRule as Item
+import common.WebContent as DataSource
 
 open class HighResImagesBundle1 : ElementBase {
     companion object CREATOR : Parcelable.Creator<HighResImagesBundle1> {
@@ -23,7 +28,7 @@ open class HighResImagesBundle1 : ElementBase {
     var items: List<Item>? = null
     var optionalFlag: Boolean? = null
 
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return typeNameValue
     }
 

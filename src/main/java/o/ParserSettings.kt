@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as PayerInfo
+import o.ParcelHelper as ParcelableHelper
 
 open class ParserSettings : ParserGroupProcessor {
 
@@ -50,7 +52,7 @@ open class ParserSettings : ParserGroupProcessor {
     /**
      * Returns the same fixed name that toString reports.
      */
-    final override fun write(): String = name
+    final override fun typeName(): String = name
 
     /**
      * Write order is payer, token flag and value, codes count and items, then template; the Parcel
@@ -80,8 +82,8 @@ open class ParserSettings : ParserGroupProcessor {
         ParcelableHelper.writeParcelable(dest, template as Parcelable?)
     }
 
-    final override fun prepare() {
-        super.prepare()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -3,6 +3,8 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
+import app.AEElement as ParcelableConfig
+import android.os.Parcelable as ToolbarState
 
 open class Recognizer : ParcelableConfig {
 
@@ -14,7 +16,7 @@ open class Recognizer : ParcelableConfig {
      * This is final, so every subclass reports the same type name, and toString() returns that
      * same label.
      */
-    final override fun typeName(): String {
+    final override fun elementType(): String {
         return label
     }
 
@@ -85,8 +87,8 @@ open class Recognizer : ParcelableConfig {
     var reference: SloveniaReferenceParserTemplate? = null
 
 
-    final override fun reload() {
-        super.reload()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -34,6 +34,7 @@ object RpcFormat {
         "common.AccountListResponse",
         "app.SimplePicker",
         "o.VinParserTemplate",
+        "o.UsdlRecognizerResult",
         "app.AEGroupCollapsibleExposed",
         "app.AEGroupSegmentedScan",
         "app.AEInputAmount",

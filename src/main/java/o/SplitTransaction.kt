@@ -2,6 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ResponseAction
+import common.SplitCategory
+import common.SplitItem
+import o.InteractiveValue as ResponseObject
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -24,7 +28,7 @@ open class SplitTransaction : ResponseObject {
     var maxSplits: Int by Delegates.notNull()
     lateinit var categories: List<SplitCategory>
 
-    final override fun typeName(): String = "AESplitTransaction"
+    final override fun elementType(): String = "AESplitTransaction"
 
     /**
      * Stops at the first required field still unset; extraNote and extraAmountFormat are optional

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as PickerContent
+import o.AbstractPickerItem as PickerItem
 
 open class UsdlRecognizerResult : PickerItem {
   open lateinit var content: PickerContent
@@ -16,7 +18,10 @@ open class UsdlRecognizerResult : PickerItem {
     }
   }
 
-  final override val type: String = "SimplePickerItem"
+  @JvmField
+  val typeName: String = "SimplePickerItem"
+
+  final override fun getTypeName(): String = typeName
 
   constructor() : super()
 

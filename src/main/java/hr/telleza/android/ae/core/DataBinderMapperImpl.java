@@ -14,6 +14,7 @@ import databinding.ElementAeGroupAsyncBinding;
 import databinding.ElementAeInputRadiosBinding;
 import databinding.DataValueInputSwitchBinding;
 import databinding.ElementAeInputDateSelectorBinding;
+import databinding.MuciItemWebViewBinding;
 import databinding.ElementAeGridListBinding;
 import databinding.ViewChartBarCategoryBinding;
 import o.ChartBarCategoryBinding;
@@ -36,6 +37,7 @@ import shared.AccountItemBinding;
 import databinding.AePickerBankCardBinding;
 import common.ProductPickerBinding;
 import common.ProductPageBinding;
+import o.PickerLayoutBinding;
 import databinding.ElementAeBarcodeBinding;
 import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
@@ -151,6 +153,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AEPRODUCTPAGE = 124;
 
+  private static final int LAYOUT_PICKERLAYOUT = 125;
+
+  private static final int LAYOUT_PICKERITEMLAYOUT = 126;
+
   private static final int LAYOUT_ELEMENTAEBARCODE = 45;
 
   private static final int LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER = 29;
@@ -186,6 +192,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DATAVALUEINPUTSWITCH = 160;
 
   private static final int LAYOUT_ELEMENTAEINPUTDATESELECTOR = 161;
+
+  private static final int LAYOUT_MUCIITEMWEBVIEW = 162;
 
   private static final int LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED = 220;
 
@@ -248,6 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_picker_bank_card, LAYOUT_AEPICKERBANKCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_product_picker, LAYOUT_AEPRODUCTPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_product_page, LAYOUT_AEPRODUCTPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.picker_layout, LAYOUT_PICKERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.picker_item_layout, LAYOUT_PICKERITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_barcode, LAYOUT_ELEMENTAEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_elevated_footer, LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_recycler_content, LAYOUT_ITEMRECYCLERCONTENT);
@@ -266,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_sms, LAYOUT_ELEMENTSMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.data_value_input_switch, LAYOUT_DATAVALUEINPUTSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_date_selector, LAYOUT_ELEMENTAEINPUTDATESELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.muci_item_web_view, LAYOUT_MUCIITEMWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_collapsible_exposed, LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEEXPOSED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_pipe_half_circle, LAYOUT_ELEMENTAECHARTPIPEHALFCIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_pipe_horizontal, LAYOUT_ELEMENTAECHARTPIPEHORIZONTAL);
@@ -444,6 +455,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ae_picker_account_layout_contents is invalid. Received: " + tag);
         }
+        case  LAYOUT_PICKERLAYOUT: {
+          if ("layout/picker_layout_0".equals(tag)) {
+            return new PickerLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for picker_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PICKERITEMLAYOUT: {
+          if ("layout/picker_item_layout_0".equals(tag)) {
+            return new ProductPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for picker_item_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_AEPRODUCTPICKER: {
           if ("layout/ae_product_picker_0".equals(tag)) {
             return new ProductPickerBinding(component, view);
@@ -563,6 +586,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewChartBarCategoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_chart_bar_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MUCIITEMWEBVIEW: {
+          if ("layout/muci_item_web_view_0".equals(tag)) {
+            return new MuciItemWebViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for muci_item_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEINPUTDATESELECTOR: {
           if ("layout/element_ae_input_date_selector_0".equals(tag)) {

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.ActionAbstract
+import app.BankCardPickerClickListener
 import common.AccountListResponse as BankCardPickerElement
 import databinding.AePickerBankCardBinding
 import hr.telleza.android.muci.R
@@ -40,7 +42,7 @@ class AEBankCardPickerPresenter(host: ElementFragment, element: BankCardPickerEl
         holders.clear()
         adapter.submitPages(items.map { card ->
             val view = TextView(binding.root.context)
-            holders[card.id] = CardHolder(view).also { it.bind(card); it.attachClickListener() }
+            holders[card.id] = CardHolder(view).also { it.attachClickListener(); it.bind(card) }
             PagerBinder.Page(view, card)
         })
     }
@@ -48,13 +50,27 @@ class AEBankCardPickerPresenter(host: ElementFragment, element: BankCardPickerEl
     /** One card: shows its label; a click runs the card's action. */
     inner class CardHolder(private val view: TextView) : PickerItemHolder<CardItem>(host, null) {
 
-        override fun bind(item: CardItem) {
-            super.bind(item)
-            view.text = item.label
-        }
-
         override fun attachClickListener() {
             view.setOnClickListener(this)
         }
+
+        override fun bind(item: CardItem) {
+            super.bind(item)
+            view.text = item.label
+            (item.descriptor as? ActionAbstract)?.let { action ->
+                view.setOnClickListener(BankCardPickerClickListener({ a: ActionAbstract -> host.performAction(a) }, action))
+            }
+        }
+    }
+
+    /** The one click handler the card listeners share: a click hands the card's action to the callback. */
+    class ClickHandler {
+        fun onCardClick(callback: (ActionAbstract) -> Unit, data: ActionAbstract) {
+            callback(data)
+        }
+    }
+
+    companion object {
+        val clickHandler = ClickHandler()
     }
 }

@@ -59,6 +59,11 @@ abstract class AEPickerAbstractPresenter<
             }
         }
 
+        /** Shows the item's view as the selected one. */
+        open fun select() {
+            binding()?.root?.isSelected = true
+        }
+
         /** Brings the item's view up to date; the base has nothing to refresh. */
         open fun refresh() {}
 
@@ -121,12 +126,12 @@ abstract class AEPickerAbstractPresenter<
         return super.configure(result)
     }
 
-    abstract fun itemKey(item: PICKER_ITEM): String
+    open fun itemKey(item: PICKER_ITEM): String = item.id
 
     protected abstract fun adapter(): ADAPTER_TYPE
     protected abstract fun pager(): PAGER_TYPE
     protected abstract fun pickerView(): View
-    protected abstract fun detector(): PageIndicator?
+    protected open fun detector(): PageIndicator? = null
 
     protected abstract fun setItems(items: List<PICKER_ITEM>)
 

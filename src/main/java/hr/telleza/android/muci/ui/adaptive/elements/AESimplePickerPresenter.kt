@@ -9,29 +9,29 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.muci.R
-import o.IconContent
-import o.ItemTemplate
-import o.ItemsAdapter
+import androidx.recyclerview.widget.LinearSnapHelper as RecyclerSnapper
+import app.AEElement as PickerContent
+import app.PagerWrapper as ItemsAdapter
+import app.ReturnCodeWithoutPrefix as IconContent
+import app.SimplePicker as PickerConfig
+import common.ProductPageBinding as PickerItemLayoutBinding
+import o.ElementFragment as PickerHost
 import o.ItemsCollection
 import o.ItemsHolder
-import o.PickerConfig
-import o.PickerContent
+import o.LabelElement as TextContent
+import o.LabelText as ItemTemplate
 import o.PickerEntry
-import o.PickerHost
-import o.PickerItem
-import o.PickerItemLayoutBinding
 import o.PickerLayoutBinding
 import o.RecyclerHolder
-import o.RecyclerSnapper
 import o.SessionToken
 import o.SpacingItemDecoration
-import o.TextContent
+import o.UsdlRecognizerResult as PickerItem
 
 /**
  * Presenter for a horizontal picker without header, footer or indicator. It also serves as the
  * delegate of its own items collection.
  */
-class AESimplePickerPresenter(host: PickerHost, config: PickerConfig, parent: ViewGroup): AESimpleProductPickerPresenter<PickerConfig, PickerItem, RecyclerHolder<PickerItem, AESimplePickerPresenter.PickerViewHolder>, ItemsHolder<PickerItem, AESimplePickerPresenter.PickerViewHolder>>(host, config, parent),
+class AESimplePickerPresenter(host: PickerHost, private val config: PickerConfig, parent: ViewGroup): AESimpleProductPickerPresenter<PickerConfig, PickerItem, RecyclerHolder<PickerItem, AESimplePickerPresenter.PickerViewHolder>, ItemsHolder<PickerItem, AESimplePickerPresenter.PickerViewHolder>>(host, config, parent),
     ItemsCollection.Delegate<PickerItem, AESimplePickerPresenter.PickerViewHolder> {
 
     /** The binding bound to this presenter */
@@ -46,20 +46,20 @@ class AESimplePickerPresenter(host: PickerHost, config: PickerConfig, parent: Vi
     /** The recyclerview */
     private val recyclerViewLazy by lazy { layout.recyclerView }
 
-    override fun setUpHeader() {
+    fun setUpHeader() {
         return // Skip this step
     }
 
-    override fun setUpFooter() {
+    fun setUpFooter() {
         return // Skip this step
     }
 
-    override fun useShrinkWidthTransformation() {
+    override fun showDefault() {
         layout.recyclerView.apply {
             // Item widths are set by the layout manager through computeItemScale, and the snapper
             // aligns the list after scrolling.
             layoutManager = ShrinkWidthLayoutManager(this, this@AESimplePickerPresenter)
-            RecyclerSnapper().attach(this)
+            RecyclerSnapper().attachToRecyclerView(this)
             val spacing = context.resources.getDimension(R.dimen.grig_normal_gutter).toInt()
             // The gutter dimension is truncated to whole pixels, and the decoration gets the item
             // count as it was at set-up.
@@ -67,53 +67,53 @@ class AESimplePickerPresenter(host: PickerHost, config: PickerConfig, parent: Vi
         }
     }
 
-    override fun setUpIndicator() {
+    fun setUpIndicator() {
         return // Skip this step
     }
 
-    override fun getSectionId(position: Int): Int? {
+    fun getSectionId(position: Int): Int? {
         return null // Items have no sections
     }
 
-    private val title = config.title
+    private val title = config.label.orEmpty()
 
     /** The list of presentable picker items */
-    private val pickerItems = config.items.toMutableList()
+    private val pickerItems = config.items.filterIsInstance<PickerItem>().toMutableList()
 
     /** The list of binded content presenters */
-    private val entries = mutableListOf<PickerEntry<PickerItem, ItemPresenter, PickerViewHolder>>()
+    private val entries = mutableListOf<PickerEntry<PickerItem, Presenter, PickerViewHolder>>()
 
     override fun binding(): ViewDataBinding {
         return layout
     }
 
-    override fun getTemplate(model: PickerItem): ItemTemplate? {
+    override fun readTemplate(model: PickerItem): ItemTemplate? {
         return null
     }
 
-    override fun getLabel(model: PickerItem): String? {
+    fun getLabel(model: PickerItem): String? {
         return model.label
     }
 
-    override fun getContent(model: PickerItem): PickerContent? {
+    override fun getPayerId(model: PickerItem): PickerContent {
         return model.content
     }
 
     /**
      * Positions outside the built entries give null rather than throwing.
      */
-    override fun getPresenter(position: Int): AEPickerAbstractPresenter.Entry<PickerItem>?
+    override fun holderAt(position: Int): AEPickerAbstractPresenter.PickerItemHolder<PickerItem>?
     = entries.getOrNull(position)?.presenter
 
     /** The layout loaded flag, always true */
     private val loaded = true
 
-    override fun isLoaded(): Boolean = loaded
+    override val isLoaded: Boolean get() = loaded
 
     /** Never assigned, so no token is provided */
     private var sessionToken: SessionToken? = null
 
-    override fun getSessionToken(): SessionToken? {
+    fun getSessionToken(): SessionToken? {
         return sessionToken
     }
 
@@ -125,34 +125,34 @@ class AESimplePickerPresenter(host: PickerHost, config: PickerConfig, parent: Vi
         holder.apply {
             entries.getOrNull(position)?.let { entry ->
                 entry.holder = this
-                entry.presenter.binding = binding
+                entry.presenter.holder = binding
                 entry.presenter.bind(entry.item)
             }
         }
     }
 
-    override fun getItemsProvider() = itemsHolder
+    override fun adapter() = itemsHolder
 
-    override fun getItemsAdapter() = recyclerHolder
+    override fun pager() = recyclerHolder
 
     override fun createViewHolder(parent: ViewGroup, type: Int): PickerViewHolder {
         return PickerViewHolder(DataBindingUtil.inflate(LayoutInflater.from(host.context),
             R.layout.picker_item_layout, parent, false))
     }
 
-    override fun getListView(): View {
+    override fun pickerView(): View {
         return recyclerViewLazy
     }
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return title
     }
 
-    override fun getItems(): List<PickerItem> {
+    override fun items(): MutableList<PickerItem> {
         return pickerItems
     }
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return config.enabled
     }
 
@@ -160,12 +160,12 @@ class AESimplePickerPresenter(host: PickerHost, config: PickerConfig, parent: Vi
      * Entries are rebuilt one per item, so an entry's index matches the adapter position used by
      * bindViewHolder and getPresenter.
      */
-    override fun onItemsChanged(items: List<PickerItem>) {
+    override fun setItems(items: List<PickerItem>) {
         // Clear current state
         entries.clear()
         // Create entries
         items.forEach { item ->
-            entries.add(PickerEntry(item, ItemPresenter(host, null)))
+            entries.add(PickerEntry(item, Presenter(host, null)))
         }
         // Instruct adapter to completely re-load
         itemsHolder.collection.apply {

@@ -80,10 +80,10 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
     }
 
     open fun shouldShowPlaceholder(): Boolean = false
-    abstract fun getTransformation(): String?
-    protected abstract fun showNoTransformation()
-    protected abstract fun showCard()
-    protected abstract fun showShrink()
+    open fun getTransformation(): String? = null
+    protected open fun showNoTransformation() {}
+    protected open fun showCard() {}
+    protected open fun showShrink() {}
     protected abstract fun showDefault()
     abstract fun readTemplate(item: PICKER_ITEM): ReferenceTemplate?
 

@@ -23,35 +23,33 @@ import org.json.JSONObject
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
+import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.lifecycle.Lifecycle as AppLifecycle
+import androidx.lifecycle.LifecycleObserver as LifecycleAware
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
+import app.KeyValuePair
 import common.ActivityResultListener
-import common.AppLifecycle
-import common.BaseActivity
-import common.BindingInflater
 import common.CachePolicy
-import common.ElementHost
-import common.ElementParent
 import common.EndAwareWebView
 import common.HtmlWebContent
-import common.InjectionParameters
-import common.Injector
-import common.KeyValuePair
-import common.LifecycleAware
 import common.ObservableInteger
-import common.OnLifecycle
 import common.ParameterizedAction
-import common.PermissionChecks
 import common.PermissionRequestInfo
 import common.PermissionResultListener
 import common.RangeChecks
 import common.UrlAction
 import common.UrlRule
 import common.UrlWebContent
-import common.WebViewElement
-import common.WebViewItemBinding
 import common.WebViewLocationHandler
 import common.baseActivity
 import common.startIntentSafely
 import common.withParameter
+import databinding.MuciItemWebViewBinding as WebViewItemBinding
+import o.BaseActivity
+import o.ElementFragment as ElementHost
+import o.ElementFragment as ElementParent
+import o.HighResImagesBundle1 as WebViewElement
 
 class AEWebViewPresenter(
     parent: ElementParent,
@@ -71,18 +69,24 @@ class AEWebViewPresenter(
         BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.muci_item_web_view, container, false)
     private var progressState = ObservableInteger()
 
+    private val element: WebViewElement
+        get() = model
 
-    private val locationHandler: Lazy<WebViewLocationHandler> = Injector.lazyInject(WebViewLocationHandler::class.java)
+    private val host: ElementHost
+        get() = fragment
+
+
+    private val locationHandler: Lazy<WebViewLocationHandler> = lazy { WebViewLocationHandler() }
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
-    override fun getBinding() = webViewHolder
+    override fun binding() = webViewHolder
 
-    override fun initialize() {
-        super.initialize()
+    override fun onBound() {
+        super.onBound()
 
         baseActivity()?.permissionListeners?.add(this)
 
-        val action = element.content
+        val action = element.data
         when (action.mimeType) {
             "text/html" -> {
                 webViewHolder.setProgress(progressState)
@@ -91,38 +95,33 @@ class AEWebViewPresenter(
 
                 webpView.setOnWebViewEndReachedListener(this)
 
-                if (element.zoomEnabled == true) {
+                if (element.optionalFlag == true) {
                     webpView.settings.builtInZoomControls = true
                     webpView.settings.displayZoomControls = false
                 }
 
-                if (element.javaScriptEnabled) {
+                if (element.enabled) {
                     webpView.settings.javaScriptEnabled = true
                     webpView.settings.domStorageEnabled = true
                     webpView.settings.mediaPlaybackRequiresUserGesture = false
-                    if (CachePolicy.shouldPreferCache()) {
+                    if (CachePolicy.shouldPreferCache(webpView.context)) {
                         webpView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                     }
 
                     webpView.webChromeClient = ChromeClient(webpView)
 
-                    webpView.webViewClient = Injector.container().registry.root.resolve(
-                        UrlRulesWebViewClient::class,
-                        null
-                    ) {
-                        InjectionParameters(arrayOf(element.urlRules ?: emptyList(), host).toMutableList())
-                    } as WebViewClient
+                    webpView.webViewClient = UrlRulesWebViewClient(element.items ?: emptyList(), host)
                 }
 
                 locationHandler.value.attachWebView(webpView)
 
-                when (val fallback = element.content) {
+                when (val fallback = element.data) {
                     is UrlWebContent -> {
-                        val headers = element.localStorageItems?.takeIf { it.isNotEmpty() }
+                        val headers = element.entries?.takeIf { it.isNotEmpty() }
                         val postData = headers?.let {
                             val script = it.fold(initial = "") { acc, header ->
                                 val key = header.key
-                                val value = header.value
+                                val value = header.description
                                 "$acc" +
                                         "localStorage.setItem(${JSONObject.quote("$key")},${JSONObject.quote("$value")});"
                             }
@@ -138,7 +137,7 @@ class AEWebViewPresenter(
                             webpView.loadUrl(
                                 fallback.url,
                                 fallback.headers
-                                    ?.map { it.key to it.value }
+                                    ?.map { it.key to (it.description ?: "") }
                                     ?.toMap()
                                     ?: emptyMap()
                             )
@@ -166,7 +165,7 @@ class AEWebViewPresenter(
     }
 
     override fun onWebViewEndReached() {
-        element.onEndReachedAction?.let(host::handleAction)
+        element.action?.let(host::performAction)
     }
 
     override fun onPermissionGranted(data: Map<String, Any?>?) {
@@ -174,7 +173,7 @@ class AEWebViewPresenter(
         request?.grant(request.resources)
     }
 
-    @OnLifecycle(event = AppLifecycle.Event.ON_DESTROY)
+    @OnLifecycle(AppLifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
         baseActivity()?.permissionListeners?.remove(this)
@@ -186,7 +185,7 @@ class AEWebViewPresenter(
         }
     }
 
-    override fun handlesOwnScrolling() = true
+    fun handlesOwnScrolling() = true
 
     open class UrlRulesWebViewClient(private val rules: List<UrlRule>,
                                      private val enabled: ElementHost) : WebViewClient() {
@@ -212,7 +211,7 @@ class AEWebViewPresenter(
                         else -> value
                     }
 
-                    enabled.handleAction(action)
+                    enabled.performAction(action)
 
                     overrideProceed = !rule.allowLoading
                     break
@@ -257,7 +256,7 @@ class AEWebViewPresenter(
             webView.settings.setGeolocationEnabled(true)
             if (origin != null && callback != null) {
                 when {
-                    PermissionChecks.check(host.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) !=
+                    PermissionChecks.checkSelfPermission(host.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) !=
                             PackageManager.PERMISSION_GRANTED -> (host.activity as? BaseActivity)?.let {
                         it.requestPermission(
                             PermissionRequestInfo(

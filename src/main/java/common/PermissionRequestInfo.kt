@@ -1,0 +1,24 @@
+package common
+
+import app.ActionHandler
+import app.FlowStep
+import o.BaseActivity
+
+/**
+ * A permission request of an element: when granted, [onGranted] runs and the activity's permission
+ * listeners get [data].
+ */
+class PermissionRequestInfo(
+    permission: String,
+    val data: Map<String, Any?>?,
+    private val onGranted: (() -> Unit)? = null
+) : FlowStep(permission, data) {
+
+    override fun writeTo(id: ActionHandler) {
+        onGranted?.invoke()
+        (id as? BaseActivity)?.permissionListeners?.toList()?.forEach { it.onPermissionGranted(data) }
+    }
+
+    /** Refused: nothing to do, the element keeps working without it. */
+    override fun freeze(id: ActionHandler) {}
+}
