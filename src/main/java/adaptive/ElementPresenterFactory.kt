@@ -139,6 +139,7 @@ import o.DecoratorAction as DecoratorActionElement
 import o.DecoratorConstraint as DecoratorConstraintElement
 import o.DecoratorLongClickAction as DecoratorLongClickActionElement
 import o.HighResImagesBundle as SimpleListSelectorElement
+import common.CommonViewModel
 import o.HighResImagesBundle1 as WebViewElement
 import o.IconPickerResponse as IconPickerElement
 import o.ImageReturnProcessor1 as ReorderableListElement
@@ -349,7 +350,7 @@ internal object ElementPresenterFactory : PresenterFactory {
 
             "AESimpleListSelector" -> AESimpleListSelectorView(
                 adaptiveInfo,
-                info as SimpleListSelectorElement,
+                CommonViewModel(adaptiveInfo, info as SimpleListSelectorElement),
                 parent
             )
 

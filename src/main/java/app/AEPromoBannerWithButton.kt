@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.TextStyle
 import app.AEElement as ResponseModel
 import model.BaseAction as ButtonAction
 import android.os.Parcelable as ExtraData
@@ -32,6 +33,12 @@ open class AEPromoBannerWithButton :
 
     var subtitleIcon: IconData? = null
 
+    /** The style of the button's text (its colour); none sets the view's own. */
+    var textStyle: TextStyle = TextStyle()
+
+    /** The button's background colour (#RRGGBB), white when none. */
+    var backgroundColor: String? = null
+
     constructor() : super()
 
     /**
@@ -49,6 +56,8 @@ open class AEPromoBannerWithButton :
         buttonLabel = if (parcel.readInt() != 0) parcel.readString() else null
         additionalData = (if (parcel.readInt() != 0) parcel.readTypedParcelable() else null) as ExtraData?
         subtitleIcon = (if (parcel.readInt() != 0) parcel.readTypedParcelable() else null) as IconData?
+        textStyle = parcel.readTypedParcelable() as TextStyle
+        backgroundColor = if (parcel.readInt() != 0) parcel.readString() else null
     }
 
     final override fun elementType(): String {
@@ -83,6 +92,12 @@ open class AEPromoBannerWithButton :
         } ?: parcel.writeInt(0)
         parcel.writeNullableParcelable(additionalData)
         parcel.writeNullableParcelable(subtitleIcon)
+        parcel.writeString(textStyle::class.java.name)
+        parcel.writeParcelable(textStyle, 0)
+        backgroundColor?.let {
+            parcel.writeInt(1)
+            parcel.writeString(it)
+        } ?: parcel.writeInt(0)
     }
 
     /**

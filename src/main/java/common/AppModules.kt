@@ -9,5 +9,6 @@ import shared.SplashViewModel
 object AppModules {
     val startModule = module {
         viewModel { SplashViewModel(androidApplication() as MainApplication) }
+        factory { params -> SimpleListSelectorViewModel(params[0], params[1]) }
     }
 }

@@ -25,13 +25,7 @@ import org.koin.core.context.stopKoin
  * The application. The code reaches it as MainApplication, App, BaseApplication, BaseApp and
  * AppApplication; this is the one class behind those names.
  */
-open class MainApplication : Application(), HandlerProvider, SecureStorage {
-
-    /** The key store (crypto.SecureStorage / KeyStoreManager) hides its class and method names. */
-    override fun readKey(algorithm: String, keyId: String, create: Boolean): ByteArray? =
-        throw UnsupportedOperationException("key store is hidden")
-
-    override fun getCryptoParams(): Any? = throw UnsupportedOperationException("key store is hidden")
+open class MainApplication : Application(), HandlerProvider {
 
     private val screens = AppScreens()
 

@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment
 import app.ActionAbstract
 import app.ActionHandler
 import app.EventBusProvider
+import app.RequestParam
+import common.BindingUtils
+import common.TextStyle
 import validation.ValidationContext
 
 /**
@@ -29,5 +32,28 @@ abstract class ElementFragment : Fragment(), EventBusProvider, ValidationContext
     /** Hands the action (of an element, e.g. a button's) to the activity that handles actions. */
     open fun performAction(action: ActionAbstract) {
         (activity as? ActionHandler)?.handleAction(action)
+    }
+
+    /** An element's data changed (key/value): told to the screen's elements on MAIN, as value presenters post. */
+    open fun onDataUpdated(data: RequestParam) {
+        getEventBus().getChannel("MAIN").post(data.key ?: return, data.value, null)
+    }
+
+    /**
+     * Gives the texts shown in the fragment's view the style's colour (a promo element's text
+     * style); a style without a colour leaves them as they are.
+     */
+    open fun bindStyle(style: TextStyle) {
+        bindStyle(view ?: return, style)
+    }
+
+    private fun bindStyle(view: android.view.View, style: TextStyle) {
+        if (view is android.widget.TextView) {
+            BindingUtils.applyStyle(view, style, null, null, view.isAllCaps)
+        } else if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) {
+                bindStyle(view.getChildAt(i), style)
+            }
+        }
     }
 }

@@ -3,11 +3,12 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import app.ActionAbstract as ActionBase
+import common.OptionGroup
 import o.ImageInfo as ImageModel
 import o.ValueModel as BaseParcelable
 
 /**
- * The parcel layout is the superclass fields, then selectorAction, then selectorIcon. The
+ * The parcel layout is the superclass fields, then selectorAction, then selectorIcon, then optionGroup. The
  * constructor and writeToParcel must keep the same order.
  */
 open class HighResImagesBundle : BaseParcelable {
@@ -27,6 +28,9 @@ open class HighResImagesBundle : BaseParcelable {
     lateinit var selectorAction: ActionBase
     lateinit var selectorIcon: ImageModel
 
+    /** The options the value is chosen from (the value is the chosen option's key). */
+    var optionGroup: OptionGroup? = null
+
     final override fun elementType(): String {
         return typeNameValue
     }
@@ -36,6 +40,7 @@ open class HighResImagesBundle : BaseParcelable {
     constructor(parcel: Parcel) : super(parcel) {
         selectorAction = ParcelHelper.readParcelable(parcel)
         selectorIcon = ParcelHelper.readParcelable(parcel)
+        optionGroup = if (parcel.readInt() != 0) OptionGroup(parcel) else null
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -49,6 +54,8 @@ open class HighResImagesBundle : BaseParcelable {
         val selectorIcon = selectorIcon
         parcel.writeString(selectorIcon.javaClass.name)
         parcel.writeParcelable(selectorIcon, 0)
+        parcel.writeInt(if (optionGroup != null) 1 else 0)
+        optionGroup?.writeToParcel(parcel, flags)
     }
 
     override fun toString(): String {

@@ -238,6 +238,7 @@ object RpcFormat {
         "o.ParserGroupProcessor",
         "o.ParserGroupProcessor1",
         "o.PromoMessage",
+        "app.AEPromoBannerWithButton",
         "o.QuitAction",
         "o.Recognizer",
         "o.RecognizerResultState",

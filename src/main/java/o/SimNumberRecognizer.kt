@@ -4,10 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
 import o.ImageInfo as MontenegroReferenceParserResult
+import common.TextStyle
 
 /**
  * Parcel layout, in order: resultRef, templateA, templateB, itemA, itemB, then the item count and
- * items. The reading constructor must follow the same order. typeName is never parcelled and comes
+ * items, then style. The reading constructor must follow the same order. typeName is never parcelled and comes
  * back as its default.
  */
 open class SimNumberRecognizer() : ParcelableModel {
@@ -27,6 +28,9 @@ open class SimNumberRecognizer() : ParcelableModel {
     var itemB: BosniaAndHerzegovinaReferenceParserTemplate? = null
 
     var items: List<BosniaAndHerzegovinaReferenceParserTemplate>? = null
+
+    /** The message's text style (the promo presenter hands it to its host); none keeps the host's. */
+    var style: TextStyle? = null
 
     override fun describeContents(): Int {
         return 0
@@ -55,6 +59,7 @@ open class SimNumberRecognizer() : ParcelableModel {
             p0.writeString(item.javaClass.name)
             p0.writeParcelable(item, 0)
         }
+        p0.writeNullableParcelable(style)
     }
 
     companion object {
@@ -90,5 +95,6 @@ open class SimNumberRecognizer() : ParcelableModel {
                 (items!! as MutableList<Any?>).add(p0.readTypedParcelable())
             }
         }
+        style = (if (p0.readInt() != 0) p0.readTypedParcelable() else null) as TextStyle?
     }
 }

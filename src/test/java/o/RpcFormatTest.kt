@@ -2,6 +2,7 @@ package o
 
 import app.NavigatePublicAction
 import com.fasterxml.jackson.core.JsonFactory
+import model.AEScreenModalPullUp
 import model.ActionOTP
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -49,5 +50,14 @@ class RpcFormatTest {
             checked++
         }
         assertTrue(checked > 150)
+    }
+
+    @Test
+    fun screenOfAnotherPackageIsFoundByItsTypeName() {
+        val text = """{"data#type":"AEScreenModalPullUp","tag":"sheet","accountParser":{"data#type":"AEGroupVertical","key":"g","items":[]},"flag":true}"""
+        val screen = read(text) as AEScreenModalPullUp
+        assertEquals("sheet", screen.tag)
+        assertTrue(screen.accountParser is AccountParserVertical)
+        assertTrue(screen.flag)
     }
 }

@@ -69,6 +69,8 @@ import databinding.ViewAdaptiveUnknownBinding;
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ELEMENTAECHARTBUBBLE = 184;
+
   private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL = 183;
 
   private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEW = 182;
@@ -189,6 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTSMS = 205;
 
+  private static final int LAYOUT_PROMOMESSAGE = 206;
+
+  private static final int LAYOUT_PROMOBANNERWITHBUTTON = 207;
+
+  private static final int LAYOUT_PROMOBUTTONSQUAREROW = 208;
+
   private static final int LAYOUT_DATAVALUEINPUTSWITCH = 160;
 
   private static final int LAYOUT_ELEMENTAEINPUTDATESELECTOR = 161;
@@ -210,6 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ELEMENTAEINPUTLISTSELECTOR = 145;
 
   private static final int LAYOUT_ADAPTIVELAYOUTLABEL = 146;
+
+  private static final int LAYOUT_ELEMENTAESIMPLELISTSELECTOR = 240;
 
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
@@ -274,6 +284,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_helper, LAYOUT_ELEMENTAEHELPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_ae_helper_page, LAYOUT_ITEMAEHELPERPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_sms, LAYOUT_ELEMENTSMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_message, LAYOUT_PROMOMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_with_button, LAYOUT_PROMOBANNERWITHBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_button_square_row, LAYOUT_PROMOBUTTONSQUAREROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.data_value_input_switch, LAYOUT_DATAVALUEINPUTSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_date_selector, LAYOUT_ELEMENTAEINPUTDATESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.muci_item_web_view, LAYOUT_MUCIITEMWEBVIEW);
@@ -289,6 +302,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_item_list_selector, LAYOUT_ELEMENTAEINPUTITEMLISTSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_list_selector, LAYOUT_ELEMENTAEINPUTLISTSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.adaptive_layout_label, LAYOUT_ADAPTIVELAYOUTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_simple_list_selector, LAYOUT_ELEMENTAESIMPLELISTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_bubble, LAYOUT_ELEMENTAECHARTBUBBLE);
   }
 
   @Override
@@ -508,6 +523,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.ElementSmsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_sms is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOMESSAGE: {
+          if ("layout/promo_message_0".equals(tag)) {
+            return new databinding.PromoMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOBANNERWITHBUTTON: {
+          if ("layout/promo_banner_with_button_0".equals(tag)) {
+            return new common.PromoWithButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_with_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOBUTTONSQUAREROW: {
+          if ("layout/promo_button_square_row_0".equals(tag)) {
+            return new common.PromoButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_button_square_row is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEHELPER: {
           if ("layout/element_ae_helper_0".equals(tag)) {
@@ -730,6 +763,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.AdaptiveLayoutLabelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for adaptive_layout_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAESIMPLELISTSELECTOR: {
+          if ("layout/element_ae_simple_list_selector_0".equals(tag)) {
+            return new databinding.ElementAeSimpleListSelectorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_simple_list_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAECHARTBUBBLE: {
+          if ("layout/element_ae_chart_bubble_0".equals(tag)) {
+            return new o.StaticSessionDataOsData(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_chart_bubble is invalid. Received: " + tag);
         }
       }
     }

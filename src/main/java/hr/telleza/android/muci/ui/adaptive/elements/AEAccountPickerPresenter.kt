@@ -82,7 +82,7 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
 
     /**
      * Looks up the account by position, then its item by number. Returns null if the position is
-     * out of range or showItems built no item for that number.
+     * out of range or setItems built no item for that number.
      */
     override fun holderAt(position: Int): AEPickerAbstractPresenter.PickerItemHolder<Account>? = accounts.getOrNull(position)?.let { account -> itemsByNumber[account.id] }
 
@@ -118,7 +118,7 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
         super.updateState(submitted, args)
 
         if (hasSelection()) {
-            // Matches on number, the same key keyOf reports for the selection.
+            // Matches on id, the same key itemKey reports for the selection.
             val accountItem = accounts.firstOrNull { it.id == selectedKey() }
             accountItem?.items?.filterIsInstance<RequestParam>()?.forEach {
                 host.getEventBus().getChannel("MAIN").post(it.key ?: "", it.value, args)

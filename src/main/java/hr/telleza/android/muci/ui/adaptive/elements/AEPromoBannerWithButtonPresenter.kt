@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.ElementHost
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
 import common.PromoButtonBinding
 import common.PromoWithButtonBinding
-import common.PromoWithButtonModel
+import app.AEPromoBannerWithButton as PromoWithButtonModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -24,17 +24,17 @@ class AEPromoBannerWithButtonPresenter(host: ElementHost, model: PromoWithButton
      */
     private val binding: ViewDataBinding = BindingInflater.inflate(
         LayoutInflater.from(host.context),
-        if (model.buttonText == null)  R.layout.promo_banner_with_button else R.layout.promo_button_square_row,
+        if (model.buttonLabel == null)  R.layout.promo_banner_with_button else R.layout.promo_button_square_row,
         container,
         false
     )
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
-    override fun onPreBindModel() {
-        super.onPreBindModel()
+    override fun bindModel() {
+        super.bindModel()
 
         // Tries PromoButtonBinding first. If neither binding type matches, this throws.
         val button = (binding as? PromoButtonBinding)?.button ?: (binding as PromoWithButtonBinding).button
@@ -45,7 +45,7 @@ class AEPromoBannerWithButtonPresenter(host: ElementHost, model: PromoWithButton
         )
 
         // Opacity is a percentage, so 50 becomes 0.5. If it is missing, alpha is 0.0.
-        val alpha = (model.opacity ?: 0.0f) / 100.0
+        val alpha = (model.value ?: 0.0) / 100.0
         // Color.parseColor throws IllegalArgumentException for an unparseable string. Missing
         // colors default to white.
         val textColor = model.textStyle.color?.let { Color.parseColor(it) } ?: Color.WHITE
@@ -60,7 +60,7 @@ class AEPromoBannerWithButtonPresenter(host: ElementHost, model: PromoWithButton
      * Style is bound only when this is called, not during onPreBindModel.
      */
     fun applyStyle() {
-        host.bindStyle(model.textStyle)
+        fragment.bindStyle(model.textStyle)
     }
 
 }

@@ -3,9 +3,9 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.BindingInflater
-import common.ElementHost
-import common.PromoMessageModel
+import androidx.databinding.DataBindingUtil as BindingInflater
+import o.ElementFragment as ElementHost
+import o.PromoMessage as PromoMessageModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -22,16 +22,16 @@ class AEPromoMessagePresenter(host: ElementHost, model: PromoMessageModel, conta
         false
     )
 
-    override fun read(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
-    override fun onPreBindModel() {
-        super.onPreBindModel()
+    override fun bindModel() {
+        super.bindModel()
 
         // A missing style leaves the host's styling untouched.
-        model.content.style?.let {
-            host.bindStyle(it)
+        model.recognizer.style?.let {
+            fragment.bindStyle(it)
         }
     }
 

@@ -158,7 +158,7 @@ class AESimplePickerPresenter(host: PickerHost, private val config: PickerConfig
 
     /**
      * Entries are rebuilt one per item, so an entry's index matches the adapter position used by
-     * bindViewHolder and getPresenter.
+     * bindViewHolder and holderAt.
      */
     override fun setItems(items: List<PickerItem>) {
         // Clear current state

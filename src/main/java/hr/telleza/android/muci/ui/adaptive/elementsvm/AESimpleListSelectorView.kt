@@ -4,27 +4,27 @@ import android.content.ComponentCallbacks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import common.AdaptiveFragment
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.ParameterList
 import common.CommonViewModel
-import common.ComponentScopes
-import common.DiContext
-import common.InjectionParameters
-import common.ItemsListOption
-import common.LabelBindings
-import common.ListItem
-import common.ParameterList
+import common.OptionValue as ListItem
 import common.ParentView
-import common.PlatformTools
-import common.SimpleListData
-import common.SimpleListSelectorBinding
 import common.SimpleListSelectorViewModel
+import common.SourceEntry as ItemsListOption
 import common.ValueHolder
+import databinding.ElementAeSimpleListSelectorBinding as SimpleListSelectorBinding
 import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveValueAbstractView
+import o.ElementFragment as AdaptiveFragment
+import o.HighResImagesBundle as SimpleListData
+import o.setDisplayText
+import org.koin.android.ext.android.getKoin
+import org.koin.core.context.GlobalContext as DiContext
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.mp.KoinPlatformTools as PlatformTools
 
 class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: CommonViewModel, parentView: ViewGroup) : AEInteractiveValueAbstractView(fragment, commonViewModel) {
 
-    override fun getParentView(): ParentView {
+    override fun getParentViewModel(): ParentView {
         return scope.value
     }
 
@@ -32,22 +32,22 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
         return scope.value
     }
 
-    // Resolved from the fragment's own scope when it has one, otherwise from the global root scope
+    // Resolved through the fragment's container (its root scope) when it is a component, otherwise from the global root scope
     @JvmField
     val scope: Lazy<SimpleListSelectorViewModel> = if (this.fragment is ComponentCallbacks) {
-        // The scope is looked up when this view is constructed, but the view model is only created
+        // The container is looked up when this view is constructed, but the view model is only created
         // on the first read of scope.value.
-        val componentScope = ComponentScopes.resolveScope(this.fragment as ComponentCallbacks)
+        val componentScope = (this.fragment as ComponentCallbacks).getKoin()
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            componentScope.resolve(SimpleListSelectorViewModel::class, null) { InjectionParameters(arrayOf(this.fragment, this.viewModel).toMutableList()) }
+            componentScope.get(SimpleListSelectorViewModel::class, null) { InjectionParameters(arrayOf(this.fragment, this.viewModel).toMutableList()) }
         }
     } else {
-        val application = DiContext.application
+        val application = DiContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
         val lazyMode = PlatformTools.defaultLazyMode()
-        val rootScope = application.container.rootScope
+        val rootScope = application.koin
         lazy(lazyMode) {
-            rootScope.resolve(SimpleListSelectorViewModel::class, null) { InjectionParameters(arrayOf(this.fragment, this.viewModel).toMutableList()) }
+            rootScope.get(SimpleListSelectorViewModel::class, null) { InjectionParameters(arrayOf(this.fragment, this.viewModel).toMutableList()) }
         }
     }
 
@@ -73,7 +73,7 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
     override fun bindView() {
         super.bindView()
 
-        val aEAbstractData = (viewModel as CommonViewModel).data
+        val aEAbstractData = (viewModel as CommonViewModel).model
         val aSimpleListCD =
             (aEAbstractData as? SimpleListData)
 
@@ -83,7 +83,7 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
         }
 
         scope.value.selectedItem.observe(fragment) {
-            val aEAbstractData = (viewModel as CommonViewModel).data
+            val aEAbstractData = (viewModel as CommonViewModel).model
             val aSimpleListCD =
                 (aEAbstractData as? SimpleListData)
 
@@ -100,7 +100,7 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
         // option is bound, items is null and only the view-model parameters are added.
         parameters.addAll(scope.value.appendParameters(ParameterList()))
 
-        parameters.addAll(items ?: listOf())
+        items?.forEach { parameters.put(it.key, it.value) }
 
         return parameters
     }
@@ -115,10 +115,10 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
 
         // A fragment without a context skips the update entirely.
         if (selectedObjValue is ItemsListOption && fragment.context != null) {
-            LabelBindings.applyLabel(binding.valueText, selectedObjValue.label)
+            setDisplayText(binding.valueText, selectedObjValue.label)
 
-            items = selectedObjValue.items
-            aSimpleListCD?.selectedValue = value
+            items = selectedObjValue.values
+            aSimpleListCD?.value = value
 
             setSelectedValue(value)
         }
