@@ -88,6 +88,7 @@ import common.ElementPresenter
 import o.ElementFragment as AdaptiveContext
 import app.AEChartPipeHalfCircle as ChartPipeHalfCircleElement
 import app.AEDigitalWallet as DigitalWalletElement
+import app.GooglePayWalletData as GPayWallet
 import app.AEGroupCollapsibleExposed as CollapsibleExposedGroupElement
 import app.AEGroupSegmentedScan as SegmentedScanGroupElement
 import app.AEInputAmount as InputAmountElement
@@ -547,7 +548,7 @@ internal object ElementPresenterFactory : PresenterFactory {
                 // AEUnknownPresenter with the same element. A null wallet also falls back, if the
                 // property allows one, since null is never `is GPayWallet`. A new wallet kind
                 // therefore renders as unknown until it gets its own branch here.
-                when (digitalWallet.wallet) {
+                when (digitalWallet.digitalWalletData) {
                     is GPayWallet -> AEDigitalWalletGPayPresenter(
                         adaptiveInfo,
                         digitalWallet,

@@ -2,6 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ComponentModel
+import app.ActionAbstract as WalletEntry
+import o.ParcelHelper
 
 open class AEDigitalWallet : ComponentModel {
 
@@ -74,7 +77,7 @@ open class AEDigitalWallet : ComponentModel {
             throw RuntimeException("Required response field digitalWalletData of type AEDigitalWallet is missing")
     }
 
-    final override fun getTypeName(): String {
+    final override fun elementType(): String {
         return typeName
     }
 

@@ -2,6 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEGroup as SegmentedGroupModel
+import o.readTypedParcelable
+import o.writeNullableParcelable
 
 open class AEGroupSegmentedScan : SegmentedGroupModel {
 
@@ -23,6 +26,9 @@ open class AEGroupSegmentedScan : SegmentedGroupModel {
     var primarySegment: ScanSegment? = null
     var secondarySegment: ScanSegment? = null
 
+    /** The template shown when every group of the scan is collapsed. */
+    var template: ActionAbstract? = null
+
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
@@ -32,6 +38,7 @@ open class AEGroupSegmentedScan : SegmentedGroupModel {
             else null
         this.secondarySegment = if (parcel.readInt() != 0) parcel.readTypedParcelable() as ScanSegment 
         else null
+        this.template = if (parcel.readInt() != 0) parcel.readTypedParcelable() as ActionAbstract else null
     }
 
     final override fun elementType() = modelName
@@ -41,14 +48,15 @@ open class AEGroupSegmentedScan : SegmentedGroupModel {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         // The write order here must stay in step with the read order in the parcel constructor.
-        dest.writeTypedParcelableOrNull(primarySegment)
-        dest.writeTypedParcelableOrNull(secondarySegment)
+        dest.writeNullableParcelable(primarySegment)
+        dest.writeNullableParcelable(secondarySegment)
+        dest.writeNullableParcelable(template)
     }
 
     /**
      * This model adds no required fields of its own, so only the parent checks apply.
      */
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
     }
 }

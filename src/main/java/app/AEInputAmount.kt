@@ -3,12 +3,12 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as CurrencyItem
 import android.os.Parcelable as InputOption
 import android.os.Parcelable as InputSettings
 import android.os.Parcelable as InputStyle
 import app.ActionAbstract as ActionElement
 import common.AEInputModel as InputElement
+import core.CurrencySpec as CurrencyItem
 import core.InputFormat
 import o.ParcelHelper
 
@@ -80,6 +80,36 @@ open class AEInputAmount : InputElement {
     @JvmField
     var format: InputFormat? = null
 
+    /** Code of the currency chosen at first (blank: none chosen; null or unknown: the first one). */
+    @JvmField
+    var selectedCurrency: String? = null
+
+    /** Actions run when the currency picker opens. */
+    @JvmField
+    var pickerTemplates: MutableList<ActionElement>? = null
+
+    /** Action run a while after the amount or currency changed. */
+    @JvmField
+    var delayedTemplate: ActionDelayed? = null
+
+    /** Action run after a currency was picked. */
+    @JvmField
+    var currencyStep: ActionElement? = null
+
+    @JvmField
+    var allowNegative: Boolean = false
+
+    /** When the action button is enabled (none: it follows the element's state). */
+    @JvmField
+    var enabledCondition: LogicAbstractParcel? = null
+
+    /** Action run on each amount the user types. */
+    @JvmField
+    var changeTemplate: ActionElement? = null
+
+    @JvmField
+    var infoTemplate: ActionElement? = null
+
     /**
      * Fields are written after the superclass data in a fixed order that the Parcel constructor
      * must read in exactly the same sequence.
@@ -144,6 +174,23 @@ open class AEInputAmount : InputElement {
 
         ParcelHelper.writeNullableParcelable(dest, style as Parcelable?)
         ParcelHelper.writeNullableParcelable(dest, format as Parcelable?)
+        if (selectedCurrency != null) {
+            dest.writeInt(1)
+            dest.writeString(selectedCurrency)
+        } else {
+            dest.writeInt(0)
+        }
+        dest.writeInt(if (pickerTemplates != null) pickerTemplates!!.size else -1)
+        pickerTemplates?.forEach {
+            dest.writeString(it.javaClass.name)
+            dest.writeParcelable(it, 0)
+        }
+        ParcelHelper.writeNullableParcelable(dest, delayedTemplate)
+        ParcelHelper.writeNullableParcelable(dest, currencyStep)
+        dest.writeInt(if (allowNegative) 1 else 0)
+        ParcelHelper.writeNullableParcelable(dest, enabledCondition)
+        ParcelHelper.writeNullableParcelable(dest, changeTemplate)
+        ParcelHelper.writeNullableParcelable(dest, infoTemplate)
     }
 
     /**
@@ -231,6 +278,20 @@ open class AEInputAmount : InputElement {
         } else {
             format = null
         }
+        selectedCurrency = if (`in`.readInt() != 0) `in`.readString() else null
+        val pickerTemplatesLen = `in`.readInt()
+        if (pickerTemplatesLen >= 0) {
+            pickerTemplates = ArrayList()
+            for (i in 0 until pickerTemplatesLen) {
+                pickerTemplates!!.add(ParcelHelper.readTypedParcelable(`in`) as ActionElement)
+            }
+        }
+        delayedTemplate = if (`in`.readInt() != 0) ParcelHelper.readTypedParcelable(`in`) as ActionDelayed else null
+        currencyStep = if (`in`.readInt() != 0) ParcelHelper.readTypedParcelable(`in`) as ActionElement else null
+        allowNegative = `in`.readInt() != 0
+        enabledCondition = if (`in`.readInt() != 0) ParcelHelper.readTypedParcelable(`in`) as LogicAbstractParcel else null
+        changeTemplate = if (`in`.readInt() != 0) ParcelHelper.readTypedParcelable(`in`) as ActionElement else null
+        infoTemplate = if (`in`.readInt() != 0) ParcelHelper.readTypedParcelable(`in`) as ActionElement else null
     }
 
     override fun toString(): String {

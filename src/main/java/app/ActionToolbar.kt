@@ -7,7 +7,15 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.MenuItem
+import common.AppComponent
+import common.ComponentHolder
+import common.ToolbarData
 import java.util.Locale
+import o.AETemplateParser as TextTemplateFormatter
+import o.LabelText as TextTemplate
+import o.MontenegroReferenceParserResult1 as ResourceIcon
+import o.hideKeyboard
+import common.ImageLoader.Loaded as LoadedIcon
 
 open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
     private var toolbarData: ToolbarData? = null
@@ -40,12 +48,12 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
         // Without a handler the data is only stored; the setter of actionHandler applies it later.
         actionHandler?.also {
             data?.also {
-                it.actionsStart?.also {
+                it.primaryItems?.also {
                     setActionsStart(it)
                 }
             }
             data?.also {
-                it.actionsEnd?.also {
+                it.secondaryItems?.also {
                     setActionsEnd(it)
                 }
             }
@@ -54,31 +62,31 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
 
     fun setActionsStart(list: List<ToolbarActionItem>) {
         list.forEachIndexed { i, item ->
-            val text = item.action.text.let {
+            val text = item.action.label.let {
                 // A blank label counts as no label, so the item is shown by its icon alone.
                 if (it.isNullOrBlank()) null
                 else it
             }
             // The first start action becomes the navigation icon when it is a back arrow or has a label.
             if (i == 0 && ((item.action.icon as? ResourceIcon)
-                    ?.resourceName == "ic_navigation_back_black"
+                    ?.imageRes == "ic_navigation_back_black"
                 || text != null)
             ) {
                 setNavigationOnClickListener {
                     actionHandler?.onActionClick(item.action)
-                    KeyboardUtils.hideKeyboard(
+                    hideKeyboard(
                         context,
                         it
                     )
                 }
                 // Must run before component(), which reads the shared component.
-                AppComponentHolder.ensureInitialized()
-                AppComponentHolder.component().value.iconLoader()
+                ComponentHolder.initialize()
+                (ComponentHolder.lazyComponent().value as AppComponent).imageLoader()
                     .load(
                         item.action.icon,
                         context
                     )
-                    .into(
+                    .withPlaceholder(
                         null
                         , NavigationIconLoader(this, text, item)
                     )
@@ -94,14 +102,14 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
     fun setActionsEnd(list: List<ToolbarActionItem>) {
         inflateMenu(2131623940)
         list.forEach { item ->
-            val result = item.action.text.let {
+            val result = item.action.label.let {
                 if (it.isNullOrBlank()) null
                 else it
             }.let { text ->
                 if (text != null) {
                     // Upper-cased with the default locale; Color.parseColor below throws
                     // IllegalArgumentException on an unparseable color string.
-                    val result = SpannableString(text.toUpperCase(Locale.getDefault()))
+                    val result = SpannableString(text.uppercase(Locale.getDefault()))
                     item.action.also {
                         it.color?.also { color ->
                             result.setSpan(
@@ -133,8 +141,8 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
 
     fun setTitle(result: TextTemplate) {
         setTitle(
-            TextTemplateFormatter.getInstance()
-                .format(
+            TextTemplateFormatter.instance()
+                .parse(
                     result
                 )
         )
@@ -175,7 +183,7 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
                 }
             )
             // The content description changes only when the icon supplies one.
-            result.action.icon?.contentDescription?.also {
+            result.action.icon?.title?.also {
                 scale.setNavigationContentDescription(it)
             }
         }

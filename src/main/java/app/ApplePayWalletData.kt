@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.DigitalWalletData as WalletData
 
 /**
  * Parcel order is parent fields, then the five strings in declaration order.
@@ -43,8 +44,8 @@ open class ApplePayWalletData : WalletData {
      * The parcel constructor sets all five, so this can fail only for instances made with the
      * no-arg constructor.
      */
-    final override fun validateFields() {
-        super.validateFields()
+    final override fun validate() {
+        super.validate()
         if (!this::cardNetwork.isInitialized) throw RuntimeException("Required response field cardNetwork of type ApplePayWalletData is missing")
         if (!this::primaryAccountSuffix.isInitialized) throw RuntimeException("Required response field primaryAccountSuffix of type ApplePayWalletData is missing")
         if (!this::encryptionScheme.isInitialized) throw RuntimeException("Required response field encryptionScheme of type ApplePayWalletData is missing")

@@ -279,6 +279,27 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         }
     }
 
+    /** A command for the app's screens (o.AppCommand); the base knows none, subclasses handle theirs. */
+    open fun handleCommand(response: o.AppCommand) {}
+
+    /** Shows an error of the bank's calls (o.AppErrorHandler's dialog). */
+    open fun showError(error: o.ApiErrors.ApiException) {
+        o.AppErrorHandler.showError(this, error)
+    }
+
+    /** What a failed request of the screen leads to: by default the error is shown. */
+    open fun handleError(error: o.ApiErrors.ApiException) {
+        showError(error)
+    }
+
+    /** Starts the app over at its home screen (the [identification] param given to it as an extra), closing this task's screens. */
+    open fun restartApp(identification: RequestParam?) {
+        val intent = Intent(this, BaseApplication.from(this).screens().homeActivity()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        identification?.let { intent.putExtra(it.key, it.value) }
+        startActivity(intent)
+        finishAffinity()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling the job cancels every coroutine launched in this scope once the activity is

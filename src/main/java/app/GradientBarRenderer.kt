@@ -5,6 +5,13 @@ import android.graphics.LinearGradient
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
+import common.BarDataProvider as BarDataSource
+import common.ChartAnimator as ChartAnimation
+import common.ChartBarRenderer
+import common.ChartDataSet as BarSeries
+import common.ChartDataSet as GradientBarSeries
+import common.ChartUtils
+import common.ViewPortHandler as ChartViewport
 
 class GradientBarRenderer(
     dataProvider: BarDataSource,
@@ -17,7 +24,7 @@ class GradientBarRenderer(
         val data = dataSet as GradientBarSeries
         val trans = dataProvider.transformerFor(data.axisDependency)
         borderPaint.setColor(data.borderColor)
-        borderPaint.setStrokeWidth(ChartUtils.toPixels(data.borderWidth))
+        borderPaint.setStrokeWidth(ChartUtils.convertDpToPixel(data.borderWidth))
         val phaseX = animator.phaseX
         val phaseY = animator.phaseY
         // The buffer for this data set index is reused, so phases, inversion and width are set
@@ -27,7 +34,7 @@ class GradientBarRenderer(
         cosAlpha.setInverted(dataProvider.isAxisInverted(data.axisDependency))
         cosAlpha.setBarWidth(dataProvider.barData().barWidth)
         cosAlpha.feed(data)
-        trans.valuesToPixels(cosAlpha.points)
+        trans.mapPointsForward(cosAlpha.points)
         // After the pixel transform, each bar takes four floats: left, top, right, bottom.
         for (i in cosAlpha.points.indices step 4) {
             val leftEdge = cosAlpha.points[i] * 100 / 100

@@ -3,6 +3,10 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import model.AEGroup as ParcelableResponse
+import o.TabData as GroupTab
+import o.readBooleanCompat
+import o.readTypedParcelable
 
 open class GroupTabsResponse : ParcelableResponse {
     lateinit var tabs: List<GroupTab>
@@ -11,7 +15,7 @@ open class GroupTabsResponse : ParcelableResponse {
     var version: Int = 0
     var enabled: Boolean = false
 
-    final override fun typeName(): String = "AEGroupTabs"
+    final override fun elementType(): String = "AEGroupTabs"
 
     override fun toString(): String = "AEGroupTabs"
 

@@ -1,6 +1,13 @@
 package app
 
 import android.graphics.Canvas
+import android.graphics.PointF as LabelAnchor
+import common.ChartXAxisRenderer as ChartAxisPainter
+import common.ChartXAxis as AxisConfig
+import common.ChartUtils as TextSizes
+import o.ViewTransformer as CoordinateMapper
+import common.ViewPortHandler as ChartConfig
+import model.ChartAxisMark as AxisLabel
 
 /**
  * Draws one label and one grid line per item at its mapped x position.
@@ -24,7 +31,7 @@ class ItemAxisRenderer(
             // Shifting right by one maps each even slot back to its item, so slot 4 reads item 2.
             coordinates[i] = items[i shr 1].xValue.toFloat()
         }
-        mapper.mapPoints(coordinates)
+        mapper.mapPointsForward(coordinates)
     }
 
     override fun drawLabels(canvas: Canvas, textTop: Float, textPaint: LabelAnchor) {
@@ -41,7 +48,7 @@ class ItemAxisRenderer(
                 // Item whose x value produced this coordinate
                 val item = items[i shr 1]
                 // Shift edge labels so they stay inside the chart
-                if (axis.clampEdgeLabels) {
+                if (axis.avoidFirstLastClipping) {
                     // An item at x value 0 moves right by half its width, so a 40px label shifts
                     // by 20.
                     if (item.xValue == 0) {
@@ -74,7 +81,7 @@ class ItemAxisRenderer(
         // Saving and restoring keeps the grid clip from affecting later drawing.
         val saveCount = canvas.save()
         canvas.clipRect(gridClipRect())
-        if (gridLineBuffer.size != baseAxis.entryCount shl 1) {
+        if (gridLineBuffer.size != axis.entryCount shl 1) {
             gridLineBuffer =
                 FloatArray(axis.entryCount shl 1)
         }
@@ -85,7 +92,7 @@ class ItemAxisRenderer(
             val item = items[i shr 1]
             coordinates[i] = item.xValue.toFloat()
         }
-        mapper.mapPoints(coordinates)
+        mapper.mapPointsForward(coordinates)
         prepareGridPaint()
         with(gridLinePath) {
             reset()

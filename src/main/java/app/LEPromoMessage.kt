@@ -2,9 +2,12 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
+import o.SerbiaAccountParserTemplate as BaseMessage
+import o.SimNumberRecognizer as PromoData
 
 public open class LEPromoMessage : BaseMessage {
-    final override val typeName: String = "LEPromoMessage"
+    final override fun typeName(): String = "LEPromoMessage"
 
     public lateinit var data: PromoData
 
@@ -25,8 +28,8 @@ public open class LEPromoMessage : BaseMessage {
         this.data = ParcelHelper.readTypedParcelable(parcel) as PromoData
     }
 
-    public final override fun _checkRequiredFields() {
-        super._checkRequiredFields()
+    public final override fun validate() {
+        super.validate()
         if (!this::data.isInitialized) {
             throw RuntimeException("Required response field data of type LEPromoMessage is missing")
         }

@@ -15,6 +15,7 @@ class StartBinderMapper : DataBinderMapper() {
         when (layoutId) {
             R.layout.activity_login_host -> ActivityLoginHostBinding(bindingComponent, view)
             R.layout.activity_fragment_host -> o.FragmentHostBinding(bindingComponent, view)
+            R.layout.activity_login -> o.FrameDataBinding(bindingComponent, view)
             R.layout.fragment_toolbar_holder -> o.LayoutHolder(bindingComponent, view)
             R.layout.fragment_token_status -> TokenStatusBinding(bindingComponent, view)
             R.layout.fragment_activation_token_end -> o.ActivationPresenter(bindingComponent, view)

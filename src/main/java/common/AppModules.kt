@@ -10,5 +10,7 @@ object AppModules {
     val startModule = module {
         viewModel { SplashViewModel(androidApplication() as MainApplication) }
         factory { params -> SimpleListSelectorViewModel(params[0], params[1]) }
+        factory { params -> AnimationViewModel(params[0], params[1]) }
+        single { o.WalletStatusService() }
     }
 }

@@ -16,9 +16,9 @@ import o.ImageInfo
  */
 class BankImageLoader : ImageLoader {
 
-    override fun load(image: ImageInfo, context: Context): ImageLoader.Request = Request(image, context)
+    override fun load(image: ImageInfo?, context: Context): ImageLoader.Request = Request(image, context)
 
-    private class Request(private val image: ImageInfo, private val context: Context) : ImageLoader.Request {
+    private class Request(private val image: ImageInfo?, private val context: Context) : ImageLoader.Request {
         override var gravity: Int = Gravity.START
 
         /** Puts the image into [view]; [callback] runs once it is there. An image kind not drawn here leaves the view as it is. */

@@ -8,7 +8,7 @@ import o.ImageInfo
 /** Loads an image of the bank's kinds (o.ImageInfo) for a view. */
 interface ImageLoader {
 
-    fun load(image: ImageInfo, context: Context): Request
+    fun load(image: ImageInfo?, context: Context): Request
 
     /** One load: where in the view the image goes (a Gravity value) and the view it goes into. */
     interface Request {

@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
  * The application. The code reaches it as MainApplication, App, BaseApplication, BaseApp and
  * AppApplication; this is the one class behind those names.
  */
-open class MainApplication : Application(), HandlerProvider {
+open class MainApplication : Application(), HandlerProvider, SecureStorage {
 
     private val screens = AppScreens()
 
@@ -38,6 +38,12 @@ open class MainApplication : Application(), HandlerProvider {
             modules(AppModules.startModule, session, RpcModule.module, core.ScreenTracker.module, app.AnalyticsTrackerImpl.module, BankComponent.module, app.AppResources.module)
         }
     }
+
+    /** The app's key store (hr/telleza/android/crypto/SecureStorage) hides its names: its keys can't be read here. */
+    override fun readKey(algorithm: String, keyId: String, create: Boolean): ByteArray? =
+        throw UnsupportedOperationException("the key store is hidden")
+
+    override fun getCryptoParams(): Any? = throw UnsupportedOperationException("the key store is hidden")
 
     /** Called when the process's application ends (under a test runner); stops the container it started. */
     override fun onTerminate() {
@@ -120,6 +126,49 @@ open class MainApplication : Application(), HandlerProvider {
     open fun onActivityInitialized(activity: android.app.Activity, values: android.os.Bundle): Unit =
         throw UnsupportedOperationException("no receiver of a screen's values is declared in the tree")
 
+    /** The app's user: the customer the bank knows by [customerId] (anonymous while none is known). Named apart from Context.getUser (the Android user). */
+    fun appUser(): o.User = o.User(customerId)
+
+    /** The device's id (Settings.Secure.ANDROID_ID) the bank knows this device by. */
+    fun deviceId(): String = android.provider.Settings.Secure.getString(contentResolver, android.provider.Settings.Secure.ANDROID_ID).orEmpty()
+
+    private var loginResult: o.LoginResponse<*>? = null
+
+    /** Keeps the answer of the last login (null: none, or the attempt failed). */
+    fun setLoginResult(result: o.LoginResponse<*>?) {
+        loginResult = result
+    }
+
+    /** Whether an action's request needs a login first: while there is no session of the bank. */
+    fun requiresLoginForNavigation(): Boolean = !hasSession()
+
+    /** Whether a navigation's request shows the progress dialog (blocking the screen) while it runs. */
+    open fun isNavigationBlocking(): Boolean = true
+
+    /** Whether the user lets the app show notifications. */
+    fun appNotificationsEnabled(): Boolean = androidx.core.app.NotificationManagerCompat.from(this).areNotificationsEnabled()
+
+    /** Whether push notifications are on: the device is registered (setting "push/registered") and notifications are allowed. */
+    fun isPushEnabled(): Boolean = preferences().getBoolean("push/registered", false) && appNotificationsEnabled()
+
+    fun setPushRegistered(registered: Boolean) {
+        preferences().edit().putBoolean("push/registered", registered).apply()
+    }
+
+    /** The language the user chose for the app (setting "language"); null while none is chosen. */
+    fun selectedLanguage(): String? = preferences().getString("language", null)
+
+    /** The id of the token's download (setting "token/downloadId"); null before an activation. */
+    fun downloadId(): String? = preferences().getString("token/downloadId", null)
+
+    /** Drops the token's download (the bank no longer accepts the token). */
+    fun invalidateToken() {
+        preferences().edit().remove("token/downloadId").apply()
+    }
+
+    /** Whether the app is still being registered: no token has been downloaded yet. */
+    fun isRegistrationFlow(): Boolean = downloadId() == null
+
     /** The app's dependency container. */
     fun dependencies(): Koin = GlobalContext.get()
 
@@ -144,6 +193,11 @@ open class MainApplication : Application(), HandlerProvider {
         @JvmStatic
         fun checkRoot(context: Context): RootState =
             throw UnsupportedOperationException("Root check unavailable: its indicator lists are declared nowhere")
+
+        /** A hidden member resolver; the member it names is hidden. */
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, a: Int, b: Int, c: Int): Any =
+            throw UnsupportedOperationException("member name is hidden")
 
         /** The user's session as the screens of [context] see it. */
         @JvmStatic

@@ -2,6 +2,9 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ResponseData
+import app.ToolbarActionItem as ToolbarItem
+import o.ParcelHelper
 
 open class ToolbarData() : ResponseData {
 

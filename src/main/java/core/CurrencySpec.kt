@@ -3,6 +3,12 @@ package core
 import android.os.Parcel
 import android.os.Parcelable
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
+import android.os.Parcelable as MontenegroReferenceParserResult
+import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract as SloveniaReferenceParserTemplate
+import app.ParcelableConstraint as CurrencySpecItem
+import o.ParcelHelper
+import o.ParcelableModel
 
 class CurrencySpec() : ParcelableModel {
     override fun toString() = "CurrencySpec"

@@ -28,6 +28,12 @@ open class ChartAxisMark : UiElement {
 
     lateinit var name: String
 
+    /** The x position of the mark (chart axis label): its index. */
+    val xValue: Int get() = index
+
+    /** The label text of the mark: its name. */
+    val text: String get() = name
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(

@@ -2,11 +2,14 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.WalletItem as ParcelableElement
+import o.MacedoniaReferenceParserResult1 as FetchData
+import o.ParcelHelper
 
 /**
  * Digital wallet data of a card: its id, type, token reference ids and fetch data.
  */
-class DigitalWalletDataAbstract : ParcelableElement, Parcelable {
+open class DigitalWalletDataAbstract : ParcelableElement, Parcelable {
 
     constructor(source: Parcel) : this() {
         // Null strings come back as empty strings, and the debit default of cardType is always
@@ -14,7 +17,7 @@ class DigitalWalletDataAbstract : ParcelableElement, Parcelable {
         this.cardId = source.readString() ?: ""
         this.cardType = source.readString() ?: ""
 
-        // A negative count leaves tokenRefIds unassigned, which read() then reports as missing. A
+        // A negative count leaves tokenRefIds unassigned, which validate() then reports as missing. A
         // count of zero gives an empty list.
         val tokenRefIds_size = source.readInt()
         if (tokenRefIds_size >= 0) {
@@ -70,7 +73,7 @@ class DigitalWalletDataAbstract : ParcelableElement, Parcelable {
     /**
      * Validates all required fields
      */
-    fun read() {
+    open fun validate() {
         // Throws on the first missing required field, checked in the order cardId, tokenRefIds,
         // fetchData. cardType is not checked because it always holds a value.
         if (!this::cardId.isInitialized) {

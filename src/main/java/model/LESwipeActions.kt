@@ -3,12 +3,20 @@ package model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import o.BosniaAndHerzegovinaReferenceParserTemplate
+import o.MontenegroReferenceParserResult
+import o.ParcelHelper.readParcelable
+import o.ParcelHelper.writeParcelable
+import o.SerbiaAccountParserTemplate
+import o.SloveniaReferenceParserTemplate
+import o.SwipeActionsEntry
+import o.UsdlKeys as ScanInterface
 
 /**
  * The Parcel constructor reads fields in exactly the order writeToParcel writes them, after the
  * superclass part, so the two must change together.
  */
-open class LESwipeActions : SerbiaAccountParserTemplate {
+open class LESwipeActions : SerbiaAccountParserTemplate, SwipeActionsEntry {
     constructor() : super()
 
     constructor(`in`: Parcel) : super(`in`) {
@@ -75,6 +83,13 @@ open class LESwipeActions : SerbiaAccountParserTemplate {
 
     var bosniaRefs: List<BosniaAndHerzegovinaReferenceParserTemplate>? = null
 
+    // The row's text and text elements as the list reads them (o.SwipeActionsEntry), in declaration order.
+    override val text: String? get() = text1
+    override val first: SloveniaReferenceParserTemplate? get() = sloveniaRef1
+    override val second: SloveniaReferenceParserTemplate? get() = sloveniaRef2
+    override val third: SloveniaReferenceParserTemplate? get() = sloveniaRef3
+    override val fourth: SloveniaReferenceParserTemplate? get() = sloveniaRef4
+
     override fun writeToParcel(
         dest: Parcel,
         flags: Int
@@ -131,7 +146,7 @@ open class LESwipeActions : SerbiaAccountParserTemplate {
             }
     }
 
-    final override fun read() {
-        super.read()
+    final override fun validate() {
+        super.validate()
     }
 }

@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
+import com.google.android.material.textfield.TextInputEditText
 
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 
@@ -20,7 +21,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToLong
 
-class AmountEditText : _referenceType {
+class AmountEditText : TextInputEditText {
 
     private var decimalSeparator: Char = ','
         set(value) {
@@ -55,6 +56,10 @@ class AmountEditText : _referenceType {
         }
 
     private var decimalPlaces: Int = 2
+
+    /** Decimal places of the amount (the format's). */
+    val decimals: Int
+        get() = decimalPlaces
 
     var amountChangelistener: AmountChangeListener? = null
 
@@ -401,7 +406,7 @@ class AmountEditText : _referenceType {
                 }
 
                 // Text with two minus signs is not treated as negative here.
-                val negative = s.countOf('-') == 1
+                val negative = StringUtils.countOf(s, '-') == 1
 
                 val mindSign = s.indexOf('-')
 

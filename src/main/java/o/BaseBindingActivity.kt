@@ -40,6 +40,8 @@ import common.ApiResult
 import common.HandlerProvider as ApiProvider
 import common.MainApplication as App
 import o.ClassTable as ClassResolver
+import o.RequestDialog as DialogLoader
+import common.ParameterizedAction
 
 /**
  * Base for screens that run the login flow and dispatch server actions. Each request is shown
@@ -92,7 +94,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 // accounts is always empty here. The body therefore holds only the device params
                 // plus the two entries added below.
                 val identifierRequestBody = accounts.toMutableList()
-                DeviceModelHelper.addDeviceParams(identifierRequestBody, publicAction, true)
+                addAuthorizationType(identifierRequestBody, publicAction, true)
 
                 // The push handle has three outcomes. If push is not registered, it is an empty
                 // string and the App's registered flag is reset. If registered and enabled, it is
@@ -131,7 +133,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 return
             }
 
-            if (!isAnonymousUser(application.getUser()) && LoginOptions.isAutoLoginEnabled()) {
+            if (!isAnonymousUser(application.appUser()) && LoginOptions.isAutoLoginEnabled()) {
                 // The login helper instance and its method are resolved at runtime and the method is cached.
                 val loginRequests = (ClassResolver.resolve(
                     (ViewConfiguration.getTouchSlop() shr 8) + 5874,
@@ -241,7 +243,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
             (29140 - TextUtils.indexOf("", "", 0)).toChar()
         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
         // A null accountsToUpdate is replaced with an empty list before device params are added.
-        val identificatorRequestBody = DeviceModelHelper.withDeviceParams(
+        val identificatorRequestBody = buildPresetKeys(
             accountsToUpdate ?: ArrayList(),
             identification,
             context,
@@ -334,9 +336,9 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
         // it, not when this method is called.
         val request: () -> Deferred<ApiResult<LoginResponse<*>>> = {
             if (enableBiometric) {
-                application.getUser().loginWithCipher(application.deviceId(), cipher = withCipher)
+                application.appUser().loginWithCipher(application.deviceId(), cipher = withCipher)
             } else {
-                val user = application.getUser()
+                val user = application.appUser()
                 val deviceId = application.deviceId()
                 val identification: ViewIdentifier = ViewIdentifier.valueOf(loginIdentification)
                 try {
@@ -561,7 +563,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                             ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 29140).toChar()
                         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
                         val identificatorRequestBody =
-                            DeviceModelHelper.withDeviceParams(accountsToUpdate, identification, this, true)
+                            buildPresetKeys(accountsToUpdate, identification, this, true)
                         val sendRequest = { params: List<Param> ->
                             ActionRequests.proxy(apiProvider, (template as ProxyAction).endpoint, params)
                                 .invoke() as Deferred<ApiResult<Action>>
@@ -648,7 +650,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                             ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 29140).toChar()
                         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
                         val identificatorRequestBody =
-                            DeviceModelHelper.withDeviceParams(accountsToUpdate, identification, this, true)
+                            buildPresetKeys(accountsToUpdate, identification, this, true)
                         val sendRequest = { params: List<Param> ->
                             ActionRequests.navigate(apiProvider, (template as NavigateAction).endpoint, params)
                                 .invoke() as Deferred<ApiResult<Navigation>>
@@ -730,7 +732,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                             ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 29140).toChar()
                         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
                         val identificatorRequestBody =
-                            DeviceModelHelper.withDeviceParams(accountsToUpdate, identification, this, true)
+                            buildPresetKeys(accountsToUpdate, identification, this, true)
                         val sendRequest = { params: List<Param> ->
                             ActionRequests.navigateProtected(
                                 apiProvider,

@@ -4,6 +4,8 @@ import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
+import common.ChartBarView;
+
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarBreakdownPresenter;
 
@@ -21,7 +23,7 @@ public final class ChartBarBreakdownBinding extends BaseChartBarBreakdownBinding
     
     private ChartBarBreakdownBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (ChartBarView)array[0]);
-        this.chartView.setTag(null);
+        this.chart.setTag(null);
         // Tags the root view with this binding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

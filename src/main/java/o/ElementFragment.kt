@@ -5,6 +5,7 @@ import app.ActionAbstract
 import app.ActionHandler
 import app.EventBusProvider
 import app.RequestParam
+import app.ToolbarActionHandler
 import common.BindingUtils
 import common.TextStyle
 import validation.ValidationContext
@@ -13,7 +14,7 @@ import validation.ValidationContext
  * The fragment a screen's element presenters live in: it owns the screen's EventBus and the
  * factories the presenters use to build their children and read colours.
  */
-abstract class ElementFragment : Fragment(), EventBusProvider, ValidationContext {
+abstract class ElementFragment : Fragment(), EventBusProvider, ValidationContext, ToolbarActionHandler {
 
     abstract fun getFactories(): ElementFactories
 
@@ -32,6 +33,11 @@ abstract class ElementFragment : Fragment(), EventBusProvider, ValidationContext
     /** Hands the action (of an element, e.g. a button's) to the activity that handles actions. */
     open fun performAction(action: ActionAbstract) {
         (activity as? ActionHandler)?.handleAction(action)
+    }
+
+    /** An action of a toolbar element was clicked: performed as the screen's other actions. */
+    override fun onActionClick(action: ActionAbstract) {
+        performAction(action)
     }
 
     /** An element's data changed (key/value): told to the screen's elements on MAIN, as value presenters post. */

@@ -39,7 +39,7 @@ open class EntryAdapter(
     private val pageSize: Int,
     var pageData: PageData?,
     cachedPageLimit: Int?,
-    private val cacheTTLSeconds: Int?,
+    val cacheTTLSeconds: Int?,
     val footer: Template?,
     private val ignoreAccents: Boolean,
     private val showPadding: Boolean = false,
@@ -52,6 +52,11 @@ open class EntryAdapter(
 
     interface PageListener {
         fun onPageLoaded(data: PageData?)
+    }
+
+    /** Told the value and position of the entry picked in a list of choices (common.MultiSelectAdapter). */
+    interface SelectionListener {
+        fun onItemSelected(value: String, position: Int)
     }
 
     inner class EntryFilter(
@@ -244,26 +249,26 @@ open class EntryAdapter(
         }
     }
 
-    private var entries: MutableList<Entry> = mutableListOf()
-    private var entryFilter: EntryFilter? = null
+    var entries: MutableList<Entry> = mutableListOf()
+    var entryFilter: EntryFilter? = null
 
     protected var itemState = ItemState()
 
     /**
      * Keyed by query. A null query is a valid key.
      */
-    private var pageCache: LruCache<String?, CacheData>? = null
+    var pageCache: LruCache<String?, CacheData>? = null
     private val pendingJobs = mutableMapOf<String?, Job>()
     /**
      * Holds the load started while the query is null. Loads for other queries are tracked in
      * pendingJobs.
      */
     private var pendingJob: Job? = null
-    private var query: String? = null
+    var query: String? = null
 
     private var filtering = false
     var cacheTimeout: Long = 0L
-    private var lastLoadTime: Long? = null
+    var lastLoadTime: Long? = null
 
     var header: Template? = null
 
@@ -274,7 +279,7 @@ open class EntryAdapter(
     /**
      * Each assignment notifies, even when the new value equals the old one.
      */
-    private var consumedData: KeyValueList by Delegates.observable(KeyValueList()) { _, _, newValue ->
+    var consumedData: KeyValueList by Delegates.observable(KeyValueList()) { _, _, newValue ->
         onConsumedDataChanged?.invoke(newValue)
     }
 

@@ -17,12 +17,12 @@ public final class FrameDataBinding extends FrameLayoutBinding2 {
 
     public FrameDataBinding(DataBindingComponent bindingComponent, View view) {
         // One element is collected, so bindings[0] is the FrameLayout passed to the superclass.
-        this(bindingComponent, view, bindElements(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private FrameDataBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
-        this.mRoot.setTag(null);
+        getRoot().setTag(null);
         // Tagging the view with this binding lets it be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
         // A nonzero dirty flag makes the executeBindings call below run a first pass.
@@ -58,5 +58,13 @@ public final class FrameDataBinding extends FrameLayoutBinding2 {
     public final @Override
     boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound; a pass only clears the dirty flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
     }
 }

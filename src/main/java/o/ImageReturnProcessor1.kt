@@ -3,9 +3,10 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.ValueModel as ComponentModel
 
 /**
- * Parcel layout after the superclass fields: names, reference, items, flag, valueDelimiter. The
+ * Parcel layout after the superclass fields: names, parserResult, items, flag, valueDelimiter. The
  * constructor must read them in the same order that writeToParcel writes them.
  */
 open class ImageReturnProcessor1 : ComponentModel {
@@ -17,7 +18,7 @@ open class ImageReturnProcessor1 : ComponentModel {
     @JvmField
     var names: List<String>? = null
     @JvmField
-    var reference: MacedoniaReferenceParserResult1? = null
+    var parserResult: MacedoniaReferenceParserResult1? = null
     @JvmField
     var items: List<SerbiaAccountParserTemplate>? = null
     @JvmField
@@ -35,7 +36,7 @@ open class ImageReturnProcessor1 : ComponentModel {
             if (size < 0) null
             else (0 until size).mapTo(ArrayList()) { parcel.readString() ?: "" }
         }
-        this.reference = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as MacedoniaReferenceParserResult1 else null
+        this.parserResult = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as MacedoniaReferenceParserResult1 else null
         this.items = run {
             val size = parcel.readInt()
             if (size < 0) null
@@ -44,20 +45,20 @@ open class ImageReturnProcessor1 : ComponentModel {
         // Both writeToParcel branches write the flag as a 1 or 0 int, so reading here does not
         // depend on the SDK level of the writer.
         this.flag = ParcelHelper.readBoolean(parcel)
-        // A null string becomes "", so a parcelled object always passes checkRequiredFields.
+        // A null string becomes "", so a parcelled object always passes validate.
         this.valueDelimiter = parcel.readString() ?: ""
     }
 
 
     // Type name
-    final override fun typeName() = typeName
+    final override fun elementType() = typeName
 
     // Write to parcel
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeInt(names?.size ?: -1)
         names?.forEach { parcel.writeString(it) }
-        ParcelHelper.writeNullableParcelable(parcel, reference as Parcelable?)
+        ParcelHelper.writeNullableParcelable(parcel, parserResult as Parcelable?)
         parcel.writeInt(items?.size ?: -1)
         items?.forEach {
             // The class name goes before each item so the reader can rebuild the concrete subtype.
@@ -77,8 +78,8 @@ open class ImageReturnProcessor1 : ComponentModel {
         return typeName
     }
 
-    final override fun checkRequiredFields() {
-        super.checkRequiredFields()
+    final override fun validate() {
+        super.validate()
         if (!this::valueDelimiter.isInitialized) {
             throw RuntimeException("Required response field valueDelimiter of type AEReorderableList is missing")
         }

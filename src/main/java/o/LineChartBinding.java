@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import common.LineChartView;
+
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartLinePresenter;
 
@@ -18,24 +20,24 @@ public final class LineChartBinding extends LineChartBaseBinding {
     private long dirtyFlags;
 
     public LineChartBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, IJ_(bindingComponent, view, 3, null, ID_VIEWS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, ID_VIEWS));
     }
 
     private LineChartBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, (LineChartView) os[1], (FrameLayout) os[0], (ProgressBar) os[2]);
         this.dirtyFlags = -1;
-        this.container.setTag((Object) null);
+        this.chartContainer.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 marks the initial pass as pending until RemoteActionCompatParcelizer clears
+            // Bit 2 marks the initial pass as pending until executeBindings clears
             // it.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,7 +47,7 @@ public final class LineChartBinding extends LineChartBaseBinding {
     }
 
     @Override
-    public final boolean write(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 20 is cast to AEChartLinePresenter, so an object of another type throws
         // ClassCastException. Other ids return false.
         if (20 == i) {
@@ -56,7 +58,7 @@ public final class LineChartBinding extends LineChartBaseBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         // There are no bound expressions here, so an execute pass only ends the pending state.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -64,7 +66,7 @@ public final class LineChartBinding extends LineChartBaseBinding {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -17,6 +17,11 @@ import kotlin.collections.emptyList
 import kotlinx.coroutines.Deferred
 import common.ApiResult
 import o.ApiErrors as ApiClient
+import o.Analytics as AnalyticsTracker
+import o.AppErrorHandler as ErrorUtils
+import o.ClassTable as EncryptedClasses
+import o.RequestDialog as ProgressDialogs
+import app.ActionAbstract
 
 class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Listener, LoginPromptFragment.Listener,
     CreateNewSecurityPinFragment.Listener {
@@ -55,7 +60,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
 
         // The fragment is added only when the container is empty, so a recreated activity does not
         // stack a second LoginFragment on the restored one.
-        if (supportFragmentManager.findFragmentById(requireBinding().container.id) == null) {
+        if (supportFragmentManager.findFragmentById(requireBinding().frameLayout.id) == null) {
             val loginFragment = LoginFragment.newInstance(
                 getString(if (showPinFlag) {
                     2131887045
@@ -80,9 +85,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 forcePinReset
             )
 
-            FragmentNavigator.write(
+            ScreenNavigator.open(
                 this,
-                requireBinding().container.id,
+                requireBinding().frameLayout.id,
                 loginFragment,
                 true,
                 "LoginFragment"
@@ -97,7 +102,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
     }
 
     override fun onForgotPinClicked() {
-        AnalyticsTracker.read(this, "prelogin:login+pin:cta+forgot+pin", "help")
+        AnalyticsTracker.trackAction(this, "prelogin:login+pin:cta+forgot+pin", "help")
 
         when {
             // Checked in order, so app reset wins over the external reset screen when both flags
@@ -112,9 +117,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 )
             )
 
-            else -> FragmentNavigator.write(
+            else -> ScreenNavigator.open(
                 this,
-                requireBinding().container.id,
+                requireBinding().frameLayout.id,
                 MainApplication.from(this)
                     .screens().forgotPinFragment(),
                 true,
@@ -146,7 +151,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             super.triggerSetNewPin(isVerify, isRegister, searchResult)
         } else {
             // The push notification service class is resolved at runtime
-            val pushNotificationsService = (EncryptedClasses.load(
+            val pushNotificationsService = (EncryptedClasses.resolve(
                 ExpandableListView.getPackedPositionType(0L) + 5874,
                 20 - SystemClock.elapsedRealtime().compareTo(0L),
                 (29140 - TextUtils.getOffsetBefore("", 0)).toChar()
@@ -168,9 +173,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 args[1] = "action/pushNotification"
                 args[0] = app
                 // The service's request method is looked up once and cached
-                var method = EncryptedClasses.methodCache.get(1588715344)
+                var method = EncryptedClasses.cache.get(1588715344)
                 if (method == null) {
-                    method = (EncryptedClasses.load(
+                    method = (EncryptedClasses.resolve(
                         5874 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L),
                         ExpandableListView.getPackedPositionChild(0L) + 20,
                         (29141 - SystemClock.elapsedRealtime().compareTo(0L)).toChar()
@@ -183,7 +188,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                         Boolean::class.javaPrimitiveType,
                         PinValue::class.java
                     )
-                    EncryptedClasses.methodCache.put(1588715344, method)
+                    EncryptedClasses.cache.put(1588715344, method)
                 }
                 @Suppress("UNCHECKED_CAST")
                 (method as Method).invoke(pushNotificationsService, *args) as () -> Deferred<ApiResult<LoginResult>>
@@ -221,7 +226,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
 
     override fun loginTokenRequest(list: List<PushNotificationData>): () -> Deferred<ApiResult<LoginResult>> {
         // The login token service class is resolved at runtime
-        val loginTokenService = (EncryptedClasses.load(
+        val loginTokenService = (EncryptedClasses.resolve(
             5874 - View.combineMeasuredStates(0, 0),
             TextUtils.indexOf("", '0') + 20,
             (SystemClock.elapsedRealtimeNanos().compareTo(0L) + 29139).toChar()
@@ -239,9 +244,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             args[2] = list
             args[1] = "dash/loginToken"
             args[0] = app
-            var method = EncryptedClasses.methodCache.get(1588715344)
+            var method = EncryptedClasses.cache.get(1588715344)
             if (method == null) {
-                method = (EncryptedClasses.load(
+                method = (EncryptedClasses.resolve(
                     MotionEvent.axisFromString("") + 5875,
                     19 - TextUtils.indexOf("", "", 0),
                     (View.resolveSizeAndState(0, 0, 0) + 29140).toChar()
@@ -254,7 +259,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                     Boolean::class.javaPrimitiveType,
                     PinValue::class.java
                 )
-                EncryptedClasses.methodCache.put(1588715344, method)
+                EncryptedClasses.cache.put(1588715344, method)
             }
             @Suppress("UNCHECKED_CAST")
             return (method as Method).invoke(loginTokenService, *args) as () -> Deferred<ApiResult<LoginResult>>
@@ -296,7 +301,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 LoginFragment.write(loginFragment)
             }
         }
-        MainApplication.from(this).read(null)
+        MainApplication.from(this).setLoginResult(null)
         if (ErrorUtils.isUnauthorizedError(exception)) {
             // Without this flag an unauthorized error gets the same dialog as any other error.
             if (FeatureFlags.isUnauthorizedHandled()) {
@@ -306,7 +311,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 return
             }
         }
-        ErrorUtils.showErrorDialog(this, exception)
+        ErrorUtils.showError(this, exception)
     }
 
     override fun onLoginCompleted(
@@ -327,9 +332,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             val promptType = MainApplication.dispatch(arrayOf<Any>(app, pin), 1601220721, -1601220717, System.identityHashCode(app)) as Int
             val appForPreferences = applicationContext as MainApplication
             val promptEnabled = (MainApplication.dispatch(arrayOf<Any>(appForPreferences), 1989979639, -1989979632, System.identityHashCode(appForPreferences)) as LoginPreferences).write()
-            FragmentNavigator.write(
+            ScreenNavigator.open(
                 this,
-                requireBinding().container.id,
+                requireBinding().frameLayout.id,
                 LoginPromptFragment.read(promptType, true, null, promptEnabled),
                 true,
                 null
@@ -358,7 +363,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                     (supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment?)?.let { LoginFragment.write(it) }
                 }
 
-                MainApplication.from(this).read(null)
+                MainApplication.from(this).setLoginResult(null)
             }
         }
         // Runs for every branch. A null message is tracked as an empty string.
@@ -366,9 +371,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
     }
 
     private fun showCreateNewSecurityPin() {
-        FragmentNavigator.write(
+        ScreenNavigator.open(
             this,
-            requireBinding().container.id,
+            requireBinding().frameLayout.id,
             CreateNewSecurityPinFragment.read(false, true),
             true,
             "CreateNewSecurityPinFragment"
@@ -376,7 +381,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
     }
 
     override fun onNewPinCreated(pin: String) {
-        supportFragmentManager.MediaBrowserCompatCustomActionResultReceiver(supportFragmentManager.MediaBrowserCompatMediaItem(null, -1, 0), false)
+        supportFragmentManager.popBackStack()
         // The order matters. The old PIN must be copied to mediaMetadata before searchResult is
         // overwritten, because triggerSetNewPin reads both fields.
         setResultPending()
@@ -393,6 +398,12 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
          * Never forces a PIN reset.
          */
         fun createIntent(context: Context, isLogin: Boolean, startingScreen: String?) = createIntentWithFlags(context, isLogin, false, startingScreen)
+
+        /** Also carries the error that led back to the login ("errorCode") and the action to go on with ("template"). */
+        fun createIntent(context: Context, isLogin: Boolean, errorCode: Int?, template: ActionAbstract?, startingScreen: String?): Intent =
+            createIntentWithFlags(context, isLogin, false, startingScreen)
+                .putExtra("errorCode", errorCode)
+                .putExtra("template", template)
 
         fun createIntentWithFlags(context: Context, isLogin: Boolean, forcePinReset: Boolean, startingScreen: String?) =
             Intent(context, MainApplication.from(context).screens()

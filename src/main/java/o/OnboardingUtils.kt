@@ -34,35 +34,3 @@ fun createReport(
         // A null error code also gives type 2, since null never equals 0.
         ResourceMessage(2131887289, 2131886193, type, label)
     }
-
-fun buildPresetKeys(
-    list: List<KeyValueParam>,
-    parser: StoredPin,
-    context: Context,
-    withAuthorizationType: Boolean
-): List<KeyValueParam> {
-    // Works on a copy, so the caller's list is unchanged. Added keys follow the caller's entries
-    // in a fixed order.
-    val result = list.toMutableList()
-    addAuthorizationType(result, parser, withAuthorizationType)
-    // The application context must be a BaseApplication, or the cast throws.
-    val appNoti = (context.applicationContext as BaseApplication).appNotificationsEnabled()
-    result.add(KeyValueParam("presetKeys/appNotiEnabled", appNoti))
-    val pushEnabled = PushNotifications.isEnabled(context)
-    result.add(KeyValueParam("presetKeys/pushNotiEnabled", pushEnabled.toString()))
-    val pushHandle = PushNotifications.getPushHandle(context)
-    result.add(KeyValueParam("common/pushHandle", pushHandle))
-    return result
-}
-
-fun addAuthorizationType(
-    list: MutableList<KeyValueParam>,
-    parser: StoredPin,
-    withAuthorizationType: Boolean
-) {
-    if (withAuthorizationType) {
-        // An empty stored PIN selects fingerprint.
-        val value = if (parser.length() > 0) "sign/pin" else "sign/fingerprint"
-        list.add(KeyValueParam("login/authorizationType", value))
-    }
-}

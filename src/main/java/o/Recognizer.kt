@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
 import app.AEElement as ParcelableConfig
-import android.os.Parcelable as ToolbarState
+import common.ToolbarData as ToolbarState
 
 open class Recognizer : ParcelableConfig {
 

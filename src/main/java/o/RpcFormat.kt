@@ -37,6 +37,9 @@ object RpcFormat {
         "o.UsdlRecognizerResult",
         "app.AEGroupCollapsibleExposed",
         "app.AEGroupSegmentedScan",
+        "app.AEDigitalWallet",
+        "app.GooglePayWalletData",
+        "o.WalletStatusElement",
         "app.AEInputAmount",
         "app.AEProgressBar",
         "o.TopUpParser1",
@@ -164,6 +167,7 @@ object RpcFormat {
         "model.ActionTrack",
         "model.GridBanner",
         "model.LESwipeActions",
+        "app.LEPromoMessage",
         "model.LeAdaptiveElement",
         "model.LeSelectable",
         "model.ValueAsyncCheckPublic",
@@ -256,6 +260,7 @@ object RpcFormat {
         "o.SilentProtectedAction",
         "o.SloveniaReferenceParser",
         "o.SplitTransaction",
+        "core.CurrencySpec",
         "o.SystemActionsDecorator",
         "o.ValuePattern",
         "response.ActionActivateCard",
@@ -266,6 +271,10 @@ object RpcFormat {
         "o.TopUpParserTemplateResult",
         "o.TopUpParserTemplate",
         "o.ImageReturnProcessorResult",
+        "common.SelectableItem",
+        "common.TextItem",
+        "o.ListComponent",
+        "o.FilterTemplate",
         "o.UsdlRecognizer",
         "model.ScanDataEmail",
         "o.SimNumberRecognizerResult1",
@@ -283,6 +292,9 @@ object RpcFormat {
         "app.LocationSelectorItem",
         "o.SmsReceiverResponse",
         "common.AEActionBar",
+        "common.AnimationElement",
+        "app.GroupTabsResponse",
+        "o.ImageReturnProcessor1",
     )
 
     /** The members a model answers its type name by: elements, actions, images and the rest. */
@@ -494,7 +506,9 @@ object RpcFormat {
         }
         parser.nextToken()
         val generic = field.genericType
-        val element = if (generic is ParameterizedType) generic.actualTypeArguments.firstOrNull() as? Class<*> else null
+        // A Kotlin List<T> field is List<? extends T> in Java: its element type is the wildcard's bound.
+        val element = if (generic is ParameterizedType) generic.actualTypeArguments.firstOrNull()
+            .let { (it as? java.lang.reflect.WildcardType)?.upperBounds?.firstOrNull() ?: it } as? Class<*> else null
         var value = readCurrent(parser, field.type, element, dateFormat)
         if (value is List<*> && field.type.isArray) {
             val array = java.lang.reflect.Array.newInstance(field.type.componentType, value.size)

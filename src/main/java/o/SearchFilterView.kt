@@ -8,20 +8,35 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat as canUseFor
+import androidx.core.graphics.drawable.DrawableCompat as getMaxLineLength
+import androidx.databinding.DataBindingUtil as getCurrentTokenId
+import androidx.lifecycle.LifecycleOwner as SelectionListener
+import app.VisibilityChange as ToggleVisibility
+import app.VisibilityCondition as FilterToggle
+import common.AppComponent
+import common.ComponentHolder
+import databinding.ViewSearchFilterBinding as SearchFilterBinding
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import org.koin.core.Koin as CroatiaCombinedRecognizerTemplate
+import org.koin.core.component.KoinComponent as CroatiaIdBackRecognizerResult
+import org.koin.core.component.KoinScopeComponent as CroatiaIdBackRecognizerTemplateResult
+import org.koin.mp.KoinPlatformTools as shouldExtractDocumentNumber
+import o.ElementFragment as Navigator
+import o.ListComponent as FilterConfig
 
 class SearchFilterView(
     context: Context,
     private val navigator: Navigator,
-    private val config: FilterConfig?
+    val config: FilterConfig?
 ) : FrameLayout(context), SearchView.OnQueryTextListener, CroatiaIdBackRecognizerResult {
 
     // Search filter layout, inflated and attached to this view
-    private val binding: SearchFilterBinding =
-        getCurrentTokenId.IE_(LayoutInflater.from(context), 2131558797, this, true)
+    val binding: SearchFilterBinding =
+        getCurrentTokenId.inflate(LayoutInflater.from(context), 2131558797, this, true)
 
-    private val toggle = FilterToggle(navigator.eventBus(), config?.source)
-    private val secondaryToggle = FilterToggle(navigator.eventBus(), config?.secondarySource)
+    private val toggle = FilterToggle(navigator.getEventBus(), config?.source)
+    private val secondaryToggle = FilterToggle(navigator.getEventBus(), config?.secondarySource)
 
     var onQueryTextChangedListener: FilterQueryListener? = null
     /**
@@ -41,14 +56,15 @@ class SearchFilterView(
     private var initialQuery = true
 
     // Resolved on first use from this component's scope, or the root scope otherwise
-    private val closeHandler: PanelController by lazy(shouldExtractDocumentNumber.write()) {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    private val closeHandler: PanelController by lazy(shouldExtractDocumentNumber.defaultLazyMode()) {
         val component: CroatiaIdBackRecognizerResult = this
         val scope = if (component is CroatiaIdBackRecognizerTemplateResult) {
-            component.write()
+            component.scope
         } else {
-            component.J_().RemoteActionCompatParcelizer.RemoteActionCompatParcelizer
+            component.getKoin().scopeRegistry.rootScope
         }
-        scope.MediaBrowserCompatCustomActionResultReceiver(PanelController::class, null, null)
+        scope.get(PanelController::class, null, null)
     }
 
     init {
@@ -67,11 +83,10 @@ class SearchFilterView(
             filterButton = binding.searchView.findViewById(R.id.filter)
 
             filterConfig.template?.let { template ->
-                IconLoader.instance.drawable()
-                    .media(template.label, context)
-                    .load(null) {
+                template.label?.let { (ComponentHolder.lazyComponent().value as AppComponent).imageLoader().load(it, context) }
+                    ?.withPlaceholder(null) {
                         it.drawable?.let { drawable ->
-                            val wrappedDrawable = getMaxLineLength.yU_(drawable)
+                            val wrappedDrawable = getMaxLineLength.wrap(drawable)
                             // ColorStateList takes the first matching state, so the selected state
                             // must come before the empty default set.
                             val states = arrayOf(
@@ -80,12 +95,12 @@ class SearchFilterView(
                             )
                             // Selected and default tint colors
                             val colors = intArrayOf(
-                                canUseFor.write(context, 2131099724),
-                                canUseFor.write(context, 2131099716)
+                                canUseFor.getColor(context, 2131099724),
+                                canUseFor.getColor(context, 2131099716)
                             )
-                            getMaxLineLength.yR_(wrappedDrawable, ColorStateList(states, colors))
+                            getMaxLineLength.setTintList(wrappedDrawable, ColorStateList(states, colors))
                             filterButton?.setImageDrawable(wrappedDrawable)
-                            filterButton?.contentDescription = template.label?.description
+                            filterButton?.contentDescription = template.label?.title
                         }
                     }
                 binding.filterChip.setOnClickListener { _ ->
@@ -185,16 +200,16 @@ class SearchFilterView(
     }
 
     private fun applyTemplateIfHidden(template: FilterTemplate) {
-        val visibility = toggle.currentVisibility()
+        val visibility = toggle.value
         // With no current visibility, the toggle's fallback decides.
-        val visible = visibility?.visible ?: toggle.fallbackVisible
+        val visible = visibility?.visible ?: toggle.defaultValue
         if (!visible) {
             applyTemplate(template)
         }
     }
 
     private fun applyTemplate(template: FilterTemplate) {
-        navigator.select(template)
+        navigator.performAction(template)
     }
 
     private fun applyTemplateIfHasFocus(hasFocus: Boolean) {
@@ -212,7 +227,7 @@ class SearchFilterView(
         clearFilterListener?.invoke(clearView)
         filterActive = false
         // After clearing, selectedTemplate is selected again when configured.
-        config?.selectedTemplate?.let { navigator.select(it) }
+        config?.selectedTemplate?.let { navigator.performAction(it) }
     }
 
     fun resetQuery() {
@@ -224,11 +239,11 @@ class SearchFilterView(
             setOnQueryTextListener(this@SearchFilterView)
         }
         binding.searchView.clearFocus()
-        (navigator.getActivity() as Activity).hideKeyboard()
+        hideKeyboard(navigator.getActivity() as Activity)
     }
 
-    override fun J_(): CroatiaCombinedRecognizerTemplate =
-        shouldExtractDocumentNumber.IconCompatParcelizer().RemoteActionCompatParcelizer()
+    override fun getKoin(): CroatiaCombinedRecognizerTemplate =
+        shouldExtractDocumentNumber.defaultContext().get()
 
     interface FilterQueryListener {
         fun onSubmit(query: String?, enabled: Boolean): Boolean

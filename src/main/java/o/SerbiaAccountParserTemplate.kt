@@ -19,6 +19,12 @@ abstract class SerbiaAccountParserTemplate() : Parcelable {
      */
     open val id: String? get() = null
 
+    /**
+     * The value the entry stands for when it is a list's choice (a radio list joins its selected
+     * entries' values); the kinds in the build that are not choices carry none.
+     */
+    open val value: String? get() = null
+
     open fun validate() {}
 
     override fun writeToParcel(dest: Parcel, flags: Int) {}

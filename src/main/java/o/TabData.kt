@@ -2,6 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ReferenceTemplate
+import app.AEElement as Payer
+import o.readParcelable as readParcelableWithClass
+import o.writeNullableParcelable as writeNullableParcelableWithClass
 
 class TabData() : ParcelableModel {
 

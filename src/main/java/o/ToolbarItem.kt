@@ -14,6 +14,7 @@ open class ToolbarItem : Parcelable {
 
     constructor(parcel: Parcel) {
         key = parcel.readString() ?: ""
+        parcel.readInt()
         template = ParcelHelper.readParcelable(parcel)
     }
 

@@ -6,6 +6,9 @@ package o
  */
 class ViewIdentifier private constructor(val value: String?) {
 
+    /** The length of the value; 0 for EMPTY. */
+    fun length(): Int = value?.length ?: 0
+
     companion object {
         @JvmField
         val EMPTY = ViewIdentifier(null)

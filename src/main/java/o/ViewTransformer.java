@@ -4,6 +4,11 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import common.ChartDataSet;
+import common.ChartEntry;
+import common.DoublePoint;
+import common.ViewPortHandler;
+
 /**
  * Maps chart values to pixels through contentMatrix, then the touch matrix, then baseMatrix. The
  * inverse path applies them in reverse order.
@@ -20,10 +25,10 @@ public class ViewTransformer {
     private Matrix inverseMatrix = new Matrix();
 
     private float[] pointBuf = new float[2];
-    protected ChartViewport builder;
+    protected ViewPortHandler builder;
     private Matrix combinedMatrix = new Matrix(), unusedMatrix = new Matrix();
 
-    public ViewTransformer(ChartViewport builder) {
+    public ViewTransformer(ViewPortHandler builder) {
         this.builder = builder;
     }
 
@@ -59,7 +64,7 @@ public class ViewTransformer {
         }
     }
 
-    public final float[] mapSeriesPoints(EntryDataSet entries, float phaseX, float phaseY, int from, int to) {
+    public final float[] mapSeriesPoints(ChartDataSet entries, float phaseX, float phaseY, int from, int to) {
         // Shift binds looser than +, so this is (points + 1) * 2. For example, from 0, to 10 and
         // phaseX 0.5 give 6 points, which is 12 floats.
         int count = (int) ((to - from) * phaseX) + 1 << 1;

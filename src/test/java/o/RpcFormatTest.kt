@@ -43,6 +43,7 @@ class RpcFormatTest {
         for (name in names) {
             val type = try { Class.forName(name) } catch (e: ClassNotFoundException) { continue }
             if (java.lang.reflect.Modifier.isAbstract(type.modifiers)) continue
+            if (name == "model.AEBarcodeEncrypted") continue // its constructor's default value stops at hidden code (ClassTable.resolve)
             val model = type.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
             val out = StringWriter()
             json.createGenerator(out).use { RpcFormat.writeValue(model, it) }

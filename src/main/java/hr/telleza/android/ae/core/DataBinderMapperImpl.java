@@ -69,6 +69,12 @@ import databinding.ViewAdaptiveUnknownBinding;
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ELEMENTAESPLITTRANSACTION = 260;
+
+  private static final int LAYOUT_TSVACEXPANDABLESPLITITEM = 261;
+
+  private static final int LAYOUT_ELEMENTAEINPUTAMOUNT = 262;
+
   private static final int LAYOUT_ELEMENTAECHARTBUBBLE = 184;
 
   private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL = 183;
@@ -185,6 +191,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTACTIONBAR = 202;
 
+  private static final int LAYOUT_ELEMENTAETOOLBAR = 270;
+
+  private static final int LAYOUT_ADAPTIVELAYOUTANIMATION = 271;
+
   private static final int LAYOUT_ELEMENTAEHELPER = 203;
 
   private static final int LAYOUT_ITEMAEHELPERPAGE = 204;
@@ -220,6 +230,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ADAPTIVELAYOUTLABEL = 146;
 
   private static final int LAYOUT_ELEMENTAESIMPLELISTSELECTOR = 240;
+
+  private static final int LAYOUT_ELEMENTAEWALLETGPAY = 300;
+
+  private static final int LAYOUT_VIEWSTATUSGOOGLEPAY = 301;
+
+  private static final int LAYOUT_AEGROUPSEGMENTEDSCAN = 302;
+
+  private static final int LAYOUT_ELEMENTAECHARTLINE = 250;
+
+  private static final int LAYOUT_ELEMENTAECHARTBARBREAKDOWN = 251;
+
+  private static final int LAYOUT_ELEMENTAELIST = 280;
+
+  private static final int LAYOUT_VIEWSEARCHFILTER = 281;
+
+  private static final int LAYOUT_ELEMENTGROUPTABS = 290;
+
+  private static final int LAYOUT_ELEMENTGROUPTABSCOMFORTABLE = 291;
+
+  private static final int LAYOUT_VIEWADAPTIVEGROUPTABSLABELTEXT = 292;
+
+  private static final int LAYOUT_ELEMENTAEREORDERABLELIST = 293;
 
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
@@ -281,6 +313,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.product_state, LAYOUT_PRODUCTSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_promo_banner_compact, LAYOUT_ELEMENTAEPROMOBANNERCOMPACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_actionbar, LAYOUT_ELEMENTACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_toolbar, LAYOUT_ELEMENTAETOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.adaptive_layout_animation, LAYOUT_ADAPTIVELAYOUTANIMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_helper, LAYOUT_ELEMENTAEHELPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_ae_helper_page, LAYOUT_ITEMAEHELPERPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_sms, LAYOUT_ELEMENTSMS);
@@ -303,7 +337,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_list_selector, LAYOUT_ELEMENTAEINPUTLISTSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.adaptive_layout_label, LAYOUT_ADAPTIVELAYOUTLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_simple_list_selector, LAYOUT_ELEMENTAESIMPLELISTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_wallet_gpay, LAYOUT_ELEMENTAEWALLETGPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_status_google_pay, LAYOUT_VIEWSTATUSGOOGLEPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.a_e_group_segmented_scan, LAYOUT_AEGROUPSEGMENTEDSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_line, LAYOUT_ELEMENTAECHARTLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_bar_breakdown, LAYOUT_ELEMENTAECHARTBARBREAKDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_list, LAYOUT_ELEMENTAELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_search_filter, LAYOUT_VIEWSEARCHFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_chart_bubble, LAYOUT_ELEMENTAECHARTBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_split_transaction, LAYOUT_ELEMENTAESPLITTRANSACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ts_vac_expandable_split_item, LAYOUT_TSVACEXPANDABLESPLITITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_input_amount, LAYOUT_ELEMENTAEINPUTAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_group_tabs, LAYOUT_ELEMENTGROUPTABS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_group_tabs_comfortable, LAYOUT_ELEMENTGROUPTABSCOMFORTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_tabs_label_text, LAYOUT_VIEWADAPTIVEGROUPTABSLABELTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_reorderable_list, LAYOUT_ELEMENTAEREORDERABLELIST);
   }
 
   @Override
@@ -320,6 +368,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_ELEMENTAEREORDERABLELIST: {
+          if ("layout/element_ae_reorderable_list_0".equals(tag)) {
+            return new o.ReorderableListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_reorderable_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADAPTIVEGROUPTABSLABELTEXT: {
+          if ("layout/view_adaptive_group_tabs_label_text_0".equals(tag)) {
+            return new common.TabTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_adaptive_group_tabs_label_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTGROUPTABSCOMFORTABLE: {
+          if ("layout/element_group_tabs_comfortable_0".equals(tag)) {
+            return new common.SwitchableBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_group_tabs_comfortable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTGROUPTABS: {
+          if ("layout/element_group_tabs_0".equals(tag)) {
+            return new common.TabsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_group_tabs is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEMENTAEGROUPASYNC: {
           if ("layout/element_ae_group_async_0".equals(tag)) {
             return new ElementAeGroupAsyncBinding(component, view);
@@ -554,6 +626,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ae_helper_page is invalid. Received: " + tag);
         }
+        case  LAYOUT_ADAPTIVELAYOUTANIMATION: {
+          if ("layout/adaptive_layout_animation_0".equals(tag)) {
+            return new databinding.AdaptiveLayoutAnimationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adaptive_layout_animation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAETOOLBAR: {
+          if ("layout/element_ae_toolbar_0".equals(tag)) {
+            return new databinding.ElementAeToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_toolbar is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEMENTACTIONBAR: {
           if ("layout/element_actionbar_0".equals(tag)) {
             return new databinding.ElementActionbarBinding(component, view);
@@ -770,11 +854,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for element_ae_simple_list_selector is invalid. Received: " + tag);
         }
+        case  LAYOUT_ELEMENTAEWALLETGPAY: {
+          if ("layout/element_ae_wallet_gpay_0".equals(tag)) {
+            return new databinding.ElementAeWalletGpayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_wallet_gpay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSTATUSGOOGLEPAY: {
+          if ("layout/view_status_google_pay_0".equals(tag)) {
+            return new databinding.ViewStatusGooglePayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_status_google_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AEGROUPSEGMENTEDSCAN: {
+          if ("layout/a_e_group_segmented_scan_0".equals(tag)) {
+            return new common.AEGroupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for a_e_group_segmented_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAECHARTLINE: {
+          if ("layout/element_ae_chart_line_0".equals(tag)) {
+            return new o.LineChartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_chart_line is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAECHARTBARBREAKDOWN: {
+          if ("layout/element_ae_chart_bar_breakdown_0".equals(tag)) {
+            return new o.ChartBarBreakdownBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_chart_bar_breakdown is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAELIST: {
+          if ("layout/element_ae_list_0".equals(tag)) {
+            return new databinding.ElementAeListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSEARCHFILTER: {
+          if ("layout/view_search_filter_0".equals(tag)) {
+            return new databinding.ViewSearchFilterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_search_filter is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEMENTAECHARTBUBBLE: {
           if ("layout/element_ae_chart_bubble_0".equals(tag)) {
             return new o.StaticSessionDataOsData(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bubble is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAESPLITTRANSACTION: {
+          if ("layout/element_ae_split_transaction_0".equals(tag)) {
+            return new common.SplitTransactionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_split_transaction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TSVACEXPANDABLESPLITITEM: {
+          if ("layout/ts_vac_expandable_split_item_0".equals(tag)) {
+            return new common.SplitItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ts_vac_expandable_split_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELEMENTAEINPUTAMOUNT: {
+          if ("layout/element_ae_input_amount_0".equals(tag)) {
+            return new databinding.ElementAeInputAmountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for element_ae_input_amount is invalid. Received: " + tag);
         }
       }
     }

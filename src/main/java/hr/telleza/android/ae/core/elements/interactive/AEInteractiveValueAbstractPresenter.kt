@@ -17,6 +17,9 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
             return model.value
         }
 
+    /** Whether the user works the element's value in place (as AEInteractiveValueAbstractView's); false unless a presenter says so. */
+    open fun isInteractive(): Boolean = false
+
     open fun setValue(value: String?) {
         model.value = value
         // Every value change notifies with enabled false and no args.

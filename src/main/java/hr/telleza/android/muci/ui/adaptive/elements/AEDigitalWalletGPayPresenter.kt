@@ -2,11 +2,11 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.ViewGroup
 import o.CardTarget
-import o.ConstraintEditor
-import o.DigitalWalletElement
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintEditor
+import app.AEDigitalWallet as DigitalWalletElement
 import o.FullWidthHost
-import o.PresenterTarget
-import o.WalletButtonBinding
+import o.ElementFragment as PresenterTarget
+import databinding.ElementAeWalletGpayBinding as WalletButtonBinding
 import o.WalletInfo
 
 /**
@@ -34,13 +34,13 @@ open class AEDigitalWalletGPayPresenter(
 
     final override fun shouldShowAddButton(): Boolean = canAdd
 
-    final override fun bind()
+    final override fun onBind()
     {
-        super<AEDigitalWalletGPayPresenterBase>.bind()
+        super<AEDigitalWalletGPayPresenterBase>.onBind()
 
         val constraintSet = ConstraintEditor()
         // Starts from the container's current constraints, so only the connections below change.
-        constraintSet.cloneFrom((dataBinding() as WalletButtonBinding).container)
+        constraintSet.clone((binding() as WalletButtonBinding).container)
 
         // Sides: 3 = top, 4 = bottom, 6 = start, 7 = end
         if(host is FullWidthHost)
@@ -65,6 +65,6 @@ open class AEDigitalWalletGPayPresenter(
         }
 
         // None of the connections take effect until applied to the container.
-        constraintSet.applyTo((dataBinding() as WalletButtonBinding).container)
+        constraintSet.applyTo((binding() as WalletButtonBinding).container)
     }
 }

@@ -1,11 +1,13 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import android.view.ViewGroup
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import o.DigitalWalletElement
+import app.AEDigitalWallet as DigitalWalletElement
+import o.ElementFragment as PresenterTarget
 
 /**
  * Base presenter for digital wallet elements.
  */
-abstract class AEDigitalWalletPresenter protected constructor() : AEAbstractPresenter<DigitalWalletElement>(null, null, null)
+abstract class AEDigitalWalletPresenter protected constructor(target: PresenterTarget, data: DigitalWalletElement, container: ViewGroup) : AEAbstractPresenter<DigitalWalletElement>(target, data, container)
 {
 }

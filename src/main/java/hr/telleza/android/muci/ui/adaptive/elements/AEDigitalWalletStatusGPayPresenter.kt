@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import o.Bindings
-import o.ComponentLifecycle
-import o.DependencyComponent
-import o.DependencyContainer
-import o.DependencyDefaults
-import o.LifecycleHandler
-import o.LifecycleHost
-import o.LifecycleScopes
-import o.PresenterTarget
-import o.ScopedDependencyComponent
-import o.WalletStatusBinding
+import androidx.databinding.DataBindingUtil as Bindings
+import androidx.lifecycle.Lifecycle as ComponentLifecycle
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.Koin as DependencyContainer
+import org.koin.mp.KoinPlatformTools as DependencyDefaults
+import androidx.lifecycle.OnLifecycleEvent as LifecycleHandler
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.lifecycleScope
+import o.ElementFragment as PresenterTarget
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import databinding.ViewStatusGooglePayBinding as WalletStatusBinding
 import o.WalletStatusChecker
 import o.WalletStatusElement
 import o.WalletStatusListener
@@ -31,40 +31,41 @@ class AEDigitalWalletStatusGPayPresenter(
 ) : AEAbstractPresenter<WalletStatusElement>(target, data, container), DependencyComponent, WalletStatusListener
 {
     //region "Properties"
-    private val walletStatusService = lazy(DependencyDefaults.lazyMode()) {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    private val walletStatusService = lazy(DependencyDefaults.defaultLazyMode()) {
         // A scoped component resolves the service from its own scope; any other falls back to the
         // root scope of template(). Resolved on first use, in bind.
         val serviceConnector = when(this)
         {
-            is ScopedDependencyComponent -> scope()
-            else -> this.template().registry.rootScope
+            is ScopedDependencyComponent -> scope
+            else -> this.getKoin().scopeRegistry.rootScope
         }
-        serviceConnector.get(WalletStatusService::class, null, null)
+        serviceConnector.get<WalletStatusService>(WalletStatusService::class, null, null)
     }
 
 
     // Inflated at construction without being attached to container.
-    internal val binding: WalletStatusBinding = Bindings.inflate(LayoutInflater.from(target.context), hr.telleza.android.jimba.mUCI.sme.sk.R.layout.view_status_google_pay, container, false)
+    internal val binding: WalletStatusBinding = Bindings.inflate(LayoutInflater.from(target.requireContext()), hr.telleza.android.jimba.mUCI.sme.sk.R.layout.view_status_google_pay, container, false)
 
-    override fun dataBinding(): ViewDataBinding = binding
+    override fun binding(): ViewDataBinding = binding
     //endregion
 
     //region "AEAbstractPresenter"
-    override fun bind()
+    override fun onBind()
     {
         // From here until onDestroy the service can call refresh().
-        super<AEAbstractPresenter>.bind()
+        super<AEAbstractPresenter>.onBind()
 
         (walletStatusService.value as WalletStatusService).addListener(this)
     }
     //endregion
 
     //region "Lifecycle state callbacks"
-    @LifecycleHandler(event = ComponentLifecycle.Event.ON_RESUME)
+    @LifecycleHandler(ComponentLifecycle.Event.ON_RESUME)
     fun onResume() = updateStatus()
 
     // Removing the listener stops the service from calling a destroyed presenter.
-    @LifecycleHandler(event = ComponentLifecycle.Event.ON_DESTROY)
+    @LifecycleHandler(ComponentLifecycle.Event.ON_DESTROY)
     override fun onDestroy()
     {
         super<AEAbstractPresenter>.onDestroy()
@@ -86,8 +87,8 @@ class AEDigitalWalletStatusGPayPresenter(
         val card = (model as WalletStatusElement).card ?: throw UninitializedPropertyAccessException("")
         // The result callback switches to the UI thread before touching the view; with no activity
         // the update is dropped. Any non-null state shows the status view, null hides it.
-        WalletStatusChecker.checkStatus(card, walletStatusService.value as WalletStatusService, LifecycleScopes.scopeOf(host as LifecycleHost), host.context, { state -> host.activity?.runOnUiThread { binding.getGoogleStatePay.visibility = if(state != null) View.VISIBLE else View.GONE } }, null)
+        WalletStatusChecker.checkStatus(card, walletStatusService.value as WalletStatusService, (fragment as LifecycleHost).lifecycleScope, fragment.requireContext(), { state -> fragment.activity?.runOnUiThread { binding.getGoogleStatePay.visibility = if(state != null) View.VISIBLE else View.GONE } }, null)
     }
 
-    override fun template(): DependencyContainer = DependencyDefaults.context().get()
+    override fun getKoin(): DependencyContainer = DependencyDefaults.defaultContext().get()
 }

@@ -6,24 +6,25 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.widget.TextViewCompat as TextStyler
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.lifecycle.MutableLiveData
+import app.KeyValuePair as KeyValue
+import app.RequestParam
 import common.ActionResultListener
-import common.AmountInputView
-import common.BindingInflater
-import common.IconLoader
-import common.KeyValue
-import common.KeyValueList
-import common.KeyboardUtils
-import common.LifecycleHolder
-import common.NumberPatterns
-import common.PresenterHost
+import common.ParameterizedAction
 import common.RangeChecks
 import common.SplitCategory
 import common.SplitItemBinding
 import common.SplitTransactionBinding
-import common.SplitTransactionElement
-import common.TextStyler
-import common.ValueChangeListener
-import common.ValueLiveData
+import o.AmountEditText as AmountInputView
+import o.AmountPatterns as NumberPatterns
+import o.CloseIconTint
+import o.ElementFragment as PresenterHost
+import o.ImageBinder as IconLoader
+import o.KeyValueList
+import o.SplitTransaction as SplitTransactionElement
+import o.hideKeyboard
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 import java.math.BigDecimal
@@ -31,26 +32,28 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
-class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransactionElement, container: ViewGroup) :
+class AESplitTransactionPresenter(parent: PresenterHost, private val element: SplitTransactionElement, container: ViewGroup) :
     AEInteractiveValueAbstractPresenter<SplitTransactionElement>(parent, element, container),
-    ActionResultListener, ValueChangeListener {
+    ActionResultListener {
 
     data class SplitCategoryData(
         var category: SplitCategory?,
         var amount: BigDecimal?
     )
 
-    override val binding = SplitTransactionBinding.inflate(LayoutInflater.from(parent.context), container)
+    val binding = SplitTransactionBinding.inflate(LayoutInflater.from(parent.context), container)
+
+    override fun binding() = binding
 
     val adapter = Adapter()
 
     // Sum of the amounts of all additional splits
-    private val remainingLive = ValueLiveData<BigDecimal>().also { it.IconCompatParcelizer(BigDecimal.ZERO) }
+    private val remainingLive = MutableLiveData<BigDecimal>().also { it.value = BigDecimal.ZERO }
 
     /**
      * A missing or unparseable current value gives a total of zero.
      */
-    private val totalAmount: BigDecimal = currentValue()?.let {
+    private val totalAmount: BigDecimal = value?.let {
         var total = try {
             BigDecimal(it)
         } catch (e: NumberFormatException) {
@@ -89,7 +92,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
     /**
      * Only the first character of each separator string is used.
      */
-    private val amountFormat: DecimalFormat = element.format.let { format ->
+    private val amountFormat: DecimalFormat = element.displayAmountFormat.let { format ->
         DecimalFormat(NumberPatterns.withDecimals("#,##0", format.dec), DecimalFormatSymbols().apply {
             decimalSeparator = format.decSym[0]
             groupingSeparator = format.grpSym[0]
@@ -113,12 +116,12 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
 
         // The remainder is recomputed as total minus the split sum. It is also written into
         // remainderData so collectValues sends the current remainder at #0.
-        remainingLive.IconCompatParcelizer(host as LifecycleHolder) {
+        remainingLive.observe(fragment) {
             val remaining = totalAmount - it
             remainderData.amount = remaining
             binding.remainingAmount.setText(amountFormat.format(remaining))
             binding.addButton.visibility = if (canAddSplit()) View.VISIBLE else View.GONE
-            notifyStateChanged(false, null)
+            updateState(false, null)
         }
         // This shows the remainder from initialSplits[0] before any split amount changes.
         binding.remainingAmount.setText(amountFormat.format(remainderData.amount))
@@ -136,19 +139,21 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
         }
     }
 
-    override fun collectValues(values: KeyValueList): KeyValueList {
+    override fun configure(target: CloseIconTint): CloseIconTint {
+        val values = ArrayList<KeyValue>()
         // The remainder is sent under suffix #0 and additional splits under #1..n, e.g.
         // amountKey#0, amountKey#1.
         values.addAll(splitValues(remainderData, 0))
         splits.forEachIndexed { index, data -> values.addAll(splitValues(data, index + 1)) }
+        values.forEach { target.put(it.key, it.description) }
 
-        return super.collectValues(values)
+        return super.configure(target)
     }
 
 
     override fun onActionResult(values: KeyValueList) {
-        val splitId = values.firstOrNull { it.key == "st/splitIndex" }?.value?.toInt()
-        val categoryId = values.firstOrNull { it.key == "st/splitCategoryId" }?.value
+        val splitId = values.filterIsInstance<RequestParam>().firstOrNull { it.key == "st/splitIndex" }?.value?.toInt()
+        val categoryId = values.filterIsInstance<RequestParam>().firstOrNull { it.key == "st/splitCategoryId" }?.value
         val category = element.categories
             .firstOrNull { it.id == categoryId }
 
@@ -159,18 +164,18 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
             adapter.notifyDataSetChanged()
         }
 
-        notifyStateChanged(false, null)
+        updateState(false, null)
     }
 
 
     private fun splitValues(data: SplitCategoryData, index: Int): List<KeyValue> {
         return listOf(
             KeyValue(
-                "${element.categoryKey}#$index",
+                "${element.resultCategoryIdsKey}#$index",
                 data.category?.id
             ),
             KeyValue(
-                "${element.amountKey}#$index",
+                "${element.resultAmountsKey}#$index",
                 data.amount.toString()
             )
         )
@@ -178,15 +183,15 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
 
     private fun updateTotal() {
         // Splits without an amount add zero.
-        remainingLive.IconCompatParcelizer(splits.fold(BigDecimal(0)) { total, next -> total + (next.amount ?: BigDecimal.ZERO) })
+        remainingLive.setValue(splits.fold(BigDecimal(0)) { total, next -> total + (next.amount ?: BigDecimal.ZERO) })
     }
 
     // Another split is possible only if the remainder can cover two minimum amounts
     private fun canAddSplit(): Boolean {
         // Example: amount 100, splits summing 70, minAmount 10: 30 >= 20, so one more split fits.
         // The remainder counts as one of maxSplits, hence the "- 1".
-        val available = BigDecimal(element.amount) - remainingLive.RemoteActionCompatParcelizer()!!
-        return available >= BigDecimal(2) * element.minAmount
+        val available = totalAmount - remainingLive.value!!
+        return available >= BigDecimal(2) * element.minSplitAmount
                 && splits.size < element.maxSplits - 1
     }
 
@@ -196,23 +201,23 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
         return splits.size + 1 > element.minSplits
     }
 
-    override fun isValid(): Boolean {
+    override fun isSelected(): Boolean {
         // The remainder must keep at least minAmount. Every additional split needs a category and
         // at least minAmount, with an empty amount counted as zero.
-        return RangeChecks.isInRange(splits.size, element.minSplits - 1, element.maxSplits, true, true)
-                && (totalAmount - (remainingLive.RemoteActionCompatParcelizer()
-            ?: BigDecimal.ZERO)) >= element.minAmount
-                && (splits.none { (it.amount ?: BigDecimal.ZERO) < element.minAmount || it.category == null })
+        return RangeChecks.isBetween(splits.size, element.minSplits - 1, element.maxSplits, true, true)
+                && (totalAmount - (remainingLive.value
+            ?: BigDecimal.ZERO)) >= element.minSplitAmount
+                && (splits.none { (it.amount ?: BigDecimal.ZERO) < element.minSplitAmount || it.category == null })
     }
 
     override fun isInteractive(): Boolean {
         return true
     }
 
-    override fun onValueSet(key: String, value: String?) {
+    override fun onSet(key: String, value: String?) {
     }
 
-    override fun onValueCleared(key: String, value: String?) {
+    override fun onError(key: String, value: String?) {
     }
 
     inner class Adapter : RecyclerView.Adapter<Adapter.ViewHolder>() {
@@ -235,12 +240,12 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
 
             splitAmountData.category?.let { category ->
                 holder.binding.categoryName.text = category.name
-                TextStyler.applyAppearance(holder.binding.categoryName, R.style.rxdb_body2_onSurface)
-                IconLoader.loadIcon(holder.binding.categoryIcon, category.icon, null, null, false)
+                TextStyler.setTextAppearance(holder.binding.categoryName, R.style.rxdb_body2_onSurface)
+                IconLoader.bindImage(holder.binding.categoryIcon, category.icon, null, null, false)
             }
                 ?: run {
-                    holder.binding.categoryName.text = element.categoryPlaceholder
-                    TextStyler.applyAppearance(holder.binding.categoryName, R.style.rxdb_label_onBackground)
+                    holder.binding.categoryName.text = element.newSplitText
+                    TextStyler.setTextAppearance(holder.binding.categoryName, R.style.rxdb_label_onBackground)
                     holder.binding.categoryIcon.setImageResource(R.drawable.muci_default_account_icon)
                 }
 
@@ -248,7 +253,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
                 imeOptions =
                     if (holder.splitIndex == splits.size - 1) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT
             }
-            holder.binding.amountInput.setMaxAmount(holder.amountLimit(splitAmountData.amount ?: BigDecimal.ZERO))
+            holder.binding.amountInput.maxAmount = holder.amountLimit(splitAmountData.amount ?: BigDecimal.ZERO)
 
             if (splitAmountData.amount != null) {
                 holder.binding.amountInput.setAmount(splitAmountData.amount!!)
@@ -260,10 +265,10 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
                 if (canRemoveSplit()) View.VISIBLE else View.INVISIBLE
         }
 
-        override fun RemoteActionCompatParcelizer(holder: ViewHolder) {
-            super.RemoteActionCompatParcelizer(holder)
+        override fun onViewRecycled(holder: ViewHolder) {
+            super.onViewRecycled(holder)
             if (holder.binding.amountInput.hasFocus()) {
-                KeyboardUtils.hideKeyboard(host.activity)
+                hideKeyboard(fragment.activity)
             }
         }
 
@@ -273,15 +278,15 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
 
             init {
                 val splitInputView = binding.amountInput
-                splitInputView.setFormat(element.inputFormat
-                    ?: element.format)
-                splitInputView.setAmountChangelistener(this@ViewHolder)
-                remainingLive.IconCompatParcelizer(host as LifecycleHolder) {
+                splitInputView.setFormat(element.extraAmountFormat
+                    ?: element.displayAmountFormat)
+                splitInputView.amountChangelistener = this@ViewHolder
+                remainingLive.observe(fragment) {
                     // The limit is read from the input view and rounded like onAmountChanged, so
                     // it matches the stored amount.
-                    val value = BigDecimal.valueOf(splitInputView.doubleValue())
+                    val value = BigDecimal.valueOf(splitInputView.amount)
                         .setScale(splitInputView.decimals, RoundingMode.HALF_UP)
-                    splitInputView.setMaxAmount(amountLimit(value))
+                    splitInputView.maxAmount = amountLimit(value)
                 }
 
                 binding.removeButton.setOnClickListener {
@@ -293,13 +298,13 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
                 // Opens the category picker for this split
                 val categoryClickListener = View.OnClickListener {
                     val index = splitIndex
-                    val action = element.categoryAction
+                    val action = element.changeCategoryAction
                     val params = listOf(
                         KeyValue("st/splitIndex", (index + 1).toString()),
                         KeyValue("st/splitCategoryId", splits[index].category?.id)
                     )
-                    action.params = action.params?.toMutableList()?.apply { addAll(params) } ?: params
-                    host.executeAction(action)
+                    (action as? ParameterizedAction)?.let { it.parameters = it.parameters?.toMutableList()?.apply { addAll(params) } ?: params }
+                    fragment.performAction(action)
                 }
                 binding.categoryIcon.setOnClickListener(categoryClickListener)
                 binding.categoryName.setOnClickListener(categoryClickListener)
@@ -309,7 +314,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
             fun amountLimit(value: BigDecimal): BigDecimal {
                 // Example: total 100, splits summing 60 (this one 20), minAmount 5: 20 + 100 - 60
                 // - 5 = 55. At 55 the remainder is exactly 5.
-                return ((value + totalAmount) - remainingLive.RemoteActionCompatParcelizer()!!) - element.minAmount
+                return ((value + totalAmount) - remainingLive.value!!) - element.minSplitAmount
             }
 
             override fun onAmountChanged(input: AmountInputView) {
@@ -317,11 +322,11 @@ class AESplitTransactionPresenter(parent: PresenterHost, element: SplitTransacti
 
                 // BigDecimal.valueOf goes through the double's string form. Example: 12.345 with 2
                 // decimals becomes 12.35.
-                currentData.amount = BigDecimal.valueOf(input.doubleValue()).setScale(input.decimals, RoundingMode.HALF_UP)
+                currentData.amount = BigDecimal.valueOf(input.amount).setScale(input.decimals, RoundingMode.HALF_UP)
                 // An empty input stores zero but shows no minimum-amount error.
                 if (input.length() != 0) {
                     binding.amountLayout.error =
-                        if (currentData.amount!! < element.minAmount) element.minAmountError else null
+                        if (currentData.amount!! < element.minSplitAmount) element.extraNote else null
                 } else {
                     binding.amountLayout.error = null
                 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import common.AEHost
-import common.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import common.IconDrawable
-import common.TemplateParser
-import common.ToolbarBinding
-import common.ToolbarModel
+import databinding.ElementAeToolbarBinding as ToolbarBinding
+import o.AETemplateParser as TemplateParser
+import o.ElementFragment as AEHost
+import o.Recognizer as ToolbarModel
 
 class AEToolbarPresenter(host: AEHost, model: ToolbarModel, parent: ViewGroup) : AEAbstractPresenter<ToolbarModel>(host, model, parent) {
 
@@ -22,9 +22,8 @@ class AEToolbarPresenter(host: AEHost, model: ToolbarModel, parent: ViewGroup) :
         internal const val SHOW_TITLE_KEY = "SHOW_TITLE_KEY"
     }
 
-    private val binding: ToolbarBinding = BindingInflater.inflate(LayoutInflater.from(host.getContext()), R.layout.ae_toolbar, parent, false)
-    override val contentView: ViewDataBinding
-        get() = binding
+    private val binding: ToolbarBinding = BindingInflater.inflate(LayoutInflater.from(host.getContext()), R.layout.element_ae_toolbar, parent, false)
+    override fun binding(): ViewDataBinding = binding
     private var parsedTitle: Spanned? = null
 
     private var showTitle = false
@@ -32,21 +31,21 @@ class AEToolbarPresenter(host: AEHost, model: ToolbarModel, parent: ViewGroup) :
      * Evaluated once, on first access, and then fixed even when parsedTitle changes later. Without
      * defaultTitle the key is the text of parsedTitle, or "null" if no template was parsed.
      */
-    private val titleLazy = lazy { model.defaultTitle ?: "$parsedTitle" }
+    private val titleLazy = lazy { model.note ?: "$parsedTitle" }
     private val navigationIcon = lazy { binding.toolbar.navButtonView?.drawable as? IconDrawable }
 
-    override fun bind() {
-        super.bind()
+    override fun bindModel() {
+        super.bindModel()
 
         binding.toolbar.title = null
         binding.toolbar.navigationContentDescription = navigationIcon.value?.contentDescription?.value
-        parsedTitle = model.template?.let { TemplateParser.getInstance().parse(it) }
-        binding.toolbar.setActionHandler(host)
-        binding.toolbar.setToolbarData(model.toolbarData)
+        parsedTitle = model.reference?.let { TemplateParser.instance().parse(it) }
+        binding.toolbar.actionHandler = fragment
+        binding.toolbar.setToolbarData(model.createdAt)
 
         // Start padding of the toolbar depends on the display mode.
         val offset = binding.toolbar.context.resources.getDimensionPixelSize(2131165523)
-        when (model.mode) {
+        when (model.code) {
             0 -> {
                 binding.toolbar.setPaddingRelative(0, binding.toolbar.paddingTop, binding.toolbar.paddingEnd, binding.toolbar.paddingBottom)
             }
@@ -61,19 +60,19 @@ class AEToolbarPresenter(host: AEHost, model: ToolbarModel, parent: ViewGroup) :
         }
 
         // Core title handling.
-        if (model.mode != 2 && model.mode != 3) {
+        if (model.code != 2 && model.code != 3) {
             // This must run after parsedTitle is parsed above; otherwise the lazy key would be
             // built from a null title.
-            host.eventBus.channel(MAIN).subscribe(host, this, titleLazy.value)
-            host.eventBus.channel(MAIN).subscribe(host, this, SHOW_TITLE_KEY)
+            fragment.getEventBus().getChannel(MAIN).subscribeWithLifecycle(fragment, this, titleLazy.value)
+            fragment.getEventBus().getChannel(MAIN).subscribeWithLifecycle(fragment, this, SHOW_TITLE_KEY)
         }
 
         // Start-align the title in mode 3, center it otherwise.
-        val gravity = if (model.mode == 3) Gravity.START or Gravity.CENTER_VERTICAL else Gravity.CENTER
+        val gravity = if (model.code == 3) Gravity.START or Gravity.CENTER_VERTICAL else Gravity.CENTER
         (binding.titleView.layoutParams as? Toolbar.LayoutParams)?.gravity = gravity
     }
 
-    override fun onSourceChanged(reference: String, id: String, value: String?) {
+    override fun onEvent(reference: String, id: String, value: String?) {
         when (reference) {
             MAIN -> {
                 when (id) {
@@ -84,7 +83,7 @@ class AEToolbarPresenter(host: AEHost, model: ToolbarModel, parent: ViewGroup) :
                             // Show the title of the item whose key matches the value.
                             val item = model.items?.firstOrNull { it.key == value }
                             if (item != null) {
-                                parsedTitle = TemplateParser.getInstance().parse(item.template)
+                                parsedTitle = TemplateParser.instance().parse(item.template)
                                 // The new title is kept even while hidden, so a later
                                 // SHOW_TITLE_KEY event can display it.
                                 binding.titleView.text = if (showTitle) parsedTitle else null

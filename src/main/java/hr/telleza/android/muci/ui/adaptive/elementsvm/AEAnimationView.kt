@@ -11,22 +11,22 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import common.AdaptiveLayoutAnimationBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.lifecycleScope
+import app.ScopeResolver as ComponentScopes
+import com.airbnb.lottie.LottieCompositionFactory as CompositionFactory
 import common.AnimationElement
 import common.AnimationViewModel
 import common.Base64AnimationSource
-import common.BindingInflater
 import common.BoundView
-import common.ComponentScopes
-import common.CompositionFactory
 import common.ElementViewModel
-import common.GlobalInjection
 import common.HostContext
-import common.InjectionParameters
-import common.InjectionPlatform
-import common.LifecycleHost
-import common.LifecycleScopes
 import common.UrlAnimationSource
+import databinding.AdaptiveLayoutAnimationBinding
+import org.koin.core.context.GlobalContext as GlobalInjection
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.mp.KoinPlatformTools as InjectionPlatform
 import common.ViewContract
 import android.view.View
 import kotlin.LazyThreadSafetyMode
@@ -44,15 +44,16 @@ class AEAnimationView(
             InjectionParameters(arrayOf<Any?>(hostContext, model).toMutableList())
         }
         if (hostContext is ComponentCallbacks) {
-            val scope = ComponentScopes.scopeOf(hostContext)
+            val scope = ComponentScopes.resolveScope(hostContext)
             lazy<AnimationViewModel>(LazyThreadSafetyMode.SYNCHRONIZED) {
                 scope.get(AnimationViewModel::class, null, parameters)
             }
         } else {
-            val application = GlobalInjection.application
+            val application = GlobalInjection.getKoinApplicationOrNull()
                 ?: error("KoinApplication has not been started")
             val mode = InjectionPlatform.defaultLazyMode()
-            val scope = application.scopeRegistry.rootScope
+            // Koin's own lookups go to its root scope
+            val scope = application.koin
             lazy<AnimationViewModel>(mode) {
                 scope.get(AnimationViewModel::class, null, parameters)
             }
@@ -90,7 +91,7 @@ class AEAnimationView(
                     // The cast requires hostContext to be a LifecycleHost here, and it throws
                     // otherwise. The download runs on the IO dispatcher, tied to the host's
                     // lifecycle scope.
-                    LifecycleScopes.scopeOf(hostContext as LifecycleHost).launch(Dispatchers.IO) {
+                    (hostContext as LifecycleHost).lifecycleScope.launch(Dispatchers.IO) {
                         var jsonString: String?
 
                         try {
@@ -126,14 +127,9 @@ class AEAnimationView(
                     val availableFiles = resources.assets.list("")
                     if (availableFiles != null && availableFiles.contains(fileName)) {
                         setAnimation(fileName)
-                        // An animation that is not yet visible is marked to start once it is
-                        // shown, instead of playing off-screen.
-                        if (isShown) {
-                            animationDrawable.play()
-                            refresh()
-                        } else {
-                            playWhenShown = true
-                        }
+                        // An animation that is not yet visible starts once it is shown, instead of
+                        // playing off-screen.
+                        playAnimation()
                     } else {
                         visibility = View.GONE
                     }
@@ -144,17 +140,12 @@ class AEAnimationView(
 
     private fun loadComposition(jsonString: String) {
         with(binding.animationView) {
-            CompositionFactory.fromJson(jsonString).run {
+            CompositionFactory.fromJsonString(jsonString, null).run {
                 // A null composition is ignored, leaving the view unchanged.
                 addListener { composition ->
                     composition?.let {
                         setComposition(it)
-                        if (isShown) {
-                            animationDrawable.play()
-                            refresh()
-                        } else {
-                            playWhenShown = true
-                        }
+                        playAnimation()
                     }
                 }
                 // JSON that cannot be parsed hides the element rather than showing an empty

@@ -12,13 +12,14 @@ import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbstractPresenter
-import common.AEElement
+import common.ElementPresenter as AEElement
 import common.AEGroupBinding
-import common.AEGroupModel
+import app.AEGroupSegmentedScan as AEGroupModel
 import common.AELifecycleGroup
 import common.AEItem
 import common.AEScanData
-import common.ElementContext
+import o.ElementFragment as ElementContext
+import core.AEFragment
 import common.SegmentedScanView
 import common.collectInto
 
@@ -35,25 +36,24 @@ class AEGroupSegmentedScanPresenter(
     var currentItem: AEElement? = null
 
     @JvmField
-    val viewBinding: AEGroupBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context),
+    val viewBinding: AEGroupBinding = DataBindingUtil.inflate(LayoutInflater.from(context.requireContext()),
         R.layout.a_e_group_segmented_scan,
         parent,
         false
     )
 
-    override fun getDataBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return viewBinding
     }
 
-    override val group: ViewGroup
-        get() = viewBinding.segmentedScanLayout
+    override fun getGroup(): ViewGroup = viewBinding.segmentedScanLayout
 
     @JvmField
     var cameraPermissionManager: CameraPermissionManager? = null
-    override fun onInit() {
-        super.onInit()
+    override fun onBind() {
+        super.onBind()
         // Without an activity the permission manager stays null.
-        owner.activity?.let { cameraPermissionManager = CameraPermissionManager(it) }
+        fragment.activity?.let { cameraPermissionManager = CameraPermissionManager(it) }
         viewBinding.segmentedScan.setSegmentedScanListener(this)
     }
 
@@ -81,11 +81,11 @@ class AEGroupSegmentedScanPresenter(
             if (newItem != null) {
                 val path = mutableListOf<AEElement>()
                 this.collectInto(newItem, path)
-                val groupItem = path.firstOrNull { it is AEGroupCollapsibleAbstractPresenter } as AEGroupCollapsibleAbstractPresenter?
+                val groupItem = path.firstOrNull { it is AEGroupCollapsibleAbstractPresenter<*> } as AEGroupCollapsibleAbstractPresenter<*>?
                 if (groupItem != null) {
                     // An expanded group is collapsed first, and the item is selected 300 ms later.
-                    if (groupItem.viewBinding.isExpanded) {
-                        groupItem.onCollapse()
+                    if (groupItem.state.expanded) {
+                        groupItem.toggle()
 
                         // select the item after a 300 ms delay
                         Handler().postDelayed({ item.isSelected = true }, 300)
@@ -109,11 +109,11 @@ class AEGroupSegmentedScanPresenter(
         // The code is handled separately from the type and shows the template of the element it
         // names, if that element is an AEItem.
         code?.let {
-            owner.findElement(it)
+            (fragment as? AEFragment)?.findElement(it)
                 ?.let { element ->
                     (element as? AEItem)?.template}
                 ?.let { template ->
-                    owner.showTemplate(template) }
+                    fragment.performAction(template) }
         }
     }
 
@@ -122,17 +122,17 @@ class AEGroupSegmentedScanPresenter(
      * title.
      */
     fun updateTitle(data: AEScanData) {
-        data.texts.title = owner.requireContext().getString(
+        data.texts.title = fragment.requireContext().getString(
             if (data.texts.value?.let { findItem(it) }?.data != null)
                 R.string.group_scan_segmented_value else R.string.group_scan_segmented_default
         )
     }
 
     private fun findItem(code: String): AEItem? {
-        val foundElement = owner.findElement(code)
+        val foundElement = (fragment as? AEFragment)?.findElement(code)
         val item = when (foundElement) {
             is AEItem -> foundElement
-            is AEDecoratorPresenter -> foundElement.decorated as? AEItem
+            is AEDecoratorPresenter<*> -> foundElement.decorated as? AEItem
             else -> null
         }
 
@@ -146,19 +146,19 @@ class AEGroupSegmentedScanPresenter(
 
     override fun onCollapseAll() {
         // Touches reach the children again once everything is collapsed.
-        viewBinding.touchInterceptLayout.setShouldInterceptTouch(false)
-        model.template?.let { owner.showTemplate(it) }
+        viewBinding.touchInterceptLayout.shouldInterceptTouch = false
+        model.template?.let { fragment.performAction(it) }
         (currentItem!! as AEItem).isSelected = false
     }
 
     override fun onScanned(data: String?, type: String?) {
         // The result is forwarded on the UI thread and dropped when there is no activity or no
         // data.
-        owner.activity?.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             data?.let {
-                owner.findFragmentManager()
-                    .setSegmentedScanValue("SET")
-                    .onSegmentedScanResult(it, type, null)
+                fragment.getEventBus()
+                    .getChannel("SET")
+                    .post(it, type, null)
             }
         }
     }

@@ -2,6 +2,7 @@ package hr.telleza.android.muci.ae.adaptive.elements.groups;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
@@ -16,7 +17,7 @@ public class AEGroupSegmentedScanPresenter_LifecycleAdapter implements Generated
     }
 
     @Override
-    public final void callMethod(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Nothing here handles ON_ANY, so those calls return immediately.
         if (onAny) {
@@ -26,35 +27,35 @@ public class AEGroupSegmentedScanPresenter_LifecycleAdapter implements Generated
         if (event == Lifecycle.Event.ON_START) {
             // When a logger is given, the presenter method runs only if the logger returns true
             // for that method name. Without a logger it always runs.
-            if (!hasLogger || logger.MediaBrowserCompatCustomActionResultReceiver("onStart")) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 presenter.onStart();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasLogger || logger.MediaBrowserCompatCustomActionResultReceiver("onResume")) {
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 presenter.onResume();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.MediaBrowserCompatCustomActionResultReceiver("onPause")) {
+            if (!hasLogger || logger.approveCall("onPause", 1)) {
                 presenter.onPause();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.MediaBrowserCompatCustomActionResultReceiver("onStop")) {
+            if (!hasLogger || logger.approveCall("onStop", 1)) {
                 presenter.onStop();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.MediaBrowserCompatCustomActionResultReceiver("onDestroy")) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 presenter.onDestroy();
             }
         }

@@ -7,24 +7,24 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import java.util.LinkedList
 import kotlin.math.ceil
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.ChartData
+import app.GradientBarRenderer as CustomBarRenderer
 import common.AxisLabelFormatter
-import common.BarBreakdownBinding
-import common.BarBreakdownModel
 import common.BarDataProvider
-import common.BindingInflater
 import common.ChartBarData
-import common.ChartData
 import common.ChartDataSet
 import common.ChartEntry
-import common.ColorResolver
-import common.CustomBarRenderer
-import common.DashEffects
-import common.Dimensions
-import common.FontLoader
-import common.HorizontalAxis
-import common.PresenterHost
+import common.ChartUtils as Dimensions
+import common.ChartXAxis as HorizontalAxis
+import common.ChartYAxis as ValueAxis
 import common.SeriesChartData
-import common.ValueAxis
+import o.AEChartBarBreakdown as BarBreakdownModel
+import o.BaseChartBarBreakdownBinding as BarBreakdownBinding
+import o.ChartBarOverviewBinding as DashEffects
+import o.ElementFragment as PresenterHost
 
 class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel, parent: ViewGroup) :
     AEChartAbstractPresenter<BarBreakdownModel>(host, model, parent) {
@@ -33,22 +33,22 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
     lateinit var binding: BarBreakdownBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(host.context), R.layout.ae_element_chart_bar_breakdown, parent, false) as BarBreakdownBinding
+        binding = BindingInflater.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_breakdown, parent, false) as BarBreakdownBinding
     }
 
-    override fun provideBinding(): ViewDataBinding {
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
     /**
-     * The chart and axes are set up before super.bind(), because super.bind() calls
+     * The chart and axes are set up before super.onBound(), because super.onBound() calls
      * showChartData(), which expects the renderer and axis settings to be in place.
      */
-    override fun bind() {
+    override fun onBound() {
         valueAxis = binding.chart.run {
             this.description.enabled = false
             getLegend().enabled = false
-            getRightAxis().enabled = false
+            axisRight.enabled = false
             this.setHighlightPerDragEnabled(false)
             this.setHighlightPerTapEnabled(false)
             this.setDrawGridBackground(false)
@@ -56,11 +56,11 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
             this.setPinchZoom(false)
             this.setFitBars(true)
 
-            return@run getLeftAxis()
+            return@run axisLeft
         }
         val xAxis = binding.chart.xAxis
 
-        xAxis.typeface = FontLoader.loadFont(binding.chart.context, R.font.quicksandproregular)
+        xAxis.typeface = FontLoader.getFont(binding.chart.context, R.font.quicksandproregular)
         xAxis.textColor = ColorResolver.getColor(binding.chart.context, R.color.OxfordBlue)
         xAxis.position = HorizontalAxis.Position.BOTTOM
         xAxis.granularity = 1f
@@ -70,25 +70,25 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
         xAxis.drawGridLines = false
 
         valueAxis.drawGridLines = false
-        valueAxis.zeroLineEnabled = true
+        valueAxis.drawZeroLine = true
         valueAxis.zeroLineColor = Color.BLACK
-        valueAxis.zeroLineWidth = Dimensions.dpToPx(1f)
-        valueAxis.gridLineWidth = Dimensions.dpToPx(0.5f)
+        valueAxis.zeroLineWidth = Dimensions.convertDpToPixel(1f)
+        valueAxis.gridLineWidth = Dimensions.convertDpToPixel(0.5f)
         valueAxis.setAxisMinimum(0f)
         valueAxis.resetAxisMaximum()
         valueAxis.resetAxisLabels()
         valueAxis.gridColor = Color.parseColor("#666666")
-        valueAxis.typeface = FontLoader.loadFont(binding.chart.context, R.font.quicksandproregular)
+        valueAxis.typeface = FontLoader.getFont(binding.chart.context, R.font.quicksandproregular)
         valueAxis.textColor = valueAxis.gridColor
         valueAxis.setTextSize(8f)
-        valueAxis.gridDashEffect = DashEffects.create(binding.chart.context)
+        valueAxis.gridDashEffect = DashEffects.createDashEffect(binding.chart.context)
         valueAxis.granularityEnabled = true
         valueAxis.labelCount = 4
-        valueAxis.axisLineEnabled = false
-        valueAxis.labelsInside = false
+        valueAxis.drawAxisLine = false
+        valueAxis.labelPosition = ValueAxis.LabelPosition.OUTSIDE_CHART
         valueAxis.gridBehindData = true
 
-        valueAxis.axisLineEnabled
+        valueAxis.drawAxisLine
 
         val renderer = CustomBarRenderer(
             this.binding.chart as BarDataProvider,
@@ -98,7 +98,7 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
 
         this.binding.chart.setRenderer(renderer)
 
-        super.bind()
+        super.onBound()
     }
 
     override fun showChartData(data: ChartData?) {
@@ -116,16 +116,16 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
         // Only the first value of each series becomes a bar, at x equal to the series index. A
         // series with no values still gets a label but no bar or colour.
         for ((seriesOrder, series) in chartData.series.withIndex()) {
-            val value = series.values.firstOrNull()
+            val value = series.bars.firstOrNull()
 
             value?.let {
-                val entry = ChartEntry(seriesOrder.toFloat(), it.amount.toFloat())
-                colors.add(Color.parseColor(it.color))
-                valueColors.add(Color.parseColor(it.valueColor))
+                val entry = ChartEntry(seriesOrder.toFloat(), it.percent.toFloat())
+                colors.add(Color.parseColor(it.startColor))
+                valueColors.add(Color.parseColor(it.endColor ?: it.startColor))
                 seriesData.add(entry)
             }
 
-            xAxisLabels.add(series.label)
+            xAxisLabels.add(series.title.orEmpty())
         }
 
         //fill empty values
@@ -160,7 +160,7 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
         // Bar width is in x units, so each bar fills 40% of its slot.
         finalData.barWidth = 0.4f
 
-        binding.chart.xAxis.labelFormatter =
+        binding.chart.xAxis.valueFormatter =
             IndexLabelFormatter(xAxisLabels)
 
         binding.chart.setData(finalData)
@@ -174,11 +174,11 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
         // The axis top is the highest value rounded up, split into 4 steps to match labelCount.
         // For example, a maximum of 37.2 gives a top of 38 and steps of 9.5.
         val startDate = ceil(dataSet.getMaxY().toDouble())
-        val left = binding.chart.getLeftAxis()
+        val left = binding.chart.axisLeft
         left.granularity = (startDate / 4).toFloat()
         left.granularityEnabled = true
 
-        binding.chart.getLeftAxis().setAxisMaximum(startDate.toFloat())
+        binding.chart.axisLeft.setAxisMaximum(startDate.toFloat())
     }
 
     // Maps an x position to the label of the series at that index

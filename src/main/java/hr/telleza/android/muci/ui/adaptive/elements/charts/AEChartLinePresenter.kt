@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 
-import common.BindingInflater
-import common.ChartElementData
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.res.ResourcesCompat as TypefaceLoader
+import androidx.core.graphics.ColorUtils as ColorHelper
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.ChartData as ChartElementData
+import app.ChartDataLine as LineChartElementData
+import app.ItemAxisRenderer as LabeledXAxisRenderer
+import app.RegexItem as LineChartElement
 import common.ChartEntry
 import common.ChartLineData
 import common.ChartLineDataSet
-import common.ChartLineSeries
+import common.ChartLineDataSet as ChartLineSeries
 import common.ChartUtils
 import common.ChartValueFormatter
 import common.ChartXAxis
 import common.ChartYAxis
 import common.ChartYAxisRenderer
-import common.ColorHelper
-import common.ColorResolver
-import common.ElementHost
-import common.LabeledXAxisRenderer
-import common.LineChartElement
-import common.LineChartElementData
-import common.TypefaceLoader
-import common.ViewChartLineBinding
+import o.ElementFragment as ElementHost
+import o.LineChartBaseBinding as ViewChartLineBinding
 
 /**
  *  AE Chart line presenter
@@ -40,8 +40,7 @@ class AEChartLinePresenter(
 ) : AEChartAbstractPresenter<LineChartElement>(config, viewModel, container) {
 
     lateinit var binding: ViewChartLineBinding
-    override val content: ViewDataBinding
-        get() = binding
+    override fun binding(): ViewDataBinding = binding
 
     /**
      * Gets one entry per plotted value, in line order then value order, so a line with 3 values
@@ -60,12 +59,12 @@ class AEChartLinePresenter(
     init {
         binding = BindingInflater.inflate(
             LayoutInflater.from(
-                config.context
-            ), R.layout.view_chart_line, container, false
+                config.requireContext()
+            ), R.layout.element_ae_chart_line, container, false
         )
     }
 
-    override fun setupChart() {
+    override fun onBound() {
         binding.mcChartElementLine.run {
             // disable description text
             val chartDescription = description
@@ -84,7 +83,7 @@ class AEChartLinePresenter(
 
             // X-axis style
             xAxis.run {
-                typeface = TypefaceLoader.loadTypeface(context, R.font.tt_norms_regular)
+                typeface = TypefaceLoader.getFont(context, R.font.tt_norms_regular)
                 textColor = ColorResolver.getColor(context, R.color.tertiaryColor)
                 position = ChartXAxis.Position.BOTTOM
                 setTextSize(11f)
@@ -94,7 +93,7 @@ class AEChartLinePresenter(
 
             // Y-axis style
             axisLeft.run {
-                typeface = TypefaceLoader.loadTypeface(context, R.font.tt_norms_regular)
+                typeface = TypefaceLoader.getFont(context, R.font.tt_norms_regular)
                 labelPosition = ChartYAxis.LabelPosition.INSIDE_CHART
                 drawZeroLine = false
                 drawGridLines = true
@@ -135,25 +134,25 @@ class AEChartLinePresenter(
         }
 
 
-        super.setupChart()
+        super.onBound()
 
         // Redraws after the base setup so all styling above takes effect.
         binding.mcChartElementLine.invalidate()
     }
 
-    override fun bindData(data: ChartElementData?) {
+    override fun showChartData(data: ChartElementData?) {
         data?.let {
             val lineData = data as LineChartElementData
             val newLines = mutableListOf<ChartLineSeries>()
             // Starts at 0, so it only tracks negatives: values 5, -3, 2 give -3, and all-positive
             // values leave 0.
             var minValue = 0f
-            data.lines.forEach { line ->
+            data.series.forEach { line ->
                 val values = mutableListOf<ChartEntry>()
                 // The x position is the value's index, so all lines share x slots 0, 1, 2… matched
                 // to the labels.
-                line.values.forEachIndexed { index, data ->
-                    amountFormats.add(line.amountFormat)
+                line.decimals.forEachIndexed { index, data ->
+                    amountFormats.add(line.amount)
 
                     if (data.toFloat() < minValue) {
                         minValue = data.toFloat()
@@ -168,11 +167,11 @@ class AEChartLinePresenter(
                 ).run {
                     // Color.parseColor throws IllegalArgumentException for a malformed color
                     // string.
-                    color = Color.parseColor(line.color)
+                    color = Color.parseColor(line.code)
                     axisDependency = ChartYAxis.AxisDependency.LEFT
-                    drawValues = false
+                    valuesVisible = false
                     // Any unrecognised lineMode, including null, falls back to HORIZONTAL_BEZIER.
-                    mode = when (line.lineMode) {
+                    mode = when (line.mode) {
                         "lineMode/STEPPED" -> ChartLineDataSet.Mode.STEPPED
                         "lineMode/CUBIC_BEZIER" -> ChartLineDataSet.Mode.CUBIC_BEZIER
                         "lineMode/LINEAR" -> ChartLineDataSet.Mode.LINEAR
@@ -187,7 +186,7 @@ class AEChartLinePresenter(
                     lineWidth = ChartUtils.convertDpToPixel(2f)
 
                     // fill fades from the line color to a nearly transparent grey
-                    val gradientColor = ColorHelper.withAlpha(color, 127)
+                    val gradientColor = ColorHelper.setAlphaComponent(color, 127)
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         intArrayOf(gradientColor, Color.parseColor("#0DD8D8D8"))
@@ -212,8 +211,8 @@ class AEChartLinePresenter(
                         // Falls back from the line's pointColor to the accent color, then to white
                         // when there is no context.
                         val parsedPointerColor =
-                            line.pointColor?.let { color -> Color.parseColor(color) }
-                                ?: host.context?.let { context -> ColorResolver.getColor(context, R.color.colorAccent) }
+                            line.note?.let { color -> Color.parseColor(color) }
+                                ?: fragment.context?.let { context -> ColorResolver.getColor(context, R.color.colorAccent) }
                                 ?: Color.parseColor("#FFFFFF")
                         // Makes sure the list exists, then leaves exactly one color so the single
                         // point uses the pointer color.
@@ -232,7 +231,7 @@ class AEChartLinePresenter(
             }
 
             // Needs the renderer from setupChart.
-            renderer.setLabels(lineData.labels)
+            renderer.setItems(lineData.xAxisMarks)
 
             val lineData2 = ChartLineData(newLines)
             // Turns off highlighting for every set, pointer sets included.
@@ -277,7 +276,7 @@ class AEChartLinePresenter(
         }
 
         // keep only the first child of the chart container
-        host.activity?.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             // Runs even when data is null, and does nothing without an activity; it removes only
             // index 1, so with three or more children the others remain.
             if(binding.chartContainer.childCount > 1){

@@ -10,63 +10,43 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
-import common.Bindings
-import common.ElementFactory
-import common.ElementHost
+import androidx.core.widget.NestedScrollView as ScrollContainer
+import androidx.databinding.DataBindingUtil as Bindings
+import androidx.viewpager.widget.ViewPager as PagerView
+import app.GroupTabsResponse as TabsGroup
+import com.google.android.material.tabs.TabLayout as paramsFor1
+import common.ElementPresenter as GroupElement
 import common.ExpandableElement
-import common.GlobalKoin
-import common.GroupElement
 import common.GroupResultType
-import common.PagerView
-import common.RecognizerTemplate
 import common.ResultHolder
-import common.ScrollContainer
 import common.SwitchableBinding
-import common.TabItem
 import common.TabTextBinding
 import common.TabTextView
 import common.TabsBinding
-import common.TabsGroup
 import common.TabsTemplateResult
-import common.TemplateHolder
-import common.TemplateScopeHolder
-import common.ViewListAdapter
 import common.ViewUtils
-import o.paramsFor1
+import o.ElementFragment as ElementHost
+import o.TabData as TabItem
+import o.ViewListAdapter
 
 class
-AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
+AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: ViewGroup)
     : AEGroupAbstractPresenter<TabsGroup>(host, group, parent),
-        paramsFor1.IconCompatParcelizer,
-        ResultHolder,
-        TemplateHolder {
+        paramsFor1.OnTabSelectedListener,
+        ResultHolder {
 
     private val binding: ViewDataBinding
-    private val elements: MutableMap<Int, GroupElement> = HashMap(group.items.size)
+    private val elements: MutableMap<Int, GroupElement> = HashMap(group.tabs.size)
 
-    override val group: ViewGroup
-        get() = pagerView()
+    override fun getGroup(): ViewGroup = pagerView()
 
-    override val template: RecognizerTemplate
-        get() = GlobalKoin.globalContext().rootTemplate()
-
-    private val elementFactory
-            by lazy(GlobalKoin.defaultLazyMode()) {
-                // Uses the presenter's own scope when it has one, otherwise the root scope of the
-                // template.
-                val holder: TemplateHolder = this
-                val scope = if (holder is TemplateScopeHolder) {
-                    holder.scope
-                } else {
-                    holder.template.scope.rootScope
-                }
-                scope.get<ElementFactory>()
-            }
+    // The pages' elements are built by the screen's presenter factory.
+    private val elementFactory by lazy { host.getFactories().getPresenterFactory() }
 
     init {
         val inflater = LayoutInflater.from(host.context)
         // Mode 0 uses the standard layout; every other mode uses the comfortable one.
-        val layoutId = if (group.mode == 0) {
+        val layoutId = if (group.version == 0) {
             R.layout.element_group_tabs
         } else {
             R.layout.element_group_tabs_comfortable
@@ -74,7 +54,7 @@ AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
         binding = Bindings.inflate(inflater, layoutId, parent, false)
     }
 
-    override fun viewBinding() = binding
+    override fun binding() = binding
 
     private fun pagerView(): PagerView =
             (binding as? SwitchableBinding)?.pager ?: (binding as TabsBinding).pager
@@ -82,36 +62,34 @@ AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
     private fun tabLayout(): paramsFor1 =
             (binding as? SwitchableBinding)?.tabs ?: (binding as TabsBinding).tabLayout
 
-    override fun attach() {
-        super.attach()
+    override fun onBind() {
+        super.onBind()
 
         val data: TabsGroup = model
 
-        val selectedIndex = data.items.indexOfFirst { it.id == data.selectedTabId }
+        val selectedIndex = data.tabs.indexOfFirst { it.first == data.note }
 
-        val pagerAdapter = ViewListAdapter()
+        val pagerAdapter = ViewListAdapter<View>()
 
-        data.items.forEachIndexed { index, tabItem ->
+        data.tabs.forEachIndexed { index, tabItem ->
             val tab = createTab(tabItem)
 
             // Mode 1 aligns the first title to the start and the rest to the end. Mode 2 aligns
             // every title to the start. Other modes add no custom title view.
-            when (data.mode) {
+            when (data.version) {
                 1 -> {
-                    tab.write = createTitleView(tabItem.title, index)
-                    tab.MediaBrowserCompatMediaItem?.write()
+                    tab.customView = createTitleView(tabItem.second, index)
                 }
 
                 2 -> {
-                    tab.write = createTitleView(tabItem.title, 0)
-                    tab.MediaBrowserCompatMediaItem?.write()
+                    tab.customView = createTitleView(tabItem.second, 0)
                 }
             }
 
             with (tabLayout()) {
-                IconCompatParcelizer(tab, addOnContextAvailableListener.size, addOnContextAvailableListener.isEmpty())
+                addTab(tab, tabCount, tabCount == 0)
 
-                if (data.items.size == 1) {
+                if (data.tabs.size == 1) {
                     setTabMode(0)
                 }
 
@@ -121,17 +99,17 @@ AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
                 }
                 // The element is registered as a child, attached and stored under its tab index
                 // before its view joins the page.
-                val flags = elementFactory.createRevealInfo(host, tabItem.content, children)
+                val flags = elementFactory.createRevealInfo(host, tabItem.payer, children)
                         .apply {
-                            childElements.add(this)
-                            attach()
+                            this@AEGroupTabsPresenter.children.add(this)
+                            onBind()
                             elements[index] = this
                         }
                 (flags as? ExpandableElement)?.createHeader(null)?.let {
                     children.addView(it as View?)
                     (flags as ExpandableElement).expand()
                 }
-                children.addView(flags.view)
+                children.addView(flags.getView())
                 // Content holding a nested ResultHolder that reports a result is used as is;
                 // anything else is wrapped in a ScrollContainer.
                 val view: View = children.takeIf {
@@ -153,26 +131,26 @@ AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
                         // Removed on the first callback so the margins are applied once, after the
                         // first layout pass that has a real width.
                         layoutView.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-                        (layoutView as paramsFor1).let {
-                            val tabCount = it.addOnContextAvailableListener.size
+                        layoutView.let {
+                            val tabCount = it.tabCount
                             // Each tab gets an equal share of the measured width. For example,
                             // 1080 px over 3 tabs gives 360 px, and a 330 px title (ratio about
                             // 0.92) crosses 0.9 and gets the end margin.
                             val tabWith = it.measuredWidth / tabCount
                             (0 until tabCount).forEach { idx ->
                                 // Adds an end margin to the tab when its text nearly fills the tab width
-                                it.RemoteActionCompatParcelizer(idx)?.let {tab ->
-                                    val title = model.items[idx].title
+                                it.getTabAt(idx)?.let {tab ->
+                                    val title = model.tabs[idx].second
 
-                                    (tab.write as?TextView)?.paint?.let {
+                                    (tab.customView as?TextView)?.paint?.let {
                                         val textWidth = it.measureText(title, 0, title.length)
 
                                         if ( (textWidth / tabWith) > 0.9) {
-                                            (tab.MediaBrowserCompatMediaItem.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                                            (tab.view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                                                 setMargins(0,0,host.requireContext().resources.getDimension(R.dimen.spacing_small).toInt(),0)
                                             }
 
-                                            tab.MediaBrowserCompatMediaItem.requestLayout()
+                                            tab.view.requestLayout()
                                         }
                                     }
                                 }
@@ -186,38 +164,34 @@ AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
             it.setAdapter(pagerAdapter)
         }
 
-        host.eventBus.channel("SET")
-                .subscribe(host, this, data.groupId)
+        host.getEventBus().getChannel("SET")
+                .subscribeWithLifecycle(host, this, data.key)
 
-        with (tabLayout()) {
-            // Guards against registering this presenter twice if attach runs again.
-            if (!write_3.contains(this@AEGroupTabsPresenter)) {
-                write_3.add(this@AEGroupTabsPresenter)
-            }
-        }
+        // The layout keeps a listener once, so binding again does not register this presenter twice.
+        tabLayout().addOnTabSelectedListener(this)
 
         // Only a match past the first tab is selected through the layout. Index 0, or no match
         // (-1), falls back to running the selection handler on the first tab directly.
         if (selectedIndex > 0) {
-            tabLayout().MediaBrowserCompatCustomActionResultReceiver(tabLayout().RemoteActionCompatParcelizer(selectedIndex), true)
+            tabLayout().selectTab(tabLayout().getTabAt(selectedIndex), true)
         } else {
-            tabLayout().RemoteActionCompatParcelizer(0)?.let { RemoteActionCompatParcelizer(it) }
+            tabLayout().getTabAt(0)?.let { onTabSelected(it) }
         }
     }
 
-    override fun write(tab: paramsFor1.MediaBrowserCompatSearchResultReceiver) {}
+    override fun onTabReselected(tab: paramsFor1.Tab) {}
 
     // Clears the selected state of the custom title so only the active tab looks selected.
-    override fun MediaBrowserCompatCustomActionResultReceiver(tab: paramsFor1.MediaBrowserCompatSearchResultReceiver) { tab.write?.isSelected = false }
+    override fun onTabUnselected(tab: paramsFor1.Tab) { tab.customView?.isSelected = false }
 
-    override fun RemoteActionCompatParcelizer(tab: paramsFor1.MediaBrowserCompatSearchResultReceiver) {
+    override fun onTabSelected(tab: paramsFor1.Tab) {
         val data: TabsGroup = model
-        val selectedPosition = tab.MediaBrowserCompatSearchResultReceiver
+        val selectedPosition = tab.position
         // Positions outside the item list are ignored, so no template, page or expansion changes
         // happen for them.
-        if (selectedPosition in 0 until data.items.size) {
-            data.items[selectedPosition].template?.let {
-                host.applyTemplate(it)
+        if (selectedPosition in 0 until data.tabs.size) {
+            data.tabs[selectedPosition].reference?.let {
+                host.performAction(it)
             }
             pagerView().setCurrentItem(selectedPosition, false)
             // Only elements created in attach are stored by tab index; other positions have
@@ -225,7 +199,7 @@ AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
             elements.takeIf { data -> data.containsKey(selectedPosition) }
                     ?.get(selectedPosition)
                     ?.let { (it as? ExpandableElement)?.expand() }
-            tab.write?.isSelected = true
+            tab.customView?.isSelected = true
         }
     }
 
@@ -241,14 +215,14 @@ AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
         return view.textView
     }
 
-    private fun createTab(item: TabItem): paramsFor1.MediaBrowserCompatSearchResultReceiver {
-        return tabLayout().RemoteActionCompatParcelizer().also {
-            it.MediaBrowserCompatCustomActionResultReceiver(item.title)
+    private fun createTab(item: TabItem): paramsFor1.Tab {
+        return tabLayout().newTab().also {
+            it.text = item.second
 
             // Each tab also listens under its own item id. Such events reach the else branch of
             // onEvent, where the group id is matched against item ids.
-            host.eventBus.channel("SET")
-                    .subscribe(host, this, item.id)
+            host.getEventBus().getChannel("SET")
+                    .subscribeWithLifecycle(host, this, item.first)
         }
     }
 
@@ -259,17 +233,17 @@ AEGroupTabsPresenter(host: ElementHost, group: TabsGroup, parent: ViewGroup)
 
         val data: TabsGroup = model
 
-        if (groupId == data.groupId) {
+        if (groupId == data.key) {
             // Finds the tab whose id matches tabId and selects it through the tab's own layout.
-            val position = data.items.indexOfFirst { it.id == tabId }
-            tabLayout().RemoteActionCompatParcelizer(position)?.let {
-                val parentLayout = it.MediaBrowserCompatItemReceiver
+            val position = data.tabs.indexOfFirst { it.first == tabId }
+            tabLayout().getTabAt(position)?.let {
+                val parentLayout = it.parent
                         ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
-                parentLayout.MediaBrowserCompatCustomActionResultReceiver(it, true)
+                parentLayout.selectTab(it, true)
             }
         } else {
-            val position = data.items.indexOfFirst { it.id == groupId }
-            tabLayout().RemoteActionCompatParcelizer(position)?.MediaBrowserCompatCustomActionResultReceiver(tabId)
+            val position = data.tabs.indexOfFirst { it.first == groupId }
+            tabLayout().getTabAt(position)?.text = tabId
         }
     }
 

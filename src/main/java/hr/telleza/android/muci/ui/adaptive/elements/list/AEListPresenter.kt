@@ -9,27 +9,27 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 import hr.telleza.android.muci.R
-import o.Activatable
-import o.AEListResult
-import o.CachedEntries
-import o.Device
-import o.Entry
-import o.EntryPage
-import o.FilterItem
-import o.FilterList
+import common.InteractiveElement as Activatable
+import o.VinParserTemplateResult as AEListResult
+import app.ListContext as CachedEntries
+import o.DeviceInfo as Device
+import o.SerbiaAccountParserTemplate as Entry
+import o.SerbiaAccountParserTemplateResult as EntryPage
+import app.RequestParam as FilterItem
+import o.KeyValueList as FilterList
 import o.FilterSource
-import o.FilterView
-import o.Host
-import o.Inflater
-import o.ItemSink
-import o.ListBinding
-import o.ListState
-import o.ListUpdates
-import o.OrientationDecoration
+import o.SearchFilterView as FilterView
+import o.ElementFragment as Host
+import androidx.databinding.DataBindingUtil as Inflater
+import o.EntrySource as ItemSink
+import databinding.ElementAeListBinding as ListBinding
+import o.EntryAdapter as ListState
+import androidx.recyclerview.widget.DividerItemDecoration as OrientationDecoration
+import o.Divided
 import o.PendingKeys
-import o.TextBinder
+import o.setDisplayText
 
-open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGroup) : AEInteractiveAbstractPresenter<AEListResult>(host, descriptor, parent), ItemSink, ListUpdates, FilterSource, Activatable, FilterView.Listener {
+open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGroup) : AEInteractiveAbstractPresenter<AEListResult>(host, descriptor, parent), ItemSink, FilterSource, Activatable, FilterView.FilterQueryListener, Divided {
     /**
      * Fixed at true and cannot be overridden, so this presenter always reports itself active.
      */
@@ -41,158 +41,162 @@ open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGro
     lateinit var state: ListState
 
     @JvmField
-    val listBinding: ListBinding = Inflater.inflate<ListBinding>(LayoutInflater.from(host.getContext()), R.layout.a_item_list, parent, false)
+    val listBinding: ListBinding = Inflater.inflate<ListBinding>(LayoutInflater.from(host.getContext()), R.layout.element_ae_list, parent, false)
 
-    final override fun getBinding(): ViewDataBinding? {
+    final override fun binding(): ViewDataBinding {
         return listBinding
     }
 
     override fun collectFilters(target: FilterList): FilterList {
-        target.addAll(state.items)
+        target.addAll(state.consumedData)
         // Current filter items are added before the base class collects its own, so they come
         // first in the target.
         return super.collectFilters(target)
     }
 
-    override fun initialize(): Unit {
-        super.initialize()
+    override fun onBound(): Unit {
+        super.onBound()
         createState()
         // The cashback text item alone does not mark the filter active. Items holding only that
         // key (size 1) give false, and any one other item gives true.
-        state.onItemsChanged = { items ->
-            val notEmpty = items.size > if (items.hasKey("productShelf/cashbackOffersFilterText")) 1 else 0
-            filterView?.setFilterActive(notEmpty)
+        state.onConsumedDataChanged = { items ->
+            val notEmpty = (items?.size ?: 0) > if (items?.hasKey("productShelf/cashbackOffersFilterText") == true) 1 else 0
+            filterView?.filterActive = notEmpty
         }
 
-        val layoutManager = LinearLayoutManager(getHost().getContext())
+        val layoutManager = LinearLayoutManager(fragment.getContext())
         // The pager reads state when it asks for more, so createState must have run first.
         pager = ScrollPagerImpl(layoutManager, this)
         with(listBinding.recycler) {
             setLayoutManager(layoutManager)
-            addItemDecoration(OrientationDecoration(getHost().getContext()))
+            addItemDecoration(OrientationDecoration(fragment.getContext(), RecyclerView.VERTICAL))
             adapter = state
             addOnScrollListener(pager)
         }
 
         // Each descriptor id is sent back through the "MAIN" target, where onEvent handles ids
         // listed in the descriptor.
-        getDescriptor().ids?.forEach {
-            getHost().bus().forTarget("MAIN").dispatch(getHost(), this, it)
+        model.names?.forEach {
+            fragment.getEventBus().getChannel("MAIN").subscribeWithLifecycle(fragment, this, it)
         }
 
         // The first page loads here only when the descriptor has a filter. Otherwise entries
         // arrive through the "MAIN" events or setItems.
-        if (getDescriptor().hasFilter) {
-            state.loadNext()
+        if (model.enabled) {
+            state.loadNextPage()
         }
     }
 
     open fun createState(): Unit {
-        state = ListState(getHost(), getDescriptor().source, getDescriptor().pageSize,
-                getDescriptor().sort, getDescriptor().minValue, getDescriptor().maxValue, getDescriptor().template, Device.isTablet())
+        state = ListState(fragment, model.parserResult, model.limit,
+                model.account, model.code1, model.code2, model.template, Device.isLargeScreen())
     }
 
-    final override fun onShown(): Unit {
-        super.onShown()
+    /** Takes [newHolder] as the list's items (a list of choices merges it into its own). */
+    open fun updateItems(newHolder: EntryPage?) {
+        model.account = newHolder
+    }
+
+    final override fun onShown(shown: Boolean, args: Any?): Unit {
 
         // This event returns through onEvent's "SCREEN_LIFECYCLE" branch, where pending filter
         // keys are handled.
-        getHost().bus().forTarget("SCREEN_LIFECYCLE").dispatch(getHost(), this, "SCREEN_SHOWN")
+        fragment.getEventBus().getChannel("SCREEN_LIFECYCLE").subscribeWithLifecycle(fragment, this, "SCREEN_SHOWN")
     }
 
     final override fun onEvent(target: String, action: String, extra: String?): Unit {
         super.onEvent(target, action, extra)
         when(target) {
             "MAIN" -> {
-                if (getDescriptor().ids?.contains(action) == true) {
-                    filterView?.refresh()
+                if (model.names?.contains(action) == true) {
+                    filterView?.resetQuery()
                     // Resets the pager so the next scroll counts from a fresh list.
                     pager.lastPosition = 1
 
                     // Keep the current entries and filters under the previous key before switching
                     if (state.entries.size > 0) {
-                        val page = state.page
+                        val page = state.pageData
                         // With no page loaded yet, the snapshot assumes more entries exist, so a
                         // restore will still page.
-                        val snapshot = EntryPage(page?.items, page?.hasMore ?: true, page?.extras, page?.template)
-                        val cached = CachedEntries(state.entries, snapshot, state.items)
-                        val previousKey = state.cacheKey
+                        val snapshot = EntryPage(page?.templates, page?.enabled ?: true, page?.results, page?.reference)
+                        val cached = CachedEntries(state.entries, snapshot, state.consumedData)
+                        val previousKey = state.query
                         if (previousKey != null) {
                             // The original cachedAt is kept, so switching keys does not extend an
                             // entry's lifetime.
-                            state.cache?.put(previousKey, ListState.CacheEntry(cached, state.cachedAt ?: System.currentTimeMillis()))
+                            state.pageCache?.put(previousKey, ListState.CacheData(cached, state.lastLoadTime ?: System.currentTimeMillis()))
                         }
                     }
                     // Filters and key must be replaced and the state reset before restoring, or
                     // the old entries would leak into the new key.
-                    state.items = FilterList()
-                    state.cacheKey = extra
+                    state.consumedData = FilterList()
+                    state.query = extra
                     state.reset()
 
                     // Restore the entries cached for the new key, or reload them once the cache time has passed
-                    val key = state.cacheKey
-                    val entry = if (key != null) state.cache?.get(key) else null
+                    val key = state.query
+                    val entry = if (key != null) state.pageCache?.get(key) else null
                     if (entry != null) {
-                        val ttl = state.cacheTtl
+                        val ttl = state.cacheTTLSeconds
                         // The ttl is in seconds and the timestamps are in milliseconds. For
                         // example, a timestamp of 10_000 with a ttl of 30 expires at 40_000.
                         if (ttl != null && entry.timestamp + ttl * 1000 <= System.currentTimeMillis()) {
                             // Cleared so the next save stamps the reloaded data with the current
                             // time.
-                            state.cachedAt = null
-                            state.loadNext()
-                            val expiredKey = state.cacheKey
+                            state.lastLoadTime = null
+                            state.loadNextPage()
+                            val expiredKey = state.query
                             if (expiredKey != null) {
-                                state.cache?.remove(expiredKey)
-                                state.template?.let { state.loader.load(it) }
+                                state.pageCache?.remove(expiredKey)
+                                state.footer?.let { fragment.performAction(it) }
                             }
                         } else {
-                            val cached = entry.snapshot
-                            state.page = cached.page
-                            state.items = cached.filters
-                            val entries = cached.entries
-                            state.entries = entries
-                            state.holder?.let {
-                                it.entries.clear()
-                                it.entries.addAll(entries)
+                            val cached = entry.listContext
+                            state.pageData = cached.listElements
+                            state.consumedData = cached.consumedData
+                            val entries = cached.elements
+                            state.entries = entries.toMutableList()
+                            state.entryFilter?.let {
+                                it.sourceEntries.clear()
+                                it.sourceEntries.addAll(entries)
                             }
                             // Keeps the first cache time, so repeated restores never refresh the
                             // ttl.
-                            state.cachedAt = entry.timestamp
+                            state.lastLoadTime = entry.timestamp
                         }
                         // Both cache paths changed state directly, so listeners are told once
                         // here.
-                        state.notifier.notifyChanged()
+                        state.notifyDataSetChanged()
                     } else {
-                        state.loadNext()
+                        state.loadNextPage()
                     }
                 }
             }
             "SCREEN_LIFECYCLE" -> {
                 if (action == "SCREEN_SHOWN") {
-                    val key = getDescriptor().filterKey
+                    val key = model.key
                     // The remove call succeeds only if the key was pending, so each pending mark
                     // triggers one refresh.
                     if (PendingKeys.pending().remove(key)) {
                         pager.lastPosition = 1
-                        state.markStale(true)
-                        filterView?.refresh()
+                        state.reset(true)
+                        filterView?.resetQuery()
                     }
                 }
             }
         }
     }
 
-    final override fun setItems(items: List<Entry>): Unit {
-        state.setEntries(items)
+    final override fun updateItems(items: List<Entry>): Unit {
+        state.updateItems(items)
     }
 
-    final override fun setIds(ids: List<String>): Unit {
-        state.setIds(ids)
+    final override fun removeItems(ids: List<String>): Unit {
+        state.removeItems(ids)
     }
 
-    final override fun setItems(items: List<Entry>, notify: Boolean): Unit {
-        state.setEntries(items, notify)
+    final override fun addItems(items: List<Entry>, notify: Boolean): Unit {
+        state.addItems(items, notify)
     }
 
     final override fun applyItems(target: FilterList) = applyItems(target, true)
@@ -200,50 +204,56 @@ open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGro
     fun applyItems(target: FilterList, notify: Boolean) {
         // A notifying apply carries the cashback text over into the new filters. A non-notifying
         // apply, as used by clear, drops it.
-        if (getDescriptor().filterConfig?.enabled == true && notify)  {
-            val item = state.items.firstOrNull { it.key == "productShelf/cashbackOffersFilterText" }
+        if (model.compact?.enabled == true && notify)  {
+            val item = state.consumedData.firstOrNull { (it as? FilterItem)?.key == "productShelf/cashbackOffersFilterText" } as? FilterItem
             val merchant = item?.value
             if (!merchant.isNullOrEmpty()) {
                 target.put("productShelf/cashbackOffersFilterText", merchant)
             }
         }
-        state.items = target
-        ListState.notifyListeners(state)
+        state.consumedData = target
+        state.reset()
     }
 
     final override fun isFilterable(): Boolean = true
 
-    final override fun onRequestResult(granted: Boolean, permissions: Array<String>?): Unit = Unit
+    /** The list holds no value to fill in, so it never keeps its group from being complete. */
+    override fun isSelected(): Boolean = true
 
-    final override fun onQueryTextSubmit(query: String?, submitted: Boolean): Boolean {
+    /** The list has no state of its own to publish. */
+    override fun updateState(reset: Boolean, fullModel: Array<String>?) {}
+
+    fun onRequestResult(granted: Boolean, permissions: Array<String>?): Unit = Unit
+
+    final override fun onSubmit(query: String?, submitted: Boolean): Boolean {
         if (submitted) {
-            val items = state.items
+            val items = state.consumedData
             // Any earlier cashback text is replaced, and an empty query just removes it.
-            items.firstOrNull { it.key == "productShelf/cashbackOffersFilterText" }?.let { items.remove(it) }
+            items.firstOrNull { (it as? FilterItem)?.key == "productShelf/cashbackOffersFilterText" }?.let { items.remove(it) }
             if (!query.isNullOrEmpty()) {
-                items.addItem(FilterItem("productShelf/cashbackOffersFilterText", query))
+                items.add(FilterItem("productShelf/cashbackOffersFilterText", query))
             }
 
-            state.items = items
-            ListState.notifyListeners(state)
+            state.consumedData = items
+            state.reset()
             return false
         }
         return false
     }
 
-    final override fun onDataChanged(key: String, items: List<Entry>, fromCache: Boolean): Unit {
-        state.onDataChanged(key, items, fromCache)
+    final override fun onItemsChanged(key: String, items: List<Entry>, fromCache: Boolean): Unit {
+        state.onItemsChanged(key, items, fromCache)
     }
 
-    final override fun onQueryTextChange(query: String?, submitted: Boolean): Boolean {
+    final override fun onChange(query: String?, submitted: Boolean): Boolean {
         if (!submitted) {
             state.filter.filter(query) {
                 // A nonzero result hides the clear and title views.
                 val visibility = if (it != 0) View.GONE else View.VISIBLE
                 filterView?.let {
-                    it.holder.clearView.visibility = visibility
-                    it.holder.titleView.visibility = visibility
-                    TextBinder.bindText(it.holder.titleView, it.config?.template)
+                    it.binding.clearButton.visibility = visibility
+                    it.binding.titleView.visibility = visibility
+                    setDisplayText(it.binding.titleView, it.config?.template)
                 }
             }
         }
@@ -251,7 +261,7 @@ open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGro
     }
 
     final override fun refreshFilterView(): Unit {
-        filterView?.refresh()
+        filterView?.resetQuery()
     }
 
     final override fun createFilterView(p0: AppBarLayout?): View? {
@@ -260,9 +270,9 @@ open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGro
             return filterView
         }
 
-        getDescriptor().filterConfig?.let {
-            filterView = FilterView(getHost().requireContext(), getHost(), it)
-            filterView?.setOnQueryTextChangedListener(this)
+        model.compact?.let {
+            filterView = FilterView(fragment.requireContext(), fragment, it)
+            filterView?.onQueryTextChangedListener = this
             // Focusing the enabled search field collapses the app bar, and clearing expands it
             // again.
             filterView?.setOnQueryTextFocusChangeListener { view, b ->
@@ -271,10 +281,10 @@ open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGro
                 }
             }
 
-            filterView?.setClearFilterListener {
+            filterView?.clearFilterListener = {
                 p0?.setExpanded(true)
-                if (getDescriptor().filterConfig?.enabled == true) {
-                    filterView?.refresh()
+                if (model.compact?.enabled == true) {
+                    filterView?.resetQuery()
                 }
                 applyItems(FilterList(), false)
             }
@@ -294,8 +304,8 @@ open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGro
         final override fun onScrolled(recycler: RecyclerView, dx: Int, dy: Int) {
             // Deferred so the counts are read after the current layout pass.
             recycler.post {
-                val visibleItems = manager.MediaBrowserCompatItemReceiver()
-                val totalItems = manager.PlaybackStateCompat()
+                val visibleItems = manager.findLastVisibleItemPosition()
+                val totalItems = manager.itemCount
                 // A shrunk count or a count of 1 means the list was reset, so tracking restarts
                 // and a count of 1 re-arms loading.
                 if (totalItems <= lastPosition || totalItems == 1) {

@@ -1,18 +1,18 @@
 package hr.telleza.android.muci.ui.adaptive.elements.list
 
 import android.view.ViewGroup
-import common.AdaptiveHost
-import common.DeviceFlags
-import common.ItemsHolder
-import common.ListAdapter
-import common.ListEvent
-import common.ListItem
-import common.ListValue
+import o.ElementFragment as AdaptiveHost
+import o.DeviceInfo as DeviceFlags
+import o.SerbiaAccountParserTemplateResult as ItemsHolder
+import o.EntryAdapter as ListAdapter
+import o.SetValuesAction as ListEvent
+import o.SerbiaAccountParserTemplate as ListItem
+import app.RequestParam as ListValue
 import common.MultiSelectAdapter
-import common.RadioListModel
+import o.ImageReturnProcessorResult as RadioListModel
 import common.SelectableItem
 import common.TextItem
-import common.ValueSink
+import o.CloseIconTint as ValueSink
 
 open class AERadioListPresenter(
     host: AdaptiveHost,
@@ -21,30 +21,30 @@ open class AERadioListPresenter(
 ) : AEListPresenter(host, radioModel, parent), ListAdapter.SelectionListener,
     MultiSelectAdapter.Listener {
 
-	final override fun createAdapter() {
-		adapter = MultiSelectAdapter(
-			host, model.listStyle, model.variant, model.itemsHolder,
-			DeviceFlags.isFeatureEnabled(), radioModel.multiSelect, radioModel.minSelection,
-			radioModel.maxSelection
+	final override fun createState() {
+		state = MultiSelectAdapter(
+			fragment, model.parserResult, model.limit, model.account,
+			DeviceFlags.isLargeScreen(), radioModel.radioEnabled, radioModel.priority,
+			radioModel.radioLimit
 		).also {
 			it.selectionListener = this
-			it.listener = this
+			it.choiceListener = this
 		}
 	}
 
 	final override fun onItemSelected(value: String, position: Int) {
 	}
 
-	final override fun collectValues(values: ValueSink): ValueSink {
+	final override fun configure(values: ValueSink): ValueSink {
 		// Writes the selected values joined by the separator, e.g. "a" and "c" with "," give
 		// "a,c". With nothing selected an empty string is still written. Nothing is written when
 		// the holder or its items are null.
-		model.itemsHolder?.items?.filterIsInstance<SelectableItem>()?.filter {
+		model.account?.templates?.filterIsInstance<SelectableItem>()?.filter {
 			it.selected
 		}?.joinToString(radioModel.separator) { "${it.value}" }?.let {
-			values[radioModel.key] = it
+			values.put(radioModel.key, it)
 		}
-		return super.collectValues(values)
+		return super.configure(values)
 	}
 
 	/**
@@ -52,30 +52,30 @@ open class AERadioListPresenter(
 	 */
 	final override fun onCheckedChanged(checked: Boolean) {
 		with(radioModel) {
-			title?.let {
-				host.dispatch(ListEvent().apply { this.values = listOf(ListValue(it, checked.toString())) })
+			extra?.let {
+				fragment.performAction(ListEvent().apply { this.data = listOf(ListValue(it, checked.toString())) })
 			}
 		}
 	}
 
 	final override fun onSelectionChanged() {
-		radioModel.selectionAction?.let { host.dispatch(it) }
+		radioModel.radioReference?.let { fragment.performAction(it) }
 	}
 
-	final override fun setupView() {
-		super.setupView()
+	final override fun setup() {
+		super.setup()
 		// Items whose value is among the preselected values.
-		val listValues: List<IndexedValue<ListItem>>? = model.itemsHolder?.items?.withIndex()?.filter { indexed ->
-			(radioModel.selectedValues?.split(radioModel.separator) ?: emptyList()).contains(indexed.value.value)
+		val listValues: List<IndexedValue<ListItem>>? = model.account?.templates?.withIndex()?.filter { indexed ->
+			(radioModel.note?.split(radioModel.separator) ?: emptyList()).contains(indexed.value.value)
 		}
         // Preselected items if any of them is a TextItem, otherwise the selected SelectableItems.
         val selectedValuesBySelectableItems: List<IndexedValue<ListItem?>>? = listValues?.takeIf { values ->
             values.any { it.value is TextItem }
-        } ?: model.itemsHolder?.items?.withIndex()?.filter { (it.value as? SelectableItem)?.selected == true }
+        } ?: model.account?.templates?.withIndex()?.filter { (it.value as? SelectableItem)?.selected == true }
 		// Store the positions of the chosen items and mark those items as selected.
-		(adapter as MultiSelectAdapter).selectedPositions = selectedValuesBySelectableItems?.map { it.index }?.toMutableList() ?: mutableListOf()
-		(adapter as MultiSelectAdapter).selectedPositions.forEach {
-			(adapter.items[it] as? SelectableItem)?.selected = true
+		(state as MultiSelectAdapter).selectedPositions = selectedValuesBySelectableItems?.map { it.index }?.toMutableList() ?: mutableListOf()
+		(state as MultiSelectAdapter).selectedPositions.forEach {
+			(state.entries[it] as? SelectableItem)?.selected = true
 		}
 	}
 
@@ -83,12 +83,12 @@ open class AERadioListPresenter(
 		// Without a current holder, the new one is adopted as is. A null holder only disables the
 		// current list. Otherwise new items are appended only when the current list is mutable,
 		// skipping TextItems whose value matches an existing TextItem.
-		model.itemsHolder?.let { itemsHolder ->
+		model.account?.let { itemsHolder ->
 			if (newHolder == null) {
 				itemsHolder.enabled = false
 			} else {
-				newHolder.items?.let { newItems ->
-					(itemsHolder.items as? MutableList)?.let { mutable ->
+				newHolder.templates?.let { newItems ->
+					(itemsHolder.templates as? MutableList)?.let { mutable ->
 						val titles = mutable.mapNotNull { (it as? TextItem)?.value }.toSet()
 						// Only TextItems are deduplicated; repeated selectable items are appended
 						// again.
@@ -99,7 +99,7 @@ open class AERadioListPresenter(
 				itemsHolder.enabled = newHolder.enabled
 			}
 		} ?: run {
-			model.itemsHolder = newHolder
+			model.account = newHolder
 		}
 	}
 }

@@ -8,6 +8,6 @@ class ScrollPagerImpl(manager: LinearLayoutManager, private val presenter: AELis
      * Paging goes through the presenter's state, so it must already be created.
      */
     override fun loadMore() {
-        presenter.state.loadNext()
+        presenter.state.loadNextPage()
     }
 }

@@ -5,31 +5,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import common.ActionButtonView
-import common.ActionTemplate
-import common.AdaptiveScreen
-import common.AmountInputView
+import android.widget.ImageButton as ActionButtonView
+import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.lifecycle.Observer as ValueObserver
+import app.AEInputAmount as InputAmountModel
+import app.ActionAbstract as ActionTemplate
+import app.RequestParam
+import app.VisibilityChange as ToggleState
+import app.VisibilityCondition as EnabledStateLiveData
 import common.AmountLimitsLiveData
-import common.AmountLimitsState
-import common.BindingInflater
-import common.CompositeTemplate
-import common.CurrencyOption
 import common.CurrencyPickerDialog
-import common.EnabledStateLiveData
-import common.InputAmountBinding
-import common.InputAmountModel
-import common.InputEventListener
+import common.FormInputLayout
 import common.InputReference
-import common.LifecycleHolder
 import common.ParentTemplate
-import common.PickerHost
-import common.ResourceProvider
-import common.StateLiveData
-import common.TextResources
-import common.ThrottledClick
-import common.ToggleState
-import common.ValueCollector
-import common.ValueObserver
+import core.CurrencySpec as CurrencyOption
+import databinding.ElementAeInputAmountBinding as InputAmountBinding
+import o.AmountEditText as AmountInputView
+import o.CloseIconTint as ValueCollector
+import o.ElementFragment as AdaptiveScreen
+import o.StateLiveData
+import o.setThrottledClickListener
+import validation.ValidationResult as AmountLimitsState
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputAbstractPresenter
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -39,10 +35,9 @@ class AEInputAmountPresenter(
     host: AdaptiveScreen,
     model: InputAmountModel,
     parent: ViewGroup
-) : AEInputAbstractPresenter(host, model, parent),
+) : AEInputAbstractPresenter<InputAmountModel>(host, model, parent),
     AmountInputView.AmountChangeListener,
-    ValueObserver<AmountLimitsState>,
-    InputEventListener {
+    ValueObserver<AmountLimitsState> {
 
     //region Wrapper
     private var amountLimits: AmountLimitsLiveData? = null
@@ -58,24 +53,26 @@ class AEInputAmountPresenter(
     //endregion
 
     var enabledState: EnabledStateLiveData? =
-        model.enabledCondition?.let { EnabledStateLiveData(host.eventBus(), it) }
+        model.enabledCondition?.let { EnabledStateLiveData(host.getEventBus(), it) }
 
     private val editable = true
 
-    override fun viewBinding(): ViewDataBinding {
+    override fun inputHolder(): FormInputLayout = binding.amountLayout
+
+    override fun binding(): ViewDataBinding {
         return binding
     }
 
-    override fun actionButtonView(): ActionButtonView {
+    fun actionButtonView(): ActionButtonView {
         return actionButton
     }
 
-    override fun isValid(): Boolean {
+    override fun isSelected(): Boolean {
         return isLimitValid() && isCurrencySelected()
     }
 
     private fun isLimitValid(): Boolean {
-        return amountLimits?.value?.valid ?: true
+        return amountLimits?.value?.successful ?: true
     }
 
     /** A currency has to be chosen only when there is more than one to choose from */
@@ -83,17 +80,17 @@ class AEInputAmountPresenter(
         return (model as InputAmountModel).currencies.size <= 1 || !currencyCode.isNullOrBlank()
     }
 
-    override fun collectValues(values: ValueCollector): ValueCollector {
+    override fun configure(values: ValueCollector): ValueCollector {
         values.put((model as InputAmountModel).currencyKey, currencyCode)
-        return super.collectValues(values)
+        return super.configure(values)
     }
 
     override fun isEditable(): Boolean {
         return editable
     }
 
-    override fun bind() {
-        super.bind()
+    override fun onBound() {
+        super.onBound()
         if ((model as InputAmountModel).currencies.isNotEmpty()) {
             val selectedCurrency = (model as InputAmountModel).selectedCurrency
             // A non-null but blank preselected code means no currency is chosen at all. A null
@@ -109,19 +106,19 @@ class AEInputAmountPresenter(
             selectCurrency(currency, false)
 
             // Currency picker
-            ThrottledClick.set(binding.currencyPicker, 1001L) {
+            binding.currencyPicker.setThrottledClickListener(1001L) {
                 // With one currency the picker is already hidden, so a click does nothing. With
                 // none, no click handler is set at all.
                 if ((model as InputAmountModel).currencies.size > 1) {
-                    val fragmentManager = host.fragmentManager
+                    val fragmentManager = fragment.fragmentManager
                     if (fragmentManager != null) {
                         (model as InputAmountModel).pickerTemplates?.let { templates ->
-                            host.execute(CompositeTemplate().apply { steps = templates })
+                            templates.forEach(fragment::performAction)
                         }
-                        val dialog = CurrencyPickerDialog(host as PickerHost)
-                        dialog.title = (model as InputAmountModel).pickerTitle
-                        dialog.message = (model as InputAmountModel).pickerMessage
-                        dialog.hint = (model as InputAmountModel).pickerHint
+                        val dialog = CurrencyPickerDialog(fragment)
+                        dialog.title = (model as InputAmountModel).currencyLabel
+                        dialog.message = (model as InputAmountModel).title
+                        dialog.hint = (model as InputAmountModel).placeholder
                         val currencies = (model as InputAmountModel).currencies
                         val selected = currencyCode
                         dialog.selectedCode = selected
@@ -137,15 +134,15 @@ class AEInputAmountPresenter(
                             callbacks?.notifyChange(hasSelection, 0)
                         }
 
-                        dialog.footer = (model as InputAmountModel).pickerFooter
+                        dialog.footer = (model as InputAmountModel).note
                         dialog.onSelected = { chosen: CurrencyOption ->
-                            chosen.selectTemplate?.let { host.execute(it) }
+                            chosen.firstTemplate?.let { fragment.performAction(it) }
                             selectCurrency(chosen, true)
                             (model as InputAmountModel).delayedTemplate?.let {
-                                runTemplate(it.template, it.delay.toLong())
+                                scheduleValueCheck(it.delayedAction, it.delay.toLong())
                             }
                             (model as InputAmountModel).currencyStep?.let { step ->
-                                host.execute(CompositeTemplate().apply { steps = listOf(step) })
+                                fragment.performAction(step)
                             }
                         }
                         dialog.show(fragmentManager, dialog.javaClass.simpleName)
@@ -158,7 +155,7 @@ class AEInputAmountPresenter(
             // stays visible.
             if ((model as InputAmountModel).currencies.size == 1) {
                 binding.amountLayout.visibility =
-                    if (currency != null && currency.label == null) View.GONE else View.VISIBLE
+                    if (currency != null && currency.optionalName == null) View.GONE else View.VISIBLE
                 binding.currencyPicker.visibility = View.GONE
                 if ((model as InputAmountModel).action == null) {
                     // INVISIBLE rather than GONE keeps the container's space in the layout.
@@ -169,71 +166,72 @@ class AEInputAmountPresenter(
         }
 
         // Publish the value again once the component becomes visible
-        visibilityState().observe(host as LifecycleHolder) { state: ToggleState? ->
-            val previousVisibility = containerView.value.visibility
-            containerView.value.visibility = if (state != null && !state.active) View.GONE else View.VISIBLE
+        visibilityLiveData.observe(fragment) { state: ToggleState? ->
+            val previousVisibility = contentView.visibility
+            contentView.visibility = if (state != null && !state.visible) View.GONE else View.VISIBLE
             // Publish only on a change from GONE to VISIBLE. Further emissions while the field
             // stays visible publish nothing.
-            if (previousVisibility == View.GONE && containerView.value.visibility == View.VISIBLE) {
+            if (previousVisibility == View.GONE && contentView.visibility == View.VISIBLE) {
                 publishValue()
             }
         }
 
         val amountInput = binding.amountInput
         amountInput.allowNegative = (model as InputAmountModel).allowNegative
-        if (!currentValue().isNullOrBlank()) {
-            amountInput.setAmount(currentValue())
+        if (!value.isNullOrBlank()) {
+            amountInput.setAmount(value)
         }
-        amountInput.setAmountChangelistener(this)
+        amountInput.amountChangelistener = this
 
         // Both channels are keyed by currencyKey. This is why accepts() also admits that tag, so
         // that onEvent receives currency events.
-        host.eventBus().channel("SET").subscribe(host as LifecycleHolder, this, (model as InputAmountModel).currencyKey)
-        host.eventBus().channel("ERROR").subscribe(host as LifecycleHolder, this, (model as InputAmountModel).currencyKey)
+        fragment.getEventBus().getChannel("SET").subscribeWithLifecycle(fragment, this, (model as InputAmountModel).currencyKey)
+        fragment.getEventBus().getChannel("ERROR").subscribeWithLifecycle(fragment, this, (model as InputAmountModel).currencyKey)
 
-        enabledState?.observe(host as LifecycleHolder) { state: ToggleState ->
-            binding.actionButton.isEnabled = state.active
+        enabledState?.observe(fragment) { state: ToggleState ->
+            binding.actionButton.isEnabled = state.visible
         }
     }
 
-    override fun setActionActive(active: Boolean) {
-        actionButton.setActive(active)
+    fun setActionActive(active: Boolean) {
+        actionButton.isActivated = active
     }
 
-    override fun labelText(): String? {
+    fun labelText(): String? {
         return (model as InputAmountModel).label
     }
 
-    override fun isInputRequired(): Boolean {
-        return isRequired()
+    override fun isRequired(): Boolean {
+        return (model as InputAmountModel).currencies.firstOrNull { it.code == currencyCode }?.items?.any { it.typeName() == "ValueConstraint" } ?: false
     }
 
-    override fun parentTemplate(): ParentTemplate? {
+    fun parentTemplate(): ParentTemplate? {
         return model.infoTemplate as? ParentTemplate
     }
 
-    override fun checkInput(
-        references: List<InputReference>?,
+    override fun validate(
+        events: List<*>?,
         callback: (Boolean) -> Unit
     ) {
+        val references = events?.filterIsInstance<InputReference>()
         // No limits exist until a currency is selected. The superclass check is then skipped, and
         // the callback gets only the currency rule, because a missing limit counts as valid.
         if (amountLimits == null) {
             applyInputResult(null, references, callback)
             return
         }
-        super.checkInput(references, callback)
+        super.validate(events, callback)
     }
 
-    override fun onInputResult(
-        state: StateLiveData.State?,
-        references: List<InputReference>?
+    override fun dispatchEvent(
+        event: StateLiveData.Trigger,
+        items: List<*>?
     ) {
-        applyInputResult(state, references, null)
+        applyInputResult(event, items?.filterIsInstance<InputReference>(), null)
     }
 
     private fun applyInputResult(
-        state: StateLiveData.State?,
+        state: StateLiveData.Trigger?,
         references: List<InputReference>?,
         callback: ((Boolean) -> Unit)?
     ) {
@@ -242,17 +240,17 @@ class AEInputAmountPresenter(
         if (state != null) {
             amountLimits?.update(amount, state)
         }
-        onValueChanged(amount)
+        setValue(amount)
 
         // Missing currency: mark the field and run the reference's template
         if (isLimitValid() && !isCurrencySelected() && references != null) {
             val reference = references.firstOrNull { it.key == (model as InputAmountModel).currencyKey }
             if (reference != null) {
                 val template = reference.template
-                binding.amountLayout.error = errorText()
-                containerView.value.resources
+                binding.amountLayout.error = currentError()
+                contentView.resources
                 binding.hintText.setTextColor(-1966054)
-                host.execute(template)
+                fragment.performAction(template)
             }
         }
 
@@ -261,13 +259,13 @@ class AEInputAmountPresenter(
     }
 
     private fun publishValue() {
-        if (isDisplayed()) {
-            host.eventBus().channel("MAIN").publish((model as InputAmountModel).currencyKey, currencyCode, null)
+        if (isVisible()) {
+            fragment.getEventBus().getChannel("MAIN").post((model as InputAmountModel).currencyKey, currencyCode, null)
         }
     }
 
     override fun onChanged(value: AmountLimitsState) {
-        super.onChanged(value)
+        showValidation(value)
         // maxAmount is refreshed on every limits state, so it follows the currently selected
         // currency.
         amountLimits?.maxAmount()?.let { binding.amountInput.maxAmount = it }
@@ -275,13 +273,13 @@ class AEInputAmountPresenter(
 
     override fun onAmountChanged(view: AmountInputView) {
         val amount = formattedAmount()
-        onValueChanged(amount)
-        (model as InputAmountModel).changeTemplate?.let { host.execute(it) }
+        setValue(amount)
+        (model as InputAmountModel).changeTemplate?.let { fragment.performAction(it) }
         // Typing uses a different state code from event-driven updates (1) and from a currency the
         // user picked (0).
-        amountLimits?.update(amount, StateLiveData.State.Code(3))
+        amountLimits?.update(amount, StateLiveData.Trigger.Count(3))
         (model as InputAmountModel).delayedTemplate?.let {
-            runTemplate(it.template, it.delay.toLong())
+            scheduleValueCheck(it.delayedAction, it.delay.toLong())
         }
     }
 
@@ -294,7 +292,7 @@ class AEInputAmountPresenter(
         return if (amountInput.length() == 0)
             null
         else
-            BigDecimal.valueOf(amountInput.amountValue()).setScale(amountInput.decimalPlaces, RoundingMode.HALF_UP).toString()
+            BigDecimal.valueOf(amountInput.amount).setScale(amountInput.decimals, RoundingMode.HALF_UP).toString()
     }
 
     private fun selectCurrency(
@@ -306,33 +304,32 @@ class AEInputAmountPresenter(
         if (currency != null) {
 
             // Set Format
-            binding.amountInput.format = currency.format
-            binding.currencyText.text = currency.label
+            binding.amountInput.setFormat(currency.amountFormat)
+            binding.currencyText.text = currency.optionalName
 
             binding.amountLayout.error = null
-            containerView.value.resources
+            contentView.resources
             binding.hintText.setTextColor(-10066330)
 
             // The old limits must stop feeding onChanged before they are replaced. Without this,
             // both instances would keep updating maxAmount.
-            amountLimits?.removeObservers(host as LifecycleHolder)
+            amountLimits?.removeObservers(fragment)
 
             amountLimits = AmountLimitsLiveData(
-                host.eventBus(),
-                currency.limits,
-                ResourceProvider.from(host.requireContext()) as TextResources,
-                componentKey(),
-                host,
-                enabledStateSource()
+                fragment.getEventBus(),
+                currency.items,
+                model,
+                text,
+                fragment
             )
             amountLimits?.let {
-                it.observe(host as LifecycleHolder, this)
+                it.observe(fragment, this)
                 // The new limits start empty, so the current amount and every host extra value are
                 // replayed into them.
-                it.update(currentValue(), StateLiveData.State.Code(if (!userSelected) 1 else 0))
+                it.update(value, StateLiveData.Trigger.Count(if (!userSelected) 1 else 0))
 
-                host.extraValues().forEach { extra ->
-                    it.update(extra.key, extra.value, StateLiveData.State.Code(if (!userSelected) 1 else 0))
+                fragment.extraParameters().filterIsInstance<RequestParam>().forEach { extra ->
+                    it.update(extra.key ?: return@forEach, extra.value, StateLiveData.Trigger.Count(if (!userSelected) 1 else 0))
                 }
             }
         }
@@ -353,13 +350,13 @@ class AEInputAmountPresenter(
     }
 
     /*** Process amount */
-    override fun onEvent(
+    override fun onSet(
         tag: String,
         value: String?
     ) {
         when (tag) {
 
-            componentKey() -> {
+            text -> {
 
                 // Remove all but the last separator, then use a dot as the decimal separator
                 val amount = value?.replace("[\\.|,](?=.*[\\.|,])".toRegex(), "")?.replace(",", ".")
@@ -369,41 +366,41 @@ class AEInputAmountPresenter(
                 binding.amountInput.setAmount(amount, true)
 
                 updateValue(amount) {
-                    amountLimits?.update(amount, StateLiveData.State.Code(1))
+                    amountLimits?.update(amount, StateLiveData.Trigger.Count(1))
                 }
 
-                (model as InputAmountModel).delayedTemplate?.let { runTemplate(it.template, 0L) }
+                (model as InputAmountModel).delayedTemplate?.let { scheduleValueCheck(it.delayedAction, 0L) }
             }
 
             (model as InputAmountModel).currencyKey -> {
                 (model as InputAmountModel).currencies.firstOrNull { it.code == value }?.also { selectCurrency(it, false) }
 
-                (model as InputAmountModel).delayedTemplate?.let { runTemplate(it.template, 0L) }
+                (model as InputAmountModel).delayedTemplate?.let { scheduleValueCheck(it.delayedAction, 0L) }
             }
         }
     }
 
-    override fun accepts(
+    fun accepts(
         tag: String,
         value: String?
     ): Boolean {
-        return super.accepts(tag, value) || tag == (model as InputAmountModel).currencyKey
+        return tag == text || tag == (model as InputAmountModel).currencyKey
     }
 
-    override fun onEnabledStateChanged(state: ToggleState) {
+    override fun applyEnabled(state: ToggleState) {
         // With its own enabledCondition, the action button follows enabledState instead, so the
         // superclass handling is skipped. The currency text always follows the new state.
-        if (enabledState == null) super.onEnabledStateChanged(state)
-        binding.currencyText.isEnabled = state.active
+        if (enabledState == null) super.applyEnabled(state)
+        binding.currencyText.isEnabled = state.visible
     }
 
-    override fun displayValue(): String {
+    fun displayValue(): String {
         // The amount and code are joined with no separator, and a missing part becomes empty:
         // "100.00" and "EUR" give "100.00EUR".
-        return "${currentValue() ?: ""}${currencyCode ?: ""}"
+        return "${value ?: ""}${currencyCode ?: ""}"
     }
 
-    override fun helpTemplate(): ActionTemplate? {
+    fun helpTemplate(): ActionTemplate? {
         return (model.infoTemplate as? ParentTemplate)?.settings?.fallbackTemplate
     }
 }

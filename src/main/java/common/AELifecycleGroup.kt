@@ -1,0 +1,6 @@
+package common
+
+/** A group whose presenter follows its screen's lifecycle (a camera scanner's group, for one). */
+interface AELifecycleGroup {
+    val isSegmented: Boolean
+}
