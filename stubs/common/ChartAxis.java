@@ -182,14 +182,6 @@ public abstract class ChartAxis extends ChartComponent {
         customMaximum = false;
     }
 
-    public boolean hasCustomMinimum() {
-        return customMinimum;
-    }
-
-    public boolean hasCustomMaximum() {
-        return customMaximum;
-    }
-
     public float getAxisMinimum() {
         return axisMinimum;
     }

@@ -38,10 +38,6 @@ public class ChartDataSet {
         return entries.size();
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public List<Integer> getColors() {
         return colors;
     }
@@ -86,16 +82,8 @@ public class ChartDataSet {
         this.valuesVisible = valuesVisible;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
     public void setValueTextSize(float size) {
         this.valueTextSize = size;
-    }
-
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
     }
 
     public void setHighlightEnabled(boolean enabled) {
@@ -124,9 +112,4 @@ public class ChartDataSet {
         return max;
     }
 
-    public float getMinY() {
-        float min = Float.MAX_VALUE;
-        for (ChartEntry e : entries) min = Math.min(min, e.getY());
-        return min;
-    }
 }

@@ -50,10 +50,6 @@ public class ViewPortHandler {
         return chartWidth;
     }
 
-    public float getChartHeight() {
-        return chartHeight;
-    }
-
     /** Within the content's horizontal bounds (one pixel of slack). */
     public boolean containsX(float x) {
         return x >= contentRect.left - 1f && x <= contentRect.right + 1f;

@@ -1,6 +1,6 @@
 package app
 
-import adaptive.PresenterFactory
+import adaptive.ElementPresenterFactory
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -11,35 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import common.ElementPresenter
-import core.AEInputText
 import core.AEScreenData
 import core.AEScreenFragment
-import hr.telleza.android.ae.core.elements.AEBroadcastReceiverPresenter
-import hr.telleza.android.ae.core.elements.AEUnknownPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupValidatorPresenter
-import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter
-import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
-import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
-import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
-import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
-import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
-import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupInputFormPresenter
-import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
-import model.AEButton
-import model.AEGroupInputForm
-import o.AEItemAction
-import o.LabelElement
-import model.AEGroupHorizontal
-import o.AccountParserValidator
-import o.AccountParserVertical
 import o.ApiErrors
 import o.AustraliaReferenceParserTemplate
-import o.BroadcastReceiver
 import o.ElementFactories
-import o.ElementFragment
-import o.LabelHtmlElement
 import org.koin.core.context.GlobalContext
 
 /** The public login screen: shows the bank's public screen with the tag in its arguments. */
@@ -78,36 +54,9 @@ class LoginScreen : Fragment() {
         childFragmentManager.beginTransaction().replace(container.id, Content().also { it.screen = model }).commitNow()
     }
 
-    /** The bank's screen, rendered by the built presenters (other element types: unknown). */
+    /** The bank's screen, its elements presented by the app's presenter factory. */
     class Content : AEScreenFragment<AEScreenManager, AEScreenData<AEScreenManager>>() {
-        private val factory = object : PresenterFactory {
-            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
-                when (info.elementType()) {
-                    "AEGroupVertical" -> AEGroupVerticalPresenter(adaptiveInfo, info as AccountParserVertical, parent!!)
-                    "AEGroupHorizontal" -> AEGroupHorizontalPresenter(adaptiveInfo, info as AEGroupHorizontal, parent!!)
-                    "AELabelHTML" -> AELabelHtmlPresenter(adaptiveInfo, info as LabelHtmlElement, parent!!)
-                    "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(adaptiveInfo, info as BroadcastReceiver, parent!!)
-                    "AEGroupValidator" -> AEGroupValidatorPresenter(adaptiveInfo, info as AccountParserValidator, parent!!)
-                    "AEInputText" -> AEInputTextPresenter(adaptiveInfo, info as AEInputText, parent!!)
-                    "AEGroupInputForm" -> AEGroupInputFormPresenter(adaptiveInfo, info as AEGroupInputForm, parent!!)
-                    "AELabel" -> AELabelPresenter(adaptiveInfo, info as LabelElement, parent!!)
-                    "AEButton" -> AEButtonPresenter(adaptiveInfo, info as AEButton, parent!!)
-                    "AEItemAction" -> AEItemActionPresenter(adaptiveInfo, info as AEItemAction, parent!!)
-                    "AEPromoBanner" -> AEPromoBannerPresenter(adaptiveInfo, info as AEPromoBanner, parent!!)
-                    "AEProgressBar" -> hr.telleza.android.muci.ui.adaptive.elements.AEProgressBarPresenter(adaptiveInfo, info as app.AEProgressBar, parent!!)
-                    "AEInputCheckbox" -> hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter(adaptiveInfo, info as o.TopUpParser1, parent!!)
-                    "AEValueHolder" -> hr.telleza.android.muci.ui.adaptive.elements.AEValueHolderPresenter(adaptiveInfo, info as app.AEValueHolder, parent!!)
-                    "AEGroupAsync" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncUCIPresenter(adaptiveInfo, info as o.AccountParserAsync, parent!!)
-                    "AEGroupAsyncPublic" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncPublicUCIPresenter(adaptiveInfo, info as model.AEGroupAsyncPublic, parent!!)
-                    "AEGroupAsyncProtected" -> hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupAsyncProtectedUCIPresenter(adaptiveInfo, info as o.AccountParserAsyncProtected, parent!!)
-                    "AEDecorator" -> hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter(adaptiveInfo, info as o.Decorator, parent!!)
-                    "AEDecoratorAction" -> hr.telleza.android.ae.core.elements.decorators.AEDecoratorActionPresenter(adaptiveInfo, info as o.DecoratorAction, parent!!)
-                    "AEDecoratorLongClickAction" -> hr.telleza.android.ae.core.elements.decorators.AEDecoratorLongClickActionPresenter(adaptiveInfo, info as o.DecoratorLongClickAction, parent!!)
-                    else -> AEUnknownPresenter(adaptiveInfo, info, parent!!)
-                }
-        }
-
-        override fun getFactories() = ElementFactories(factory)
+        override fun getFactories() = ElementFactories(ElementPresenterFactory)
     }
 
     companion object {

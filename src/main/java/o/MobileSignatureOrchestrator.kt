@@ -2,5 +2,6 @@ package o
 
 /** The app's running mobile-signature flow (taken from the app through a hidden member resolver). */
 interface MobileSignatureOrchestrator {
-    fun cancel(notify: Boolean, clearState: Boolean)
+    /** Stops the flow; what the two flags choose is not told by the callers (o.BaseBindingActivity passes false, false). */
+    fun cancel(first: Boolean, second: Boolean)
 }

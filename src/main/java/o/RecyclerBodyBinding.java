@@ -14,7 +14,7 @@ public final class RecyclerBodyBinding extends RecyclerBaseBinding {
     private long dirtyFlags;
 
     public RecyclerBodyBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, IJ_(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private RecyclerBodyBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
@@ -23,15 +23,14 @@ public final class RecyclerBodyBinding extends RecyclerBaseBinding {
         this.recyclerView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 marks the initial pass as pending until RemoteActionCompatParcelizer clears
-            // it.
+            // Bit 1 marks the initial pass as pending until executeBindings clears it.
             this.dirtyFlags = 1;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,19 +40,19 @@ public final class RecyclerBodyBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean write(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is reported as accepted, yet nothing is stored.
         return true;
     }

@@ -39,6 +39,7 @@ object RpcFormat {
         "app.AEGroupSegmentedScan",
         "app.AEDigitalWallet",
         "app.GooglePayWalletData",
+        "app.ApplePayWalletData",
         "o.WalletStatusElement",
         "app.AEInputAmount",
         "app.AEProgressBar",

@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAELIST: {
           if ("layout/element_ae_list_0".equals(tag)) {
-            return new databinding.ElementAeListBinding(component, view);
+            return new o.RecyclerBodyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_list is invalid. Received: " + tag);
         }

@@ -115,7 +115,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
         }
 
         // The remainder is recomputed as total minus the split sum. It is also written into
-        // remainderData so collectValues sends the current remainder at #0.
+        // remainderData so configure sends the current remainder at #0.
         remainingLive.observe(fragment) {
             val remaining = totalAmount - it
             remainderData.amount = remaining

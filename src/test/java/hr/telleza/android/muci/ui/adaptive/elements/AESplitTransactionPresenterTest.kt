@@ -34,7 +34,7 @@ class AESplitTransactionPresenterTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val container = FrameLayout(activity)
-        val presenter = AESplitTransactionPresenter(content, model, container)
+        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AESplitTransactionPresenter
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

@@ -48,7 +48,7 @@ class AEChartLinePresenter(
      */
     private val amountFormats: MutableList<AmountFormat> = mutableListOf()
     /**
-     * Created in setupChart; bindData with non-null data uses it, so setupChart must run first or
+     * Created in onBound; showChartData with non-null data uses it, so onBound must run first or
      * this throws UninitializedPropertyAccessException.
      */
     private lateinit var renderer: LabeledXAxisRenderer
@@ -112,7 +112,7 @@ class AEChartLinePresenter(
             }
 
 
-            // The x-axis renderer is kept in a field so bindData can hand it the x labels later.
+            // The x-axis renderer is kept in a field so showChartData can hand it the x labels later.
             val noDataTextDescription = viewPortHandler
             val redrawListener = xAxis
             val clearOnRenewTokenListener = getTransformer(ChartYAxis.AxisDependency.LEFT)
@@ -127,7 +127,7 @@ class AEChartLinePresenter(
                 )
             )
 
-            // Replaces the default x-axis renderer, so the labels set in bindData are the ones
+            // Replaces the default x-axis renderer, so the labels set in showChartData are the ones
             // drawn.
             setXAxisRenderer(renderer)
 
@@ -230,7 +230,7 @@ class AEChartLinePresenter(
                 }
             }
 
-            // Needs the renderer from setupChart.
+            // Needs the renderer from onBound.
             renderer.setItems(lineData.xAxisMarks)
 
             val lineData2 = ChartLineData(newLines)

@@ -22,9 +22,9 @@ import o.SearchFilterView as FilterView
 import o.ElementFragment as Host
 import androidx.databinding.DataBindingUtil as Inflater
 import o.EntrySource as ItemSink
-import databinding.ElementAeListBinding as ListBinding
+import o.RecyclerBodyBinding as ListBinding
 import o.EntryAdapter as ListState
-import androidx.recyclerview.widget.DividerItemDecoration as OrientationDecoration
+import o.ElementDecoration as OrientationDecoration
 import o.Divided
 import o.PendingKeys
 import o.setDisplayText
@@ -67,9 +67,9 @@ open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGro
         val layoutManager = LinearLayoutManager(fragment.getContext())
         // The pager reads state when it asks for more, so createState must have run first.
         pager = ScrollPagerImpl(layoutManager, this)
-        with(listBinding.recycler) {
+        with(listBinding.recyclerView) {
             setLayoutManager(layoutManager)
-            addItemDecoration(OrientationDecoration(fragment.getContext(), RecyclerView.VERTICAL))
+            addItemDecoration(OrientationDecoration(fragment.requireContext()))
             adapter = state
             addOnScrollListener(pager)
         }

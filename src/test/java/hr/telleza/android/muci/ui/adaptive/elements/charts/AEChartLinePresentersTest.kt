@@ -66,7 +66,9 @@ class AEChartLinePresentersTest {
             "series":[{"data#type":"ChartDataSeries","decimals":[5,-3,2],"code":"#FF0000","note":"#00FF00",
               "amount":{"data#type":"AmountFormat","grpSym":".","decSym":","},"mode":"lineMode/STEPPED"}],
             "xAxisMarks":[{"data#type":"ChartAxisMark","index":0,"name":"Jan"},{"data#type":"ChartAxisMark","index":2,"name":"Mar"}]}}""") as RegexItem
-        val presenter = AEChartLinePresenter(host, model, host.requireView() as ViewGroup).also { it.onBind() }
+        // built by the app's element factory for the element type
+        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host, model, host.requireView() as ViewGroup) as AEChartLinePresenter
+        presenter.onBind()
         shadowOf(Looper.getMainLooper()).idle()
 
         val binding = presenter.binding() as LineChartBinding
@@ -88,7 +90,8 @@ class AEChartLinePresentersTest {
         val model = read("""{"data#type":"AEChartBarBreakdown","scan":{"data#type":"SeriesChartData","series":[
               {"data#type":"ChartDataBars","title":"Food","bars":[{"data#type":"ChartBar","percent":37.2,"startColor":"#FF0000","endColor":"#00FF00"}]},
               {"data#type":"ChartDataBars","title":"Rent","bars":[{"data#type":"ChartBar","percent":20,"startColor":"#0000FF"}]}]}}""") as AEChartBarBreakdown
-        val presenter = AEChartBarBreakdownPresenter(host, model, host.requireView() as ViewGroup).also { it.onBind() }
+        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host, model, host.requireView() as ViewGroup) as AEChartBarBreakdownPresenter
+        presenter.onBind()
 
         val chart = (presenter.binding() as ChartBarBreakdownBinding).chart
         val set = chart.data.dataSets.single()

@@ -41,7 +41,7 @@ class AEGroupTabsPresenterTest {
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val container = FrameLayout(host)
-        val presenter = AEGroupTabsPresenter(content, model, container)
+        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AEGroupTabsPresenter
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

@@ -35,7 +35,7 @@ class AEListPresenterTest {
         presenter.onBind()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val recycler = presenter.listBinding.recycler
+        val recycler = presenter.listBinding.recyclerView
         val texts = (0 until recycler.childCount).map { ((recycler.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("Salary", "Rent", "Groceries"), texts)
     }

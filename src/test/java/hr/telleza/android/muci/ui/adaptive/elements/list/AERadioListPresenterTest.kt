@@ -34,7 +34,7 @@ class AERadioListPresenterTest {
         presenter.onBind()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val recycler = presenter.listBinding.recycler
+        val recycler = presenter.listBinding.recyclerView
         val rows = (0 until recycler.childCount).map { recycler.getChildAt(it) as CheckedTextView }
         assertEquals(listOf("eur", "usd", "chf"), rows.map { it.text.toString() })
         assertEquals(mapOf("currency" to ""), presenter.getCloseIcon().values)

@@ -201,6 +201,7 @@ class AEInputAmountPresenter(
         return (model as InputAmountModel).label
     }
 
+    /** Required when the chosen currency's limits ask for a value (as the date selector's constraints do). */
     override fun isRequired(): Boolean {
         return (model as InputAmountModel).currencies.firstOrNull { it.code == currencyCode }?.items?.any { it.typeName() == "ValueConstraint" } ?: false
     }
