@@ -2,17 +2,17 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import common.AEInputModel as AEInputBase
 
 /**
  * Adds no fields of its own, so its parcel holds only what AEInputBase writes and the constructor
  * reads nothing further.
  */
 open class AEInput : AEInputBase {
-    override val label: String
-        get() = "AEInput"
+    override fun elementType(): String = "AEInput"
 
-    override fun refresh() {
-        super.refresh()
+    override fun validate() {
+        super.validate()
     }
 
     constructor()

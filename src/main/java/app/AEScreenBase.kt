@@ -3,9 +3,14 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as Action
+import o.readBooleanCompat
+import o.readTypedParcelable
+import o.writeNullableInt
+import o.writeNullableParcelable
 
 open class AEScreenBase : AEElement {
-    override val label: String = "AEScreenBase"
+    override fun elementType(): String = "AEScreenBase"
 
     var hasNext = false
     var actions: List<AEScreenAction>? = null
@@ -13,8 +18,8 @@ open class AEScreenBase : AEElement {
     var next: Action? = null
     var previous: Int? = null
 
-    override fun refresh() {
-        super.refresh()
+    override fun validate() {
+        super.validate()
     }
 
     constructor()

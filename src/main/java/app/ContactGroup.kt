@@ -2,10 +2,12 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import model.ContactGroup as ParcelableEntry
+import o.ParcelHelper
 
 import kotlin.properties.Delegates
 
-open class ContactGroup() : ParcelableEntry {
+open class ContactGroup() : ParcelableEntry() {
 
     /**
      * Reading id before it is set throws IllegalStateException.

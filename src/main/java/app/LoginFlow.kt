@@ -1,17 +1,32 @@
 package app
 
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import common.ApiResult
+import common.MainApplication
 import javax.crypto.Cipher
 import kotlinx.coroutines.Deferred
+import o.AppResetHelper
+import o.BaseActivity
+import o.FeatureFlags as AppConfig
+import o.RequestDialog as RequestDialogs
+import o.ResetPinActivity
+import app.CrashlyticsLogger as ErrorReporter
+import o.ApiErrors as RequestResult
+import org.koin.core.Koin as DiContainer
+import org.koin.core.component.KoinComponent as DiComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDiComponent
+import org.koin.mp.KoinPlatformTools as DiPlatform
 
 /**
  * All login work starts from init, so constructing the flow immediately begins the login.
  */
-open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val loginRequest: (LoginCredential) -> Deferred<ApiResult<RETURN_TYPE>>, force: Boolean = false, private val onResult: (RETURN_TYPE?, RequestResult.Failure?) -> Unit) : DiComponent {
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val loginRequest: (LoginCredential) -> Deferred<ApiResult<RETURN_TYPE>>, force: Boolean = false, private val onResult: (RETURN_TYPE?, RequestResult.ApiException?) -> Unit) : DiComponent {
     // Resolved from the component's scope, or the root scope of the container
     private val authenticator by lazy(DiPlatform.defaultLazyMode()) {
         val component: DiComponent = this
-        (if (component is ScopedDiComponent) component.scope() else component.container.scopeRegistry.rootScope).resolve<BiometricAuthenticator>(BiometricAuthenticator::class, null, null)
+        (if (component is ScopedDiComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get<BiometricAuthenticator>(BiometricAuthenticator::class, null, null)
     }
 
     init {
@@ -25,22 +40,22 @@ open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val lo
             if (force && app.savedSession() != null) {
                 authenticate(null)
             } else {
-                val biometricEnabled = app.isBiometricLoginEnabled()
+                val biometricEnabled = app.isFingerprintLoginEnabled()
                 val pinPreferred = app.isPinPreferred(true)
                 if (biometricEnabled && !pinPreferred) {
-                    val hasKey = app.hasBiometricKey(app.userId())
+                    val hasKey = app.hasBiometricKey(app.appUser().userId)
                     var cipher: Cipher? = null
                     try {
                         cipher = (host.applicationContext as MainApplication).securityComponent().cipherFactory()
-                                .createCipher(host, authenticator.keyAlias(app.userId()), !hasKey, AppConfig.biometricKeySetting())
+                                .createCipher(host, authenticator.keyAlias(app.appUser().userId), !hasKey, AppConfig.isStrongBoxEnabled())
                     } catch (ex: Exception) {
-                        ErrorReporter.report(ex)
+                        ErrorReporter.recordException(ex)
                     }
                     if (cipher != null) {
                         // When no key exists for this user, !hasKey asks both the cipher factory
                         // and the authenticator to set up a new one.
-                        authenticator.authenticate(host, ContextExecutors.mainExecutor(host), cipher, !hasKey, { _, errString ->
-                            EventLog.record(host, "Biometrics error: $errString")
+                        authenticator.authenticate(host, ContextCompat.getMainExecutor(host), cipher, !hasKey, { _, errString ->
+                            ErrorReporter.log("Biometrics error: $errString")
                             // A biometric error falls back to PIN entry with pinPreferred left
                             // false.
                             showPinDialog()
@@ -63,11 +78,11 @@ open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val lo
             startLogin(false, pin)
         }
         dialog.onForgotPin = {
-            if(AppConfig.isPinResetInline()) {
-                PinResetFlow.start(host) { dialog.close() }
+            if(AppConfig.isAppResetOnForgotPin()) {
+                AppResetHelper.forgetAndClearApp(host) { dialog.close() }
             }else
-            if(AppConfig.isPinResetExternal()) {
-                host.startActivity(PinResetScreen.newIntent(host))
+            if(AppConfig.isForgotPinExternal()) {
+                host.startActivity(ResetPinActivity.createIntent(host))
             }else {
                 val intent = Intent(host, PinRecoveryActivity::class.java)
                 host.startActivity(intent)
@@ -90,10 +105,10 @@ open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val lo
                 }).apply {
             onError = { error ->
                 // The failure's code decides whether the PIN has to be entered again
-                if(PinLogin.requiresPin(RequestResult.Failure.dispatch(arrayOf<Any>(error), -1587348078, 1587348078, System.identityHashCode(error)) as Int)) {
+                if(PinLogin.requiresPin(RequestResult.ApiException.dispatch(arrayOf<Any>(error), -1587348078, 1587348078, System.identityHashCode(error)) as Int)) {
                     // Re-showing the dialog puts the failure's message in front of the user for
                     // another PIN attempt.
-                    showPinDialog(error.message, MainApplication.from(host).isPinPreferred(true))
+                    showPinDialog(error.message, MainApplication.from(this@LoginFlow.host).isPinPreferred(true))
                 }else {
                     onResult(null, error)
                 }
@@ -101,6 +116,5 @@ open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val lo
         }.showIn(host.supportFragmentManager)
     }
 
-    override val container: DiContainer
-        get() = DiPlatform.defaultContext().container()
+    override fun getKoin(): DiContainer = DiPlatform.defaultContext().get()
 }

@@ -12,5 +12,6 @@ object AppModules {
         factory { params -> SimpleListSelectorViewModel(params[0], params[1]) }
         factory { params -> AnimationViewModel(params[0], params[1]) }
         single { o.WalletStatusService() }
+        single { app.BiometricAuthenticator() }
     }
 }

@@ -129,6 +129,29 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage {
     /** The app's user: the customer the bank knows by [customerId] (anonymous while none is known). Named apart from Context.getUser (the Android user). */
     fun appUser(): o.User = o.User(customerId)
 
+    /** Set when a login is asked for (app.LoginFlow), before it is known whether one can start. */
+    private var loginRequested = false
+
+    fun setLoginRequested(requested: Boolean) {
+        loginRequested = requested
+    }
+
+    /** Whether a login can start: with [requireUser], only for a customer the app knows (not anonymous). */
+    fun isLoginAvailable(requireUser: Boolean): Boolean = !requireUser || !o.isAnonymousUser(appUser())
+
+    /** The bank's session the app holds (null when none). */
+    fun savedSession(): String? = GlobalContext.get().get<SessionRecord>().sessionId
+
+    /** Whether the user chose the PIN over biometrics for logging in (setting "login/pinPreferred"); [ifUnset] when never chosen. */
+    fun isPinPreferred(ifUnset: Boolean): Boolean =
+        preferences().getString("login/pinPreferred", null)?.toBoolean() ?: ifUnset
+
+    /** Whether [userId] has a biometric login key: the app's key store (hr/telleza/android/crypto) hides its names, it can't be asked here. */
+    fun hasBiometricKey(userId: String?): Boolean = throw UnsupportedOperationException("the key store is hidden")
+
+    /** The app's security objects (the biometric cipher factory is the hidden key store's). */
+    fun securityComponent(): app.SecurityComponent = throw UnsupportedOperationException("the key store is hidden")
+
     /** The device's id (Settings.Secure.ANDROID_ID) the bank knows this device by. */
     fun deviceId(): String = android.provider.Settings.Secure.getString(contentResolver, android.provider.Settings.Secure.ANDROID_ID).orEmpty()
 

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.AccountParserScreen as ResponseModel
 
 open class AEScreenSwipeableHeaders : ResponseModel {
     private val typeName = "AEScreenSwipeableHeaders"
@@ -47,7 +48,7 @@ open class AEScreenSwipeableHeaders : ResponseModel {
     /**
      * Final so subclasses keep reporting the same type name.
      */
-    final override fun responseType(): String {
+    final override fun typeName(): String {
         return typeName
     }
 

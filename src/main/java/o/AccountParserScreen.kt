@@ -3,13 +3,27 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import app.AEElement
+import app.ActionAbstract
+import core.AEScreenBase
 
-open class AccountParserScreen : Parcelable {
+open class AccountParserScreen : Parcelable, AEScreenBase {
     private val groupType: String = "AEScreenAbstract"
     lateinit var tag: String
     var payerInfo: AEElement? = null
     var note: String? = null
     var resultRef: ImageInfo? = null
+
+    // The screen answer has no fields for these: they keep their defaults and are not parcelled.
+    override val inputMode: Int? get() = null
+    override val isReady: Boolean get() = false
+    override val initialAction: ActionAbstract? get() = null
+    override val initialOperations: List<Parcelable>? get() = null
+
+    /** The screen is known by its tag. */
+    override val screenId: String? get() = if (::tag.isInitialized) tag else null
+
+    /** The screen's element (payerInfo) is what a screen fragment shows. */
+    override fun screenElements(): List<AEElement> = listOfNotNull(payerInfo)
 
     override fun describeContents(): Int {
         return 0

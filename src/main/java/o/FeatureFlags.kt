@@ -17,4 +17,8 @@ object FeatureFlags {
     /** A prompt (o.LoginPromptFragment) follows a successful login. */
     @JvmStatic
     fun isLoginPromptEnabled(): Boolean = false
+
+    /** Key store keys are kept in the StrongBox. */
+    @JvmStatic
+    fun isStrongBoxEnabled(): Boolean = false
 }

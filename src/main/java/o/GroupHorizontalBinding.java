@@ -1,33 +1,35 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import hr.telleza.android.ae.core.elements.groups.AEGroupHorizontalPresenter;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class GroupHorizontalBinding extends GroupHorizontalBindingBase {
+public final class GroupHorizontalBinding extends LinearLayoutBinding {
     private long mDirtyFlags = -1;
   
-    public GroupHorizontalBinding(getDoubleValue bin, View root) {
-        this(bin, root, IJ_(bin, root, 1, null, null));
+    public GroupHorizontalBinding(DataBindingComponent bin, View root) {
+        this(bin, root, mapBindings(bin, root, 1, null, null));
     }
 
-    private GroupHorizontalBinding(getDoubleValue bin, View root, Object[] bindings) {
+    private GroupHorizontalBinding(DataBindingComponent bin, View root, Object[] bindings) {
         super(bin, root, ((LinearLayout) bindings[0]));
-        this.groupLayout.setTag(null);
+        this.layout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Starts with bit 0x2 set so the binding reports pending work until
-            // RemoteActionCompatParcelizer clears the flags.
+            // executeBindings clears the flags.
             mDirtyFlags = 0x2L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
     
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,7 +39,7 @@ public final class GroupHorizontalBinding extends GroupHorizontalBindingBase {
     }
 
     @Override
-    public final boolean write(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 20 is accepted. A value of another type throws ClassCastException, and any other
         // id returns false.
@@ -51,14 +53,14 @@ public final class GroupHorizontalBinding extends GroupHorizontalBindingBase {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

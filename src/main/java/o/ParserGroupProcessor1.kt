@@ -7,7 +7,7 @@ import o.UsdlKeys as ScanInfo
 
 open class ParserGroupProcessor1 : ScreenModel {
 
-    private val screenId: String = "AEScreenScanID"
+    private val typeLabel: String = "AEScreenScanID"
 
     @JvmField
     var version: Int = 0
@@ -55,7 +55,7 @@ open class ParserGroupProcessor1 : ScreenModel {
     constructor()
 
     override fun toString(): String {
-        return screenId
+        return typeLabel
     }
 
     /**
@@ -112,7 +112,7 @@ open class ParserGroupProcessor1 : ScreenModel {
     }
 
     final override fun typeName(): String {
-        return screenId
+        return typeLabel
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -13,11 +15,11 @@ public final class SpaceDataBinding extends SimpleBinding {
     private long dirtyFlags;
     private final Space rootSpace;
 
-    public SpaceDataBinding(getDoubleValue bindingComponent, View view) {
-        this(bindingComponent, view, IJ_(bindingComponent, view, 1, null, null));
+    public SpaceDataBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private SpaceDataBinding(getDoubleValue bindingComponent, View view, Object[] boundViews) {
+    private SpaceDataBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view);
         // All bits start dirty until the constructor sets its own value below.
         this.dirtyFlags = -1L;
@@ -27,34 +29,34 @@ public final class SpaceDataBinding extends SimpleBinding {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One pending-bind bit is set before the call below, so the pending check reports true
-            // until RemoteActionCompatParcelizer clears the flags.
+            // until executeBindings clears the flags.
             this.dirtyFlags = 2L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean IconCompatParcelizer(int i, Object obj, int j) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         // No observed fields exist, so field changes never trigger a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean write(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20 is accepted. The value is never stored, so setting it never changes
         // the view. A value of the wrong type throws ClassCastException.
         if (20 != i) {

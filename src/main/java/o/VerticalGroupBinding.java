@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import hr.telleza.android.ae.core.elements.groups.AEGroupVerticalPresenter;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class VerticalGroupBinding extends VerticalGroupBindingBase {
+public final class VerticalGroupBinding extends LinearLayoutBindingBase {
     private long dirtyFlags;
 
     /**

@@ -1,0 +1,46 @@
+package app
+
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.FragmentActivity
+import java.util.concurrent.Executor
+import javax.crypto.Cipher
+
+/**
+ * Asks for the user's fingerprint (a strong biometric) over a key store cipher, through the
+ * platform's biometric prompt. Resolved from Koin (common.AppModules.startModule).
+ */
+open class BiometricAuthenticator {
+
+    /** The key store alias of [userId]'s biometric login key. */
+    open fun keyAlias(userId: String?): String = "fingerprint/$userId"
+
+    /**
+     * Shows the prompt on [activity] for [cipher] ([createKey]: the key is new). The prompt's
+     * errors (also "no biometric hardware/enrolled") go to [onError], the authenticated cipher to
+     * [onSuccess], on [executor].
+     */
+    open fun authenticate(
+        activity: FragmentActivity,
+        executor: Executor,
+        cipher: Cipher,
+        createKey: Boolean,
+        onError: (Int, CharSequence) -> Unit,
+        onSuccess: (Cipher?) -> Unit
+    ) {
+        val prompt = BiometricPrompt(activity, executor, object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                onError(errorCode, errString)
+            }
+
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                onSuccess(result.cryptoObject?.cipher)
+            }
+        })
+        val info = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(activity.applicationInfo.loadLabel(activity.packageManager))
+            .setNegativeButtonText(activity.getString(android.R.string.cancel))
+            .setAllowedAuthenticators(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+        prompt.authenticate(info, BiometricPrompt.CryptoObject(cipher))
+    }
+}
