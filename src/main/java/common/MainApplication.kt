@@ -142,9 +142,12 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage {
     /** The bank's session the app holds (null when none). */
     fun savedSession(): String? = GlobalContext.get().get<SessionRecord>().sessionId
 
-    /** Whether the user chose the PIN over biometrics for logging in (setting "login/pinPreferred"); [ifUnset] when never chosen. */
-    fun isPinPreferred(ifUnset: Boolean): Boolean =
-        preferences().getString("login/pinPreferred", null)?.toBoolean() ?: ifUnset
+    /** Whether the user chose the PIN over biometrics for logging in (setting "login/pinPreferred", off unless set); [consume]: the choice holds for this login only and is then cleared. */
+    fun isPinPreferred(consume: Boolean): Boolean {
+        val preferred = preferences().getString("login/pinPreferred", "").toBoolean()
+        if (consume && preferred) preferences().edit().remove("login/pinPreferred").apply()
+        return preferred
+    }
 
     /** Whether [userId] has a biometric login key: the app's key store (hr/telleza/android/crypto) hides its names, it can't be asked here. */
     fun hasBiometricKey(userId: String?): Boolean = throw UnsupportedOperationException("the key store is hidden")

@@ -1,6 +1,13 @@
 package o
 
 import android.content.Context
+import app.ScreenScanCode as ScanCodeScreenModel
+import core.AEScreenFragment as ScreenController
+import core.AEScreenHost as ScreenHost
+import o.AccountParserScreen as ScreenModel
+import o.AEScreenInstantPayment as InstantPaymentScreenModel
+import o.ImageReturnProcessorTemplateResult as ReviewIdScreenModel
+import o.ParserGroupProcessor1 as ScanIdScreenModel
 
 object ExtendedScreenFactory : ScreenFactory {
 

@@ -16,7 +16,7 @@ interface ScreenFactory {
     companion object {
         private val types: MutableSet<String> = HashSet()
 
-        /** The screen type names registered with the factories (one set shared by all). */
+        /** The registry of screen type names, one set shared by all factories. */
         @JvmStatic
         fun registeredTypes(): MutableSet<String> = types
     }
