@@ -2,6 +2,7 @@ package o
 
 import app.AEElement as InputElement
 import app.AlwaysValidRule
+import app.CompareKeyValidator
 import app.FieldValidation
 import app.MultipleOfRule
 import app.ParcelableConstraint as ValueConstraint
@@ -12,7 +13,9 @@ import app.ValueBoundDate
 import app.ValueRounding
 import hr.telleza.android.ae.core.architecture.EventBus
 import model.CompareValidator
+import model.ValueBoundCompareKey
 import o.StateLiveData as Validator
+import validation.FieldValueListener
 import validation.FixedLimitValidator
 import validation.NumberLimitValidator
 import validation.ValidationContext as InputFragment
@@ -28,9 +31,17 @@ open class ValidatorGroup(
     model: InputElement,
     key: String,
     fragment: InputFragment,
-) : Validator(fragment, false, null) {
+) : Validator(fragment, false, null), ChannelListener {
 
     private val validators: List<Validator> = items.map { createValidator(it, model, key, fragment) }
+
+    init {
+        // The compared fields' values arrive on MAIN, as every value element posts its changes.
+        val lookupKeys = items.filterIsInstance<ValueBoundCompareKey>().map { it.logicCompare.lookupKey }
+        if (lookupKeys.isNotEmpty()) {
+            bus.getChannel("MAIN").subscribeWithLifecycle(fragment, this, *lookupKeys.toTypedArray())
+        }
+    }
 
     private var input: String? = null
 
@@ -39,8 +50,8 @@ open class ValidatorGroup(
     protected fun currentInput(): String? = input
 
     /**
-     * Constraint kinds without a validator here (async checks, keys of other fields, account
-     * numbers) pass; subclasses add theirs.
+     * Constraint kinds without a validator here (async checks, account numbers) pass; subclasses
+     * add theirs.
      */
     open fun createValidator(
         item: ValueConstraint,
@@ -54,6 +65,7 @@ open class ValidatorGroup(
         "ValueBoundDate" -> FixedLimitValidator(fragment, item as ValueBoundDate)
         "ValueRounding" -> MultipleOfRule(fragment, item as ValueRounding)
         "ValueBoundCompareValue" -> CompareValidator(fragment, item as ValueBoundCompareValue)
+        "ValueBoundCompareKey" -> CompareKeyValidator(fragment, item as ValueBoundCompareKey)
         else -> AlwaysValidRule(fragment)
     }
 
@@ -63,6 +75,13 @@ open class ValidatorGroup(
     open fun validate(code: String?, item: Validator.Trigger): ValidationResult? =
         validators.asSequence().map(FieldValidation(code, item)).firstOrNull { !it.successful }
             ?: ValidationResult(true, null)
+
+    /** A compared field changed: its validators take the new value, then the input is checked again. */
+    override fun onEvent(channel: String, key: String, value: String?) {
+        val trigger = Validator.Trigger.Count(1)
+        validators.forEach { (it as? FieldValueListener)?.onFieldValueChanged(key, value, trigger) }
+        runValidation(input, trigger)
+    }
 
     fun runValidation(input: String?, trigger: Validator.Trigger) = update(input, trigger)
 
