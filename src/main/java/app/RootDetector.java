@@ -165,7 +165,7 @@ final class RootDetector extends SecurityCheck {
 			boolean match = false;
 
 			for (String line : lines) {
-				String[] split = (line + line.trim()).split(" ");
+				String[] split = line.split(" ");
 				// The layout of the mount output changed after API 23
 				if ((versionSDK > 23 || split.length >= 4) && (versionSDK <= 23 || split.length >= 6)) {
 					String mountPoint;

@@ -212,13 +212,9 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage {
         @JvmStatic
         fun from(context: Context): MainApplication = context.applicationContext as MainApplication
 
-        /**
-         * The root check of the screens. The tree's detectors lack their indicator lists (declared nowhere), so
-         * no verdict can be given: the check refuses instead of answering.
-         */
+        /** The root check of the screens: runs the root detector's checks and gives their verdict. */
         @JvmStatic
-        fun checkRoot(context: Context): RootState =
-            throw UnsupportedOperationException("Root check unavailable: its indicator lists are declared nowhere")
+        fun checkRoot(context: Context): RootState = RootState(app.RootChecks.isRooted(context))
 
         /** A hidden member resolver; the member it names is hidden. */
         @JvmStatic

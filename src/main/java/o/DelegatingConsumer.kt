@@ -1,5 +1,7 @@
 package o
 
+import androidx.core.util.Consumer as ValueConsumer
+
 class DelegatingConsumer<T>: ValueConsumer<T> {
     @JvmField
     var delegate: ValueConsumer<T>? = null

@@ -8,7 +8,7 @@ import java.io.File;
 /**
  * Emulator 检测逻辑
  */
-public final class EmulatorDetectionChecks extends DetectionCheck {
+public final class EmulatorDetectionChecks extends app.SecurityCheck {
     private Context context;
 
     /**
@@ -25,7 +25,7 @@ public final class EmulatorDetectionChecks extends DetectionCheck {
      * @return 三项检测结果：标志检测、包名检测、文件检测
      */
     public final Boolean[] runChecks() {
-        if (DebugSettings.enabled) {
+        if (app.BuildFlags.debug) {
         }
 
         // Checks run in order and stop at the first hit: flags, then packages, then files. At most
@@ -36,7 +36,7 @@ public final class EmulatorDetectionChecks extends DetectionCheck {
                 detectEmulator = true;
                 // report receives the code and the index of the first matching entry, both as
                 // strings.
-                report("2007", String.valueOf(i));
+                addFinding("2007", String.valueOf(i));
                 break;
             }
         }
@@ -51,13 +51,13 @@ public final class EmulatorDetectionChecks extends DetectionCheck {
                 detectPackages,
                 detectFiles
         };
-        if (DebugSettings.enabled) {
+        if (app.BuildFlags.debug) {
         }
         return result;
     }
 
     public final String getName() {
-        return checkName("EmulatorDetection");
+        return buildReport("EmulatorDetection");
     }
 
     /**
@@ -67,7 +67,7 @@ public final class EmulatorDetectionChecks extends DetectionCheck {
     private boolean checkPackages() {
         // Without a context the package check is skipped and counts as not found.
         if (context == null) {
-            if (DebugSettings.enabled) {
+            if (app.BuildFlags.debug) {
             }
             return false;
         }
@@ -79,7 +79,7 @@ public final class EmulatorDetectionChecks extends DetectionCheck {
             // absent and moves the index on.
             try {
                 pm.getPackageInfo(name, 0);
-                report("2001", String.valueOf(i));
+                addFinding("2001", String.valueOf(i));
                 return true;
             } catch (Exception e) {
                 i++;
@@ -98,7 +98,7 @@ public final class EmulatorDetectionChecks extends DetectionCheck {
         int i = 0;
         for (String path : paths) {
             if (new File(path).exists()) {
-                report(String.valueOf(category), String.valueOf(i));
+                addFinding(String.valueOf(category), String.valueOf(i));
                 return true;
             }
             i++;

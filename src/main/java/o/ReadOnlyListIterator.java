@@ -1,5 +1,6 @@
 package o;
 
+import internal.ReadOnlyIterator;
 import java.util.ListIterator;
 
 /**

@@ -10,9 +10,13 @@ import app.PatternValidator
 import app.RequiredValueRule
 import app.ValueBoundCompareValue
 import app.ValueBoundDate
+import app.ValueAsyncCheck
 import app.ValueRounding
+import common.HandlerProvider
+import hr.telleza.android.muci.ui.adaptive.infrastructure.validator.ValueAsyncValidator
 import hr.telleza.android.ae.core.architecture.EventBus
 import model.CompareValidator
+import model.ValueAsyncCheckPublic
 import model.ValueBoundCompareKey
 import o.StateLiveData as Validator
 import validation.FieldValueListener
@@ -33,7 +37,9 @@ open class ValidatorGroup(
     fragment: InputFragment,
 ) : Validator(fragment, false, null), ChannelListener {
 
+    // The (first) async check runs last, so the bank is asked only about values the local rules pass.
     private val validators: List<Validator> = items.map { createValidator(it, model, key, fragment) }
+        .toMutableList().apply { find { it is ValueAsyncValidator }?.let { remove(it); add(it) } }
 
     init {
         // The compared fields' values arrive on MAIN, as every value element posts its changes.
@@ -50,8 +56,9 @@ open class ValidatorGroup(
     protected fun currentInput(): String? = input
 
     /**
-     * Constraint kinds without a validator here (async checks, account numbers) pass; subclasses
-     * add theirs.
+     * Constraint kinds without a validator here (account numbers) pass; subclasses add theirs.
+     * The async checks ask the bank (the private one through the protected call, the public one
+     * through the public call) and give the group their answer when it comes.
      */
     open fun createValidator(
         item: ValueConstraint,
@@ -66,8 +73,20 @@ open class ValidatorGroup(
         "ValueRounding" -> MultipleOfRule(fragment, item as ValueRounding)
         "ValueBoundCompareValue" -> CompareValidator(fragment, item as ValueBoundCompareValue)
         "ValueBoundCompareKey" -> CompareKeyValidator(fragment, item as ValueBoundCompareKey)
+        "ValueAsyncCheck" -> (item as ValueAsyncCheck).let {
+            followAnswer(ValueAsyncValidator(it, bank(fragment), title, fragment as ElementFragment, it.tag, it.number, it.flag, false), fragment)
+        }
+        "ValueAsyncCheckPublic" -> (item as ValueAsyncCheckPublic).let {
+            followAnswer(ValueAsyncValidator(it, bank(fragment), title, fragment as ElementFragment, it.tag, it.value, it.flag, true), fragment)
+        }
         else -> AlwaysValidRule(fragment)
     }
+
+    private fun bank(fragment: InputFragment) = (fragment as ElementFragment).requireContext().applicationContext as HandlerProvider
+
+    /** An async check's answer, when it arrives, is the group's result. */
+    private fun followAnswer(validator: ValueAsyncValidator, fragment: InputFragment): Validator =
+        validator.apply { observe(fragment) { if (!it.skipped) this@ValidatorGroup.value = it } }
 
     /**
      * The sequence is lazy, so no validator after the first failure runs.

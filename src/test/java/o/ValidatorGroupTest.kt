@@ -71,4 +71,22 @@ class ValidatorGroupTest {
         group.runValidation("x1", StateLiveData.Trigger.Count(0))
         assertEquals(ValidationResult(false, "digits only"), group.value)
     }
+
+    @Test
+    fun aValueComparedWithAnotherFieldFollowsThatFieldsValue() {
+        val screen = validation.TestScreen()
+        val rule = model.ValueBoundCompareKey().apply {
+            label = "not below the minimum"
+            logicCompare = response.LogicCompare().apply {
+                lookupKey = "minimum"; lookupValue = ""; comparisonOperator = 4; dataType = app.CompareDataTypeNumber()
+            }
+        }
+        val group = ValidatorGroup(screen.getEventBus(), listOf(rule), core.AEInputText(), "amount", screen)
+        val main = screen.getEventBus().getChannel("MAIN")
+        main.post("minimum", "100", null)
+        group.runValidation("50", StateLiveData.Trigger.Count(0))
+        assertEquals(ValidationResult(false, "not below the minimum"), group.value)
+        main.post("minimum", "20", null)
+        assertEquals(true, group.value?.successful)
+    }
 }

@@ -56,12 +56,8 @@ import databinding.ElementAeGroupVerticalBinding;
 import databinding.ElementAeLabelBinding;
 import databinding.ElementAeLabelHtmlBinding;
 import databinding.ElementAeUnknownVmBinding;
-import databinding.ViewAdaptiveBroadcastReceiverBinding;
 import databinding.ViewAdaptiveGroupAsyncBinding;
 import databinding.ViewAdaptiveGroupConstraintBinding;
-import databinding.ViewAdaptiveGroupHorizontalBinding;
-import databinding.ViewAdaptiveGroupValidatorBinding;
-import databinding.ViewAdaptiveGroupVerticalBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
@@ -742,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWADAPTIVEBROADCASTRECEIVER: {
           if ("layout/view_adaptive_broadcast_receiver_0".equals(tag)) {
-            return new ViewAdaptiveBroadcastReceiverBinding(component, view);
+            return new o.SpaceDataBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_broadcast_receiver is invalid. Received: " + tag);
         }
@@ -760,19 +756,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWADAPTIVEGROUPHORIZONTAL: {
           if ("layout/view_adaptive_group_horizontal_0".equals(tag)) {
-            return new ViewAdaptiveGroupHorizontalBinding(component, view);
+            return new o.GroupHorizontalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWADAPTIVEGROUPVALIDATOR: {
           if ("layout/view_adaptive_group_validator_0".equals(tag)) {
-            return new ViewAdaptiveGroupValidatorBinding(component, view);
+            return new o.GroupValidatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_validator is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWADAPTIVEGROUPVERTICAL: {
           if ("layout/view_adaptive_group_vertical_0".equals(tag)) {
-            return new ViewAdaptiveGroupVerticalBinding(component, view);
+            return new o.VerticalGroupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_vertical is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import databinding.ViewAdaptiveBroadcastReceiverBinding as BroadcastBinding
+import o.SpaceDataBinding as BroadcastBinding
 import o.BroadcastReceiver as BroadcastModel
 import o.ElementFragment as Fragment
 import o.ReceiverHandler

@@ -3,7 +3,7 @@ package hr.telleza.android.ae.core.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import databinding.ViewAdaptiveGroupHorizontalBinding as AeElementHorizontalGroupBinding
+import o.GroupHorizontalBinding as AeElementHorizontalGroupBinding
 import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ElementFragment as ElementHost
 import model.AEGroupHorizontal as HorizontalGroupModel
@@ -24,7 +24,7 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(owner: Eleme
 
     final override fun bindModel() {
         super.bindModel()
-        LinearLayoutHelper.configure(horizontalBinding.container, model.count, 16)
+        LinearLayoutHelper.configure(horizontalBinding.layout, model.count, 16)
     }
 
 }

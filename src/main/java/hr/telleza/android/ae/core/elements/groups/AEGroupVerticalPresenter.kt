@@ -3,7 +3,7 @@ package hr.telleza.android.ae.core.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import databinding.ViewAdaptiveGroupVerticalBinding as AeElementVerticalGroupBinding
+import o.VerticalGroupBinding as AeElementVerticalGroupBinding
 import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ElementFragment as ElementHost
 import common.LinearLayoutHelper
@@ -24,7 +24,7 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(owner: ElementHo
 
     final override fun bindModel() {
         super.bindModel()
-        LinearLayoutHelper.configure(verticalBinding.container, model.count, 17)
+        LinearLayoutHelper.configure(verticalBinding.layout, model.count, 17)
     }
 
 }

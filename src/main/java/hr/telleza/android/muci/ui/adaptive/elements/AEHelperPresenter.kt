@@ -14,7 +14,7 @@ import databinding.ElementAeHelperBinding as HelperBinding
 import model.AEHelper as HelperElement
 import app.HelperPage as HelperItem
 import databinding.ItemAeHelperPageBinding as HelperItemBinding
-import common.ItemPagerAdapter
+import o.ViewListAdapter
 import shared.PagerBinder as PagerWrapper
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
@@ -31,7 +31,7 @@ class AEHelperPresenter(
 
     val binding = HelperBinding.inflate(LayoutInflater.from(context.context), parent)
 
-    val adapter = ItemPagerAdapter<HelperItemView>()
+    val adapter = ViewListAdapter<HelperItemView>()
 
     override fun binding(): ViewDataBinding = binding
 

@@ -10,16 +10,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.ApiResponse
-import shared.BaseValidator
-import shared.ProgressDialogFactory
-import shared.ValidationApi
-import shared.ValidationConfig
+import app.ParcelableConstraint as ValidationConfig
+import common.ApiResult as ApiResponse
+import common.ErrorDisplay
+import common.HandlerProvider as ValidationApi
+import model.ElementValidityData as ValidationResult
+import o.ElementFragment as ValidatorFragment
+import o.RequestDialog as ProgressDialogFactory
+import o.StateLiveData as BaseValidator
+import o.StateLiveData.Trigger as Event
 import shared.ValidationRequestFactory
-import shared.ValidationResult
-import shared.ValidationState
-import shared.ValidatorFragment
-import shared.showMessage
+import validation.ValidationResult as ValidationState
 
 class ValueAsyncValidator(
     private val config: ValidationConfig,
@@ -30,57 +31,61 @@ class ValueAsyncValidator(
     private val delayMs: Int?,
     private val initialValid: Boolean,
     private val debounced: Boolean
-) : BaseValidator(fragment, config.isSynchronous, config.mode), LifecycleObserver {
+) : BaseValidator(fragment, config.isEnabled, config.extra), LifecycleObserver {
 
     private var job: Job? = null
+
+    /** The value the running check was asked about. */
+    private var checkedValue: String? = null
 
     init {
         fragment.lifecycle.addObserver(this)
     }
 
-    override fun accepts(event: Event): Boolean {
-        return super.accepts(event) && when (event) {
-            is Event.Change -> {
-                when (event.kind) {
-                    0 -> config.isSynchronous
+    override fun shouldProcess(event: Event): Boolean {
+        return super.shouldProcess(event) && when (event) {
+            is Event.Count -> {
+                when (event.value) {
+                    0 -> config.isEnabled
                     1, 4 -> true
-                    3 -> !config.isSynchronous
+                    3 -> !config.isEnabled
                     else -> false
                 }
             }
-            is Event.Check -> true
+            is Event.Submitted -> true
         }
     }
 
-    override fun isSyncEvent(event: Event): Boolean {
+    override fun keepsPayload(event: Event): Boolean {
         return when (event) {
-            is Event.Change -> event.kind == 0 || (event.kind == 3 && !config.isSynchronous)
-            is Event.Check -> true
+            is Event.Count -> event.value == 0 || (event.value == 3 && !config.isEnabled)
+            is Event.Submitted -> true
         }
     }
 
-    override fun validate(value: String?): ValidationState {
+    override fun buildFrames(value: String?): ValidationState {
+        checkedValue = value
         return startValidation(true, null)
     }
 
-    override fun validate(value: String?, event: Event): ValidationState {
+    override fun createFrames(value: String?, event: Event): ValidationState {
         return when (event) {
-            is Event.Check -> {
-                if (event.runNow)
+            is Event.Submitted -> {
+                checkedValue = value
+                if (event.force)
                     startValidation(false, event.callback)
                 else
-                    ValidationState(currentState()?.isValid == true, currentState()?.message)
+                    ValidationState(this.value?.successful == true, this.value?.payload)
             }
-            is Event.Change -> {
+            is Event.Count -> {
                 // In asynchronous mode a kind-0 change with no request running reuses the last
                 // state, or valid if none exists, instead of revalidating.
-                if (event.kind == 0
-                        && !config.isSynchronous
+                if (event.value == 0
+                        && !config.isEnabled
                         && job?.isActive != true
-                ) currentState() ?: ValidationState(true, null)
-                else super.validate(value, event)
+                ) this.value ?: ValidationState(true, null)
+                else super.createFrames(value, event)
             }
-            else -> super.validate(value, event)
         }
     }
 
@@ -99,7 +104,7 @@ class ValueAsyncValidator(
         job?.cancel()
         // Synchronous configs always wait 200 ms; otherwise delayMs is used, falling back to 200
         // ms when null.
-        val requestDelay = if (config.isSynchronous) 200L else delayMs?.toLong() ?: 200L
+        val requestDelay = if (config.isEnabled) 200L else delayMs?.toLong() ?: 200L
 
         if (async) {
             job = fragment.lifecycleScope.launch(Dispatchers.IO) {
@@ -122,7 +127,11 @@ class ValueAsyncValidator(
                     handleResult(it, callback)
                 }.apply {
                     onError = { failure ->
-                        showMessage(fragment.context, failure.message)
+                        // Shown as the screen's other request failures are.
+                        fragment.activity?.let { activity ->
+                            activity.applicationContext as? ErrorDisplay.Handler
+                                ?: activity as? ErrorDisplay.Handler
+                        }?.showError(failure)
                     }
                 }.show(manager)
             }
@@ -130,7 +139,7 @@ class ValueAsyncValidator(
 
         // The caller gets a pending state at once; the real outcome arrives later through setState
         // in handleResult.
-        return ValidationState(isValid = initialValid, message = null, pending = true)
+        return ValidationState(initialValid, null, skipped = true)
     }
 
     private fun createRequest(): () -> Deferred<ApiResponse<ValidationResult?>> =
@@ -139,14 +148,14 @@ class ValueAsyncValidator(
                 api,
                 token,
                 url,
-                fragment.requestKey()
+                checkedValue
             )
         } else {
             ValidationRequestFactory.createDirect(
                 api,
                 token,
                 url,
-                fragment.requestKey()
+                checkedValue
             )
         }
 
@@ -155,18 +164,12 @@ class ValueAsyncValidator(
         callback: ((Boolean) -> Unit)?
     ) {
         result?.apply {
-            payload?.let { fragment.showResult(it) }
+            template?.let { fragment.performAction(it) }
 
-            setState(
-                ValidationState(
-                    isValid = isValid,
-                    message = message ?: config.defaultMessage,
-                    done = true
-                )
-            )
+            value = ValidationState(valid, text ?: config.label)
 
             if (callback != null) {
-                callback(currentState()?.isValid == true)
+                callback(value?.successful == true)
                 // Returning here keeps the callback from firing a second time below.
                 return
             }
