@@ -7,7 +7,7 @@ import android.os.Parcelable;
 final class LongBuilderCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        PendingIntent pendingIntent = (PendingIntent) parcel.readParcelable(PendingIntentState.class.getClassLoader());
+        PendingIntent pendingIntent = (PendingIntent) parcel.readParcelable(PendingIntentParcel.class.getClassLoader());
         boolean flag = true;
         if (parcel.readInt() == 0) {
             flag = false;
@@ -17,6 +17,6 @@ final class LongBuilderCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new PendingIntentState[size];
+        return new PendingIntentParcel[size];
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public abstract class PendingIntentParcel implements Parcelable {
-    public static final Parcelable.Creator<PendingIntentParcel> CREATOR = new getShortBuilder();
+    public static final Parcelable.Creator<PendingIntentParcel> CREATOR = new LongBuilderCreator();
 
     abstract PendingIntent getPendingIntent();
 

@@ -137,7 +137,7 @@ class ValueAsyncValidator(
             }
         }
 
-        // The caller gets a pending state at once; the real outcome arrives later through setState
+        // The caller gets a pending state at once; the real outcome arrives later as the value set
         // in handleResult.
         return ValidationState(initialValid, null, skipped = true)
     }
