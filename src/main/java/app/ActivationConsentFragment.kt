@@ -1,6 +1,9 @@
 package app
 
 import android.os.Bundle
+import o.Analytics
+import o.BaseBindingFragment as TrackedBindingFragment
+import o.findHost
 
 class ActivationConsentFragment : TrackedBindingFragment<ActivationConsentBinding>(), ActivationConsentListener {
     interface OnTextSubmitted {
@@ -26,9 +29,9 @@ class ActivationConsentFragment : TrackedBindingFragment<ActivationConsentBindin
 
     override fun onNextClicked() {
         Analytics.trackAction(context, "prelogin:activation:app:token+consent:cta+next", "activation")
-        // If no OnTextSubmitted listener is found, the entered text is dropped and nothing else
+        // If no OnTextSubmitted host is found, the entered text is dropped and nothing else
         // happens.
-        ListenerResolver.find(this, null, OnTextSubmitted::class.java)
+        findHost(null, OnTextSubmitted::class.java)
             ?.onTextSubmitted(binding.ctaInput.text.toString())
     }
 

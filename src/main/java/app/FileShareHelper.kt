@@ -15,7 +15,11 @@ import javax.crypto.CipherOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.onBackPressed
+import androidx.activity.ComponentActivity as onBackPressed
+import o.MacedoniaReferenceParserTemplate as ShareTemplate
+import o.MacedoniaReferenceParserResult as ShareResult
+import app.FileEmb as ShareTemplateResult
+import o.NetworkClientFactory
 import okhttp3.Request
 
 object FileShareHelper {
@@ -90,7 +94,7 @@ object FileShareHelper {
     private fun encryptedFile(context: Context, result: ShareResult): File? {
         val cacheDir = ShareCacheUtil.cacheDir(context) ?: return null
         val file = cacheFile(cacheDir, result.fileName) ?: return null
-        val client = HttpClientProvider.client()
+        val client = NetworkClientFactory.client
         val request = Request.Builder()
             .url(result.url)
             .build()
@@ -130,7 +134,7 @@ object FileShareHelper {
         val cacheDir = ShareCacheUtil.cacheDir(this) ?: return null
         val file = cacheFile(cacheDir, result.fileName) ?: return null
         // Flag 0 is Base64.DEFAULT; malformed input throws instead of returning null.
-        val data = Base64.decode(result.base64Data, 0)
+        val data = Base64.decode(result.data, 0)
         return encryptTo(this, file, data.inputStream())
     }
 

@@ -63,10 +63,14 @@ class LoginScreen : Fragment() {
         const val LOGIN_TAG = "dash/login"
         private const val ARG_TAG = "screenTag"
 
-        /** The login screen, opened with the host's flags. */
+        /**
+         * The host's first screen, opened with the host's flags: the language screen when the host
+         * was opened to change the language (the "languageChange" command), else the login screen.
+         */
         @JvmStatic
         fun createDirections(context: Context, isChangeLanguage: Boolean, isFromPrelogin: Boolean, isBanking: Boolean): Fragment =
-            forTag(LOGIN_TAG).also {
+            if (isChangeLanguage) o.LanguageSelectionFragment.newInstance(context, isChangeLanguage, isFromPrelogin, isBanking)
+            else forTag(LOGIN_TAG).also {
                 it.requireArguments().putBoolean("isChangeLanguage", isChangeLanguage)
                 it.requireArguments().putBoolean("isFromPrelogin", isFromPrelogin)
                 it.requireArguments().putBoolean("isBanking", isBanking)

@@ -1,6 +1,10 @@
 package app
 
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.Analytics as AnalyticsTracker
+import o.BaseBindingFragment as BindingFragment
+import o.findHost
 
 class PrivacyConsentFragment : BindingFragment<PrivacyConsentBinding>(), PrivacyConsentListener {
     override val primaryText: String = "prelogin:activation:app:privacy+consent"
@@ -17,7 +21,7 @@ class PrivacyConsentFragment : BindingFragment<PrivacyConsentBinding>(), Privacy
     }
 
     override fun onContinueClicked() {
-        ListenerFinder.findListener(this, null, ConsentAcceptedListener::class.java)?.onPrivacyConsentAccepted()
+        findHost(null, ConsentAcceptedListener::class.java)?.onPrivacyConsentAccepted()
     }
 
     override fun onConsentCheckedChanged(checked: Boolean) {

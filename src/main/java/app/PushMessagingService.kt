@@ -20,20 +20,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.text.Charsets
-import o._objectIdIndex
-import o.filterFinishArray
-import o.forceUseOfBigDecimal
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import common.MainApplication
+import model.DecodeCursor
+import o.ActionRequests as ApiClient
+import common.HandlerProvider as ServiceProvider
+import o.Analytics as AnalyticsTracker
+import o.FeatureFlags
+import app.CrashlyticsLogger as ErrorReporter
+import app.IdGenerator as NotificationIds
+import app.RequestParam as KeyValue
+import app.RuntimeClasses as ClassLoaderHelper
 
-class PushMessagingService : forceUseOfBigDecimal() {
+class PushMessagingService : FirebaseMessagingService() {
 
-    override fun RemoteActionCompatParcelizer(message: _objectIdIndex) {
-        super.RemoteActionCompatParcelizer(message)
-        message.IconCompatParcelizer()
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
+        message.data
 
         val log = NotificationHelper
         val cont: Context = applicationContext
 
-        message.IconCompatParcelizer().let { params ->
+        message.data.let { params ->
             val bundle = Bundle()
             // Only the listed value types are copied. A value of any other type, such as Boolean
             // or Double, throws and aborts the whole message, and a null value fails at value!!.
@@ -117,7 +127,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
                         pendingIntent
                     )
 
-                    filterFinishArray.RemoteActionCompatParcelizer(cont).KQ_(
+                    LocalBroadcastManager.getInstance(cont).sendBroadcast(
                         Intent("hr.telleza.android.ae.core.AE_BROADCAST_INTENT").also {
                             it.putExtra(
                                 "BROADCAST_TYPE",
@@ -147,7 +157,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
 
                     "FAST_CHECK" -> {
                         val cypherArray = Base64.decode(bundle.getString("payload"), Base64.DEFAULT)
-                        val instance = (ClassLoaderHelper.resolveClass(
+                        val instance = (ClassLoaderHelper.loadClass(
                             7236 - KeyEvent.keyCodeFromString(""),
                             (ViewConfiguration.getFadingEdgeLength() shr 16) + 19,
                             (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar()
@@ -160,7 +170,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
                             var method = ClassLoaderHelper.methodCache[1615668944]
                             if (method == null) {
                                 val complexToFloat = TypedValue.complexToFloat(0)
-                                method = (ClassLoaderHelper.resolveClass(
+                                method = (ClassLoaderHelper.loadClass(
                                     7236 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                                     Color.red(0) + 19,
                                     (ViewConfiguration.getScrollBarSize() shr 8).toChar()
@@ -208,7 +218,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
                                         try {
                                             throw e.cause ?: e
                                         } catch (e1: Exception) {
-                                            ErrorReporter.report(RuntimeException("Fast check decryption error, $e1"))
+                                            ErrorReporter.recordException(RuntimeException("Fast check decryption error, $e1"))
                                             return@decryption
                                         }
                                     }
@@ -216,8 +226,8 @@ class PushMessagingService : forceUseOfBigDecimal() {
                                 // The decrypted text is written before the widgets refresh.
                                 // apply() updates the in-memory preferences at once, so the
                                 // widgets read the new value.
-                                MainApplication.getLoginState(cont)
-                                    .getStorage().edit()
+                                MainApplication.from(cont)
+                                    .preferences().edit()
                                     .putString(
                                         "FAST_CHECK_DATA",
                                         String(obj, Charsets.UTF_8)
@@ -225,7 +235,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
                                 FastCheckWidget.updateWidgets(cont)
                             }
                         } else {
-                            ErrorReporter.report(RuntimeException("Fast check cypher is null"))
+                            ErrorReporter.recordException(RuntimeException("Fast check cypher is null"))
                         }
                     }
                 }
@@ -279,13 +289,13 @@ class PushMessagingService : forceUseOfBigDecimal() {
      * A new token is always saved locally. The server is told only when the user is logged in and
      * fingerprint is enabled.
      */
-    override fun MediaBrowserCompatCustomActionResultReceiver(token: String) {
-        super.MediaBrowserCompatCustomActionResultReceiver(token)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
 
         with(NotificationHelper) {
             val cont = applicationContext
             saveToken(cont, token)
-            val isLoggedIn = MainApplication.getLoginState(applicationContext).isLoggedIn(true)
+            val isLoggedIn = MainApplication.from(applicationContext).isLoggedIn()
             val isFingerprintActive = isFingerprintEnabled(applicationContext)
             if (isLoggedIn && isFingerprintActive) {
                 val keyValue =
@@ -299,7 +309,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
                 // The update runs on the IO dispatcher in GlobalScope, so it is not cancelled when
                 // the service stops.
                 GlobalScope.launch(Dispatchers.IO) {
-                    ApiClient.request(
+                    ApiClient.proxy(
                         applicationContext as ServiceProvider,
                         "action/pushUpdate",
                         keyValue
@@ -336,7 +346,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
                         // Methods resolved by reflection are cached by a fixed key
                         var method = ClassLoaderHelper.methodCache[-1887949548]
                         if (method == null) {
-                            method = (ClassLoaderHelper.resolveClass(
+                            method = (ClassLoaderHelper.loadClass(
                                 2020 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                                 KeyEvent.getDeadChar(0, 0) + 66,
                                 (ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 27188).toChar()
@@ -356,7 +366,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
             val secretKey = try {
                 var method = ClassLoaderHelper.methodCache[-133138988]
                 if (method == null) {
-                    method = (ClassLoaderHelper.resolveClass(
+                    method = (ClassLoaderHelper.loadClass(
                         7413 - KeyEvent.keyCodeFromString(""),
                         SystemClock.elapsedRealtimeNanos().compareTo(0L) + 31,
                         ((Process.myTid() shr 22) + 1724).toChar()
@@ -381,7 +391,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
                     try {
                         var method = ClassLoaderHelper.methodCache[-780183862]
                         if (method == null) {
-                            method = (ClassLoaderHelper.resolveClass(
+                            method = (ClassLoaderHelper.loadClass(
                                 6534 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                                 21 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                                 KeyEvent.getDeadChar(0, 0).toChar()
@@ -408,7 +418,7 @@ class PushMessagingService : forceUseOfBigDecimal() {
                         var method = ClassLoaderHelper.methodCache[-780183862]
                         if (method == null) {
                             val complexToFloat = TypedValue.complexToFloat(0)
-                            method = (ClassLoaderHelper.resolveClass(
+                            method = (ClassLoaderHelper.loadClass(
                                 6534 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                                 21 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                 (ViewConfiguration.getLongPressTimeout() shr 16).toChar()

@@ -2,6 +2,12 @@ package app
 
 import android.os.Bundle
 import android.widget.EditText
+import common.RequiredArgumentDelegate as FlagDelegate
+import databinding.FSetNewPinBinding as ContentBinding
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.PinCode
+import o.PinValidator
+import o.findHost
 
 class SetNewPinFragment :
     SummaryFragment<ContentBinding>(),
@@ -47,16 +53,16 @@ class SetNewPinFragment :
         // minimum length and match as text.
         if (mBinding.submitButton.isEnabled) {
             val rawPin1 = mBinding.newPinInput.text
-            val pin1 = ReferenceParser.parse(rawPin1 ?: "")
+            val pin1 = PinCode.of(rawPin1 ?: "")
             val rawPin2 = mBinding.confirmPinInput.text
-            val pin2 = ReferenceParser.parse(rawPin2)
+            val pin2 = PinCode.of(rawPin2)
             // A null result means the parsed PINs match; otherwise it is a string resource id for
             // the error.
-            val errorResourceId = ReferenceValidator.compare(pin1, pin2)
+            val errorResourceId = PinValidator.checkPin(pin1, pin2)
             if (errorResourceId == null) {
-                // The raw new-PIN text goes to the TextCallback that ActivityLookup finds; if none
+                // The raw new-PIN text goes to the TextCallback that findHost finds; if none
                 // is found, the call is skipped.
-                ActivityLookup.find(this, null, TextCallback::class.java)
+                findHost(null, TextCallback::class.java)
                     ?.onText(mBinding.newPinInput.text!!)
             } else {
                 mBinding.confirmPinInput.error = getString(errorResourceId)
@@ -72,16 +78,16 @@ class SetNewPinFragment :
 
         if (confirmation) {
             validators += InputField.Validator.Custom(3) { input ->
-                val confirmPin = ReferenceParser.parse(mBinding.newPinInput.text)
-                val otherConfirmPin = ReferenceParser.parse(input)
-                ReferenceValidator.compare(confirmPin, otherConfirmPin)?.let {
+                val confirmPin = PinCode.of(mBinding.newPinInput.text)
+                val otherConfirmPin = PinCode.of(input)
+                PinValidator.checkPin(confirmPin, otherConfirmPin)?.let {
                     getString(it)
                 }
             }
         } else {
             validators += InputField.Validator.Custom(1) { input ->
-                val pin = ReferenceParser.parse(input)
-                ReferenceValidator.check(pin, 6)?.let {
+                val pin = PinCode.of(input)
+                PinValidator.checkStrength(pin, 6)?.let {
                     getString(it)
                 }
             }

@@ -13,5 +13,7 @@ object AppModules {
         factory { params -> AnimationViewModel(params[0], params[1]) }
         single { o.WalletStatusService() }
         single { app.BiometricAuthenticator() }
+        single<o.SettingsProvider> { o.LanguageSettings(o.LanguageStore((androidApplication() as MainApplication).preferences()), androidApplication().resources) }
+        viewModel { params -> o.LanguageViewModel(params[0], params[1], params[2], get(), get()) }
     }
 }

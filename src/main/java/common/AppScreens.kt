@@ -14,5 +14,8 @@ class AppScreens {
     fun read(activity: androidx.appcompat.app.AppCompatActivity): o.AuthHelper = o.AuthHelper(activity)
 
     /** The screen a forgotten PIN opens inside the login: the new security PIN entry. */
-    fun forgotPinFragment(): androidx.fragment.app.Fragment = o.CreateNewSecurityPinFragment.read(false, true)
+    fun forgotPinFragment(): androidx.fragment.app.Fragment = app.SetNewPinFragment.newInstance(false, true)
+
+    /** The language screen (o.LanguageSelectionFragment.newInstance gives it its flags). */
+    fun languageSelectionFragment(): o.BaseBindingFragment<*> = o.AppLanguageSelectionFragment()
 }

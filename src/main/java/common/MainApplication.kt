@@ -54,7 +54,7 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage {
     /** The bank's async group calls by name (getAsyncGroupData, ...Public, ...Protected) and its list pages (getListElements), made with the container's client. */
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> getHandler(type: kotlin.reflect.KClass<T>, name: String): T {
-        require(type == GroupDataHandler::class || type == ListElementsHandler::class) { "No handler of type ${type.simpleName}" }
+        require(type == GroupDataHandler::class || type == ListElementsHandler::class || type == ValidationHandler::class) { "No handler of type ${type.simpleName}" }
         val client = GlobalContext.get().get<o.AustraliaReferenceParserTemplate>()
         val calls = o.AustraliaReferenceParserTemplate.RpcCalls
         return when (name) {
@@ -62,6 +62,8 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage {
             "getAsyncGroupDataPublic" -> GroupDataHandler { tag, params -> calls.getAsyncGroupDataPublic(client, tag, params) }
             "getAsyncGroupDataProtected" -> GroupDataHandler { tag, params -> calls.getAsyncGroupDataProtected(client, tag, params) }
             "getListElements" -> ListElementsHandler { tag, offset, limit, params -> calls.getListElements(client, tag, offset, limit, params) }
+            "silentActionPublic" -> ValidationHandler { tag, params -> calls.silentActionPublic(client, tag, params) }
+            "silentActionProtected" -> ValidationHandler { tag, params -> calls.silentActionProtected(client, tag, params) }
             else -> throw IllegalArgumentException("No group data handler $name")
         } as T
     }
@@ -181,11 +183,14 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage {
         preferences().edit().putBoolean("push/registered", registered).apply()
     }
 
-    /** The language the user chose for the app (setting "language"); null while none is chosen. */
-    fun selectedLanguage(): String? = preferences().getString("language", null)
+    /** The language the user chose for the app (o.LanguageStore); null while none is chosen. */
+    fun selectedLanguage(): String? = o.LanguageStore(preferences()).getLanguage()
 
     /** The id of the token's download (setting "token/downloadId"); null before an activation. */
     fun downloadId(): String? = preferences().getString("token/downloadId", null)
+
+    /** The download id of the banking activation ([banking]) or of the token (as downloadId()). */
+    fun getDownloadId(banking: Boolean): String? = preferences().getString(if (banking) "banking/downloadId" else "token/downloadId", null)
 
     /** Drops the token's download (the bank no longer accepts the token). */
     fun invalidateToken() {

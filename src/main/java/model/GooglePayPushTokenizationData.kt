@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.Address as AddressData
+import o.ParcelHelper as ParcelHelpers
+import o.WalletPushTokenizationData as ResponseData
 
 public open class GooglePayPushTokenizationData : ResponseData {
   public constructor() : super()

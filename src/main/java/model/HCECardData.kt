@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelableData
 
 public open class HCECardData() : ParcelableData {
   /**

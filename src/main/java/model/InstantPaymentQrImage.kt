@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ImageData as ImageDataBase
 
 open class InstantPaymentQrImage : ImageDataBase {
     var label = "InstantPaymentQRImageData"

@@ -22,7 +22,7 @@ object Analytics {
 
     /** A button of a screen, [section] being the page type (e.g. "help", "trans"). */
     @JvmStatic
-    fun trackAction(context: Context, name: String, section: String?) {
+    fun trackAction(context: Context?, name: String, section: String?) {
         tracker().trackButton(name, section)
     }
 

@@ -1,6 +1,6 @@
 package o
 
-open class ApplePayPushTokenizationData : o.ResponseModel {
+open class ApplePayPushTokenizationData : o.WalletPushTokenizationData {
     var type:String = "ApplePayPushTokenizationData"
 
     constructor() : super()

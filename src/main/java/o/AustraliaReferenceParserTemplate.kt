@@ -2029,6 +2029,154 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 throw e
             }
         }
+        /**
+         * Asks the bank about a value without a screen change: the action [endpoint] with its
+         * params, unsigned. Its result is the check's answer. Throws 1001 when "result" is missing.
+         */
+        @JvmStatic
+        @Throws(ApiErrors.ApiException::class)
+        fun silentActionPublic(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): model.ElementValidityData =
+            silentAction(parser, "silentActionPublic", SilentPublicRequestWriter(parser, endpoint, array))
+
+        /**
+         * MAC-signed variant of silentActionPublic (its writer puts the "hmac" footer).
+         */
+        @JvmStatic
+        @Throws(ApiErrors.ApiException::class)
+        fun silentActionProtected(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): model.ElementValidityData =
+            silentAction(parser, "silentActionProtected", SilentProtectedRequestWriter(parser, endpoint, array))
+
+        /** The flow of the unsigned calls above, for both silent actions (they differ only in the writer). */
+        private fun silentAction(
+            parser: AustraliaReferenceParserTemplate,
+            method: String,
+            writer: (java.io.OutputStream) -> Unit
+        ): model.ElementValidityData {
+            parser.callMonitor()
+                .begin(
+                    parser as RpcService,
+                    method
+                )
+
+            val result: InputStream?
+            try {
+                val request = StreamingRequest(writer, parser.callMonitor())
+
+                val response: HttpResponse = try {
+                    val client = parser.httpClient()
+                    val httpRequest = parser.requestBuilder()
+                        .method("POST", request)
+                        .build()
+                    RealHttpCall(client, httpRequest, false).execute()
+                } catch (e: Exception) {
+                    throw ApiErrors.ApiException(
+                        1002,
+                        "Response error",
+                        e
+                    )
+                }
+
+                if (response.code !in 200..299) {
+                    val code = response.code
+                    val message = response.message
+                    // The same cached constructor as every other call in RpcCalls.
+                    val error: Throwable = try {
+                        val args = arrayOfNulls<Any>(5)
+                        args[4] = null
+                        args[3] = 4
+                        args[2] = null
+                        args[1] = message
+                        args[0] = code
+                        var constructor: Any? = ClassTable.cache.get(-48077367)
+                        if (constructor == null) {
+                            constructor = (ClassTable.resolve(
+                                MotionEvent.axisFromString("") + 2137,
+                                41 - android.os.Process.getGidForName(""),
+                                ((ViewConfiguration.getWindowTouchSlop() shr 8) + 54562).toChar()
+                            ) as Class<*>).getDeclaredConstructor(
+                                Int::class.javaPrimitiveType,
+                                String::class.java,
+                                Throwable::class.java,
+                                Int::class.javaPrimitiveType,
+                                DefaultConstructorMarker::class.java
+                            )
+                            ClassTable.cache.put(-48077367, constructor)
+                        }
+                        (constructor as Constructor<*>).newInstance(*args) as Throwable
+                    } catch (t: Throwable) {
+                        throw t.cause ?: t
+                    }
+                    throw error
+                }
+
+                result = response.body?.source()?.inputStream()
+            } catch (e: Exception) {
+                throw if (e !is ApiErrors.ApiException) {
+                    ApiErrors.ApiException(1001, "General request error", e)
+                } else e
+            }
+
+            val om = try {
+                parser.jsonFactory().createParser(result)
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .finish(
+                        parser as RpcService,
+                        method,
+                        e
+                    )
+                throw e
+            }
+
+            return try {
+                var response: model.ElementValidityData? = null
+
+                om.use { p ->
+                    p.nextToken()
+                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                        when (p.currentName) {
+                            "jsonrpc" ->
+                                if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
+                                    1001,
+                                    "Incorrect protocol version"
+                                )
+                            "result" -> response =
+                                parser.readElementValidityData(null, p, false)
+                            "headers" -> parser.readHeaders(p)
+                            "error" -> parser.readError(p)
+                            else -> parser.skipValue(p)
+                        }
+                    }
+                    parser.callMonitor()
+                        .finish(
+                            parser as RpcService,
+                            method,
+                            null
+                        )
+                }
+
+                response ?: throw ApiErrors.ApiException(
+                    1001,
+                    "Response is NULL"
+                )
+            } catch (e: Exception) {
+                parser.callMonitor()
+                    .finish(
+                        parser as RpcService,
+                        method,
+                        e
+                    )
+                throw e
+            }
+        }
     }
 
     companion object
@@ -2322,6 +2470,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
     fun readHungaryAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult1?
 
     fun readHungaryPayerIdParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserResult?
+
+    /** Result reader of the silent actions: the bank's answer about a checked value. */
+    fun readElementValidityData(key: String?, parser: JsonParser, flag: Boolean): model.ElementValidityData?
 
     fun readHungaryAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserTemplateResult?
 

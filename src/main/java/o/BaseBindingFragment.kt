@@ -164,6 +164,8 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyO
 
     lateinit var binding: LAYOUT_BINDING
 
+    fun requireBinding(): LAYOUT_BINDING = binding
+
     /**
      * Reading binding before inflateBinding has run throws, so callers outside the view lifecycle
      * check this first.

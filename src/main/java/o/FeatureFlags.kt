@@ -21,4 +21,27 @@ object FeatureFlags {
     /** Key store keys are kept in the StrongBox. */
     @JvmStatic
     fun isStrongBoxEnabled(): Boolean = false
+
+    /** The app's languages, its own first (the language settings' local option: settings_lan_sk). */
+    @JvmStatic
+    fun languages(): List<String> = listOf("sk", "en")
+
+    /** The language settings' optional menu item. */
+    @JvmStatic
+    fun isOptionalItemEnabled(): Boolean = false
+
+    /**
+     * The rows of the pre-login security settings (o.PreloginSettingsFragment), by code in the
+     * order shown: every row that screen knows (the flavour's own list is not in the tree).
+     */
+    val securitySettingsItems: List<Int> = listOf(1, 2, 3, 4, 5, 6)
+
+    /** A push message must carry the hash of one of the app's download ids (DOWNLOADIDHASH) to be shown. */
+    @JvmStatic
+    fun isDownloadHashCheckEnabled(): Boolean = false
+
+    /** The flags read through the hidden resolver; their names stay hidden. */
+    @JvmStatic
+    fun dispatch(args: Array<out Any?>, a: Int, b: Int, c: Int): Any =
+        throw UnsupportedOperationException("the flag's name is hidden")
 }

@@ -5,7 +5,12 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.databinding.ViewDataBinding
+import app.BaseViewModel
+import common.MainApplication as AppComponentProvider
+import org.koin.core.parameter.ParametersHolder as ViewModelParameters
+import android.widget.RadioButton as LanguageRadioButton
 import java.lang.ref.WeakReference
+import kotlin.Lazy
 import java.util.LinkedList
 
 /**
@@ -79,7 +84,7 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
     }
     private val languageOptions =
         lazy {
-            languageViewModel.value.languageRepository.availableLanguages()
+            languageViewModel.value.languageRepository.getLanguages()
         }
     /**
      * Held weakly: once a button is gone, get() returns null and the lookups below skip it.
@@ -89,11 +94,10 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
         mutableMapOf<LanguageOption, WeakReference<LanguageRadioButton>>()
 
 
-    final override val viewModel: BaseViewModel get() = languageViewModel.value
+    final override fun getViewModel(): BaseViewModel = languageViewModel.value
 
-    final override fun getInfoText(): String {
-        return getString(2131886911)
-    }
+    final override val infoText: String
+        get() = getString(2131886911)
 
     final override val isJailbroken: Boolean
         get() {
@@ -145,7 +149,7 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
                     // Options without a tracking name are not tracked.
                     languageViewModel.value.also { model ->
                         languageOption.trackingName?.let { name ->
-                            model.tracker.trackLanguageOption(name)
+                            model.tracker.trackSettingsButton(name)
                         }
                     }
                 }
@@ -157,7 +161,7 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
         // checked, so an empty option list throws here.
         val disableLanguage =
             buttonsByOption.keys.firstOrNull {
-                it.languageCode == languageViewModel.value.languageRepository.currentLanguage()
+                it.languageCode == languageViewModel.value.languageRepository.getSelectedLanguage()
             }
         disableLanguage?.let {
             // A check made in code leaves isPressed false, so the listener does not track it.
@@ -170,7 +174,7 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
 
     final override fun onNavigate(navigationTarget: NavigationTarget) {
         // With no listener found, the Banking and Prelogin targets do nothing.
-        val callback = Listeners.find(this, null, Listener::class.java)
+        val callback = findHost(null, Listener::class.java)
         when (navigationTarget) {
             LanguageViewModel.Target.Banking ->
                 callback?.onBankingLanguageChanged()
@@ -189,20 +193,20 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
             }?.let {
                 languageViewModel.value.apply {
                     // The language is stored before navigating, so the next screen sees it.
-                    languageRepository.setLanguage(it.languageCode)
+                    languageRepository.setSelectedLanguage(it.languageCode)
 
                     // The same branching as the page name decides the tracking event and the
                     // target.
                     if (isChangeLanguage && !isFromPrelogin) {
                         if (isBanking) {
-                            tracker.trackBankingLanguageSaved()
+                            tracker.trackOnlineSetLanguage()
                             navigation.navigateTo(LanguageViewModel.Target.Banking)
                         } else {
-                            tracker.trackOnlineLanguageSaved()
+                            tracker.trackTokenSetLanguage()
                             navigation.navigateTo(NavigationTarget.LanguageApplied)
                         }
                     } else {
-                        tracker.trackPreloginLanguageSaved()
+                        tracker.trackPreloginSetLanguage()
                         navigation.navigateTo(LanguageViewModel.Target.Prelogin)
                     }
                 }
@@ -213,13 +217,14 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
         languageViewModel.value.apply {
             // Back is tracked only when both flags are true, unlike the branching in onConfirm.
             if (isChangeLanguage && isFromPrelogin) {
-                tracker.trackBackPressed()
+                tracker.trackPreloginLanguageBack()
             }
         }
         return super.onBackPressed()
     }
 
-    override fun getLayoutId() = 2131558588
+    override val layoutId: Int
+        get() = 2131558588
 
     interface Listener {
         fun onBankingLanguageChanged()
@@ -228,7 +233,7 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
 
     companion object Factory {
         fun newInstance(context: Context, isChangeLanguage: Boolean, isFromPrelogin: Boolean, isBanking: Boolean): BaseBindingFragment<*> =
-            (context.applicationContext as AppComponentProvider).appComponent().languageSelectionFragment().apply {
+            (context.applicationContext as AppComponentProvider).screens().languageSelectionFragment().apply {
                 // These keys must match the ones read at the top of the class.
                 arguments = Bundle().apply {
                     putBoolean("isChangeLanguage", isChangeLanguage)

@@ -3,6 +3,9 @@ package o
 import android.content.res.Resources
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.FeatureFlags as AppConfig
+import o.ItemAttributes as FileLogStore
+import o.OptionItem as SettingsItem
 
 open class LanguageSettings(private val store: LanguageStore,
                             private val resources: Resources): SettingsProvider {

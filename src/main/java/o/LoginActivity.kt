@@ -22,9 +22,10 @@ import o.AppErrorHandler as ErrorUtils
 import o.ClassTable as EncryptedClasses
 import o.RequestDialog as ProgressDialogs
 import app.ActionAbstract
+import app.SetNewPinFragment
 
 class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Listener, LoginPromptFragment.Listener,
-    CreateNewSecurityPinFragment.Listener {
+    SetNewPinFragment.TextCallback {
 
     /**
      * Defaults to true when the extra is absent. createIntentWithList always passes false, which
@@ -374,13 +375,16 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
         ScreenNavigator.open(
             this,
             requireBinding().frameLayout.id,
-            CreateNewSecurityPinFragment.read(false, true),
+            SetNewPinFragment.newInstance(false, true),
             true,
             "CreateNewSecurityPinFragment"
         )
     }
 
-    override fun onNewPinCreated(pin: String) {
+    /** The new PIN typed and confirmed in the new-PIN screen. */
+    override fun onText(text: String) = onNewPinCreated(text)
+
+    private fun onNewPinCreated(pin: String) {
         supportFragmentManager.popBackStack()
         // The order matters. The old PIN must be copied to mediaMetadata before searchResult is
         // overwritten, because triggerSetNewPin reads both fields.

@@ -1,6 +1,10 @@
 package o
 
 import android.os.Bundle
+import app.AnalyticsEventDispatcher as AnalyticsTracker
+import o.BaseBindingFragment as BaseFragment
+import o.FragmentPreloginSettingsBinding as SettingsBinding
+import o.TextItem as SettingsItem
 
 class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
 
@@ -11,8 +15,9 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
      * it.
      */
     override val primaryText: String? by lazy { if (isAnonymousRegime) "prelogin:security+settings" else null }
-    override fun layoutId(): Int = 2131558597
-    override fun isScreenEnabled(): Boolean = true
+    override val layoutId: Int
+        get() = 2131558597
+    fun isScreenEnabled(): Boolean = true
 
     internal var mode: Int = 0
     private var userPhoneNumber: String by PropertyDelegate()
@@ -85,7 +90,7 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
     override fun onResume() {
         super.onResume()
         // If no listener is found, the callback is skipped without error.
-        findListener(this, null, PreloginActions::class.java)?.onSettingsShown()
+        findHost(null, PreloginActions::class.java)?.onSettingsShown()
     }
 
     fun applyState(mode: Int, phone: String, email: String) {
@@ -94,69 +99,69 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
 
         // Only rows built in initViews can be updated. If the status row was left out, this does
         // nothing. Here mode 0 still gets the non-blocked text rather than no subtitle.
-        items.firstOrNull { it.type == 3 }?.getSubtitleView()?.setText(getString(if (mode == 101) 2131887620 else 2131887619))
+        items.firstOrNull { it.kind == 3 }?.getSubtitleView()?.setText(getString(if (mode == 101) 2131887620 else 2131887619))
 
         userPhoneNumber = phone
         // When a code appears more than once, only the first matching row is refreshed.
-        items.firstOrNull { it.type == 4 }?.getSubtitleView()?.setText(phone)
+        items.firstOrNull { it.kind == 4 }?.getSubtitleView()?.setText(phone)
 
         userEmailAddress = email
-        items.firstOrNull { it.type == 5 }?.getSubtitleView()?.setText(email)
+        items.firstOrNull { it.kind == 5 }?.getSubtitleView()?.setText(email)
     }
 
     private fun onChangeUserIdClick() {
         // Analytics are sent only in the anonymous regime. Navigation runs either way.
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackAction(context,
+            AnalyticsTracker.trackButton(context,
                 "prelogin:security+settings:cta+change+user+id",
                 "settings")
         }
-        findListener(this, null, PreloginActions::class.java)?.onChangeUserId()
+        findHost(null, PreloginActions::class.java)?.onChangeUserId()
     }
 
     private fun onResetPasswordClick() {
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackAction(context,
+            AnalyticsTracker.trackButton(context,
                 "prelogin:security+settings:cta+reset+password",
                 "settings")
         }
-        findListener(this, null, PreloginActions::class.java)?.onResetPassword()
+        findHost(null, PreloginActions::class.java)?.onResetPassword()
     }
 
     private fun onResetPinClick() {
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackAction(context,
+            AnalyticsTracker.trackButton(context,
                 "prelogin:security+settings:cta+reset+pin",
                 "settings")
         }
-        findListener(this, null, PreloginActions::class.java)?.onResetPin()
+        findHost(null, PreloginActions::class.java)?.onResetPin()
     }
 
     private fun onChangePhoneClick() {
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackAction(context,
+            AnalyticsTracker.trackButton(context,
                 "prelogin:security+settings:cta+change+phone",
                 "settings")
         }
-        findListener(this, null, PreloginActions::class.java)?.onChangePhone()
+        findHost(null, PreloginActions::class.java)?.onChangePhone()
     }
 
     private fun onChangeEmailClick() {
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackAction(context,
+            AnalyticsTracker.trackButton(context,
                 "prelogin:security+settings:cta+change+email",
                 "settings")
         }
-        findListener(this, null, PreloginActions::class.java)?.onChangeEmail()
+        findHost(null, PreloginActions::class.java)?.onChangeEmail()
     }
 
     private fun onUserIdStatusClick() {
         // Unlike the other rows, this click is always tracked. Only the event key depends on the
         // regime.
-        AnalyticsTracker.trackAction(context,
+        AnalyticsTracker.trackButton(context,
             if (isAnonymousRegime) "prelogin:security+settings:cta+block+unblock" else "online:token:settings:home:cta+user+id+status",
             "settings")
-        findListener(this, null, PreloginActions::class.java)?.let {
+        findHost(null, PreloginActions::class.java)?.let {
             // 100 asks to block, 101 to unblock, and any other mode, including 0, asks for a
             // status check.
             when (mode) {

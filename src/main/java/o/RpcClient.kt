@@ -474,6 +474,7 @@ public open class RpcClient(
     override fun readHungaryAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult? = read(parser)
     override fun readHungaryAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserResult1? = read(parser)
     override fun readHungaryPayerIdParserResult(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParserResult? = read(parser)
+    override fun readElementValidityData(key: String?, parser: JsonParser, flag: Boolean): model.ElementValidityData? = read(parser)
     override fun readHungaryAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParserTemplateResult? = read(parser)
     override fun readPayerIdDetails(key: String?, parser: JsonParser, flag: Boolean): PayerIdDetails? = read(parser)
     override fun readHungaryPayerIdParserResult1(key: String?, parser: JsonParser, flag: Boolean): CompareDataType? = read(parser)

@@ -54,6 +54,8 @@ object RpcFormat {
         "app.PromoBannerCompact",
         "o.TopUpPreset",
         "hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat",
+        "hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.FastCheck",
+        "hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.FastCheckData",
         "app.AEValueHolder",
         "app.AccountNumberValueConstraint",
         "app.ActionAbstract",

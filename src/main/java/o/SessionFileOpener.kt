@@ -2,6 +2,7 @@ package o
 
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import app.ShareCacheUtil as ProviderState
 import java.io.FileNotFoundException
 
 class SessionFileOpener : BaseFileProvider() {

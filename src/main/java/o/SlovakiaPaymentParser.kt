@@ -4,36 +4,36 @@ import com.microblink.entities.recognizers.Recognizer
 import com.microblink.entities.recognizers.photopay.slovakia.SlovakiaCode128PaymentRecognizer
 import com.microblink.entities.recognizers.photopay.slovakia.slip.SlovakiaSlipRecognizer
 
-class SlovakiaPaymentParser(type: Int) : ParserBase(type) {
+class SlovakiaPaymentParser(type: Int) : RecognizerConfig(type) {
     // Type 1 scans payment slips, type 2 scans Code128 payment barcodes
-    override val recognizers: Array<Recognizer<out Recognizer.Result>>
-        get() = when (parserType) {
+    override fun createRecognizers(): Array<Recognizer<*>> =
+        when (parserResultCode()) {
             1 -> {
                 // The one slot is filled before the cast, so the array holds no nulls.
                 val recognizers = arrayOfNulls<Recognizer<*>>(1)
                 recognizers[0] = SlovakiaSlipRecognizer()
-                recognizers as Array<Recognizer<out Recognizer.Result>>
+                recognizers as Array<Recognizer<*>>
             }
 
             2 -> {
                 val recognizers = arrayOfNulls<Recognizer<*>>(1)
                 recognizers[0] = SlovakiaCode128PaymentRecognizer()
-                recognizers as Array<Recognizer<out Recognizer.Result>>
+                recognizers as Array<Recognizer<*>>
             }
 
-            else -> super.recognizers
+            else -> super.createRecognizers()
         }
 
     /**
      * Returns null when the component kind does not match the result kind; other result types go
      * to the base class.
      */
-    override fun buildFields(result: Recognizer.Result, components: ResultComponent<out Recognizer.Result?>): List<ParsedField?>? {
+    override fun parseResult(result: Recognizer.Result, components: RecognizerComponents<out Recognizer.Result>): List<ParsedField>? {
         if (result is SlovakiaSlipRecognizer.Result) {
             // A mismatched component yields null rather than falling back to the base class.
             if (components !is SlipComponent) return null
-            val payment = components as SlipReceiver<SlovakiaSlipRecognizer.Result>
-            val fields = ArrayList<ParsedField?>()
+            val payment = components as RecognizerComponents<SlovakiaSlipRecognizer.Result>
+            val fields = ArrayList<ParsedField>()
             // Amount is given in cents
             fields.add(ParsedField("payments/amount", (result.amount / 100.0).toString()))
 
@@ -75,7 +75,7 @@ class SlovakiaPaymentParser(type: Int) : ParserBase(type) {
             if (components !is Code128Component) return null
             // All seven fields are always emitted, even when a value is null, unlike the slip
             // path. Amount 1250 becomes "12.5".
-            return listOf<ParsedField?>(
+            return listOf<ParsedField>(
                     ParsedField("payments/accountTo", result.iban),
                     ParsedField("payments/amount", (result.amount / 100.0).toString()),
                     ParsedField("payments/amountCurrency", result.currency),
@@ -85,15 +85,15 @@ class SlovakiaPaymentParser(type: Int) : ParserBase(type) {
                     ParsedField("payments/endToEndReference", result.reference)
             )
         } else {
-            return super.buildFields(result, components)
+            return super.parseResult(result, components)
         }
     }
 
     /**
-     * Must pair with buildFields: each result type needs its matching component, or buildFields
+     * Must pair with parseResult: each result type needs its matching component, or parseResult
      * returns null.
      */
-    override fun createComponents(result: Recognizer.Result): ResultComponent<out Recognizer.Result?>? {
+    override fun createComponents(result: Recognizer.Result): RecognizerComponents<out Recognizer.Result> {
         if (result is SlovakiaSlipRecognizer.Result) {
             return SlipComponent()
         } else if (result is SlovakiaCode128PaymentRecognizer.Result) {

@@ -1,6 +1,11 @@
 package o
 
 import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStorageOwner
+import app.ScopeResolver as ScopeLookup
+import org.koin.core.parameter.ParametersHolder as ViewModelParameters
 
 /** Builds the factory that creates the [LanguageViewModel] with the given parameters. */
 class ViewModelFactory(
@@ -13,12 +18,12 @@ class ViewModelFactory(
      * as a function, so the arguments are read only when it is called.
      */
     override fun invoke(): ModelProvider.Factory {
-        return ViewModelFactories.factoryFor(
+        return ViewModelFactories.create(
             storeProvider.invoke(),
             LanguageViewModel::class,
             null,
             parametersProvider,
-            ScopeLookup.scopeOf(activityHolder as ComponentCallbacks)
+            ScopeLookup.resolveScope(activityHolder as ComponentCallbacks)
         )
     }
 }

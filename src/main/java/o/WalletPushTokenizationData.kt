@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 open class WalletPushTokenizationData: ParcelableModel {
     @JvmField
-    var displayName: String = "WalletPushTokenizationDataAbstract"
+    var typeLabel: String = "WalletPushTokenizationDataAbstract"
 
     override fun describeContents(): Int {
         return 0
@@ -20,14 +20,14 @@ open class WalletPushTokenizationData: ParcelableModel {
     }
 
     /**
-     * Nothing is written and the Parcel constructor reads nothing, so displayName returns to its
+     * Nothing is written and the Parcel constructor reads nothing, so typeLabel returns to its
      * default after a round trip.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // No state is written.
     }
 
-    open fun prepare() {}
+    open fun validate() {}
 
     constructor() : super()
 

@@ -6,7 +6,7 @@ import common.ApiResult
 import common.MainApplication
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import kotlinx.coroutines.CompletableDeferred
-import o.CreateNewSecurityPinFragment
+import app.SetNewPinFragment
 import o.ResetPinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -78,6 +78,6 @@ class LoginFlowTest {
 
         val recovery = Robolectric.buildActivity(PinRecoveryActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
-        assertTrue(recovery.supportFragmentManager.findFragmentById(android.R.id.content) is CreateNewSecurityPinFragment)
+        assertTrue(recovery.supportFragmentManager.findFragmentById(android.R.id.content) is SetNewPinFragment)
     }
 }

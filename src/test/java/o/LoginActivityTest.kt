@@ -29,6 +29,6 @@ class LoginActivityTest {
 
         binding.forgotPinButton.performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(login.supportFragmentManager.findFragmentById(R.id.container) is CreateNewSecurityPinFragment)
+        assertTrue(login.supportFragmentManager.findFragmentById(R.id.container) is app.SetNewPinFragment)
     }
 }

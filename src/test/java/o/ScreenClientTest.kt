@@ -57,4 +57,13 @@ class ScreenClientTest {
         assertEquals(1001, e.code)
         assertEquals("Unknown data type NoSuchScreen", e.message)
     }
+
+    @Test
+    fun protectedCallStopsAtTheHiddenMacFactory() {
+        // the hmac writer gets its Mac from ClassTable.resolve (hidden); the signed path: o.PaymentTransferTest
+        val e = assertThrows(Exception::class.java) {
+            AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerProtected(client(), "dash/home", emptyList())
+        }
+        assertEquals("class name is hidden", generateSequence<Throwable>(e) { it.cause }.last().message)
+    }
 }

@@ -2,8 +2,8 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.ParcelableReader
-import common.SchemaModel
+import o.ParcelHelper as ParcelableReader
+import android.os.Parcelable as SchemaModel
 
 open class FastCheck : SchemaModel {
     open val schemaTypeName: String = SCHEMA_TYPE_NAME

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
-import common.ParcelableReader
-import common.SchemaModel
+import o.ParcelHelper as ParcelableReader
+import android.os.Parcelable as SchemaModel
 
 open class FastCheckData : SchemaModel {
     open val schemaTypeName: String = SCHEMA_TYPE_NAME
