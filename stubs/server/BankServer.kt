@@ -37,6 +37,16 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
         val out = try {
             val first = body.firstOrNull { !it.toInt().toChar().isWhitespace() }?.toInt()?.toChar()
             when {
+                ex.requestMethod == "GET" && ex.requestURI.path.startsWith("/documents/") -> {
+                    // A document of the session's user, by id: GET /documents/<id> with the session in the
+                    // "sessionId" header or query parameter (file links the app downloads as they are).
+                    val sid = ex.requestHeaders.getFirst("sessionId")
+                        ?: ex.requestURI.query?.split('&')?.firstOrNull { it.startsWith("sessionId=") }?.substringAfter('=')
+                    val doc = state.session(sid).user.documents.firstOrNull { it.id == ex.requestURI.path.removePrefix("/documents/") }
+                        ?: throw IllegalArgumentException("Unknown document")
+                    type = doc.contentType
+                    doc.data
+                }
                 ex.requestMethod != "POST" -> throw IllegalArgumentException("POST only")
                 first == '<' -> { type = "application/xml"; provisioning.handle(String(body, Charsets.UTF_8)).toByteArray() }
                 else -> {

@@ -4,6 +4,8 @@ import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEActionBarPresenter;
 
@@ -15,7 +17,7 @@ public final class ActionBarBindingImpl extends ActionBarBinding {
     }
 
     private ActionBarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (RootLayout) objArr[0]);
+        super(bindingComponent, view, (ConstraintLayout) objArr[0]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -1,8 +1,8 @@
 package app
 
 /**
- * How a step screen may be left: with the back button shown ([hasBackButton]) and by the user
- * cancelling it ([cancelable]). Its host reads both.
+ * How a step screen may be left: with a back button ([hasBackButton]) and by the user cancelling
+ * it ([cancelable]). Meant for the screen's host; no built host reads them.
  */
 interface FeatureGuard {
     var hasBackButton: Boolean

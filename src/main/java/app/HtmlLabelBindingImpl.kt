@@ -6,16 +6,19 @@ import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelHtmlPresenter
+import android.widget.TextView as LabelTextView
+import o.LabelHtmlElement as HtmlLabelElement
+import o.setHtmlText
 
 class HtmlLabelBindingImpl private constructor(
-    _bindingComponent: DataBindingComponent,
+    _bindingComponent: DataBindingComponent?,
     _root: View,
     bindings: Array<Any?>,
 ) : HtmlLabelBinding(_bindingComponent, _root, bindings[0] as LabelTextView?) {
 
     private var dirtyFlags = -1L
 
-    constructor(_bindingComponent: DataBindingComponent, _root: View) :
+    constructor(_bindingComponent: DataBindingComponent?, _root: View) :
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 1, null, null))
 
     /**
@@ -73,11 +76,11 @@ class HtmlLabelBindingImpl private constructor(
             // A model that is not an HtmlLabelElement throws ClassCastException here.
             val parserData = currentPresenter?.model as HtmlLabelElement?
             if (parserData != null) {
-                label = parserData.text
+                label = parserData.html
             }
         }
         if (presenterDirty != 0L) {
-            HtmlTextHelper.setHtmlText(labelView, label!!)
+            setHtmlText(labelView, label!!)
         }
     }
 

@@ -46,6 +46,10 @@ class InputField @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     var onTextChanged: ((InputField, String) -> Unit)? = null
 
+    var onFocusChanged: ((InputField, Boolean) -> Unit)? = null
+
+    var onEditorAction: ((InputField, Int, String) -> Unit)? = null
+
     var maxLength: Int = Int.MAX_VALUE
         set(value) {
             field = value
@@ -63,7 +67,9 @@ class InputField @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         val editText = TextInputEditText(context).apply {
-            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            // android:inputType of the field's layout tag (plain text without it)
+            inputType = attrs?.getAttributeIntValue("http://schemas.android.com/apk/res/android", "inputType",
+                InputType.TYPE_CLASS_TEXT) ?: InputType.TYPE_CLASS_TEXT
         }
         val container = TextInputLayout(context).apply { addView(editText) }
         addView(container)
@@ -78,9 +84,11 @@ class InputField @JvmOverloads constructor(context: Context, attrs: AttributeSet
         })
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) validate(Validator.ON_FOCUS_LOST)
+            onFocusChanged?.invoke(this, hasFocus)
         }
-        editText.setOnEditorActionListener { _, _, _ ->
+        editText.setOnEditorActionListener { _, actionId, _ ->
             validate(Validator.ON_EDITOR_ACTION)
+            onEditorAction?.invoke(this, actionId, text ?: "")
             false
         }
     }

@@ -3,6 +3,7 @@ package app;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -10,20 +11,20 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter;
 
 /**
  * Base for the radio input binding. The Impl fills mPresenter through setVariable, and
- * onCheckedChanged hides mContainer.
+ * onChecked hides mContainer.
  */
 public abstract class InputRadiosBinding extends ViewDataBinding {
 
     public final LinearLayout mRoot;
     public final RadioGroup mRadioGroup;
-    public final TabContainer mContainer;
+    public final TextView mContainer;
     /**
      * Null until setVariable is called with id 20. The Impl checks for null before use.
      */
     protected AEInputRadiosPresenter mPresenter;
 
     protected InputRadiosBinding(Object bindingComponent, View root, LinearLayout root2,
-            RadioGroup radioGroup, TabContainer container) {
+            RadioGroup radioGroup, TextView container) {
         super(bindingComponent, root, 0);
         this.mRoot = root2;
         this.mRadioGroup = radioGroup;

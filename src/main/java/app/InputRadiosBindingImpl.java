@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter;
@@ -14,7 +15,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputRadiosPresenter;
  * Radio input binding. Dirty bit 0x1 is the presenter and 0x2 the initial pass, which attaches the
  * checked-change listener.
  */
-public final class InputRadiosBindingImpl extends InputRadiosBinding implements CheckedListener.Listener {
+public final class InputRadiosBindingImpl extends InputRadiosBinding implements RadioCheckedListener.OnCheckedListener {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,13 +46,13 @@ public final class InputRadiosBindingImpl extends InputRadiosBinding implements 
         super(bindingComponent, root,
                 (LinearLayout) bindings[0],
                 (RadioGroup) bindings[1],
-                (TabContainer) bindings[2]);
+                (TextView) bindings[2]);
         this.mRoot.setTag(null);
         this.mRadioGroup.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // One listener instance is created here and attached on the first pass. Checked changes
         // before that pass are not reported.
-        this.mCheckedChangeListener = new CheckedListener(this);
+        this.mCheckedChangeListener = new RadioCheckedListener(this);
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
@@ -102,14 +103,14 @@ public final class InputRadiosBindingImpl extends InputRadiosBinding implements 
     }
 
     @Override
-    public final void onCheckedChanged(int checkedId) {
+    public final void onChecked(int checkedId) {
         // The presenter is read when the event arrives. With none set, the change is ignored and
         // the error view keeps its visibility.
         AEInputRadiosPresenter presenter = this.mPresenter;
         if (presenter != null) {
             // Hides the error view, then selects the option mapped to the checked id.
-            presenter.binding.mContainer.setVisibility(8);
-            presenter.onOptionSelected(presenter.options.get(Integer.valueOf(checkedId)));
+            presenter.getRadioBinding().mContainer.setVisibility(8);
+            presenter.setValue(presenter.getOptionIds().get(Integer.valueOf(checkedId)));
         }
     }
 }

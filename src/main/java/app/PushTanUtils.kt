@@ -1,6 +1,9 @@
 package app
 
 import android.content.Context
+import app.RequestParam as AccountField
+import common.MainApplication
+import o.PushRegistration
 
 object PushTanUtils {
     @JvmStatic
@@ -13,13 +16,12 @@ object PushTanUtils {
     // Value of the first field whose type is SECTION
     @JvmStatic
     internal fun findSectionValue(accounts: List<AccountField>): String? {
-        return accounts.find { it.type == "SECTION" }?.value
+        return accounts.find { it.key == "SECTION" }?.value
     }
 
     @JvmStatic
     fun isPushRegistered(context: Context): Boolean {
-        val registration = PushRegistration.getInstance(context)
         // A device counts as registered only with both a token and an active registration.
-        return registration.deviceToken() != null && registration.isActive()
+        return PushRegistration.getToken(context) != null && MainApplication.from(context).isPushEnabled()
     }
 }

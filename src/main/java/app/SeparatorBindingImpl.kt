@@ -8,9 +8,11 @@ import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AESeparatorPresenter
+import o.SeparatorPresenterBinding as SeparatorBinding
+import app.Separator as SeparatorElement
 
 class SeparatorBindingImpl private constructor(
-    _bindingComponent: DataBindingComponent,
+    _bindingComponent: DataBindingComponent?,
     _root: View,
     bindings: Array<Any?>,
 ) : SeparatorBinding(_bindingComponent, _root) {
@@ -22,7 +24,7 @@ class SeparatorBindingImpl private constructor(
     private var dirtyFlags = -1L
     private val boundView: View = bindings[0] as View
 
-    constructor(_bindingComponent: DataBindingComponent, _root: View) :
+    constructor(_bindingComponent: DataBindingComponent?, _root: View) :
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 1, null, null))
 
     /**

@@ -14,8 +14,8 @@ import javax.crypto.spec.IvParameterSpec
  */
 object ShareCacheUtil {
 
-    private val key: SecretKey = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
-    private val iv: ByteArray = ByteArray(16).also { SecureRandom().nextBytes(it) }
+    private val sessionKey: SecretKey = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
+    private val sessionIv: ByteArray = ByteArray(16).also { SecureRandom().nextBytes(it) }
 
     /** The directory of shared files, made when missing; null when it can't be made. */
     @JvmStatic
@@ -28,6 +28,6 @@ object ShareCacheUtil {
     @JvmStatic
     fun cipher(context: Context, encrypt: Boolean): Cipher =
         Cipher.getInstance("AES/CBC/PKCS5Padding").apply {
-            init(if (encrypt) Cipher.ENCRYPT_MODE else Cipher.DECRYPT_MODE, key, IvParameterSpec(iv))
+            init(if (encrypt) Cipher.ENCRYPT_MODE else Cipher.DECRYPT_MODE, sessionKey, IvParameterSpec(sessionIv))
         }
 }

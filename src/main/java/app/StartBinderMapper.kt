@@ -25,6 +25,10 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.item_product_details -> databinding.ItemProductDetailsBinding(bindingComponent, view)
             R.layout.f_set_new_pin -> databinding.FSetNewPinBinding(bindingComponent, view)
             R.layout.fragment_activation_consent -> ActivationConsentBinding(bindingComponent, view)
+            R.layout.onboard_privacy_settings_fragment -> PrivacyConsentBinding(bindingComponent, view)
+            R.layout.frag_verification_input -> o.VerificationBinding(bindingComponent, view)
+            R.layout.fragment_activation_complete -> ui.ActivationCompleteBinding(bindingComponent, view)
+            R.layout.fragment_reset_pin_code_request -> ui.ResetPinCodeRequestBinding(bindingComponent, view)
             else -> null
         }
 

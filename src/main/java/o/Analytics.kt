@@ -20,6 +20,12 @@ object Analytics {
         tracker().trackAction(name, params.map { AnalyticsParam(it.key.orEmpty(), it.value) }, false)
     }
 
+    /** A state reached (e.g. "crmb.activation.complete") with its context values. */
+    @JvmStatic
+    fun trackState(context: Context?, name: String, params: List<RequestParam>) {
+        tracker().trackState(name, params.map { AnalyticsParam(it.key.orEmpty(), it.value) }, false)
+    }
+
     /** A button of a screen, [section] being the page type (e.g. "help", "trans"). */
     @JvmStatic
     fun trackAction(context: Context?, name: String, section: String?) {

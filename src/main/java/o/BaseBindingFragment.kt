@@ -208,9 +208,13 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyO
 
     private val homeIcon by lazy { BackArrowDrawable(context) }
 
+    /** The field that takes the focus when the screen is shown (none: no field). */
+    protected open val inputField: android.widget.EditText? = null
+
     override fun onResume() {
         super.onResume()
         refresh()
+        inputField?.requestFocus()
     }
 
     /**

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -11,14 +12,14 @@ public final class ConstraintGroupBinding extends PropertyBindingBase {
     private long dirtyFlags;
 
     /**
-     * mapBindings collects one view, and slot 0 is the root, cast to JsonProperty.
+     * mapBindings collects one view, and slot 0 is the root, cast to ConstraintLayout.
      */
     public ConstraintGroupBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 1, null, null));
     }
 
     private ConstraintGroupBinding(DataBindingComponent component, View view, Object[] objects) {
-        super(component, view, (JsonProperty) objects[0]);
+        super(component, view, (ConstraintLayout) objects[0]);
         // Set to 2 under the lock, so hasPendingBindings reports true until the scheduled rebind
         // runs executeBindings.
         dirtyFlags = -1;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ContainerBinding extends BindingBase {
+public final class ContainerBinding extends app.FrameContainerBinding {
 
     private long mDirtyFlags = -1L;
 

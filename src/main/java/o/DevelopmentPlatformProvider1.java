@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class DevelopmentPlatformProvider1 extends ContainerBinding {
+public final class DevelopmentPlatformProvider1 extends app.FrameContainerBinding {
     private long mDirtyFlags;
 
     public DevelopmentPlatformProvider1(DataBindingComponent bindingComponent, View view) {

@@ -18,20 +18,20 @@ public final class PageSizeCalculator {
      * the scale its policy set in the constructor.
      */
     public final SizeF scaleToFit(Size size) {
-        if (size.width > 0 && size.height > 0) {
+        if (size.getWidth() > 0 && size.getHeight() > 0) {
             switch (this.fitPolicy) {
                 case HEIGHT: {
-                    float height = size.height * this.pageScale;
-                    float width = size.width;
-                    return new SizeF((float) Math.floor(height / (size.height / width)), height);
+                    float height = size.getHeight() * this.pageScale;
+                    float width = size.getWidth();
+                    return new SizeF((float) Math.floor(height / (size.getHeight() / width)), height);
                 }
                 case BOTH:
-                    return fitDimensions(size, size.width * this.viewScale, size.height * this.pageScale);
+                    return fitDimensions(size, size.getWidth() * this.viewScale, size.getHeight() * this.pageScale);
                 default: {
                     // Width scales and height follows the aspect ratio, floored. For example,
                     // 200x100 with viewScale 2 gives 400x200.
-                    float width = size.width * this.viewScale;
-                    return new SizeF(width, (float) Math.floor(width / ((float) size.width / size.height)));
+                    float width = size.getWidth() * this.viewScale;
+                    return new SizeF(width, (float) Math.floor(width / ((float) size.getWidth() / size.getHeight())));
                 }
             }
         }
@@ -43,7 +43,7 @@ public final class PageSizeCalculator {
      * box: height 600 exceeds 400, so the result is 200x400.
      */
     private static SizeF fitDimensions(Size size, float width, float height) {
-        float ratio = (float) size.width / size.height;
+        float ratio = (float) size.getWidth() / size.getHeight();
         float fittedHeight = (float) Math.floor(width / ratio);
         if (fittedHeight > height) {
             width = (float) Math.floor(ratio * height);
@@ -62,33 +62,33 @@ public final class PageSizeCalculator {
         // default sets only viewScale, and BOTH sets both.
         switch (this.fitPolicy) {
             case HEIGHT: {
-                float height = size3.height;
-                float pageWidth = size2.width;
-                this.pageScale = (this.scaledPageSize = new SizeF((float) Math.floor(height / (size2.height / pageWidth)), height)).height
-                        / size2.height;
+                float height = size3.getHeight();
+                float pageWidth = size2.getWidth();
+                this.pageScale = (this.scaledPageSize = new SizeF((float) Math.floor(height / (size2.getHeight() / pageWidth)), height)).getHeight()
+                        / size2.getHeight();
                 // The view size is scaled by the same factor as the page, so both share one height
                 // scale.
-                float scaledHeight = size.height * this.pageScale;
-                float viewWidth = size.width;
-                this.scaledViewSize = new SizeF((float) Math.floor(scaledHeight / (size.height / viewWidth)), scaledHeight);
+                float scaledHeight = size.getHeight() * this.pageScale;
+                float viewWidth = size.getWidth();
+                this.scaledViewSize = new SizeF((float) Math.floor(scaledHeight / (size.getHeight() / viewWidth)), scaledHeight);
                 break;
             }
             case BOTH: {
-                float scale = fitDimensions(size, size3.width, size3.height).width / size.width;
-                this.pageScale = (this.scaledPageSize = fitDimensions(size2, size2.width * scale, size3.height)).height
-                        / size2.height;
-                this.viewScale = (this.scaledViewSize = fitDimensions(size, size3.width, size.height * this.pageScale)).width
-                        / size.width;
+                float scale = fitDimensions(size, size3.getWidth(), size3.getHeight()).getWidth() / size.getWidth();
+                this.pageScale = (this.scaledPageSize = fitDimensions(size2, size2.getWidth() * scale, size3.getHeight())).getHeight()
+                        / size2.getHeight();
+                this.viewScale = (this.scaledViewSize = fitDimensions(size, size3.getWidth(), size.getHeight() * this.pageScale)).getWidth()
+                        / size.getWidth();
                 break;
             }
             default: {
-                float width = size3.width;
+                float width = size3.getWidth();
                 // For example, a target width of 1080 with a 540x720 view gives aspect 0.75,
                 // height 1440 and viewScale 2.
-                float height = (float) Math.floor(width / ((float) size.width / size.height));
-                this.viewScale = (this.scaledViewSize = new SizeF(width, height)).width / size.width;
-                float scaledWidth = size2.width * this.viewScale;
-                this.scaledPageSize = new SizeF(scaledWidth, (float) Math.floor(scaledWidth / ((float) size2.width / size2.height)));
+                float height = (float) Math.floor(width / ((float) size.getWidth() / size.getHeight()));
+                this.viewScale = (this.scaledViewSize = new SizeF(width, height)).getWidth() / size.getWidth();
+                float scaledWidth = size2.getWidth() * this.viewScale;
+                this.scaledPageSize = new SizeF(scaledWidth, (float) Math.floor(scaledWidth / ((float) size2.getWidth() / size2.getHeight())));
                 break;
             }
         }

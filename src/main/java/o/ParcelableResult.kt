@@ -3,13 +3,14 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BaseActionResponse
 
 open class ParcelableResult : BaseActionResponse {
 
     @JvmField
     var flag: Boolean = false
 
-    override val actionName = "ActionProxyChallengeResponse"
+    override fun actionType() = "ActionProxyChallengeResponse"
 
     constructor() : super()
 
@@ -36,8 +37,8 @@ open class ParcelableResult : BaseActionResponse {
         return "ActionProxyChallengeResponse"
     }
 
-    override fun reset() {
-        super.reset()
+    override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -10,6 +10,13 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
+import app.FileEmb as EmbeddedPdfSource
+import app.RequestParam
+import okhttp3.Call as HttpCall
+import okhttp3.Request as HttpRequest
+import okhttp3.internal.connection.RealCall as RealHttpCall
+import o.MacedoniaReferenceParserResult as RemotePdfSource
+import o.MacedoniaReferenceParserTemplate as PdfDocumentSource
 
 /**
  * Opens a PDF from a remote URL or from Base64 content, keeps a copy in the cache docs directory
@@ -39,7 +46,7 @@ class PdfDocumentLoader(private val template: PdfDocumentSource) : PdfDocumentPr
                         // of the docs directory.
                         val file = File(it, template.fileName.replace("/", ""))
                         // Flag 0 is Base64.DEFAULT.
-                        val decoded = Base64.decode(template.content, 0)
+                        val decoded = Base64.decode(template.data, 0)
                         bytes = saveStream(file, ByteArrayInputStream(decoded))
                     }
                     core.newDocument(bytes)
@@ -53,12 +60,13 @@ class PdfDocumentLoader(private val template: PdfDocumentSource) : PdfDocumentPr
     private fun writeDocument(context: Context, template: RemotePdfSource): ByteArray? {
         return docsDir(context, true)?.let { dir ->
             val file = File(dir, template.fileName.replace("/", ""))
-            val loader = HttpClientProvider.client()
+            val loader = NetworkClientFactory.client
             val bitmapRepo = HttpRequest.Builder()
                     .url(template.url)
-            template.headers?.forEach {
+            // The file's items (name/value pairs) go with the request as headers
+            template.items?.filterIsInstance<RequestParam>()?.forEach {
                 it.value?.let { value ->
-                    bitmapRepo.headers.add(it.name, value)
+                    bitmapRepo.addHeader(it.key.orEmpty(), value)
                 }
             }
             val adapter: HttpCall = RealHttpCall(loader, bitmapRepo.build(), false)

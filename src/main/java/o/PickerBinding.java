@@ -3,6 +3,9 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEIconPickerPresenter;
@@ -19,15 +22,15 @@ public final class PickerBinding extends BasePickerBinding {
         sViewsWithIds.put(R.id.textError, 2);
     }
 
-    public PickerBinding(getDoubleValue component, View view) {
+    public PickerBinding(DataBindingComponent component, View view) {
         // 3 is the view array size: the root plus the two mapped ids.
-        this(component, view, IJ_(component, view, 3, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private PickerBinding(getDoubleValue component, View view, Object[] objArr) {
+    private PickerBinding(DataBindingComponent component, View view, Object[] objArr) {
         // The array index decides the cast: the picker id must be a RecyclerView and the error
-        // text id a TabContainerView.
-        super(component, view, (androidx.recyclerview.widget.RecyclerView) objArr[1], (TabContainerView) objArr[2]);
+        // text id a TextView.
+        super(component, view, (androidx.recyclerview.widget.RecyclerView) objArr[1], (TextView) objArr[2]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -35,11 +38,11 @@ public final class PickerBinding extends BasePickerBinding {
             // Replaces the initial -1 with bit 2.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,19 +52,19 @@ public final class PickerBinding extends BasePickerBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean write(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20 is accepted. A value of another type throws ClassCastException.
         if (20 == i) {
             // The value must be an icon picker presenter

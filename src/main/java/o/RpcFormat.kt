@@ -189,6 +189,7 @@ object RpcFormat {
         "o.ActionInitiateChangePin",
         "o.ActionProductDetailsEncrypted",
         "o.ActionProxyChallengeResponsePIN",
+        "o.ParcelableResult",
         "o.ActionSetValuesGlobal",
         "o.ActionShowWebviewScreen",
         "o.ActionSmsReceiverStop",

@@ -8,7 +8,7 @@ import android.widget.Space;
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class SpaceBinding extends BindingBase {
+public final class SpaceBinding extends SimpleBinding {
     private long mDirtyFlags;
     private final Space space;
 

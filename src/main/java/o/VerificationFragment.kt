@@ -3,6 +3,10 @@ package o
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View
+import app.InputField
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.BaseBindingFragment as BindingFragment
+import o.BaseBindingFragment as FormFragment
 
 // Asks for an e-mail address or a phone number, depending on the contact data type argument.
 // The input is handed to the host via Callback.
@@ -31,15 +35,15 @@ class VerificationFragment : BindingFragment<VerificationBinding>(), AgreementLi
    */
   private var inputValid = false
 
-  override val layoutId get() = R.layout.FRAG_verification_input
+  override val layoutId get() = R.layout.frag_verification_input
 
   /**
    * Null for any type other than the two handled. initViews likewise shows and wires neither input
    * in that case.
    */
   override val inputField get() = when (contactDataType) {
-    "verificationMethodType/email" -> binding.emailInput.layout.container.editText
-    "verificationMethodType/phoneNumber" -> binding.countryCodeInput.layout.container.editText
+    "verificationMethodType/email" -> binding.emailInput.layout.inputLayout.editText
+    "verificationMethodType/phoneNumber" -> binding.countryCodeInput.layout.inputLayout.editText
     else -> null
   }
 
@@ -53,10 +57,10 @@ class VerificationFragment : BindingFragment<VerificationBinding>(), AgreementLi
         binding.phoneGroup.visibility = View.GONE
         binding.hintText.text = getString(R.string.FRAG_Verification_TextLabel_Email)
         binding.emailInput.apply {
-          setMaxLength(254)
-          setOnTextChanged { _, _ -> updateSubmitState() }
-          setOnEditorAction { _, _, _ -> updateSubmitState() }
-          rules += FormInputView.Validation.Rule(3) { dateText ->
+          maxLength = 254
+          onTextChanged = { _, _ -> updateSubmitState() }
+          onEditorAction = { _, _, _ -> updateSubmitState() }
+          validators += InputField.Validator.Custom(3) { dateText ->
             when {
               // Checked before the pattern so empty input gets the no-input message rather than
               // the invalid-address one.
@@ -82,10 +86,10 @@ class VerificationFragment : BindingFragment<VerificationBinding>(), AgreementLi
         binding.emailInput.visibility = View.GONE
         binding.hintText.text = getString(R.string.FRAG_Verification_TextLabel_Phone)
         binding.countryCodeInput.apply {
-          setMaxLength(3)
-          setOnTextChanged { _, _ -> updateSubmitState() }
-          setOnFocusChanged { _, _ -> updateSubmitState() }
-          rules += FormInputView.Validation.Rule(3) { dateText ->
+          maxLength = 3
+          onTextChanged = { _, _ -> updateSubmitState() }
+          onFocusChanged = { _, _ -> updateSubmitState() }
+          validators += InputField.Validator.Custom(3) { dateText ->
             if (dateText.isEmpty()) {
               inputValid = false
               getString(R.string.ERROR_ErrorMessage_NoInput)
@@ -96,10 +100,10 @@ class VerificationFragment : BindingFragment<VerificationBinding>(), AgreementLi
           }
         }
         binding.phoneInput.apply {
-          setMaxLength(12)
-          setOnTextChanged { _, _ -> updateSubmitState() }
-          setOnFocusChanged { _, _ -> updateSubmitState() }
-          rules += FormInputView.Validation.Rule(3) { dateText ->
+          maxLength = 12
+          onTextChanged = { _, _ -> updateSubmitState() }
+          onFocusChanged = { _, _ -> updateSubmitState() }
+          validators += InputField.Validator.Custom(3) { dateText ->
             if (dateText.isEmpty()) {
               inputValid = false
               getString(R.string.ERROR_ErrorMessage_NoInput)
@@ -117,7 +121,7 @@ class VerificationFragment : BindingFragment<VerificationBinding>(), AgreementLi
     // The host is told only when the box becomes checked. Unchecking just recomputes the submit
     // state, which disables the button.
     if (checked) {
-      findHost(this, null, Callback::class.java)?.onAgreementAccepted()
+      findHost(null, Callback::class.java)?.onAgreementAccepted()
     }
     updateSubmitState()
   }
@@ -131,10 +135,10 @@ class VerificationFragment : BindingFragment<VerificationBinding>(), AgreementLi
       binding.emailInput.text!!
 
     nextButtonName?.let { name ->
-      AnalyticsLogger.logPage(context, name, typologyPage)
+      Analytics.trackAction(context, name, typologyPage)
     }
 
-    findHost(this, null, Callback::class.java)?.onVerified(contactDataType!!, input)
+    findHost(null, Callback::class.java)?.onVerified(contactDataType!!, input)
   }
 
   fun updateSubmitState() {

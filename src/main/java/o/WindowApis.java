@@ -26,7 +26,7 @@ public final class WindowApis {
         return new InputConfiguration(i, i2, i3);
     }
 
-    public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(BaseDialog dialog) {
+    public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(android.app.Dialog dialog) {
         return dialog.getOnBackInvokedDispatcher();
     }
 

@@ -1,6 +1,9 @@
 package ui
 
 import android.os.Bundle
+import app.RequestParam as ContextDataEntry
+import o.Analytics as AnalyticsTracker
+import o.findHost
 
 internal open class ActivationCompleteFragment : BindingFragment<ActivationCompleteBinding>(), AnalyticsScreen {
 
@@ -17,7 +20,6 @@ internal open class ActivationCompleteFragment : BindingFragment<ActivationCompl
         requireBinding().setScreen(this)
         // Records the completion state with a context-data flag of "1".
         AnalyticsTracker.trackState(
-            AnalyticsTracker.shared,
             context,
             "crmb.activation.complete",
             listOf(ContextDataEntry("crmb.activation.complete", "1"))
@@ -25,14 +27,14 @@ internal open class ActivationCompleteFragment : BindingFragment<ActivationCompl
     }
 
     final override fun onPrimaryAction() {
-        AnalyticsTracker.shared.trackAction(
+        AnalyticsTracker.trackAction(
             context,
             "prelogin:activation:app:end:cta+ok",
             "activation"
         )
         // If no host implements the listener, only the analytics action is sent and the
         // confirmation goes nowhere.
-        ListenerLookup.find(this, null, ActivationCompleteListener::class.java)?.onActivationCompleteConfirmed()
+        findHost(null, ActivationCompleteListener::class.java)?.onActivationCompleteConfirmed()
     }
 
     final override val layoutId = 2131558558

@@ -1,6 +1,8 @@
 package ui
 
 import android.os.Bundle
+import o.Analytics as AnalyticsTracker
+import o.findHost
 
 internal class ResetPinCodeRequestFragment : BindingFragment<ResetPinCodeRequestBinding>(), AnalyticsScreen {
 
@@ -23,12 +25,12 @@ internal class ResetPinCodeRequestFragment : BindingFragment<ResetPinCodeRequest
      * The call-to-action is tracked first, so it is recorded even when no listener is found.
      */
     override fun onPrimaryAction() {
-        AnalyticsTracker.shared.trackAction(
+        AnalyticsTracker.trackAction(
             context,
             "prelogin:reset+pin:email:code+request:cta+insert",
             "activation"
         )
-        ListenerLookup.find(this, null, ResetPinCodeRequestListener::class.java)?.onRequestCodeClicked()
+        findHost(null, ResetPinCodeRequestListener::class.java)?.onRequestCodeClicked()
     }
 
     override val layoutId = 2131558581

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
+import o.PushRegistration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,12 @@ class PushMessagingServiceTest {
         assertEquals("payments", posted.channelId)
         assertEquals("Payment received", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("EUR 12.00 from J. Doe", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aNewPushTokenIsKeptAsTheDevicesRegistration() {
+        val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+        service.onNewToken("token-1")
+        assertEquals("token-1", PushRegistration.getToken(service))
     }
 }

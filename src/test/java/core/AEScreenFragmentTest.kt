@@ -77,8 +77,7 @@ class AEScreenFragmentTest {
         assertEquals(1, root.childCount)
         val group = root.getChildAt(0) as LinearLayout
         assertSame(screen.findElement("group")!!.getView(), group)
-        assertEquals(listOf("layout/view_adaptive_unknown_0", "layout/view_adaptive_unknown_0"),
-            (0 until group.childCount).map { group.getChildAt(it).tag })
+        assertEquals(listOf(true, true), (0 until group.childCount).map { group.getChildAt(it) is android.widget.Space })
         assertEquals(1, tracker.shownScreens.size)
     }
 

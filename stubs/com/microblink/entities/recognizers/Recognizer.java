@@ -13,16 +13,5 @@ public abstract class Recognizer<T extends Recognizer.Result> {
     }
 
     public abstract static class Result {
-        public enum State { Empty, Uncertain, Valid, StageValid }
-
-        private State resultState = State.Empty;
-
-        public State getResultState() {
-            return resultState;
-        }
-
-        public void setResultState(State resultState) {
-            this.resultState = resultState;
-        }
     }
 }

@@ -57,7 +57,6 @@ import databinding.ElementAeLabelBinding;
 import databinding.ElementAeLabelHtmlBinding;
 import databinding.ElementAeUnknownVmBinding;
 import databinding.ViewAdaptiveGroupAsyncBinding;
-import databinding.ViewAdaptiveGroupConstraintBinding;
 import databinding.ViewAdaptiveUnknownBinding;
 
 /**
@@ -414,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAELABELHTML: {
           if ("layout/element_ae_label_html_0".equals(tag)) {
-            return new ElementAeLabelHtmlBinding(component, view);
+            return new app.HtmlLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_html is invalid. Received: " + tag);
         }
@@ -450,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAESEPARATOR: {
           if ("layout/element_ae_separator_0".equals(tag)) {
-            return new ElementAeSeparatorBinding(component, view);
+            return new app.SeparatorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_separator is invalid. Received: " + tag);
         }
@@ -636,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTACTIONBAR: {
           if ("layout/element_actionbar_0".equals(tag)) {
-            return new databinding.ElementActionbarBinding(component, view);
+            return new app.ActionBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_actionbar is invalid. Received: " + tag);
         }
@@ -654,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWADAPTIVEGROUPELEVATEDFOOTER: {
           if ("layout/view_adaptive_group_elevated_footer_0".equals(tag)) {
-            return new ViewAdaptiveGroupElevatedFooterBinding(component, view);
+            return new app.ContainerFooterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_elevated_footer is invalid. Received: " + tag);
         }
@@ -720,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEINPUTRADIOS: {
           if ("layout/element_ae_input_radios_0".equals(tag)) {
-            return new ElementAeInputRadiosBinding(component, view);
+            return new app.InputRadiosBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_radios is invalid. Received: " + tag);
         }
@@ -750,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWADAPTIVEGROUPCONSTRAINT: {
           if ("layout/view_adaptive_group_constraint_0".equals(tag)) {
-            return new ViewAdaptiveGroupConstraintBinding(component, view);
+            return new o.ConstraintGroupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_constraint is invalid. Received: " + tag);
         }
@@ -774,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWADAPTIVEUNKNOWN: {
           if ("layout/view_adaptive_unknown_0".equals(tag)) {
-            return new ViewAdaptiveUnknownBinding(component, view);
+            return new o.SpaceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_unknown is invalid. Received: " + tag);
         }
@@ -804,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEICONPICKER: {
           if ("layout/element_ae_icon_picker_0".equals(tag)) {
-            return new databinding.ElementAeIconPickerBinding(component, view);
+            return new o.PickerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_icon_picker is invalid. Received: " + tag);
         }

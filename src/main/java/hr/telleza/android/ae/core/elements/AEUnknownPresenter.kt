@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.AEElement as PresenterModel
-import databinding.ViewAdaptiveUnknownBinding as UnknownBinding
+import o.SpaceBinding as UnknownBinding
 import o.ElementFragment as Fragment
 
 class AEUnknownPresenter(fragment: Fragment, model: PresenterModel, container: ViewGroup) :

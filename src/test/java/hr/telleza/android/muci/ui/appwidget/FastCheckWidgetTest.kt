@@ -1,6 +1,7 @@
 package hr.telleza.android.muci.ui.appwidget
 
 import android.appwidget.AppWidgetManager
+import android.os.Looper
 import android.widget.TextView
 import common.MainApplication
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class FastCheckWidgetTest {
 
     @Test
-    fun aPlacedWidgetShowsTheStoredFastCheckBalances() {
+    fun aRefreshedWidgetShowsTheStoredFastCheckBalances() {
         val context = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val id = widgets.createWidget(FastCheckWidget::class.java, R.layout.widget_fast_check)
@@ -24,7 +25,9 @@ class FastCheckWidgetTest {
         MainApplication.from(context).preferences().edit().putString("FAST_CHECK_DATA",
             """{"data#type":"FastCheck","data":[{"data#type":"FastCheckData","label":"Current account","balance":1234.5,
                "format":{"data#type":"AmountFormat","dec":2,"grpSize":3,"grpSym":",","decSym":"."}}],"timestamp":"15.12.2026 14:00"}""").apply()
-        FastCheckWidget.updateWidgets(context)
+        // what a screen's UiEvent.UpdateWidget does (o.BaseBindingFragment): the placed widgets are asked to update
+        FastCheckWidget.refresh(context)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val view = widgets.getViewFor(id)
         assertEquals("Current account  1,234.50", view.findViewById<TextView>(R.id.fastCheckBalances).text.toString())

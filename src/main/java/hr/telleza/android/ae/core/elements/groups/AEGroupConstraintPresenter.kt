@@ -15,7 +15,7 @@ import app.HeightConstraintType as VerticalSpan
 import app.TopConstraintType as TopConstraint
 import app.TrailingConstraintType as EndConstraint
 import app.WidthConstraintType as HorizontalSpan
-import databinding.ViewAdaptiveGroupConstraintBinding as AeElementConstraintBinding
+import o.ConstraintGroupBinding as AeElementConstraintBinding
 import o.AccountParserConstraint as ConstraintGroupModel
 import o.DecoratorConstraint as ConstraintElement
 import o.ElementFragment as ElementHost
@@ -34,7 +34,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
     }
 
     override fun getGroup(): ViewGroup {
-        return constraintBinding.container
+        return constraintBinding.property
     }
 
     override fun binding(): ViewDataBinding {

@@ -9,7 +9,7 @@ import model.ButtonModel as AEActionBarButton
 import o.ElementFragment as AEPredefinedColor
 import common.ActionBarButtonView
 import androidx.databinding.DataBindingUtil as BindingInflater
-import databinding.ElementActionbarBinding
+import app.ActionBarBinding
 import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
@@ -26,7 +26,7 @@ class AEActionBarPresenter(
     @JvmField
     var binding = BindingInflater.inflate(
             LayoutInflater.from(predefinedColor.context),
-            R.layout.element_actionbar, container, false) as ElementActionbarBinding
+            R.layout.element_actionbar, container, false) as ActionBarBinding
 
     override fun binding(): ViewDataBinding = binding
 
@@ -47,12 +47,12 @@ class AEActionBarPresenter(
         val layout = LayoutConstraints()
         // Clone only after both addViews calls, so the constraint set already holds the new
         // buttons.
-        layout.clone(binding.actionBarLayout)
+        layout.clone(binding.rootLayout)
         // Side 1 builds the left group and side 2 the right group. Each group chains outward from
         // its own edge.
         applyConstraints(layout, viewsLeft, 1)
         applyConstraints(layout, viewsRight, 2)
-        layout.applyTo(binding.actionBarLayout)
+        layout.applyTo(binding.rootLayout)
     }
 
     /**
@@ -77,7 +77,7 @@ class AEActionBarPresenter(
      */
     private fun addViews(views: List<View>) {
         for (view in views) {
-            binding.actionBarLayout.addView(view)
+            binding.rootLayout.addView(view)
         }
     }
 

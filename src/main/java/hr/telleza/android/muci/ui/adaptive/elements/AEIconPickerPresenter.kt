@@ -23,7 +23,7 @@ import hr.telleza.android.muci.R
 
 import common.AppComponent
 import common.ComponentHolder
-import databinding.ElementAeIconPickerBinding as IconPickerBinding
+import o.BasePickerBinding as IconPickerBinding
 import databinding.ItemIconPickerBinding as IconItemBinding
 import o.AETemplateParser
 import o.CheckableIconView
@@ -52,7 +52,7 @@ class AEIconPickerPresenter(
     private fun setExpanded(expand: Boolean) {
         expanded = expand
         with (binding) {
-            label.visibility = if (expand) View.VISIBLE else View.GONE
+            tabContainer.visibility = if (expand) View.VISIBLE else View.GONE
         }
         adapter.notifyDataSetChanged()
     }
@@ -71,7 +71,7 @@ class AEIconPickerPresenter(
             adapter.updateSelection(it.split("#").toHashSet())
         }
 
-        with (binding.list  ) {
+        with (binding.recyclerView  ) {
             layoutManager = LinearLayoutManager(this@AEIconPickerPresenter.context.context, RecyclerView.HORIZONTAL, false)
             isNestedScrollingEnabled = false
             adapter = this@AEIconPickerPresenter.adapter
@@ -111,7 +111,7 @@ class AEIconPickerPresenter(
     }
 
     override fun onBringFocus() {
-        binding.list.requestFocus()
+        binding.recyclerView.requestFocus()
     }
 
     override fun onRead(isVisible: Boolean) {
@@ -130,7 +130,7 @@ class AEIconPickerPresenter(
     }
 
     override fun onError(code: String, labelTemplate: String?) {
-        binding.label.text = labelTemplate
+        binding.tabContainer.text = labelTemplate
         if (expanded != (labelTemplate != null)) {
             setExpanded(labelTemplate != null)
         }

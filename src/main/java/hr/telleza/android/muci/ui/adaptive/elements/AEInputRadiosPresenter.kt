@@ -15,7 +15,7 @@ import hr.telleza.android.muci.R
 import android.widget.RadioButton as RadioItemView
 import androidx.core.widget.NestedScrollView as ScrollHost
 import app.VisibilityChange as ElementState
-import databinding.ElementAeInputRadiosBinding as RadioBinding
+import app.InputRadiosBinding as RadioBinding
 import o.ElementFragment as ElementContext
 import o.TopUpParserResult1 as RadioModel
 import o.setDisplayText
@@ -64,7 +64,7 @@ class AEInputRadiosPresenter(
                 id = View.generateViewId()
                 optionIds[id] = t.name
 
-                radioBinding.radioGroup.addView(this)
+                radioBinding.mRadioGroup.addView(this)
 
                 // The model selection is applied after the row is added to the group.
                 if (model.value == t.name) {
@@ -79,20 +79,20 @@ class AEInputRadiosPresenter(
         // A non-null value that matches no option leaves the current check unchanged. Only null
         // clears it.
         optionIds.entries.firstOrNull { it.value == value }?.let {
-            radioBinding.radioGroup.check(it.key)
+            radioBinding.mRadioGroup.check(it.key)
         }
 
         if(value == null) {
-            radioBinding.radioGroup.clearCheck()
+            radioBinding.mRadioGroup.clearCheck()
         }
 
         // Any value change hides a previously shown error message.
-        radioBinding.title.visibility = View.GONE
+        radioBinding.mContainer.visibility = View.GONE
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
     override fun onError(key: String, message: String?) {
-        radioBinding.title.apply {
+        radioBinding.mContainer.apply {
             // A null message hides the title; otherwise the title shows the message.
             visibility = if (message == null) View.GONE else View.VISIBLE
 
@@ -113,7 +113,7 @@ class AEInputRadiosPresenter(
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
     override fun isSelected(): Boolean {
         // Reflects the radio checked in the view, not the model's selected value.
-        return (radioBinding.radioGroup.checkedRadioButtonId != View.NO_ID)
+        return (radioBinding.mRadioGroup.checkedRadioButtonId != View.NO_ID)
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
@@ -125,7 +125,7 @@ class AEInputRadiosPresenter(
     override fun applyEnabled(state: ElementState) {
         super.applyEnabled(state)
         
-        radioBinding.radioGroup.apply {
+        radioBinding.mRadioGroup.apply {
             isEnabled = state.visible
 
             (0 until childCount).map { getChildAt(it) }.forEach {
@@ -145,7 +145,7 @@ class AEInputRadiosPresenter(
     override fun scrollIntoView() {
         // The target is the container's bottom plus 80dp, so the whole block and some space below
         // it come into view.
-        radioBinding.container.let { t ->
+        radioBinding.mRoot.let { t ->
             ViewFinder.findAncestor(t, ScrollHost::class.java)?.let { scroller ->
                 val yScroll = t.bottom +
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, fragment.requireContext().resources.displayMetrics).toInt()

@@ -89,7 +89,7 @@ class AEGroupPresenterTest {
         assertEquals(LinearLayout.HORIZONTAL, row.orientation)
         assertEquals(2f, row.weightSum)
         assertEquals(2, row.childCount)
-        assertEquals("layout/view_adaptive_unknown_0", column.getChildAt(1).tag)
+        assertTrue(column.getChildAt(1) is android.widget.Space)
         assertEquals(5, host.built.size)
         assertEquals(3, host.built.count { it is AEUnknownPresenter })
         assertTrue(host.built.all { it.getView()!!.visibility == View.VISIBLE })

@@ -48,7 +48,7 @@ class AEActionBarPresenterTest {
             "left":[${button("Back")},${button("Home")}],"right":[${button("Share")},${button("Help")}]}""")) as AEActionBar
         val presenter = AEActionBarPresenter(host, model, host.requireView() as ViewGroup)
         presenter.onBind()
-        val bar = presenter.binding.actionBarLayout
+        val bar = presenter.binding.rootLayout
         val buttons = (0 until bar.childCount).map { bar.getChildAt(it) as Button }
         val params = buttons.map { it.layoutParams as ConstraintLayout.LayoutParams }
 

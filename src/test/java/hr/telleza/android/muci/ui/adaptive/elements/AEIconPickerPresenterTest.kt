@@ -35,7 +35,7 @@ class AEIconPickerPresenterTest {
         presenter.onBind()
         ShadowLooper.idleMainLooper()
 
-        val list = presenter.binding.list
+        val list = presenter.binding.recyclerView
         val icons = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as AEIconPickerPresenter.IconAdapter.IconViewHolder }
         assertEquals(listOf("Food", "Travel"), icons.map { (it.binding as ItemIconPickerBinding).item().template.text })
         assertEquals(listOf(true, false), icons.map { it.binding.checkable.isChecked })

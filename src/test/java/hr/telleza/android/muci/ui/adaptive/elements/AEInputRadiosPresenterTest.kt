@@ -34,7 +34,7 @@ class AEInputRadiosPresenterTest {
         presenter.onBind()
         ShadowLooper.idleMainLooper()
 
-        val radios = presenter.radioBinding.radioGroup
+        val radios = presenter.radioBinding.mRadioGroup
         assertEquals(listOf("Euro account", "Dollar account"), (0 until radios.childCount).map { (radios.getChildAt(it) as RadioButton).text.toString() })
         assertEquals(mapOf("account" to "eur"), presenter.getCloseIcon().values)
 

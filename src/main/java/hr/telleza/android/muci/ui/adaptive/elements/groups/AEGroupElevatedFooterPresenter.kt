@@ -9,7 +9,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.ui.R
 import adaptive.PresenterFactory as RevealInfoFactory
 import common.RoundedBackgroundOwner as FooterContract
-import databinding.ViewAdaptiveGroupElevatedFooterBinding as FooterBinding
+import app.FooterGroupBinding as FooterBinding
 import model.AEGroupElevatedFooter as FooterModel
 import o.ElementFragment as ElementContext
 
@@ -50,16 +50,16 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
                 override fun onGlobalLayout() {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                    binding.content.setPaddingRelative(
-                        binding.content.paddingStart,
-                        binding.content.paddingTop,
-                        binding.content.paddingEnd,
-                        binding.content.paddingBottom + measuredHeight
+                    binding.container.setPaddingRelative(
+                        binding.container.paddingStart,
+                        binding.container.paddingTop,
+                        binding.container.paddingEnd,
+                        binding.container.paddingBottom + measuredHeight
                     )
                 }
             })
         }
     }
 
-    override fun getGroup(): ViewGroup = binding.content
+    override fun getGroup(): ViewGroup = binding.container
 }
