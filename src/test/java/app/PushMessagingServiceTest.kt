@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
+import o.NotificationActivity
 import o.PushRegistration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +31,10 @@ class PushMessagingServiceTest {
         assertEquals("payments", posted.channelId)
         assertEquals("Payment received", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("EUR 12.00 from J. Doe", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        // a tap opens o.NotificationActivity with the message's values, as the tap routing reads them
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(NotificationActivity::class.java.name, tap.component!!.className)
+        assertEquals("EUR 12.00 from J. Doe", tap.getParcelableArrayListExtra<RequestParam>("METADATA")!!.single { it.key == "content" }.value)
     }
 
     @Test
