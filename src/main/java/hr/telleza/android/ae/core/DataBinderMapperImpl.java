@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
-import databinding.ElementAeInputRadiosBinding;
 import databinding.DataValueInputSwitchBinding;
 import databinding.ElementAeInputDateSelectorBinding;
 import databinding.MuciItemWebViewBinding;
@@ -23,7 +22,6 @@ import databinding.ViewAdaptiveGroupCollapsibleExposedBinding;
 import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding;
 import databinding.ElementLeUnknownBinding;
 import databinding.ItemRecyclerContentBinding;
-import databinding.ViewAdaptiveGroupElevatedFooterBinding;
 import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ViewAdaptiveGroupRoundedBinding;
 import databinding.ElementAePromoBannerSquareBinding;
@@ -45,7 +43,6 @@ import databinding.ElementAeValueHolderBinding;
 import databinding.ItemAdaptiveInputCheckboxBinding;
 import databinding.ProgressBarThickBinding;
 import databinding.ProgressBarBinding;
-import databinding.ElementAeSeparatorBinding;
 import databinding.ElementAePromoBannerBinding;
 import databinding.ElementAeButtonBinding;
 import databinding.ElementAeGroupInputFormBinding;
@@ -54,10 +51,8 @@ import databinding.ElementAeInputTextBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
 import databinding.ElementAeLabelBinding;
-import databinding.ElementAeLabelHtmlBinding;
 import databinding.ElementAeUnknownVmBinding;
 import databinding.ViewAdaptiveGroupAsyncBinding;
-import databinding.ViewAdaptiveUnknownBinding;
 
 /**
  * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 42 must
