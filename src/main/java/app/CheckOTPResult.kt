@@ -3,13 +3,16 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelableResult
+import app.RequestParam as ResultItem
 import kotlin.properties.Delegates
+import o.ParcelHelper
 
 open class CheckOTPResult() : ParcelableResult {
-    var message: String? = null
-    var statusCode: Int? = null
-    var detail: String? = null
-    var items: List<ResultItem>? = null
+    var sessionId: String? = null
+    var attemptsLeft: Int? = null
+    var userId: String? = null
+    var additionalData: List<ResultItem>? = null
     var resultType: String = "CheckOTPResult"
     /**
      * Has no default, so reading it before assignment throws, including in writeToParcel.
@@ -17,25 +20,25 @@ open class CheckOTPResult() : ParcelableResult {
     var checkSuccessful: Boolean by Delegates.notNull<Boolean>()
 
     /**
-     * Fields must be read in exactly the order writeToParcel writes them: success flag, message,
-     * status code, detail, item count, then items.
+     * Fields must be read in exactly the order writeToParcel writes them: success flag, sessionId,
+     * attemptsLeft, userId, item count, then additionalData.
      */
     constructor(parcel: Parcel) : this() {
         this.let { data ->
             data.checkSuccessful = ParcelHelper.readBooleanCompat(parcel)
-            data.message =
+            data.sessionId =
                 if (parcel.readInt() != 0) parcel.readString() else null
-            data.statusCode =
+            data.attemptsLeft =
                 if (parcel.readInt() != 0) parcel.readInt() else null
-            data.detail =
+            data.userId =
                 if (parcel.readInt() != 0) parcel.readString() else null
             // A negative count marks a null list.
             val readInt = parcel.readInt()
             if (readInt >= 0) {
-                data.items = ArrayList()
+                data.additionalData = ArrayList()
                 var index = 0
                 while (index < readInt) {
-                    (data.items!! as MutableList<ResultItem>).add(
+                    (data.additionalData!! as MutableList<ResultItem>).add(
                         ParcelHelper.readParcelable(parcel),
                     )
                     index++
@@ -57,28 +60,28 @@ open class CheckOTPResult() : ParcelableResult {
             } else {
                 parcel.writeInt(if (successful) 1 else 0)
             }
-            val message = data.message
-            if (message != null) {
+            val sessionId = data.sessionId
+            if (sessionId != null) {
                 parcel.writeInt(1)
-                parcel.writeString(message)
+                parcel.writeString(sessionId)
             } else {
                 parcel.writeInt(0)
             }
             // Must keep the presence-flag-then-value layout that the constructor reads.
-            ParcelHelper.writeNullableInt(parcel, data.statusCode)
-            val detail = data.detail
-            if (detail != null) {
+            ParcelHelper.writeNullableInt(parcel, data.attemptsLeft)
+            val userId = data.userId
+            if (userId != null) {
                 parcel.writeInt(1)
-                parcel.writeString(detail)
+                parcel.writeString(userId)
             } else {
                 parcel.writeInt(0)
             }
             // -1 encodes a null list. An empty list writes 0 and comes back as an empty list, not
             // null.
-            parcel.writeInt(data.items?.size ?: -1)
-            val items = data.items
-            if (items != null) {
-                for (result in items) {
+            parcel.writeInt(data.additionalData?.size ?: -1)
+            val additionalData = data.additionalData
+            if (additionalData != null) {
+                for (result in additionalData) {
                     // Each item is preceded by its class name.
                     parcel.writeString(result.javaClass.name)
                     parcel.writeParcelable(result as Parcelable, 0)

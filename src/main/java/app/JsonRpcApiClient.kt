@@ -463,7 +463,7 @@ open class JsonRpcApiClient(
     // endregion
 
     // region Check OTP
-    fun checkOTPCode(requests: List<RequestParam>): CheckOtpResult
+    fun checkOTPCode(requests: List<RequestParam>): CheckOTPResult
      {
         tracer.begin(this, "checkOTPCode")
 
@@ -505,7 +505,7 @@ open class JsonRpcApiClient(
 
         try {
             return jsonFactory.createParser(stream).use { parser ->
-                var result: CheckOtpResult? = null
+                var result: CheckOTPResult? = null
 
                 parser.nextToken()
                 while (parser.nextToken() !== JsonToken.END_OBJECT) {
@@ -519,8 +519,8 @@ open class JsonRpcApiClient(
                             parser.nextTextValue()
                             // The cached model is reused when the cache has one; otherwise a new
                             // instance is filled.
-                            result = instanceProvider?.create(CheckOtpResult::class)
-                                ?: CheckOtpResult()
+                            result = instanceProvider?.create(CheckOTPResult::class)
+                                ?: CheckOTPResult()
                             // Apart from "data#type", the fields may come in any order;
                             // attemptsLeft, sessionId, userId and additionalData may be absent.
                             while (parser.nextToken() !== JsonToken.END_OBJECT) {

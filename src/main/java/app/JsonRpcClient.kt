@@ -35,6 +35,8 @@ import o.InstanceStore
 import o.RequestTracer
 import o.RpcFormat
 import o.StreamingRequest
+import o.ChangeUserDataResult
+import o.UserDetails
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response as HttpResponse
@@ -891,7 +893,7 @@ open class JsonRpcClient(
 
                             // An empty "data" array passes this check. Only an absent one fails
                             // it.
-                            if (result.data == null) {
+                            try { result.data } catch (e: UninitializedPropertyAccessException) {
                                 throw RuntimeException("Required response field data of type ChangeUserDataResult is missing")
                             }
                         }
@@ -1322,10 +1324,10 @@ open class JsonRpcClient(
         } catch (e: IllegalStateException) {
             throw RuntimeException("Required response field status of type UserDetails is missing")
         }
-        if (response.mobilePhoneNumber == null) {
+        try { response.mobilePhoneNumber } catch (e: UninitializedPropertyAccessException) {
             throw RuntimeException("Required response field mobilePhoneNumber of type UserDetails is missing")
         }
-        if (response.emailAddress == null) {
+        try { response.emailAddress } catch (e: UninitializedPropertyAccessException) {
             throw RuntimeException("Required response field emailAddress of type UserDetails is missing")
         }
         return response

@@ -7,14 +7,20 @@ import android.view.View
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AELabelNotificationBadgePresenter
+import android.widget.ImageView as BadgeIconView
+import android.widget.TextView as BadgeLabelView
+import androidx.constraintlayout.widget.ConstraintLayout as BadgeContainerView
+import app.ElementBindingAdapters as TextBindingAdapters
+import o.LabelText
+import o.TopUpPreset as BadgeLabelModel
 
-class LabelNotificationBadgeBindingImpl private constructor(value: DataBindingComponent, view: View, os: Array<Any?>)
+class LabelNotificationBadgeBindingImpl private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>)
   : LabelNotificationBadgeBinding(value, view, os[0] as BadgeContainerView?, os[2] as BadgeIconView?, os[1] as BadgeLabelView?) {
 
   // dirty flag
   private var dirtyFlags = -0x1L
 
-  constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 3, null, idMap))
+  constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 3, null, idMap))
 
   init {
     badgeContainer.setTag(null)
@@ -64,7 +70,7 @@ class LabelNotificationBadgeBindingImpl private constructor(value: DataBindingCo
     var labelText: LabelText? = null
     var hasMaxLines = false
     // localize variables for thread safety
-    val presenter: AEAbstractPresenter? = labelPresenter
+    val presenter: AEAbstractPresenter<*>? = labelPresenter
 
     // A null presenter or model leaves labelText null and max lines unlimited.
     if ((flags and 0x3L) != 0L) {
@@ -72,8 +78,8 @@ class LabelNotificationBadgeBindingImpl private constructor(value: DataBindingCo
       // read presenter.model
       val label = presenter?.model as BadgeLabelModel?
       if (label != null) {
-        // read label.maxLines
-        labelMaxLines = label.maxLines
+        // read label.extraCount
+        labelMaxLines = label.extraCount
         // read label.text
         labelText = label.text
       }
@@ -94,7 +100,7 @@ class LabelNotificationBadgeBindingImpl private constructor(value: DataBindingCo
     }
     if ((flags and 0x3L) != 0L) {
       badgeLabel.setMaxLines(maxLines)
-      TextBindingAdapters.setLabelText(badgeLabel, labelText)
+      TextBindingAdapters.setTemplateText(badgeLabel, labelText)
     }
   }
 

@@ -16,6 +16,7 @@ import o.ApiErrors.ApiException
 import o.ClassTable
 import o.GeneratorRequestBody
 import o.InstanceStore
+import o.OnboardingUserInfo
 import o.RequestTracer
 import o.RpcFormat
 import okhttp3.OkHttpClient
@@ -303,10 +304,10 @@ open class RpcService(
                             // userId and maskedPhoneNumber are required. Their absence raises a
                             // plain RuntimeException without an RPC code, which is still passed to
                             // callEnd below.
-                            if (info.userId == null) {
+                            try { info.userId } catch (e: UninitializedPropertyAccessException) {
                                 throw RuntimeException("Required response field userId of type OnboardingUserInfo is missing")
                             }
-                            if (info.maskedPhoneNumber == null) {
+                            try { info.maskedPhoneNumber } catch (e: UninitializedPropertyAccessException) {
                                 throw RuntimeException("Required response field maskedPhoneNumber of type OnboardingUserInfo is missing")
                             }
                         }

@@ -2,7 +2,7 @@ package o
 
 import app.RequestParam as Account
 import app.JsonRpcClient as Parser
-import app.ChangeUserDataResult as OptionsType
+import o.ChangeUserDataResult as OptionsType
 import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

@@ -2,12 +2,14 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ResponseResult
+import app.RequestParam as ResultItem
 
 open class ChangeUserDataResult : ResponseResult {
     @JvmField
     var resultTypeName: String = "ChangeUserDataResult"
 
-    lateinit var results: List<ResultItem>
+    lateinit var data: List<ResultItem>
 
     override fun describeContents(): Int = 0
 
@@ -20,12 +22,12 @@ open class ChangeUserDataResult : ResponseResult {
     constructor(inParcel: Parcel) : this() {
         run {
             var n = inParcel.readInt()
-            // A negative count leaves results uninitialized, so a later read of it throws;
+            // A negative count leaves data uninitialized, so a later read of it throws;
             // writeToParcel only writes a list size, which is never negative.
             if (n >= 0) {
-                this.results = ArrayList<ResultItem>()
+                this.data = ArrayList<ResultItem>()
                 while (n-- != 0) {
-                    (this.results as MutableList<ResultItem>).add(ParcelHelper.readTyped(inParcel))
+                    (this.data as MutableList<ResultItem>).add(ParcelHelper.readTyped(inParcel))
                 }
             }
         }
@@ -33,8 +35,8 @@ open class ChangeUserDataResult : ResponseResult {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         run {
-            dest.writeInt(this.results.size)
-            for (obj in this.results) {
+            dest.writeInt(this.data.size)
+            for (obj in this.data) {
                 // Each entry is preceded by its class name
                 val parcelable = obj as Parcelable
                 // The runtime class is written, not the declared ResultItem type.

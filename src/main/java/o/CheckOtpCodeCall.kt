@@ -2,7 +2,7 @@ package o
 
 import app.RequestParam as Account
 import app.JsonRpcApiClient as Parser
-import app.CheckOtpResult as Options
+import app.CheckOTPResult as Options
 import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

@@ -2,6 +2,7 @@ package o;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -10,13 +11,37 @@ import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDet
 public abstract class CollapsibleDetailsGroupBinding extends ViewDataBinding {
     protected AEGroupCollapsibleDetailsPresenter presenter;
     public final LinearLayout layout;
-    public final TabContainer tabContainer;
+    public final TextView tabContainer;
 
-    protected CollapsibleDetailsGroupBinding(Object obj, View view, LinearLayout linearLayout, TabContainer tabContainer) {
+    protected CollapsibleDetailsGroupBinding(Object obj, View view, LinearLayout linearLayout, TextView tabContainer) {
         // Reserves one observable-field slot, so the subclass's onFieldChange receives changes for
         // one observed field.
         super(obj, view, 1);
         this.layout = linearLayout;
         this.tabContainer = tabContainer;
+    }
+
+    private ToggleState observedState;
+
+    /**
+     * Observes the presenter's toggle state as local field [localFieldId]: each change goes to
+     * onFieldChange, and rebinds when that reports it matters. Returns whether the state changed.
+     */
+    protected boolean updateRegistration(final int localFieldId, ToggleState state) {
+        if (state == observedState) {
+            return false;
+        }
+        observedState = state;
+        if (state != null) {
+            state.addListener(new StateObservable.Listener() {
+                @Override
+                public void onChanged(StateObservable sender, int propertyId) {
+                    if (sender == observedState && onFieldChange(localFieldId, sender, propertyId)) {
+                        requestRebind();
+                    }
+                }
+            });
+        }
+        return true;
     }
 }

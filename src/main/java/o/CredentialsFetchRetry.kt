@@ -1,6 +1,6 @@
 package o
 
-import app.OnboardingUserInfo
+import o.OnboardingUserInfo
 import app.RequestParam as KeyValueParam
 import app.RpcService as ApiMethod
 import common.ApiResult

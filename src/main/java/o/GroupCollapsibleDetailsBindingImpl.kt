@@ -2,13 +2,19 @@ package o
 
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView as TabHolder
+
+import androidx.databinding.DataBindingComponent
+import app.ClickCallback as ClickHandler
+import o.CollapsibleDetailsGroupBinding as GroupCollapsibleDetailsBinding
+import o.ViewAnimations as LayoutVisibility
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbstractPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleDetailsPresenter
 
 class GroupCollapsibleDetailsBindingImpl private constructor(
-    bindingComponent: getDoubleValue,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) :
@@ -23,8 +29,8 @@ class GroupCollapsibleDetailsBindingImpl private constructor(
     private val headerClickListener: View.OnClickListener
 
     init {
-        content.tag = null
-        header.tag = null
+        layout.tag = null
+        tabContainer.tag = null
         rootLayout = bindings[0] as LinearLayout
         rootLayout.tag = null
         root.setTag(R.id.dataBinding, this)
@@ -33,15 +39,15 @@ class GroupCollapsibleDetailsBindingImpl private constructor(
             // Bit 4 marks the first bind, so the header click listener is attached exactly once.
             dirtyFlags = 4L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
-    constructor(bindingComponent: getDoubleValue, root: View) : this(bindingComponent, root, IJ_(bindingComponent, root, 3, null, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null))
 
     /**
      * Reports true while any dirty bit is still pending.
      */
-    override fun MediaMetadataCompat(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -54,15 +60,15 @@ class GroupCollapsibleDetailsBindingImpl private constructor(
      * Only variable id 20, the presenter, is accepted; any other id returns false and changes
      * nothing.
      */
-    override fun write(i: Int, obj: Any?): Boolean {
+    override fun setVariable(i: Int, obj: Any?): Boolean {
         var z = true
         if (20 == i) {
             this.presenter = obj as AEGroupCollapsibleDetailsPresenter?
             synchronized(this) {
                 this.dirtyFlags = this.dirtyFlags or 2L
             }
-            write(20)
-            super.MediaBrowserCompatItemReceiver()
+            notifyPropertyChanged(20)
+            super.requestRebind()
         } else {
             z = false
         }
@@ -72,7 +78,7 @@ class GroupCollapsibleDetailsBindingImpl private constructor(
     /**
      * Only observable field 0 is tracked; changes to any other field are ignored.
      */
-    override fun IconCompatParcelizer(i: Int, obj: Any?, i2: Int): Boolean {
+    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         if (i != 0) {
             return false
         }
@@ -89,7 +95,7 @@ class GroupCollapsibleDetailsBindingImpl private constructor(
         return true
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var expanded: Boolean
         val toggleState: ToggleState?
         val flags: Long
@@ -99,36 +105,36 @@ class GroupCollapsibleDetailsBindingImpl private constructor(
             flags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val presenter: AEGroupCollapsibleAbstractPresenter? = this.presenter
+        val presenter: AEGroupCollapsibleAbstractPresenter<*>? = this.presenter
         expanded = false
         // Any of the three bits re-evaluates expansion; a null presenter or toggle state collapses
         // the content.
         if ((flags and 7L) != 0L) {
             if (presenter != null) {
-                toggleState = presenter.toggleState
+                toggleState = presenter.state
             } else {
                 toggleState = null
             }
-            read(toggleState)
+            updateRegistration(0, toggleState)
             if (toggleState != null) {
                 expanded = toggleState.expanded
             }
             if (expanded) {
-                LayoutVisibility.expand(this.content)
+                LayoutVisibility.expand(this.layout)
             } else {
-                LayoutVisibility.collapse(this.content)
+                LayoutVisibility.collapse(this.layout)
             }
         }
         // Only on the first bind does the header get its listener.
         if ((flags and 4L) != 0L) {
-            this.header.setOnClickListener(this.headerClickListener)
+            this.tabContainer.setOnClickListener(this.headerClickListener)
         }
     }
 
-    override fun onClick(i: Int) {
-        val presenter: AEGroupCollapsibleAbstractPresenter? = this.presenter
+    override fun onClickCallback(i: Int) {
+        val presenter: AEGroupCollapsibleAbstractPresenter<*>? = this.presenter
         if (presenter != null) {
-            presenter.onHeaderClicked()
+            presenter.toggle()
         }
     }
 }

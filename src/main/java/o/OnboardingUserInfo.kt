@@ -2,30 +2,32 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelableData
+import app.RequestParam as KeyValueParam
 
 open class OnboardingUserInfo : ParcelableData {
     @JvmField
     var type: String = "OnboardingUserInfo"
     lateinit var userId: String
-    lateinit var userName: String
+    lateinit var maskedPhoneNumber: String
     @JvmField
-    var items: List<KeyValueParam>? = null
+    var additionalData: List<KeyValueParam>? = null
     @JvmField
-    var middleName: String? = null
+    var maskedEmailAddress: String? = null
     @JvmField
-    var phone: String? = null
+    var sessionId: String? = null
     @JvmField
-    var code: Int? = null
+    var errorCode: Int? = null
 
     constructor()
 
-    constructor(userId: String, userName: String, middleName: String?, phone: String?) {
+    constructor(userId: String, maskedPhoneNumber: String, maskedEmailAddress: String?, sessionId: String?) {
         this.userId = userId
-        this.userName = userName
-        this.items = null
-        this.middleName = middleName
-        this.phone = phone
-        this.code = null
+        this.maskedPhoneNumber = maskedPhoneNumber
+        this.additionalData = null
+        this.maskedEmailAddress = maskedEmailAddress
+        this.sessionId = sessionId
+        this.errorCode = null
     }
 
     /**
@@ -36,11 +38,11 @@ open class OnboardingUserInfo : ParcelableData {
         // A null string comes back as an empty string, since these lateinit fields cannot hold
         // null.
         userId = parcel.readString() ?: ""
-        userName = parcel.readString() ?: ""
+        maskedPhoneNumber = parcel.readString() ?: ""
         // A negative size marks a null list.
         val size = parcel.readInt()
         if (size >= 0) {
-            items = mutableListOf<KeyValueParam>().apply {
+            additionalData = mutableListOf<KeyValueParam>().apply {
                 repeat(size) {
                     // Reads back the class-name-then-parcelable pair written for each item in
                     // writeToParcel.
@@ -49,37 +51,37 @@ open class OnboardingUserInfo : ParcelableData {
             }
         }
         // A 1 or 0 flag comes before each nullable field and says whether a value follows.
-        middleName = if (parcel.readInt() != 0) parcel.readString() else null
-        phone = if (parcel.readInt() != 0) parcel.readString() else null
+        maskedEmailAddress = if (parcel.readInt() != 0) parcel.readString() else null
+        sessionId = if (parcel.readInt() != 0) parcel.readString() else null
         // Must match the layout ParcelHelper.writeNullableInt produces.
-        code = if (parcel.readInt() != 0) parcel.readInt() else null
+        errorCode = if (parcel.readInt() != 0) parcel.readInt() else null
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // userId and userName must be set first; reading an unset lateinit throws.
+        // userId and maskedPhoneNumber must be set first; reading an unset lateinit throws.
         parcel.writeString(userId)
-        parcel.writeString(userName)
-        val itemsList = items
-        parcel.writeInt(itemsList?.size ?: -1)
+        parcel.writeString(maskedPhoneNumber)
+        val dataList = additionalData
+        parcel.writeInt(dataList?.size ?: -1)
         // Each item is written as its class name followed by the parcelable itself.
-        itemsList?.forEach { item ->
+        dataList?.forEach { item ->
             parcel.writeString(item.javaClass.name)
             // Throws if an item is not Parcelable.
             parcel.writeParcelable(item as Parcelable, 0)
         }
-        if (middleName != null) {
+        if (maskedEmailAddress != null) {
             parcel.writeInt(1)
-            parcel.writeString(middleName)
+            parcel.writeString(maskedEmailAddress)
         } else {
             parcel.writeInt(0)
         }
-        if (phone != null) {
+        if (sessionId != null) {
             parcel.writeInt(1)
-            parcel.writeString(phone)
+            parcel.writeString(sessionId)
         } else {
             parcel.writeInt(0)
         }
-        ParcelHelper.writeNullableInt(parcel, code)
+        ParcelHelper.writeNullableInt(parcel, errorCode)
     }
 
     override fun describeContents(): Int = 0

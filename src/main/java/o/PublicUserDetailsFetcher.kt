@@ -2,7 +2,7 @@ package o
 
 import app.JsonRpcClient as RawParser
 import app.RequestParam as SerbiaAccountParserResult1
-import app.UserDetails
+import o.UserDetails
 import common.ApiResult
 import o.Locator as ApiFactory
 import kotlinx.coroutines.CoroutineScope

@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as setHintTextAppearance
 
 public open class SwedenReferenceParserResult1 : setHintTextAppearance {
     @JvmField
@@ -10,7 +11,7 @@ public open class SwedenReferenceParserResult1 : setHintTextAppearance {
     /**
      * The authentication result
      */
-    public lateinit var result: String
+    public lateinit var authId: String
         internal set
 
     public constructor()
@@ -22,12 +23,12 @@ public open class SwedenReferenceParserResult1 : setHintTextAppearance {
     override fun describeContents(): Int = 0
 
     /**
-     * Only result is written; label is not, so an unparceled copy always starts with the default
+     * Only authId is written; label is not, so an unparceled copy always starts with the default
      * label.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Throws if result was never assigned, because lateinit has no default.
-        parcel.writeString(result)
+        // Throws if authId was never assigned, because lateinit has no default.
+        parcel.writeString(authId)
     }
 
     public companion object {
@@ -40,6 +41,6 @@ public open class SwedenReferenceParserResult1 : setHintTextAppearance {
     }
 
     public constructor(parcel: Parcel) : this() {
-        result = parcel.readString() ?: ""
+        authId = parcel.readString() ?: ""
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import o.SwedenReferenceParserResult1 as AuthenticationResult
+
 /**
  * The token server's JSON-RPC calls.
  */

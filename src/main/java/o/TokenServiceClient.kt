@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Color
+import o.SwedenReferenceParserResult1 as AuthenticationResult
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -176,7 +177,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                                 }
                             }
                         }
-                        if(result.authId == null) {
+                        try { result.authId } catch (e: UninitializedPropertyAccessException) {
                             throw RuntimeException("Required response field authId of type AuthenticationResult is missing")
                         }
                     }

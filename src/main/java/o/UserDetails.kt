@@ -2,34 +2,37 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelEntry
+import app.RequestParam as SieveItem
+import o.ParcelHelper as TypedParcelables
 import java.util.ArrayList
 import kotlin.properties.Delegates
 
 /**
- * Fields are written and read in the same order: status, label, summary, items.
+ * Fields are written and read in the same order: status, mobilePhoneNumber, emailAddress, additionalData.
  */
 open class UserDetails : ParcelEntry {
     public constructor()
     public constructor(`in`: Parcel) {
         this.status = `in`.readInt()
         // A null string comes back as "", so null is not kept after a round trip.
-        this.label = `in`.readString() ?: ""
-        this.summary = `in`.readString() ?: ""
-        val sizeItems = `in`.readInt()
-        // A count of -1 means items was null, and items stays null.
-        if (sizeItems >= 0) {
-            this.items = ArrayList()
-            for (i in 0 until sizeItems) {
+        this.mobilePhoneNumber = `in`.readString() ?: ""
+        this.emailAddress = `in`.readString() ?: ""
+        val sizeData = `in`.readInt()
+        // A count of -1 means additionalData was null, and additionalData stays null.
+        if (sizeData >= 0) {
+            this.additionalData = ArrayList()
+            for (i in 0 until sizeData) {
                 val value = TypedParcelables.read(`in`)
-                (this.items as MutableList<SieveItem>).add(value as SieveItem)
+                (this.additionalData as MutableList<SieveItem>).add(value as SieveItem)
             }
         }
     }
 
     var status: Int by Delegates.notNull()
-    lateinit var label: String
-    lateinit var summary: String
-    var items: List<SieveItem>? = null
+    lateinit var mobilePhoneNumber: String
+    lateinit var emailAddress: String
+    var additionalData: List<SieveItem>? = null
     private var typeName = "UserDetails"
 
     override fun describeContents(): Int {
@@ -38,11 +41,11 @@ open class UserDetails : ParcelEntry {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(this.status)
-        dest.writeString(this.label)
-        dest.writeString(this.summary)
+        dest.writeString(this.mobilePhoneNumber)
+        dest.writeString(this.emailAddress)
         // Writes -1 for a null list and 0 for an empty one, so the two stay distinct.
-        dest.writeInt(this.items?.size ?: -1)
-        this.items?.let {
+        dest.writeInt(this.additionalData?.size ?: -1)
+        this.additionalData?.let {
             for (v in it) {
                 val pv = v as Parcelable
                 dest.writeString(pv.javaClass.name)

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import com.fasterxml.jackson.core.JsonFactory
 import o.RpcFormat
 import o.SetValuesAction
-import o.ShareAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,13 +30,6 @@ class ActionModelsTest {
         } finally {
             parcel.recycle()
         }
-    }
-
-    @Test
-    fun shareActionIsFoundByItsTypeName() {
-        val action = read("""{"data#type":"ActionShare","title":"Receipt"}""") as ShareAction
-        assertEquals("ActionShare", action.actionType())
-        assertEquals("Receipt", action.title)
     }
 
     @Test

@@ -75,19 +75,6 @@ class AnalyticsEventDispatcherTest {
     }
 
     @Test
-    fun pageViewLoginStatusCannotBeSetByTheCaller() {
-        AnalyticsEventDispatcher.trackPageView(app, "prelogin:contacts",
-            listOf(AnalyticsParam("crmb.loginStatus", "LOGGED IN"), AnalyticsParam("crmb.pageName", "prelogin:contacts")), false)
-
-        val event = AnalyticsReporter.sent.single()
-        assertEquals("page", event.kind)
-        assertEquals("NOT LOGGED IN", event.data!!["crmb.loginStatus"])
-        assertEquals("prelogin:contacts", event.data!!["crmb.pageName"])
-        // Without a customer id the key is left out.
-        assertFalse(event.data!!.containsKey("crmb.customerID"))
-    }
-
-    @Test
     fun trackedActionKeepsItsEventsThroughTheParcel() {
         val action = ActionTrack().apply {
             data = listOf(

@@ -52,6 +52,8 @@ class AnalyticsTrackerImplTest {
         // The caller can't set the login status; a value-less entry is dropped.
         assertEquals("NOT LOGGED IN", kv["crmb.loginStatus"])
         assertFalse(kv.containsKey("crmb.error"))
+        // Without a customer id the key is left out.
+        assertFalse(kv.containsKey("crmb.customerID"))
         // Fingerprint usable here: login on, payment confirmation not set, token on.
         assertEquals("1:0", kv["crmb.fingerprint.enable"])
         assertEquals("enabled", kv["crmb.tokenfingerprint.enable"])

@@ -16,17 +16,6 @@ import java.util.concurrent.TimeUnit
 class LoginHostActivityTest {
 
     @Test
-    fun showsThePublicLoginScreen() {
-        val host = Robolectric.buildActivity(LoginHostActivity::class.java, LoginHostActivity.createIntent(
-            org.robolectric.RuntimeEnvironment.getApplication(), false)).setup().get()
-        ShadowLooper.idleMainLooper()
-
-        val screen = host.supportFragmentManager.findFragmentById(host.requireBinding().fragmentContainer.id) as LoginScreen
-        assertEquals("dash/login", screen.screenTag)
-        assertEquals(true, screen.requireArguments().getBoolean("isFromPrelogin"))
-    }
-
-    @Test
     fun showsTheLoginScreensElementsFromTheBank() {
         val server = BankServer.start()
         System.setProperty("bank.url", server.url)
@@ -34,6 +23,8 @@ class LoginHostActivityTest {
             val host = Robolectric.buildActivity(LoginHostActivity::class.java, LoginHostActivity.createIntent(
                 org.robolectric.RuntimeEnvironment.getApplication(), false)).setup().get()
             val screen = host.supportFragmentManager.findFragmentById(host.requireBinding().fragmentContainer.id) as LoginScreen
+            assertEquals("dash/login", screen.screenTag)
+            assertEquals(true, screen.requireArguments().getBoolean("isFromPrelogin"))
             var content: LoginScreen.Content? = null
             for (i in 0 until 50) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)

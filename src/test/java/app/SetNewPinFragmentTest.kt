@@ -27,6 +27,8 @@ class SetNewPinFragmentTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         val pinEntry = (login.supportFragmentManager.findFragmentById(R.id.container) as LoginFragment).binding as FragmentLoginBinding
+        assertEquals(login.getString(R.string.login_pin_title), pinEntry.title.text.toString())
+        assertEquals(login.getString(R.string.login_pin_subtitle), pinEntry.subtitle.text.toString())
         pinEntry.pinEditText.setText("1234")
         pinEntry.pinEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
         ShadowLooper.idleMainLooper()

@@ -38,7 +38,7 @@ class TokenStatusFragmentTest {
     }
 
     @Test
-    fun blockedTokenOffersUnblockAndTracksThePage() {
+    fun blockedTokenOffersUnblockAndTracksThePageAnActiveOneBlock() {
         AnalyticsReporter.sent.clear()
         val host = show(isBlocked = true)
         host.findViewById<android.view.View>(R.id.actionButton).performClick()
@@ -50,12 +50,10 @@ class TokenStatusFragmentTest {
         }
         val names = AnalyticsReporter.sent.map { it.name }
         assertTrue(names.toString(), "prelogin:token:user+id:status+blocked" in names)
-    }
 
-    @Test
-    fun activeTokenOffersBlock() {
-        val host = show(isBlocked = false)
-        host.findViewById<android.view.View>(R.id.actionButton).performClick()
-        assertEquals(listOf("block"), host.calls)
+        // an active token offers block
+        val active = show(isBlocked = false)
+        active.findViewById<android.view.View>(R.id.actionButton).performClick()
+        assertEquals(listOf("block"), active.calls)
     }
 }

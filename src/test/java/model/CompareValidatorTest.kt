@@ -29,13 +29,9 @@ class CompareValidatorTest {
         }).buildFrames(value)
 
     @Test
-    fun formValueIsComparedWithTheRuleValue() {
+    fun dataTypesOperatorsAndFailures() {
         assertEquals(ValidationResult(true, null), check(2, "100", CompareDataTypeNumber(), "100.00"))
         assertEquals(ValidationResult(false, ""), check(1, "100", CompareDataTypeNumber(), "100"))
-    }
-
-    @Test
-    fun dataTypesOperatorsAndFailures() {
         val date = CompareDataTypeDate().apply { payload = "dd.MM.yyyy" }
         assertEquals(true, check(5, "01.01.2024", date, "02.01.2024").successful)
         assertEquals(true, check(3, "abc", o.MacedoniaReferenceParser(), "xyz").successful)

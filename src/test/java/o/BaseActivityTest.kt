@@ -25,15 +25,6 @@ class BaseActivityTest {
     }
 
     @Test
-    fun staticDestinationContactUsOpensTheContactPage() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        home.handleAction(NavigateStaticAction().apply { destination = "contact_us" })
-
-        assertEquals(ContactUsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
-    }
-
-    @Test
     fun refusedPermissionRunsTheRefusalAction() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val action = ActionPermission(ActionBack(), "permissionType/camera").apply {

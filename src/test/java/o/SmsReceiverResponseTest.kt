@@ -32,12 +32,10 @@ class SmsReceiverResponseTest {
         assertEquals(60, again.extra)
         assertSame(model.triggerAction.javaClass, again.triggerAction.javaClass)
         assertSame(model.payload!!.javaClass, again.payload!!.javaClass)
-    }
 
-    @Test
-    fun missingTimeoutAndCompletionStayMissing() {
-        val again = parcelled(read("""{"data#type":"AESMSReceiver","sendKey":"otp","triggerAction":{"data#type":"ActionBack"}}"""))
-        assertNull(again.extra)
-        assertNull(again.payload)
+        // a missing timeout and completion stay missing
+        val bare = parcelled(read("""{"data#type":"AESMSReceiver","sendKey":"otp","triggerAction":{"data#type":"ActionBack"}}"""))
+        assertNull(bare.extra)
+        assertNull(bare.payload)
     }
 }

@@ -42,10 +42,7 @@ class NumberLimitValidatorTest {
         assertEquals(listOf(false, true), limit(min = true, inclusive = false).results("10", "10.01"))
         assertEquals(listOf(true, false), limit(min = false, inclusive = true).results("10.0", "10.5"))
         assertEquals(listOf(false, true), limit(min = false, inclusive = false).results("10", "-3"))
-    }
-
-    @Test
-    fun missingOrNonNumericValueFails() {
+        // a missing or non-numeric value fails
         assertEquals(listOf(false, false), limit(min = false, inclusive = true).results(null, "12a"))
     }
 }

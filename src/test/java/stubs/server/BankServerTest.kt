@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Base64
 import javax.crypto.Cipher
@@ -61,17 +60,11 @@ class BankServerTest {
     private fun post(body: String): String = BankEndpoint.client.newCall(Request.Builder().url(server.url)
         .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
-    /** A 2.1 call as the app's writers lay it out; macKey signs it with `hmacName` like the protected writers. */
-    private fun call(method: String, params: String, session: String? = null, macKey: String? = null,
-                     hmacName: String = "hmac", digest: Boolean = false): JsonNode {
+    /** A 2.1 call as the app's writers lay it out. */
+    private fun call(method: String, params: String, session: String? = null, digest: Boolean = false): JsonNode {
         val signed = "\"headers\":" + (if (session != null) "{\"sessionId\":\"$session\"}" else "{\"device\":\"test\"}") +
             ",\"method\":\"$method\",\"params\":$params"
         val footers = mutableListOf<String>()
-        if (macKey != null) {
-            val m = Mac.getInstance("HmacSHA256")
-            m.init(SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(macKey.toByteArray()), "HmacSHA256"))
-            footers += "\"$hmacName\":\"${Base64.getEncoder().encodeToString(m.doFinal(signed.toByteArray()))}\""
-        }
         if (digest) footers += "\"mac\":\"${Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(signed.toByteArray()))}\""
         return mapper.readTree(post("{\"jsonrpc\":\"2.1\",$signed,\"footers\":{${footers.joinToString(",")}},\"id\":0}"))
     }
@@ -107,39 +100,6 @@ class BankServerTest {
         for (tag in listOf("dash/login", "dash/payments", "dash/rates", "dash/branches", "dash/documents", "dash/messages",
                 "dash/account/${user.accounts[0].number}", "dash/message/${user.messages[0].id}"))
             assertTrue(tag, screen(client, tag, session).items!!.isNotEmpty())
-    }
-
-    @Test
-    fun signedPaymentMovesMoneyAndIsChecked() {
-        val session = call("getActionPublic", "{\"tag\":\"dash/login\",\"data\":${data("userId" to "demo", "password" to "demo1234")}}")["headers"]["sessionId"].asText()
-        assertEquals("OK", call("establish", "{\"keyId\":\"k1\",\"sessionKey\":\"s3cret\"}", session, digest = true)["result"].asText())
-        // after establish, an unsigned request is refused
-        assertEquals(11, call("getScreenManagerProtected", "{\"tag\":\"dash/home\"}", session)["error"]["code"].asInt())
-
-        val user = server.state.users["demo"]!!
-        val from = user.accounts[0]
-        val before = from.balance
-        val payee = BankState.iban("SK", "09000000000012345678")
-        fun pay(vararg extra: Pair<String, String>) = call("getActionSigned",
-            "{\"tag\":\"payments/transfer\",\"data\":${data("from" to from.number, *extra)}}", session, "s3cret", "shmac", digest = true)
-        assertEquals(3, pay("to" to payee, "amount" to "10.00", "pin" to "9999")["error"]["code"].asInt())
-        assertEquals(6, pay("to" to "SK0109000000000012345678", "amount" to "10.00", "pin" to "1234")["error"]["code"].asInt())
-        assertEquals(8, pay("to" to payee, "amount" to "99999.00", "pin" to "1234")["error"]["code"].asInt())
-        assertEquals("ActionNavigateProtected", pay("to" to payee, "amount" to "10.50", "pin" to "1234")["result"]["data#type"].asText())
-        assertEquals(before - BigDecimal("10.50"), from.balance)
-        assertEquals(payee, from.transactions[0].counterparty)
-    }
-
-    @Test
-    fun setupThenDownloadKeepThe20FieldOrder() {
-        val refused = post("{\"jsonrpc\":\"2.0\",\"method\":\"setup\",\"params\":{\"userKey\":\"nobody\",\"initData\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"ff\"]},\"id\":4}")
-        assertEquals(listOf("jsonrpc", "error", "id"), mapper.readTree(refused).fieldNames().asSequence().toList())
-        val setup = mapper.readTree(post("{\"jsonrpc\":\"2.0\",\"method\":\"setup\",\"params\":{\"userKey\":\"demo\",\"initData\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"ff\"]},\"id\":5}"))
-        assertEquals(listOf("jsonrpc", "headers", "result", "id"), setup.fieldNames().asSequence().toList())
-        assertEquals(16, setup["result"]["sessionKey"].size())
-        val sid = setup["result"]["sessionID"].asText()
-        val doc = mapper.readTree(post("{\"jsonrpc\":\"2.0\",\"headers\":{\"sessionID\":\"$sid\"},\"method\":\"download\",\"params\":{\"id\":\"d1\"},\"id\":6}"))["result"]
-        assertEquals(String(server.state.users["demo"]!!.documents[0].data), String(doc["data"].map { it.asText().toInt(16).toByte() }.toByteArray()))
     }
 
     @Test

@@ -19,7 +19,6 @@ import databinding.ViewChartBarCategoryBinding;
 import o.ChartBarCategoryBinding;
 import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding;
 import databinding.ViewAdaptiveGroupCollapsibleExposedBinding;
-import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding;
 import databinding.ElementLeUnknownBinding;
 import databinding.ItemRecyclerContentBinding;
 import databinding.ElementAeGroupAsyncUciBinding;
@@ -28,7 +27,6 @@ import databinding.ElementAePromoBannerSquareBinding;
 import databinding.ElementAePromoBannerExpandedBinding;
 import databinding.ElementAeExchangeRateBinding;
 import databinding.ItemExchangeRateBinding;
-import databinding.ElementAeLabelNotificationBadgeBinding;
 import databinding.ElementAeLabelTimerBinding;
 import shared.AccountPickerBinding;
 import shared.AccountItemBinding;
@@ -516,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAELABELNOTIFICATIONBADGE: {
           if ("layout/element_ae_label_notification_badge_0".equals(tag)) {
-            return new ElementAeLabelNotificationBadgeBinding(component, view);
+            return new app.LabelNotificationBadgeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label_notification_badge is invalid. Received: " + tag);
         }
@@ -666,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWADAPTIVEGROUPCOLLAPSIBLEDETAILS: {
           if ("layout/view_adaptive_group_collapsible_details_0".equals(tag)) {
-            return new ViewAdaptiveGroupCollapsibleDetailsBinding(component, view);
+            return new o.GroupCollapsibleDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_collapsible_details is invalid. Received: " + tag);
         }

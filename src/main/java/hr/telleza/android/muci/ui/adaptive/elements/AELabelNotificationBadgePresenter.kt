@@ -12,7 +12,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 import androidx.databinding.ViewDataBinding
 import o.ElementFragment as AdaptiveFragment
-import databinding.ElementAeLabelNotificationBadgeBinding as NotificationBadgeBinding
+import app.LabelNotificationBadgeBinding as NotificationBadgeBinding
 import o.TopUpPreset as NotificationBadgeElement
 import app.VisibilityCondition as StateLiveData
 
@@ -42,10 +42,10 @@ class AELabelNotificationBadgePresenter(fm: AdaptiveFragment, eg: NotificationBa
 
         // Starts from the layout's current constraints so only the connections below change.
         val set = ConstraintSet()
-        set.clone(viewBinding.badgeLayout)
+        set.clone(viewBinding.badgeContainer)
 
-        val iconId = viewBinding.badgeView.id
-        val labelId = viewBinding.badgeLayout.id
+        val iconId = viewBinding.badgeImage.id
+        val labelId = viewBinding.badgeContainer.id
         // Anchors the badge to the layout according to the element's position
         when (model.index) {
             -1 -> set.connect(iconId, ConstraintSet.START, labelId, ConstraintSet.START)
@@ -61,6 +61,6 @@ class AELabelNotificationBadgePresenter(fm: AdaptiveFragment, eg: NotificationBa
             2 -> set.connect(iconId, ConstraintSet.TOP, labelId, ConstraintSet.TOP)
             3 -> set.connect(iconId, ConstraintSet.BOTTOM, labelId, ConstraintSet.BOTTOM)
         }
-        set.applyTo(viewBinding.badgeLayout)
+        set.applyTo(viewBinding.badgeContainer)
     }
 }

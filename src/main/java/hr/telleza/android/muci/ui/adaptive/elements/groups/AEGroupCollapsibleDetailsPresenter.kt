@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil as BindingInflater
 import hr.telleza.android.muci.ui.R
-import databinding.ViewAdaptiveGroupCollapsibleDetailsBinding as GroupCollapsibleDetailsBinding
+import o.CollapsibleDetailsGroupBinding as GroupCollapsibleDetailsBinding
 import model.AEGroupCollapsibleDetails as DetailsModel
 import o.ElementFragment as HostFragment
 import o.StateObservable
@@ -15,7 +15,7 @@ class AEGroupCollapsibleDetailsPresenter(
     host: HostFragment, model: DetailsModel, parent: ViewGroup
 ) : AEGroupCollapsibleAbstractPresenter<DetailsModel>(host, model, parent) {
 
-    override fun getGroup(): ViewGroup = binding.groupLayout
+    override fun getGroup(): ViewGroup = binding.layout
 
     lateinit var binding: GroupCollapsibleDetailsBinding
 
@@ -48,7 +48,7 @@ class AEGroupCollapsibleDetailsPresenter(
         } else {
             model.sloveniaRef ?: model.closedTitle
         }
-        setDisplayText(binding.valueView, bindableText)
+        setDisplayText(binding.tabContainer, bindableText)
     }
 
 }

@@ -1,6 +1,0 @@
-package app;
-
-/**
- * Has no fields, constructors or methods beyond Object's.
- */
-public final class EmptyMarker {}

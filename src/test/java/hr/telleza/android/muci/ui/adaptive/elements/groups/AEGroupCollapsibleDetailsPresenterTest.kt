@@ -1,0 +1,47 @@
+package hr.telleza.android.muci.ui.adaptive.elements.groups
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.AEScreenManager
+import app.LoginScreen
+import com.fasterxml.jackson.core.JsonFactory
+import model.AEGroupCollapsibleDetails
+import o.RpcFormat
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AEGroupCollapsibleDetailsPresenterTest {
+
+    @Test
+    fun theHeaderOpensTheDetailsAndShowsTheTitle() {
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEGroupCollapsibleDetails","key":"d",
+            "closedTitle":"Details","optionalText":"IBAN SK12","enabled":false,
+            "items":[{"data#type":"AELabelHTML","key":"a","html":"A"}]}""")) as AEGroupCollapsibleDetails
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val content = LoginScreen.Content().also {
+            it.screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[]}""")) as AEScreenManager
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
+        val container = FrameLayout(host)
+        val presenter = AEGroupCollapsibleDetailsPresenter(content, model, container)
+        container.addView(presenter.getView())
+        presenter.onBind()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+
+        // collapsed: the short value in the header, the items hidden
+        assertEquals("IBAN SK12", presenter.binding.tabContainer.text.toString())
+        assertEquals(1, presenter.binding.layout.childCount)
+        assertEquals(View.GONE, presenter.binding.layout.visibility)
+
+        presenter.binding.tabContainer.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals("Details", presenter.binding.tabContainer.text.toString())
+        assertEquals(View.VISIBLE, presenter.binding.layout.visibility)
+    }
+}
