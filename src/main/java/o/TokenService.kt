@@ -1,6 +1,7 @@
 package o
 
 import o.SwedenReferenceParserResult1 as AuthenticationResult
+import o.SwedenReferenceParserTemplateResult as ChallengeResult
 
 /**
  * The token server's JSON-RPC calls.

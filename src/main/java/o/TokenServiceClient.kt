@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Color
 import o.SwedenReferenceParserResult1 as AuthenticationResult
+import o.SwedenReferenceParserTemplateResult as ChallengeResult
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -330,7 +331,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                         }
                         // A challenge that is missing fails with a RuntimeException, not an
                         // ApiException.
-                        if(result.challenge == null) {
+                        try { result.challenge } catch (e: UninitializedPropertyAccessException) {
                             throw RuntimeException("Required response field challenge of type ChallengeResult is missing")
                         }
                     }

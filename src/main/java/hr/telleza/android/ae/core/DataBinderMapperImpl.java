@@ -50,7 +50,6 @@ import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
 import databinding.ElementAeLabelBinding;
 import databinding.ElementAeUnknownVmBinding;
-import databinding.ViewAdaptiveGroupAsyncBinding;
 
 /**
  * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 42 must
@@ -736,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWADAPTIVEGROUPASYNC: {
           if ("layout/view_adaptive_group_async_0".equals(tag)) {
-            return new ViewAdaptiveGroupAsyncBinding(component, view);
+            return new o.AsyncGroupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_adaptive_group_async is invalid. Received: " + tag);
         }
