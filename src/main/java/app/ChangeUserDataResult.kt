@@ -1,8 +1,0 @@
-package app
-
-/**
- * The "ChangeUserDataResult" answer of changeUserData: the changed values.
- */
-open class ChangeUserDataResult {
-    var data: List<Any?>? = null
-}

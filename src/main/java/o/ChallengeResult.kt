@@ -1,9 +1,0 @@
-package o
-
-/**
- * The "ChallengeResult" answer of getChallenge.
- */
-class ChallengeResult {
-    @JvmField
-    var challenge: String? = null
-}
