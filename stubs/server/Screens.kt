@@ -57,14 +57,18 @@ class Screens(private val state: BankState) {
     private fun list(key: String, rows: List<JsonNode>, more: Boolean = false) = obj("AEList", "key" to key,
         "account" to obj("LEPagination", "templates" to rows.map { obj("LEAdaptiveElement", "element" to it) }, "enabled" to more))
     private fun vertical(key: String, items: List<JsonNode>) = obj("AEGroupVertical", "key" to key, "items" to items)
-    /** To a screen of the logged-in user; navigatePublic to a screen anyone may open. */
-    fun navigate(tag: String) = obj("ActionNavigateProtected", "tag" to tag)
-    fun navigatePublic(tag: String) = obj("ActionNavigatePublic", "tag" to tag)
+    /**
+     * To a screen of the logged-in user; navigatePublic to a screen anyone may open. An action's
+     * endpoint (tag) is the first field of the app's action base ("mediaItem"), its key/values "parameters".
+     */
+    fun navigate(tag: String) = obj("ActionNavigateProtected", "mediaItem" to tag)
+    fun navigatePublic(tag: String) = obj("ActionNavigatePublic", "mediaItem" to tag)
+    private fun param(key: String, value: String) = obj("KeyValuePair", "key" to key, "description" to value)
     private fun request(tag: String, method: String) = obj("ActionRequest", "tag" to tag, "method" to method)
-    /** AEButton{key, button:{data:{action:{label}}}}: the model holds the action only as the label shown (no click target). */
-    private fun button(key: String, label: String) =
+    /** AEButton{key, button:{data:{text, action}}}: the button shows text and hands on the action when tapped. */
+    private fun button(key: String, label: String, action: JsonNode) =
         obj("AEButton", "key" to key, "button" to mapper.createObjectNode().set<JsonNode>("data",
-            mapper.createObjectNode().set<JsonNode>("action", mapper.createObjectNode().put("label", label))))
+            mapper.createObjectNode().put("text", label).set<JsonNode>("action", action)))
     /** AEInputText; inputType is Android's InputType (1 text, 129 password, 18 PIN, 8194 decimal). */
     private fun input(key: String, label: String, inputType: Int, value: String? = null) =
         obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value, "constraints" to emptyList<JsonNode>())
@@ -88,6 +92,13 @@ class Screens(private val state: BankState) {
             })))
         "dash/branches" -> branches()
         "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
+        // What the login screen's "more" opens: where the bank is (asks for the location first), today's rates, back.
+        "settings/more" -> screen(tag, "More", listOf(list("more", listOf(
+            item("Branches and ATMs near you", obj("ActionPermission", "permissionType" to "permissionType/location",
+                "allowAction" to obj("ActionNavigate", "mediaItem" to "dash/branches"))),
+            item("Exchange rates", obj("ActionNavigate", "mediaItem" to "dash/rates")),
+            item("Euro rate", obj("ActionProxy", "mediaItem" to "dash/rates", "parameters" to listOf(param("currency", "EUR")))),
+            item("Back", obj("ActionBack"))))))
         else -> throw RpcError(404, "Unknown screen: $tag")
     }
 
@@ -99,10 +110,10 @@ class Screens(private val state: BankState) {
                 list("accounts", u.accounts.map { a -> item("${a.name}  ${money(a.balance, a.currency)}", navigate("dash/account/${a.number}")) }),
                 label("total", "Total balance: " + money(u.accounts.fold(BigDecimal.ZERO) { t, a -> t + a.balance }, "EUR")),
                 obj("AEGroupHorizontal", "key" to "quick", "items" to listOf(
-                    button("pay", "New payment"),
-                    button("rates", "Exchange rates"),
-                    button("docs", "Documents"),
-                    button("msgs", "Messages (${u.messages.count { !it.read }})"))),
+                    button("pay", "New payment", navigate("dash/payments")),
+                    button("rates", "Exchange rates", navigate("dash/rates")),
+                    button("docs", "Documents", navigate("dash/documents")),
+                    button("msgs", "Messages (${u.messages.count { !it.read }})", navigate("dash/messages")))),
                 obj("AEGroupAsyncProtected", "key" to "rates", "fetchData" to mapper.createObjectNode().put("name", "async/rates"),
                     "triggerKeys" to emptyList<JsonNode>()),
                 obj("AEPromoBanner", "key" to "promo", "title" to text("Savings"), "subtitle" to text(
@@ -122,7 +133,7 @@ class Screens(private val state: BankState) {
                     input("to", "Payee IBAN", 1, p["to"]),
                     input("amount", "Amount (EUR)", 8194, p["amount"]),
                     input("description", "Description", 1, p["description"]))),
-                button("submit", "Pay")))
+                button("submit", "Pay", obj("ActionRequest", "tag" to "payments/transfer"))))
             tag == "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
             tag == "dash/branches" -> branches()
             tag == "dash/documents" -> screen(tag, "Documents", listOf(list("documents", u.documents.map { d ->

@@ -5,7 +5,10 @@ import o.readTypedParcelable
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionNavigate : ActionAbstract {
+open class ActionNavigate : ActionAbstract, common.ParameterizedAction {
+
+    /** The key/value parameters the navigation request sends with its endpoint. */
+    override var parameters: List<KeyValuePair>? = null
     override fun actionType(): String = "ActionNavigate"
 
     /**

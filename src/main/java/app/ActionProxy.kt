@@ -5,7 +5,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-open class ActionProxy : ActionAbstract {
+open class ActionProxy : ActionAbstract, common.ParameterizedAction {
+
+    /** The key/value parameters the proxy request sends with its endpoint. */
+    override var parameters: List<KeyValuePair>? = null
 
     override fun actionType(): String = "ActionProxy"
     @JvmField

@@ -9,7 +9,7 @@ import android.os.Parcelable
  * Parcelable model written as base fields, tag, items, values, data and enabled. The parcel
  * constructor must read them in that same order.
  */
-open class ActionRequest : ActionAbstract {
+open class ActionRequest : ActionAbstract, common.ParameterizedAction {
     private val type: String
     lateinit var tag: String
     var items: List<ResponseItem>? = null
@@ -19,6 +19,9 @@ open class ActionRequest : ActionAbstract {
      * Defaults to true, both for new instances and before the parcel is read.
      */
     var enabled = true
+
+    /** The values the request sends: those of its screen's inputs (a form's typed values). */
+    override var parameters: List<KeyValuePair>? = null
 
     constructor() {
         type = "ActionRequest"

@@ -180,6 +180,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
 
             "ActionNavigateStatic" -> navigateStatic(p0 as NavigateStaticAction)
             "ActionBack" -> onBackPressedDispatcher.onBackPressed()
+            // A permission is asked by the activity base (o.BaseActivity), which then runs its follow-up action here.
+            "ActionPermission" -> super.handleAction(p0)
             else -> {
                 val dispatcher = actionDispatcher.value
                 // The dispatcher's handling method is looked up reflectively once and cached.

@@ -7,7 +7,7 @@ import model.ButtonModel as AEActionBarButton
 import o.ElementFragment
 
 /**
- * One button of an action bar: shows its action's label and hands the action to the screen when
+ * One button of an action bar: shows its text and hands the action to the screen when
  * clicked. Gets its own view id, by which the action bar lays the buttons out.
  */
 @SuppressLint("ViewConstructor")
@@ -15,7 +15,7 @@ class ActionBarButtonView(host: ElementFragment, item: AEActionBarButton) : AppC
 
     init {
         id = View.generateViewId()
-        text = item.data.action.label
+        text = item.data.text
         setOnClickListener { host.performAction(item.data.action) }
     }
 }

@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import app.AEElement as ElementModel
 import app.ActionAbstract as AEAction
 import app.ActionHandler
+import app.ActionRequest
+import common.withParameter
 import common.ElementPresenter as AEElement
 import common.InteractiveElement
 import hr.telleza.android.ae.core.architecture.EventBus
@@ -56,6 +58,16 @@ abstract class AEFragment : ElementFragment(), AEScreenHost {
         rootElement = root
         root.getView()?.let { ViewGroups.addChild(host, it) }
         root.onBind()
+    }
+
+    /** A request of the screen (a form's submit) sends the values of the screen's visible inputs with it. */
+    override fun performAction(action: AEAction) {
+        if (action is ActionRequest) {
+            rootElement?.getCloseIcon()?.values?.forEach { (key, value) ->
+                action.parameters = action.parameters.orEmpty().withParameter(key, value)
+            }
+        }
+        super.performAction(action)
     }
 
     /** The top presenters of the screen (the root group, once rendered). */

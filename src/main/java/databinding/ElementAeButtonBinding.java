@@ -31,7 +31,7 @@ public class ElementAeButtonBinding extends ViewDataBinding {
     return false;
   }
 
-  /** Variable 20 is the presenter; its button's action label becomes the text. */
+  /** Variable 20 is the presenter; its button's text is shown. */
   @Override
   public boolean setVariable(int variableId, Object value) {
     if (variableId != 20) {
@@ -58,6 +58,6 @@ public class ElementAeButtonBinding extends ViewDataBinding {
       dirty = false;
     }
     ButtonData data = presenter == null ? null : presenter.getModel().button.data;
-    buttonView.setText(data == null ? null : data.action.label);
+    buttonView.setText(data == null ? null : data.getText());
   }
 }

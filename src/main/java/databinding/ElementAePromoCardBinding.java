@@ -74,7 +74,7 @@ public class ElementAePromoCardBinding extends ViewDataBinding {
     title.setText(model.title.text);
     subtitle.setText(model.subtitle == null ? null : model.subtitle.text);
     subtitle.setVisibility(model.subtitle == null ? View.GONE : View.VISIBLE);
-    button.setText(model.button == null ? null : model.button.data.action.label);
+    button.setText(model.button == null ? null : model.button.data.getText());
     button.setVisibility(model.button == null ? View.GONE : View.VISIBLE);
   }
 }

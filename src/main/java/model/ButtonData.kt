@@ -2,23 +2,28 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract
 import o.ButtonStyleAbstract as ButtonStyle
 
-/** What a button model holds (ButtonModel.data): the action whose label the button shows, and its style. */
+/** What a button model holds (ButtonModel.data): the text the button shows, the action the bank sent for a tap, and its style. */
 open class ButtonData : Parcelable {
-    lateinit var action: BaseAction
+    lateinit var action: ActionAbstract
+
+    var text: String? = null
 
     var style: ButtonStyle? = null
 
     constructor()
 
     constructor(parcel: Parcel) {
-        action = parcel.readParcelable(BaseAction::class.java.classLoader)!!
+        action = parcel.readParcelable(ActionAbstract::class.java.classLoader)!!
+        text = parcel.readString()
         style = parcel.readParcelable(ButtonStyle::class.java.classLoader)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(action, 0)
+        dest.writeString(text)
         dest.writeParcelable(style, 0)
     }
 

@@ -1,8 +1,5 @@
 package o
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.DefaultNavOptions
@@ -12,27 +9,16 @@ import app.StackEntry
 
 /**
  * An activity whose content is the data-bound layout [layoutRes]; [onInitViews] runs once the
- * binding is set as the content.
+ * binding is set as the content. It takes the actions of the bank's screens it shows as every
+ * activity of the login flow does ([BaseBindingActivity.handleAction]).
  */
-abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
-
-    private var binding: B? = null
+abstract class BindingActivity<B : ViewDataBinding> : BaseBindingActivity<B>() {
 
     abstract fun layoutRes(): Int
 
-    abstract fun onInitViews(savedInstanceState: Bundle?)
+    override fun getLayoutId(): Int = layoutRes()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val created: B = DataBindingUtil.inflate(layoutInflater, layoutRes(), null, false)
-            ?: throw IllegalStateException("no binding for layout " + layoutRes())
-        binding = created
-        created.lifecycleOwner = this
-        setContentView(created.root)
-        onInitViews(savedInstanceState)
-    }
-
-    fun requireBinding(): B = binding ?: throw IllegalStateException("binding is not created yet")
+    fun requireBinding(): B = binding
 
     /** A screen that hands back a result is done: it leaves the back stack. */
     open fun onScreenResult(result: ScreenResult) {

@@ -46,7 +46,7 @@ class BankImageLoaderTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val button = RpcFormat.readValue(JsonFactory().createParser(
-            """{"data#type":"AEButton","key":"pay","button":{"data":{"action":{"label":"Pay"},
+            """{"data#type":"AEButton","key":"pay","button":{"data":{"text":"Pay","action":{"data#type":"ActionBack"},
                "style":{"icon":{"data#type":"ImageColor","hexValue":"#FF0000"}}}}}"""
         )) as AEButton
 

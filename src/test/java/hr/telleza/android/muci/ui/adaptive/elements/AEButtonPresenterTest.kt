@@ -22,7 +22,6 @@ import hr.telleza.android.ae.core.DataBinderMapperImpl
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEUnknownPresenter
 import model.AEButton
-import model.BaseAction
 import o.AEItemAction
 import o.ElementFactories
 import o.ElementFragment
@@ -72,7 +71,7 @@ class AEButtonPresenterTest {
         val container = host.requireView() as ViewGroup
         // the shapes the bank stand-in sends (stubs/server/Screens.button / .item)
         val views = listOf(
-            """{"data#type":"AEButton","key":"pay","button":{"data":{"action":{"label":"New payment"}}}}""",
+            """{"data#type":"AEButton","key":"pay","button":{"data":{"text":"New payment","action":{"data#type":"ActionNavigateProtected","mediaItem":"dash/payments"}}}}""",
             """{"data#type":"AEItemAction","title":{"text":"Savings"},"clickAction":{"data#type":"ActionNavigatePublic"}}""",
             """{"data#type":"AEPromoBanner","title":{"text":"Savings"},"subtitle":{"text":"1,200.00 EUR"},"action":{"data#type":"ActionLogout"}}"""
         ).map {
@@ -88,7 +87,7 @@ class AEButtonPresenterTest {
         assertEquals(listOf("New payment", "Savings", "Savings", "1,200.00 EUR"),
             listOf(views[0], views[1], banner.findViewById(R.id.title), banner.findViewById<TextView>(R.id.subtitle)).map { (it as TextView).text.toString() })
         views.forEach { it.performClick() }
-        assertEquals("New payment", (activity.actions[0] as BaseAction).label)
-        assertEquals(listOf("ActionNavigatePublic", "ActionLogout"), activity.actions.drop(1).map { it.actionType() })
+        assertEquals(listOf("ActionNavigateProtected", "ActionNavigatePublic", "ActionLogout"), activity.actions.map { it.actionType() })
+        assertEquals("dash/payments", activity.actions[0].mediaItem)
     }
 }
