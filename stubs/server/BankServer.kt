@@ -28,6 +28,9 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
     private val provisioning = Provisioning(state)
     private val handlers = Handlers(state, screens)
 
+    /** The "2.1" calls the bank was sent, oldest first: method and values. */
+    val calls = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
+
     fun stop() = http.stop(0)
 
     private fun handle(ex: HttpExchange) {
@@ -138,6 +141,7 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
     private fun rpc21(root: ObjectNode, raw: ByteArray): ObjectNode {
         val method = root.path("method").textValue() ?: ""
         val call = Call(method, root, raw)
+        calls += method to call.values
         val out = mapper.createObjectNode()
         out.put("jsonrpc", "2.1")
         try {

@@ -93,7 +93,7 @@ class Screens(private val state: BankState) {
         "dash/branches" -> branches()
         "dash/rates" -> screen(tag, "Exchange rates", listOf(rates()))
         // What the login screen's "more" opens: where the bank is (asks for the location first), today's rates, back.
-        "settings/more" -> screen(tag, "More", listOf(list("more", listOf(
+        "settings/more" -> screen(tag, "More", listOf(vertical("more", listOf(
             item("Branches and ATMs near you", obj("ActionPermission", "permissionType" to "permissionType/location",
                 "allowAction" to obj("ActionNavigate", "mediaItem" to "dash/branches"))),
             item("Exchange rates", obj("ActionNavigate", "mediaItem" to "dash/rates")),

@@ -29,8 +29,11 @@ class LoginScreen : Fragment() {
 
     val screenTag: String get() = requireArguments().getString(ARG_TAG, LOGIN_TAG)
 
+    /** The id of the view the bank's screen is shown in: kept while the screen waits on the back stack, so it comes back into it. */
+    private val contentId = View.generateViewId()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        FrameLayout(inflater.context).apply { id = contentId }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
