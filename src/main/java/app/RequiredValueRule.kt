@@ -12,8 +12,8 @@ class RequiredValueRule(
 ) : Rule(size, rule.isEnabled, rule.extra) {
 
     override fun buildFrames(s: String?): Frames {
-        // Valid only for non-null input and when any condition present reports valid.
-        val validation = s != null && s.replace("\\s".toRegex(), "") != null && (condition == null || condition.isMet())
+        // Valid only for input that is not blank and when any condition present reports valid.
+        val validation = s != null && s.replace("\\s".toRegex(), "").isNotEmpty() && (condition == null || condition.isMet())
 
         // The rule text is attached only on failure.
         return Frames(validation, if (validation) null else rule.label)

@@ -12,6 +12,8 @@ object AppModules {
         factory { params -> SimpleListSelectorViewModel(params[0], params[1]) }
         factory { params -> AnimationViewModel(params[0], params[1]) }
         single { o.WalletStatusService() }
+        // the presenter factory that groups building their own parts (the elevated footer) ask for
+        single<adaptive.PresenterFactory> { adaptive.ElementPresenterFactory }
         single { app.BiometricAuthenticator() }
         single<o.SettingsProvider> { o.LanguageSettings(o.LanguageStore((androidApplication() as MainApplication).preferences()), androidApplication().resources) }
         viewModel { params -> o.LanguageViewModel(params[0], params[1], params[2], get(), get()) }

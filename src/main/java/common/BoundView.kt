@@ -1,4 +1,4 @@
 package common
 
-/** The view an element bound for a screen (AEAbstractView.getBoundView hands back its own). */
+/** The view an element bound for a screen (AEHostAbstractView.getBoundView hands back its own). */
 class BoundView

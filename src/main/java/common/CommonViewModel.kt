@@ -1,4 +1,4 @@
 package common
 
-/** The view model a value view (core elementsvm/interactive/AEInteractiveValueAbstractView) is built with: its element's state and data (model). */
+/** The view model a value view (core elementsvm/interactive/AEValueHolderAbstractView) is built with: its element's state and data (model). */
 typealias CommonViewModel = ElementViewModel<app.AEElement>

@@ -1,4 +1,4 @@
 package common
 
-/** What a view-model element shows its view through (AEAbstractView.mView): its view model. */
+/** What a view-model element shows its view through (AEHostAbstractView.mView): its view model. */
 interface ViewContract

@@ -1,6 +1,16 @@
 package o
 
-/** Orders bubbles from the largest amount to the smallest. */
-class BubbleValueComparator : Comparator<ChartBubbleItemData> {
-    override fun compare(a: ChartBubbleItemData, b: ChartBubbleItemData): Int = b.amount.compareTo(a.amount)
+import java.util.Comparator
+import o.ChartBubbleItemData as BubbleItem
+import kotlin.comparisons.compareValues
+
+class BubbleValueComparator<T : BubbleItem> : Comparator<T?> {
+    /**
+     * Largest value first; a null element throws NullPointerException.
+     */
+    override fun compare(o1: T?, o2: T?): Int =
+        compareValues(
+            o2!!.amount,
+            o1!!.amount
+        )
 }

@@ -1,15 +1,15 @@
 package o;
 
-public final class Lazy<T> implements ValueProvider<T> {
+public final class Lazy<T> implements ObjectSupplier<T> {
     /**
      * A private sentinel marks the unset state, so a provider that returns null still has its
      * result cached.
      */
     private static final Object UNINITIALIZED = new Object();
     private volatile Object value = UNINITIALIZED;
-    private volatile ValueProvider<T> provider;
+    private volatile ObjectSupplier<T> provider;
 
-    public Lazy(ValueProvider<T> initializer) {
+    public Lazy(ObjectSupplier<T> initializer) {
         this.provider = initializer;
     }
 

@@ -6,11 +6,11 @@ import java.util.Set;
  * Looks up values by class: directly, through a provider, deferred, or as a set.
  */
 public interface ObjectRegistry {
-    <T> ValueProvider<T> getProvider(Class<T> cls);
+    <T> ObjectSupplier<T> getProvider(Class<T> cls);
 
     <T> DeferredValue<T> getDeferred(Class<T> cls);
 
-    <T> ValueProvider<Set<T>> setOfProvider(Class<T> cls);
+    <T> ObjectSupplier<Set<T>> setOfProvider(Class<T> cls);
 
     <T> Set<T> setOf(Class<T> cls);
 

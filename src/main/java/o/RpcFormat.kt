@@ -466,6 +466,14 @@ object RpcFormat {
         val first = parser.nextToken()
         if (first == JsonToken.FIELD_NAME && parser.currentName == "data#type") {
             val typeName = parser.nextTextValue()
+            // An element of a type no reader knows stands as an unknown element, the rest of the screen still reads.
+            if (type == app.AEElement::class.java && modelClass(typeName) == null) {
+                return app.AEUnknownElement(typeName).also { unknown ->
+                    while (parser.nextToken() != JsonToken.END_OBJECT) {
+                        if (parser.currentName == "key") unknown.key = parser.nextTextValue() else skipValue(parser)
+                    }
+                }
+            }
             val modelClass = modelClass(typeName) ?: throw ApiException(1001, "Unknown data type $typeName")
             val model = modelClass.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
             while (parser.nextToken() != JsonToken.END_OBJECT) readField(parser, model, dateFormat)

@@ -1,13 +1,18 @@
 package o;
 
-/**
- * Interface to provide a single {@link V} value.
- *
- * @param <V> Type of the property value.
- */
-public interface ValueProvider<V> {
+public final class ValueProvider implements ObjectSupplier {
     /**
-     * Returns the property value.
+     * This is the only instance, because the constructor is private.
      */
-    V get();
+    public static final ValueProvider INSTANCE = new ValueProvider();
+
+    private ValueProvider() {
+    }
+
+    @Override
+    public final Object get() {
+        // the unused read still initializes ListenerRegistry
+        MemoryListener onTrimMemoryListener = ListenerRegistry.onTrimMemoryListener;
+        return ValueFactory.create();
+    }
 }

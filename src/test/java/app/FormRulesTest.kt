@@ -40,6 +40,8 @@ class FormRulesTest {
         screen.getEventBus().getChannel("MAIN").post("mode", "card", null)
         required.update(null, StateLiveData.Trigger.Count(0))
         assertEquals(ValidationResult(false, "required"), required.value)
+        required.update(" \t", StateLiveData.Trigger.Count(0))
+        assertEquals(ValidationResult(false, "required"), required.value)
         required.update("x", StateLiveData.Trigger.Count(0))
         assertEquals(ValidationResult(true, null), required.value)
     }

@@ -66,7 +66,8 @@ class AEScreenFragmentTest {
         val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","tags":[],"flag":false,"items":[
             {"data#type":"AEGroupVertical","key":"group","items":[
                 {"data#type":"AELabelHTML","key":"a","html":"A"},
-                {"data#type":"AELabelHTML","key":"b","html":"B"}]}]}""")) as AEScreenManager
+                {"data#type":"AELabelHTML","key":"b","html":"B"},
+                {"data#type":"AEHologram","key":"c","frames":[{"data#type":"AEFrame"}]}]}]}""")) as AEScreenManager
         val screen = Screen()
         screen.screen = model
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -77,7 +78,9 @@ class AEScreenFragmentTest {
         assertEquals(1, root.childCount)
         val group = root.getChildAt(0) as LinearLayout
         assertSame(screen.findElement("group")!!.getView(), group)
-        assertEquals(listOf(true, true), (0 until group.childCount).map { group.getChildAt(it) is android.widget.Space })
+        // an element of a type the readers do not know still reaches the factory (as an unknown element)
+        assertEquals(listOf(true, true, true), (0 until group.childCount).map { group.getChildAt(it) is android.widget.Space })
+        assertEquals("AEHologram", (model.items!![0] as AccountParserVertical).items[2].elementType())
         assertEquals(1, tracker.shownScreens.size)
     }
 

@@ -2,106 +2,88 @@ package hr.telleza.android.ae.core.elementsvm
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.ViewDataBinding
 
-import androidx.lifecycle.LifecycleObserver as ViewLifecycleObserver
-import app.AEElement as ElementModel
-import app.VisibilityChange as ElementState
-import common.BoundView
-import common.ElementPresenter as ElementView
-import common.ElementViewModel
-import common.HostContext
-import common.ViewContract
-import o.CloseIconTint as CloseIcon
+import o.CloseIcon
+import o.ElementFragment
+import o.ElementModel
+import o.ElementView
+import o.ElementViewModel
+import o.StateObserver
+import o.ViewLifecycleObserver
+import o.VisibilityState
 
-/**
- * Base of the elements shown through a view model: the view model's enabled and visibility states
- * drive the view, and the binding gets the view model (variable 24) when the view is set up.
- */
 abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL : ElementViewModel<MODEL>>(
-    val hostContext: HostContext,
+    val fragment: ElementFragment,
     val model: MODEL
 ) : ElementView, ViewLifecycleObserver {
 
     protected val inflaterLazy: Lazy<LayoutInflater> = lazy {
-        LayoutInflater.from(hostContext.context)
+        LayoutInflater.from(fragment.context)
     }
 
     /**
-     * The root view is built on the first read of rootView, so updateDataBinding() must be
-     * non-null by then or this throws.
+     * The root view is built on the first read of view, so binding() must be non-null by then or
+     * this throws.
      */
     private val rootViewLazy: Lazy<View> = lazy {
-        updateDataBinding()!!.root
+        binding()!!.root
     }
 
-    val rootView: View
+    final override val view: View
         get() {
             return rootViewLazy.value
         }
 
-    /** The view model as the view shows it. */
-    abstract val mView: ViewContract?
-
-    abstract val mViewModel: VIEW_MODEL?
-
-    abstract fun updateDataBinding(): ViewDataBinding?
-
-    abstract fun getBoundView(boundView: BoundView): BoundView?
-
-    abstract fun isValid(): Boolean
-
-    final override fun binding(): ViewDataBinding = updateDataBinding()!!
+    abstract val viewModel: VIEW_MODEL
 
     override fun intercept(listener: View.OnClickListener) = false
 
-    override fun isVisible(): Boolean {
-        val state = mViewModel?.visibilityState ?: return true
-        return state.value?.visible ?: state.defaultValue
+    final override val closeIcon: CloseIcon
+        get() = TODO("not used")
+
+    override fun isDisplayed(): Boolean {
+        TODO("not used")
     }
 
-    final override fun getParentView(): ElementView = this
-
-    final override fun getView(): View? = rootView
-
-    final override fun getCloseIcon(): CloseIcon = configure(CloseIcon())
-
-    override fun configure(target: CloseIcon): CloseIcon = target
-
-    override fun onBind() {
-        setup()
+    override fun setCloseIcon(icon: CloseIcon): CloseIcon {
+        TODO("not used")
     }
 
     /**
-     * The order matters: the observer is registered first, then state is observed, and setupView
+     * The order matters: the observer is registered first, then state is observed, and initialize
      * refreshes the view model before binding it.
      */
-    override fun setup() {
-        hostContext.lifecycle.addObserver(this)
+    override fun onStart() {
+        fragment.lifecycle.addObserver(this)
         observeData()
-        setupView()
+        initialize()
     }
 
     override fun onDestroy() {}
 
-    open fun applyState(state: ElementState) {
+    open fun applyVisibility(visibility: VisibilityState){
         // GONE rather than INVISIBLE means a hidden element takes no layout space.
-        rootView.visibility = if (state.visible) View.VISIBLE else View.GONE
+        view.visibility = if (visibility.visible) View.VISIBLE else View.GONE
     }
 
     open fun observeData() {
-        val viewModel = mViewModel ?: return
-        viewModel.enabledState.observe(hostContext) { state ->
-            rootView.isEnabled = state.visible
-        }
-        viewModel.visibilityState.observe(hostContext) { state ->
-            applyState(state)
-        }
+        viewModel.enabledState.observe(
+            fragment,
+            StateObserver { state ->
+                view.isEnabled = state!!.visible
+            }
+        )
+        viewModel.visibilityState.observe(
+            fragment,
+            StateObserver { state ->
+                applyVisibility(state!!)
+            }
+        )
     }
 
-    open fun setupView() {
-        mViewModel?.refresh()
+    open fun initialize() {
+        viewModel.refresh()
         // 24 is the data-binding variable id of the view model
-        updateDataBinding()!!.setVariable(24, mViewModel)
+        binding()!!.setVariable(24, viewModel)
     }
 }

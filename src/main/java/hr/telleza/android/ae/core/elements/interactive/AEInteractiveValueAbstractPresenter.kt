@@ -17,7 +17,7 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
             return model.value
         }
 
-    /** Whether the user works the element's value in place (as AEInteractiveValueAbstractView's); false unless a presenter says so. */
+    /** Whether the user works the element's value in place (as AEValueHolderAbstractView's); false unless a presenter says so. */
     open fun isInteractive(): Boolean = false
 
     open fun setValue(value: String?) {

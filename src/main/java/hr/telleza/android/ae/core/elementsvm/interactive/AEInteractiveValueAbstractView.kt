@@ -1,83 +1,26 @@
 package hr.telleza.android.ae.core.elementsvm.interactive
 
-import android.view.View
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleObserver
-import app.ParameterList
-import common.CommonViewModel
-import common.ElementPresenter
-import common.ParentView
-import common.ValueHolder
-import o.CloseIconTint
-import o.ElementFragment as AdaptiveFragment
+import common.AEValueViewModel
+import common.AEInteractiveValue
+import common.ElementContext
+import common.AEValueData
 
-/**
- * Base of the value elements shown through a view model: the view model behind the view
- * (getParentViewModel) drives its enabled and visible state, its value lives in the value holder,
- * and the screen collects what collectParameters gives while the element is visible.
- */
-abstract class AEInteractiveValueAbstractView(
-    val fragment: AdaptiveFragment,
-    val viewModel: CommonViewModel
-) : ElementPresenter, LifecycleObserver {
+abstract class AEInteractiveValueAbstractView<MODEL : AEValueData, VIEW_MODEL : AEValueViewModel<MODEL>>(
+    context: ElementContext,
+    model: MODEL
+) : AEInteractiveAbstractView<MODEL, VIEW_MODEL>(context, model), AEInteractiveValue {
 
-    abstract fun getParentViewModel(): ParentView
+    final override fun getValue(): String = viewModel.getValue()
 
-    abstract fun getValueHolder(): ValueHolder
-
-    abstract fun viewBinding(): ViewDataBinding
-
-    open fun isInteractive(): Boolean = false
-
-    fun getCurrentValue(): String? = getValueHolder().value
-
-    fun setSelectedValue(value: String?) {
-        getValueHolder().value = value
+    /**
+     * The model value is set before setValues(false, null), so the refresh sees the new value.
+     */
+    fun setValue(value: String?) {
+        viewModel.model.value = value
+        viewModel.setValues(false, null)
     }
 
-    /** The element's key/value parameters; the base adds none. */
-    open fun collectParameters(parameters: ParameterList): ParameterList = parameters
-
-    /** Binds the view model to the view (variable 24); subclasses bind the rest after super.bindView(). */
-    open fun bindView() {
-        viewBinding().setVariable(24, getParentViewModel())
+    final override fun setValues(forceClear: Boolean, values: Array<out String>?) {
+        viewModel.setValues(forceClear, values)
     }
-
-    final override fun binding(): ViewDataBinding = viewBinding()
-
-    override fun intercept(listener: View.OnClickListener) = false
-
-    override fun isVisible(): Boolean {
-        val state = getParentViewModel().visibilityState
-        return state.value?.visible ?: state.defaultValue
-    }
-
-    final override fun getParentView(): ElementPresenter = this
-
-    final override fun getView(): View? = viewBinding().root
-
-    final override fun getCloseIcon(): CloseIconTint = configure(CloseIconTint())
-
-    override fun configure(target: CloseIconTint): CloseIconTint {
-        if (isInteractive() && isVisible()) {
-            collectParameters(ParameterList()).forEach { target.put(it.key ?: return@forEach, it.value) }
-        }
-        return target
-    }
-
-    override fun onBind() {
-        setup()
-    }
-
-    override fun setup() {
-        fragment.lifecycle.addObserver(this)
-        val state = getParentViewModel()
-        state.enabledState.observe(fragment) { viewBinding().root.isEnabled = it.visible }
-        state.visibilityState.observe(fragment) {
-            viewBinding().root.visibility = if (it.visible) View.VISIBLE else View.GONE
-        }
-        bindView()
-    }
-
-    override fun onDestroy() {}
 }

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks
 import android.util.Base64
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
-import hr.telleza.android.ae.core.elementsvm.AEAbstractView
+import hr.telleza.android.ae.core.elementsvm.AEHostAbstractView as AEAbstractView
 import hr.telleza.android.muci.R
 import java.net.URL
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import hr.telleza.android.ae.core.elementsvm.AEAbstractView
+import hr.telleza.android.ae.core.elementsvm.AEHostAbstractView as AEAbstractView
 import hr.telleza.android.muci.R
 import androidx.databinding.DataBindingUtil as BindingInflater
 import app.VisibilityChange as ElementState

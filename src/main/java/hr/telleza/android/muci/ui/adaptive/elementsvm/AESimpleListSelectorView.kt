@@ -13,7 +13,7 @@ import common.SimpleListSelectorViewModel
 import common.SourceEntry as ItemsListOption
 import common.ValueHolder
 import databinding.ElementAeSimpleListSelectorBinding as SimpleListSelectorBinding
-import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveValueAbstractView
+import hr.telleza.android.ae.core.elementsvm.interactive.AEValueHolderAbstractView as AEInteractiveValueAbstractView
 import o.ElementFragment as AdaptiveFragment
 import o.HighResImagesBundle as SimpleListData
 import o.setDisplayText

@@ -3,35 +3,44 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
-import hr.telleza.android.muci.ui.R
-import adaptive.PresenterFactory as RevealInfoFactory
-import common.RoundedBackgroundOwner as FooterContract
-import app.FooterGroupBinding as FooterBinding
-import model.AEGroupElevatedFooter as FooterModel
+import hr.telleza.android.muci.R
+import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ElementFragment as ElementContext
+import app.FooterGroupBinding as FooterBinding
+import o.FooterContract
+import model.AEGroupElevatedFooter as FooterModel
+import org.koin.core.Koin as FooterTemplate
+import adaptive.PresenterFactory as RevealInfoFactory
+import org.koin.core.component.KoinScopeComponent as ScopedTemplateProvider
+import org.koin.mp.KoinPlatformTools as ServiceLocator
+import org.koin.core.component.KoinComponent as TemplateProvider
 
 class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     context: ElementContext,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent),
-    FooterContract {
+    FooterContract,
+    TemplateProvider {
 
     override fun binding(): ViewDataBinding {
         return binding
     }
 
-    override fun hasRoundedBackground(): Boolean = true
+    override val isElevated: Boolean
+        get() = true
 
-    // Resolved on first use from the fragment's factories.
-    private val revealFactory: RevealInfoFactory by lazy {
-        context.getFactories().getPresenterFactory()
+    // Resolved on first use from the component's own scope, or from the root scope otherwise.
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    private val revealFactory: RevealInfoFactory by lazy<RevealInfoFactory>(ServiceLocator.defaultLazyMode()) {
+        val component: TemplateProvider = this
+        (if (component is ScopedTemplateProvider) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(RevealInfoFactory::class, null, null)
     }
 
-    val binding: FooterBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_elevated_footer, parent, false)
+    val binding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_elevated_footer, parent, false) as FooterBinding
 
     override fun onBind() {
         super.onBind()
@@ -62,4 +71,10 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     }
 
     override fun getGroup(): ViewGroup = binding.container
+    /**
+     * Read from the current default context on every access, not stored.
+     */
+    override fun getKoin(): FooterTemplate = ServiceLocator
+            .defaultContext()
+            .get()
 }

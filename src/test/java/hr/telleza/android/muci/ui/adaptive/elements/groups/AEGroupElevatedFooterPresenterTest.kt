@@ -16,12 +16,16 @@ import hr.telleza.android.ae.core.DataBinderMapperImpl
 import hr.telleza.android.ae.core.architecture.EventBus
 import model.AEGroupElevatedFooter
 import o.ElementFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +39,14 @@ class AEGroupElevatedFooterPresenterTest {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(inflater.context)
     }
 
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun theGroupsElementsGoInTheColumnAndItsFooterElementBelow() {
         DataBindingUtil.addMapper(DataBinderMapperImpl())
+        // the footer's element comes from the presenter factory that the app's modules register
+        startKoin { androidContext(org.robolectric.RuntimeEnvironment.getApplication()); modules(common.AppModules.startModule) }
         val host = Host()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
