@@ -59,7 +59,8 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        timeoutReceiver = TimeoutReceiver(this)
+        // Bound screens take their timeout from their own base (o.BaseTimeoutActivity, o.TimeoutBindingActivity).
+        timeoutReceiver = TimeoutReceiver(this, this !is app.BaseBindingActivity<*>)
 
         // A 20 dp default until real insets arrive; at density 2.75 this is 55 px.
         val bottomSafetyNetDp = 20

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.ActivityLoginHostBinding
 import app.LoginHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +37,17 @@ class BaseTimeoutActivityTest {
         val login = shadowOf(screen).nextStartedActivity
         assertEquals(LoginHostActivity::class.java.name, screen.packageManager.resolveActivity(login, 0)?.activityInfo?.name)
         assertTrue(screen.isFinishing)
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun publicScreenDoesNotTimeOut() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), FlowScreen::class.java)
+            .putExtra("IS_PUBLIC_SCREEN", true)
+        val screen = Robolectric.buildActivity(FlowScreen::class.java, intent).setup().get()
+
+        ShadowLooper.idleMainLooper(TimeoutConstants.TIMEOUT + 1000, TimeUnit.MILLISECONDS)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertFalse(screen.isFinishing)
     }
 }

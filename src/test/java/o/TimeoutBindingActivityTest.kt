@@ -36,5 +36,6 @@ class TimeoutBindingActivityTest {
         val login = shadowOf(screen).nextStartedActivity
         assertEquals(LoginHostActivity::class.java.name, screen.packageManager.resolveActivity(login, 0)?.activityInfo?.name)
         assertTrue(screen.isFinishing)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }
