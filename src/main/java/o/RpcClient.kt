@@ -511,14 +511,11 @@ public open class RpcClient(
             headers: Map<String, String>,
             generator: JsonGenerator,
         ) {
-            // With an empty map nothing is written here.
-            if (headers.isNotEmpty()) {
-                generator.writeStartObject("headers")
-                for ((key, value) in headers) {
-                    generator.writeStringField(key, value)
-                }
-                generator.writeEndObject()
+            generator.writeStartObject("headers")
+            for ((key, value) in headers) {
+                generator.writeStringField(key, value)
             }
+            generator.writeEndObject()
         }
     }
 }

@@ -408,11 +408,9 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
         // The caller writes the "headers" field name; Jackson takes the argument to
         // writeStartObject as the current value, not as a name.
         fun writeHeaders(headers: Map<String, String>, jsonGenerator: JsonGenerator) {
-            if(headers.isNotEmpty()) {
-                jsonGenerator.writeStartObject("headers")
-                headers.entries.iterator().forEach { jsonGenerator.writeStringField(it.key, it.value) }
-                jsonGenerator.writeEndObject()
-            }
+            jsonGenerator.writeStartObject("headers")
+            headers.entries.iterator().forEach { jsonGenerator.writeStringField(it.key, it.value) }
+            jsonGenerator.writeEndObject()
         }
 
         // "data#type" comes first, the same place the response parser requires it.

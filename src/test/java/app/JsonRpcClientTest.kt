@@ -36,7 +36,6 @@ class JsonRpcClientTest {
     fun stop() = server.stop()
 
     private fun client() = JsonRpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), tracer, JsonFactory())
-        .apply { putHeader("device", "test") }
 
     @Test
     fun publicCallAcceptsTheDisclaimer() {
@@ -46,7 +45,7 @@ class JsonRpcClientTest {
 
     @Test
     fun protectedCallCarriesTheSessionAndReadsTheResult() {
-        val tokens = TokenServiceClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), tracer).apply { putHeader("device", "test") }
+        val tokens = TokenServiceClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), tracer)
         val client = client().apply { putHeader("sessionId", tokens.authenticate("demo", "demo1234").authId!!) }
         val result = client.changeUserData(listOf(RequestParam("emailAddress", "new@bank.hr")))
         assertEquals("new@bank.hr", (result.data!!.single() as RequestParam).value)

@@ -30,8 +30,7 @@ class SessionRecordTest {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         assertFalse(app.hasSession())
 
-        // The device header stands for the headers the app sets before its first call (an empty map writes no value).
-        val client = GlobalContext.get().get<TokenServiceClient>().apply { putHeader("device", "test") }
+        val client = GlobalContext.get().get<TokenServiceClient>()
         client.authenticate("demo", "demo1234")
 
         assertTrue(app.hasSession())

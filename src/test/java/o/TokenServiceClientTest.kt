@@ -31,7 +31,7 @@ class TokenServiceClientTest {
         override fun prepare(service: Any, method: String) {}
         override fun finish(service: Any, method: String, error: Exception?) { calls += "finish $method ${error?.javaClass?.simpleName}" }
         override fun sign(mac: Mac): String = throw UnsupportedOperationException()
-    }).apply { putHeader("device", "test") }
+    })
 
     @Test
     fun storeHmacSendsKeysInTheSession() {

@@ -55,7 +55,7 @@ class BankServerTest {
         override fun prepare(service: Any, method: String) {}
         override fun finish(service: Any, method: String, error: Exception?) {}
         override fun sign(mac: Mac): String = Base64.getEncoder().encodeToString(mac.doFinal())
-    }).apply { putHeader("device", "test") }
+    })
 
     private fun post(body: String): String = BankEndpoint.client.newCall(Request.Builder().url(server.url)
         .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
@@ -79,7 +79,7 @@ class BankServerTest {
 
     @Test
     fun loginThenHomeScreen() {
-        val client = RpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), CallTracer()).apply { putHeader("device", "test") }
+        val client = RpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), CallTracer())
         fun login(password: String) = RpcCalls.getActionPublic(client, "dash/login", listOf(RequestParam("userId", "demo"), RequestParam("password", password)))
         assertEquals(3, assertThrows(ApiErrors.ApiException::class.java) { login("wrong") }.code)
         assertTrue(login("demo1234") is ActionNavigateProtected)

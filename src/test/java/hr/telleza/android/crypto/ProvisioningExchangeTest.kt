@@ -50,7 +50,6 @@ class ProvisioningExchangeTest {
     /** The app's activation call: the activation code the bank sent gives the DSKPP client id (downloadId). */
     private fun activate(activationCode: String): String =
         RpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), CallTracer())
-            .apply { headers()["device"] = "test" }
             .activateWithOTP("demo", activationCode, null).downloadId!!
 
     @After
