@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.BankServer
+import stubs.server.BankState
 import java.text.SimpleDateFormat
 import javax.crypto.Mac
 import o.ApiErrors
@@ -39,10 +40,12 @@ class JsonRpcApiClientTest {
 
     @Test
     fun publicCallReadsTheTokenFlag() {
+        assertEquals(false, client().getGlobalToken(emptyList()).value)
+        server.state.users["demo"]!!.tokens["T1"] = BankState.Token("T1", ByteArray(20), 0)
         val flag = client().getGlobalToken(emptyList())
         assertEquals("global", flag.type)
         assertEquals("service/token", flag.serviceName)
-        assertEquals(server.state.users.values.any { it.tokens.isNotEmpty() }, flag.value)
+        assertEquals(true, flag.value)
     }
 
     private fun failureCode(fault: String): Int {

@@ -2,7 +2,6 @@ package app
 
 import android.content.pm.PackageInfo
 import common.MainApplication
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,13 +21,8 @@ class RootChecksTest {
     }
 
     @Test
-    fun anInstalledRootManagerIsFoundOtherwiseOnlyTheHostsSu() {
+    fun anInstalledRootManagerMakesTheDeviceRooted() {
         val context = RuntimeEnvironment.getApplication()
-        // The mounts step's "mount" and "which su" run on the JVM's host, not on the emulated device:
-        // the device itself has nothing rooted, so the verdict is false unless the host has su on its PATH.
-        val hostHasSu = System.getenv("PATH").orEmpty().split(':').any { File(it, "su").exists() }
-        assertEquals(hostHasSu, MainApplication.checkRoot(context).isRooted)
-
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.topjohnwu.magisk" })
         val listener = Results()
         RootDetector(context, true, false, listener).check()

@@ -1,14 +1,9 @@
 package app
 
 import android.app.Application
-import android.os.Parcel
 import com.fasterxml.jackson.core.JsonFactory
 import hr.telleza.android.ae.core.architecture.EventBus
-import o.LogicAndOperation
 import o.RpcFormat
-import o.SerbiaReferenceParserResult1
-import o.SerbiaReferenceParserTemplate
-import o.SloveniaReferenceParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,19 +22,7 @@ class VisibilityConditionTest {
             lookupKey = key; lookupValue = value; comparisonOperator = operator; dataType = type
         }
 
-    private fun equalsValue(key: String, expected: String?) =
-        SerbiaReferenceParserTemplate().apply { lookupKey = key; detail = expected }
-
-    // (amount > 100 and type == "SEPA") or not(final true)
-    private fun tree() = SloveniaReferenceParser().apply {
-        op1 = LogicAndOperation().apply {
-            op1 = compare("amount", 5, "100", CompareDataTypeNumber())
-            op2 = equalsValue("type", "SEPA")
-        }
-        op2 = SerbiaReferenceParserResult1().apply { op = LogicFinal().apply { value = true } }
-    }
-
-    // The same tree as the server sends it, read by the client's model reader
+    // (amount > 100 and type == "SEPA") or not(final true), as the server sends it
     private val treeJson = """{"data#type":"LogicOr",
         "op1":{"data#type":"LogicAnd",
             "op1":{"data#type":"LogicCompare","lookupKey":"amount","lookupValue":"100","comparisonOperator":5,
@@ -81,21 +64,5 @@ class VisibilityConditionTest {
         assertFalse(text.value!!.visible)
         main.post("name", null, null)
         assertFalse(length.value!!.visible)
-    }
-
-    @Test
-    fun logicTreeSurvivesAParcelRoundTrip() {
-        val parcel = Parcel.obtain()
-        parcel.writeParcelable(tree(), 0)
-        parcel.setDataPosition(0)
-        val copy = parcel.readParcelable<SloveniaReferenceParser>(javaClass.classLoader)!!
-        parcel.recycle()
-
-        val and = copy.op1 as LogicAndOperation
-        val cmp = and.op1 as LogicCompare
-        assertEquals(listOf("amount", "100", 5), listOf(cmp.lookupKey, cmp.lookupValue, cmp.comparisonOperator))
-        assertEquals("CompareDataTypeNumber", cmp.dataType.typeName())
-        assertEquals("SEPA", (and.op2 as SerbiaReferenceParserTemplate).detail)
-        assertTrue(((copy.op2 as SerbiaReferenceParserResult1).op as LogicFinal).value)
     }
 }

@@ -1,7 +1,6 @@
 package o
 
 import app.AEScreenManager
-import com.fasterxml.jackson.core.JsonFactory
 import o.ApiErrors.ApiException
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,11 +50,13 @@ class ScreenClientTest {
     }
 
     @Test
-    fun unknownDataTypeFailsWith1001() {
-        val parser = JsonFactory().createParser("""{"data#type":"NoSuchScreen","tag":"x"}""")
-        val e = assertThrows(ApiException::class.java) { client().readBosniaAndHerzegovinaReferenceParserResult(null, parser, false) }
-        assertEquals(1001, e.code)
-        assertEquals("Unknown data type NoSuchScreen", e.message)
+    fun signOnAnswersWithTheProtectedNavigationAndKeepsTheSession() {
+        val client = client()
+        fun signOn(password: String) = AustraliaReferenceParserTemplate.RpcCalls.getActionPublic(client, "dash/login",
+            listOf(app.RequestParam("userId", "demo"), app.RequestParam("password", password)))
+        assertEquals(3, assertThrows(ApiException::class.java) { signOn("wrong") }.code)
+        assertTrue(signOn("demo1234") is app.ActionNavigateProtected)
+        assertEquals(server.state.sessions.keys.single(), client.headers()["sessionId"])
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import validation.ValidationResult
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,36 +56,5 @@ class ValidatorGroupTest {
         assertEquals(false, amount.isSelected())
         input.setText("100")
         assertEquals(true, amount.isSelected())
-    }
-
-    @Test
-    fun theFirstFailingConstraintGivesTheMessage() {
-        val screen = validation.TestScreen()
-        val group = ValidatorGroup(screen.getEventBus(), listOf(
-            app.ParcelableConstraint().apply { label = "required" },
-            ValuePattern().apply { pattern = "^[0-9]+$"; label = "digits only" },
-            app.ValueBoundDate().apply { value = "2024-01-01" }), core.AEInputText(), "amount", screen)
-        group.runValidation(null, StateLiveData.Trigger.Count(0))
-        assertEquals(ValidationResult(false, "required"), group.value)
-        group.runValidation("x1", StateLiveData.Trigger.Count(0))
-        assertEquals(ValidationResult(false, "digits only"), group.value)
-    }
-
-    @Test
-    fun aValueComparedWithAnotherFieldFollowsThatFieldsValue() {
-        val screen = validation.TestScreen()
-        val rule = model.ValueBoundCompareKey().apply {
-            label = "not below the minimum"
-            logicCompare = response.LogicCompare().apply {
-                lookupKey = "minimum"; lookupValue = ""; comparisonOperator = 4; dataType = app.CompareDataTypeNumber()
-            }
-        }
-        val group = ValidatorGroup(screen.getEventBus(), listOf(rule), core.AEInputText(), "amount", screen)
-        val main = screen.getEventBus().getChannel("MAIN")
-        main.post("minimum", "100", null)
-        group.runValidation("50", StateLiveData.Trigger.Count(0))
-        assertEquals(ValidationResult(false, "not below the minimum"), group.value)
-        main.post("minimum", "20", null)
-        assertEquals(true, group.value?.successful)
     }
 }

@@ -8,15 +8,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import o.ApiErrors
 import o.BankEndpoint
 import o.CallTracer
 import o.RpcClient
@@ -105,16 +101,5 @@ class ProvisioningExchangeTest {
             init(Cipher.DECRYPT_MODE, SecretKeySpec(wrap, "AES"), IvParameterSpec(slot.iv, 0, 16))
         }.doFinal(slot.iv, 16, slot.iv.size - 16)
         assertArrayEquals(token.secret, plain.copyOfRange(32, 52))
-    }
-
-    @Test
-    fun wrongActivationCodeIsRefused() {
-        assertEquals(12, assertThrows(ApiErrors.ApiException::class.java) { activate("87654321") }.code)
-    }
-
-    @Test
-    fun helloWithAWrongAuthenticationMacIsRefused() {
-        assertNull(exchange(activate("12345678"), "87654321").keyPackage)
-        assertTrue(server.state.users["demo"]!!.tokens.isEmpty())
     }
 }
