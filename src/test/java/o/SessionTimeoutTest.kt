@@ -29,6 +29,7 @@ class SessionTimeoutTest {
         assertEquals(home.packageName + ".action.LOGIN", login.action)
         assertEquals(LoginHostActivity::class.java.name, home.packageManager.resolveActivity(login, 0)?.activityInfo?.name)
         assertTrue(home.isFinishing)
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test
