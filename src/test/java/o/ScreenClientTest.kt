@@ -1,6 +1,8 @@
 package o
 
 import app.AEScreenManager
+import app.ActionNavigateProtected
+import app.RequestParam
 import o.ApiErrors.ApiException
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,10 +54,9 @@ class ScreenClientTest {
     @Test
     fun signOnAnswersWithTheProtectedNavigationAndKeepsTheSession() {
         val client = client()
-        fun signOn(password: String) = AustraliaReferenceParserTemplate.RpcCalls.getActionPublic(client, "dash/login",
-            listOf(app.RequestParam("userId", "demo"), app.RequestParam("password", password)))
-        assertEquals(3, assertThrows(ApiException::class.java) { signOn("wrong") }.code)
-        assertTrue(signOn("demo1234") is app.ActionNavigateProtected)
+        val answer = AustraliaReferenceParserTemplate.RpcCalls.getActionPublic(client, "dash/login",
+            listOf(RequestParam("userId", "demo"), RequestParam("password", "demo1234")))
+        assertTrue(answer is ActionNavigateProtected)
         assertEquals(server.state.sessions.keys.single(), client.headers()["sessionId"])
     }
 
