@@ -1,13 +1,15 @@
 package app;
 
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ContainerLayoutBinding extends ViewDataBinding {
-   public final LabelView container;
+   public final TextView container;
 
-   protected ContainerLayoutBinding(Object bindingComponent, View root, LabelView container) {
+   protected ContainerLayoutBinding(Object bindingComponent, View root, TextView container) {
       super(bindingComponent, root, 0);
       this.container = container;
    }

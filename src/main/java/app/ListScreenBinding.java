@@ -1,5 +1,8 @@
 package app;
 
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
 
-    protected ListScreenBinding(Object obj, View view, RecyclerView recyclerView, LabelTextView labelTextView, AppToolbar appToolbar) {
+    protected ListScreenBinding(Object obj, View view, RecyclerView recyclerView, TextView labelTextView, Toolbar appToolbar) {
         super(obj, view, 0);
         this.listItems = recyclerView;
         this.title = labelTextView;
@@ -19,6 +22,6 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     public final RecyclerView listItems;
-    public final AppToolbar toolbar;
-    public final LabelTextView title;
+    public final Toolbar toolbar;
+    public final TextView title;
 }

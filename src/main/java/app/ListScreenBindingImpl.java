@@ -1,5 +1,8 @@
 package app;
 
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -19,7 +22,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     }
 
     private ListScreenBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (RecyclerView) objArr[3], (LabelTextView) objArr[2], (AppToolbar) objArr[1]);
+        super(bindingComponent, view, (RecyclerView) objArr[3], (TextView) objArr[2], (Toolbar) objArr[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);

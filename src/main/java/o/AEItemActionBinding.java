@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,15 +17,15 @@ public abstract class AEItemActionBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
-    public final ActionTitleView title;
+    public final TextView title;
 
     public final ImageView arrow;
 
-    public final LabelTextView toggle;
+    public final TextView toggle;
 
     protected AEItemActionPresenter presenter;
 
-    protected AEItemActionBinding(Object bindingComponent, View root, ImageView imageView, ActionTitleView titleView, ImageView arrowView, LabelTextView toggleView) {
+    protected AEItemActionBinding(Object bindingComponent, View root, ImageView imageView, TextView titleView, ImageView arrowView, TextView toggleView) {
         // Zero local observable fields, so nothing is watched.
         super(bindingComponent, root, 0);
         this.icon = imageView;

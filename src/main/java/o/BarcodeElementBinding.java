@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -13,7 +16,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEBarcodePresenter;
  */
 public abstract class BarcodeElementBinding extends ViewDataBinding {
 
-    public final LabelView tabContainer;
+    public final TextView tabContainer;
 
     public final LinearLayout startLayout;
 
@@ -21,13 +24,13 @@ public abstract class BarcodeElementBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final ItemView shortcut;
+    public final FrameLayout shortcut;
 
     public final Space spacer;
 
-    public final LabelView firstContainer;
-    public final LabelView secondContainer;
-    public final LabelView thirdContainer;
+    public final TextView firstContainer;
+    public final TextView secondContainer;
+    public final TextView thirdContainer;
 
     /**
      * Not assigned by this class's constructor.
@@ -39,11 +42,11 @@ public abstract class BarcodeElementBinding extends ViewDataBinding {
      * e.g. separatorLayout becomes startLayout and lybelLayout becomes shortcut.
      */
     protected BarcodeElementBinding(final Object bindingComponent,
-                           final View view, final LabelView elementLayout, final LinearLayout separatorLayout,
-                           final LinearLayout headerLayout, final View shortcutHeaderLayout, final ItemView lybelLayout,
+                           final View view, final TextView elementLayout, final LinearLayout separatorLayout,
+                           final LinearLayout headerLayout, final View shortcutHeaderLayout, final FrameLayout lybelLayout,
                            final Space arrowSpace,
-                           final LabelView container1, final LabelView container2,
-                           final LabelView container3) {
+                           final TextView container1, final TextView container2,
+                           final TextView container3) {
         // 0 local fields means no observable objects are tracked.
         super(bindingComponent, view, 0);
         this.tabContainer = elementLayout;

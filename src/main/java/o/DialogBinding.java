@@ -1,5 +1,10 @@
 package o;
 
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -10,7 +15,7 @@ import com.microblink.library.R;
 public final class DialogBinding extends DialogBindingBase {
     private static final SparseIntArray VIEW_ID_INDEX;
     private long dirtyFlags;
-    private final ContainerLayout root;
+    private final FrameLayout root;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -24,15 +29,15 @@ public final class DialogBinding extends DialogBindingBase {
 
     public DialogBinding(DataBindingComponent component, View view) {
         // Six slots: the root at index 0 plus the five ids mapped to 1 through 5.
-        this(component, view, DialogBinding.collectViews(component, view, 6, null, DialogBinding.VIEW_ID_INDEX));
+        this(component, view, DialogBinding.mapBindings(component, view, 6, null, DialogBinding.VIEW_ID_INDEX));
     }
 
     private DialogBinding(DataBindingComponent component, View view, Object[] views) {
         // Super arguments follow the base signature, not the slot order, so each cast must match
         // the id mapped to that slot.
-        super(component, view, (TextLabel) views[4], (TextLabel) views[3], (ImageWidget) views[2], (TextLabel) views[1], (ActionButton) views[5]);
+        super(component, view, (TextView) views[4], (TextView) views[3], (ImageView) views[2], (TextView) views[1], (Button) views[5]);
         this.dirtyFlags = -1L;
-        ContainerLayout rootLayout = (ContainerLayout) views[0];
+        FrameLayout rootLayout = (FrameLayout) views[0];
         this.root = rootLayout;
         rootLayout.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
@@ -45,14 +50,14 @@ public final class DialogBinding extends DialogBindingBase {
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void applyChanges() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags; no view is written here.
             this.dirtyFlags = 0L;
@@ -60,12 +65,12 @@ public final class DialogBinding extends DialogBindingBase {
     }
 
     @Override
-    public final boolean onObservedFieldChanged(int fieldId, Object object, int changeId) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 
     @Override
-    public final boolean assignVariable(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts every variable id without storing anything.
         return true;
     }

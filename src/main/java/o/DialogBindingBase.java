@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.ImageView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  * local fields.
  */
 public abstract class DialogBindingBase extends ViewDataBinding {
-  private TextLabel titleView;
+  private TextView titleView;
 
-  private TextLabel subtitleView;
+  private TextView subtitleView;
 
-  private ItemList itemList;
+  private ImageView itemList;
 
-  private TextLabel footerView;
+  private TextView footerView;
 
-  private ButtonView buttonView;
+  private Button buttonView;
 
   protected DialogBindingBase(Object _bindingComponent, View _root,
-        TextLabel titleView, TextLabel subtitleView, ItemList itemList, TextLabel footerView,
-        ButtonView buttonView) {
+        TextView titleView, TextView subtitleView, ImageView itemList, TextView footerView,
+        Button buttonView) {
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;

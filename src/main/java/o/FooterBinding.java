@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FooterBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
-    public final BoundTextView firstView;
-    public final BoundTextView secondView;
-    public final BoundTextView thirdView;
-    public final BoundTextView fourthView;
+    public final TextView firstView;
+    public final TextView secondView;
+    public final TextView thirdView;
+    public final TextView fourthView;
 
-    protected FooterBinding(Object obj, View view, LinearLayout linearLayout, BoundTextView textView, BoundTextView textView2, BoundTextView textView3, BoundTextView textView4) {
+    protected FooterBinding(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, 0);
         this.footerLayout = linearLayout;
         this.firstView = textView;
@@ -27,7 +29,7 @@ public abstract class FooterBinding extends ViewDataBinding {
     }
 
     public static FooterBinding inflateFooter(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingDefaults.load();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates this layout and attaches it to the given parent. The cast throws if the
         // layout's binding is not a FooterBinding.
         return (FooterBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558630, viewGroup, true, null);

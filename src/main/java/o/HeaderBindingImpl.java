@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -18,7 +20,7 @@ public final class HeaderBindingImpl extends HeaderBinding {
     }
 
     private HeaderBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (BoundTextView) objArr[0]);
+        super(component, view, (TextView) objArr[0]);
         this.headerView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -11,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  * Shows an icon entry's label. Bit 0 marks a new icon and bit 1 the initial binding.
  */
 public final class IconBindingImpl extends IconBinding {
-    private final BoundTextView labelView;
+    private final TextView labelView;
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
 
@@ -24,7 +26,7 @@ public final class IconBindingImpl extends IconBinding {
         super(component, view);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
-        this.labelView = (BoundTextView) objArr[1];
+        this.labelView = (TextView) objArr[1];
         this.labelView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -74,7 +76,7 @@ public final class IconBindingImpl extends IconBinding {
         // The label is read only when mask 3 matches. A null icon clears the label.
         String str = (3 & j) != 0 ? icon != null ? icon.label : null : null;
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
 

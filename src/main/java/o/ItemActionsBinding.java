@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemActionsBinding extends ViewDataBinding {
     protected ItemScreen.Entry.Action item;
     protected ActionHandler preferences;
-    public final BoundCheckBox shortcutView;
-    public final PropertyView propertyView;
-    public final BoundTextView firstView;
-    public final BoundTextView secondView;
+    public final CheckBox shortcutView;
+    public final FrameLayout propertyView;
+    public final TextView firstView;
+    public final TextView secondView;
 
     public abstract void setItem(ItemScreen.Entry.Action action);
 
     public abstract void setPreferences(ActionHandler handler);
 
-    protected ItemActionsBinding(Object obj, View view, BoundCheckBox checkBox, PropertyView lineBreakBinding, BoundTextView textView, BoundTextView textView2) {
+    protected ItemActionsBinding(Object obj, View view, CheckBox checkBox, FrameLayout lineBreakBinding, TextView textView, TextView textView2) {
         super(obj, view, 0);
         this.shortcutView = checkBox;
         this.propertyView = lineBreakBinding;

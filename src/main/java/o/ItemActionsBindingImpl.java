@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -10,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  * Shows an action entry: checkbox visibility from checkable, plus the title and description texts.
  * A click on the property view goes to the handler.
  */
-public final class ItemActionsBindingImpl extends ItemActionsBinding implements BindingClickListener.Listener {
+public final class ItemActionsBindingImpl extends ItemActionsBinding implements app.ClickCallback.Listener {
     private long mDirtyFlags = -1;
     private final View.OnClickListener mCallback;
 
@@ -21,13 +25,13 @@ public final class ItemActionsBindingImpl extends ItemActionsBinding implements 
     private ItemActionsBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         // Slot 0 is the property view, 1 the title view, 2 the description view and 3 the
         // checkbox. These indices must match the mapped layout.
-        super(component, view, (BoundCheckBox) objArr[3], (PropertyView) objArr[0], (BoundTextView) objArr[2], (BoundTextView) objArr[1]);
+        super(component, view, (CheckBox) objArr[3], (FrameLayout) objArr[0], (TextView) objArr[2], (TextView) objArr[1]);
         this.shortcutView.setTag((Object) null);
         this.propertyView.setTag((Object) null);
         this.firstView.setTag((Object) null);
         this.secondView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback = new BindingClickListener(this, 1);
+        this.mCallback = new app.ClickCallback(this, 1);
         synchronized (this) {
             // Only the initial bit 4 is set, so the first pass fills the views and attaches the
             // listener.
@@ -116,10 +120,10 @@ public final class ItemActionsBindingImpl extends ItemActionsBinding implements 
         // Mask 5 skips view updates when only the handler changed (flags 2), since the handler is
         // read only on click.
         if ((j & 5) != 0) {
-            VisibilityAdapters.setVisible(this.shortcutView, z);
-            TextBindingAdapter.setText(this.firstView, str2);
-            VisibilityAdapters.setVisible(this.firstView, z2);
-            TextBindingAdapter.setText(this.secondView, str);
+            app.ElementBindingAdapters.setVisible(this.shortcutView, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstView, str2);
+            app.ElementBindingAdapters.setVisible(this.firstView, z2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondView, str);
         }
         // The click listener is attached only on the initial pass.
         if ((4 & j) != 0) {
@@ -128,7 +132,7 @@ public final class ItemActionsBindingImpl extends ItemActionsBinding implements 
     }
 
     @Override
-    public final void onBindingClick(int i, View view) {
+    public final void onClickCallback(int i) {
         ActionHandler handler = this.preferences;
         ItemScreen.Entry.Action action = this.item;
         // Without a handler the click is dropped. With one, the action is passed even when it is

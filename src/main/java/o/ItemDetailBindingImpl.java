@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -11,10 +13,10 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  * Binds a detail entry's title and subtitle. Bit 0 marks a new view model and bit 1 the initial
  * binding, so mask 3 tests either.
  */
-public final class ItemDetailBindingImpl extends ItemDetailBinding {
+public final class ItemDetailBindingImpl extends ItemDetailEntryBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
-    private final BoundTextView subtitleView;
+    private final TextView subtitleView;
 
     public ItemDetailBindingImpl(DataBindingComponent component, View view) {
         // Three slots: the root layout at 0, the title at 1 and the subtitle at 2.
@@ -22,10 +24,10 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
     }
 
     private ItemDetailBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (BoundTextView) objArr[1]);
+        super(component, view, (TextView) objArr[1]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
-        this.subtitleView = (BoundTextView) objArr[2];
+        this.subtitleView = (TextView) objArr[2];
         this.subtitleView.setTag((Object) null);
         this.titleView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -87,8 +89,8 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding {
         if ((j & 3) != 0) {
             // Both texts are always written together. For example, flags 1 after setViewModel pass
             // the mask 3 test and both views refresh.
-            TextBindingAdapter.setText(this.subtitleView, str2);
-            TextBindingAdapter.setText(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,7 +33,7 @@ abstract public class ItemListSelectorBinding extends ViewDataBinding {
 	 * View holding the tabs.
 	 */
 	@NonNull
-	public final TabContainerView tabContainer;
+	public final TextView tabContainer;
 
 	/**
 	 * An instance of a {@link AEInputItemListSelectorPresenter}.
@@ -48,7 +50,7 @@ abstract public class ItemListSelectorBinding extends ViewDataBinding {
 	 * @param tabContainer View holding the tabs.
 	 */
 	protected ItemListSelectorBinding(@Nullable Object optionalComponent,	@NonNull View root,
-									  @Nullable final ImageView firstImage, @Nullable final ImageView secondImage,	@NonNull final TabContainerView tabContainer) {
+									  @Nullable final ImageView firstImage, @Nullable final ImageView secondImage,	@NonNull final TextView tabContainer) {
 		// Zero is the count of observable local fields, so this binding tracks no field changes of
 		// its own.
 		super(optionalComponent, root, 0);

@@ -1,26 +1,32 @@
 package o;
 
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MastercardCardBinding extends ViewDataBinding {
-    public final Shortcut shortcutOne;
-    public final Property property;
-    public final TabContainer containerOne;
-    public final Shortcut shortcutThree;
-    public final TabContainer containerTwo;
-    public final TabContainer containerThree;
-    public final TabContainer containerFour;
-    private Index index;
-    private Shortcut shortcutTwo;
+    public final ImageView shortcutOne;
+    public final ConstraintLayout property;
+    public final TextView containerOne;
+    public final ImageView shortcutThree;
+    public final TextView containerTwo;
+    public final TextView containerThree;
+    public final TextView containerFour;
+    private Guideline index;
+    private ImageView shortcutTwo;
 
     /**
      * Argument order must match what the subclass passes. index and shortcut2 are kept only
      * privately.
      */
-    protected MastercardCardBinding(Object obj, View view, Index index, Shortcut shortcut, Property property, Shortcut shortcut2, TabContainer tabContainer, Shortcut shortcut3, TabContainer tabContainer2, TabContainer tabContainer3, TabContainer tabContainer4) {
+    protected MastercardCardBinding(Object obj, View view, Guideline index, ImageView shortcut, ConstraintLayout property, ImageView shortcut2, TextView tabContainer, ImageView shortcut3, TextView tabContainer2, TextView tabContainer3, TextView tabContainer4) {
         super(obj, view, 0);
         this.index = index;
         this.shortcutOne = shortcut;
@@ -38,7 +44,7 @@ public abstract class MastercardCardBinding extends ViewDataBinding {
      * returned root itself.
      */
     public static MastercardCardBinding inflate(LayoutInflater layoutInflater) {
-        BindingInit.init();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (MastercardCardBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558783, null, false, null);
     }
 }

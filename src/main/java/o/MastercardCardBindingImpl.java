@@ -1,5 +1,11 @@
 package o;
 
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -15,7 +21,7 @@ public final class MastercardCardBindingImpl extends MastercardCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        // Index 0 is the root, so tagged views start at 1. That gives nine slots, matching the
+        // Guideline 0 is the root, so tagged views start at 1. That gives nine slots, matching the
         // count passed to mapBindings.
         sparseIntArray.put(R.id.mastercardContainerOpacity, 1);
         viewIds.put(R.id.mastercardBankLogoImage, 2);
@@ -33,8 +39,8 @@ public final class MastercardCardBindingImpl extends MastercardCardBinding {
 
     private MastercardCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0, the root, becomes property, and the other casts follow viewIds. For example,
-        // slot 7 (guideline) is cast to Index.
-        super(bindingComponent, view, (Index) bindings[7], (Shortcut) bindings[2], (Property) bindings[0], (Shortcut) bindings[1], (TabContainer) bindings[8], (Shortcut) bindings[3], (TabContainer) bindings[4], (TabContainer) bindings[6], (TabContainer) bindings[5]);
+        // slot 7 (guideline) is cast to Guideline.
+        super(bindingComponent, view, (Guideline) bindings[7], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[8], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
         // Clears the root's layout tag now that its bindings are mapped.
         this.property.setTag(null);

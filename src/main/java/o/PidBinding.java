@@ -1,5 +1,10 @@
 package o;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PidBinding extends ViewDataBinding {
     protected ClickableModel data;
-    private BoundImageView image;
-    private LabelView info;
-    private LabelView centerLabel;
-    public final ActionButton button;
-    public final ScrollContainer container;
-    private LabelView title;
+    private ImageView image;
+    private TextView info;
+    private TextView centerLabel;
+    public final Button button;
+    public final NestedScrollView container;
+    private TextView title;
 
-    protected PidBinding(Object obj, View view, BoundImageView image, LabelView info, LabelView centerLabel, ActionButton button, ScrollContainer container, LabelView title) {
+    protected PidBinding(Object obj, View view, ImageView image, TextView info, TextView centerLabel, Button button, NestedScrollView container, TextView title) {
         super(obj, view, 0);
         this.image = image;
         this.info = info;

@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -12,19 +16,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressBinding extends ViewDataBinding {
 
-    public final ButtonView btnConfirm;
+    public final Button btnConfirm;
 
     public final FrameLayout container;
 
-    public final PdfDocumentView pdfView;
+    public final FrameLayout pdfView;
 
     public final ProgressBar progress;
 
-    public final LabelTextView titleToolbar;
+    public final TextView titleToolbar;
 
-    public final ToolbarView toolbar;
+    public final Toolbar toolbar;
 
-    protected ProgressBinding(Object bindingComponent, View root, ButtonView confirmButton, FrameLayout containerLayout, PdfDocumentView documentView, ProgressBar progressBar, LabelTextView titleView, ToolbarView toolbarView) {
+    protected ProgressBinding(Object bindingComponent, View root, Button confirmButton, FrameLayout containerLayout, FrameLayout documentView, ProgressBar progressBar, TextView titleView, Toolbar toolbarView) {
         // No local observable fields.
         super(bindingComponent, root, 0);
         this.btnConfirm = confirmButton;

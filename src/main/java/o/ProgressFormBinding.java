@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -35,8 +39,8 @@ public final class ProgressFormBinding extends ProgressBinding {
     private ProgressFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor, not slot order: btnConfirm is slot 5, container
         // 3, pdfView 4, progress 6, titleToolbar 2, toolbar 1.
-        super(bindingComponent, view, (ButtonView) bindings[5], (FrameLayout) bindings[3], (PdfDocumentView) bindings[4],
-                (ProgressBar) bindings[6], (LabelTextView) bindings[2], (ToolbarView) bindings[1]);
+        super(bindingComponent, view, (Button) bindings[5], (FrameLayout) bindings[3], (FrameLayout) bindings[4],
+                (ProgressBar) bindings[6], (TextView) bindings[2], (Toolbar) bindings[1]);
         // Slot 0 is always the root LinearLayout.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
@@ -45,18 +49,18 @@ public final class ProgressFormBinding extends ProgressBinding {
             // Any nonzero value counts as dirty; RemoteActionCompatParcelizer resets it to 0.
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -7,10 +9,10 @@ import android.view.View;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 /**
- * Holds a single SimpleItemView and binds no variables.
+ * Holds a single FrameLayout and binds no variables.
  */
 public final class SimpleBindingImpl extends BaseBinding {
-    private final SimpleItemView container;
+    private final FrameLayout container;
     private long mDirtyFlags;
 
     public SimpleBindingImpl(DataBindingComponent component, View view) {
@@ -21,7 +23,7 @@ public final class SimpleBindingImpl extends BaseBinding {
     private SimpleBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view);
         this.mDirtyFlags = -1;
-        this.container = (SimpleItemView) objArr[0];
+        this.container = (FrameLayout) objArr[0];
         this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -14,26 +17,26 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter
 public abstract class SquareBannerBinding extends ViewDataBinding {
   public final Space bottomSpacer;
 
-  public final TabContainer actionContainer;
+  public final TextView actionContainer;
 
-  public final TabContainer imageContainer;
+  public final TextView imageContainer;
 
-  public final TabContainer footerContainer;
+  public final TextView footerContainer;
 
-  public final TabContainer textContainer;
+  public final TextView textContainer;
 
-  public final ShortcutButton primaryButton;
+  public final Button primaryButton;
 
-  public final ShortcutButton secondaryButton;
+  public final Button secondaryButton;
 
   public final Space topSpacer;
 
   protected AEPromoBannerSquarePresenter presenter;
 
-  protected SquareBannerBinding(Object _bindingComponent, View _root, ShortcutButton primaryButton,
-      ShortcutButton secondaryButton, Space topSpacer, Space bottomSpacer,
-      TabContainer imageContainer, TabContainer textContainer, TabContainer actionContainer,
-      TabContainer footerContainer) {
+  protected SquareBannerBinding(Object _bindingComponent, View _root, Button primaryButton,
+      Button secondaryButton, Space topSpacer, Space bottomSpacer,
+      TextView imageContainer, TextView textContainer, TextView actionContainer,
+      TextView footerContainer) {
     // The zero tells ViewDataBinding there are no observable local fields to track.
     super(_bindingComponent, _root, 0);
     // Parameters arrive in a different order than the fields are declared, so match by name, not

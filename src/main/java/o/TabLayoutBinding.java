@@ -1,16 +1,18 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TabLayoutBinding extends ViewDataBinding {
-    public final TextLabel textLabel;
+    public final TextView textLabel;
     private ImageView imageView;
-    private TabContainer tabContainer;
+    private TextView tabContainer;
 
-    protected TabLayoutBinding(Object obj, View view, TabContainer tabContainer, TextLabel textLabel, ImageView imageView) {
+    protected TabLayoutBinding(Object obj, View view, TextView tabContainer, TextView textLabel, ImageView imageView) {
         // Passing zero tells ViewDataBinding that this binding tracks no observable fields.
         super(obj, view, 0);
         this.tabContainer = tabContainer;

@@ -1,5 +1,10 @@
 package o;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -7,7 +12,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class TimeBinding extends PidBinding implements ClickAdapter.Listener {
+public final class TimeBinding extends PidBinding implements app.ClickCallback.Listener {
     /**
      * Maps layout ids to slots in the 6-entry binding array. Slots 0 and 1 are the container and
      * the button.
@@ -34,20 +39,20 @@ public final class TimeBinding extends PidBinding implements ClickAdapter.Listen
     }
 
     private TimeBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (BoundImageView) objArr[3], (LabelView) objArr[5], (LabelView) objArr[4], (ActionButton) objArr[1], (ScrollContainer) objArr[0], (LabelView) objArr[2]);
+        super(component, view, (ImageView) objArr[3], (TextView) objArr[5], (TextView) objArr[4], (Button) objArr[1], (NestedScrollView) objArr[0], (TextView) objArr[2]);
         this.button.setTag(null);
         this.container.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
-        this.clickListener = new ClickAdapter(this, 1);
+        this.clickListener = new app.ClickCallback(this, 1);
         synchronized (this) {
             // Only bit 2 is set, so the first binding pass attaches the click listener.
             this.dirtyFlags = 2L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,11 +78,11 @@ public final class TimeBinding extends PidBinding implements ClickAdapter.Listen
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(20);
-        super.MediaBrowserCompatItemReceiver();
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -91,7 +96,7 @@ public final class TimeBinding extends PidBinding implements ClickAdapter.Listen
     }
 
     @Override
-    public final void onSourceClick(int sourceId, View view) {
+    public final void onClickCallback(int sourceId) {
         ClickableModel model = this.data;
         // Clicks are ignored while no model is bound.
         if (model != null) {

@@ -240,11 +240,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEREORDERABLELIST = 293;
 
+  private static final int LAYOUT_HEADERTEXT = 303;
+
+  private static final int LAYOUT_LISTSCREEN = 304;
+
+  private static final int LAYOUT_SIMPLEITEM = 305;
+
+  private static final int LAYOUT_FRAGMENTPDFVIEWER = 306;
+
+  private static final int LAYOUT_ITEMSCREENICON = 307;
+
+  private static final int LAYOUT_ITEMSCREENDETAIL = 308;
+
+  private static final int LAYOUT_ITEMSCREENACTION = 309;
+
+  private static final int LAYOUT_ITEMCLICKABLEINFO = 310;
+
+  private static final int LAYOUT_DIALOGINFO = 311;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD = 312;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 43 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 102 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -339,6 +359,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_group_tabs_comfortable, LAYOUT_ELEMENTGROUPTABSCOMFORTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_tabs_label_text, LAYOUT_VIEWADAPTIVEGROUPTABSLABELTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_reorderable_list, LAYOUT_ELEMENTAEREORDERABLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.header_text, LAYOUT_HEADERTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_screen, LAYOUT_LISTSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.simple_item, LAYOUT_SIMPLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pdf_viewer, LAYOUT_FRAGMENTPDFVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_screen_icon, LAYOUT_ITEMSCREENICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_screen_detail, LAYOUT_ITEMSCREENDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_screen_action, LAYOUT_ITEMSCREENACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_clickable_info, LAYOUT_ITEMCLICKABLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.dialog_info, LAYOUT_DIALOGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_mastercard, LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD);
   }
 
   @Override
@@ -355,6 +385,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD: {
+          if ("layout/view_bank_card_picker_item_mastercard_0".equals(tag)) {
+            return new o.MastercardCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item_mastercard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINFO: {
+          if ("layout/dialog_info_0".equals(tag)) {
+            return new o.DialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCLICKABLEINFO: {
+          if ("layout/item_clickable_info_0".equals(tag)) {
+            return new o.TimeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_clickable_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCREENACTION: {
+          if ("layout/item_screen_action_0".equals(tag)) {
+            return new o.ItemActionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_screen_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCREENDETAIL: {
+          if ("layout/item_screen_detail_0".equals(tag)) {
+            return new o.ItemDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_screen_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCREENICON: {
+          if ("layout/item_screen_icon_0".equals(tag)) {
+            return new o.IconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_screen_icon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPDFVIEWER: {
+          if ("layout/fragment_pdf_viewer_0".equals(tag)) {
+            return new o.ProgressFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIMPLEITEM: {
+          if ("layout/simple_item_0".equals(tag)) {
+            return new o.SimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSCREEN: {
+          if ("layout/list_screen_0".equals(tag)) {
+            return new app.ListScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERTEXT: {
+          if ("layout/header_text_0".equals(tag)) {
+            return new o.HeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_text is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEMENTAEREORDERABLELIST: {
           if ("layout/element_ae_reorderable_list_0".equals(tag)) {
             return new o.ReorderableListBinding(component, view);

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the title view. The subclass also holds the subtitle view and writes both from the view
  * model.
  */
-public abstract class ItemDetailBinding extends ViewDataBinding {
-    public final BoundTextView titleView;
+public abstract class ItemDetailEntryBinding extends ViewDataBinding {
+    public final TextView titleView;
     protected ItemScreen.Entry.Detail viewModel;
 
     public abstract void setViewModel(ItemScreen.Entry.Detail viewModel);
 
-    protected ItemDetailBinding(Object obj, View view, BoundTextView textView) {
+    protected ItemDetailEntryBinding(Object obj, View view, TextView textView) {
         super(obj, view, 0);
         this.titleView = textView;
     }
