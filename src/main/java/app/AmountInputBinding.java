@@ -1,6 +1,10 @@
 package app;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import android.view.View;
+import o.AmountEditText;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -12,12 +16,12 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.aeinputamount.AEInputA
  */
 public abstract class AmountInputBinding extends ViewDataBinding {
 
-    public final InputLayout errorLayout;
-    public final LabelView underline;
-    public final InputLayout actionLayout;
+    public final View errorLayout;
+    public final TextView underline;
+    public final View actionLayout;
     public final View label;
     public final AlertView alert;
-    public final ActionButton actionButton;
+    public final Button actionButton;
     public final AmountEditText input;
     protected AEInputAmountPresenter amountPresenter;
 
@@ -25,9 +29,9 @@ public abstract class AmountInputBinding extends ViewDataBinding {
      * Parameter names differ from the fields they fill: code fills actionButton, action fills
      * actionLayout and error fills errorLayout.
      */
-    protected AmountInputBinding(Object bindingComponent, View rootView, ActionButton code, View label,
-                                 AmountEditText input, InputLayout action, LabelView underline,
-                                 AlertView alert, InputLayout error) {
+    protected AmountInputBinding(Object bindingComponent, View rootView, Button code, View label,
+                                 AmountEditText input, View action, TextView underline,
+                                 AlertView alert, View error) {
         // The 0 means this binding tracks no observable local fields.
         super(bindingComponent, rootView, 0);
         this.actionButton = code;

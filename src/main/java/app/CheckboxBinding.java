@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.CheckBox;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,14 +15,14 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputCheckboxPresenter;
 public abstract class CheckboxBinding extends ViewDataBinding {
 
     public final ImageView inputIcon;
-    public final CheckboxView label;
+    public final CheckBox label;
 
     protected AEInputCheckboxPresenter checkboxPresenter;
 
     /**
      * The input parameter fills inputIcon, and no observable local fields are tracked.
      */
-    protected CheckboxBinding(Object bindingComponent, View rootView, CheckboxView label, ImageView input) {
+    protected CheckboxBinding(Object bindingComponent, View rootView, CheckBox label, ImageView input) {
         super(bindingComponent, rootView, 0);
         this.label = label;
         this.inputIcon = input;

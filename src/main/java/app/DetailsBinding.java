@@ -1,5 +1,8 @@
 package app;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +15,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DetailsViewModel detailsViewModel);
 
-    protected DetailsBinding(Object obj, View view, ActionButton actionButton, SectionView sectionView, RowView rowView, RowView rowView2, RowView rowView3, LabelTextView labelTextView, LabelTextView labelTextView2, LabelTextView labelTextView3, LabelTextView labelTextView4) {
+    protected DetailsBinding(Object obj, View view, Button actionButton, View sectionView, View rowView, View rowView2, View rowView3, TextView labelTextView, TextView labelTextView2, TextView labelTextView3, TextView labelTextView4) {
         // Zero observable field slots, so this binding does not track any observable fields of its
         // own.
         super(obj, view, 0);
@@ -27,15 +30,15 @@ public abstract class DetailsBinding extends ViewDataBinding {
         this.fourthLabel = labelTextView4;
     }
 
-    public final ActionButton actionButton;
-    public final SectionView section;
-    public final RowView firstRow;
-    public final RowView secondRow;
-    public final RowView thirdRow;
-    public final LabelTextView firstLabel;
-    public final LabelTextView secondLabel;
-    public final LabelTextView thirdLabel;
-    public final LabelTextView fourthLabel;
+    public final Button actionButton;
+    public final View section;
+    public final View firstRow;
+    public final View secondRow;
+    public final View thirdRow;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
 
     protected DetailsViewModel viewModel;
 }

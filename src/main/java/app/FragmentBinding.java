@@ -1,5 +1,8 @@
 package app;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
  * the views passed to the constructor.
  */
 public abstract class FragmentBinding extends ViewDataBinding {
-  public final ActionButton actionButton;
+  public final Button actionButton;
 
-  public final TabContainer subtitleContainer;
+  public final TextView subtitleContainer;
 
-  public final Indicator indicator;
+  public final View indicator;
 
-  private TabContainer titleContainer;
+  private TextView titleContainer;
 
   private ImageView iconView;
 
-  private TabContainer footerContainer;
+  private TextView footerContainer;
 
   protected ViewState viewState;
 
   protected FragmentBinding(Object _bindingComponent, View _root,
-      ActionButton actionButton, TabContainer titleContainer, TabContainer subtitleContainer,
-      ImageView iconView, Indicator indicator, TabContainer footerContainer) {
+      Button actionButton, TextView titleContainer, TextView subtitleContainer,
+      ImageView iconView, View indicator, TextView footerContainer) {
     // The 0 is the local field count, so the base class tracks no observable fields for this
     // layout.
     super(_bindingComponent, _root, 0);

@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.FrameLayout;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,12 +11,12 @@ public abstract class ImageContainersBinding extends ViewDataBinding {
     public final ImageView imageFirst;
     public final ImageView imageSecond;
     protected BindingModel data;
-    public final ContainerView containerFirst, containerSecond, containerThird;
+    public final FrameLayout containerFirst, containerSecond, containerThird;
 
     /**
      * Parameter order differs from field order, so subclasses must pass the views in this order.
      */
-    protected ImageContainersBinding(Object obj, View view, ImageView firstImage, ContainerView firstContainer, ContainerView secondContainer, ImageView secondImage, ContainerView thirdContainer) {
+    protected ImageContainersBinding(Object obj, View view, ImageView firstImage, FrameLayout firstContainer, FrameLayout secondContainer, ImageView secondImage, FrameLayout thirdContainer) {
         // 0 means this binding observes no local fields.
         super(obj, view, 0);
         this.imageFirst = firstImage;

@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,21 +14,21 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter;
  */
 public abstract class InputSwitchBinding extends ViewDataBinding {
 
-    public final Shortcut mShortcut;
-    public final LabelView mProperty;
-    public final TabContainer mContainer1;
-    public final TabContainer mContainer2;
-    public final TabContainer mContainer3;
-    public final OverflowIcon mIcon;
+    public final View mShortcut;
+    public final TextView mProperty;
+    public final TextView mContainer1;
+    public final TextView mContainer2;
+    public final TextView mContainer3;
+    public final View mIcon;
     /**
      * Set by subclasses through setVariable and null until then.
      */
     protected AEInputSwitchPresenter mPresenter;
 
-    protected InputSwitchBinding(Object bindingComponent, View root, Shortcut binarySwitch,
-            LabelView property,
-            TabContainer container1, TabContainer container2, TabContainer container3,
-            OverflowIcon icon) {
+    protected InputSwitchBinding(Object bindingComponent, View root, View binarySwitch,
+            TextView property,
+            TextView container1, TextView container2, TextView container3,
+            View icon) {
         super(bindingComponent, root, 0);
         this.mShortcut = binarySwitch;
         this.mProperty = property;

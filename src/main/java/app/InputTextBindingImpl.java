@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -28,7 +29,7 @@ public final class InputTextBindingImpl extends InputTextBinding {
     }
 
     private InputTextBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (ImageView) bindings[2], (InputField) bindings[1]);
+        super(dataBindingComponent, view, (ImageView) bindings[2], (EditText) bindings[1]);
         mDirtyFlags = (long) -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.root = linearLayout;

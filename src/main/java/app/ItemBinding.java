@@ -1,5 +1,8 @@
 package app;
 
+import android.widget.Button;
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -27,7 +30,7 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     private ItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (OptionButton) bindings[1], (ItemRootLayout) bindings[0], (ImageView) bindings[2]);
+        super(bindingComponent, view, (Button) bindings[1], (FrameLayout) bindings[0], (ImageView) bindings[2]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

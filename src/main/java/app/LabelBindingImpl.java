@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -14,7 +16,7 @@ public final class LabelBindingImpl extends LabelBinding {
     }
 
     private LabelBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (LabelTextView) objArr[0]);
+        super(bindingComponent, view, (TextView) objArr[0]);
         this.dirtyFlags = -1;
         this.label.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,8 @@
 package app;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,26 +13,26 @@ import androidx.databinding.ViewDataBinding;
  * views passed to the constructor.
  */
 public abstract class MenuBinding extends ViewDataBinding {
-  public final TabContainer headerContainer;
+  public final TextView headerContainer;
 
-  public final ActionButton actionButton;
+  public final Button actionButton;
 
-  public final Indicator indicator;
+  public final View indicator;
 
   private ImageView iconView;
 
-  private TabContainer bodyContainer;
+  private TextView bodyContainer;
 
-  private TabContainer footerContainer;
+  private TextView footerContainer;
 
-  private TabContainer overlayContainer;
+  private TextView overlayContainer;
 
   protected Drawer drawer;
 
   protected MenuBinding(Object _bindingComponent, View _root,
-      TabContainer headerContainer, ImageView iconView, TabContainer bodyContainer,
-      ActionButton actionButton, Indicator indicator, TabContainer footerContainer,
-      TabContainer overlayContainer) {
+      TextView headerContainer, ImageView iconView, TextView bodyContainer,
+      Button actionButton, View indicator, TextView footerContainer,
+      TextView overlayContainer) {
     // The 0 is the local field count, so no observable fields are tracked here.
     super(_bindingComponent, _root, 0);
     this.headerContainer = headerContainer;

@@ -1,5 +1,8 @@
 package app;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +18,7 @@ public abstract class SelectionDialogBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SelectionDialogViewModel selectionDialogViewModel);
 
-    protected SelectionDialogBinding(Object obj, View view, View view2, FooterView footerView, LinearLayout linearLayout, RecyclerView recyclerView, SearchView searchView, ActionButton actionButton, LabelTextView labelTextView, ImageView imageView) {
+    protected SelectionDialogBinding(Object obj, View view, View view2, View footerView, LinearLayout linearLayout, RecyclerView recyclerView, SearchView searchView, Button actionButton, TextView labelTextView, ImageView imageView) {
         // One observable field slot. The subclass uses slot 0 for the confirmEnabled flag.
         super(obj, view, 1);
         this.subtitleSeparator = view2;
@@ -29,15 +32,15 @@ public abstract class SelectionDialogBinding extends ViewDataBinding {
     }
 
     public final View subtitleSeparator;
-    public final FooterView footer;
+    public final View footer;
     public final SearchView searchView;
     public final RecyclerView recycler;
     protected SelectionDialogViewModel viewModel;
-    public final ActionButton confirmButton;
+    public final Button confirmButton;
     /**
      * Private with no accessor, so the header is reachable only inside this class.
      */
     private LinearLayout header;
-    public final LabelTextView subtitle;
+    public final TextView subtitle;
     public final ImageView closeButton;
 }

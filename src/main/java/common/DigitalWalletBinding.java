@@ -11,21 +11,21 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter
  * The view references are final and set once; the presenter field stays assignable.
  */
 public abstract class DigitalWalletBinding extends ViewDataBinding {
-    public final ShortcutItemView firstShortcut;
-    public final InfoView property;
-    public final ShortcutItemView secondShortcut;
-    public final ShortcutItemView thirdShortcut;
+    public final View firstShortcut;
+    public final View property;
+    public final View secondShortcut;
+    public final View thirdShortcut;
     public final ProgressBar progressBar;
-    public final SectionView firstTabContainer;
-    public final SectionView secondTabContainer;
+    public final View firstTabContainer;
+    public final View secondTabContainer;
     protected AEDigitalWalletGPayPresenter presenter;
 
     /**
-     * Arguments are positional, so swapping two ShortcutItemView or SectionView parameters still
+     * Arguments are positional, so swapping two View or View parameters still
      * compiles but binds the wrong views.
      */
-    protected DigitalWalletBinding(Object obj, View view, ShortcutItemView firstShortcut, InfoView property, ShortcutItemView secondShortcut, ShortcutItemView thirdShortcut, ProgressBar progressBar, SectionView firstTabContainer,
-                                   SectionView secondTabContainer) {
+    protected DigitalWalletBinding(Object obj, View view, View firstShortcut, View property, View secondShortcut, View thirdShortcut, ProgressBar progressBar, View firstTabContainer,
+                                   View secondTabContainer) {
         // One is the local field count given to ViewDataBinding: a single observable field is
         // tracked.
         super(obj, view, 1);

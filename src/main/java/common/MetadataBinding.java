@@ -1,5 +1,8 @@
 package common;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,42 +22,42 @@ public abstract class MetadataBinding extends ViewDataBinding {
     public final Space spacerEnd;
     public final Space spacerMiddle;
     public final Space spacerExtra;
-    public final PropertyView property;
-    public final FeatureView feature;
-    public final TextElementView titleText;
-    public final TextElementView subtitleText;
-    public final TextElementView summaryText;
-    public final TextElementView actionText;
-    public final TextElementView descriptionText;
-    public final TextElementView infoText;
-    public final TextElementView statusText;
-    public final TextElementView footerText;
+    public final FrameLayout property;
+    public final View feature;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView summaryText;
+    public final TextView actionText;
+    public final TextView descriptionText;
+    public final TextView infoText;
+    public final TextView statusText;
+    public final TextView footerText;
     protected MetadataItem model;
-    private FullDocumentView fullDocument;
+    private View fullDocument;
     private Space spacerTop;
     private Space spacerBottom;
 
     /**
-     * Argument order must match what subclasses pass. Many arguments share TextElementView or
+     * Argument order must match what subclasses pass. Many arguments share TextView or
      * Space, so swapping two still compiles and binds the wrong view.
      */
     protected MetadataBinding(Object bindingComponent,
                            View rootView,
-                           FullDocumentView fullDocument,
-                           PropertyView property,
-                           FeatureView feature,
+                           View fullDocument,
+                           FrameLayout property,
+                           View feature,
                            View divider,
                            View header,
-                           TextElementView titleText,
-                           TextElementView subtitleText,
-                           TextElementView summaryText,
-                           TextElementView actionText,
+                           TextView titleText,
+                           TextView subtitleText,
+                           TextView summaryText,
+                           TextView actionText,
                            LinearLayout actionsContainer,
-                           TextElementView descriptionText,
-                           TextElementView infoText,
-                           TextElementView statusText,
+                           TextView descriptionText,
+                           TextView infoText,
+                           TextView statusText,
                            ViewSwitcher switcher,
-                           TextElementView footerText,
+                           TextView footerText,
                            LinearLayout footer,
                            Space spacerTop,
                            Space spacerBottom,
@@ -94,7 +97,7 @@ public abstract class MetadataBinding extends ViewDataBinding {
     public static MetadataBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // The default component is fetched, but its result is not used; the inflation below passes
         // null as the component.
-        DataBindingDefaults.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The true argument attaches the inflated view to root at once.
         return ViewDataBinding.inflateInternal(inflater, 2131558794, root, true, null);
     }

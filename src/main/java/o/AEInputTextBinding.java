@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.EditText;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -13,19 +15,19 @@ import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter;
  */
 public abstract class AEInputTextBinding extends ViewDataBinding {
 
-    public final IconLabelView icon;
+    public final View icon;
 
-    private SectionView inclusion;
+    private View inclusion;
 
-    public final TextInputView model;
+    public final EditText model;
 
     private Space space;
 
-    public final InputActionView detector;
+    public final View detector;
 
     protected AEInputTextPresenter title;
 
-    protected AEInputTextBinding(Object bindingComponent, View root, IconLabelView iconView, SectionView sectionView, TextInputView inputView, Space spaceView, InputActionView actionView) {
+    protected AEInputTextBinding(Object bindingComponent, View root, View iconView, View sectionView, EditText inputView, Space spaceView, View actionView) {
         // Zero local observable fields are registered.
         super(bindingComponent, root, 0);
         this.icon = iconView;

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -12,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  * Binding for a layout with four text views and no variables. Every bind only clears the dirty
  * flags, and setVariable accepts any id.
  */
-public final class ActionDialogBinding extends BindingBase {
+public final class ActionDialogBinding extends ActionDialogBindingBase {
   private static final SparseIntArray sViewsWithIds;
 
   private long mDirtyFlags = -1L;
@@ -32,10 +34,10 @@ public final class ActionDialogBinding extends BindingBase {
   }
   private ActionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0]
-        , (TextLabel) bindings[4]
-        , (TextLabel) bindings[3]
-        , (TextLabel) bindings[2]
-        , (TextLabel) bindings[1]
+        , (TextView) bindings[4]
+        , (TextView) bindings[3]
+        , (TextView) bindings[2]
+        , (TextView) bindings[1]
         );
     this.layoutView.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -1,18 +1,20 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AutofocusBinding extends ViewDataBinding {
     protected Autofocus autofocus;
-    public final TabContainer container;
+    public final TextView container;
     protected Boolean flag;
-    public final Overrides overrides;
+    public final View overrides;
     private View overlayView;
-    public final TabContainer otherContainer;
+    public final TextView otherContainer;
 
-    protected AutofocusBinding(Object obj, View view, Overrides overrides, View overlayView, TabContainer tabContainer, TabContainer otherTabContainer) {
+    protected AutofocusBinding(Object obj, View view, View overrides, View overlayView, TextView tabContainer, TextView otherTabContainer) {
         // Zero observable-field slots. overlayView stays private, while overrides and both
         // containers are public fields.
         super(obj, view, 0);

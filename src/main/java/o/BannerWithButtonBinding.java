@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -11,32 +14,32 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPrese
  * Abstract data binding for the promo banner with up to three buttons.
  */
 public abstract class BannerWithButtonBinding extends ViewDataBinding {
-  public final AspectRatioLayout aspectRatioLayout;
+  public final View aspectRatioLayout;
 
-  public final TabContainer actionContainer;
+  public final TextView actionContainer;
 
   public final View bannerView;
 
-  public final TabContainer imageContainer;
+  public final TextView imageContainer;
 
-  public final ShortcutButton primaryButton;
+  public final Button primaryButton;
 
-  public final ShortcutButton secondaryButton;
+  public final Button secondaryButton;
 
-  public final ShortcutButton tertiaryButton;
+  public final Button tertiaryButton;
 
-  public final TabContainer textContainer;
+  public final TextView textContainer;
 
-  private Overrides overrides;
+  private View overrides;
 
   protected AEPromoBannerWithButtonPresenter presenter;
 
   private Space spacer;
 
   protected BannerWithButtonBinding(Object _bindingComponent, View _root, View bannerView,
-      AspectRatioLayout aspectRatioLayout, Overrides overrides, ShortcutButton primaryButton,
-      ShortcutButton secondaryButton, ShortcutButton tertiaryButton, Space spacer,
-      TabContainer imageContainer, TabContainer textContainer, TabContainer actionContainer) {
+      View aspectRatioLayout, View overrides, Button primaryButton,
+      Button secondaryButton, Button tertiaryButton, Space spacer,
+      TextView imageContainer, TextView textContainer, TextView actionContainer) {
     // The zero tells ViewDataBinding there are no observable local fields to track.
     super(_bindingComponent, _root, 0);
     this.bannerView = bannerView;

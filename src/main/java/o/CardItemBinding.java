@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardItemBinding extends ViewDataBinding {
 
-    public final IconLabelView detection;
+    public final View detection;
 
-    public final CardContentView result;
+    public final View result;
 
     protected CardItemModel base;
 
-    protected CardItemBinding(Object bindingComponent, View root, IconLabelView iconView, CardContentView contentView) {
+    protected CardItemBinding(Object bindingComponent, View root, View iconView, View contentView) {
         super(bindingComponent, root, 0);
         this.detection = iconView;
         this.result = contentView;

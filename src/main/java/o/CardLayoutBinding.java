@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  * Holds the child views given by a subclass. Only container and footer are public.
  */
 public abstract class CardLayoutBinding extends ViewDataBinding {
-    public final ContainerLayout container;
+    public final FrameLayout container;
     protected DataModel mModel;
-    private AppLayout title;
+    private View title;
     private ImageView icon;
-    private AppTextView subtitle;
-    public final FooterLayout footer;
-    private AppTextView caption;
+    private TextView subtitle;
+    public final View footer;
+    private TextView caption;
 
-    protected CardLayoutBinding(Object dataBindingComponent, View view, ContainerLayout container, AppLayout title, ImageView icon, AppTextView subtitle, FooterLayout footer, AppTextView caption) {
+    protected CardLayoutBinding(Object dataBindingComponent, View view, FrameLayout container, View title, ImageView icon, TextView subtitle, View footer, TextView caption) {
         // 0 observable local fields are passed to ViewDataBinding.
         super(dataBindingComponent, view, 0);
         this.container = container;

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.FrameLayout;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,12 +12,12 @@ import hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter;
 
 public abstract class CustomAttributeBinding extends ViewDataBinding {
     protected AEExchangeRatePresenter exchangeRatePresenter;
-    public final ScannerView scannerView;
+    public final View scannerView;
     public final LinearLayout layout;
-    public final PropertyView propertyView;
+    public final FrameLayout propertyView;
     public final ImageView imageView;
 
-    protected CustomAttributeBinding(Object obj, View view, ScannerView scannerView, ImageView imageView, LinearLayout linearLayout, PropertyView propertyView) {
+    protected CustomAttributeBinding(Object obj, View view, View scannerView, ImageView imageView, LinearLayout linearLayout, FrameLayout propertyView) {
         // The 1 is the local field count passed to ViewDataBinding. The four views are fixed at
         // construction.
         super(obj, view, 1);

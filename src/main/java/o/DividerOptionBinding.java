@@ -5,20 +5,21 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 /**
- * Binding for a layout with a root LinearLayout, a divider view and a CustomView. It declares no
+ * Binding for a layout with a root LinearLayout, a divider view and a TextView. It declares no
  * variables.
  */
-public final class DividerOptionBinding extends BindingBase {
+public final class DividerOptionBinding extends DividerOptionBindingBase {
 
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
     private DividerOptionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (LinearLayout) bindings[0], (View) bindings[1], (CustomView) bindings[2]);
+        super(bindingComponent, view, (LinearLayout) bindings[0], (View) bindings[1], (TextView) bindings[2]);
         // Starts fully dirty, then narrows to a single flag before the first bind runs.
         this.mDirtyFlags = -1L;
 
@@ -33,7 +34,7 @@ public final class DividerOptionBinding extends BindingBase {
 
     public DividerOptionBinding(DataBindingComponent component, View view) {
         // Three binding slots: index 0 is the root, and indexes 1 and 2 come from sViewsWithIds.
-        this(component, view, BindingBase.mapBindings(component, view, 3, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class DividerOptionBinding extends BindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

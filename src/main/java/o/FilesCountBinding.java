@@ -3,6 +3,7 @@ package o;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
@@ -17,7 +18,7 @@ public final class FilesCountBinding extends FilesCountBindingBase  {
     }
 
     private FilesCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (BoundView)bindings[0]);
+        super(bindingComponent, root, (FrameLayout)bindings[0]);
         // Every bit stays set until the constructor finishes wiring the views.
         this.dirtyFlags = -1L;
 
@@ -52,7 +53,7 @@ public final class FilesCountBinding extends FilesCountBindingBase  {
 
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }

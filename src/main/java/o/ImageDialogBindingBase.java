@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageDialogBindingBase extends ViewDataBinding {
   private ImageView iconView;
 
-  private DetectionMode detectionMode;
+  private View detectionMode;
 
   protected ImageDialogBindingBase(Object _bindingComponent, View _root,
-        ImageView iconView, DetectionMode detectionMode) {
+        ImageView iconView, View detectionMode) {
     // Declares zero observable local fields; the icon view and detection mode are stored as
     // passed.
     super(_bindingComponent, _root, 0);

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.FrameLayout;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public final ItemContentView threshold;
+    public final FrameLayout threshold;
 
-    protected ItemBinding(Object bindingComponent, View root, ItemContentView contentView) {
+    protected ItemBinding(Object bindingComponent, View root, FrameLayout contentView) {
         super(bindingComponent, root, 0);
         this.threshold = contentView;
     }

@@ -1,5 +1,11 @@
 package o;
 
+import android.widget.TextView;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.Barrier;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of an item layout and its item variable. Subclasses bind them.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
-    private BarrierView barrierDescription;
-    public final TextLabel countryName;
-    public final TextLabel description;
-    public final TextLabel descriptionExtra;
+    private Barrier barrierDescription;
+    public final TextView countryName;
+    public final TextView description;
+    public final TextView descriptionExtra;
     public final ImageView flagImage;
-    private ImageLayout image;
-    public final ContainerLayout rootView;
-    public final RootLayout contentView;
-    public final TextLabel subtitle;
-    public final TextLabel title;
+    private FrameLayout image;
+    public final FrameLayout rootView;
+    public final FrameLayout contentView;
+    public final TextView subtitle;
+    public final TextView title;
     // variables
     protected ItemModel item;
 
@@ -26,8 +32,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
      * The argument order differs from the field order. Callers pass views by position, so each
      * argument must sit in its own slot.
      */
-    protected ItemBindingBase(Object bindingComponent, View root, BarrierView barrierDescription, TextLabel countryName, TextLabel description, TextLabel descriptionExtra, ImageView flagImage, ImageLayout image, ContainerLayout rootView, RootLayout contentView,
-        TextLabel subtitle, TextLabel title) {
+    protected ItemBindingBase(Object bindingComponent, View root, Barrier barrierDescription, TextView countryName, TextView description, TextView descriptionExtra, ImageView flagImage, FrameLayout image, FrameLayout rootView, FrameLayout contentView,
+        TextView subtitle, TextView title) {
         // The third argument, 0, is the count of observable fields. It matches onFieldChange
         // tracking none.
         super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for the item detail layout. Subclasses supply setModel.
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
-    private TitleView title;
+    private TextView title;
     private View footer;
-    public final SwitchView switchView;
+    public final View switchView;
     private ImageView image;
-    public final HeaderView header;
-    public final ExtraView extra;
-    private TitleView subtitle;
+    public final View header;
+    public final View extra;
+    private TextView subtitle;
 
     /**
      * Set by the subclass's setModel.
      */
     protected Model model;
 
-    protected ItemDetailBinding(Object bindingComponent, View root, TitleView title, View footer,
-          SwitchView switchView, ImageView image, HeaderView header, ExtraView extra,
-          TitleView subtitle) {
+    protected ItemDetailBinding(Object bindingComponent, View root, TextView title, View footer,
+          View switchView, ImageView image, View header, View extra,
+          TextView subtitle) {
         // The 0 is the local field count given to ViewDataBinding, so no observable fields are
         // tracked.
         super(bindingComponent, root, 0);

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemModelBinding extends ViewDataBinding {
 
-    public final LabelView tabContainer;
-    private ItemView shortcut;
-    public final ContentLayout destruct;
-    public final RootLayout feature;
-    private LabelView firstContainer;
-    private LabelView secondContainer;
-    private LabelView thirdContainer;
-    private LabelView fourthContainer;
+    public final TextView tabContainer;
+    private FrameLayout shortcut;
+    public final FrameLayout destruct;
+    public final FrameLayout feature;
+    private TextView firstContainer;
+    private TextView secondContainer;
+    private TextView thirdContainer;
+    private TextView fourthContainer;
 
     protected ItemModel eventLogger;
 
@@ -26,9 +29,9 @@ public abstract class ItemModelBinding extends ViewDataBinding {
      * fill, e.g. buttonLayout becomes destruct.
      */
     protected ItemModelBinding(Object databindingComponent,
-                                          View root, LabelView tabContainer, ItemView clientRootLayout, ContentLayout buttonLayout,
-                                          RootLayout container2, LabelView container3, LabelView container4,
-                                          LabelView container5, LabelView container6){
+                                          View root, TextView tabContainer, FrameLayout clientRootLayout, FrameLayout buttonLayout,
+                                          FrameLayout container2, TextView container3, TextView container4,
+                                          TextView container5, TextView container6){
         // 0 local fields means this binding tracks no observable objects.
         super(databindingComponent, root, 0);
         this.tabContainer = tabContainer;

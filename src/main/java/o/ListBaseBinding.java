@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
-    public final SettingsView settings;
+    public final View settings;
 
     public final LinearLayout layout;
 
@@ -21,15 +24,15 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final SearchView search;
 
-    public final ButtonView actionButton;
+    public final Button actionButton;
 
-    public final LabelTextView titleText;
+    public final TextView titleText;
 
     public final ImageView imageView;
 
     protected AppListModel app;
 
-    protected ListBaseBinding(Object bindingComponent, View root, SettingsView settings, LinearLayout linearLayout, androidx.recyclerview.widget.RecyclerView recyclerView, SearchView searchView, ButtonView button, LabelTextView title, ImageView image) {
+    protected ListBaseBinding(Object bindingComponent, View root, View settings, LinearLayout linearLayout, androidx.recyclerview.widget.RecyclerView recyclerView, SearchView searchView, Button button, TextView title, ImageView image) {
         // No local observable fields.
         super(bindingComponent, root, 0);
         this.settings = settings;

@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,25 +16,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListBinding extends ViewDataBinding {
 
-    private SectionView sectionView;
+    private View sectionView;
 
-    public final HeaderView theme;
+    public final View theme;
 
     public final FrameLayout container;
 
-    public final ShortcutButton primaryButton;
+    public final Button primaryButton;
 
-    public final ShortcutButton secondaryButton;
+    public final Button secondaryButton;
 
     public final androidx.recyclerview.widget.RecyclerView recycler;
 
     public final SearchView search;
 
-    public final LabelTextView titleText;
+    public final TextView titleText;
 
-    public final LabelTextView subtitleText;
+    public final TextView subtitleText;
 
-    public final ToolbarView toolbar;
+    public final Toolbar toolbar;
 
     /**
      * Only item has an abstract setter here; organization has none.
@@ -39,7 +43,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
     protected ListScreenHandler organization;
 
-    protected ListBinding(Object bindingComponent, View root, SectionView section, HeaderView headerView, FrameLayout containerLayout, ShortcutButton primary, ShortcutButton secondary, androidx.recyclerview.widget.RecyclerView recyclerView, SearchView searchView, LabelTextView title, LabelTextView subtitle, ToolbarView toolbarView) {
+    protected ListBinding(Object bindingComponent, View root, View section, View headerView, FrameLayout containerLayout, Button primary, Button secondary, androidx.recyclerview.widget.RecyclerView recyclerView, SearchView searchView, TextView title, TextView subtitle, Toolbar toolbarView) {
         // No local observable fields.
         super(bindingComponent, root, 0);
         this.sectionView = section;

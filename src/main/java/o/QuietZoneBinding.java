@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class QuietZoneBinding extends ViewDataBinding {
-    public final Overrides overrides;
+    public final View overrides;
     public final FrameLayout layout;
     protected QuietZoneSet quietZoneSet;
     private ImageView firstImage;
@@ -17,7 +17,7 @@ public abstract class QuietZoneBinding extends ViewDataBinding {
      * The argument order differs from the field order, with images before overrides and layout.
      * firstImage stays private.
      */
-    protected QuietZoneBinding(Object obj, View view, ImageView firstImage, ImageView secondImage, Overrides overrides, FrameLayout frameLayout) {
+    protected QuietZoneBinding(Object obj, View view, ImageView firstImage, ImageView secondImage, View overrides, FrameLayout frameLayout) {
         super(obj, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -13,19 +16,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RadioItemBinding extends ViewDataBinding {
 
     protected FormViewModel viewModel;
-    private ContentLayout property;
+    private FrameLayout property;
     private ImageView imageView;
-    public final InnerLayout feature;
+    public final FrameLayout feature;
     public final RadioGroup radioGroup;
-    public final HeaderView header;
+    public final View header;
     private Space spacer;
-    private TitleView container;
+    private TextView container;
 
     /**
      * Field names differ from the parameters: buttonCheck goes to property, linearInnerLayout to
      * feature, and view to container.
      */
-    protected RadioItemBinding(Object runtime, View root, ContentLayout buttonCheck, ImageView logoImage, InnerLayout linearInnerLayout, RadioGroup radioGroup, HeaderView headerRadioItem, Space topHeaderSpace, TitleView view) {
+    protected RadioItemBinding(Object runtime, View root, FrameLayout buttonCheck, ImageView logoImage, FrameLayout linearInnerLayout, RadioGroup radioGroup, View headerRadioItem, Space topHeaderSpace, TextView view) {
         // Zero observable fields.
         super(runtime, root, 0);
         this.property = buttonCheck;

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,19 +15,19 @@ public abstract class RadioRowBinding
     public final LinearLayout container;
     protected RowData data;
     public final RadioGroup radioGroup;
-    private ActionView action;
+    private View action;
     private ImageView icon;
-    public final LabelView subtitle;
-    public final LabelView title;
-    private ItemState state;
-    public final Badge badge;
-    public final Indicator indicator;
+    public final TextView subtitle;
+    public final TextView title;
+    private View state;
+    public final View badge;
+    public final View indicator;
 
     /**
      * The parameter order differs from the field order. state, action and icon are private, so
      * subclasses cannot reach them. The 0 means no observable fields are tracked.
      */
-    protected RadioRowBinding(Object bindingComponent, View root, ItemState state, LabelView title, ActionView action, ImageView icon, LinearLayout container, RadioGroup radioGroup, Indicator indicator, Badge badge, LabelView subtitle)
+    protected RadioRowBinding(Object bindingComponent, View root, View state, TextView title, View action, ImageView icon, LinearLayout container, RadioGroup radioGroup, View indicator, View badge, TextView subtitle)
     {
         super(bindingComponent, root, 0);
         this.state = state;

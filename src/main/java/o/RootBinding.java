@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class RootBinding extends BindingBase {
+public final class RootBinding extends BaseBinding {
 
     private long dirtyFlags;
     private final LinearLayout root;

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScanPresenterBinding extends ViewDataBinding {
 
-    public final AppTextView accountLabel;
-    public final AppTextView accountHint;
-    public final ScanAreaView scanArea;
-    public final AppTextView textGalleryScan;
-    public final RecognizerHostView recognizerView;
+    public final TextView accountLabel;
+    public final TextView accountHint;
+    public final View scanArea;
+    public final TextView textGalleryScan;
+    public final View recognizerView;
     protected ScanPresenter presenter;
-    private BottomContainerView bottomContainer;
-    private AppTextView textGalleryHint;
+    private View bottomContainer;
+    private TextView textGalleryHint;
 
     protected ScanPresenterBinding(Object bindingComponent, View root,
-                                   AppTextView accountLabel, AppTextView accountHint, AppTextView textGalleryScan,
-                                   BottomContainerView bottomContainer, ScanAreaView scanArea,
-                                   RecognizerHostView recognizerView,
-                                   AppTextView textGalleryHint
+                                   TextView accountLabel, TextView accountHint, TextView textGalleryScan,
+                                   View bottomContainer, View scanArea,
+                                   View recognizerView,
+                                   TextView textGalleryHint
     ) {
         // Zero local field count: this binding observes no fields.
         super(bindingComponent, root, 0);

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ShortcutItemBinding extends ViewDataBinding {
-    public final ItemInvoker itemInvoker;
-    public final Shortcut shortcut;
+    public final View itemInvoker;
+    public final View shortcut;
 
-    protected ShortcutItemBinding(Object obj, View view, Shortcut shortcut, ItemInvoker itemInvoker) {
+    protected ShortcutItemBinding(Object obj, View view, View shortcut, View itemInvoker) {
         super(obj, view, 0);
         this.shortcut = shortcut;
         this.itemInvoker = itemInvoker;
@@ -21,7 +21,7 @@ public abstract class ShortcutItemBinding extends ViewDataBinding {
      * returned view.
      */
     public static ShortcutItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingInit.init();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ShortcutItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558801, viewGroup, false, null);
     }
 }

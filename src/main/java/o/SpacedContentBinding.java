@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -9,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the content views and holds a SpacedContentModel. The two Space views stay private.
  */
 public abstract class SpacedContentBinding extends ViewDataBinding {
-    public final BoundTextView container;
-    public final ModeView mode;
-    public final HeaderView headerView;
-    public final PropertyView property;
+    public final TextView container;
+    public final View mode;
+    public final View headerView;
+    public final FrameLayout property;
     protected SpacedContentModel viewModel;
     private Space firstSpace;
     private Space secondSpace;
-    public final BoundTextView containerOne;
-    public final BoundTextView containerTwo;
+    public final TextView containerOne;
+    public final TextView containerTwo;
 
     public abstract void setViewModel(SpacedContentModel viewModel);
 
-    protected SpacedContentBinding(Object obj, View view, BoundTextView textView, ModeView modeView, HeaderView header, PropertyView lineBreakBinding, Space space, Space space2, BoundTextView stringIconWithName, BoundTextView stringIconWithName2) {
+    protected SpacedContentBinding(Object obj, View view, TextView textView, View modeView, View header, FrameLayout lineBreakBinding, Space space, Space space2, TextView stringIconWithName, TextView stringIconWithName2) {
         // A local field count of 0 means no observable fields are tracked.
         super(obj, view, 0);
         this.container = textView;

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBinding
   extends ViewDataBinding
 {
-  public final LabelView firstText;
-  public final LabelView fourthText;
+  public final TextView firstText;
+  public final TextView fourthText;
 
   protected ItemData item;
-  public final LabelView secondText;
-  public final LabelView thirdText;
+  public final TextView secondText;
+  public final TextView thirdText;
 
   public abstract void setItem(ItemData paramItemData);
 
-  protected TextBinding(Object paramObject, View paramView, LabelView paramTextView1, LabelView paramTextView2, LabelView paramTextView3, LabelView paramTextView4)
+  protected TextBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4)
   {
     super(paramObject, paramView, 0);
     firstText = paramTextView1;

@@ -260,11 +260,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD = 312;
 
+  private static final int LAYOUT_FILESCOUNT = 313;
+
+  private static final int LAYOUT_CONTENTFRAME = 314;
+
+  private static final int LAYOUT_INPUTTEXTROW = 315;
+
+  private static final int LAYOUT_LABELTEXT = 316;
+
+  private static final int LAYOUT_ACTIONDIALOG = 317;
+
+  private static final int LAYOUT_DIVIDEROPTION = 318;
+
+  private static final int LAYOUT_ROOTLAYOUT = 319;
+
+  private static final int LAYOUT_ITEMCOUNTRY = 320;
+
+  private static final int LAYOUT_ITEMOPTION = 321;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 102 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 111 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -369,6 +387,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_clickable_info, LAYOUT_ITEMCLICKABLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.dialog_info, LAYOUT_DIALOGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_mastercard, LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.files_count, LAYOUT_FILESCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.content_frame, LAYOUT_CONTENTFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_text_row, LAYOUT_INPUTTEXTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.label_text, LAYOUT_LABELTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_dialog, LAYOUT_ACTIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_option, LAYOUT_ITEMOPTION);
   }
 
   @Override
@@ -385,6 +412,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMOPTION: {
+          if ("layout/item_option_0".equals(tag)) {
+            return new app.ItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOUNTRY: {
+          if ("layout/item_country_0".equals(tag)) {
+            return new o.CountryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROOTLAYOUT: {
+          if ("layout/root_layout_0".equals(tag)) {
+            return new o.RootBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for root_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIVIDEROPTION: {
+          if ("layout/divider_option_0".equals(tag)) {
+            return new o.DividerOptionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for divider_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIONDIALOG: {
+          if ("layout/action_dialog_0".equals(tag)) {
+            return new o.ActionDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELTEXT: {
+          if ("layout/label_text_0".equals(tag)) {
+            return new app.LabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for label_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUTTEXTROW: {
+          if ("layout/input_text_row_0".equals(tag)) {
+            return new app.InputTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_text_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTFRAME: {
+          if ("layout/content_frame_0".equals(tag)) {
+            return new o.ContentFrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FILESCOUNT: {
+          if ("layout/files_count_0".equals(tag)) {
+            return new o.FilesCountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for files_count is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD: {
           if ("layout/view_bank_card_picker_item_mastercard_0".equals(tag)) {
             return new o.MastercardCardBindingImpl(component, view);

@@ -1,27 +1,29 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BindingBase extends ViewDataBinding {
-    public final RootContentView mBoundRoot;
-    public final RowView mImageView1;
-    public final RowView mImageView2;
+public abstract class UserInfoBinding extends ViewDataBinding {
+    public final View mBoundRoot;
+    public final View mImageView1;
+    public final View mImageView2;
     private FrameLayout mRootLayout;
     public final LinearLayout mLinearLayout1;
-    public final RowView mTextView1;
-    public final DetailTextView mTextView2;
-    public final TokenView mToken;
+    public final View mTextView1;
+    public final TextView mTextView2;
+    public final View mToken;
     protected UserInfo mUserInfo;
 
-    protected BindingBase(Object bindingComponentInstance, View viewRoot, FrameLayout rootLayout,
-                          RowView imageView1,
-                          LinearLayout linearLayout, RowView imageView2,
-                          RowView textView1, RootContentView boundRoot,
-                          TokenView token, DetailTextView textView2) {
+    protected UserInfoBinding(Object bindingComponentInstance, View viewRoot, FrameLayout rootLayout,
+                          View imageView1,
+                          LinearLayout linearLayout, View imageView2,
+                          View textView1, View boundRoot,
+                          View token, TextView textView2) {
         // Passes 0 as the local field count, so no observable fields are tracked.
         super(bindingComponentInstance, viewRoot, 0);
         this.mRootLayout = rootLayout;

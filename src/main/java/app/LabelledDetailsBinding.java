@@ -1,5 +1,7 @@
 package app;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the details layout. Subclasses bind the model given to setDetailsModel.
  */
-public abstract class DetailsBinding extends ViewDataBinding {
+public abstract class LabelledDetailsBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final ContentView contentView;
-    public final LabelView firstLabel;
-    public final LabelView secondLabel;
+    public final View contentView;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
     protected DetailsModel detailsModel;
     /**
      * These views are kept private, with no accessors.
@@ -24,7 +26,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
 
     public abstract void setDetailsModel(DetailsModel model);
 
-    protected DetailsBinding(Object bindingComponent, View root, ImageView imageView, FrameLayout frameLayout, LabelView firstLabel, LabelView secondLabel, ContentView contentView, LinearLayout linearLayout) {
+    protected LabelledDetailsBinding(Object bindingComponent, View root, ImageView imageView, FrameLayout frameLayout, TextView firstLabel, TextView secondLabel, View contentView, LinearLayout linearLayout) {
         // No observable fields are tracked, hence 0.
         super(bindingComponent, root, 0);
         this.imageView = imageView;

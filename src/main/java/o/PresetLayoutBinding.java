@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the layout's views for the generated subclass to bind.
  */
-public abstract class LayoutBinding extends ViewDataBinding {
-    public final ContentView content;
-    public final MrtdSpecificationPreset preset;
+public abstract class PresetLayoutBinding extends ViewDataBinding {
+    public final View content;
+    public final View preset;
     public final LinearLayout rootLayout;
 
-    protected LayoutBinding(Object obj, View view, LinearLayout linearLayout, ContentView contentView, MrtdSpecificationPreset mrtdSpecificationPreset) {
+    protected PresetLayoutBinding(Object obj, View view, LinearLayout linearLayout, View contentView, View mrtdSpecificationPreset) {
         // Zero observable fields, so no field listeners are registered.
         super(obj, view, 0);
         this.rootLayout = linearLayout;

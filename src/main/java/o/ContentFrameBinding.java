@@ -7,18 +7,18 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ContentBinding extends ContentBindingBase {
+public final class ContentFrameBinding extends ContentBindingBase {
     /**
      * All bits set until the constructor runs, so bindings count as pending meanwhile.
      */
     private long dirtyFlags = -1;
 
-    public ContentBinding(DataBindingComponent bindingComponent, View view) {
+    public ContentFrameBinding(DataBindingComponent bindingComponent, View view) {
         // One view slot: objArr[0] is the root FrameLayout, with no id map.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ContentBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ContentFrameBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[0]);
         this.content.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LayoutBinding extends ViewDataBinding {
+public abstract class TabContainerLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
     private View separator;
     public final TabContainerBinding tabContainer;
 
-    protected LayoutBinding(Object bindingComponent, View root, LinearLayout container,
+    protected TabContainerLayoutBinding(Object bindingComponent, View root, LinearLayout container,
                               View separator, TabContainerBinding tabContainer) {
         // The 0 is the count of observed local fields passed to ViewDataBinding.
         super(bindingComponent, root, 0);
@@ -21,11 +21,11 @@ public abstract class LayoutBinding extends ViewDataBinding {
         this.tabContainer = tabContainer;
     }
 
-    public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        DataBindingDefaults.getDefaultComponent();
+    public static TabContainerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // true attaches the inflated layout to root, and null selects the default binding
         // component.
-        return (LayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558631, root, true,
+        return (TabContainerLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558631, root, true,
             null);
     }
 }

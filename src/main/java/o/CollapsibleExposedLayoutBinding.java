@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExposedPresenter;
 
-public abstract class LayoutBinding extends ViewDataBinding {
+public abstract class CollapsibleExposedLayoutBinding extends ViewDataBinding {
     public final FrameLayout bannerContainer;
     public final FrameLayout contentContainer;
-    public final ShortcutView endShortcut;
-    public final LabelView endTabContainer;
-    public final SectionBarView footer;
+    public final View endShortcut;
+    public final TextView endTabContainer;
+    public final View footer;
     public final LinearLayout footerContainer;
-    public final SectionBarView header;
+    public final View header;
     protected AEGroupCollapsibleExposedPresenter presenter;
-    public final ShortcutView startShortcut;
-    public final LabelView startTabContainer;
+    public final View startShortcut;
+    public final TextView startTabContainer;
     public final View divider;
 
-    protected LayoutBinding(Object obj, View view, SectionBarView header, FrameLayout contentContainer, LinearLayout footerContainer, FrameLayout bannerContainer, View divider, ShortcutView startShortcut, ShortcutView endShortcut, LabelView startTabContainer, LabelView endTabContainer, SectionBarView footer) {
+    protected CollapsibleExposedLayoutBinding(Object obj, View view, View header, FrameLayout contentContainer, LinearLayout footerContainer, FrameLayout bannerContainer, View divider, View startShortcut, View endShortcut, TextView startTabContainer, TextView endTabContainer, View footer) {
         super(obj, view, 1);
         this.header = header;
         this.contentContainer = contentContainer;
@@ -37,9 +39,9 @@ public abstract class LayoutBinding extends ViewDataBinding {
         this.footer = footer;
     }
 
-    public static LayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBindingDefaults.getDefaultComponent();
+    public static CollapsibleExposedLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // 2131558768 is the layout resource of this binding.
-        return (LayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558768, viewGroup, false, null);
+        return (CollapsibleExposedLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558768, viewGroup, false, null);
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.TextView;
+
+import android.widget.ProgressBar;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of an item layout. Subclasses decide how bindItem applies the ItemModel.
  */
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class ProgressItemBinding extends ViewDataBinding {
     protected ItemModel item;
-    public final CustomView headerView;
+    public final View headerView;
     public final ImageView iconView;
-    public final ProgressView progressView;
-    public final TitleView titleView;
-    public final CustomView footerView;
+    public final ProgressBar progressView;
+    public final TextView titleView;
+    public final View footerView;
 
-    protected ItemBinding(Object obj, View view, CustomView customView, ImageView imageView, ProgressView progressView, TitleView titleView, CustomView bottomView) {
+    protected ProgressItemBinding(Object obj, View view, View customView, ImageView imageView, ProgressBar progressView, TextView titleView, View bottomView) {
         // Zero means this binding observes no local fields.
         super(obj, view, 0);
         this.headerView = customView;

@@ -1,5 +1,11 @@
 package o;
 
+import android.widget.TextView;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.Barrier;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -8,7 +14,7 @@ import android.widget.ImageView;
 
 import com.microblink.library.R;
 
-public final class ItemBinding extends ItemBindingBase implements OnClickCallback.Listener{
+public final class CountryItemBinding extends ItemBindingBase implements app.ClickCallback.Listener{
 
     /**
      * Maps layout view ids to slots in the array that mapBindings fills. Slots 0 and 1 have no id
@@ -28,22 +34,22 @@ public final class ItemBinding extends ItemBindingBase implements OnClickCallbac
     }
     private final View.OnClickListener mCallback;
 
-    public ItemBinding(DataBindingComponent bindingComponent, View root) {
+    public CountryItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the length of the bindings array, one more than the highest slot used (9).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewIds));
 
     }
-    private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CountryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts take views by slot index, so each index must match the id mapped to it in
         // sViewIds.
-        super(bindingComponent, root, (BarrierView) bindings[9], (TextLabel) bindings[5], (TextLabel) bindings[7], (TextLabel) bindings[8], (ImageView) bindings[4], (ImageLayout) bindings[3], (ContainerLayout) bindings[1], (RootLayout) bindings[0], (TextLabel) bindings[6], (TextLabel) bindings[2]);
+        super(bindingComponent, root, (Barrier) bindings[9], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (ImageView) bindings[4], (FrameLayout) bindings[3], (FrameLayout) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[2]);
         // The tags on these two views are cleared, and the root view carries this binding under
         // the dataBinding id.
         rootView.setTag(null);
         contentView.setTag(null);
         root.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
         // Source id 1 comes back to onCallbackClick, which does not read it.
-        mCallback = new OnClickCallback(this, 1);
+        mCallback = new app.ClickCallback(this, 1);
         synchronized(this) {
                 // Bit 0x2 asks executeBindings to attach the click listener. Bit 0x1 marks a
                 // changed item.
@@ -102,7 +108,7 @@ public final class ItemBinding extends ItemBindingBase implements OnClickCallbac
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClickCallback(int sourceId) {
         ItemModel Item = this.item;
         // Item != null
 

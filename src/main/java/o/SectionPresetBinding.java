@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * Holds the three bound child views. It passes 0 local fields to ViewDataBinding, so none are
  * observed.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class SectionPresetBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public final ContentSection aspectRatio;
-    public final MrtdSpecificationPreset mrtdPreset;
+    public final View aspectRatio;
+    public final View mrtdPreset;
 
-    protected BaseBinding(Object obj, View view, LinearLayout linearLayout, 
-            ContentSection contentSection, MrtdSpecificationPreset mrtdSpecificationPreset) {
+    protected SectionPresetBinding(Object obj, View view, LinearLayout linearLayout, 
+            View contentSection, View mrtdSpecificationPreset) {
         super(obj, view, 0);
         this.container = linearLayout;
         this.aspectRatio = contentSection;

@@ -1,0 +1,5 @@
+package app;
+
+/** The view model of the details layout's binding; the binding's base reads none of its members. */
+public class DetailsViewModel {
+}
