@@ -1,5 +1,10 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import android.widget.ImageView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -7,7 +12,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class CardBinding extends CardBindingBase implements ClickCallback.Listener {
+public final class CardBinding extends CardBindingBase implements app.ClickCallback.Listener {
 
     /**
      * Maps view ids to their slot in the bindings array read by the constructor.
@@ -33,13 +38,13 @@ public final class CardBinding extends CardBindingBase implements ClickCallback.
     }
 
     private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageWidget) bindings[3], (TextWidget) bindings[5], (ContainerLayout) bindings[1],
-                (RootLayout) bindings[0], (TextWidget) bindings[4], (TextWidget) bindings[2]);
+        super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[5], (FrameLayout) bindings[1],
+                (FrameLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2]);
         this.clickableArea.setTag(null);
         this.innerView.setTag(null);
         root.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
         // The id 1 is passed back as sourceId to onCallbackClick.
-        this.mCallback = new ClickCallback(this, 1);
+        this.mCallback = new app.ClickCallback(this, 1);
         synchronized (this) {
             // Sets only bit 2, the initial-pass bit tested in executeBindings. Bit 1 is set by
             // setViewModel.
@@ -95,7 +100,7 @@ public final class CardBinding extends CardBindingBase implements ClickCallback.
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClickCallback(int sourceId) {
         // Reads the field once. Clicks are ignored while no view model is set.
         final CardViewModel mViewModel = this.viewModel;
         if (mViewModel != null) {

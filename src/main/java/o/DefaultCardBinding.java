@@ -1,5 +1,10 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -8,7 +13,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class DefaultCardBinding extends DataBindingBase {
+public final class DefaultCardBinding extends DefaultCardBindingBase {
 
     /**
      * Maps each view id to its index in the bindings array; index 0 is the root layout.
@@ -37,13 +42,13 @@ public final class DefaultCardBinding extends DataBindingBase {
 
     public DefaultCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // 12 sizes the bindings array: the root at index 0 plus the 11 indexes mapped above.
-        this(dataBindingComponent, view, IJ_(dataBindingComponent, view, 12, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
     }
 
     private DefaultCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indexes must match sViewsWithIds, for example bindings[3] is the view with id
         // defaultBankLogoImage.
-        super(dataBindingComponent, view, (AppImageView) bindings[3], (AppLayout) bindings[0], (AppImageView) bindings[1], (View) bindings[5], (LinearLayout) bindings[2], (AppImageView) bindings[4], (AppTextView) bindings[6], (AppTextView) bindings[11], (AppImageView) bindings[9], (AppTextView) bindings[7], (AppTextView) bindings[8], (AppTextView) bindings[10]);
+        super(dataBindingComponent, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (View) bindings[5], (LinearLayout) bindings[2], (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[11], (ImageView) bindings[9], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[10]);
         this.mRoot.setTag(null);
         // Tags the view with this binding so it can be found from the view later.
         view.setTag(R.id.dataBinding, this);
@@ -52,13 +57,13 @@ public final class DefaultCardBinding extends DataBindingBase {
         }
 
         // Schedules the initial rebind.
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
 
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,7 +74,7 @@ public final class DefaultCardBinding extends DataBindingBase {
 
     // This layout has no bound expressions, so only the dirty flags are cleared.
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

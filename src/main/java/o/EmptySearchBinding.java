@@ -1,17 +1,23 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class EmptySearchBinding extends DataBindingBase {
+public final class EmptySearchBinding extends EmptySearchBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 marks every bit dirty until the constructor narrows it to 1.
      */
     private long mDirtyFlags = -1;
-    private final JsonProperty mSearchView;
+    private final FrameLayout mSearchView;
 
     static {
         sViewsWithIds.put(R.id.searchView, 1);
@@ -21,33 +27,33 @@ public final class EmptySearchBinding extends DataBindingBase {
         sViewsWithIds.put(R.id.emptyLocalDataSearchTextView, 5);
     }
 
-    public EmptySearchBinding(getDoubleValue value, View view) {
+    public EmptySearchBinding(DataBindingComponent value, View view) {
         // The array must hold at least 6 entries, because the constructor reads indices 0 through
         // 5.
-        this(value, view, IJ_(value, view, 6, null, sViewsWithIds));
+        this(value, view, mapBindings(value, view, 6, null, sViewsWithIds));
     }
 
-    private EmptySearchBinding(getDoubleValue value, View view, Object[] os) {
+    private EmptySearchBinding(DataBindingComponent value, View view, Object[] os) {
         super(value, view
-                , (setTabContainer) os[3]
-                , (setShortcut) os[4]
-                , (setTabContainer) os[5]
+                , (TextView) os[3]
+                , (ImageView) os[4]
+                , (TextView) os[5]
                 , (View) os[2]
-                , (nativeCopy) os[1]
+                , (SearchView) os[1]
         );
         // os[0] is not passed to the superclass and is kept here only.
-        this.mSearchView = (JsonProperty) os[0];
+        this.mSearchView = (FrameLayout) os[0];
         this.mSearchView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 makes the first pending check report work.
             this.mDirtyFlags = 1;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -57,18 +63,18 @@ public final class EmptySearchBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean write(int i, Object o1) {
+    public final boolean setVariable(int i, Object o1) {
         // Every variable id is reported as handled, and the value is never stored.
         return true;
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object o1, int i1) {
+    public final boolean onFieldChange(int i, Object o1, int i1) {
         return false;
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             // A pass only clears the flags, because nothing here is bound to data.
             this.mDirtyFlags = 0;

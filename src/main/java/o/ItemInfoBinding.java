@@ -1,5 +1,11 @@
 package o;
 
+import android.widget.TextView;
+
+import android.widget.FrameLayout;
+
+import android.widget.ImageView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -11,7 +17,7 @@ import com.microblink.library.R;
  * Binds an InfoItemViewModel to the info item layout; clicks on clickTarget are forwarded to the
  * view model's onItemClick.
  */
-public final class ItemInfoBinding extends ItemInfoBindingBase implements ClickCallback.Listener {
+public final class ItemInfoBinding extends ItemInfoBindingBase implements app.ClickCallback.Listener {
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -33,9 +39,9 @@ public final class ItemInfoBinding extends ItemInfoBindingBase implements ClickC
 
   private ItemInfoBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
-    super(bindingComponent, root, (ImageWidget) bindings[3], (TextWidget) bindings[4],
-        (ChildWidget) bindings[1], (RootWidget) bindings[0],
-        (TextWidget) bindings[2]
+    super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[4],
+        (FrameLayout) bindings[1], (FrameLayout) bindings[0],
+        (TextView) bindings[2]
     );
     mDirtyFlags = -1L;
 
@@ -43,7 +49,7 @@ public final class ItemInfoBinding extends ItemInfoBindingBase implements ClickC
 
     boundView.setTag(null);
     root.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
-    mCallback = new ClickCallback(this, 1);
+    mCallback = new app.ClickCallback(this, 1);
     synchronized (this) {
       // Bit 0x2 means the click listener is not attached yet. Bit 0x1 (see setViewModel) means the
       // view model changed.
@@ -105,7 +111,7 @@ public final class ItemInfoBinding extends ItemInfoBindingBase implements ClickC
   // Listener Stub Implementations
   // callback impls
   @Override
-  public final void callbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClickCallback(int sourceId) {
     InfoItemViewModel viewModel = this.viewModel;
     // Before setViewModel is called, a click does nothing.
     if (viewModel != null) {

@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -8,7 +11,7 @@ import android.widget.ImageView;
 
 import com.microblink.library.R;
 
-public final class ListItemBindingImpl extends ListItemBinding implements ClickCallback.Listener {
+public final class ListItemBindingImpl extends ListItemBinding implements app.ClickCallback.Listener {
     /**
      * Maps layout ids to view slots; slots 0 and 1 are found without this map.
      */
@@ -28,13 +31,13 @@ public final class ListItemBindingImpl extends ListItemBinding implements ClickC
     }
 
     private ListItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (LabelView) objArr[4], (ImageView) objArr[3], (ContentLayout) objArr[1],
-                (RootLayout) objArr[0], (LabelView) objArr[2]);
+        super(bindingComponent, view, (TextView) objArr[4], (ImageView) objArr[3], (FrameLayout) objArr[1],
+                (FrameLayout) objArr[0], (TextView) objArr[2]);
         this.actionView.setTag(null);
         this.contentView.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
         // The 1 identifies this click source; onCallbackClick ignores it.
-        this.callback = new ClickCallback(this, 1);
+        this.callback = new app.ClickCallback(this, 1);
         synchronized (this) {
             // Flag 2 requests the one-time click listener setup; flag 1 marks an item change.
             this.pendingFlags = 2;
@@ -90,7 +93,7 @@ public final class ListItemBindingImpl extends ListItemBinding implements ClickC
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClickCallback(int sourceId) {
         ListItemModel listItem = this.item;
         // Clicks before an item is set do nothing.
         if (listItem != null) {

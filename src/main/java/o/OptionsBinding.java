@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -24,13 +27,13 @@ public final class OptionsBinding extends OptionsBindingBase {
     }
 
     public OptionsBinding(DataBindingComponent component, View view) {
-        this(component, view, OptionsBinding.collectViews(component, view, 6, null, OptionsBinding.VIEW_ID_INDEX));
+        this(component, view, OptionsBinding.mapBindings(component, view, 6, null, OptionsBinding.VIEW_ID_INDEX));
     }
 
     private OptionsBinding(DataBindingComponent component, View view, Object[] views) {
-        // Slot 0 is the RootContainer root; ids map to slots 1 through 5, and the casts must match
+        // Slot 0 is the FrameLayout root; ids map to slots 1 through 5, and the casts must match
         // those slots.
-        super(component, view, (TextLabel) views[5], (LinearLayout) views[4], (ContainerLayout) views[1], (RootContainer) views[0], (Space) views[3], (TextLabel) views[2]);
+        super(component, view, (TextView) views[5], (LinearLayout) views[4], (FrameLayout) views[1], (FrameLayout) views[0], (Space) views[3], (TextView) views[2]);
         this.dirtyFlags = -1L;
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -43,14 +46,14 @@ public final class OptionsBinding extends OptionsBindingBase {
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void applyChanges() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is all this binding does on a rebind.
             this.dirtyFlags = 0L;
@@ -58,13 +61,13 @@ public final class OptionsBinding extends OptionsBindingBase {
     }
 
     @Override
-    public final boolean onObservedFieldChanged(int fieldId, Object object, int changeId) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         // Nothing is observed, so no field change ever marks the binding dirty.
         return false;
     }
 
     @Override
-    public final boolean assignVariable(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -1,5 +1,10 @@
 package o;
 
+import android.widget.FrameLayout;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -18,7 +23,7 @@ public final class PromoCardBinding extends PromoCardLayoutBinding {
     
     private PromoCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // array[0] becomes rootView in the superclass, which the next line reads.
-        super(bindingComponent, view, (RootLayout)array[0], (OpacityContainer)array[1], (PromoLineView)array[2], (PromoLineView)array[3]);
+        super(bindingComponent, view, (FrameLayout)array[0], (ImageView)array[1], (TextView)array[2], (TextView)array[3]);
         this.rootView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         synchronized (this) {
@@ -36,7 +41,7 @@ public final class PromoCardBinding extends PromoCardLayoutBinding {
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

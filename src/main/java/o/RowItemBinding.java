@@ -1,5 +1,8 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -9,10 +12,10 @@ import android.widget.ImageView;
 import com.microblink.library.R;
 
 /**
- * Binds a row to a RowItemModel, and the whole row forwards clicks to the model. Flag bit 0 marks
+ * Binds a row to an ItemModel, and the whole row forwards clicks to the model. Flag bit 0 marks
  * a new item and bit 1 the initial binding.
  */
-public final class RowItemBinding extends RowItemBindingBase implements BindingClickListener.Listener {
+public final class RowItemBinding extends RowItemBindingBase implements app.ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
@@ -34,12 +37,12 @@ public final class RowItemBinding extends RowItemBindingBase implements BindingC
     }
 
     private RowItemBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (BoundTextView) objArr[4], (ImageView) objArr[3], (HeaderView) objArr[1], (RowLayout) objArr[0], (BoundTextView) objArr[2]);
+        super(component, view, (TextView) objArr[4], (ImageView) objArr[3], (FrameLayout) objArr[1], (FrameLayout) objArr[0], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
         this.rowLayout.setTag((Object) null);
         this.headerView.setTag((Object) null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
-        this.mCallback = new BindingClickListener(this, 1);
+        this.mCallback = new app.ClickCallback(this, 1);
         synchronized (this) {
             // Only the initial-binding bit is set, so the first pass attaches the click listener.
             this.mDirtyFlags = 2;
@@ -64,12 +67,12 @@ public final class RowItemBinding extends RowItemBindingBase implements BindingC
         if (20 != i) {
             return false;
         }
-        setItem((RowItemModel) obj);
+        setItem((ItemModel) obj);
         return true;
     }
 
     @Override
-    public final void setItem(RowItemModel item) {
+    public final void setItem(ItemModel item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -85,7 +88,7 @@ public final class RowItemBinding extends RowItemBindingBase implements BindingC
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RowItemModel item = this.item;
+        ItemModel item = this.item;
         // The listener is attached once. Later item changes need no rebinding because the item is
         // read at click time.
         if ((j & 2) != 0) {
@@ -94,8 +97,8 @@ public final class RowItemBinding extends RowItemBindingBase implements BindingC
     }
 
     @Override
-    public final void onBindingClick(int i, View view) {
-        RowItemModel item = this.item;
+    public final void onClickCallback(int i) {
+        ItemModel item = this.item;
         // Clicks before an item is set, or after it is set to null, are ignored.
         if (item != null) {
             item.onClick();

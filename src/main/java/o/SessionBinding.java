@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two ShortcutBinding and two TabContainerBinding children. All four are final and are
+ * Holds two ShortcutItemBinding and two TabContainerBinding children. All four are final and are
  * assigned only in the constructor.
  */
 public abstract class SessionBinding extends ViewDataBinding {
-    public final ShortcutBinding firstShortcut;
-    public final ShortcutBinding secondShortcut;
+    public final ShortcutItemBinding firstShortcut;
+    public final ShortcutItemBinding secondShortcut;
     public final TabContainerBinding firstContainer;
     public final TabContainerBinding secondContainer;
 
     protected SessionBinding(Object object, View root,
-                             ShortcutBinding firstShortcut, ShortcutBinding secondShortcut,
+                             ShortcutItemBinding firstShortcut, ShortcutItemBinding secondShortcut,
                              TabContainerBinding firstContainer, TabContainerBinding secondContainer) {
         // The last argument is the local field count. Zero means this binding observes no local
         // fields.
@@ -29,7 +29,7 @@ public abstract class SessionBinding extends ViewDataBinding {
     }
 
     public static SessionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        BindingComponents.getDefault();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passing false means the root is not attached to parent, so the caller must add it.
         return (SessionBinding) ViewDataBinding.inflateInternal(inflater, 2131558632, parent, false, null);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.microblink.library.R;
 
-public final class TitleSubtitleBinding extends DataBindingBase
+public final class TitleSubtitleBinding extends TitleSubtitleBindingBase
 {
 
     public TitleSubtitleBinding(DataBindingComponent bindingComponent, View view)
@@ -21,7 +23,7 @@ public final class TitleSubtitleBinding extends DataBindingBase
     {
         // bindings[2] is passed before bindings[1], so the superclass parameter order decides
         // which label is which.
-        super(bindingComponent, view, (LinearLayout)bindings[0], (LabelView)bindings[2], (LabelView)bindings[1]);
+        super(bindingComponent, view, (LinearLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[1]);
         mDirtyFlags = -1L;
         linearLayout.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
@@ -42,7 +44,7 @@ public final class TitleSubtitleBinding extends DataBindingBase
     }
 
     @Override
-    public final void invalidateAll()
+    public final void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -1,5 +1,11 @@
 package o;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -35,7 +41,7 @@ public final class VisaCardBinding extends VisaCardBindingBase {
     }
 
     private VisaCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[4], (LinearLayout) bindings[2], (LayoutGuideline) bindings[9], (AppImageView) bindings[3], (JsonProperty) bindings[0], (AppImageView) bindings[1], (AppImageView) bindings[8], (AppTextView) bindings[5], (AppTextView) bindings[6], (AppTextView) bindings[7]);
+        super(bindingComponent, root, (View) bindings[4], (LinearLayout) bindings[2], (Guideline) bindings[9], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         // Marks every flag dirty while the base constructor's views are wired up.
         this.dirtyFlags = -1;
         this.cardContainer.setTag(null);
@@ -72,7 +78,7 @@ public final class VisaCardBinding extends VisaCardBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -278,11 +278,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMOPTION = 321;
 
+  private static final int LAYOUT_TITLESUBTITLE = 322;
+
+  private static final int LAYOUT_EMPTYSEARCH = 323;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEMVISACARD = 324;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEMDEFAULT = 325;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEMPROMOCARD = 326;
+
+  private static final int LAYOUT_LISTITEM = 327;
+
+  private static final int LAYOUT_ROWITEM = 328;
+
+  private static final int LAYOUT_ITEMINFO = 329;
+
+  private static final int LAYOUT_OPTIONSSCREEN = 330;
+
+  private static final int LAYOUT_TOOLBARFRAME = 331;
+
+  private static final int LAYOUT_SEARCHBAR = 332;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEM = 333;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 111 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 123 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -396,6 +420,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_option, LAYOUT_ITEMOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.title_subtitle, LAYOUT_TITLESUBTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.empty_search, LAYOUT_EMPTYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_visa_card, LAYOUT_VIEWBANKCARDPICKERITEMVISACARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_default, LAYOUT_VIEWBANKCARDPICKERITEMDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_promo_card, LAYOUT_VIEWBANKCARDPICKERITEMPROMOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_item, LAYOUT_LISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.row_item, LAYOUT_ROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_info, LAYOUT_ITEMINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.options_screen, LAYOUT_OPTIONSSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.toolbar_frame, LAYOUT_TOOLBARFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.search_bar, LAYOUT_SEARCHBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item, LAYOUT_VIEWBANKCARDPICKERITEM);
   }
 
   @Override
@@ -412,6 +448,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_VIEWBANKCARDPICKERITEM: {
+          if ("layout/view_bank_card_picker_item_0".equals(tag)) {
+            return new o.CardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHBAR: {
+          if ("layout/search_bar_0".equals(tag)) {
+            return new o.SearchBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARFRAME: {
+          if ("layout/toolbar_frame_0".equals(tag)) {
+            return new o.ToolbarFrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONSSCREEN: {
+          if ("layout/options_screen_0".equals(tag)) {
+            return new o.OptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for options_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINFO: {
+          if ("layout/item_info_0".equals(tag)) {
+            return new o.ItemInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWITEM: {
+          if ("layout/row_item_0".equals(tag)) {
+            return new o.RowItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEM: {
+          if ("layout/list_item_0".equals(tag)) {
+            return new o.ListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBANKCARDPICKERITEMPROMOCARD: {
+          if ("layout/view_bank_card_picker_item_promo_card_0".equals(tag)) {
+            return new o.PromoCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item_promo_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBANKCARDPICKERITEMDEFAULT: {
+          if ("layout/view_bank_card_picker_item_default_0".equals(tag)) {
+            return new o.DefaultCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBANKCARDPICKERITEMVISACARD: {
+          if ("layout/view_bank_card_picker_item_visa_card_0".equals(tag)) {
+            return new o.VisaCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item_visa_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EMPTYSEARCH: {
+          if ("layout/empty_search_0".equals(tag)) {
+            return new o.EmptySearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TITLESUBTITLE: {
+          if ("layout/title_subtitle_0".equals(tag)) {
+            return new o.TitleSubtitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for title_subtitle is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMOPTION: {
           if ("layout/item_option_0".equals(tag)) {
             return new app.ItemBinding(component, view);

@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ToolbarBinding extends FrameRootBinding {
+public final class ToolbarFrameBinding extends FrameRootBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
+    public ToolbarFrameBinding(DataBindingComponent bindingComponent, View view) {
         // Only the root is mapped: no id table, so a one-slot array.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarFrameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root FrameLayout, passed to the superclass and read back as frame.
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         frame.setTag((Object)null);
@@ -25,18 +25,18 @@ public final class ToolbarBinding extends FrameRootBinding {
             // Marks the binding dirty; RemoteActionCompatParcelizer resets it to 0.
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
