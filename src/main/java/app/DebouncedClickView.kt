@@ -2,6 +2,8 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View as BaseView
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
  * A [BaseView] whose [performClick] is ignored unless more than [clickIntervalMs] have passed since the previous call.

@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.Base64
 import java.io.ByteArrayInputStream
+import o.ImageInfo
+import o.ImageEmb as ImageInfoEmbedded
 
 /**
  * "ImageEmb" is this loader's name, and loaders compare equal by it.

@@ -2,6 +2,9 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import app.TypefaceProvider as TypefaceLoader
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class FontTextView @JvmOverloads constructor(
     context: Context,

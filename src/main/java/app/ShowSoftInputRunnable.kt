@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.fragment.app.Fragment as ActivityHolder
 
 class ShowSoftInputRunnable(private val shouldRequestFocus: Boolean, private val editText: EditText, private val holder: ActivityHolder) : Runnable {
 

@@ -3,6 +3,8 @@ package app
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat as FontResources
+import androidx.core.graphics.TypefaceCompat as TypefaceFactory
 
 object TypefaceProvider {
     @JvmStatic
@@ -15,7 +17,7 @@ object TypefaceProvider {
             TypedValue().let {
                 // Resolving references leaves the file path in the value's string.
                 context.resources.getValue(id, it, true)
-                TypefaceFactory.createFromFontFile(context, context.resources,
+                TypefaceFactory.createFromResourcesFontFile(context, context.resources,
                     id, it.string.toString(), 0)
             }
         } catch (e: Exception) {

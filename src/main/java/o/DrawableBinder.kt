@@ -1,6 +1,7 @@
 package o
 
 import android.widget.TextView
+import app.ImageLoadResult as LoadedImage
 
 class DrawableBinder(
     private val view: TextView,

@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import o.ImgFilter as FilterParams
 
 abstract class FilterType<T : FilterParams>(val name: String) {
 

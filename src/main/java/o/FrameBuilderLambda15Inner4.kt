@@ -2,6 +2,8 @@ package o
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStore as ModelStore
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 
 class FrameBuilderLambda15Inner4(private val provider: Function0<Any?>) : Lambda<Any?>(0),
 	Function0<Any?> {

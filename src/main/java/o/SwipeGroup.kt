@@ -1,5 +1,7 @@
 package o
 
+import ui.SwipeActionLayout as SwipingLayerLayout
+
 class SwipeGroup {
     val specifications = arrayListOf<SwipingLayerLayout>()
 

@@ -9,10 +9,10 @@ public abstract class ViewFactory {
     public abstract boolean isReady();
 
     /**
-     * Passes null as the last argument to ActivityHolder.instantiate.
+     * Passes null as the last argument to Fragment.instantiate.
      */
     @Deprecated
-    public static ActivityHolder create(Context context, String className) {
-        return ActivityHolder.instantiate(context, className, null);
+    public static androidx.fragment.app.Fragment create(Context context, String className) {
+        return androidx.fragment.app.Fragment.instantiate(context, className, null);
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import java.math.BigDecimal
+import androidx.core.view.ViewCompat as ViewAnimations
+import androidx.core.view.ViewPropertyAnimatorListener as ViewAnimationListener
 
 class SwipeActionLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
 
