@@ -1,6 +1,6 @@
 package app
 
-import o.getTokenColumnNr
+import o.setCloseIconTintResource as getTokenColumnNr
 
 class FormInputViewModel : BaseViewModel() {
 

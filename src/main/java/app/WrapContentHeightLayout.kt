@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager as BaseLayout
 
 class WrapContentHeightLayout : BaseLayout {
     constructor(context: Context) : super(context)

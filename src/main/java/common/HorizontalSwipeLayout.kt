@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import android.widget.FrameLayout as BaseLayout
 import kotlin.math.abs
 
 /**
