@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import core.KeyMaterial;
+import hr.telleza.android.crypto.KeyMaterial;
 import core.ProtectedBytes;
 
 public interface ValueTransformer {

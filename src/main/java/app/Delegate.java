@@ -1,0 +1,5 @@
+package app;
+
+/** The delegate a DelegateHolder keeps. */
+public interface Delegate {
+}

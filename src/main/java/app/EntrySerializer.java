@@ -1,0 +1,5 @@
+package app;
+
+/** A TimedWriter's serializer. */
+public interface EntrySerializer {
+}

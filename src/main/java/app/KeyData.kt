@@ -1,0 +1,4 @@
+package app
+
+/** The key data a KeyDataUpdate carries. */
+class KeyData

@@ -1,0 +1,6 @@
+package app;
+
+/** Accepts values (TreeWriterSink). */
+public interface Sink {
+    void accept(Object value);
+}

@@ -1,0 +1,4 @@
+package app
+
+/** Base of the state updates (KeyDataUpdate). */
+abstract class StateUpdate

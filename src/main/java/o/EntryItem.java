@@ -1,0 +1,5 @@
+package o;
+
+/** An item of an EntrySeparator. */
+public final class EntryItem {
+}

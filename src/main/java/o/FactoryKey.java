@@ -1,0 +1,5 @@
+package o;
+
+/** Key of a ProviderRegistry's factories. */
+final class FactoryKey {
+}

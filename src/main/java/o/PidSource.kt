@@ -1,0 +1,4 @@
+package o
+
+/** The component ServiceLocatorSupplier resolves from a scope. */
+class PidSource

@@ -1,0 +1,5 @@
+package o;
+
+/** A property's metadata (PropertyMetaHolder). */
+public final class PropertyMeta {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Created once when BlinkOCREngineOptions is loaded. */
+final class ResponseInitializer {
+}

@@ -1,0 +1,4 @@
+package o
+
+/** Arguments of a screen (DemoTokenLoadBiometricsArgs). */
+interface ScreenArgs

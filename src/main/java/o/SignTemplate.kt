@@ -1,0 +1,4 @@
+package o
+
+/** The template a sign request brings (SignCallback.onTemplateReceived). */
+class SignTemplate

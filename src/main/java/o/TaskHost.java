@@ -1,0 +1,5 @@
+package o;
+
+/** The host of a task (EmptyTask keeps it). */
+public final class TaskHost {
+}

@@ -1,0 +1,4 @@
+package o
+
+/** One template of a TemplateRepository. */
+class Template

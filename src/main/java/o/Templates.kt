@@ -1,0 +1,4 @@
+package o
+
+/** A TemplateRepository's templates. */
+class Templates

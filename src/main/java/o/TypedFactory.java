@@ -1,0 +1,5 @@
+package o;
+
+/** A factory of T (ProviderRegistry's values). */
+interface TypedFactory<T> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What an UnwrapperHolder carries. */
+final class Unwrapper {
+}
