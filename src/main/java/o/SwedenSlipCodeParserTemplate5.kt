@@ -1,5 +1,7 @@
 package o
 
+import app.JsonRpcClient
+import app.RequestParam
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
 
@@ -8,8 +10,8 @@ import java.io.OutputStream
  * method; it is passed still open to template.finishRequest.
  */
 internal class SwedenSlipCodeParserTemplate5(
-    private val template: SwedenSlipCodeParserTemplate,
-    private val items: List<SerbiaAccountParserResult1>,
+    private val template: JsonRpcClient,
+    private val items: List<RequestParam>,
 ) : Function1<OutputStream, Unit> {
     override fun invoke(out: OutputStream) = writeAcceptDisclaimer(out)
 
@@ -30,7 +32,7 @@ internal class SwedenSlipCodeParserTemplate5(
         // An empty items list still writes "data": [], so the field is always present.
         gen.writeStartArray()
         for (it in items) {
-            RawTextWriter.writeItem(template, it, false, gen)
+            template.writeParam(it, gen)
         }
         gen.writeEndArray()
 

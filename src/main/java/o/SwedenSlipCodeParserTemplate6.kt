@@ -1,5 +1,7 @@
 package o
 
+import app.JsonRpcClient
+import app.RequestParam
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
 
@@ -8,10 +10,10 @@ import java.io.OutputStream
  * additional data.
  */
 internal class SwedenSlipCodeParserTemplate6(
-    private val template: SwedenSlipCodeParserTemplate,
+    private val template: JsonRpcClient,
     private val userId: String,
     private val phoneNumberDigits: String,
-    private val items: List<SerbiaAccountParserResult1>?,
+    private val items: List<RequestParam>?,
 ) : Function1<OutputStream, Unit> {
     override fun invoke(out: OutputStream) = writeConfirmOnboardingPhone(out)
 
@@ -36,7 +38,7 @@ internal class SwedenSlipCodeParserTemplate6(
             gen.writeFieldName("additionalData")
             gen.writeStartArray()
             for (it in items) {
-                RawTextWriter.writeItem(template, it, false, gen)
+                template.writeParam(it, gen)
             }
             gen.writeEndArray()
         }

@@ -1,10 +1,11 @@
 package o
 
+import app.JsonRpcClient
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
 
 internal class SwedenSlipCodeParserTemplate8(
-    private val template: SwedenSlipCodeParserTemplate,
+    private val template: JsonRpcClient,
 ) : Function1<OutputStream, Unit> {
     override fun invoke(out: OutputStream) = writeConfirmTokenPinChangeProcess(out)
 
