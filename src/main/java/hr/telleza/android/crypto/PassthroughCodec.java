@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import java.util.Arrays;
 
-import common.ByteCipher;
+import core.ByteCipher;
 
 /**
  * ByteCipher that leaves bytes unchanged and ignores the iv; close leaves the shared instance

@@ -1,0 +1,5 @@
+package app;
+
+/** What a ListenerRegistrar registers. */
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The characters an EmailParser holds as its input type. */
+public class CharData {
+}

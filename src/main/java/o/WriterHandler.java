@@ -1,0 +1,5 @@
+package o;
+
+/** One of the handlers a HandlerSet holds. */
+public final class WriterHandler {
+}
