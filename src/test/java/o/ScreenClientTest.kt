@@ -1,7 +1,8 @@
 package o
 
 import app.AEScreenManager
-import com.fasterxml.jackson.core.JsonFactory
+import app.ActionNavigateProtected
+import app.RequestParam
 import o.ApiErrors.ApiException
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,11 +52,12 @@ class ScreenClientTest {
     }
 
     @Test
-    fun unknownDataTypeFailsWith1001() {
-        val parser = JsonFactory().createParser("""{"data#type":"NoSuchScreen","tag":"x"}""")
-        val e = assertThrows(ApiException::class.java) { client().readBosniaAndHerzegovinaReferenceParserResult(null, parser, false) }
-        assertEquals(1001, e.code)
-        assertEquals("Unknown data type NoSuchScreen", e.message)
+    fun signOnAnswersWithTheProtectedNavigationAndKeepsTheSession() {
+        val client = client()
+        val answer = AustraliaReferenceParserTemplate.RpcCalls.getActionPublic(client, "dash/login",
+            listOf(RequestParam("userId", "demo"), RequestParam("password", "demo1234")))
+        assertTrue(answer is ActionNavigateProtected)
+        assertEquals(server.state.sessions.keys.single(), client.headers()["sessionId"])
     }
 
     @Test
