@@ -155,9 +155,10 @@ class Screens(private val state: BankState) {
     fun transaction(t: BankState.Tx): ObjectNode =
         label(t.id, "${t.date.format(date)}  ${t.counterparty}  ${t.description}  ${money(t.amount, t.currency)}")
 
-    /** Today's rates, one label a currency. */
+    /** Today's rates, one label a currency, in the bank's markup: the currency in the bold style, buying and selling in their colours. */
     fun rates(): ObjectNode = vertical("rates", state.rates.map { r ->
-        label("rate/${r.currency}", "${r.currency}: buy ${r.buy.toPlainString()}, sell ${r.sell.toPlainString()}")
+        label("rate/${r.currency}", "<f style=\"b1\">${r.currency}</f>: buy <f color=\"#1B5E20\">${r.buy.toPlainString()}</f>, " +
+            "sell <f color=\"#B71C1C\">${r.sell.toPlainString()}</f>")
     })
 
     private fun branches() = screen("dash/branches", "Branches and ATMs", listOf(list("map", state.branches.map { b ->

@@ -11,7 +11,7 @@ import common.AppComponent
 import common.ComponentHolder
 import common.ToolbarData
 import java.util.Locale
-import o.AETemplateParser as TextTemplateFormatter
+import app.TagSpanParser as TextTemplateFormatter
 import o.LabelText as TextTemplate
 import o.MontenegroReferenceParserResult1 as ResourceIcon
 import o.hideKeyboard
@@ -141,7 +141,7 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
 
     fun setTitle(result: TextTemplate) {
         setTitle(
-            TextTemplateFormatter.instance()
+            TextTemplateFormatter.create()
                 .parse(
                     result
                 )

@@ -2,16 +2,17 @@ package app
 
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan as FontSpan
+import o.SpacingSpan as BaselineShiftSpan
 import org.xmlpull.v1.XmlPullParser
 
-class FontTagHandler(private val resource: TagResources) : SpanTagHandler(resource.styles()) {
-    override val attributeSets: String
-        get() = "f"
+class FontTagHandler(private val resource: AppResources) : TagHandler(resource.fonts()) {
+    override fun tagName(): String = "f"
 
     private var style: String? = null
     private var color: Int? = null
     private var size: String? = null
-    override fun parseAttributes(parser: XmlPullParser) {
+    override fun readAttributes(parser: XmlPullParser) {
         style = parser.getAttributeValue(null, "style")
         size = parser.getAttributeValue(null, "size")
 
@@ -24,11 +25,11 @@ class FontTagHandler(private val resource: TagResources) : SpanTagHandler(resour
         mutableListOf<Any>().apply {
             // The baseline shift is added only when the style resolves to a font that has a
             // baseline.
-            style?.let(styles()::fontStyle)?.let { fontResource ->
-                add(FontSpan(fontResource.font))
-                fontResource.baseline?.toFloat()?.let { baseline ->
+            style?.let(styles()::getFont)?.let { fontResource ->
+                add(FontSpan(fontResource.typeface))
+                fontResource.letterSpacing?.toFloat()?.let { baseline ->
                     val size = this@FontTagHandler.size?.let { size ->
-                        styles().parseSize(size)
+                        styles().parseValue(size)
                     } ?: -1
                     add(BaselineShiftSpan(baseline, size))
                 }
@@ -36,7 +37,7 @@ class FontTagHandler(private val resource: TagResources) : SpanTagHandler(resour
 
             color?.let(::ForegroundColorSpan)?.let(this::add)
             // The second argument true makes AbsoluteSizeSpan read the parsed size in dp.
-            this@FontTagHandler.size?.let(styles()::parseSize)?.let { size ->
+            this@FontTagHandler.size?.let(styles()::parseValue)?.let { size ->
                 AbsoluteSizeSpan(size, true)
             }?.let(this::add)
         }

@@ -8,7 +8,13 @@ import java.util.ArrayDeque
 import java.util.NoSuchElementException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.mp.KoinPlatformTools as DependencyPlatform
+import o.LinkTagHandler
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class TagSpanParser private constructor() : DependencyComponent {
 
     /**
@@ -23,10 +29,10 @@ class TagSpanParser private constructor() : DependencyComponent {
     private val provider: Lazy<TagHandlerDependencies> = lazy(DependencyPlatform.defaultLazyMode()) {
         val component: DependencyComponent = this
         (if (component is ScopedDependencyComponent) {
-            component.scope()
+            component.scope
         } else {
-            component.getTemplate().registry.rootScope
-        }).resolve(TagHandlerDependencies::class, null, null)
+            component.getKoin().scopeRegistry.rootScope
+        }).get<TagHandlerDependencies>(TagHandlerDependencies::class, null, null)
     }
 
     /**
@@ -132,7 +138,7 @@ class TagSpanParser private constructor() : DependencyComponent {
         fun unusedInstance():TagSpanParser? = null
     }
 
-    override fun getTemplate(): DependencyContainer {
-        return DependencyPlatform.defaultContext().container()
+    override fun getKoin(): DependencyContainer {
+        return DependencyPlatform.defaultContext().get()
     }
 }

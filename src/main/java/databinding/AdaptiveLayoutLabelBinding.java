@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import common.LabelViewModel;
-import o.AETemplateParser;
+import app.TagSpanParser;
+import o.LabelText;
 
 public class AdaptiveLayoutLabelBinding extends ViewDataBinding {
   public final TextView label;
@@ -52,7 +53,7 @@ public class AdaptiveLayoutLabelBinding extends ViewDataBinding {
       dirty = false;
     }
     if (viewModel != null) {
-      label.setText(AETemplateParser.instance().parse(viewModel.getText()));
+      label.setText(TagSpanParser.Companion.create().parse(new LabelText(viewModel.getText() == null ? "" : viewModel.getText())));
     }
   }
 }

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import app.PromoBannerCompact;
 import hr.telleza.android.muci.ui.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter;
-import o.AETemplateParser;
+import app.TagSpanParser;
+import o.LabelText;
 import o.ImageBinder;
 
 public class ElementAePromoBannerCompactBinding extends ViewDataBinding {
@@ -78,9 +79,9 @@ public class ElementAePromoBannerCompactBinding extends ViewDataBinding {
       dirty = false;
     }
     PromoBannerCompact model = presenter == null ? null : presenter.getModel();
-    title.setText(model == null ? null : AETemplateParser.instance().parse(model.getTitle()));
+    title.setText(model == null ? null : TagSpanParser.Companion.create().parse(new LabelText(model.getTitle() == null ? "" : model.getTitle())));
     String text = model == null ? null : model.getDescription();
-    description.setText(text == null ? null : AETemplateParser.instance().parse(text));
+    description.setText(text == null ? null : TagSpanParser.Companion.create().parse(new LabelText(text)));
     description.setVisibility(text == null ? View.GONE : View.VISIBLE);
     ImageBinder.bindImage(image, model == null ? null : model.getImage(), null, null, null);
   }

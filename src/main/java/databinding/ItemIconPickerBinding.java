@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.muci.ui.R;
-import o.AETemplateParser;
+import app.TagSpanParser;
 import o.CheckableIconView;
 import o.PickerItem;
 
@@ -66,6 +66,6 @@ public class ItemIconPickerBinding extends ViewDataBinding {
     synchronized (this) {
       dirty = false;
     }
-    caption.setText(item == null ? null : AETemplateParser.instance().parse(item.template));
+    caption.setText(item == null ? null : TagSpanParser.Companion.create().parse(item.template));
   }
 }

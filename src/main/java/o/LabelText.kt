@@ -4,8 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** The text a label element shows (LabelElement.text; its views read `.text`). */
-open class LabelText : Parcelable {
+open class LabelText : Parcelable, app.MarkupText {
     lateinit var text: String
+
+    /** The text with its markup tags, as the markup parser reads it. */
+    override val markup: String get() = text
 
     constructor()
 

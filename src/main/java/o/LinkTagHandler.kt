@@ -2,8 +2,10 @@ package o
 
 import android.text.style.URLSpan
 import org.xmlpull.v1.XmlPullParser
+import app.TagHandler
+import app.TagHandlerDependencies as HtmlTextView
 
-class LinkTagHandler(htmlTextView: HtmlTextView) : SpanTagHandler(htmlTextView) {
+class LinkTagHandler(htmlTextView: HtmlTextView) : TagHandler(htmlTextView.styleResources().fonts()) {
     private lateinit var url: String
     override fun tagName() = "a"
 

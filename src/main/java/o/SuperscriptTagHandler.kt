@@ -2,8 +2,10 @@ package o
 
 import android.text.style.SuperscriptSpan
 import org.xmlpull.v1.XmlPullParser
+import app.FontProvider as MarkupContext
+import app.TagHandler
 
-class SuperscriptTagHandler(markupContext: MarkupContext) : SpanTagHandler(markupContext) {
+class SuperscriptTagHandler(markupContext: MarkupContext) : TagHandler(markupContext) {
     /**
      * Returns a new span on each call, so spans are never shared between ranges.
      */
@@ -14,7 +16,7 @@ class SuperscriptTagHandler(markupContext: MarkupContext) : SpanTagHandler(marku
     /**
      * Attributes on the tag are ignored.
      */
-    override fun handleAttributes(
+    override fun readAttributes(
         xpp: XmlPullParser
     ) {
     }

@@ -25,7 +25,7 @@ import common.AppComponent
 import common.ComponentHolder
 import o.BasePickerBinding as IconPickerBinding
 import databinding.ItemIconPickerBinding as IconItemBinding
-import o.AETemplateParser
+import app.TagSpanParser as AETemplateParser
 import o.CheckableIconView
 import o.ElementFragment as AEPresenterContext
 import o.IconPickerResponse as AEIconPickerElement
@@ -268,7 +268,7 @@ class AEIconPickerPresenter(
                         isCheckable = true
                         setChecked(isChecked)
                         className = if (pickerModel.allowMultiple) CheckBox::class.java.name else RadioButton::class.java.name
-                        text = AETemplateParser.instance().parse(item.template).toString()
+                        text = AETemplateParser.create().parse(item.template).toString()
                     }
 
                 }

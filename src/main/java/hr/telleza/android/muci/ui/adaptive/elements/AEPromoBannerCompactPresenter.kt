@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding
 import o.ElementFragment as ElementHost
 import databinding.ElementAePromoBannerCompactBinding as PromoBannerCompactBinding
 import app.PromoBannerCompact as PromoBannerCompactModel
-import o.AETemplateParser as TextParser
+import app.TagSpanParser as TextParser
+import o.LabelText
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -31,7 +32,7 @@ class AEPromoBannerCompactPresenter(host: ElementHost, model: PromoBannerCompact
      */
     private val descriptionText by lazy {
         model.description?.let {
-            TextParser.instance().parse(it).toString()
+            TextParser.create().parse(LabelText(it)).toString()
         } ?: ""
     }
 
@@ -56,7 +57,7 @@ class AEPromoBannerCompactPresenter(host: ElementHost, model: PromoBannerCompact
                 // The title is parsed again each time node info is built, unlike the cached
                 // description.
                 val modelTitle = model.title
-                val spanned = TextParser.instance().parse(modelTitle)
+                val spanned = TextParser.create().parse(LabelText(modelTitle.orEmpty()))
 
                 // Title and description are announced as one text, joined by " \n ". With no
                 // description it ends with the separator.
