@@ -65,9 +65,13 @@ class Screens(private val state: BankState) {
     private fun button(key: String, label: String) =
         obj("AEButton", "key" to key, "button" to mapper.createObjectNode().set<JsonNode>("data",
             mapper.createObjectNode().set<JsonNode>("action", mapper.createObjectNode().put("label", label))))
-    /** AEInputText; inputType is Android's InputType (1 text, 129 password, 18 PIN, 8194 decimal). */
+    /**
+     * AEInputText; inputType is Android's InputType (1 text, 129 password, 18 PIN, 8194 decimal). Its reference (logic)
+     * says when the input is active, i.e. counts in its form's check: always, here.
+     */
     private fun input(key: String, label: String, inputType: Int, value: String? = null) =
-        obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value, "constraints" to emptyList<JsonNode>())
+        obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value, "constraints" to emptyList<JsonNode>(),
+            "reference" to obj("LogicFinal", "value" to true))
     /** AEGroupInputForm: its inputs' values go as the data of its template action (an ActionRequest of the tag). */
     private fun form(key: String, tag: String, items: List<JsonNode>) =
         obj("AEGroupInputForm", "key" to key, "template" to obj("ActionRequest", "tag" to tag), "items" to items)

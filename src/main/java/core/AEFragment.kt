@@ -54,9 +54,12 @@ abstract class AEFragment : ElementFragment(), AEScreenHost {
         group.items = screen.screenElements()
         val root = getFactories().getPresenterFactory().createRevealInfo(this, group as ElementModel, host)
         rootElement = root
-        root.getView()?.let { ViewGroups.addChild(host, it) }
+        contentView(root)?.let { ViewGroups.addChild(host, it) }
         root.onBind()
     }
+
+    /** The view that holds the root element's view in the fragment's view: the element's own view here. */
+    open fun contentView(element: AEElement?): View? = element?.getView()
 
     /** The top presenters of the screen (the root group, once rendered). */
     open fun elements(): List<AEElement> = listOfNotNull(rootElement)

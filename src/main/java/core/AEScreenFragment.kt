@@ -70,7 +70,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
         }
         return container
     }
-    fun contentView(element: AEElement?): View? {
+    override fun contentView(element: AEElement?): View? {
         // Without a container the element's own view is the content (null for a null element);
         // otherwise a new container around rootElement's view is built and kept as
         // screenContainer.
@@ -219,6 +219,8 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
         // Runs the deferred render at most once.
         actionOnReady?.invoke()
         actionOnReady = null
+        // Groups and lists that reload when their screen is shown again listen for this.
+        getEventBus().getChannel("SCREEN_LIFECYCLE").post("SCREEN_SHOWN", "true", null)
     }
     open fun runInitialAction(): Boolean {
         val result = this.screen.initialAction

@@ -9,12 +9,13 @@ import app.DefaultNavOptions
 import app.LoginScreen
 import app.ScreenResult
 import app.StackEntry
+import common.ErrorDisplay
 
 /**
  * An activity whose content is the data-bound layout [layoutRes]; [onInitViews] runs once the
  * binding is set as the content.
  */
-abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
+abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity(), ErrorDisplay.Handler {
 
     private var binding: B? = null
 
@@ -47,4 +48,8 @@ abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
             ScreenNavigator.open(this, containerId, fragment, navOptions.addToBackStack, entry.screenTag)
         }
     }
+
+    /** An error of the screen's background work (an async group's or an async check's) shows in the error dialog. */
+    override fun showError(error: Exception) =
+        AppErrorHandler.showError(this, error as? ApiErrors.ApiException ?: ApiErrors.ApiException(1000, error.message, error))
 }

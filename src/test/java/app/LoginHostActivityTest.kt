@@ -37,6 +37,14 @@ class LoginHostActivityTest {
             val root = content!!.rootElement!!.getView() as ViewGroup
             assertEquals(3, root.childCount)
             assertTrue((root.getChildAt(0) as TextView).text.startsWith("Welcome"))
+            // the sign-on form is complete only once both of its fields hold a value
+            val form = content.findElement("login") as hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter<*>
+            assertEquals(false, form.computeAllChecked())
+            val fields = form.getGroup()
+            (fields.getChildAt(0) as com.google.android.material.textfield.TextInputLayout).editText!!.setText("demo")
+            assertEquals(false, form.computeAllChecked())
+            (fields.getChildAt(1) as com.google.android.material.textfield.TextInputLayout).editText!!.setText("demo1234")
+            assertEquals(true, form.computeAllChecked())
             val rates = content.findElement("rates")!!.getView() as ViewGroup
             assertEquals(server.state.rates.map { "${it.currency}: buy ${it.buy.toPlainString()}, sell ${it.sell.toPlainString()}" },
                 (0 until rates.childCount).map { (rates.getChildAt(it) as TextView).text.toString() })

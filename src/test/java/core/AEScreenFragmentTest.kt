@@ -23,6 +23,7 @@ import o.RpcFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -73,7 +74,7 @@ class AEScreenFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 
-        val root = (screen.requireView() as ViewGroup).getChildAt(0) as LinearLayout
+        val root = ((screen.requireView() as ViewGroup).getChildAt(0) as ScreenContainer).getChildAt(0) as LinearLayout
         assertSame(screen.rootElement!!.getView(), root)
         assertEquals(1, root.childCount)
         val group = root.getChildAt(0) as LinearLayout
@@ -82,6 +83,25 @@ class AEScreenFragmentTest {
         assertEquals(listOf(true, true, true), (0 until group.childCount).map { group.getChildAt(it) is android.widget.Space })
         assertEquals("AEHologram", (model.items!![0] as AccountParserVertical).items[2].elementType())
         assertEquals(1, tracker.shownScreens.size)
+    }
+
+    @Test
+    fun aListTallerThanTheWindowScrollsWithTheScreen() {
+        startKoin { modules(ScreenTracker.module) }
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val rows = (1..40).joinToString(",") { """{"data#type":"LEAdaptiveElement","element":{"data#type":"AELabel","key":"r$it","text":{"text":"Row $it"}}}""" }
+        val screen = app.LoginScreen.Content()
+        screen.screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","tags":[],"flag":false,"items":[
+            {"data#type":"AEList","key":"rows","account":{"data#type":"LEPagination","enabled":false,"templates":[$rows]}}]}""")) as AEScreenManager
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+
+        val container = (screen.requireView() as ViewGroup).getChildAt(0) as ScreenContainer
+        val list = screen.findElement("rows")!!.getView()!!.let { it as? androidx.recyclerview.widget.RecyclerView ?: it.findViewById(hr.telleza.android.muci.ui.R.id.recycler) }
+        assertEquals(40, list.childCount)
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).height > 0 })
+        assertTrue(container.canScrollVertically(1))
     }
 
     @Test

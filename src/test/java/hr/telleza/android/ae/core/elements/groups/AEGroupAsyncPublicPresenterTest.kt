@@ -24,24 +24,56 @@ class AEGroupAsyncPublicPresenterTest {
         val server = BankServer.start()
         System.setProperty("bank.url", server.url)
         try {
-            // a public screen holding one async group that loads when shown
+            // a public screen holding one async group that loads when shown, and again when the screen is shown again
             val screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[
-                {"data#type":"AEGroupAsyncPublic","key":"async","fetchData":{"name":"async/rates"},"triggerKeys":[],"flagged":true}]}""")) as AEScreenManager
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                {"data#type":"AEGroupAsyncPublic","key":"async","fetchData":{"name":"async/rates"},"triggerKeys":["rateDate"],"flagged":true}]}""")) as AEScreenManager
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
             val content = LoginScreen.Content().also { it.screen = screen }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
 
             val group = (content.findElement("async") as AEGroupAbstractPresenter<*>).getGroup()
-            for (i in 0 until 50) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                if (group.childCount > 0) break
-                Thread.sleep(100)
+            fun rates(): List<String> {
+                for (i in 0 until 50) {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                    val rates = group.getChildAt(0) as? ViewGroup
+                    if (rates != null && rates.childCount == server.state.rates.size &&
+                        (rates.getChildAt(0) as TextView).text.startsWith(server.state.rates[0].currency)) break
+                    Thread.sleep(100)
+                }
+                val rates = group.getChildAt(0) as ViewGroup
+                return (0 until rates.childCount).map { (rates.getChildAt(it) as TextView).text.toString() }
             }
+            fun expected() = server.state.rates.map { "${it.currency}: buy ${it.buy.toPlainString()}, sell ${it.sell.toPlainString()}" }
 
             // the stand-in's answer: one vertical group with a label per rate
-            val rates = group.getChildAt(0) as ViewGroup
-            assertEquals(server.state.rates.map { "${it.currency}: buy ${it.buy.toPlainString()}, sell ${it.sell.toPlainString()}" },
-                (0 until rates.childCount).map { (rates.getChildAt(it) as TextView).text.toString() })
+            assertEquals(expected(), rates())
+            server.state.rates.add(0, stubs.server.BankState.Rate("CHF", java.math.BigDecimal("0.9300"), java.math.BigDecimal("0.9700")))
+            controller.pause().resume()
+            assertEquals(expected(), rates())
+        } finally {
+            server.stop()
+            System.clearProperty("bank.url")
+        }
+    }
+
+    @Test
+    fun anAsyncGroupsErrorIsShownByTheHost() {
+        val server = BankServer.start()
+        System.setProperty("bank.url", server.url)
+        try {
+            // the balance needs a signed-in user: the bank answers "27 Session expired"
+            val screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[
+                {"data#type":"AEGroupAsyncPublic","key":"async","fetchData":{"name":"async/balance"},"triggerKeys":[],"flagged":true}]}""")) as AEScreenManager
+            val host = Robolectric.buildActivity(app.LoginHostActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, LoginScreen.Content().also { it.screen = screen }).commitNow()
+            var dialog: android.app.Dialog? = null
+            for (i in 0 until 50) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                if (dialog != null) break
+                Thread.sleep(100)
+            }
+            assertEquals("Session expired", dialog!!.findViewById<TextView>(android.R.id.message).text.toString())
         } finally {
             server.stop()
             System.clearProperty("bank.url")

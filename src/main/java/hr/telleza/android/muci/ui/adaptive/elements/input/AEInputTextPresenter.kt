@@ -46,11 +46,18 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
 
     override fun onBound() {
         super.onBound()
+        // A failed check shows its message under the field; a pass, or a check that keeps no message (while typing), clears it.
+        validators.observe(fragment) { binding.inputLayout.error = if (it.successful) null else it.payload }
         binding.valueField.apply {
             setText(model.value)
             addTextChangedListener(this@AEInputTextPresenter)
+            // Leaving the field, or DONE, checks the value with its message kept.
+            setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) validators.runValidation(model.value, StateLiveData.Trigger.Count(0))
+            }
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    validators.runValidation(model.value, StateLiveData.Trigger.Count(2))
                     inputTemplate?.let(fragment::performAction)
                     true
                 } else {

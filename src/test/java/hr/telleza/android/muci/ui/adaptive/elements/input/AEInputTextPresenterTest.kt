@@ -91,4 +91,27 @@ class AEInputTextPresenterTest {
         assertEquals("dash/login", (activity.actions.single() as ActionRequest).tag)
         assertEquals(mapOf("userId" to "demo", "password" to "demo1234"), root.getCloseIcon().values)
     }
+
+    @Test
+    fun aFailedCheckShowsItsMessageUnderTheField() {
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val host = Host()
+        val activity = Robolectric.buildActivity(Screen::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val container = host.requireView() as ViewGroup
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEInputText","key":"to","label":"Payee IBAN","inputType":1,
+            "constraints":[{"data#type":"ValuePattern","pattern":"HR[0-9]{19}","label":"wrong IBAN"}]}""")) as AEElement
+        val input = host.getFactories().getPresenterFactory().createRevealInfo(host, model, container)
+        container.addView(input.getView())
+        input.onBind()
+        shadowOf(Looper.getMainLooper()).idle()
+        val layout = input.getView() as TextInputLayout
+
+        layout.editText!!.setText("HR12")
+        assertEquals(null, layout.error)
+        layout.editText!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("wrong IBAN", layout.error?.toString())
+        layout.editText!!.setText("HR1210010051863000160")
+        assertEquals(null, layout.error)
+    }
 }
