@@ -17,9 +17,10 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * One loopback HTTP server for every client of the app: a POST body that is XML goes to DSKPP
  * provisioning, JSON with "jsonrpc":"2.0" to setup/download, any other JSON to the "2.1" API.
- * The session travels in the "sessionId" header; after "establish" every protected request
- * must carry an "hmac"/"shmac" (HmacSHA256, key SHA-256 of the established session key, over the
- * request bytes from the "headers" name to the end of "params"); a "mac" is SHA-256 of those bytes.
+ * The session travels in the "sessionId" header; every protected request (one the app signs) must carry an
+ * "hmac"/"shmac" (HmacSHA256, key SHA-256 of the session key set up by "establish", over the request bytes
+ * from the "headers" name to the end of "params"), so none is served before "establish"; a "mac" is SHA-256
+ * of those bytes.
  */
 class BankServer private constructor(private val http: HttpServer, val state: BankState) {
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -127,12 +128,23 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
             if (!matches(trailer(name), m.doFinal(span()))) throw RpcError(11, "Request signature is not valid")
         }
 
-        /** The caller's session; once a MAC key is established, the request must carry its MAC. */
+        /**
+         * The caller's session, for a protected call (one the app signs): it must carry the MAC of the key
+         * established for the session, so before "establish" it is refused.
+         */
         fun protected(macName: String = "hmac"): BankState.Session {
             val s = state.session(headers.path("sessionId").textValue())
-            s.macKey?.let { checkHmac(if (trailer(macName) != null) macName else if (macName == "hmac") "shmac" else "hmac", it) }
+            val key = s.macKey ?: throw RpcError(11, "Request signature is not valid")
+            checkHmac(if (trailer(macName) != null) macName else if (macName == "hmac") "shmac" else "hmac", key)
             return s
         }
+
+        /** The caller's session, for a call that the app sends with its session only (no MAC). */
+        fun session(): BankState.Session = state.session(headers.path("sessionId").textValue())
+
+        /** The value an async check asks about: the one {"key","value"} it sends, under the input's own key. */
+        val checked: String? get() = (if (params.isArray) params else params.path("data")).firstOrNull()
+            ?.path("value")?.takeIf { it.isValueNode && !it.isNull }?.asText()
     }
 
     private fun rpc21(root: ObjectNode, raw: ByteArray): ObjectNode {

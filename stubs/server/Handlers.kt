@@ -43,10 +43,10 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         "validateOTP" -> { checkOtp(c.need("tokenId"), c.need("otp"), c.session?.user); ok("true") }
         "activateWithOTP" -> activate(c)
         // users, onboarding, token flags
-        "getUserDetails" -> userDetails(c.protected("hmac").user)
+        "getUserDetails" -> userDetails(c.session().user)
         "getUserDetailsPublic" -> userDetails(user(c.need("userId")), masked = true)
-        "changeUserData" -> changeUserData(c, c.protected("hmac").user)
-        "getServiceActivationCode" -> activationCode(c.protected("hmac").user, c.values["serviceType"])
+        "changeUserData" -> changeUserData(c, c.session().user)
+        "getServiceActivationCode" -> activationCode(c.session().user, c.values["serviceType"])
         "getServiceActivationCodePublic" -> { val s = state.login(c.need("userId"), c.values["password"], c.values["pin"]); state.sessions.remove(s.id)
             obj("ServiceActivationCodeResult", "data" to listOf(activationCode(s.user, c.values["serviceType"]))) }
         "registerActivation" -> { val u = user(c.need("userId"))
@@ -61,22 +61,22 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         "checkOTPCode" -> { val u = c.session?.user ?: user(c.need("userId")); val ok = checkCode(u, c.need("otp"))
             obj("CheckOTPResult", "checkSuccessful" to ok, "attemptsLeft" to u.otpAttempts, "userId" to u.userId, "sessionId" to c.session?.id) }
         "getGlobalTokenFlag" -> obj("TokenFlag", "value" to state.users.values.any { it.tokens.isNotEmpty() }, "serviceName" to "service/token", "type" to "global")
-        "getUserTokenFlag" -> { val u = c.protected("hmac").user; obj("TokenFlag", "value" to u.tokens.isNotEmpty(), "serviceName" to "service/token", "type" to u.tokenAuthMethod) }
-        "migrateToken" -> { val u = c.protected("hmac").user
+        "getUserTokenFlag" -> { val u = c.session().user; obj("TokenFlag", "value" to u.tokens.isNotEmpty(), "serviceName" to "service/token", "type" to u.tokenAuthMethod) }
+        "migrateToken" -> { val u = c.session().user
             if (u.tokens.isEmpty()) throw RpcError(15, "No token to migrate"); u.tokenMigrated = true
             obj("MigrationResult", "tokenIds" to u.tokens.keys.sorted().map { TextNode(it) }) }
-        "notifyTokenMigration" -> { val u = c.protected("hmac").user
+        "notifyTokenMigration" -> { val u = c.session().user
             if (!u.tokenMigrated) throw RpcError(15, "No token migration in progress"); ok("true") }
-        "resetSecurityPin" -> { val u = c.protected("hmac").user; val pin = c.need("newPin")
+        "resetSecurityPin" -> { val u = c.session().user; val pin = c.need("newPin")
             if (c.values["oldPin"] != null && c.values["oldPin"] != u.pin) throw RpcError(3, "Wrong PIN")
             if (!pin.matches(Regex("\\d{4,6}")) || pin.toSet().size == 1) throw RpcError(16, "PIN must have 4 to 6 digits, not all the same"); u.pin = pin; ok("true") }
-        "confirmTokenPinChangeProcess" -> { val u = c.protected("hmac").user; if (c.values["pin"] != null && c.values["pin"] != u.pin) throw RpcError(3, "Wrong PIN"); ok("true") }
-        "deleteEnrollments" -> { val u = c.protected("hmac").user; u.tokens.clear(); u.hmacKeys.clear(); ok("true") }
-        "changeTokenAuthenticationMethod" -> { val u = c.protected("hmac").user; val m = c.need("method").uppercase()
+        "confirmTokenPinChangeProcess" -> { val u = c.session().user; if (c.values["pin"] != null && c.values["pin"] != u.pin) throw RpcError(3, "Wrong PIN"); ok("true") }
+        "deleteEnrollments" -> { val u = c.session().user; u.tokens.clear(); u.hmacKeys.clear(); ok("true") }
+        "changeTokenAuthenticationMethod" -> { val u = c.session().user; val m = c.need("method").uppercase()
             if (m !in setOf("PIN", "BIOMETRIC")) throw RpcError(2, "Unknown method: $m"); u.tokenAuthMethod = m; ok("true") }
         "confirmDigitalizationVerificationMethod" -> { val u = user(c.need("userId")); val ok = checkCode(u, c.values["otp"] ?: c.need("code"))
             obj("VerificationMethodConfirmationResult", "confirmationSuccessful" to ok, "attemptsLeft" to u.otpAttempts) }
-        "acceptSmartKeyConsent" -> { c.protected("hmac").user.smartKeyConsent = true; ok("true") }
+        "acceptSmartKeyConsent" -> { c.session().user.smartKeyConsent = true; ok("true") }
         else -> throw RpcError(-32601, "Method not found: ${c.method}")
     }
 
@@ -144,10 +144,10 @@ class Handlers(private val state: BankState, private val screens: Screens) {
 
     /** Checks and conversions the forms ask for while the user types. */
     private fun silent(c: BankServer.Call, s: BankState.Session?): JsonNode = when (c.tag) {
-        "validate/iban" -> { val v = c.values["value"] ?: c.values["to"] ?: ""
+        "validate/iban" -> { val v = c.checked ?: ""
             obj("ElementValidityData", "valid" to BankState.ibanValid(v), "text" to if (BankState.ibanValid(v)) null else "Invalid IBAN") }
         "validate/amount" -> {
-            val v = (c.values["value"] ?: c.values["amount"] ?: "").replace(',', '.').toBigDecimalOrNull()
+            val v = (c.checked ?: "").replace(',', '.').toBigDecimalOrNull()
             val from = c.values["from"]?.let { n -> s?.user?.accounts?.firstOrNull { it.number == n } }
             val text = when {
                 v == null || v.signum() <= 0 || v.scale() > 2 -> "Invalid amount"
@@ -156,9 +156,13 @@ class Handlers(private val state: BankState, private val screens: Screens) {
             }
             obj("ElementValidityData", "valid" to (text == null), "text" to text)
         }
+        // The amount ("amount", else the checked value) from "from" into "to" (EUR when not given), answered as a
+        // check's result (what silentAction* reads): the converted amount is its text.
         "rates/convert" -> {
-            val amount = c.need("amount").replace(',', '.').toBigDecimalOrNull() ?: throw RpcError(7, "Invalid amount")
-            obj("ExchangeRateData", "currency" to c.need("to"), "value" to state.convert(amount, c.need("from"), c.need("to")))
+            val amount = (c.values["amount"] ?: c.checked ?: "").replace(',', '.').toBigDecimalOrNull()
+            val to = c.values["to"] ?: "EUR"
+            if (amount == null) obj("ElementValidityData", "valid" to false, "text" to "Invalid amount")
+            else obj("ElementValidityData", "valid" to true, "text" to "${state.convert(amount, c.values["from"] ?: "EUR", to).toPlainString()} $to")
         }
         "messages/read" -> { val u = s?.user ?: throw RpcError(27, "Session expired")
             (u.messages.firstOrNull { it.id == c.need("id") } ?: throw RpcError(404, "Unknown message")).read = true; ok("true") }

@@ -107,8 +107,9 @@ class Screens(private val state: BankState) {
                     button("rates", "Exchange rates"),
                     button("docs", "Documents"),
                     button("msgs", "Messages (${u.messages.count { !it.read }})"))),
+                // loads as soon as it is shown
                 obj("AEGroupAsyncProtected", "key" to "rates", "fetchData" to mapper.createObjectNode().put("name", "async/rates"),
-                    "triggerKeys" to emptyList<JsonNode>()),
+                    "triggerKeys" to emptyList<JsonNode>(), "flagged" to true),
                 obj("AEPromoBanner", "key" to "promo", "title" to text("Savings"), "subtitle" to text(
                     u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) } ?: "Open a savings account"),
                     "action" to navigate("dash/branches"))),

@@ -59,6 +59,14 @@ class ScreenClientTest {
     }
 
     @Test
+    fun aConversionComesAsACheckResult() {
+        val answer = AustraliaReferenceParserTemplate.RpcCalls.silentActionPublic(client(), "rates/convert",
+            listOf(app.RequestParam("amount", "100"), app.RequestParam("to", "USD")))
+        assertEquals(true, answer.valid)
+        assertEquals("106.50 USD", answer.text)
+    }
+
+    @Test
     fun protectedCallStopsAtTheHiddenMacFactory() {
         // the hmac writer gets its Mac from ClassTable.resolve (hidden); the signed path: o.PaymentTransferTest
         val e = assertThrows(Exception::class.java) {

@@ -66,7 +66,19 @@ class BankServerTest {
             ",\"method\":\"$method\",\"params\":$params"
         val footers = mutableListOf<String>()
         if (digest) footers += "\"mac\":\"${Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(signed.toByteArray()))}\""
+        keys[session]?.let { key ->
+            val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(BankState.sha256(key.toByteArray()), "HmacSHA256")) }
+            footers += "\"hmac\":\"${Base64.getEncoder().encodeToString(mac.doFinal(signed.toByteArray()))}\""
+        }
         return mapper.readTree(post("{\"jsonrpc\":\"2.1\",$signed,\"footers\":{${footers.joinToString(",")}},\"id\":0}"))
+    }
+
+    /** MAC keys established per session: protected calls of the session carry their "hmac". */
+    private val keys = mutableMapOf<String?, String>()
+
+    private fun establish(session: String) {
+        assertEquals("OK", call("establish", "{\"keyId\":\"k1\",\"sessionKey\":\"s3cret\"}", session, digest = true)["result"].asText())
+        keys[session] = "s3cret"
     }
 
     private fun data(vararg kv: Pair<String, String>) = kv.joinToString(",", "[", "]") { (k, v) -> "{\"data#type\":\"RequestParam\",\"key\":\"$k\",\"value\":\"$v\"}" }
@@ -84,6 +96,9 @@ class BankServerTest {
         assertEquals(3, assertThrows(ApiErrors.ApiException::class.java) { login("wrong") }.code)
         assertTrue(login("demo1234") is ActionNavigateProtected)
         val session = client.headers()["sessionId"]!!
+        // a protected call is refused until the session's MAC key is established (and then carries its MAC)
+        assertEquals(11, call("getScreenManagerProtected", "{\"tag\":\"dash/home\"}", session)["error"]["code"].asInt())
+        establish(session)
 
         val accounts = screen(client, "dash/home", session).items!!.filterIsInstance<VinParserTemplateResult>().single()
         val first = (accounts.account!!.templates!![0] as LeAdaptiveElement).element as AEItemAction
@@ -96,6 +111,7 @@ class BankServerTest {
     fun everyScreenReadsIntoTheAppsModels() {
         val client = RpcClient(BankEndpoint.client, null, BankEndpoint.requestBuilder(), CallTracer())
         val session = call("getActionPublic", "{\"tag\":\"dash/login\",\"data\":${data("userId" to "demo", "password" to "demo1234")}}")["headers"]["sessionId"].asText()
+        establish(session)
         val user = server.state.users["demo"]!!
         for (tag in listOf("dash/login", "dash/payments", "dash/rates", "dash/branches", "dash/documents", "dash/messages",
                 "dash/account/${user.accounts[0].number}", "dash/message/${user.messages[0].id}"))
@@ -105,6 +121,7 @@ class BankServerTest {
     @Test
     fun provisioningIssuesTheHotpTokenThatValidatesOtps() {
         val session = call("getActionPublic", "{\"tag\":\"dash/login\",\"data\":${data("userId" to "demo", "password" to "demo1234")}}")["headers"]["sessionId"].asText()
+        establish(session)
         val code = call("getServiceActivationCode", "{\"data\":[]}", session)["result"]["activationCode"].asText()
         assertEquals(12, call("activateWithOTP", "{\"tokenId\":\"demo\",\"otp\":\"x$code\"}")["error"]["code"].asInt())
         val downloadId = call("activateWithOTP", "{\"tokenId\":\"demo\",\"otp\":\"$code\"}")["result"]["downloadId"].asText()

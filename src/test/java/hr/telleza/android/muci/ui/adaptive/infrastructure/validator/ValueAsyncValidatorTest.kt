@@ -25,12 +25,12 @@ class ValueAsyncValidatorTest {
         try {
             // a form input whose value the bank checks (silentActionPublic "validate/iban" with the input's key and value)
             val screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[
-                {"data#type":"AEInputText","key":"to","label":"IBAN","inputType":1,
+                {"data#type":"AEInputText","key":"payee","label":"IBAN","inputType":1,
                  "constraints":[{"data#type":"ValueAsyncCheckPublic","tag":"validate/iban"}]}]}""")) as AEScreenManager
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val content = LoginScreen.Content().also { it.screen = screen }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
-            val input = content.findElement("to") as AEInputTextPresenter
+            val input = content.findElement("payee") as AEInputTextPresenter
 
             fun type(iban: String): Boolean {
                 input.binding.valueField.setText(iban)
@@ -42,7 +42,10 @@ class ValueAsyncValidatorTest {
             }
 
             assertEquals(false, type("HR1210010051863000161"))
+            // the bank's message shows under the field
+            assertEquals("Invalid IBAN", input.binding.inputLayout.error?.toString())
             assertEquals(true, type("HR1210010051863000160"))
+            assertEquals(null, input.binding.inputLayout.error)
         } finally {
             server.stop()
             System.clearProperty("bank.url")
