@@ -1,5 +1,10 @@
 package app;
 
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -31,7 +36,7 @@ public final class InputRowBinding extends AbstractInputRowBinding {
     }
 
     private InputRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ActionButton) bindings[3], (InputEditText) bindings[2], (InputLayout) bindings[1]);
+        super(bindingComponent, root, (Button) bindings[3], (EditText) bindings[2], (TextInputLayout) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -40,11 +45,11 @@ public final class InputRowBinding extends AbstractInputRowBinding {
             // RemoteActionCompatParcelizer clears the flags to 0.
             dirtyFlags = 0x1L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -54,19 +59,19 @@ public final class InputRowBinding extends AbstractInputRowBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean write(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 }

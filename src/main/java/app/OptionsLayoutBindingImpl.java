@@ -1,5 +1,11 @@
 package app;
 
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import android.widget.RadioButton;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -37,7 +43,7 @@ public final class OptionsLayoutBindingImpl extends OptionsLayoutBinding impleme
    }
 
    private OptionsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
-      super(bindingComponent, root, (ContainerLayout)objects[6], (ImageView)objects[8], (OptionRadioButton)objects[1], (LinearLayout)objects[3], (LabelView)objects[11], (OptionRadioButton)objects[2], (LinearLayout)objects[4], (LabelView)objects[12], (LinearLayout)objects[10], (RadioGroup)objects[9], (RootLayout)objects[0], (ActionButton)objects[5], (LabelView)objects[7]);
+      super(bindingComponent, root, (FrameLayout)objects[6], (ImageView)objects[8], (RadioButton)objects[1], (LinearLayout)objects[3], (TextView)objects[11], (RadioButton)objects[2], (LinearLayout)objects[4], (TextView)objects[12], (LinearLayout)objects[10], (RadioGroup)objects[9], (FrameLayout)objects[0], (Button)objects[5], (TextView)objects[7]);
       this.dirtyFlags = -1L;
       this.firstOption.setTag(null);
       this.firstOptionContainer.setTag(null);
@@ -125,7 +131,7 @@ public final class OptionsLayoutBindingImpl extends OptionsLayoutBinding impleme
    }
 
    @Override
-   public final void onCallbackClick(int id, View view) {
+   public final void onClickCallback(int id) {
       if (id != 1) {
          if (id != 2) {
             if (id == 3) {

@@ -1,5 +1,14 @@
 package app;
 
+import android.widget.Button;
+import android.widget.TextView;
+
+import android.widget.FrameLayout;
+
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.Barrier;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -23,7 +32,7 @@ public final class PinSetupBindingImpl extends PinSetupBinding implements Checke
     }
     
     private PinSetupBindingImpl(DataBindingComponent de, View v, Object[] array) {
-        super(de, v, (BarrierView)array[8], (ToggleSwitch)array[1], (ToggleSwitch)array[2], (PinInputField)array[7], (PinInputField)array[6], (ActionButton)array[3], (ContentLayout)array[4], (ScreenLayout)array[0], (TitleView)array[5]);
+        super(de, v, (Barrier)array[8], (CompoundButton)array[1], (CompoundButton)array[2], (EditText)array[7], (EditText)array[6], (Button)array[3], (FrameLayout)array[4], (FrameLayout)array[0], (TextView)array[5]);
         this.mDirtyFlags = -1L;
         this.firstSwitch.setTag(null);
         this.secondSwitch.setTag(null);
@@ -90,7 +99,7 @@ public final class PinSetupBindingImpl extends PinSetupBinding implements Checke
     }
     
     @Override
-    public final void handleCheckedChanged(final int n, final boolean b) {
+    public final void onCheckedChangeCallback(final int n, final boolean b) {
         // Callback id 1 is the first toggle and 2 the second; any other id is ignored. Events
         // arriving before a handler is set are dropped.
         if (n != 1) {
@@ -110,7 +119,7 @@ public final class PinSetupBindingImpl extends PinSetupBinding implements Checke
     }
     
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void onClickCallback(final int n) {
         // Only one click callback exists, so the id is not checked.
         final PinSetupHandler handler = this.handler;
         if (handler != null) {

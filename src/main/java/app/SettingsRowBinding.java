@@ -1,5 +1,10 @@
 package app;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -14,7 +19,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class SettingsRowBinding extends AbstractSettingsRowBinding {
     // Maps view ids to their index in the bindings array
     private static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
-    private final RowLayout rootView;
+    private final FrameLayout rootView;
     private long dirtyFlags = -1;
 
     static {
@@ -33,8 +38,8 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding {
     private SettingsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are passed in the order 2, 4, 3, 1, not in index order. Match the superclass
         // parameters, not the map, when editing.
-        super(bindingComponent, root, (BarrierView) bindings[2], (LabelView) bindings[4], (LabelView) bindings[3], (LabelView) bindings[1]);
-        rootView = (RowLayout) bindings[0];
+        super(bindingComponent, root, (Barrier) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
+        rootView = (FrameLayout) bindings[0];
         rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -42,11 +47,11 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding {
             // clears it.
             dirtyFlags = 0x1L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -56,19 +61,19 @@ public final class SettingsRowBinding extends AbstractSettingsRowBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean write(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         // Returns true for every id and variable without storing anything.
         return true;
     }

@@ -1,5 +1,9 @@
 package common;
 
+import android.widget.TextView;
+
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -9,7 +13,7 @@ import android.widget.ImageView;
 
 import com.microblink.library.R;
 
-public final class CheckableRowBinding extends CheckableRowBindingBase implements CheckedChangeListenerAdapter.CheckedListener, ClickListenerAdapter.ClickListener {
+public final class CheckableRowBinding extends CheckableRowBindingBase implements app.CheckedChangeCallback.Listener, app.ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback;
     private final CompoundButton.OnCheckedChangeListener mCheckedListener;
@@ -25,11 +29,11 @@ public final class CheckableRowBinding extends CheckableRowBindingBase implement
     public CheckableRowBinding(DataBindingComponent component, View view) {
         // Seven slots: slots 3 to 6 come from the id map, and the next constructor casts slots 0
         // to 2 to the root layout, switch and content layout.
-        this(component, view, collectViews(component, view, 7, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     private CheckableRowBinding(DataBindingComponent component, View view, Object[] views) {
-        super(component, view, (LabelView) views[5], (View) views[6], (RowSwitch) views[1], (ImageView) views[4], (RowContentLayout) views[2], (RowRootLayout) views[0], (LabelView) views[3]);
+        super(component, view, (TextView) views[5], (View) views[6], (CompoundButton) views[1], (ImageView) views[4], (FrameLayout) views[2], (FrameLayout) views[0], (TextView) views[3]);
         this.mDirtyFlags = -1;
         this.toggle.setTag(null);
         this.clickTarget.setTag(null);
@@ -37,8 +41,8 @@ public final class CheckableRowBinding extends CheckableRowBindingBase implement
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
         // Each adapter carries its own id, 1 for checked changes and 2 for clicks, and calls back
         // into this binding.
-        this.mCheckedListener = new CheckedChangeListenerAdapter(this, 1);
-        this.mCallback = new ClickListenerAdapter(this, 2);
+        this.mCheckedListener = new app.CheckedChangeCallback(this, 1);
+        this.mCallback = new app.ClickCallback(this, 2);
         synchronized (this) {
             // Bit 2 means listeners still to attach; bit 1 means the handler changed.
             this.mDirtyFlags = 2;
@@ -63,7 +67,7 @@ public final class CheckableRowBinding extends CheckableRowBindingBase implement
         return true;
     }
 
-    @Override // common.CheckableRowBindingBase
+    @Override
     public final void setCheckableHandler(CheckableRowHandler handler) {
         this.checkableHandler = handler;
         synchronized (this) {
@@ -91,8 +95,8 @@ public final class CheckableRowBinding extends CheckableRowBindingBase implement
         }
     }
 
-    @Override // common.CheckedChangeListenerAdapter.CheckedListener
-    public final void onCheckedChanged(int i, boolean z) {
+    @Override
+    public final void onCheckedChangeCallback(int i, boolean z) {
         CheckableRowHandler handler = this.checkableHandler;
         // Toggles with no handler set are dropped, though the switch has already changed state.
         if (handler != null) {
@@ -100,8 +104,8 @@ public final class CheckableRowBinding extends CheckableRowBindingBase implement
         }
     }
 
-    @Override // common.ClickListenerAdapter.ClickListener
-    public final void onViewClicked(int i, View view) {
+    @Override
+    public final void onClickCallback(int i) {
         CheckableRowHandler handler = this.checkableHandler;
         if (handler != null) {
             handler.onRowSelected();

@@ -1,5 +1,11 @@
 package common;
 
+import android.widget.TextView;
+
+import android.widget.FrameLayout;
+
+import android.widget.ImageView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -7,7 +13,7 @@ import android.view.View;
 
 import com.microblink.library.R;
 
-public final class RowBinding extends RowBindingBase implements ClickListenerAdapter.ClickListener {
+public final class RowBinding extends RowBindingBase implements app.ClickCallback.Listener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
@@ -21,17 +27,17 @@ public final class RowBinding extends RowBindingBase implements ClickListenerAda
     public RowBinding(DataBindingComponent component, View view) {
         // Five slots: slots 2 to 4 come from the id map, and the next constructor casts slots 0
         // and 1 to the root and content layouts.
-        this(component, view, collectViews(component, view, 5, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     private RowBinding(DataBindingComponent component, View view, Object[] views) {
-        super(component, view, (IconView) views[3], (LabelView) views[4], (RowContentLayout) views[1], (RowRootLayout) views[0], (LabelView) views[2]);
+        super(component, view, (ImageView) views[3], (TextView) views[4], (FrameLayout) views[1], (FrameLayout) views[0], (TextView) views[2]);
         // -1 marks every flag dirty until the block below narrows it to bit 2.
         this.mDirtyFlags = -1;
         this.clickArea.setTag(null);
         this.contentArea.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
-        this.mCallback = new ClickListenerAdapter(this, 1);
+        this.mCallback = new app.ClickCallback(this, 1);
         synchronized (this) {
             // Bit 2 means listeners still to attach; bit 1 means the click handler changed.
             this.mDirtyFlags = 2;
@@ -83,8 +89,8 @@ public final class RowBinding extends RowBindingBase implements ClickListenerAda
         }
     }
 
-    @Override // common.ClickListenerAdapter.ClickListener
-    public final void onViewClicked(int i, View view) {
+    @Override
+    public final void onClickCallback(int i) {
         RowClickHandler handler = this.clickHandler;
         // Clicks before a handler is set are ignored.
         if (handler != null) {

@@ -11,21 +11,21 @@ public final class DataBinding extends FrameLayoutBinding {
 
     
     public DataBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBoundViews(component, view, 1, null, null));
+        this(component, view, mapBindings(component, view, 1, null, null));
     }
 
     private DataBinding(DataBindingComponent component, View view, Object boundViews[]) {
         super(component, view, (FrameLayout)boundViews[0]);
-        frameLayout.setTag(null);
+        frame.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -35,7 +35,7 @@ public final class DataBinding extends FrameLayoutBinding {
     }
 
     @Override
-    public final void applyBindings()
+    public final void executeBindings()
     {
         synchronized(this)
         {
@@ -45,14 +45,14 @@ public final class DataBinding extends FrameLayoutBinding {
 
     
     @Override
-    public final boolean onObservableChange(int i, Object obj, int j)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
     
     @Override
-    public final boolean bindVariable(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }

@@ -1,5 +1,6 @@
 package o;
 
-/** The view model of the radio item layout's binding; the binding's base reads none of its members. */
-public class FormViewModel {
+/** The view model of a form layout: the form's submit click goes to it. */
+public interface FormViewModel {
+    void onSubmitClick();
 }

@@ -1,5 +1,12 @@
 package o;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import android.widget.Button;
+
+import android.widget.EditText;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -7,7 +14,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class LoginBinding extends BaseLoginBinding implements ClickCallback.Listener {
+public final class LoginBinding extends BaseLoginBinding implements app.ClickCallback.Listener {
 
     /**
      * Slot numbers index the bindings array. Slots 0 and 1 come from tagged views, not from this
@@ -33,14 +40,14 @@ public final class LoginBinding extends BaseLoginBinding implements ClickCallbac
     }
 
     private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (InputFieldView) bindings[5], (InputFieldView) bindings[4], (HeaderView) bindings[1], (ContentLayout) bindings[2], (InnerLayout) bindings[0], (TitleView) bindings[3]);
+        super(bindingComponent, root, (EditText) bindings[5], (EditText) bindings[4], (Button) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[0], (TextView) bindings[3]);
         // Tags were only needed by mapBindings to find these views.
         actionButton.setTag(null);
         container.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
 
-        mCallback = new ClickCallback(this, 1);
+        mCallback = new app.ClickCallback(this, 1);
 
         synchronized (this) {
             // Replaces the initial -1 so only the listener bit is pending until a view model
@@ -98,7 +105,7 @@ public final class LoginBinding extends BaseLoginBinding implements ClickCallbac
     }
 
     @Override
-    public final void onCallbackClick(int index, View view) {
+    public final void onClickCallback(int index) {
         FormViewModel vm = viewModel;
         // Clicks before a view model is set are ignored.
         if (vm != null) {

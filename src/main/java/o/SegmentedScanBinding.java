@@ -1,5 +1,9 @@
 package o;
 
+import android.widget.FrameLayout;
+
+import androidx.core.widget.NestedScrollView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -16,7 +20,7 @@ public final class SegmentedScanBinding extends SegmentedScanLayoutBinding {
      * Starts with all bits set until the constructor assigns its own value.
      */
     private long mDirtyFlags = -1L;
-    private final RootLayout rootView;
+    private final FrameLayout rootView;
     
     public SegmentedScanBinding(final DataBindingComponent bindingComponent, final View view) {
         // 4 is the slot count: the root at 0, plus the three ids registered in the static block.
@@ -24,8 +28,8 @@ public final class SegmentedScanBinding extends SegmentedScanLayoutBinding {
     }
     
     private SegmentedScanBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (LinearLayout)array[2], (ScanScrollView)array[1], (SegmentedScanView)array[3]);
-        (this.rootView = (RootLayout)array[0]).setTag((Object)null);
+        super(bindingComponent, view, (LinearLayout)array[2], (NestedScrollView)array[1], (common.SegmentedScanView)array[3]);
+        (this.rootView = (FrameLayout)array[0]).setTag((Object)null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, (Object)this);
         synchronized (this) {
             // A nonzero value keeps hasPendingBindings true until the flags are cleared.
@@ -57,7 +61,7 @@ public final class SegmentedScanBinding extends SegmentedScanLayoutBinding {
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

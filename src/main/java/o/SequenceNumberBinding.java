@@ -1,5 +1,10 @@
 package o;
 
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -10,13 +15,13 @@ import android.widget.LinearLayout;
 
 import com.microblink.library.R;
 
-public final class SequenceNumberBinding extends SwitchItemBinding implements CheckedChangeAdapter.Listener, ClickAdapter.Listener {
+public final class SequenceNumberBinding extends SwitchItemBinding implements app.CheckedChangeCallback.Listener, app.ClickCallback.Listener {
     /**
      * Maps layout ids to slots in the 8-entry binding array. Slots 0 to 2 are the root, the toggle
      * and the button, which the constructor reads directly.
      */
     private static final SparseIntArray VIEW_IDS;
-    private final ItemRootLayout rootLayout;
+    private final FrameLayout rootLayout;
     private final View.OnClickListener clickListener;
     private final CompoundButton.OnCheckedChangeListener checkedChangeListener;
     /**
@@ -40,24 +45,24 @@ public final class SequenceNumberBinding extends SwitchItemBinding implements Ch
     }
 
     private SequenceNumberBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (ActionButton) objArr[2], (LinearLayout) objArr[6], (ScrollContainer) objArr[3], (ToggleSwitch) objArr[1], (LabelView) objArr[7], (LabelView) objArr[4], (WebView) objArr[5]);
+        super(component, view, (Button) objArr[2], (LinearLayout) objArr[6], (NestedScrollView) objArr[3], (CompoundButton) objArr[1], (TextView) objArr[7], (TextView) objArr[4], (WebView) objArr[5]);
         this.button.setTag(null);
-        this.rootLayout = (ItemRootLayout) objArr[0];
+        this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.toggle.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
         // Source ids 1 and 2 route back into onSourceCheckedChanged and onSourceClick.
-        this.checkedChangeListener = new CheckedChangeAdapter(this, 1);
-        this.clickListener = new ClickAdapter(this, 2);
+        this.checkedChangeListener = new app.CheckedChangeCallback(this, 1);
+        this.clickListener = new app.ClickCallback(this, 2);
         synchronized (this) {
             // Only bit 2 is set, so the first binding pass attaches the listeners.
             this.dirtyFlags = 2L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,11 +88,11 @@ public final class SequenceNumberBinding extends SwitchItemBinding implements Ch
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(20);
-        super.MediaBrowserCompatItemReceiver();
+        super.requestRebind();
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -102,7 +107,7 @@ public final class SequenceNumberBinding extends SwitchItemBinding implements Ch
     }
 
     @Override
-    public final void onSourceCheckedChanged(int sourceId, boolean checked) {
+    public final void onCheckedChangeCallback(int sourceId, boolean checked) {
         SwitchElementModel element = this.data;
         // Data may still be null before setData, and events are then dropped.
         if (element != null) {
@@ -111,7 +116,7 @@ public final class SequenceNumberBinding extends SwitchItemBinding implements Ch
     }
 
     @Override
-    public final void onSourceClick(int sourceId, View view) {
+    public final void onClickCallback(int sourceId) {
         SwitchElementModel element = this.data;
         if (element != null) {
             element.onActionClick();

@@ -302,11 +302,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWBANKCARDPICKERITEM = 333;
 
+  private static final int LAYOUT_ACTIVITYSECURITYPINRESET = 334;
+
+  private static final int LAYOUT_BINARYIMAGE = 335;
+
+  private static final int LAYOUT_INPUTROW = 336;
+
+  private static final int LAYOUT_SETTINGSROW = 337;
+
+  private static final int LAYOUT_ROWCLICKABLE = 338;
+
+  private static final int LAYOUT_OPTIONSLAYOUT = 339;
+
+  private static final int LAYOUT_CHECKABLEROW = 340;
+
+  private static final int LAYOUT_PINSETUP = 341;
+
+  private static final int LAYOUT_SWITCHITEM = 342;
+
+  private static final int LAYOUT_LOGINFORM = 343;
+
+  private static final int LAYOUT_OPTIONITEM = 344;
+
+  private static final int LAYOUT_VIEWSEGMENTEDSCAN = 345;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 123 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 135 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(135);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -432,6 +456,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.toolbar_frame, LAYOUT_TOOLBARFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.search_bar, LAYOUT_SEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item, LAYOUT_VIEWBANKCARDPICKERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.activity_security_pin_reset, LAYOUT_ACTIVITYSECURITYPINRESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.binary_image, LAYOUT_BINARYIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_row, LAYOUT_INPUTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.settings_row, LAYOUT_SETTINGSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.row_clickable, LAYOUT_ROWCLICKABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.options_layout, LAYOUT_OPTIONSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.checkable_row, LAYOUT_CHECKABLEROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_setup, LAYOUT_PINSETUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.switch_item, LAYOUT_SWITCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.login_form, LAYOUT_LOGINFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.option_item, LAYOUT_OPTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_segmented_scan, LAYOUT_VIEWSEGMENTEDSCAN);
   }
 
   @Override
@@ -448,6 +484,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_VIEWSEGMENTEDSCAN: {
+          if ("layout/view_segmented_scan_0".equals(tag)) {
+            return new o.SegmentedScanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_segmented_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONITEM: {
+          if ("layout/option_item_0".equals(tag)) {
+            return new o.OptionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINFORM: {
+          if ("layout/login_form_0".equals(tag)) {
+            return new o.LoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SWITCHITEM: {
+          if ("layout/switch_item_0".equals(tag)) {
+            return new o.SequenceNumberBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for switch_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PINSETUP: {
+          if ("layout/pin_setup_0".equals(tag)) {
+            return new app.PinSetupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_setup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKABLEROW: {
+          if ("layout/checkable_row_0".equals(tag)) {
+            return new common.CheckableRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkable_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONSLAYOUT: {
+          if ("layout/options_layout_0".equals(tag)) {
+            return new app.OptionsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for options_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCLICKABLE: {
+          if ("layout/row_clickable_0".equals(tag)) {
+            return new common.RowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_clickable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSROW: {
+          if ("layout/settings_row_0".equals(tag)) {
+            return new app.SettingsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUTROW: {
+          if ("layout/input_row_0".equals(tag)) {
+            return new app.InputRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BINARYIMAGE: {
+          if ("layout/binary_image_0".equals(tag)) {
+            return new o.BinaryImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for binary_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSECURITYPINRESET: {
+          if ("layout/activity_security_pin_reset_0".equals(tag)) {
+            return new o.DataBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_security_pin_reset is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWBANKCARDPICKERITEM: {
           if ("layout/view_bank_card_picker_item_0".equals(tag)) {
             return new o.CardBinding(component, view);

@@ -1,5 +1,11 @@
 package o;
 
+import android.widget.FrameLayout;
+
+import android.widget.ImageView;
+
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -10,7 +16,7 @@ import com.microblink.library.R;
 /**
  * Binds an item with two option views and forwards their clicks to the view model.
  */
-public final class ItemBinding extends ItemBindingBase implements ClickCallback.Listener {
+public final class OptionItemBinding extends OptionItemBindingBase implements app.ClickCallback.Listener {
     /**
      * Maps view ids to their slots in the seven-entry array built by mapBindings.
      */
@@ -26,7 +32,7 @@ public final class ItemBinding extends ItemBindingBase implements ClickCallback.
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.chooseOptionText, 6);
     }
 
-    @Override // o.ItemBindingBase
+    @Override
     public final void executeBindings() {
         long j;
         // The flags are taken and cleared under the lock, so flags set during binding are kept for
@@ -44,12 +50,12 @@ public final class ItemBinding extends ItemBindingBase implements ClickCallback.
         }
     }
 
-    public ItemBinding(DataBindingComponent component, View view) {
+    public OptionItemBinding(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private ItemBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (BindingTextView) objArr[6], (BindingTextView) objArr[5], (BindingTextView) objArr[1], (BindingImageView) objArr[4], (BindingRootView) objArr[0], (BindingOptionView) objArr[2], (BindingTextView) objArr[3]);
+    private OptionItemBinding(DataBindingComponent component, View view, Object[] objArr) {
+        super(component, view, (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[1], (ImageView) objArr[4], (FrameLayout) objArr[0], (TextView) objArr[2], (TextView) objArr[3]);
         this.mDirtyFlags = -1L;
         this.firstOption.setTag(null);
         this.content.setTag(null);
@@ -57,48 +63,48 @@ public final class ItemBinding extends ItemBindingBase implements ClickCallback.
         // Stores this binding as a keyed tag on the root view.
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
         // The ids 2 and 1 are matched in read(int, View).
-        this.mCallback2 = new ClickCallback(this, 2);
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new app.ClickCallback(this, 2);
+        this.mCallback1 = new app.ClickCallback(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
     }
 
-    @Override // o.ItemBindingBase
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // o.ItemBindingBase
-    public final boolean write(int i, Object obj) {
+    @Override
+    public final boolean setVariable(int i, Object obj) {
         // Accepts only variable id 20, cast to ItemViewModel; any other id returns false.
         if (20 == i) {
-            read((ItemViewModel) obj);
+            setViewModel((ItemViewModel) obj);
             return true;
         }
         return false;
     }
 
-    @Override // o.ItemBindingBase
-    public final void read(ItemViewModel itemViewModel) {
+    @Override
+    public final void setViewModel(ItemViewModel itemViewModel) {
         this.viewModel = itemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        write(20);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 
-    @Override // o.ItemBindingBase
+    @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // o.ClickCallback.Listener
-    public final void read(int i, View view) {
+    @Override
+    public final void onClickCallback(int i) {
         // Clicks before a view model is set are ignored.
         if (i != 1) {
             if (i == 2) {
