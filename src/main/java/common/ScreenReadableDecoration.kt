@@ -2,6 +2,7 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
 public open class ScreenReadableDecoration() : BaseDecoration() {
 

@@ -1,9 +1,9 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.net.Uri
-import common.AppActivity
-import common.IntentLauncher
-import common.ShareHelper
+import android.app.Activity as AppActivity
+import androidx.core.app.ShareCompat as ShareHelper
+import common.startIntentSafely
 
 class AEBarcodePresenterOnSaved(private val request: ShareHelper.IntentBuilder,
                                 private val context: AppActivity) : (Uri) -> Unit {
@@ -15,6 +15,6 @@ class AEBarcodePresenterOnSaved(private val request: ShareHelper.IntentBuilder,
         // target.
         request.setType("image/png")
         request.setStream(it)
-        IntentLauncher.startIntentSafely(context, request.createChooserIntent())
+        context.startIntentSafely(request.createChooserIntent())
     }
 }

@@ -2,9 +2,9 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.graphics.Bitmap
 import android.net.Uri
-import common.AppActivity
-import common.ImageSaver
-import common.Outcome
+import android.app.Activity as AppActivity
+import o.CacheFiles as ImageSaver
+import o.Resource as Outcome
 import kotlinx.coroutines.Deferred
 
 /**
@@ -13,5 +13,5 @@ import kotlinx.coroutines.Deferred
  */
 class AEBarcodePresenterSaveBitmap(private val context: AppActivity,
                                    private val bitmap: Bitmap) : () -> Deferred<Outcome<Uri>> {
-    override fun invoke() = ImageSaver.saveBitmap(context, bitmap, "mcashQR.png")
+    override fun invoke() = ImageSaver.saveBitmapAsync(context, bitmap, "mcashQR.png")
 }
