@@ -8,6 +8,8 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText as BaseEditText
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
  * Edit text that draws its [suffix] right after the current text.

@@ -70,7 +70,7 @@ class ConstrainedScrollBehavior(
             }
             if (collapsedHeight == -1) {
                 collapsedHeight =
-                    appBarLayout.measuredHeight - appBarLayout.MediaDescriptionCompat()
+                    appBarLayout.measuredHeight - appBarLayout.totalScrollRange
             }
             // Copies the app bar's lock to the child, then asks for another layout. Returning true
             // tells the parent the child is handled in this pass.
