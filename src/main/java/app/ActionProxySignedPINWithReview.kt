@@ -6,7 +6,8 @@ import android.os.Parcelable
 
 /**
  * Adds review items, an operation and a result after all ActionProxySignedPIN fields. The parcel
- * constructor must read them in the same order they are written here.
+ * constructor must read them in the same order they are written here. The result is the base's
+ * ActionAbstract.result, here a ReviewResult.
  */
 public open class ActionProxySignedPINWithReview : ActionProxySignedPIN {
     final override fun actionType(): String = "ActionProxySignedPINWithReview"
@@ -16,9 +17,6 @@ public open class ActionProxySignedPINWithReview : ActionProxySignedPIN {
 
     @JvmField
     public var operation: Operation? = null
-
-    @JvmField
-    public var result: ReviewResult? = null
 
     public constructor() : super()
 

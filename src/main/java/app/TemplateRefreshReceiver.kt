@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import java.lang.ref.WeakReference
+import o.BroadcastReceiver as TemplateRefreshRequest
+import o.ElementFragment as TemplateListener
 
 class TemplateRefreshReceiver(private val result: TemplateRefreshRequest,
                               private val something: WeakReference<TemplateListener>): BroadcastReceiver() {
@@ -14,7 +16,7 @@ class TemplateRefreshReceiver(private val result: TemplateRefreshRequest,
         if (intent.getStringExtra("BROADCAST_TYPE") == result.broadcastType) {
             // Once the listener has been collected, the broadcast is dropped silently.
             something.get()?.let {
-                it.onTemplate(result.data)
+                it.performAction(result.triggerAction)
             }
         }
     }

@@ -2,6 +2,7 @@ package o
 
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment as id
 
 abstract class InputBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : BindingDialogFragment<LAYOUT_BINDING>() {
 
@@ -17,7 +18,7 @@ abstract class InputBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : Bi
     override fun onStop() {
         super.onStop()
         // Hides the keyboard once the dialog stops so it does not stay up.
-        KeyboardHelper.hideKeyboard(activity)
+        hideKeyboard(activity)
     }
 
     /**

@@ -1,5 +1,8 @@
 package o
 
+import o.AEItemAction as ActionTemplate
+import o.ImageInfo as ReferenceResult
+
 class ProductDetails(
   val title: String,
   val details: String,

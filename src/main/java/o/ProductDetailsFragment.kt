@@ -65,7 +65,7 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
                 // A row's value wins; otherwise rawValue (or "" when null) is resolved against the
                 // returned url, and a null result shows as "".
                 val items = data.items.map { row ->
-                    DetailItem(
+                    ProductDetails(
                         row.label,
                         row.value
                             ?: interactor.resolveText(
@@ -114,7 +114,7 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
     }
 
     class DetailsAdapter(
-        private var items: List<DetailItem>,
+        private var items: List<ProductDetails>,
         private val actionHandler: ActionHandler
     ) : RecyclerView.Adapter<DetailsAdapter.DetailViewHolder>() {
 
@@ -134,8 +134,8 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
             val item = items[position]
 
             holder.binding.apply {
-                labelView.text = item.label
-                valueView.text = item.value
+                labelView.text = item.title
+                valueView.text = item.details
                 // Holders are recycled, so the else branch hides the action view and drops its old
                 // listener; otherwise a reused row would keep a stale action.
                 item.action?.let { action ->
@@ -154,7 +154,7 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
                         visibility = View.GONE
                         setOnClickListener(null)
                     }
-                item.icon?.let { icon ->
+                item.startIcon?.let { icon ->
                     iconView.apply {
                         ImageBinder.bindImage(
                             this,

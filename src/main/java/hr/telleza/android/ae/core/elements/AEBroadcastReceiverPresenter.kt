@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import o.SpaceDataBinding as BroadcastBinding
 import o.BroadcastReceiver as BroadcastModel
 import o.ElementFragment as Fragment
-import o.ReceiverHandler
+import app.TemplateRefreshReceiver
 
 /**
  * Its receiver is registered for INTENT with LocalBroadcastManager only while the fragment is
@@ -41,7 +41,7 @@ class AEBroadcastReceiverPresenter(fragment: Fragment, model: BroadcastModel, co
         )
     }
 
-    private val receiver = ReceiverHandler(model, WeakReference(fragment))
+    private val receiver = TemplateRefreshReceiver(model, WeakReference(fragment))
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {

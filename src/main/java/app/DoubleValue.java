@@ -1,0 +1,5 @@
+package app;
+
+/** A double value, as app.LongNumberSource gives it. */
+public interface DoubleValue {
+}

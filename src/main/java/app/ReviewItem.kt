@@ -1,0 +1,4 @@
+package app
+
+/** One row that an ActionProxySignedPINWithReview shows for review. */
+interface ReviewItem

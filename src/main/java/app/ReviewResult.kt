@@ -1,0 +1,6 @@
+package app
+
+import android.os.Parcelable
+
+/** The result that an ActionProxySignedPINWithReview carries in ActionAbstract.result. */
+interface ReviewResult : Parcelable

@@ -1,0 +1,6 @@
+package core;
+
+/** A function from T to R. */
+public interface Mapper<T, R> {
+    R apply(T t);
+}

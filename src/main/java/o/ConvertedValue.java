@@ -1,0 +1,5 @@
+package o;
+
+/** The value an o.StringConverter turns a string into. */
+public interface ConvertedValue {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** An expiry value that an o.ExpiresOnProvider supplies. */
+public interface ExpiresOn {
+}

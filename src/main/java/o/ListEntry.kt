@@ -1,0 +1,4 @@
+package o
+
+/** One entry of a template's list. */
+interface ListEntry

@@ -1,0 +1,5 @@
+package o;
+
+/** A container of values (o.ValueMap). */
+public interface ValueContainer {
+}
