@@ -13,7 +13,7 @@ object SafeEncoder {
         try {
             encoder.encode(text)
         } catch (e: Throwable) {
-            ReportLogger.logError(e)
+            CrashlyticsLogger.recordException(e)
             null
         }
 }

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelEntry
+import o.ParcelHelper as TypedParcelables
 
 open class Category : ParcelEntry {
     lateinit var label: String

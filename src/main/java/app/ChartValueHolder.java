@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 /**
  * Holds a float base value plus an optional object and drawable, which both stay null until set.
  */
-public abstract class ValueHolder {
+public abstract class ChartValueHolder {
     public Drawable drawable;
     private float baseValue;
     private Object value;
 
-    public ValueHolder() {
+    public ChartValueHolder() {
         this.baseValue = 0.0f;
         this.value = null;
         this.drawable = null;
     }
 
-    public ValueHolder(float baseValue) {
+    public ChartValueHolder(float baseValue) {
         this.value = null;
         this.drawable = null;
         this.baseValue = baseValue;

@@ -1,0 +1,4 @@
+package app
+
+/** What an app.ModelInitializer's factory builds a screen model from. */
+interface CreationParams

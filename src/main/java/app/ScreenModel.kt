@@ -1,0 +1,4 @@
+package app
+
+/** A screen's model, as an app.ModelInitializer builds it. */
+interface ScreenModel

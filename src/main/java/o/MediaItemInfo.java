@@ -1,0 +1,5 @@
+package o;
+
+/** The media item an o.SharedElementTargetNames supplies. */
+public interface MediaItemInfo {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What o.NonArrayValueInstantiators is. */
+interface ValueInstantiators {
+}
