@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import hr.telleza.android.crypto.ParcelableRequest;
+import o.BaseTransientBottomBarBehavior;
+import o.TokenList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +13,7 @@ import java.util.Iterator;
 public class GetAllAssignedTokensListResponse implements ParcelableRequest {
    public static final Parcelable.Creator<GetAllAssignedTokensListResponse> CREATOR = new AssignedTokensListResponseCreator();
    public String name;
-   public ArrayList<AssignedToken> items;
+   public ArrayList<TokenList> items;
 
    @Override
    public Object clone() {
@@ -19,12 +21,12 @@ public class GetAllAssignedTokensListResponse implements ParcelableRequest {
       GetAllAssignedTokensListResponse copy = new GetAllAssignedTokensListResponse();
       copy.name = this.name;
       if(this.items != null) {
-         ArrayList<AssignedToken> list = new ArrayList<>(this.items.size());
+         ArrayList<TokenList> list = new ArrayList<>(this.items.size());
 
-         for (AssignedToken item : this.items) {
-            AssignedToken itemCopy;
+         for (TokenList item : this.items) {
+            TokenList itemCopy;
             if (item != null) {
-               itemCopy = (AssignedToken) item.copy();
+               itemCopy = (TokenList) item.copy();
             } else {
                itemCopy = null;
             }
@@ -45,7 +47,7 @@ public class GetAllAssignedTokensListResponse implements ParcelableRequest {
       BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.name);
       // The count is boxed to an Integer, which the constructor casts back.
       BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.items.size());
-      Iterator<AssignedToken> iterator = this.items.iterator();
+      Iterator<TokenList> iterator = this.items.iterator();
 
       while(iterator.hasNext()) {
          BaseTransientBottomBarBehavior.writeTypedValue(parcel, iterator.next());
@@ -74,7 +76,7 @@ public class GetAllAssignedTokensListResponse implements ParcelableRequest {
 
       for(int i = 0; i < count.intValue(); ++i) {
          // Null elements pass the cast. Any other type throws ClassCastException.
-         this.items.add((AssignedToken)AssignedToken.class.cast(BaseTransientBottomBarBehavior.readTypedValue(parcel)));
+         this.items.add((TokenList)TokenList.class.cast(BaseTransientBottomBarBehavior.readTypedValue(parcel)));
       }
 
    }

@@ -1,5 +1,7 @@
 package o
 
+import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.FragmentActivity as ResourceHolder
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 

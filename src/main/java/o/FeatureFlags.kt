@@ -40,6 +40,10 @@ object FeatureFlags {
     @JvmStatic
     fun isDownloadHashCheckEnabled(): Boolean = false
 
+    /** The app's id in the store (o.OpenPlayStoreAction opens its page): the app's package. */
+    @JvmStatic
+    fun getStorePackageName(): String = "hr.telleza.android.jimba.mUCI.sme.sk"
+
     /** The flags read through the hidden resolver; their names stay hidden. */
     @JvmStatic
     fun dispatch(args: Array<out Any?>, a: Int, b: Int, c: Int): Any =

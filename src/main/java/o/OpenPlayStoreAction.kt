@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import o.FeatureFlags as AppConfig
 
 internal class OpenPlayStoreAction(private val activity: Activity) : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,7 @@
 package o
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
 
 class ScopedBlinkCardEditStringsProvider(private val callbacks: ComponentCallbacks) : () -> BlinkCardEditStringsBuilder {
 
@@ -8,6 +9,6 @@ class ScopedBlinkCardEditStringsProvider(private val callbacks: ComponentCallbac
      * Resolves the builder from the container on each call, never caching it.
      */
     override fun invoke(): BlinkCardEditStringsBuilder = callbacks
-        .getContainer()
+        .getKoin()
         .get(BlinkCardEditStringsBuilder::class, null, null)
 }

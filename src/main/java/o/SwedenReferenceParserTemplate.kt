@@ -2,6 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as setHintTextAppearance
 
 public open class SwedenReferenceParserTemplate : setHintTextAppearance {
     @JvmField
