@@ -569,7 +569,7 @@ public final class JsonReader
 	 * Double, Float, Byte, Calendar, Character and Boolean are supported. For Calendar, a date value is expected in the form "dd-MM-yyyy HH:mm:ss.SSS Z". For Boolean, a key word is expected: true or false. 
 	 * @throws JsonException Thrown if an error occurs while reading data from stream, if the JSON data was not valid or if the read JSON value is not of the expected type.
 	 */
-	public Object readValue(Class type) throws JsonException
+	public <T> T readValue(Class<T> type) throws JsonException
 	{
 		Object jsonValue = null;
 		// Read the JSON data as per expected type.
@@ -691,7 +691,7 @@ public final class JsonReader
 					pushBackByte(valueSeparator);
 				}
 
-				return jsonValue;
+				return (T) jsonValue;
 			}
 
 	/**

@@ -2,6 +2,8 @@ package hr.telleza.android.crypto;
 
 import java.util.ArrayList;
 
+import o.BlinkOCREngineOptions;
+
 import common.AccessTokenRequest;
 import common.ActivationCodeData;
 import common.ActivationCodeRequest;
@@ -12,7 +14,6 @@ import common.TokenInfo;
 import common.TokenListRequest;
 import common.TokensnModel;
 import common.TokensnRequest;
-import common.TryCounterOptions;
 import common.ValidatedRequest;
 
 /**
@@ -24,7 +25,7 @@ import common.ValidatedRequest;
  */
 public abstract class RequestParser {
     protected JsonWriter writer;
-    protected RequestReader reader;
+    protected JsonReader reader;
 
     /**
      * Reads only the required activationCode. parseActivationRequest, parseActivationOnlyRequest,
@@ -126,10 +127,10 @@ public abstract class RequestParser {
      * may be missing. Values are stored as read, with no comparison of current against maximum
      * counts.
      */
-    protected final TryCounterOptions parseTryCounterOptions() throws JsonException, RequestErrors.RequestException {
+    protected final BlinkOCREngineOptions parseTryCounterOptions() throws JsonException, RequestErrors.RequestException {
         reader.beginObject();
 
-        TryCounterOptions object = new TryCounterOptions();
+        BlinkOCREngineOptions object = new BlinkOCREngineOptions();
 
         if (reader.peekKeyMatches("currentTryCounter")) {
             reader.readMatchingKey("currentTryCounter");
@@ -159,7 +160,7 @@ public abstract class RequestParser {
             throw new RequestErrors.RequestException("Missing required request data field: 'maxLockoutTryCounter'.");
         }
 
-        // When absent, lockedOutUntil keeps whatever the new TryCounterOptions set.
+        // When absent, lockedOutUntil keeps whatever the new BlinkOCREngineOptions set.
         if (reader.peekKeyMatches("lockedOutUntil")) {
             reader.readMatchingKey("lockedOutUntil");
             object.lockedOutUntil = reader.readValue(String.class);

@@ -1,0 +1,6 @@
+package common;
+
+/** An activation code request's code (read by hr.telleza.android.crypto.RequestParser). */
+public final class ActivationCodeRequest {
+    public String activationCode;
+}
