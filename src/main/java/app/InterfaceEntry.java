@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An entry that {@link LogRepository} lists; its callers read no member of it.
+ */
+public interface InterfaceEntry {
+}

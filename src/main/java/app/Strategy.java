@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The strategy an app configuration hands out ({@link DefaultStrategy}); its callers use no member of it.
+ */
+interface Strategy {
+}
