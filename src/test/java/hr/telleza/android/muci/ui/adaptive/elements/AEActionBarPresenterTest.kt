@@ -36,7 +36,7 @@ class AEActionBarPresenterTest {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(inflater.context)
     }
 
-    private fun button(label: String) = """{"data#type":"ButtonModel","data":{"action":{"label":"$label"}}}"""
+    private fun button(label: String) = """{"data#type":"ButtonModel","data":{"text":"$label","action":{"data#type":"ActionNavigatePublic","mediaItem":"dash/login"}}}"""
 
     @Test
     fun leftButtonsChainFromTheLeftEdgeAndTheLastRightButtonSitsAtTheRightEdge() {
