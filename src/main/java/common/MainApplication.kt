@@ -31,6 +31,8 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase (Crashlytics, messaging) from the google-services values of the app's resources.
+        com.google.firebase.FirebaseApp.initializeApp(this)
         DataBindingUtil.addMapper(StartBinderMapper())
         DataBindingUtil.addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         startKoin {

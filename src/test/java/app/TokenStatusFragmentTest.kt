@@ -41,6 +41,7 @@ class TokenStatusFragmentTest {
     fun blockedTokenOffersUnblockAndTracksThePageAnActiveOneBlock() {
         AnalyticsReporter.sent.clear()
         val host = show(isBlocked = true)
+        assertEquals("Change status", host.findViewById<android.widget.Button>(R.id.actionButton).text.toString())
         host.findViewById<android.view.View>(R.id.actionButton).performClick()
         assertEquals(listOf("unblock"), host.calls)
         // Page events are sent off the main thread; an earlier test's may still arrive.

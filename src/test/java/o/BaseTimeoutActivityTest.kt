@@ -6,6 +6,7 @@ import app.LoginHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,14 @@ class BaseTimeoutActivityTest {
         ShadowLooper.idleMainLooper(TimeoutConstants.TIMEOUT + 1000, TimeUnit.MILLISECONDS)
         assertNull(shadowOf(screen).nextStartedActivity)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun publicActionIsLoggedThenStopsAtTheHiddenLoginRequest() {
+        val screen = Robolectric.buildActivity(FlowScreen::class.java).setup().get()
+
+        // Crashlytics, started from the app's google-services values, takes the log line; then the hidden lookup stops it.
+        val stop = assertThrows(UnsupportedOperationException::class.java) { screen.processPublicAction() }
+        assertEquals("class name is hidden", stop.message)
     }
 }
