@@ -240,11 +240,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEREORDERABLELIST = 293;
 
+  private static final int LAYOUT_HEADERTEXT = 303;
+
+  private static final int LAYOUT_LISTSCREEN = 304;
+
+  private static final int LAYOUT_SIMPLEITEM = 305;
+
+  private static final int LAYOUT_FRAGMENTPDFVIEWER = 306;
+
+  private static final int LAYOUT_ITEMSCREENICON = 307;
+
+  private static final int LAYOUT_ITEMSCREENDETAIL = 308;
+
+  private static final int LAYOUT_ITEMSCREENACTION = 309;
+
+  private static final int LAYOUT_ITEMCLICKABLEINFO = 310;
+
+  private static final int LAYOUT_DIALOGINFO = 311;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD = 312;
+
+  private static final int LAYOUT_FILESCOUNT = 313;
+
+  private static final int LAYOUT_CONTENTFRAME = 314;
+
+  private static final int LAYOUT_INPUTTEXTROW = 315;
+
+  private static final int LAYOUT_LABELTEXT = 316;
+
+  private static final int LAYOUT_ACTIONDIALOG = 317;
+
+  private static final int LAYOUT_DIVIDEROPTION = 318;
+
+  private static final int LAYOUT_ROOTLAYOUT = 319;
+
+  private static final int LAYOUT_ITEMCOUNTRY = 320;
+
+  private static final int LAYOUT_ITEMOPTION = 321;
+
+  private static final int LAYOUT_TITLESUBTITLE = 322;
+
+  private static final int LAYOUT_EMPTYSEARCH = 323;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEMVISACARD = 324;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEMDEFAULT = 325;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEMPROMOCARD = 326;
+
+  private static final int LAYOUT_LISTITEM = 327;
+
+  private static final int LAYOUT_ROWITEM = 328;
+
+  private static final int LAYOUT_ITEMINFO = 329;
+
+  private static final int LAYOUT_OPTIONSSCREEN = 330;
+
+  private static final int LAYOUT_TOOLBARFRAME = 331;
+
+  private static final int LAYOUT_SEARCHBAR = 332;
+
+  private static final int LAYOUT_VIEWBANKCARDPICKERITEM = 333;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 43 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 123 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(123);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -339,6 +401,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_group_tabs_comfortable, LAYOUT_ELEMENTGROUPTABSCOMFORTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_adaptive_group_tabs_label_text, LAYOUT_VIEWADAPTIVEGROUPTABSLABELTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_reorderable_list, LAYOUT_ELEMENTAEREORDERABLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.header_text, LAYOUT_HEADERTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_screen, LAYOUT_LISTSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.simple_item, LAYOUT_SIMPLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pdf_viewer, LAYOUT_FRAGMENTPDFVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_screen_icon, LAYOUT_ITEMSCREENICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_screen_detail, LAYOUT_ITEMSCREENDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_screen_action, LAYOUT_ITEMSCREENACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_clickable_info, LAYOUT_ITEMCLICKABLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.dialog_info, LAYOUT_DIALOGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_mastercard, LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.files_count, LAYOUT_FILESCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.content_frame, LAYOUT_CONTENTFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_text_row, LAYOUT_INPUTTEXTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.label_text, LAYOUT_LABELTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_dialog, LAYOUT_ACTIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_option, LAYOUT_ITEMOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.title_subtitle, LAYOUT_TITLESUBTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.empty_search, LAYOUT_EMPTYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_visa_card, LAYOUT_VIEWBANKCARDPICKERITEMVISACARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_default, LAYOUT_VIEWBANKCARDPICKERITEMDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item_promo_card, LAYOUT_VIEWBANKCARDPICKERITEMPROMOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_item, LAYOUT_LISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.row_item, LAYOUT_ROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_info, LAYOUT_ITEMINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.options_screen, LAYOUT_OPTIONSSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.toolbar_frame, LAYOUT_TOOLBARFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.search_bar, LAYOUT_SEARCHBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_bank_card_picker_item, LAYOUT_VIEWBANKCARDPICKERITEM);
   }
 
   @Override
@@ -355,6 +448,192 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_VIEWBANKCARDPICKERITEM: {
+          if ("layout/view_bank_card_picker_item_0".equals(tag)) {
+            return new o.CardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHBAR: {
+          if ("layout/search_bar_0".equals(tag)) {
+            return new o.SearchBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARFRAME: {
+          if ("layout/toolbar_frame_0".equals(tag)) {
+            return new o.ToolbarFrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONSSCREEN: {
+          if ("layout/options_screen_0".equals(tag)) {
+            return new o.OptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for options_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINFO: {
+          if ("layout/item_info_0".equals(tag)) {
+            return new o.ItemInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWITEM: {
+          if ("layout/row_item_0".equals(tag)) {
+            return new o.RowItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEM: {
+          if ("layout/list_item_0".equals(tag)) {
+            return new o.ListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBANKCARDPICKERITEMPROMOCARD: {
+          if ("layout/view_bank_card_picker_item_promo_card_0".equals(tag)) {
+            return new o.PromoCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item_promo_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBANKCARDPICKERITEMDEFAULT: {
+          if ("layout/view_bank_card_picker_item_default_0".equals(tag)) {
+            return new o.DefaultCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBANKCARDPICKERITEMVISACARD: {
+          if ("layout/view_bank_card_picker_item_visa_card_0".equals(tag)) {
+            return new o.VisaCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item_visa_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EMPTYSEARCH: {
+          if ("layout/empty_search_0".equals(tag)) {
+            return new o.EmptySearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TITLESUBTITLE: {
+          if ("layout/title_subtitle_0".equals(tag)) {
+            return new o.TitleSubtitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for title_subtitle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMOPTION: {
+          if ("layout/item_option_0".equals(tag)) {
+            return new app.ItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOUNTRY: {
+          if ("layout/item_country_0".equals(tag)) {
+            return new o.CountryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROOTLAYOUT: {
+          if ("layout/root_layout_0".equals(tag)) {
+            return new o.RootBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for root_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIVIDEROPTION: {
+          if ("layout/divider_option_0".equals(tag)) {
+            return new o.DividerOptionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for divider_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIONDIALOG: {
+          if ("layout/action_dialog_0".equals(tag)) {
+            return new o.ActionDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELTEXT: {
+          if ("layout/label_text_0".equals(tag)) {
+            return new app.LabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for label_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUTTEXTROW: {
+          if ("layout/input_text_row_0".equals(tag)) {
+            return new app.InputTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_text_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTFRAME: {
+          if ("layout/content_frame_0".equals(tag)) {
+            return new o.ContentFrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FILESCOUNT: {
+          if ("layout/files_count_0".equals(tag)) {
+            return new o.FilesCountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for files_count is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBANKCARDPICKERITEMMASTERCARD: {
+          if ("layout/view_bank_card_picker_item_mastercard_0".equals(tag)) {
+            return new o.MastercardCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_card_picker_item_mastercard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINFO: {
+          if ("layout/dialog_info_0".equals(tag)) {
+            return new o.DialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCLICKABLEINFO: {
+          if ("layout/item_clickable_info_0".equals(tag)) {
+            return new o.TimeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_clickable_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCREENACTION: {
+          if ("layout/item_screen_action_0".equals(tag)) {
+            return new o.ItemActionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_screen_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCREENDETAIL: {
+          if ("layout/item_screen_detail_0".equals(tag)) {
+            return new o.ItemDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_screen_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCREENICON: {
+          if ("layout/item_screen_icon_0".equals(tag)) {
+            return new o.IconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_screen_icon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPDFVIEWER: {
+          if ("layout/fragment_pdf_viewer_0".equals(tag)) {
+            return new o.ProgressFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIMPLEITEM: {
+          if ("layout/simple_item_0".equals(tag)) {
+            return new o.SimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSCREEN: {
+          if ("layout/list_screen_0".equals(tag)) {
+            return new app.ListScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERTEXT: {
+          if ("layout/header_text_0".equals(tag)) {
+            return new o.HeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_text is invalid. Received: " + tag);
+        }
         case  LAYOUT_ELEMENTAEREORDERABLELIST: {
           if ("layout/element_ae_reorderable_list_0".equals(tag)) {
             return new o.ReorderableListBinding(component, view);
