@@ -52,7 +52,7 @@ import databinding.ElementAeLabelBinding;
 import databinding.ElementAeUnknownVmBinding;
 
 /**
- * Maps this module's layout resource ids to their binding classes. The internal ids 1 to 42 must
+ * Maps this module's layout resource ids to their binding classes. The internal ids must
  * stay unique, positive and equal to the case labels below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
