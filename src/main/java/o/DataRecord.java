@@ -3,11 +3,13 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Field ids 1-9 written here must match the cases in DataRecordCreator, or values land in the
  * wrong fields on reading.
  */
-public final class DataRecord extends ParcelableBase {
+public final class DataRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataRecord> CREATOR = new DataRecordCreator();
     private String key;
     private String label;
