@@ -1,0 +1,6 @@
+package app;
+
+/** Handles the gestures of a view. */
+public interface GestureHandler {
+    void onGesture(Gesture gesture);
+}
