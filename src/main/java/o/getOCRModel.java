@@ -1,0 +1,5 @@
+package o;
+
+/** What hr.telleza.android.crypto.OcrEngine.fetchOcrModel answers. */
+public final class getOCRModel {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What hr.telleza.android.crypto.OcrEngine.setAdvancedImageProcessing answers. */
+public final class nativeSetAdvancedImageProcessingEnabled {
+}
