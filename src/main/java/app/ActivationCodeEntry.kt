@@ -1,0 +1,4 @@
+package app
+
+/** One entry of a ServiceActivationCodeResult (each is parcelled with its class name). */
+interface ActivationCodeEntry
