@@ -6,7 +6,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ContainerBindingImpl extends ContainerBinding {
+public final class ContainerBindingImpl extends SingleContainerBinding {
 
     public ContainerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One view, and it is also the container.

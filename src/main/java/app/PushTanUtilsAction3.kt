@@ -1,6 +1,7 @@
 package app
 
 import kotlin.Unit
+import model.BaseAction as ButtonAction
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,7 @@
 package o
 
 import android.content.ComponentCallbacks
+import app.ScopeResolver
 
 /**
  * Supplier that resolves a SessionEncoder from the scope of the given component.
@@ -11,6 +12,6 @@ class ServiceLocatorSupplierAlt(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // The scope lookup runs again on every call, with no result cached here.
-        return ScopeResolver.resolveScope(callbacks).resolve(SessionEncoder::class, null, null)
+        return ScopeResolver.resolveScope(callbacks).get(SessionEncoder::class, null, null)
     }
 }

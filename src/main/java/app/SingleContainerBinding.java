@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class SingleContainerBinding extends ViewDataBinding {
 
-    protected ContainerBinding(Object obj, View view, ContainerView containerView) {
+    protected SingleContainerBinding(Object obj, View view, ContainerView containerView) {
         // No observable fields. The container is the only exposed view.
         super(obj, view, 0);
         this.container = containerView;

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The style a {@link BaseTagHandler} is made with; its callers read no member of it.
+ */
+public interface TagStyle {
+}
