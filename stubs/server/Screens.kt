@@ -69,9 +69,13 @@ class Screens(private val state: BankState) {
     private fun button(key: String, label: String, action: JsonNode) =
         obj("AEButton", "key" to key, "button" to mapper.createObjectNode().set<JsonNode>("data",
             mapper.createObjectNode().put("text", label).set<JsonNode>("action", action)))
-    /** AEInputText; inputType is Android's InputType (1 text, 129 password, 18 PIN, 8194 decimal). */
+    /**
+     * AEInputText; inputType is Android's InputType (1 text, 129 password, 18 PIN, 8194 decimal). Its reference (logic)
+     * says when the input is active, i.e. counts in its form's check: always, here.
+     */
     private fun input(key: String, label: String, inputType: Int, value: String? = null) =
-        obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value, "constraints" to emptyList<JsonNode>())
+        obj("AEInputText", "key" to key, "label" to label, "inputType" to inputType, "value" to value, "constraints" to emptyList<JsonNode>(),
+            "reference" to obj("LogicFinal", "value" to true))
     /** AEGroupInputForm: its inputs' values go as the data of its template action (an ActionRequest of the tag). */
     private fun form(key: String, tag: String, items: List<JsonNode>) =
         obj("AEGroupInputForm", "key" to key, "template" to obj("ActionRequest", "tag" to tag), "items" to items)
@@ -114,8 +118,9 @@ class Screens(private val state: BankState) {
                     button("rates", "Exchange rates", navigate("dash/rates")),
                     button("docs", "Documents", navigate("dash/documents")),
                     button("msgs", "Messages (${u.messages.count { !it.read }})", navigate("dash/messages")))),
+                // loads as soon as it is shown
                 obj("AEGroupAsyncProtected", "key" to "rates", "fetchData" to mapper.createObjectNode().put("name", "async/rates"),
-                    "triggerKeys" to emptyList<JsonNode>()),
+                    "triggerKeys" to emptyList<JsonNode>(), "flagged" to true),
                 obj("AEPromoBanner", "key" to "promo", "title" to text("Savings"), "subtitle" to text(
                     u.accounts.firstOrNull { it.name.startsWith("Savings") }?.let { money(it.balance, it.currency) } ?: "Open a savings account"),
                     "action" to navigate("dash/branches"))),

@@ -56,9 +56,12 @@ abstract class AEFragment : ElementFragment(), AEScreenHost {
         group.items = screen.screenElements()
         val root = getFactories().getPresenterFactory().createRevealInfo(this, group as ElementModel, host)
         rootElement = root
-        root.getView()?.let { ViewGroups.addChild(host, it) }
+        contentView(root)?.let { ViewGroups.addChild(host, it) }
         root.onBind()
     }
+
+    /** The view that holds the root element's view in the fragment's view: the element's own view here. */
+    open fun contentView(element: AEElement?): View? = element?.getView()
 
     /** A request of the screen (a form's submit) sends the values of the screen's visible inputs with it. */
     override fun performAction(action: AEAction) {

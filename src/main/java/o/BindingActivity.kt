@@ -6,13 +6,14 @@ import app.DefaultNavOptions
 import app.LoginScreen
 import app.ScreenResult
 import app.StackEntry
+import common.ErrorDisplay
 
 /**
  * An activity whose content is the data-bound layout [layoutRes]; [onInitViews] runs once the
  * binding is set as the content. It takes the actions of the bank's screens it shows as every
  * activity of the login flow does ([BaseBindingActivity.handleAction]).
  */
-abstract class BindingActivity<B : ViewDataBinding> : BaseBindingActivity<B>() {
+abstract class BindingActivity<B : ViewDataBinding> : BaseBindingActivity<B>(), ErrorDisplay.Handler {
 
     abstract fun layoutRes(): Int
 
@@ -33,4 +34,8 @@ abstract class BindingActivity<B : ViewDataBinding> : BaseBindingActivity<B>() {
             ScreenNavigator.open(this, containerId, fragment, navOptions.addToBackStack, entry.screenTag)
         }
     }
+
+    /** An error of the screen's background work (an async group's or an async check's) shows in the error dialog. */
+    override fun showError(error: Exception) =
+        AppErrorHandler.showError(this, error as? ApiErrors.ApiException ?: ApiErrors.ApiException(1000, error.message, error))
 }
