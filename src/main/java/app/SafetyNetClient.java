@@ -8,6 +8,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import o.ApiConstants;
+
 /**
  * Any failure, including a null required argument, is caught below and returned as null rather
  * than thrown. tenantId is the only optional argument.
@@ -35,7 +37,7 @@ public final class SafetyNetClient implements SafetyNetApi {
               String json = request.toString();
               // The TenantId header is sent only when tenantId is non-null.
               Map<String, String> map = builHeaders(accessKey, tenantId);
-              json = this.requester.send(baseUrl, SafetyNetConstants.Endpoint.GET_NONCE, map, json);
+              json = this.requester.send(baseUrl, ApiConstants.Endpoint.GET_NONCE, map, json);
               ApiResult<Nonce> result = new ApiResult<>();
               StatusParser.applyStatus(result, json);
               // The nonce is read only after the server status says success. Otherwise the result
@@ -47,10 +49,10 @@ public final class SafetyNetClient implements SafetyNetApi {
                   !response.getString("nonce").equals("null")) {
                   result.value = new Nonce(response.getString("nonce"));
                 } else {
-                  SafetyNetConstants.Failure failure = SafetyNetConstants.Failure.NONCE_NOT_AVAILABLE;
+                  ApiConstants.StatusCode failure = ApiConstants.StatusCode.NONCE_NOT_AVAILABLE;
                   result.status = false;
                   result.statusCode = failure.code;
-                  result.statusDescription = failure.description;
+                  result.statusDescription = failure.message;
                 } 
               } 
               return result;
@@ -93,7 +95,7 @@ public final class SafetyNetClient implements SafetyNetApi {
             String json = request.toString();
             Map<String, String> map = builHeaders(accessKey, tenantId);
             // From here on baseUrl holds the response body, not the URL.
-            baseUrl = this.requester.send(baseUrl, SafetyNetConstants.Endpoint.VALIDATE_SAFETYNET_RESPONSE, map, json);
+            baseUrl = this.requester.send(baseUrl, ApiConstants.Endpoint.VALIDATE_SAFETYNET_RESPONSE, map, json);
             ApiResult<SafetyNetValidation> result = new ApiResult<>();
             StatusParser.applyStatus(result, baseUrl);
             // A body that is null or not JSON throws here, so the method returns null even though

@@ -3,6 +3,8 @@ package app;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import o.ApiConstants;
+
 final class StatusParser {
   // Copies status, statusDescription and statusCode from the JSON response into the result
   static void applyStatus(ApiResult<?> result, String json) {
@@ -21,17 +23,17 @@ final class StatusParser {
             result.statusCode = object.getInt("statusCode"); 
           return;
         } 
-        SafetyNetConstants.Failure failure = SafetyNetConstants.Failure.STATUS_NOT_AVAILABLE;
+        ApiConstants.StatusCode failure = ApiConstants.StatusCode.STATUS_NOT_AVAILABLE;
         result.status = false;
         result.statusCode = failure.code;
-        result.statusDescription = failure.description;
+        result.statusDescription = failure.message;
         return;
       } catch (JSONException jsonException) {
         jsonException.printStackTrace();
       }  
-    SafetyNetConstants.Failure invalid = SafetyNetConstants.Failure.INVALID_JSON;
+    ApiConstants.StatusCode invalid = ApiConstants.StatusCode.INVALID_JSON;
     result.status = false;
     result.statusCode = invalid.code;
-    result.statusDescription = invalid.description;
+    result.statusDescription = invalid.message;
   }
 }

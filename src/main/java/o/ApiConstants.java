@@ -12,8 +12,8 @@ public final class ApiConstants {
         INVALID_JSON(1001, "Invalid JSON"),
         NONCE_NOT_AVAILABLE(1002, "Nonce is not available is JSON response");
 
-        int code;
-        String message;
+        public int code;
+        public String message;
 
         private StatusCode(int code, String message) {
             this.code = code;
@@ -31,8 +31,8 @@ public final class ApiConstants {
         INVALID(-1, null, null);
         
         private int code;
-        String httpMethod;
-        String path;
+        public String httpMethod;
+        public String path;
 
         private Endpoint(int code, String path, String method) {
             this.code = code;
