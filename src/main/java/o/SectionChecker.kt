@@ -1,6 +1,8 @@
 package o
 
 import android.content.Context
+import app.RequestParam as ScanResultItem
+import common.MainApplication
 import java.util.Locale
 
 object SectionChecker {
@@ -8,9 +10,9 @@ object SectionChecker {
     @JvmStatic
     fun isSmartBankingSection(recognizerResults: List<ScanResultItem>, context: Context): Boolean {
         val application = context.applicationContext as MainApplication
-        if (application.getSession() != null) {
+        if (application.hasSession()) {
             // The root locale keeps lowercasing independent of the device language.
-            val scannedProductSection = recognizerResults.findValue("SECTION")?.lowercase(Locale.ROOT)
+            val scannedProductSection = findValue(recognizerResults, "SECTION")?.lowercase(Locale.ROOT)
             // Check valid section
             if (scannedProductSection == "smartbanking") {
                 return true
