@@ -1,19 +1,30 @@
 package o
 
+import android.content.Intent
+import android.os.Bundle
+import app.ActivityLoginHostBinding
 import app.LoginHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SessionTimeoutTest {
+
+    /** A login-flow screen of the app on its timeout base (its layout: the login host's). */
+    class FlowScreen : BaseTimeoutActivity<ActivityLoginHostBinding>() {
+        override fun getLayoutId(): Int = 2131558438
+        override fun onInitViews(p0: Bundle?) = Unit
+    }
 
     @Test
     fun inactiveSessionReturnsToLogin() {
@@ -42,5 +53,19 @@ class SessionTimeoutTest {
 
         assertNull(shadowOf(home).nextStartedActivity)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun boundScreenStartsOneLoginAndPublicOneNone() {
+        val private = Robolectric.buildActivity(FlowScreen::class.java).setup().get()
+        val public = Robolectric.buildActivity(FlowScreen::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FlowScreen::class.java).putExtra("IS_PUBLIC_SCREEN", true)).setup().get()
+
+        ShadowLooper.idleMainLooper(TimeoutConstants.TIMEOUT, TimeUnit.MILLISECONDS)
+
+        assertEquals(private.packageName + ".action.LOGIN", shadowOf(private).nextStartedActivity.action)
+        assertNull(shadowOf(private).nextStartedActivity)
+        assertTrue(private.isFinishing)
+        assertFalse(public.isFinishing)
     }
 }
