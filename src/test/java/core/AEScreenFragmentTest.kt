@@ -26,6 +26,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -87,7 +88,8 @@ class AEScreenFragmentTest {
 
     @Test
     fun aListTallerThanTheWindowScrollsWithTheScreen() {
-        startKoin { modules(ScreenTracker.module) }
+        // the labels' markup parser takes its dependencies from the app's resources
+        startKoin { androidContext(org.robolectric.RuntimeEnvironment.getApplication()); modules(ScreenTracker.module, app.AppResources.module) }
         DataBindingUtil.addMapper(DataBinderMapperImpl())
         val rows = (1..40).joinToString(",") { """{"data#type":"LEAdaptiveElement","element":{"data#type":"AELabel","key":"r$it","text":{"text":"Row $it"}}}""" }
         val screen = app.LoginScreen.Content()
