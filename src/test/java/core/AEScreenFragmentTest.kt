@@ -88,6 +88,7 @@ class AEScreenFragmentTest {
 
     @Test
     fun aListTallerThanTheWindowScrollsWithTheScreen() {
+        // the labels' markup parser takes its dependencies from the app's resources
         startKoin { androidContext(org.robolectric.RuntimeEnvironment.getApplication()); modules(ScreenTracker.module, app.AppResources.module) }
         DataBindingUtil.addMapper(DataBinderMapperImpl())
         val rows = (1..40).joinToString(",") { """{"data#type":"LEAdaptiveElement","element":{"data#type":"AELabel","key":"r$it","text":{"text":"Row $it"}}}""" }
