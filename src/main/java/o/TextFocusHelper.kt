@@ -1,24 +1,18 @@
 package o
 
-import android.content.Context
-import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import app.ShowSoftInputRunnable
 
 /** Gives a dialog's text field the focus once its view is laid out. */
 object TextFocusHelper {
 
     /**
-     * Posted to the field, so it runs after the dialog is shown; nothing is done once the fragment
-     * has left its activity. With showKeyboard the soft keyboard opens for the field.
+     * Posted to the field, so it runs after the dialog is shown: app.ShowSoftInputRunnable takes the
+     * focus (with shouldRequestFocus) and opens the soft keyboard while the fragment has its activity.
      */
     @JvmStatic
-    fun scheduleTextFocus(fragment: Fragment, editText: EditText, showKeyboard: Boolean) {
-        editText.post {
-            if (fragment.isAdded && editText.requestFocus() && showKeyboard) {
-                (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-                    ?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
-            }
-        }
+    fun scheduleTextFocus(fragment: Fragment, editText: EditText, shouldRequestFocus: Boolean) {
+        editText.post(ShowSoftInputRunnable(shouldRequestFocus, editText, fragment))
     }
 }
