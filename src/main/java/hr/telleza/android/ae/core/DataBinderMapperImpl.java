@@ -38,13 +38,11 @@ import databinding.ElementAeBarcodeBinding;
 import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeImageBinding;
 import databinding.ElementAeValueHolderBinding;
-import databinding.ItemAdaptiveInputCheckboxBinding;
 import databinding.ProgressBarThickBinding;
 import databinding.ProgressBarBinding;
 import databinding.ElementAePromoBannerBinding;
 import databinding.ElementAeButtonBinding;
 import databinding.ElementAeGroupInputFormBinding;
-import databinding.ElementAeItemActionBinding;
 import databinding.ElementAeInputTextBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
@@ -804,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEITEMACTION: {
           if ("layout/element_ae_item_action_0".equals(tag)) {
-            return new ElementAeItemActionBinding(component, view);
+            return new o.AEItemActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
         }
@@ -870,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMADAPTIVEINPUTCHECKBOX: {
           if ("layout/item_adaptive_input_checkbox_0".equals(tag)) {
-            return new ItemAdaptiveInputCheckboxBinding(component, view);
+            return new app.CheckboxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_adaptive_input_checkbox is invalid. Received: " + tag);
         }

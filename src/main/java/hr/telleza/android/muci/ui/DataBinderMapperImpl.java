@@ -48,7 +48,6 @@ import databinding.ElementAeInputListSelectorBinding;
 import databinding.ElementAeInputRadiosBinding;
 import databinding.ElementAeInputSwitchBinding;
 import databinding.ElementAeInputTextBinding;
-import databinding.ElementAeItemActionBinding;
 import databinding.ElementAeLabelBinding;
 import databinding.ElementAeLabelHtmlBinding;
 import databinding.ElementAeLabelNotificationBadgeBinding;
@@ -546,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 39: {
         if ("layout/element_ae_item_action_0".equals(tag)) {
-          return new ElementAeItemActionBinding(component, view);
+          return new o.AEItemActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
       }

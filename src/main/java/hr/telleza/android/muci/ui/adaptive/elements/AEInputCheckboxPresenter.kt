@@ -2,7 +2,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemAdaptiveInputCheckboxBinding as CheckboxBinding
+import app.CheckboxBinding
 import o.TopUpParser1 as CheckboxElement
 import o.ElementFragment as ElementContext
 import app.VisibilityChange as InteractiveState
@@ -26,11 +26,11 @@ class AEInputCheckboxPresenter(
     /**
      * An unchecked box counts as having no value.
      */
-    override fun isSelected() = binding.checkBox.isChecked
+    override fun isSelected() = binding.label.isChecked
 
     override fun onSet(key: String, value: String?) {
         // Checked only for "true" in any letter case; null or any other text unchecks.
-        binding.checkBox.isChecked = value?.toBoolean() ?: false
+        binding.label.isChecked = value?.toBoolean() ?: false
     }
 
     /**
@@ -42,14 +42,14 @@ class AEInputCheckboxPresenter(
     override fun onBound() {
         super.onBound()
 
-        binding.checkBox.isChecked = value.toBoolean()
+        binding.label.isChecked = value.toBoolean()
     }
 
     override fun applyEnabled(state: InteractiveState) {
         super.applyEnabled(state)
 
         // Falls back to the default when there is no current state or it gives no enabled flag.
-        binding.checkBox.isEnabled =
+        binding.label.isEnabled =
             enabledLiveData.value?.visible
                 ?: enabledLiveData.defaultValue
     }

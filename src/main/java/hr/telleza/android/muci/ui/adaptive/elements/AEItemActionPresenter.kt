@@ -10,7 +10,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 import o.ElementFragment as AdaptiveFragment
-import databinding.ElementAeItemActionBinding as ItemActionBinding
+import o.AEItemActionBinding as ItemActionBinding
 import o.AEItemAction as ItemActionElement
 import common.debounceOnClick
 
@@ -29,7 +29,7 @@ class AEItemActionPresenter(fm: AdaptiveFragment, eg: ItemActionElement, contain
     override fun onBound() {
         super.onBound()
         // Debounced at 1001 ms so rapid repeated taps do not each trigger the element's action.
-        viewBinding.actionButton.debounceOnClick(1001L) {
+        viewBinding.root.debounceOnClick(1001L) {
             fragment.performAction(model.clickAction)
         }
     }

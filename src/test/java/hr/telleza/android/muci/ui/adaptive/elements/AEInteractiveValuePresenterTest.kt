@@ -57,7 +57,7 @@ class AEInteractiveValuePresenterTest {
         container.addView(presenter.getView())
         presenter.onBind()
         shadowOf(Looper.getMainLooper()).idle()
-        val box = presenter.getView() as CheckBox
+        val box = presenter.getView()!!.findViewById<CheckBox>(hr.telleza.android.muci.R.id.label)
 
         box.performClick()
         assertEquals(mapOf("agree" to "true"), presenter.getCloseIcon().values)
