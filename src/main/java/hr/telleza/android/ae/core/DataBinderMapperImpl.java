@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
-import databinding.DataValueInputSwitchBinding;
 import databinding.ElementAeInputDateSelectorBinding;
 import databinding.MuciItemWebViewBinding;
 import databinding.ElementAeGridListBinding;
@@ -25,7 +24,6 @@ import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ViewAdaptiveGroupRoundedBinding;
 import databinding.ElementAePromoBannerSquareBinding;
 import databinding.ElementAePromoBannerExpandedBinding;
-import databinding.ElementAeExchangeRateBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ElementAeLabelTimerBinding;
 import shared.AccountPickerBinding;
@@ -43,7 +41,6 @@ import databinding.ProgressBarBinding;
 import databinding.ElementAePromoBannerBinding;
 import databinding.ElementAeButtonBinding;
 import databinding.ElementAeGroupInputFormBinding;
-import databinding.ElementAeInputTextBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
 import databinding.ElementAeLabelBinding;
@@ -796,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEINPUTTEXT: {
           if ("layout/element_ae_input_text_0".equals(tag)) {
-            return new ElementAeInputTextBinding(component, view);
+            return new o.AEInputTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_text is invalid. Received: " + tag);
         }
@@ -886,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEEXCHANGERATE: {
           if ("layout/element_ae_exchange_rate_0".equals(tag)) {
-            return new ElementAeExchangeRateBinding(component, view);
+            return new o.CustomAttributeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_exchange_rate is invalid. Received: " + tag);
         }
@@ -1090,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DATAVALUEINPUTSWITCH: {
           if ("layout/data_value_input_switch_0".equals(tag)) {
-            return new DataValueInputSwitchBinding(component, view);
+            return new app.InputSwitchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for data_value_input_switch is invalid. Received: " + tag);
         }

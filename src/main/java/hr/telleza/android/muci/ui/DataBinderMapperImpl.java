@@ -32,7 +32,6 @@ import databinding.ElementAeChartBubbleBinding;
 import databinding.ElementAeChartLineBinding;
 import o.PipeHalfCircleChartBinding;
 import o.PipeHorizontalChartBinding;
-import databinding.ElementAeExchangeRateBinding;
 import databinding.ElementAeGridListBinding;
 import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ElementAeGroupInputFormBinding;
@@ -47,7 +46,6 @@ import databinding.ElementAeInputItemListSelectorBinding;
 import databinding.ElementAeInputListSelectorBinding;
 import databinding.ElementAeInputRadiosBinding;
 import databinding.ElementAeInputSwitchBinding;
-import databinding.ElementAeInputTextBinding;
 import databinding.ElementAeLabelBinding;
 import databinding.ElementAeLabelHtmlBinding;
 import databinding.ElementAeLabelNotificationBadgeBinding;
@@ -449,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 23: {
         if ("layout/element_ae_exchange_rate_0".equals(tag)) {
-          return new ElementAeExchangeRateBinding(component, view);
+          return new o.CustomAttributeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_exchange_rate is invalid. Received: " + tag);
       }
@@ -539,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 38: {
         if ("layout/element_ae_input_text_0".equals(tag)) {
-          return new ElementAeInputTextBinding(component, view);
+          return new o.AEInputTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_input_text is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import java.math.RoundingMode
 import app.AmountFormats as AmountFormatter
 import androidx.databinding.DataBindingUtil as Bindings
 import app.VisibilityChange as ElementState
-import databinding.ElementAeExchangeRateBinding as ExchangeRateBinding
+import o.CustomAttributeBinding as ExchangeRateBinding
 import model.AEExchangeRate as ExchangeRateElement
 import ui.RateDataView as ExchangeRateView
 import androidx.core.content.res.ResourcesCompat as FontLoader
@@ -63,15 +63,15 @@ class AEExchangeRatePresenter(
 
             if(index == 0)
             {
-                binding.firstRate.rateData = rate
-                detectors.add(binding.firstRate)
+                (binding.scannerView as ExchangeRateView).rateData = rate
+                detectors.add(binding.scannerView as ExchangeRateView)
             }
             else
             {
                 val newRate = ExchangeRateView(fragment.requireContext())
                 newRate.rateData = rate
 
-                binding.ratesContainer.addView(newRate)
+                binding.layout.addView(newRate)
                 detectors.add(newRate)
             }
         }
@@ -142,6 +142,6 @@ class AEExchangeRatePresenter(
         super<AEAbstractPresenter>.applyEnabled(state)
 
         // Disabled elements stay visible at 40% opacity.
-        binding.layout.alpha = if(state.visible) 1.0f else 0.4f
+        binding.root.alpha = if(state.visible) 1.0f else 0.4f
     }
 }

@@ -16,7 +16,7 @@ import app.VisibilityChange as ElementState
 import app.VisibilityCondition as StateLiveData
 import androidx.appcompat.widget.SwitchCompat as SwitchView
 import common.TemplateFormatter
-import databinding.DataValueInputSwitchBinding as InputSwitchBinding
+import app.InputSwitchBinding
 import o.ElementFragment as AdaptiveFragment
 
 /**
@@ -54,34 +54,34 @@ class AEInputSwitchPresenter(
 
         // A null value or any string other than "true" starts the switch unchecked.
         val c = element.value?.toBoolean() ?: false
-        viewBinding.switchControl.isChecked = c
-        formatCheckedLabel(c)?.let { viewBinding.labelText.text = it }
-        formatUncheckedLabel(c)?.let { viewBinding.descriptionText.text = it }
+        (viewBinding.mShortcut as SwitchView).isChecked = c
+        formatCheckedLabel(c)?.let { viewBinding.mProperty.text = it }
+        formatUncheckedLabel(c)?.let { viewBinding.mContainer1.text = it }
 
         // Only elements with a state key listen for state changes. The flag is cleared on every
         // emission, so it affects at most one change.
         if (element.reference != null) {
             observer.observe(fragment, Observer {
                 if (it.visible && suppressChange) {
-                    viewBinding.switchControl.isChecked = !(element.value?.toBoolean() ?: false)
+                    (viewBinding.mShortcut as SwitchView).isChecked = !(element.value?.toBoolean() ?: false)
                 }
                 suppressChange = false
             })
         }
-        viewBinding.switchContainer.accessibilityDelegate = object : View.AccessibilityDelegate() {
+        viewBinding.root.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.isCheckable = true
-                info.isChecked = viewBinding.switchControl.isChecked
+                info.isChecked = (viewBinding.mShortcut as SwitchView).isChecked
                 info.className = SwitchView::class.qualifiedName
                 // Reads as the description, then a space, then the label. Both follow the current
                 // checked state, so an unchecked switch announces the unchecked texts.
-                info.text = "${formatUncheckedLabel(viewBinding.switchControl.isChecked)?.let { "$it " } ?: ""}${formatCheckedLabel(viewBinding.switchControl.isChecked)}"
+                info.text = "${formatUncheckedLabel((viewBinding.mShortcut as SwitchView).isChecked)?.let { "$it " } ?: ""}${formatCheckedLabel((viewBinding.mShortcut as SwitchView).isChecked)}"
             }
         }
     }
 
-    fun currentValue() = viewBinding.switchControl.isChecked
+    fun currentValue() = (viewBinding.mShortcut as SwitchView).isChecked
 
     /**
      * Uses uncheckedLabel when unchecked and it is set, otherwise label. Returns null whenever
@@ -101,10 +101,10 @@ class AEInputSwitchPresenter(
         super.applyEnabled(dc)
         // A disabled switch is dimmed to 30% opacity. The error is cleared only on enabling, so a
         // disabled element keeps its error.
-        viewBinding.switchControl.alpha = if (dc.visible) 1.0f else 0.3f
+        viewBinding.mShortcut.alpha = if (dc.visible) 1.0f else 0.3f
         if (dc.visible) {
-            viewBinding.errorText.text = null
-            viewBinding.errorText.visibility = View.GONE
+            viewBinding.mContainer2.text = null
+            viewBinding.mContainer2.visibility = View.GONE
         }
     }
 
@@ -112,14 +112,14 @@ class AEInputSwitchPresenter(
      * Any new value also clears a previously shown error.
      */
     override fun onSet(key: String, value: String?) {
-        viewBinding.switchControl.isChecked = value?.toBoolean() ?: false
-        viewBinding.errorText.text = null
-        viewBinding.errorText.visibility = View.GONE
+        (viewBinding.mShortcut as SwitchView).isChecked = value?.toBoolean() ?: false
+        viewBinding.mContainer2.text = null
+        viewBinding.mContainer2.visibility = View.GONE
     }
 
     override fun onError(key: String, value: String?) {
-        viewBinding.errorText.text = value
+        viewBinding.mContainer2.text = value
         // A null or empty message hides the error line.
-        viewBinding.errorText.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBinding.mContainer2.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.LoginScreen
 import com.fasterxml.jackson.core.JsonFactory
-import databinding.ElementAeExchangeRateBinding
+import o.CustomAttributeBinding
 import hr.telleza.android.ae.core.DataBinderMapperImpl
 import hr.telleza.android.ae.core.architecture.EventBus
 import model.AEExchangeRate
@@ -50,8 +50,8 @@ class AEExchangeRatePresenterTest {
             {"data#type":"ExchangeRateData","primary":{"data#type":"LabelText","text":"XXX"},"multiplier":0.0}]}""")) as AEExchangeRate
         val presenter = AEExchangeRatePresenter(host, model, host.requireView() as ViewGroup)
         presenter.onBind()
-        val binding = presenter.binding() as ElementAeExchangeRateBinding
-        val rows = listOf(binding.firstRate) + (0 until binding.ratesContainer.childCount).map { binding.ratesContainer.getChildAt(it) as RateDataView }
+        val binding = presenter.binding() as CustomAttributeBinding
+        val rows = (0 until binding.layout.childCount).map { binding.layout.getChildAt(it) as RateDataView }
 
         host.getEventBus().getChannel("MAIN").post("amount", "1", null)
 

@@ -34,11 +34,11 @@ class AEInputSwitchPresenterTest {
         ShadowLooper.idleMainLooper()
 
         val binding = presenter.viewBinding
-        assertTrue(binding.switchControl.isChecked)
-        assertEquals("Notifications on", binding.labelText.text.toString())
-        assertEquals("By SMS", binding.descriptionText.text.toString())
+        assertTrue((binding.mShortcut as androidx.appcompat.widget.SwitchCompat).isChecked)
+        assertEquals("Notifications on", binding.mProperty.text.toString())
+        assertEquals("By SMS", binding.mContainer1.text.toString())
 
-        binding.switchControl.performClick()
+        (binding.mShortcut as androidx.appcompat.widget.SwitchCompat).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(mapOf("notify" to "false"), presenter.getCloseIcon().values)
     }

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import androidx.databinding.ViewDataBinding
 import app.ActionAbstract
 import core.AEInputText as InputTextElement
-import databinding.ElementAeInputTextBinding
+import com.google.android.material.textfield.TextInputLayout
+import o.AEInputTextBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 import hr.telleza.android.muci.ui.R
 import o.Animated as KeyValueSource
@@ -26,7 +27,7 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
 
     val binding = BindingInflater.inflate(
         LayoutInflater.from(context.context), R.layout.element_ae_input_text, parent, false
-    ) as ElementAeInputTextBinding
+    ) as AEInputTextBinding
 
     /** The action of the form the input is in (AEGroupInputForm); DONE on the keyboard performs it. */
     @JvmField
@@ -38,7 +39,7 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
     init {
         // Set before the binding runs, so a multi-line model can add its flag to the type.
         if (model.inputType != 0) {
-            binding.valueField.inputType = model.inputType
+            binding.model.inputType = model.inputType
         }
     }
 
@@ -47,8 +48,8 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
     override fun onBound() {
         super.onBound()
         // A failed check shows its message under the field; a pass, or a check that keeps no message (while typing), clears it.
-        validators.observe(fragment) { binding.inputLayout.error = if (it.successful) null else it.payload }
-        binding.valueField.apply {
+        validators.observe(fragment) { (binding.root as TextInputLayout).error = if (it.successful) null else it.payload }
+        binding.model.apply {
             setText(model.value)
             addTextChangedListener(this@AEInputTextPresenter)
             // Leaving the field, or DONE, checks the value with its message kept.

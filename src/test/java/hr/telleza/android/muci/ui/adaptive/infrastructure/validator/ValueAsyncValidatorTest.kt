@@ -33,7 +33,7 @@ class ValueAsyncValidatorTest {
             val input = content.findElement("payee") as AEInputTextPresenter
 
             fun type(iban: String): Boolean {
-                input.binding.valueField.setText(iban)
+                input.binding.model.setText(iban)
                 for (i in 0 until 30) {
                     Thread.sleep(100)
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -43,9 +43,9 @@ class ValueAsyncValidatorTest {
 
             assertEquals(false, type("HR1210010051863000161"))
             // the bank's message shows under the field
-            assertEquals("Invalid IBAN", input.binding.inputLayout.error?.toString())
+            assertEquals("Invalid IBAN", (input.binding.root as com.google.android.material.textfield.TextInputLayout).error?.toString())
             assertEquals(true, type("HR1210010051863000160"))
-            assertEquals(null, input.binding.inputLayout.error)
+            assertEquals(null, (input.binding.root as com.google.android.material.textfield.TextInputLayout).error)
         } finally {
             server.stop()
             System.clearProperty("bank.url")
