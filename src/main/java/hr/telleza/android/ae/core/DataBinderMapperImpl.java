@@ -34,7 +34,6 @@ import common.ProductPageBinding;
 import o.PickerLayoutBinding;
 import databinding.ElementAeBarcodeBinding;
 import databinding.ElementAePromoCardBinding;
-import databinding.ElementAeImageBinding;
 import databinding.ElementAeValueHolderBinding;
 import databinding.ProgressBarThickBinding;
 import databinding.ProgressBarBinding;
@@ -829,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEIMAGE: {
           if ("layout/element_ae_image_0".equals(tag)) {
-            return new ElementAeImageBinding(component, view);
+            return new o.LogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_image is invalid. Received: " + tag);
         }

@@ -37,7 +37,6 @@ import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ElementAeGroupInputFormBinding;
 import databinding.ElementAeHelperBinding;
 import databinding.ElementAeIconPickerBinding;
-import databinding.ElementAeImageBinding;
 import databinding.ElementAeInputAccountNumberBinding;
 import databinding.ElementAeInputAmountBinding;
 import databinding.ElementAeInputCheckboxBinding;
@@ -483,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 29: {
         if ("layout/element_ae_image_0".equals(tag)) {
-          return new ElementAeImageBinding(component, view);
+          return new o.LogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_image is invalid. Received: " + tag);
       }

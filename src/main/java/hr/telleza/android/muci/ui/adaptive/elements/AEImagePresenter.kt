@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import o.ElementFragment as ElementContext
-import databinding.ElementAeImageBinding as ImageBinding
+import o.LogBinding as ImageBinding
 import app.ReturnCodeWithoutPrefix as ImageElement
 import androidx.databinding.DataBindingUtil as ItemBinder
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -25,7 +25,7 @@ class AEImagePresenter(
     override fun onBound() {
         super.onBound()
 
-        val param = binding.container.layoutParams
+        val param = binding.root.layoutParams
         // Only width mode (the model's value) 1 fills the parent; any other value wraps the content.
         param.width =
             if (model.value == 1) {
