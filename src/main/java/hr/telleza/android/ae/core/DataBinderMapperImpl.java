@@ -42,7 +42,6 @@ import databinding.ElementAeButtonBinding;
 import databinding.ElementAeGroupInputFormBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
-import databinding.ElementAeLabelBinding;
 import databinding.ElementAeUnknownVmBinding;
 
 /**
@@ -780,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAELABEL: {
           if ("layout/element_ae_label_0".equals(tag)) {
-            return new ElementAeLabelBinding(component, view);
+            return new o.LabelElementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label is invalid. Received: " + tag);
         }

@@ -45,7 +45,6 @@ import databinding.ElementAeInputItemListSelectorBinding;
 import databinding.ElementAeInputListSelectorBinding;
 import databinding.ElementAeInputRadiosBinding;
 import databinding.ElementAeInputSwitchBinding;
-import databinding.ElementAeLabelBinding;
 import databinding.ElementAeLabelHtmlBinding;
 import databinding.ElementAeLabelNotificationBadgeBinding;
 import databinding.ElementAeLabelTimerBinding;
@@ -548,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 40: {
         if ("layout/element_ae_label_0".equals(tag)) {
-          return new ElementAeLabelBinding(component, view);
+          return new o.LabelElementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_label is invalid. Received: " + tag);
       }

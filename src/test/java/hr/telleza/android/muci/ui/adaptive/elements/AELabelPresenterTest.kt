@@ -67,6 +67,6 @@ class AELabelPresenterTest {
     @Test
     fun aLabelShowsItsText() {
         val label = show(read("""{"data#type":"AELabel","key":"iban","text":{"text":"HR1210010051863000160"}}""") as AEElement)
-        assertEquals("HR1210010051863000160", (label as TextView).text.toString())
+        assertEquals("HR1210010051863000160", ((label as ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 }
