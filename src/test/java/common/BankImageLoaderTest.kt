@@ -52,7 +52,7 @@ class BankImageLoaderTest {
 
         val presenter = AEButtonPresenter(host, button, host.requireView() as ViewGroup)
 
-        val start = (presenter.binding().root as TextView).compoundDrawablesRelative[0]
+        val start = ((presenter.binding().root as ViewGroup).getChildAt(0) as TextView).compoundDrawablesRelative[0]
         assertEquals(Color.RED, (start as ColorDrawable).color)
     }
 }

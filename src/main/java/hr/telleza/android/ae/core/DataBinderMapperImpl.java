@@ -38,7 +38,6 @@ import databinding.ElementAeValueHolderBinding;
 import databinding.ProgressBarThickBinding;
 import databinding.ProgressBarBinding;
 import databinding.ElementAePromoBannerBinding;
-import databinding.ElementAeButtonBinding;
 import databinding.ElementAeGroupInputFormBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
@@ -809,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEBUTTON: {
           if ("layout/element_ae_button_0".equals(tag)) {
-            return new ElementAeButtonBinding(component, view);
+            return new o.ButtonPresenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
         }

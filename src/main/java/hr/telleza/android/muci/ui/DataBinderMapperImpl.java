@@ -23,7 +23,6 @@ import databinding.DialogProductDetailsBinding;
 import databinding.ElementAeActionbarBinding;
 import databinding.ElementAeAnimationBinding;
 import databinding.ElementAeBarcodeBinding;
-import databinding.ElementAeButtonBinding;
 import databinding.ElementAeChartBarBreakdownBinding;
 import databinding.ElementAeChartBarCategoryBinding;
 import databinding.ElementAeChartBarOverviewBinding;
@@ -386,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 14: {
         if ("layout/element_ae_button_0".equals(tag)) {
-          return new ElementAeButtonBinding(component, view);
+          return new o.ButtonPresenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
       }

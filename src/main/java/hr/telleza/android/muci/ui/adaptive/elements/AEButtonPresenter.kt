@@ -1,7 +1,6 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
@@ -10,7 +9,7 @@ import o.ElementFragment as AEPredefinedColor
 import common.AppComponent
 import androidx.databinding.DataBindingUtil as BindingInflater
 import common.ComponentHolder
-import databinding.ElementAeButtonBinding as ElementButtonBinding
+import o.ButtonPresenterBinding as ElementButtonBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -29,8 +28,8 @@ class AEButtonPresenter(
     override fun binding(): ViewDataBinding = binding
 
     /**
-     * Runs after the binding initializer above, so binding.buttonView already exists. A style
-     * without an icon loads nothing.
+     * Runs after the binding initializer above, so the button in binding.container already exists.
+     * A style without an icon loads nothing.
      */
     init {
         element.button.data.style?.icon?.let {
@@ -41,7 +40,7 @@ class AEButtonPresenter(
             // The icon sits at the start edge, so it is on the left in LTR and on the right in
             // RTL.
             request.gravity = GravityCompat.START
-            request.into(binding.buttonView as View, null)
+            request.into(binding.container.getChildAt(0), null)
         }
     }
 }
