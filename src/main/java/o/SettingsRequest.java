@@ -26,7 +26,7 @@ public abstract class SettingsRequest extends ViewDataBinding {
     }
 
     public static SettingsRequest inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingUtil.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is true, so the root is already added to viewGroup and must not be added
         // again.
         return (SettingsRequest) ViewDataBinding.inflateInternal(layoutInflater, 2131558621, viewGroup, true, null);

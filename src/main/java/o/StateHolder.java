@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.util.DebugUtils;
+
 public final class StateHolder<D> {
     public boolean cancelled;
     public Listener<D> listener;
@@ -13,7 +15,7 @@ public final class StateHolder<D> {
     public final String toString() {
         // Output is the class tag followed by " id=" and the id, e.g. id 7 ends in " id=7}".
         final StringBuilder sb = new StringBuilder(64);
-        DebugTags.appendClassTag(this, sb);
+        DebugUtils.buildShortClassTag(this, sb);
         sb.append(" id=");
         sb.append(id);
         sb.append("}");

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.TextItem as ListItem
 
 class SwitchItem(
   title: String,
@@ -40,7 +41,7 @@ class SwitchItem(
     // callback.
     mSwitch.setOnCheckedChangeListener(checkedChangedListener)
     parentView.addView(view)
-    bindTexts(title, subtitle)
+    bindText(title, subtitle)
   }
   
   fun getSwitchView() = mSwitch

@@ -2,7 +2,7 @@ package o
 
 import android.widget.TextView
 
-abstract class TextItem constructor(@JvmField val callback: (TextItem) -> Unit, @JvmField val kind: Int) {
+abstract class TextItem constructor(@JvmField val callback: ((TextItem) -> Unit)?, @JvmField val kind: Int) {
 
     public abstract fun getTitleView(): TextView
 

@@ -28,7 +28,7 @@ class TextSettingsItem(
         titleView = view.findViewById(R.id.textTitle)
         subtitleView = view.findViewById(R.id.textSubtitle)
         icon?.let { titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(it, 0, 0, 0) }
-        view.setOnClickListener { callback(this) }
+        view.setOnClickListener { callback?.invoke(this) }
         container.addView(view)
         bindText(title, subtitle)
     }

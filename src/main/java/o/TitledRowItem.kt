@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.TextItem as BaseRowItem
 
 class TitledRowItem(
     title: String,
@@ -37,7 +38,7 @@ class TitledRowItem(
         view.setOnClickListener(listener)
         group.addView(view)
 
-        bindLabels(title, subtitle)
+        bindText(title, subtitle)
         // The divider shows only when enabled is true. With the default false it is hidden.
         view.findViewById<View>(R.id.divider).visibility = if (enabled) View.VISIBLE else View.GONE
         // A null icon sets the image view to GONE, so it takes no space in the row.

@@ -1,0 +1,5 @@
+package o;
+
+/** A node of o.TreeNode: its children and its parent. */
+public class NodeItem {
+}

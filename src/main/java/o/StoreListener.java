@@ -1,0 +1,5 @@
+package o;
+
+/** The listener that an o.SessionStore holds. */
+public interface StoreListener {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The request that o.Validator answers with a boolean. */
+public class ValidationRequest {
+}

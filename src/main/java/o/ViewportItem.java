@@ -1,0 +1,5 @@
+package o;
+
+/** An item that an o.Viewport holds. */
+public interface ViewportItem {
+}
