@@ -28,7 +28,7 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
         LayoutInflater.from(context.context), R.layout.element_ae_input_text, parent, false
     ) as ElementAeInputTextBinding
 
-    /** The action of the form the input is in (AEGroupInputForm); DONE on the keyboard performs it. */
+    /** The action of the form the input is in (AEGroupInputForm); DONE on the keyboard performs it once the input is complete. */
     @JvmField
     var inputTemplate: ActionAbstract? = null
 
@@ -58,7 +58,7 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     validators.runValidation(model.value, StateLiveData.Trigger.Count(2))
-                    inputTemplate?.let(fragment::performAction)
+                    if (this@AEInputTextPresenter.isSelected()) inputTemplate?.let(fragment::performAction)
                     true
                 } else {
                     false

@@ -114,4 +114,28 @@ class AEInputTextPresenterTest {
         layout.editText!!.setText("HR1210010051863000160")
         assertEquals(null, layout.error)
     }
+
+    @Test
+    fun doneInAFormPerformsItsActionOnlyOnceTheValuePassesItsCheck() {
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val host = Host()
+        val activity = Robolectric.buildActivity(Screen::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val container = host.requireView() as ViewGroup
+        val form = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEGroupInputForm","key":"pay",
+            "template":{"data#type":"ActionRequest","tag":"pay/iban"},"items":[{"data#type":"AEInputText","key":"to","inputType":1,
+            "constraints":[{"data#type":"ValuePattern","pattern":"HR[0-9]{19}","label":"wrong IBAN"}]}]}""")) as AEElement
+        val root = host.getFactories().getPresenterFactory().createRevealInfo(host, form, container)
+        container.addView(root.getView())
+        root.onBind()
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = ((root.getView() as ViewGroup).getChildAt(0) as TextInputLayout).editText!!
+
+        field.setText("HR12")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(emptyList<ActionAbstract>(), activity.actions)
+        field.setText("HR1210010051863000160")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("pay/iban", (activity.actions.single() as ActionRequest).tag)
+    }
 }
