@@ -104,13 +104,13 @@ class Handlers(private val state: BankState, private val screens: Screens) {
             c.session = s
             screens.navigate("dash/home")
         }
-        else -> { screens.publicScreen(c.tag); screens.navigatePublic(c.tag) }
+        else -> screens.navigateTo(screens.obj("ActionNavigate", "mediaItem" to c.tag), c.tag, screens.publicScreen(c.tag))
     }
 
     private fun protectedAction(c: BankServer.Call, s: BankState.Session): JsonNode = when (c.tag) {
         "dash/logout" -> { state.sessions.remove(s.id); c.session = null; obj("ActionLogout") }
         "payments/transfer" -> throw RpcError(17, "Payments must be signed")
-        else -> { screens.protectedScreen(c.tag, s, c.values); screens.navigate(c.tag) }
+        else -> screens.navigateTo(screens.navigate(c.tag), c.tag, screens.protectedScreen(c.tag, s, c.values))
     }
 
     /**

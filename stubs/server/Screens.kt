@@ -58,11 +58,13 @@ class Screens(private val state: BankState) {
         "account" to obj("LEPagination", "templates" to rows.map { obj("LEAdaptiveElement", "element" to it) }, "enabled" to more))
     private fun vertical(key: String, items: List<JsonNode>) = obj("AEGroupVertical", "key" to key, "items" to items)
     /**
-     * To a screen of the logged-in user; navigatePublic to a screen anyone may open. An action's
+     * To a screen of the logged-in user. An action's
      * endpoint (tag) is the first field of the app's action base ("mediaItem"), its key/values "parameters".
      */
     fun navigate(tag: String) = obj("ActionNavigateProtected", "mediaItem" to tag)
-    fun navigatePublic(tag: String) = obj("ActionNavigatePublic", "mediaItem" to tag)
+    /** A navigation's answer: the action with its target, the tag's screen (AEScreenAbstract: tag, its elements in payerInfo). */
+    fun navigateTo(action: ObjectNode, tag: String, screen: ObjectNode): ObjectNode =
+        action.set("target", obj("AEScreenAbstract", "tag" to tag, "payerInfo" to vertical("screen", screen["items"].toList())))
     private fun param(key: String, value: String) = obj("KeyValuePair", "key" to key, "description" to value)
     private fun request(tag: String, method: String) = obj("ActionRequest", "tag" to tag, "method" to method)
     /** AEButton{key, button:{data:{text, action}}}: the button shows text and hands on the action when tapped. */

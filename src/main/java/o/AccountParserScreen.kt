@@ -4,9 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.AEElement
 import app.ActionAbstract
+import app.NavigationTarget
 import core.AEScreenBase
 
-open class AccountParserScreen : Parcelable, AEScreenBase {
+/** The screen a navigation leads to (app.ActionNavigate.target), known by its tag. */
+open class AccountParserScreen : NavigationTarget, AEScreenBase {
     private val groupType: String = "AEScreenAbstract"
     lateinit var tag: String
     var payerInfo: AEElement? = null
@@ -30,7 +32,7 @@ open class AccountParserScreen : Parcelable, AEScreenBase {
     }
 
 
-    constructor()
+    constructor() : super()
     open fun typeName(): String = groupType
     /**
      * Read order is tag, payerInfo, note, resultRef, and must stay in step with writeToParcel.

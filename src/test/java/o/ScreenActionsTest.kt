@@ -15,6 +15,7 @@ import model.AEGroupInputForm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,14 +54,16 @@ class ScreenActionsTest {
 
     /** Taps the row of the screen that shows [text]. */
     private fun tap(content: LoginScreen.Content, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(content.requireView()) ?: throw AssertionError("no row $text")
+        var view = find(content.requireView(), text) ?: throw AssertionError("no row $text")
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
+    }
+
+    /** The view under [view] that shows [text]. */
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Waits for the request the action sent: its dialog closes. */
@@ -136,19 +139,38 @@ class ScreenActionsTest {
     private fun errorsShown() = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
         .filter { it.isShowing }.map { it.findViewById<TextView>(android.R.id.message)!!.text.toString() }
 
-    @Test
-    fun thePinLoginHostSendsAProxyWithItsParametersAndHandlesTheAnswer() {
+    /** The PIN-login host with a session, showing the bank's "more" screen. */
+    private fun pinLoginHost(): Pair<LoginActivity, LoginScreen.Content> {
         val session = server.state.login("demo", "demo1234", null)
         SessionRecord.received(session.id)
         val app = RuntimeEnvironment.getApplication()
         val host = Robolectric.buildActivity(LoginActivity::class.java,
             LoginActivity.createIntent(app, true, null).setClass(app, LoginActivity::class.java)).setup().get()
-        val more = shown(host, LoginScreen.forTag("settings/more"), R.id.container)
+        return host to shown(host, LoginScreen.forTag("settings/more"), R.id.container)
+    }
+
+    @Test
+    fun thePinLoginHostSendsAProxyWithItsParametersAndHandlesTheAnswer() {
+        val (host, more) = pinLoginHost()
 
         tap(more, "Euro rate")
         answered(host)
 
         assertEquals(mapOf("tag" to "dash/rates", "currency" to "EUR"), server.calls.last { it.first == "getActionPublic" }.second.filterKeys { it == "tag" || it == "currency" })
         assertEquals(emptyList<String>(), errorsShown())
+    }
+
+    @Test
+    fun thePinLoginHostNavigatesWithASessionToTheBanksScreen() {
+        val (host, more) = pinLoginHost()
+
+        tap(more, "Exchange rates")
+        answered(host)
+
+        val opened = Robolectric.buildActivity(NavigationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        val screen = opened.supportFragmentManager.fragments.single() as DefaultScreenFactory.Screen
+        assertEquals("dash/rates", screen.currentScreen().screenId)
+        assertNotNull(find(screen.requireView(), "Exchange rates"))
     }
 }
