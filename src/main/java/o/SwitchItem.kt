@@ -17,7 +17,7 @@ class SwitchItem(
   id: Int,
   context: Context?,
   parentView: ViewGroup
-) : ListItem(click, id) {
+) : ListItem(click ?: {}, id) {
 
   private var mSwitch: CompoundButton
   private var mTextTitle: TextView

@@ -20,7 +20,7 @@ class TitledRowItem(
     enabled: Boolean = false,
     context: Context?,
     group: ViewGroup
-) : BaseRowItem(onClick, position) {
+) : BaseRowItem(onClick ?: {}, position) {
 
     private val titleView: TextView
     private val subtitleView: TextView
