@@ -23,7 +23,6 @@ import databinding.DialogProductDetailsBinding;
 import databinding.ElementAeActionbarBinding;
 import databinding.ElementAeAnimationBinding;
 import databinding.ElementAeBarcodeBinding;
-import databinding.ElementAeButtonBinding;
 import databinding.ElementAeChartBarBreakdownBinding;
 import databinding.ElementAeChartBarCategoryBinding;
 import databinding.ElementAeChartBarOverviewBinding;
@@ -32,13 +31,11 @@ import databinding.ElementAeChartBubbleBinding;
 import databinding.ElementAeChartLineBinding;
 import o.PipeHalfCircleChartBinding;
 import o.PipeHorizontalChartBinding;
-import databinding.ElementAeExchangeRateBinding;
 import databinding.ElementAeGridListBinding;
 import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ElementAeGroupInputFormBinding;
 import databinding.ElementAeHelperBinding;
 import databinding.ElementAeIconPickerBinding;
-import databinding.ElementAeImageBinding;
 import databinding.ElementAeInputAccountNumberBinding;
 import databinding.ElementAeInputAmountBinding;
 import databinding.ElementAeInputCheckboxBinding;
@@ -47,9 +44,6 @@ import databinding.ElementAeInputItemListSelectorBinding;
 import databinding.ElementAeInputListSelectorBinding;
 import databinding.ElementAeInputRadiosBinding;
 import databinding.ElementAeInputSwitchBinding;
-import databinding.ElementAeInputTextBinding;
-import databinding.ElementAeItemActionBinding;
-import databinding.ElementAeLabelBinding;
 import databinding.ElementAeLabelHtmlBinding;
 import databinding.ElementAeLabelNotificationBadgeBinding;
 import databinding.ElementAeLabelTimerBinding;
@@ -391,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 14: {
         if ("layout/element_ae_button_0".equals(tag)) {
-          return new ElementAeButtonBinding(component, view);
+          return new o.ButtonPresenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
       }
@@ -450,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 23: {
         if ("layout/element_ae_exchange_rate_0".equals(tag)) {
-          return new ElementAeExchangeRateBinding(component, view);
+          return new o.CustomAttributeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_exchange_rate is invalid. Received: " + tag);
       }
@@ -486,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 29: {
         if ("layout/element_ae_image_0".equals(tag)) {
-          return new ElementAeImageBinding(component, view);
+          return new o.LogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_image is invalid. Received: " + tag);
       }
@@ -540,19 +534,19 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 38: {
         if ("layout/element_ae_input_text_0".equals(tag)) {
-          return new ElementAeInputTextBinding(component, view);
+          return new o.AEInputTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_input_text is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/element_ae_item_action_0".equals(tag)) {
-          return new ElementAeItemActionBinding(component, view);
+          return new o.AEItemActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/element_ae_label_0".equals(tag)) {
-          return new ElementAeLabelBinding(component, view);
+          return new o.LabelElementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_label is invalid. Received: " + tag);
       }
