@@ -1,0 +1,4 @@
+package app
+
+/** The licence type that an app.LicenceTypeHolder holds. */
+interface LicenceType

@@ -1,0 +1,5 @@
+package core;
+
+/** The outcome of a core.TypedHandler. */
+public interface HandlerResult {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The date of expiry that an o.NameProvider provides. */
+public interface DateOfExpiry {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A result of one field; o.SlipCode is one. */
+public interface FieldResult {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A value that o.TypeTags writes under its own tag. */
+public interface Ignore {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What an o.MapFactory creates from an o.MapInstantiator. */
+public interface MapDeserializer {
+}

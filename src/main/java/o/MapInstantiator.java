@@ -1,0 +1,5 @@
+package o;
+
+/** The instantiator an o.MapFactory creates its o.MapDeserializer from. */
+public interface MapInstantiator {
+}

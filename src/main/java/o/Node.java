@@ -1,0 +1,5 @@
+package o;
+
+/** The node that an o.DoubleNode holds. */
+public interface Node {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** An item that an o.ItemProvider provides. */
+public interface ProvidedItem {
+}
