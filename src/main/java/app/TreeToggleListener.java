@@ -1,6 +1,6 @@
 package app;
 
-public final class TreeToggleListener implements ValueObserver {
+public final class TreeToggleListener implements androidx.lifecycle.Observer {
     public final ToggleTree tree;
 
     @Override

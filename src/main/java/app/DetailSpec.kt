@@ -1,0 +1,4 @@
+package app
+
+/** The detail part of an app.ComponentSpec. */
+class DetailSpec

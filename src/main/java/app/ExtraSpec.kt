@@ -1,0 +1,4 @@
+package app
+
+/** The optional extra part of an app.ComponentSpec. */
+class ExtraSpec

@@ -1,0 +1,4 @@
+package app
+
+/** The main part of an app.ComponentSpec. */
+class MainSpec

@@ -1,0 +1,5 @@
+package app;
+
+/** The context of one parse (app.ParseStep). */
+public interface ParseContext {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** Makes the states of app.ExecutionSettings. */
+public interface StateFactory {
+}

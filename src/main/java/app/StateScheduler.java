@@ -1,0 +1,5 @@
+package app;
+
+/** Schedules state work for app.ExecutionSettings. */
+public interface StateScheduler {
+}

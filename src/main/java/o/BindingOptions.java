@@ -1,0 +1,5 @@
+package o;
+
+/** The options of one o.BindingTarget bind. */
+public interface BindingOptions {
+}

@@ -1,0 +1,8 @@
+package o
+
+import android.os.Parcelable
+
+/** A parcelable model of a server response, named by its kind (o.TransactionSplit is one). */
+interface ResponseModel : Parcelable {
+    var kind: String
+}

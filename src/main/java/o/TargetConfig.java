@@ -1,0 +1,5 @@
+package o;
+
+/** The configuration an o.BindingTarget is configured with. */
+public interface TargetConfig {
+}
