@@ -1,0 +1,5 @@
+package app;
+
+/** The metadata that goes with an app.PlateRecord. */
+public interface PlateMetadata {
+}
