@@ -1,5 +1,7 @@
 package o
 
+import com.microblink.entities.recognizers.RecognizerBundle
+
 /**
  * The default launch does nothing and never invokes activityRunner. Subclasses supply the
  * behavior.
