@@ -1,0 +1,5 @@
+package o;
+
+/** A component; o.StreamSource is one. */
+public interface Component {
+}

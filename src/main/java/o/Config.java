@@ -1,0 +1,5 @@
+package o;
+
+/** The configuration that an o.IntegerSetSource exposes with its values. */
+public interface Config {
+}

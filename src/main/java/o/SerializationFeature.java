@@ -1,0 +1,5 @@
+package o;
+
+/** What an o.TextWriter answers for a written message. */
+public interface SerializationFeature {
+}
