@@ -1,5 +1,7 @@
 package o
 
+import com.microblink.entities.recognizers.blinkbarcode.barcode.BarcodeRecognizer
+
 /**
  * Default hooks do nothing. lookup returns null, and scan calls neither onScanned nor onError
  * unless a subclass overrides it.

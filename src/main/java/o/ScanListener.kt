@@ -1,0 +1,4 @@
+package o
+
+/** The listener of an o.ScannerExtension scan. */
+interface ScanListener
