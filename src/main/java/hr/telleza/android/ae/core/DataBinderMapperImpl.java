@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.ElementAeGroupAsyncBinding;
-import databinding.DataValueInputSwitchBinding;
 import databinding.ElementAeInputDateSelectorBinding;
 import databinding.MuciItemWebViewBinding;
 import databinding.ElementAeGridListBinding;
@@ -25,7 +24,6 @@ import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ViewAdaptiveGroupRoundedBinding;
 import databinding.ElementAePromoBannerSquareBinding;
 import databinding.ElementAePromoBannerExpandedBinding;
-import databinding.ElementAeExchangeRateBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ElementAeLabelTimerBinding;
 import shared.AccountPickerBinding;
@@ -36,19 +34,13 @@ import common.ProductPageBinding;
 import o.PickerLayoutBinding;
 import databinding.ElementAeBarcodeBinding;
 import databinding.ElementAePromoCardBinding;
-import databinding.ElementAeImageBinding;
 import databinding.ElementAeValueHolderBinding;
-import databinding.ItemAdaptiveInputCheckboxBinding;
 import databinding.ProgressBarThickBinding;
 import databinding.ProgressBarBinding;
 import databinding.ElementAePromoBannerBinding;
-import databinding.ElementAeButtonBinding;
 import databinding.ElementAeGroupInputFormBinding;
-import databinding.ElementAeItemActionBinding;
-import databinding.ElementAeInputTextBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
-import databinding.ElementAeLabelBinding;
 import databinding.ElementAeUnknownVmBinding;
 
 /**
@@ -786,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAELABEL: {
           if ("layout/element_ae_label_0".equals(tag)) {
-            return new ElementAeLabelBinding(component, view);
+            return new o.LabelElementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_label is invalid. Received: " + tag);
         }
@@ -798,13 +790,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEINPUTTEXT: {
           if ("layout/element_ae_input_text_0".equals(tag)) {
-            return new ElementAeInputTextBinding(component, view);
+            return new o.AEInputTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_text is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAEITEMACTION: {
           if ("layout/element_ae_item_action_0".equals(tag)) {
-            return new ElementAeItemActionBinding(component, view);
+            return new o.AEItemActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_item_action is invalid. Received: " + tag);
         }
@@ -816,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEBUTTON: {
           if ("layout/element_ae_button_0".equals(tag)) {
-            return new ElementAeButtonBinding(component, view);
+            return new o.ButtonPresenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_button is invalid. Received: " + tag);
         }
@@ -834,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEIMAGE: {
           if ("layout/element_ae_image_0".equals(tag)) {
-            return new ElementAeImageBinding(component, view);
+            return new o.LogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_image is invalid. Received: " + tag);
         }
@@ -870,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMADAPTIVEINPUTCHECKBOX: {
           if ("layout/item_adaptive_input_checkbox_0".equals(tag)) {
-            return new ItemAdaptiveInputCheckboxBinding(component, view);
+            return new app.CheckboxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_adaptive_input_checkbox is invalid. Received: " + tag);
         }
@@ -888,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEEXCHANGERATE: {
           if ("layout/element_ae_exchange_rate_0".equals(tag)) {
-            return new ElementAeExchangeRateBinding(component, view);
+            return new o.CustomAttributeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_exchange_rate is invalid. Received: " + tag);
         }
@@ -1092,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DATAVALUEINPUTSWITCH: {
           if ("layout/data_value_input_switch_0".equals(tag)) {
-            return new DataValueInputSwitchBinding(component, view);
+            return new app.InputSwitchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for data_value_input_switch is invalid. Received: " + tag);
         }
