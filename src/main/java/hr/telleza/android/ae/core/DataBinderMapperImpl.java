@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROMOMESSAGE: {
           if ("layout/promo_message_0".equals(tag)) {
-            return new databinding.PromoMessageBinding(component, view);
+            return new o.PromoMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for promo_message is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.LoginScreen
 import com.fasterxml.jackson.core.JsonFactory
-import databinding.PromoMessageBinding
+import o.PromoMessageBinding
 import hr.telleza.android.ae.core.DataBinderMapperImpl
 import hr.telleza.android.ae.core.architecture.EventBus
 import o.ElementFragment
@@ -52,8 +52,9 @@ class AEPromoMessagePresenterTest {
         val binding = presenter.binding() as PromoMessageBinding
         binding.executePendingBindings()
 
-        assertEquals("Save more", binding.text.text.toString())
+        val text = ((binding.root as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1) as TextView
+        assertEquals("Save more", text.text.toString())
         assertEquals(Color.RED, other.currentTextColor)
-        assertEquals(Color.RED, binding.text.currentTextColor)
+        assertEquals(Color.RED, text.currentTextColor)
     }
 }
