@@ -37,7 +37,6 @@ import databinding.ElementAePromoCardBinding;
 import databinding.ElementAeValueHolderBinding;
 import databinding.ProgressBarThickBinding;
 import databinding.ProgressBarBinding;
-import databinding.ElementAePromoBannerBinding;
 import databinding.ElementAeGroupInputFormBinding;
 import databinding.ElementAeGroupHorizontalBinding;
 import databinding.ElementAeGroupVerticalBinding;
@@ -814,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEPROMOBANNER: {
           if ("layout/element_ae_promo_banner_0".equals(tag)) {
-            return new ElementAePromoBannerBinding(component, view);
+            return new common.PromoBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner is invalid. Received: " + tag);
         }

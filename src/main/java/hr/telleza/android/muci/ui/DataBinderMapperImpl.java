@@ -52,7 +52,6 @@ import o.RecyclerBodyBinding;
 import databinding.ElementAeProductStateBinding;
 import databinding.ElementAeProgressBarThickBinding;
 import databinding.ElementAeProgressBarThinBinding;
-import databinding.ElementAePromoBannerBinding;
 import databinding.ElementAePromoBannerCompactBinding;
 import databinding.ElementAePromoBannerExpandedBinding;
 import databinding.ElementAePromoBannerSquareBinding;
@@ -602,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 49: {
         if ("layout/element_ae_promo_banner_0".equals(tag)) {
-          return new ElementAePromoBannerBinding(component, view);
+          return new common.PromoBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_promo_banner is invalid. Received: " + tag);
       }

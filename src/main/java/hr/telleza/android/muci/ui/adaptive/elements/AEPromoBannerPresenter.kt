@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ElementFragment as ElementHost
-import databinding.ElementAePromoBannerBinding as PromoBannerBinding
+import common.PromoBannerBinding
 import app.AEPromoBanner as PromoBannerModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -33,7 +33,7 @@ open class AEPromoBannerPresenter(host: ElementHost, model: PromoBannerModel, co
      * A subclass whose binding() returns a different binding type must override this, or the cast
      * throws.
      */
-    protected open fun contentView(): View = (binding() as PromoBannerBinding).layout
+    protected open fun contentView(): View = (binding() as PromoBannerBinding).container
 
     /**
      * Final, so subclasses change the highlighted view only through contentView().

@@ -85,7 +85,7 @@ class AEButtonPresenterTest {
 
         val banner = views[2]
         assertEquals(listOf("New payment", "Savings", "Savings", "1,200.00 EUR"),
-            listOf((views[0] as ViewGroup).getChildAt(0), views[1].findViewById(R.id.title), banner.findViewById(R.id.title), banner.findViewById<TextView>(R.id.subtitle)).map { (it as TextView).text.toString() })
+            listOf((views[0] as ViewGroup).getChildAt(0), views[1].findViewById(R.id.title), (banner as ViewGroup).getChildAt(0), banner.getChildAt(1)).map { (it as TextView).text.toString() })
         listOf((views[0] as ViewGroup).getChildAt(0), views[1], views[2]).forEach { it.performClick() }
         assertEquals(listOf("ActionNavigateProtected", "ActionNavigatePublic", "ActionLogout"), activity.actions.map { it.actionType() })
         assertEquals("dash/payments", activity.actions[0].mediaItem)
