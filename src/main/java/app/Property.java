@@ -1,0 +1,5 @@
+package app;
+
+/** The property that an app.PropertyHolder holds. */
+public interface Property {
+}
