@@ -22,7 +22,6 @@ import databinding.ElementLeUnknownBinding;
 import databinding.ItemRecyclerContentBinding;
 import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ViewAdaptiveGroupRoundedBinding;
-import databinding.ElementAePromoBannerSquareBinding;
 import databinding.ElementAePromoBannerExpandedBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ElementAeLabelTimerBinding;
@@ -849,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEPROMOBANNERSQUARE: {
           if ("layout/element_ae_promo_banner_square_0".equals(tag)) {
-            return new ElementAePromoBannerSquareBinding(component, view);
+            return new o.SquareBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_square is invalid. Received: " + tag);
         }

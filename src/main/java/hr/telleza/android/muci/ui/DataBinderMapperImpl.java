@@ -54,7 +54,6 @@ import databinding.ElementAeProgressBarThickBinding;
 import databinding.ElementAeProgressBarThinBinding;
 import databinding.ElementAePromoBannerCompactBinding;
 import databinding.ElementAePromoBannerExpandedBinding;
-import databinding.ElementAePromoBannerSquareBinding;
 import databinding.ElementAePromoBannerWithButtonBinding;
 import databinding.ElementAePromoBannerWithButtonFooterBinding;
 import databinding.ElementAePromoCardBinding;
@@ -633,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
       }
       case 52: {
         if ("layout/element_ae_promo_banner_square_0".equals(tag)) {
-          return new ElementAePromoBannerSquareBinding(component, view);
+          return new o.SquareBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for element_ae_promo_banner_square is invalid. Received: " + tag);
       }

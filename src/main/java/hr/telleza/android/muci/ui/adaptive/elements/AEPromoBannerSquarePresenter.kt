@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil as BindingInflater
 import o.ElementFragment as ElementHost
-import databinding.ElementAePromoBannerSquareBinding as PromoBannerSquareBinding
+import o.SquareBannerBinding as PromoBannerSquareBinding
 import app.PromoBannerSquare as PromoBannerSquareModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
