@@ -1,6 +1,7 @@
 // Stand-in for the data-binding runtime's androidx.databinding.ViewDataBinding (not served by a registry).
 package androidx.databinding;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -18,6 +19,8 @@ import androidx.lifecycle.Observer;
 /** Base of the generated bindings: holds the root view, maps its tagged views and runs rebinds on the main thread. */
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
+    /** The platform's SDK level, which bindings check before calling newer view methods. */
+    protected static final int SDK_INT = Build.VERSION.SDK_INT;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final Object mBindingComponent;

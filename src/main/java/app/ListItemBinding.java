@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.ItemModel;
 import o.JsonProperty;
 
 /**

@@ -2,11 +2,16 @@
 package com.microblink.view.recognition;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class RecognizerRunnerView extends FrameLayout {
     public RecognizerRunnerView(Context context) {
         super(context);
+    }
+
+    public RecognizerRunnerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void start() {

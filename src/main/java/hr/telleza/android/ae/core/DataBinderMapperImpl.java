@@ -316,11 +316,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSEGMENTEDSCAN = 345;
 
+  private static final int LAYOUT_ITEMCOLOR = 346;
+
+  private static final int LAYOUT_INFOHEADER = 347;
+
+  private static final int LAYOUT_RECOGNIZERCARD = 348;
+
+  private static final int LAYOUT_REFERENCECARD = 349;
+
+  private static final int LAYOUT_REFERENCEDETAILS = 350;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 135 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 140 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(135);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -458,6 +468,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.login_form, LAYOUT_LOGINFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.option_item, LAYOUT_OPTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_segmented_scan, LAYOUT_VIEWSEGMENTEDSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_color, LAYOUT_ITEMCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.info_header, LAYOUT_INFOHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.recognizer_card, LAYOUT_RECOGNIZERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_card, LAYOUT_REFERENCECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_details, LAYOUT_REFERENCEDETAILS);
   }
 
   @Override
@@ -474,6 +489,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_REFERENCEDETAILS: {
+          if ("layout/reference_details_0".equals(tag)) {
+            return new o.ReferenceDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reference_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REFERENCECARD: {
+          if ("layout/reference_card_0".equals(tag)) {
+            return new o.ReferenceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reference_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOGNIZERCARD: {
+          if ("layout/recognizer_card_0".equals(tag)) {
+            return new app.RecognizerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recognizer_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOHEADER: {
+          if ("layout/info_header_0".equals(tag)) {
+            return new app.InfoHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOLOR: {
+          if ("layout/item_color_0".equals(tag)) {
+            return new app.ColorItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWSEGMENTEDSCAN: {
           if ("layout/view_segmented_scan_0".equals(tag)) {
             return new o.SegmentedScanBinding(component, view);

@@ -5,10 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.BindingModel;
+
 /**
  * Holds the included layouts and the bound model. Subclasses bind selectedItem in setSelectedItem.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class LocationSchemeBinding extends ViewDataBinding {
    public final MapBinding myCurrentLocationMap;
    public final DividerBinding appearanceDetection;
    public final ButtonBinding buttonSizeBehavior;
@@ -21,7 +23,7 @@ public abstract class BaseBinding extends ViewDataBinding {
 
    public abstract void setSelectedItem(BindingModel model);
 
-   protected BaseBinding(Object object, View view, LinearLayout linearLayout, ButtonBinding mMyLocationButton, MapBinding mShortcut, ColorBinding mExperimentalColor, DividerBinding mDivider, DividerBinding mWarningStateDivider, SchemeBinding mColorScheme, LinearLayout iconLayout) {
+   protected LocationSchemeBinding(Object object, View view, LinearLayout linearLayout, ButtonBinding mMyLocationButton, MapBinding mShortcut, ColorBinding mExperimentalColor, DividerBinding mDivider, DividerBinding mWarningStateDivider, SchemeBinding mColorScheme, LinearLayout iconLayout) {
       // No observable fields are tracked locally, so updates come only through setSelectedItem.
       super(object, view, 0);
       this.locationButton = linearLayout;

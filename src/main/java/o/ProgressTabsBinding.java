@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * The child bindings are final and set once. container is not set by the constructor and stays
  * null until assigned.
  */
-public abstract class ActivityBinding extends ViewDataBinding {
+public abstract class ProgressTabsBinding extends ViewDataBinding {
     public final SupportProgressBinding progress;
     public final ItemInvokerBinding invoker;
     public final ShortcutBinding shortcut;
@@ -21,7 +21,7 @@ public abstract class ActivityBinding extends ViewDataBinding {
     public final TabContainerBinding tabFour;
     protected ExitInfoModel container;
 
-    protected ActivityBinding(
+    protected ProgressTabsBinding(
             Object object,
             View root,
             SupportProgressBinding progress,
@@ -45,9 +45,9 @@ public abstract class ActivityBinding extends ViewDataBinding {
         this.tabFour = tabFour;
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ProgressTabsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         BindingComponents.getDefault();
         // Passing false keeps the root unattached, so the caller must add it to parent.
-        return (ActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558544, parent, false, null);
+        return (ProgressTabsBinding) ViewDataBinding.inflateInternal(inflater, 2131558544, parent, false, null);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class ShortcutTabBinding extends ViewDataBinding {
     public final JsonProperty property;
     public final setTabContainer tabContainerPrimary;
     public final setTabContainer tabContainerSecondary;
@@ -16,7 +16,7 @@ public abstract class BaseBinding extends ViewDataBinding {
      */
     protected getSignal signal;
 
-    protected BaseBinding(Object obj, View view, setShortcut shortcutOne, setShortcut shortcutTwo, setTabContainer inputTextOne, setTabContainer inputTextTwo, JsonProperty titleText) {
+    protected ShortcutTabBinding(Object obj, View view, setShortcut shortcutOne, setShortcut shortcutTwo, setTabContainer inputTextOne, setTabContainer inputTextTwo, JsonProperty titleText) {
         // Zero tells ViewDataBinding there are no observable local fields to track.
         super(obj, view, 0);
         this.shortcutPrimary = shortcutOne;

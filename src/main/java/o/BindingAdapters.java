@@ -1,0 +1,35 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The binding adapters of the reference layouts: a content or detail value becomes the text of its view (without one the view is
+ * hidden); images go through o.ImageBinder.
+ */
+public final class BindingAdapters {
+    private BindingAdapters() {
+    }
+
+    public static void bindContent(TextView view, ContentValue value, Drawable placeholder, Integer tint, Boolean keepVisibility) {
+        if (keepVisibility == null || !keepVisibility) {
+            view.setVisibility(value == null ? View.GONE : View.VISIBLE);
+        }
+        view.setText(value == null ? null : value.text);
+    }
+
+    public static void bindDetail(TextView view, DetailValue value) {
+        view.setVisibility(value == null ? View.GONE : View.VISIBLE);
+        view.setText(value == null ? null : value.text);
+    }
+
+    public static void bindImage(View view, ImageInfo image, Drawable placeholder, Integer tint, Boolean retry) {
+        ImageBinder.bindImage(view, image, placeholder, tint, retry);
+    }
+
+    /** A flagged view shows; an unflagged one is gone. */
+    public static void bindFlag(View view, boolean flag) {
+        view.setVisibility(flag ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/** A detail text of a reference card. */
+public class DetailValue {
+    public final String text;
+
+    public DetailValue(String text) {
+        this.text = text;
+    }
+}
