@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.ItemModel;
 import o.JsonProperty;
 
 /**

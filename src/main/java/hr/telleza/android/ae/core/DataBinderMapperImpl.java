@@ -326,11 +326,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REFERENCEDETAILS = 350;
 
+  private static final int LAYOUT_MODALSCREEN = 351;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 140 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 141 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -473,6 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.recognizer_card, LAYOUT_RECOGNIZERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_card, LAYOUT_REFERENCECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_details, LAYOUT_REFERENCEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.modal_screen, LAYOUT_MODALSCREEN);
   }
 
   @Override
@@ -489,6 +492,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_MODALSCREEN: {
+          if ("layout/modal_screen_0".equals(tag)) {
+            return new app.ModalScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for modal_screen is invalid. Received: " + tag);
+        }
         case  LAYOUT_REFERENCEDETAILS: {
           if ("layout/reference_details_0".equals(tag)) {
             return new o.ReferenceDetailsBindingImpl(component, view);

@@ -1,0 +1,4 @@
+package app
+
+/** An image the item layouts show: the elements' image model. */
+open class ImageSource : o.ImageInfo()
