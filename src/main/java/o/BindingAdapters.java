@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * The binding adapters of the reference layouts: a content or detail value becomes the text of its view (without one the view is
+ * The binding adapters of the reference and content layouts: a content or detail value becomes the text of its view (without one the view is
  * hidden); images go through o.ImageBinder.
  */
 public final class BindingAdapters {
@@ -31,5 +31,9 @@ public final class BindingAdapters {
     /** A flagged view shows; an unflagged one is gone. */
     public static void bindFlag(View view, boolean flag) {
         view.setVisibility(flag ? View.VISIBLE : View.GONE);
+    }
+
+    public static void bindText(TextView view, LabelText text) {
+        TextBindingsKt.setDisplayText(view, text);
     }
 }

@@ -328,11 +328,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MODALSCREEN = 351;
 
+  private static final int LAYOUT_ITEMINFOCONTENT = 352;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 141 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 142 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -476,6 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_card, LAYOUT_REFERENCECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_details, LAYOUT_REFERENCEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.modal_screen, LAYOUT_MODALSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_info_content, LAYOUT_ITEMINFOCONTENT);
   }
 
   @Override
@@ -492,6 +495,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMINFOCONTENT: {
+          if ("layout/item_info_content_0".equals(tag)) {
+            return new o.ContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_content is invalid. Received: " + tag);
+        }
         case  LAYOUT_MODALSCREEN: {
           if ("layout/modal_screen_0".equals(tag)) {
             return new app.ModalScreenBindingImpl(component, view);

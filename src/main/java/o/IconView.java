@@ -1,0 +1,12 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** An icon of the item layouts (o.ContentBinding's image); the bindings read none of its own members. */
+public class IconView extends ImageView {
+    public IconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

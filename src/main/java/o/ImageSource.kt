@@ -1,0 +1,4 @@
+package o
+
+/** An image the item layouts show: the elements' image model. */
+open class ImageSource : ImageInfo()
