@@ -2,10 +2,10 @@ package o;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** The title text view of the element bindings (o.ShortcutTabBinding, app.ListItemBinding, app.RecognizerViewBinding); they read none of its members. */
-public class JsonProperty extends TextView {
+/** A layout's root view in the bindings (they set its tag, content description and click listener). */
+public class JsonProperty extends ConstraintLayout {
     public JsonProperty(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.BindingModel;
-
 /**
  * Holds the included layouts and the bound model. Subclasses bind selectedItem in setSelectedItem.
  */

@@ -2,10 +2,10 @@ package o;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 
-/** The shortcut slots of o.ShortcutTabBinding; it reads none of their members. */
-public class setShortcut extends FrameLayout {
+/** An image view of the bindings (o.StatusBinding keeps its R.id.image as one). */
+public class setShortcut extends AppCompatImageView {
     public setShortcut(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,10 +2,10 @@ package o;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-/** The text rows of the element bindings (o.ShortcutTabBinding and the action rows); they read none of its members. */
-public class setTabContainer extends TextView {
+/** A text view of the bindings (titles, subtitles, values and status texts). */
+public class setTabContainer extends AppCompatTextView {
     public setTabContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -330,11 +330,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMINFOCONTENT = 352;
 
+  private static final int LAYOUT_PINNEDLAYOUT = 353;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 142 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 143 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -479,6 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_details, LAYOUT_REFERENCEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.modal_screen, LAYOUT_MODALSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_info_content, LAYOUT_ITEMINFOCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pinned_layout, LAYOUT_PINNEDLAYOUT);
   }
 
   @Override
@@ -495,6 +498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_PINNEDLAYOUT: {
+          if ("layout/pinned_layout_0".equals(tag)) {
+            return new o.ToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pinned_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMINFOCONTENT: {
           if ("layout/item_info_content_0".equals(tag)) {
             return new o.ContentBinding(component, view);
