@@ -1,6 +1,13 @@
 package app
 
 import androidx.databinding.DataBindingComponent
+import android.widget.Button as ElementButton
+import android.widget.ImageView as ElementImageView
+import android.widget.TextView as ElementTextView
+import androidx.appcompat.widget.Toolbar as ElementToolbar
+import androidx.cardview.widget.CardView as ElementCardView
+import androidx.constraintlayout.widget.ConstraintLayout as ElementLayout
+import o.LabelText as ElementText
 
 import android.util.SparseIntArray
 import android.view.View

@@ -332,11 +332,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PINNEDLAYOUT = 353;
 
+  private static final int LAYOUT_IMAGEREVIEW = 354;
+
+  private static final int LAYOUT_PININPUT = 355;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 143 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 145 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(143);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(145);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -482,6 +486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.modal_screen, LAYOUT_MODALSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_info_content, LAYOUT_ITEMINFOCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pinned_layout, LAYOUT_PINNEDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.image_review, LAYOUT_IMAGEREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_input, LAYOUT_PININPUT);
   }
 
   @Override
@@ -498,6 +504,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_PININPUT: {
+          if ("layout/pin_input_0".equals(tag)) {
+            return new o.PinInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEREVIEW: {
+          if ("layout/image_review_0".equals(tag)) {
+            return new app.PermissionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_review is invalid. Received: " + tag);
+        }
         case  LAYOUT_PINNEDLAYOUT: {
           if ("layout/pinned_layout_0".equals(tag)) {
             return new o.ToolbarBinding(component, view);
