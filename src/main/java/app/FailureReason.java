@@ -1,0 +1,5 @@
+package app;
+
+/** Why a TextAlignmentException was thrown. */
+public interface FailureReason {
+}

@@ -1,0 +1,4 @@
+package app
+
+/** One field's error in an error list. */
+interface FieldError

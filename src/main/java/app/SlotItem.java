@@ -1,0 +1,5 @@
+package app;
+
+/** The item an IndexedSlot holds. */
+interface SlotItem {
+}

@@ -1,0 +1,6 @@
+package app
+
+/** Told when a queued task has run. */
+interface TaskRunner {
+    fun onTaskFinished()
+}

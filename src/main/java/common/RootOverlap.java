@@ -1,0 +1,5 @@
+package common;
+
+/** The type an OverlapState looks for in a TypeSet. */
+public interface RootOverlap {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The value a DrawableHolder holds. */
+public interface DrawableValue {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A source of encoded images of type T. */
+public interface EncodedImageSource<T> {
+}

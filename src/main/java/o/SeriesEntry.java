@@ -1,0 +1,5 @@
+package o;
+
+/** One entry of a Series. */
+public interface SeriesEntry {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The contract that ColorSchemeResources names. */
+public interface SuppressibleLayout {
+}
