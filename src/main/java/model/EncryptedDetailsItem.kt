@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelableData
+import o.ParcelHelper as ParcelHelpers
 
 /**
  * Encrypted details item

@@ -1,5 +1,7 @@
 package o
 
+import o.LabelText as StyledText
+
 /**
  * Rows of a contact picker list. Only Contact rows are selectable; Placeholder and Header rows are
  * not.

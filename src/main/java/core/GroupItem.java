@@ -1,0 +1,5 @@
+package core;
+
+/** An item that can be shown in an ItemGroup. */
+public interface GroupItem {
+}

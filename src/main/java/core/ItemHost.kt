@@ -1,0 +1,4 @@
+package core
+
+/** The host that a HostedItem belongs to. */
+interface ItemHost

@@ -1,0 +1,4 @@
+package core
+
+/** The data of a ResultItem. */
+interface ResultData

@@ -1,0 +1,5 @@
+package o;
+
+/** One series of a DataGroup. */
+public interface DataSeries {
+}

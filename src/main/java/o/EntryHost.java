@@ -1,0 +1,5 @@
+package o;
+
+/** A chart data set holding entries of type T. */
+public interface EntryHost<T extends DataEntry> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The style a line data set is drawn in. */
+public interface LineStyle {
+}
