@@ -1,0 +1,5 @@
+package app;
+
+/** One text of a TextItemList. */
+public interface TextItem {
+}

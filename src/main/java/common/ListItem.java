@@ -1,0 +1,5 @@
+package common;
+
+/** One item of a ListItemCollection. */
+public interface ListItem {
+}
