@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import java.util.LinkedList
+import o.hideKeyboard
 
 /**
  * This class allows to add a listener to a [SearchView]'s search edit text.
@@ -72,10 +73,10 @@ class QueryEditorSearchView : SearchView {
          */
         private fun submitQuery(view: QueryEditorSearchView, queryListener: SearchView.OnQueryTextListener?, searchEditText: TextView): Boolean {
             // 1. Hide the keyboard
-            KeyboardUtils.hideKeyboard(view.context, searchEditText)
+            hideKeyboard(view.context, searchEditText)
 
             // 2. Pass the query on, if a listener has been specified
-            queryListener?.write(view.MediaSessionCompatToken.text.toString())
+            queryListener?.onQueryTextSubmit(searchEditText.text.toString())
             // Returning true consumes the editor action. If no edit text was found, no editor
             // action handler is attached.
             return true

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.core.graphics.drawable.DrawableCompat as TintHelper
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -18,7 +20,7 @@ class ColoredDividerDecoration(context: Context?) : RecyclerView.ItemDecoration(
      * Returns early when there are no children; otherwise only items with a divider color get a
      * divider.
      */
-    override fun asG_(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
 
         if (childCount == 0) {
@@ -29,7 +31,7 @@ class ColoredDividerDecoration(context: Context?) : RecyclerView.ItemDecoration(
         val right = width - parent.paddingRight
         for (i in 0 until childCount) {
             val view = parent.getChildAt(i)
-            val item = parent.MediaBrowserCompatMediaItem(view) as ItemViewHolder
+            val item = parent.getChildViewHolder(view) as ItemViewHolder
             item.dividerColor?.also { color ->
                 val params = view.layoutParams as RecyclerView.LayoutParams
                 // translationY is included so the divider follows items while they animate.

@@ -1,0 +1,6 @@
+package core
+
+import android.view.View
+
+/** An item holder whose divider sits inside its bottom padding. */
+abstract class PaddedItemViewHolder(itemView: View) : ItemViewHolder(itemView)
