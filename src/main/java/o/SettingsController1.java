@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SettingsController1 extends ViewDataBinding {
@@ -20,7 +21,7 @@ public abstract class SettingsController1 extends ViewDataBinding {
 
     public static SettingsController1 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The default component is fetched but discarded, and null is passed as the component.
-        BindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root itself.
         return (SettingsController1) ViewDataBinding.inflateInternal(layoutInflater, 2131558616, viewGroup, false, null);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SettingsJsonTransform extends ViewDataBinding {
@@ -35,7 +36,7 @@ public abstract class SettingsJsonTransform extends ViewDataBinding {
     }
 
     public static SettingsJsonTransform inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingUtil.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller adds the root. The default component is discarded
         // and null is passed.
         return (SettingsJsonTransform) ViewDataBinding.inflateInternal(layoutInflater, 2131558619, viewGroup, false, null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class apply extends ViewDataBinding {
@@ -25,7 +26,7 @@ public abstract class apply extends ViewDataBinding {
     }
 
     public static apply inflate(LayoutInflater inflater, ViewGroup container) {
-        getCurrentTokenId.prepare();
+        DataBindingUtil.getDefaultComponent();
         return (apply)ViewDataBinding.inflateInternal(inflater, 2131558540, container, false, null);
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class isQueueFull extends ViewDataBinding
@@ -20,7 +21,7 @@ public abstract class isQueueFull extends ViewDataBinding
     }
     
     public static isQueueFull inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        getCurrentTokenId.read();
+        DataBindingUtil.getDefaultComponent();
         // Passes false for attach, so the view is not added to viewGroup; the caller must attach
         // it.
         return (isQueueFull)ViewDataBinding.inflateInternal(layoutInflater, 2131558543, viewGroup, false, null);

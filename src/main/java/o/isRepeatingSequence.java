@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class isRepeatingSequence extends ViewDataBinding
@@ -19,7 +20,7 @@ public abstract class isRepeatingSequence extends ViewDataBinding
     }
     
     public static isRepeatingSequence inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        getCurrentTokenId.read();
+        DataBindingUtil.getDefaultComponent();
         // Passes false for attach, so the view is not added to viewGroup; the caller must attach
         // it.
         return (isRepeatingSequence)ViewDataBinding.inflateInternal(layoutInflater, 2131558636, viewGroup, false, null);

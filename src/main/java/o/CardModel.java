@@ -1,0 +1,5 @@
+package o;
+
+/** The card that o.SettingsJsonTransform binds; it uses nothing of it. */
+public class CardModel {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The disk usage that o.applyHeadersTo binds; it uses nothing of it. */
+public class getDiskUsed {
+}

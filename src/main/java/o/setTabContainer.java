@@ -1,0 +1,12 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** A text view of the bindings (titles, subtitles, values and status texts). */
+public class setTabContainer extends AppCompatTextView {
+    public setTabContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A variable of o.apply; it uses nothing of it. */
+public class setUiOrientation {
+}

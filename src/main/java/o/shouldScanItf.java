@@ -1,0 +1,5 @@
+package o;
+
+/** The receiver that o.apply binds; it uses nothing of it. */
+public class shouldScanItf {
+}
