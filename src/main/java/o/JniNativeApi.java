@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class JniNativeApi
@@ -28,7 +29,7 @@ public abstract class JniNativeApi
   
   public static JniNativeApi inflate(LayoutInflater inflater)
   {
-    DataBindingInit.ensureInitialized();
+    DataBindingUtil.getDefaultComponent();
     return (JniNativeApi)ViewDataBinding.inflateInternal(inflater, 2131558782, null, false, null);
   }
   

@@ -11,6 +11,8 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import app.PooledPoint;
+
 /**
  * Several methods reuse the static Rect and FontMetrics fields, so each call overwrites what an
  * earlier call left in them.
@@ -170,7 +172,7 @@ public abstract class TextMetrics {
         return maxFlingVelocity;
     }
 
-    public static void drawRotatedText(Canvas canvas, String text, float x, float y, Paint paint, AnchorPoint anchor, float degrees) {
+    public static void drawRotatedText(Canvas canvas, String text, float x, float y, Paint paint, PooledPoint anchor, float degrees) {
         Paint.FontMetrics fm = rotatedFontMetrics;
         // fh is the recommended line spacing returned by getFontMetrics.
         float fh = paint.getFontMetrics(fm);
