@@ -8,9 +8,10 @@ import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import java.io.ByteArrayInputStream
+import ui.LinearGradientImageLoader
 
 /**
- * Puts the image a bank's model names (colour, embedded picture, app resource) into a view.
+ * Puts the image a bank's model names (colour, embedded picture, app resource, linear gradient) into a view.
  */
 object ImageBinder {
 
@@ -40,6 +41,7 @@ object ImageBinder {
         is MontenegroReferenceParserResult1 -> context.resources
             .getIdentifier(image.imageRes, "drawable", context.packageName)
             .takeIf { it != 0 }?.let { context.getDrawable(it) }
+        is ImageGradientLinear -> LinearGradientImageLoader().createDrawable(image, context)
         else -> null
     }
 }

@@ -3,13 +3,17 @@ package ui
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import app.ImageLoader
+import app.ImageLoadResult as ImageResult
+import o.ColorParser
+import o.ImageGradientLinear as LinearGradientModel
 
 class LinearGradientImageLoader : ImageLoader<LinearGradientModel>("ImageGradientLinear") {
 
     /**
      * Calls back synchronously, before load returns, with a newly built gradient.
      */
-    override fun load(result: LinearGradientModel, context: Context, function: (ImageResult) -> Unit) {
+    override fun loadImage(result: LinearGradientModel, context: Context, function: (ImageResult) -> Unit) {
         function.invoke(ImageResult(buildGradient(result)))
     }
 
@@ -22,9 +26,9 @@ class LinearGradientImageLoader : ImageLoader<LinearGradientModel>("ImageGradien
             gradientType = GradientDrawable.LINEAR_GRADIENT
             shape = GradientDrawable.RECTANGLE
             // Colour strings are parsed in list order, which sets the gradient's colour order.
-            colors = result.colors.map { ColorParser.parse(it) }.toIntArray()
+            colors = result.colors.map { ColorParser.parseColor(it) }.toIntArray()
             // Unknown orientation codes fall back to top-to-bottom.
-            orientation = when (result.orientation) {
+            orientation = when (result.direction) {
                 1 -> GradientDrawable.Orientation.TOP_BOTTOM
                 2 -> GradientDrawable.Orientation.TR_BL
                 3 -> GradientDrawable.Orientation.RIGHT_LEFT

@@ -3,6 +3,7 @@ package common
 import adaptive.PresenterFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,5 +55,22 @@ class BankImageLoaderTest {
 
         val start = ((presenter.binding().root as ViewGroup).getChildAt(0) as TextView).compoundDrawablesRelative[0]
         assertEquals(Color.RED, (start as ColorDrawable).color)
+    }
+
+    @Test
+    fun aLinearGradientIconIsDrawnInItsColoursAndDirection() {
+        val host = Host()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val button = RpcFormat.readValue(JsonFactory().createParser(
+            """{"data#type":"AEButton","key":"pay","button":{"data":{"text":"Pay","action":{"data#type":"ActionBack"},
+               "style":{"icon":{"data#type":"ImageGradientLinear","colors":["#FF0000","#0000FF"],"direction":7}}}}}"""
+        )) as AEButton
+
+        val presenter = AEButtonPresenter(host, button, host.requireView() as ViewGroup)
+
+        val start = ((presenter.binding().root as ViewGroup).getChildAt(0) as TextView).compoundDrawablesRelative[0] as GradientDrawable
+        assertEquals(listOf(Color.RED, Color.BLUE), start.colors!!.toList())
+        assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, start.orientation)
     }
 }
