@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Runs the held template on the host for every click; the clicked view is ignored.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ActionTemplateClickListener implements View.OnClickListener {
     private ActionHost host;
-    private ActionTemplate template;
+    private ActionAbstract template;
     
     @Override
     public final void onClick(View view) {
         ActionHost.performAction(host, template);
     }
     
-    public ActionClickListener(ActionHost host, ActionTemplate template) {
+    public ActionTemplateClickListener(ActionHost host, ActionAbstract template) {
         this.host = host;
         this.template = template;
     }
