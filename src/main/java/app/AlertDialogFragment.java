@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
+import androidx.fragment.app.FragmentActivity;
+
 public class AlertDialogFragment extends BaseDialogFragment {
     private Params params;
 
@@ -60,7 +62,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         new AlertDialog.Builder(activity);
         // params is never assigned, so this always fails with a NullPointerException.
         ListAdapter adapter = params.adapter;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ public final class CommandOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The object's data ends at this position, and the loop reads fields until it gets there.
-        int end = ParcelFieldReader.readObjectEnd(parcel);
+        int end = ParcelReader.readObjectEnd(parcel);
         int value = 0;
         boolean register = false;
         boolean execute = false;
@@ -17,28 +19,28 @@ public final class CommandOptionsCreator implements Parcelable.Creator {
         // Fields may come in any order. A repeated id overwrites the earlier value, and missing
         // fields stay false or 0.
         while (parcel.dataPosition() < end) {
-            int header = ParcelFieldReader.readHeader(parcel);
-            int fieldId = ParcelFieldReader.fieldId(header);
+            int header = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.fieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            ParcelFieldReader.skipField(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                         } else {
-                            value = ParcelFieldReader.readInt(parcel, header);
+                            value = ParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        sendCommand = ParcelFieldReader.readBoolean(parcel, header);
+                        sendCommand = ParcelReader.readBoolean(parcel, header);
                     }
                 } else {
-                    execute = ParcelFieldReader.readBoolean(parcel, header);
+                    execute = ParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                register = ParcelFieldReader.readBoolean(parcel, header);
+                register = ParcelReader.readBoolean(parcel, header);
             }
         }
 
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field ids 1, 2, 3 and then 4.
         return new CommandOptions(register, execute, sendCommand, value);
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.provider.ContactsContract
+import app.CrashlyticsLogger as DiagnosticsLogger
 
 /**
  * The list is never cleared, so a second call to loadContacts starts from the first call's entries

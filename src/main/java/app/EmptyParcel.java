@@ -1,9 +1,12 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import o.ParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class EmptyParcel extends ParcelableBase {
+public final class EmptyParcel extends AbstractSafeParcelable {
     /**
      * Android requires a public static CREATOR field to unparcel this type.
      */
@@ -12,7 +15,7 @@ public final class EmptyParcel extends ParcelableBase {
     // Writes only the object header, there are no fields.
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelFieldWriter.beginHeader(parcel);
-        ParcelFieldWriter.finishHeader(parcel, start);
+        int start = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

@@ -1,9 +1,13 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import o.ObjectUtils;
+import o.ParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FlagPairParcel extends ParcelableBase {
+public final class FlagPairParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagPairParcel> CREATOR = new FailingCreator();
     private boolean secondFlag;
     private boolean firstFlag;
@@ -22,7 +26,7 @@ public final class FlagPairParcel extends ParcelableBase {
         }
         if (obj instanceof FlagPairParcel) {
             FlagPairParcel flagPairParcel = (FlagPairParcel) obj;
-            if (BooleanHelper.equal(Boolean.valueOf(this.firstFlag), Boolean.valueOf(flagPairParcel.firstFlag)) && BooleanHelper.equal(Boolean.valueOf(this.secondFlag), Boolean.valueOf(flagPairParcel.secondFlag))) {
+            if (ObjectUtils.equal(Boolean.valueOf(this.firstFlag), Boolean.valueOf(flagPairParcel.firstFlag)) && ObjectUtils.equal(Boolean.valueOf(this.secondFlag), Boolean.valueOf(flagPairParcel.secondFlag))) {
                 return true;
             }
         }
@@ -30,7 +34,7 @@ public final class FlagPairParcel extends ParcelableBase {
     }
 
     public final int hashCode() {
-        return BooleanHelper.hash(Boolean.valueOf(this.firstFlag), Boolean.valueOf(this.secondFlag));
+        return ObjectUtils.hash(Boolean.valueOf(this.firstFlag), Boolean.valueOf(this.secondFlag));
     }
 
     public final void writeToParcel(Parcel parcel, int i) {

@@ -1,9 +1,11 @@
 package app;
 
+import o.NumericPredicate;
+
 /**
  * Matches strings case-insensitively and numbers by value, also across the two kinds.
  */
-class LenientValueListFilter extends ValueListFilter {
+class LenientValueListFilter extends NumericPredicate {
     @Override
     protected boolean matches(Object obj) {
         // A null obj matches no branch, so the result is false.

@@ -3,6 +3,7 @@ package app
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.Fragment as PropertyOwner
 
 public class MessageDialogFragment : BaseDialogFragment() {
 

@@ -1,5 +1,8 @@
 package app;
 
+import o.ParcelReader;
+import o.ParcelableEntry;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,27 +11,27 @@ import java.util.ArrayList;
 public final class ParcelableEntryListCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.readHeaderEnd(parcel);
+        int end = ParcelReader.readHeaderEnd(parcel);
         // If field 1 is missing the int stays 0; if field 2 is missing the list stays null.
         int intValue = 0;
         ArrayList list = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelFieldReader.readFieldHeader(parcel);
+            int header = ParcelReader.readFieldHeader(parcel);
             // Field order in the parcel does not matter; unknown ids are skipped.
-            switch (ParcelFieldReader.getFieldId(header)) {
+            switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    intValue = ParcelFieldReader.readInt(parcel, header);
+                    intValue = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    list = ParcelFieldReader.readTypedList(parcel, header, ParcelableEntry.CREATOR);
+                    list = ParcelReader.readTypedList(parcel, header, ParcelableEntry.CREATOR);
                     break;
                 default:
-                    ParcelFieldReader.skipField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
         // Checks that reading ended exactly at the declared end.
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableEntryList(intValue, list);
     }
 

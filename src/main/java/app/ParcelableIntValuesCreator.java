@@ -1,5 +1,7 @@
 package app;
 
+import o.ParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,36 +10,36 @@ public final class ParcelableIntValuesCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Any field id 2 to 5 missing from the parcel stays 0.
         int value2 = 0;
-        int end = ParcelFieldReader.readHeaderEnd(parcel);
+        int end = ParcelReader.readHeaderEnd(parcel);
         int value3 = 0;
         int value4 = 0;
         int value5 = 0;
         // Reads tagged fields until the end offset from the header, so their order in the parcel
         // does not matter.
         while (parcel.dataPosition() < end) {
-            int header = ParcelFieldReader.readFieldHeader(parcel);
-            switch (ParcelFieldReader.getFieldId(header)) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 2:
-                    value2 = ParcelFieldReader.readInt(parcel, header);
+                    value2 = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    value3 = ParcelFieldReader.readInt(parcel, header);
+                    value3 = ParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    value4 = ParcelFieldReader.readInt(parcel, header);
+                    value4 = ParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    value5 = ParcelFieldReader.readInt(parcel, header);
+                    value5 = ParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Ids other than 2 to 5, including 1, are skipped, so data with extra fields
                     // still reads.
-                    ParcelFieldReader.skipField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the declared end.
-        ParcelFieldReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableIntValues(value2, value3, value4, value5);
     }
 

@@ -1,9 +1,13 @@
 package app;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import o.ObjectUtils;
+import o.ParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TimedResult extends SafeParcelableBase {
+public final class TimedResult extends AbstractSafeParcelable {
    public static final Parcelable.Creator<TimedResult> CREATOR = new TimedResultCreator();
    final int result;
    final long timeMillis;
@@ -28,12 +32,12 @@ public final class TimedResult extends SafeParcelableBase {
 
    @Override
    public final int hashCode() {
-      return ObjectHelper.hashOf(this.result, this.timeMillis);
+      return ObjectUtils.hash(this.result, this.timeMillis);
    }
 
    @Override
    public final String toString() {
-      return ObjectHelper.describe(this).add("result", this.result).add("timeMillis", this.timeMillis).toString();
+      return ObjectUtils.toStringHelper(this).add("result", this.result).add("timeMillis", this.timeMillis).toString();
    }
 
    @Override

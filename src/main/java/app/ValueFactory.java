@@ -1,5 +1,8 @@
 package app;
 
+import o.ObjectFactory;
+import o.findSuperClasses;
+
 /**
  * Returns the instance given at construction on every call and ignores the scope.
  */
@@ -11,7 +14,7 @@ public final class ValueFactory implements ObjectFactory {
     }
 
     @Override
-    public final Object create(ComponentScope componentScope) {
+    public final Object create(findSuperClasses componentScope) {
         return value;
     }
 }

@@ -1,5 +1,7 @@
 package internal;
 
+import o.ParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

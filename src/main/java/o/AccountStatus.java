@@ -1,9 +1,12 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AccountStatus extends AbstractParcelable {
+public final class AccountStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountStatus> CREATOR = new AccountStatusCreator();
     final int accountType;
     final int status;
@@ -22,8 +25,8 @@ public final class AccountStatus extends AbstractParcelable {
             AccountStatus accountStatus = (AccountStatus) obj;
             // Equality uses both int fields, and hashCode hashes the same pair so equal objects
             // hash equally.
-            if (ObjectUtil.equal(this.accountType, accountStatus.accountType)
-                    && ObjectUtil.equal(this.status, accountStatus.status)) {
+            if (ObjectUtils.equal(this.accountType, accountStatus.accountType)
+                    && ObjectUtils.equal(this.status, accountStatus.status)) {
                 return true;
             }
         }
@@ -32,12 +35,12 @@ public final class AccountStatus extends AbstractParcelable {
 
     @Override
     public final int hashCode() {
-        return ObjectUtil.hash(this.accountType, this.status);
+        return ObjectUtils.hash(this.accountType, this.status);
     }
 
     @Override
     public final String toString() {
-        return ObjectUtil.toStringHelper(this).add("accountType", this.accountType).add("status", this.status).toString();
+        return ObjectUtils.toStringHelper(this).add("accountType", this.accountType).add("status", this.status).toString();
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A test of a value against numeric bounds held in values.
  */
-abstract class NumericPredicate {
+public abstract class NumericPredicate {
     protected final List<Object> values = new ArrayList<>();
 
     protected abstract boolean matches(Object value);

@@ -24,6 +24,10 @@ public final class ParcelReader {
         return SafeParcelReader.validateObjectHeader(parcel);
     }
 
+    public static int readHeaderEnd(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
     public static int readObjectHeader(Parcel parcel) {
         return SafeParcelReader.validateObjectHeader(parcel);
     }

@@ -1,0 +1,5 @@
+package app;
+
+/** The reason an app.Reporter reports. */
+public interface ReportReason {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The model an app.ModelConverter converts. */
+public interface SourceModel {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** What an app.ModelConverter makes of a whole source model. */
+public interface TargetModel {
+}
