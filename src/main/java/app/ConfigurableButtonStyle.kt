@@ -2,6 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ButtonStyleAbstract as ButtonStyle
+import o.ParcelHelper
 
 /**
  * enabledStyle is required; pressedStyle and focusedStyle may be null.

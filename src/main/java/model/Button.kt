@@ -2,6 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as ButtonAction
+import o.BosniaAndHerzegovinaReferenceParserTemplate
+import o.ParcelHelper.readParcelable
 
 open class Button : UiElement {
     constructor()

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseViewBinding extends ViewDataBinding {
+public abstract class ItemModelViewBinding extends ViewDataBinding {
     protected ItemModel model;
 
     public abstract void setModel(ItemModel itemModel);
 
-    protected BaseViewBinding(Object bindingComponent, View root) {
+    protected ItemModelViewBinding(Object bindingComponent, View root) {
         // Passes 0 as the count of observed local fields.
         super(bindingComponent, root, 0);
     }
