@@ -1,5 +1,7 @@
 package app
 
+import app.CrashlyticsLogger as ReportLogger
+
 /**
  * Reports the tag of each adaptive element that has one.
  */

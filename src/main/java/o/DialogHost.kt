@@ -5,7 +5,7 @@ interface DialogHost {
     fun onDialogResult(confirmed: Boolean, cancelled: Boolean)
 
     companion object {
-        /** A button of the dialog (o.BooleanClickListener) gives the host its flag; the dialog was not cancelled. */
+        /** The click of o.BooleanClickListener: the flag it was made with is the result. */
         @JvmStatic
         fun handleDialogClick(confirmed: Boolean, host: DialogHost) = host.onDialogResult(confirmed, false)
     }

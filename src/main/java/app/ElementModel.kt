@@ -1,0 +1,4 @@
+package app
+
+/** The model of an adaptive element (app.AdaptiveElement). */
+interface ElementModel

@@ -1,0 +1,7 @@
+package app;
+
+import androidx.lifecycle.MutableLiveData;
+
+/** The state an app.StateHolder holds and sets, observed as LiveData. */
+public class MutableStateData<T> extends MutableLiveData<T> {
+}
