@@ -3,6 +3,8 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.IntPair;
+
 /**
  * Creator for {@link IntPair} values.
  */

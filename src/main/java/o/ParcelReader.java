@@ -126,6 +126,10 @@ public final class ParcelReader {
         return SafeParcelReader.createBigDecimal(parcel, header);
     }
 
+    public static int[] createIntArray(Parcel parcel, int header) {
+        return SafeParcelReader.createIntArray(parcel, header);
+    }
+
     public static byte[] createByteArray(Parcel parcel, int header) {
         return SafeParcelReader.createByteArray(parcel, header);
     }

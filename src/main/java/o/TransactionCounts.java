@@ -30,12 +30,12 @@ public final class TransactionCounts extends ParcelableBase {
 
     @Override
     public final int hashCode() {
-        return ObjectsHelper.hashOf(Boolean.valueOf(this.transactions), Boolean.valueOf(this.plasticTransactions), Boolean.valueOf(this.promotions), Integer.valueOf(this.bitMask));
+        return ObjectUtils.hash(Boolean.valueOf(this.transactions), Boolean.valueOf(this.plasticTransactions), Boolean.valueOf(this.promotions), Integer.valueOf(this.bitMask));
     }
 
     @Override
     public final String toString() {
-        return ObjectsHelper.toStringHelper(this).add("transactions", Boolean.valueOf(this.transactions)).add("plasticTransactions", Boolean.valueOf(this.plasticTransactions)).add("promotions", Boolean.valueOf(this.promotions)).add("bitMask", Integer.valueOf(this.bitMask)).toString();
+        return ObjectUtils.toStringHelper(this).add("transactions", Boolean.valueOf(this.transactions)).add("plasticTransactions", Boolean.valueOf(this.plasticTransactions)).add("promotions", Boolean.valueOf(this.promotions)).add("bitMask", Integer.valueOf(this.bitMask)).toString();
     }
 
     @Override

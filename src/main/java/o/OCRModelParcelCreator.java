@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * newArray returns an OCRModel array of length i with every slot null.
  */
-final class OCRModelCreator implements Parcelable.Creator {
+final class OCRModelParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         return new OCRModel[i];

@@ -1,0 +1,6 @@
+package o;
+
+/** A menu item whose action view can be collapsed (o.CollapseActionTask). */
+public interface CollapsibleItem {
+    boolean collapseActionView();
+}
