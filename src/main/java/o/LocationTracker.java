@@ -123,7 +123,7 @@ final class LocationTracker {
             this.networkUnavailable = false;
             this.gpsUnavailable = false;
             boolean requested = false;
-            if (this.locationManager.isProviderEnabled("gps") && this.context != null && LocationPermissions.isGranted(this.context)) {
+            if (this.locationManager.isProviderEnabled("gps") && this.context != null && LocationPermissions.hasLocationPermission(this.context)) {
                 if (this.locationListener == null) {
                     this.locationListener = new LocationUpdateListener();
                 }
@@ -136,7 +136,7 @@ final class LocationTracker {
                 this.gpsUnavailable = true;
             }
 
-            if (this.locationManager.isProviderEnabled("network") && this.context != null && LocationPermissions.isGranted(this.context)) {
+            if (this.locationManager.isProviderEnabled("network") && this.context != null && LocationPermissions.hasLocationPermission(this.context)) {
                 if (this.locationListener == null) {
                     this.locationListener = new LocationUpdateListener();
                 }

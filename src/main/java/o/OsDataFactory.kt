@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder as CyprusOldIdBackRecognizer1
+import org.koin.core.scope.Scope as getExpiresOn
+
 object OsDataFactory : Function2<getExpiresOn, CyprusOldIdBackRecognizer1, OsData> {
     /**
      * This creates a fresh OsData on each call, which matches its Factory registration.

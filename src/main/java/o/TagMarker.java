@@ -3,6 +3,6 @@ package o;
 /**
  * Declares no members; implementing it only tags a type.
  */
-public interface Marker {
+public interface TagMarker {
 
 }

@@ -1,0 +1,6 @@
+package o;
+
+/** Gives its raw bytes (o.CipherInputHolder). */
+public interface BytesProvider {
+    byte[] rawBytes();
+}

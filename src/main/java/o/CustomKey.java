@@ -1,0 +1,5 @@
+package o;
+
+/** A custom key that an o.UserMetadataStore lists. */
+public interface CustomKey {
+}

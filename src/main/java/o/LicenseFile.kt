@@ -1,0 +1,4 @@
+package o
+
+/** The licence file's native name, one shared instance (o.NativeNameFactory). */
+object LicenseFile : NativeName

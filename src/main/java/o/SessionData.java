@@ -1,0 +1,5 @@
+package o;
+
+/** The data of a session that a session's click listeners hand on. */
+public interface SessionData {
+}
