@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
 /**
  * This parcel holds only these three fields, in the order the Parcel constructor reads them back.

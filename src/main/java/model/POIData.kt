@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper as ParcelableHelper
+import o.ParcelableModel
 
 open class POIData : ParcelableModel {
     var label = "POIData"

@@ -2,6 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
 open class POIDetails : BaseDetails {
   @JvmField

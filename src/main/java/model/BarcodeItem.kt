@@ -1,0 +1,4 @@
+package model
+
+/** A barcode recognizer item that model.POIData lists. */
+interface BarcodeItem

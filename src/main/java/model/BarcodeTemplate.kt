@@ -1,0 +1,4 @@
+package model
+
+/** A barcode template that model.POIData lists. */
+interface BarcodeTemplate

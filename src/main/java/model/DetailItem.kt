@@ -1,0 +1,4 @@
+package model
+
+/** An item that model.POIDetails lists. */
+interface DetailItem

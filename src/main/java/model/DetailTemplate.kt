@@ -1,0 +1,4 @@
+package model
+
+/** A template that model.POIDetails lists. */
+interface DetailTemplate
