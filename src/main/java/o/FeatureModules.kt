@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.module.Module as DependencyModule
+
 object FeatureModules {
     /**
      * Built once on first access, with FeatureService registered into it.

@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as DependencyScope
+
 /**
  * Builds a [FeatureService] from the data source found in the scope.
  */

@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsProvider extends ViewDataBinding {
+public abstract class SettingsTextsBinding extends ViewDataBinding {
     public final AppTextView activityFragmentTutorialStartDrawer;
     public final AppTextView activityFragmentViewChangeHandler;
 
-    protected SettingsProvider(Object obj, View view, AppTextView firstText, AppTextView secondText) {
+    protected SettingsTextsBinding(Object obj, View view, AppTextView firstText, AppTextView secondText) {
         super(obj, view, 0);
         this.activityFragmentTutorialStartDrawer = firstText;
         this.activityFragmentViewChangeHandler = secondText;
@@ -20,8 +21,8 @@ public abstract class SettingsProvider extends ViewDataBinding {
      * attachToParent is true, so the root is added to viewGroup during inflation. Adding it again
      * would throw, because the view already has a parent.
      */
-    public static SettingsProvider inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingUtil.getDefaultComponent();
-        return (SettingsProvider) ViewDataBinding.inflateInternal(layoutInflater, 2131558622, viewGroup, true, null);
+    public static SettingsTextsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        DataBindingUtil.getDefaultComponent();
+        return (SettingsTextsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558622, viewGroup, true, null);
     }
 }

@@ -1,0 +1,8 @@
+package app
+
+import android.content.Context
+
+/**
+ * The [ContextComponent] app.ServiceModule binds, over the application context.
+ */
+class DefaultContextComponent(private val context: Context) : ContextComponent

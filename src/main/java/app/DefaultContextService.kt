@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The [ContextService] app.ServiceModule binds, over a [ContextStore].
+ */
+class DefaultContextService(private val store: ContextStore) : ContextService

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The [FeatureService] that o.SharedStateFactory builds over its data source.
+ */
+class FeatureServiceImpl(private val dataSource: FeatureDataSource) : FeatureService
