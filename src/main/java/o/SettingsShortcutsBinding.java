@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsShortcutsBinding extends ViewDataBinding {
     protected SettingsPage.Handler mHandler;
     public final LabelView secondaryTabContainer;
     public final Specification specification;
@@ -16,7 +16,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     private JsonProperty property;
     protected SettingsModel.UiState mUiState;
 
-    protected SettingsBinding(Object obj, View view, LabelView tabContainer, LabelView secondaryTabContainer, Specification specification, SettingsItemView shortcut, JsonProperty property, SettingsItemView secondShortcut) {
+    protected SettingsShortcutsBinding(Object obj, View view, LabelView tabContainer, LabelView secondaryTabContainer, Specification specification, SettingsItemView shortcut, JsonProperty property, SettingsItemView secondShortcut) {
         // Zero observable local fields.
         super(obj, view, 0);
         this.tabContainer = tabContainer;
@@ -27,10 +27,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.secondShortcut = secondShortcut;
     }
 
-    public static SettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static SettingsShortcutsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         BindingDefaults.getDefaultComponent();
         // The view is not attached to viewGroup; the caller adds it.
-        return (SettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558615, viewGroup, false, null);
+        return (SettingsShortcutsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558615, viewGroup, false, null);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the layout's views. The 0 passed to the superclass means no observable fields are tracked.
  * Only container, layout and feature can be reached from outside.
  */
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class FeatureContainerBinding extends ViewDataBinding {
     public final TabContainerView container;
     public final LinearLayout layout;
     private PropertyView property;
@@ -18,7 +18,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     private TabContainerView secondaryContainer;
     private Space space;
 
-    protected ContainerBinding(Object object, View view, TabContainerView container, LinearLayout linearLayout, PropertyView propertyView, FeatureView featureView, Space space, TabContainerView secondaryContainer) {
+    protected FeatureContainerBinding(Object object, View view, TabContainerView container, LinearLayout linearLayout, PropertyView propertyView, FeatureView featureView, Space space, TabContainerView secondaryContainer) {
         super(object, view, 0);
         this.container = container;
         this.layout = linearLayout;

@@ -3,7 +3,7 @@ package o;
 /**
  * Resets the host's receiver before delivering, so the item reaches a freshly reset receiver.
  */
-final class DeferredCall implements Runnable {
+final class DeliveryCall implements Runnable {
     final DeliveryItem item;
     final DeliveryHost host;
 
@@ -13,7 +13,7 @@ final class DeferredCall implements Runnable {
         DeliveryHost.receiverOf(this.host).deliver(this.item);
     }
 
-    DeferredCall(DeliveryHost host, DeliveryItem item) {
+    DeliveryCall(DeliveryHost host, DeliveryItem item) {
         this.host = host;
         this.item = item;
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.microblink.library.R;
 
-public final class SettingsBinding extends SettingsLayoutBinding implements ClickCallback.Listener, CheckedChangeCallback.Listener {
+public final class ThemedSettingsBinding extends SettingsLayoutBinding implements ClickCallback.Listener, CheckedChangeCallback.Listener {
 
   /**
    * Slots 4–8 of the nine-slot view array are found by these ids. Slots 0–3 are found through
@@ -31,11 +31,11 @@ public final class SettingsBinding extends SettingsLayoutBinding implements Clic
     idIndexMap.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.textTitle, 8);
   }
 
-  public SettingsBinding(DataBindingComponent bindingComponent, View view) {
+  public ThemedSettingsBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, idIndexMap));
   }
 
-  private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+  private ThemedSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
     super(bindingComponent, view, (ThemedSwitch) objArr[3], (LinearLayout) objArr[7], (ThemedTextView) objArr[6], (ThemedScrollView) objArr[4], (ThemedTextView) objArr[1], (ThemedButton) objArr[2], (ThemedTextView) objArr[8], (ThemedTextView) objArr[5]);
     this.firstButton.setTag(null);
     this.toggle = (ThemedLayout) objArr[0];

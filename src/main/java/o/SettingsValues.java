@@ -3,16 +3,16 @@ package o;
 /**
  * Static access to the settings map held by a shared instance.
  */
-public final class SettingsProvider implements ValueProvider
+public final class SettingsValues implements ValueProvider
 {
   /**
    * This instance is built when the class is initialised. Every static getter reads through it.
    */
-  private static final SettingsProvider INSTANCE = new SettingsProvider();
+  private static final SettingsValues INSTANCE = new SettingsValues();
 
   private final ValueProvider provider;
 
-  public SettingsProvider()
+  public SettingsValues()
   {
     ValueProvider source = Providers.createProvider(new SettingsIndex());
     provider = Providers.wrap(source);
