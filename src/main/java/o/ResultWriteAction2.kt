@@ -1,15 +1,19 @@
 package o
 
+import org.koin.core.component.KoinComponent as RecognizerResult
+import org.koin.core.component.KoinScopeComponent as TemplateResult
+
 class ResultWriteAction2(private val result: RecognizerResult) : () -> Any? {
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
         // A TemplateResult supplies its own resolver; others use the registry root.
         val recognizerResultData = if (result is TemplateResult) {
-            result.resolver
+            result.scope
         } else {
-            result.template.registry.root
+            result.getKoin().scopeRegistry.rootScope
         }
-        return recognizerResultData.lookup(NavigationStack::class, null, null)
+        return recognizerResultData.get(NavigationStack::class, null, null)
     }
 
 }

@@ -1,5 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition as CroatiaIdFrontRecognizerTemplateResult
+import org.koin.core.definition.Kind as CroatiaIdFrontRecognizerTemplate
+import org.koin.core.instance.SingleInstanceFactory as SingletonFactory
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope as DependencyScope
+
+@OptIn(KoinInternalApi::class)
 object ScanningModule {
     // Registers BarcodeScanActivity as a singleton definition in the given module
     private val moduleDeclaration: (DependencyModule) -> Unit = { scanModule ->
@@ -8,7 +20,7 @@ object ScanningModule {
         }
 
         val beanDefinition = CroatiaIdFrontRecognizerTemplateResult(
-            ScopeRegistry.rootScopeQualifier(),
+            ScopeRegistry.rootScopeQualifier,
             BarcodeScanActivity::class,
             null,
             definition,
@@ -18,11 +30,11 @@ object ScanningModule {
 
         val factory = SingletonFactory(beanDefinition)
 
-        scanModule.registerFactory(factory)
+        scanModule.indexPrimaryType(factory)
 
-        if (scanModule.createdAtStart) {
+        if (scanModule._createdAtStart) {
             // The factory joins the eager list only when the module asks for creation at start.
-            scanModule.eagerFactories.add(factory)
+            scanModule.eagerInstances.add(factory)
         }
 
         Pair(scanModule, factory)

@@ -1,8 +1,8 @@
 package hr.telleza.android.muci.ui.appwidget
 
-import common.DependencyComponent
-import common.DependencyQualifier
-import common.ScopedDependencyComponent
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.core.qualifier.Qualifier as DependencyQualifier
 import common.WidgetService
 import kotlin.jvm.internal.Lambda
 
@@ -11,8 +11,9 @@ class FastCheckWidget3(private val result: DependencyComponent) : Lambda<Any?>(0
     private var qualifier: DependencyQualifier? = null
     private var parameters: Function0<*>? = null
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
-        return (if (result is ScopedDependencyComponent) result.scope() else result.container().registry.rootScope)
-            .resolve(WidgetService::class, null, null)
+        return (if (result is ScopedDependencyComponent) result.scope else result.getKoin().scopeRegistry.rootScope)
+            .get(WidgetService::class, null, null)
     }
 }

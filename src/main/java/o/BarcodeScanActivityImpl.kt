@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The [BarcodeScanActivity] that o.ScanningModule creates.
+ */
+class BarcodeScanActivityImpl : BarcodeScanActivity
