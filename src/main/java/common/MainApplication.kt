@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
  * The application. The code reaches it as MainApplication, App, BaseApplication, BaseApp and
  * AppApplication; this is the one class behind those names.
  */
-open class MainApplication : Application(), HandlerProvider, SecureStorage {
+open class MainApplication : Application(), HandlerProvider, SecureStorage, o.ApplicationRecognizer {
 
     private val screens = AppScreens()
 

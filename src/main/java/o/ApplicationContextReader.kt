@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.scope.Scope as ServiceLocator
+import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+
 /**
  * The application context must be an AppHandle, or the cast throws.
  */

@@ -1,6 +1,9 @@
 package o
 
 import android.content.Context
+import org.koin.core.scope.Scope as ApplicationHolder
+import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import common.MainApplication
 
 object ContextLambda : (ApplicationHolder, RecognizerScope) -> ApplicationRecognizer {
 

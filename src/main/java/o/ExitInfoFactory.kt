@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+
 object ExitInfoFactory : (DependencyScope, DefinitionParameters) -> ExitInfo.Source {
     override fun invoke(
         scope: DependencyScope,

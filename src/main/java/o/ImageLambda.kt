@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.scope.Scope as ApplicationHolder
+import org.koin.core.parameter.ParametersHolder as RecognizerScope
+
 object ImageLambda : (ApplicationHolder, RecognizerScope) -> ImageRecognizerBase {
 
     /**

@@ -1,6 +1,8 @@
 package o
 
 import android.content.Context
+import org.koin.core.scope.Scope as ApplicationHolder
+import org.koin.core.parameter.ParametersHolder as RecognizerScope
 
 object ResourceLambda : (ApplicationHolder, RecognizerScope) -> AppInfoProvider {
 

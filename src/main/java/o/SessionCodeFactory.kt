@@ -1,5 +1,8 @@
 package o
 
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+
 object SessionCodeFactory : (DependencyScope, DefinitionParameters) -> SessionCode {
     /**
      * Scope and parameters are ignored, and each call constructs a new DefaultSessionCode.

@@ -66,7 +66,7 @@ val SessionRegistrar: RegistrationScope.() -> Unit = {
         eagerEntries.add(sharedEntry)
     }
     Pair(this, sharedEntry)
-    val exitInfoEntry = RecognizerEntry(RecognizerTemplateResult(ExpiryAccessor.Default.create(), ExitInfoRecognizer::class, null, ExitInfoFactory, RecognizerTemplate.Singleton, emptyList()))
+    val exitInfoEntry = RecognizerEntry(RecognizerTemplateResult(ExpiryAccessor.Default.create(), ExitInfoRecognizer::class, null, ExitInfoRecognizerFactory, RecognizerTemplate.Singleton, emptyList()))
     register(exitInfoEntry)
     if (createdAtStart) {
         // Each Pair above is built and discarded. Only register and eagerEntries change the scope.

@@ -3,7 +3,7 @@ package app;
 /**
  * Hands the listener to the dispatcher's notifier on whatever thread runs this.
  */
-public final class CallbackRunnable implements Runnable {
+public final class DispatcherRunnable implements Runnable {
     public final Dispatcher dispatcher;
     public final Dispatcher.Listener listener;
     
@@ -12,7 +12,7 @@ public final class CallbackRunnable implements Runnable {
         dispatcher.notifier.deliver(listener);
     }
     
-    public CallbackRunnable(Dispatcher dispatcher, Dispatcher.Listener listener) {
+    public DispatcherRunnable(Dispatcher dispatcher, Dispatcher.Listener listener) {
         this.dispatcher = dispatcher;
         this.listener = listener;
     }

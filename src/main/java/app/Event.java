@@ -1,0 +1,5 @@
+package app;
+
+/** One event of an EventSource. */
+public class Event {
+}

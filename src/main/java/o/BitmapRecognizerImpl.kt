@@ -1,0 +1,4 @@
+package o
+
+/** The session module's BitmapRecognizer. */
+class BitmapRecognizerImpl : BitmapRecognizer

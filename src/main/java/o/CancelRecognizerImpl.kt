@@ -1,0 +1,6 @@
+package o
+
+import android.app.Application
+
+/** The CancelRecognizer over the application. */
+class CancelRecognizerImpl(val application: Application) : CancelRecognizer

@@ -1,0 +1,4 @@
+package o
+
+/** The one ChipStrokeWidth that the recognizer set's module hands out. */
+object DefaultChipStrokeWidth : ChipStrokeWidth

@@ -1,0 +1,4 @@
+package o
+
+/** The error that the recognizer set's module creates. */
+class DefaultRecognizerError : RecognizerError

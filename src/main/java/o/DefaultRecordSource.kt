@@ -1,0 +1,4 @@
+package o
+
+/** The RecordSource that the module's factory creates. */
+class DefaultRecordSource : RecordSource

@@ -1,0 +1,4 @@
+package o
+
+/** The detection result that the recognizer set's module creates. */
+class DetectionStatus : DetectionResult<Any>

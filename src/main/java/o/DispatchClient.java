@@ -1,0 +1,5 @@
+package o;
+
+/** The client a RequestDispatcher dispatches for. */
+public interface DispatchClient {
+}

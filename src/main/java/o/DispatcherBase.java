@@ -1,0 +1,5 @@
+package o;
+
+/** The base type of a RequestDispatcher. */
+public interface DispatcherBase {
+}

@@ -1,0 +1,6 @@
+package o
+
+/** Exit information of the app's Koin module. */
+interface ExitInfo {
+    interface Source
+}

@@ -1,0 +1,6 @@
+package o
+
+import android.app.Application
+
+/** The ExitInfoRecognizer over the application. */
+class ExitInfoRecognizerImpl(val application: Application) : ExitInfoRecognizer

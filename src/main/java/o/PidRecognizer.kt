@@ -1,0 +1,4 @@
+package o
+
+/** The session module's pid service, answered by its TimestampRecognizer. */
+interface PidRecognizer

@@ -1,0 +1,4 @@
+package o
+
+/** The recognizer set's error, registered as a root singleton. */
+interface RecognizerError

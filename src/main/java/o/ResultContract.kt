@@ -1,0 +1,6 @@
+package o
+
+/** The result contract of the app's Koin module. */
+interface ResultContract {
+    interface Sink
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What a document scan component reveals. */
+public class RevealInfo {
+}

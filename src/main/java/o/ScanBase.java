@@ -1,0 +1,5 @@
+package o;
+
+/** The base of a scan component. */
+public abstract class ScanBase {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The session a TypeDescriptor belongs to. */
+public interface SessionInfo {
+}
