@@ -4,8 +4,9 @@ import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import core.InAppReviewCallbackStub;
 
-public abstract class BundleTransactionHandler extends BinderStub implements BundleReceiver {
+public abstract class BundleTransactionHandler extends InAppReviewCallbackStub implements BundleReceiver {
     @Override
     protected final boolean dispatchTransaction(int transactionCode, Parcel dataInput) {
         Bundle bundle;

@@ -30,7 +30,7 @@ public final class TimerBinding extends BaseBinding {
 
     // array[0] holds the root layout, array[1] the timer text view
     private TimerBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (TimerTextView)array[1]);
+        super(bindingComponent, view, (CountdownTextView)array[1]);
         this.root = (FrameLayout)array[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -27,7 +27,7 @@ public abstract class FrameLayoutsBinding extends ViewDataBinding {
 
     public static FrameLayoutsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The return value is ignored, and null is passed as the binding component below.
-        BindingSupport.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // 2131558564 is the layout resource of this binding
         return (FrameLayoutsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558564, viewGroup, false, null);
     }

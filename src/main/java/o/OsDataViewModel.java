@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.LiveData;
+import app.BaseViewModel;
 
 import java.util.List;
 

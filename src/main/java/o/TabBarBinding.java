@@ -31,7 +31,7 @@ public abstract class TabBarBinding extends ViewDataBinding {
     }
 
     public static TabBarBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        BindingInit.prepare();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The layout is attached to root immediately and uses no binding component.
         return (TabBarBinding) ViewDataBinding.inflateInternal(inflater, 2131558799, root, true, null);
     }

@@ -1,0 +1,20 @@
+package app;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/** The generated base of the timer layout's binding (app.TimerBinding): its countdown text. */
+public abstract class BaseBinding extends ViewDataBinding {
+    public final CountdownTextView textTimer;
+
+    protected BaseBinding(Object bindingComponent, View root, CountdownTextView textTimer) {
+        super(bindingComponent, root, 0);
+        this.textTimer = textTimer;
+    }
+
+    protected static Object[] bindViews(Object bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The listener variable of FrameLayoutsBinding's layout. */
+public interface ProximityListener {
+}
