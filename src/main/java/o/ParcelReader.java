@@ -24,6 +24,10 @@ public final class ParcelReader {
         return SafeParcelReader.validateObjectHeader(parcel);
     }
 
+    public static int readHeaderEnd(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
     public static int readObjectHeader(Parcel parcel) {
         return SafeParcelReader.validateObjectHeader(parcel);
     }
@@ -124,6 +128,10 @@ public final class ParcelReader {
 
     public static BigDecimal createBigDecimal(Parcel parcel, int header) {
         return SafeParcelReader.createBigDecimal(parcel, header);
+    }
+
+    public static int[] createIntArray(Parcel parcel, int header) {
+        return SafeParcelReader.createIntArray(parcel, header);
     }
 
     public static byte[] createByteArray(Parcel parcel, int header) {
