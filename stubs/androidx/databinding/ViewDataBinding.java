@@ -190,6 +190,16 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
+    /** The same for a layout with several root views (a merge layout inflated into its parent). */
+    protected static Object[] mapBindings(Object bindingComponent, View[] roots, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        for (View root : roots) {
+            mapBindings(root, bindings, viewsWithIds, true);
+        }
+        return bindings;
+    }
+
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null && !isRoot) {
             return;

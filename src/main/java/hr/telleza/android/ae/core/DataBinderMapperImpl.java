@@ -336,11 +336,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PININPUT = 355;
 
+  private static final int LAYOUT_CHILDVIEW = 356;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 145 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(145);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(146);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -488,6 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pinned_layout, LAYOUT_PINNEDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.image_review, LAYOUT_IMAGEREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_input, LAYOUT_PININPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
   }
 
   @Override
@@ -1389,12 +1392,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // No layout here has a binding for a view array. A listed layout whose first view has no tag
-    // still throws, and every other path returns null.
+    // Only the merged child layout has a binding for a view array. A listed layout whose first view
+    // has no tag throws, and every other path returns null.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      if(localizedLayoutId == LAYOUT_CHILDVIEW) {
+        if ("layout/child_view_0".equals(tag)) {
+          return new o.ChildBindingImpl(component, views);
+        }
+        throw new IllegalArgumentException("The tag for child_view is invalid. Received: " + tag);
       }
     }
     return null;
