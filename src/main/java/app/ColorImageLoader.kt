@@ -3,6 +3,8 @@ package app
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import o.ImageColor as ImageInfoColor
+import o.ImageInfo
 
 class ColorImageLoader(
     private val colorResource: ColorRepository
@@ -26,7 +28,7 @@ class ColorImageLoader(
     ) = createColorDrawable(result as ImageInfoColor)
 
     private fun createColorDrawable(color: ImageInfoColor): Drawable {
-        val colorInt = colorResource.parser().parse(color.color)
+        val colorInt = colorResource.parser().parse(color.hexValue)
         return ColorDrawable(colorInt)
     }
 }
