@@ -1,7 +1,9 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AEScreenManager
 import app.LoginScreen
@@ -10,6 +12,8 @@ import common.TreeNodeLayout
 import model.AETreePicker
 import o.RpcFormat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +48,12 @@ class AETreePickerPresenterTest {
 
         (radios.getChildAt(1) as RadioButton).performClick()
         assertEquals(mapOf("branch" to "st"), presenter.getCloseIcon().values)
+
+        // The search field submits on any editor action, an empty query too, and the picker then drops its focus.
+        val searchText = presenter.binding.searchView.findViewById<TextView>(androidx.appcompat.R.id.search_src_text)
+        searchText.requestFocus()
+        assertTrue(searchText.hasFocus())
+        searchText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertFalse(searchText.hasFocus())
     }
 }
