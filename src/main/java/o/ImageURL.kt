@@ -3,6 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as AccountParcelable
 
 open class ImageURL : ImageInfo {
     final override val typename: String = "ImageURL"
@@ -32,7 +33,7 @@ open class ImageURL : ImageInfo {
         } else {
             parcel.writeInt(if (selected) 1 else 0)
         }
-        parcel.writeTypedParcelableOrNull(source)
+        parcel.writeNullableTypedParcelable(source)
         val list = items
         // This uses the same scheme as ImageInfo filters: -1 for null, otherwise a count and then
         // class name and value per item.
