@@ -50,4 +50,12 @@ public final class ResourceIds {
       , 2130969630};
   }
 
+
+  /** The attribute sets the tree's views read (o.RoundedCornerOverlayView). */
+  public static final class Styleable {
+
+    public static final int[] RoundedCornerOverlayView = hr.telleza.android.jimba.mUCI.sme.sk.R.styleable.RoundedCornerOverlayView;
+
+    public static final int RoundedCornerOverlayView_cornerRadius = hr.telleza.android.jimba.mUCI.sme.sk.R.styleable.RoundedCornerOverlayView_cornerRadius;
+  }
 }
