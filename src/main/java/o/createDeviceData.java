@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -13,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class createDeviceData extends ViewDataBinding {
     public final LinearLayout layout;
     private JsonProperty property;
-    public final JsonGeneratorFeature feature;
+    public final NestedScrollView feature;
     private Space space;
     private setTabContainer container;
 
-    protected createDeviceData(Object obj, View view, LinearLayout linearLayout, JsonProperty jsonProperty, JsonGeneratorFeature scrollView, Space space, setTabContainer container) {
+    protected createDeviceData(Object obj, View view, LinearLayout linearLayout, JsonProperty jsonProperty, NestedScrollView scrollView, Space space, setTabContainer container) {
         // Zero local observable fields, so this binding registers no field-change listeners of its
         // own.
         super(obj, view, 0);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class streamToString extends ViewDataBinding {
     protected QueueFileLogStoreLogBytes logBytes;
     public final nativeDestruct destruct;
-    public final JsonGeneratorFeature feature;
+    public final NestedScrollView feature;
     private withOverrides overrides;
     private setTabContainer container;
     private setTabContainer secondContainer;
 
-    protected streamToString(Object dataBinding, View view, withOverrides overrides, setTabContainer container, nativeDestruct destruct, JsonGeneratorFeature feature, setTabContainer secondContainer) {
+    protected streamToString(Object dataBinding, View view, withOverrides overrides, setTabContainer container, nativeDestruct destruct, NestedScrollView feature, setTabContainer secondContainer) {
         // A local field count of zero means this binding watches no observable fields.
         super(dataBinding, view, 0);
         this.overrides = overrides;

@@ -1,0 +1,5 @@
+package o;
+
+/** The base of o.ItemList; the list uses nothing of it. */
+public abstract class Element {
+}
