@@ -1,5 +1,8 @@
 package o
 
+import common.ChartDataSet as EntryDataSet
+import common.ChartEntry as DataEntry
+
 class XRange(list: List<DataEntry>, label: String) : EntryDataSet(list, label) {
     @JvmField
     var alternateValues: List<Int>? = null
@@ -8,17 +11,17 @@ class XRange(list: List<DataEntry>, label: String) : EntryDataSet(list, label) {
      * The index wraps around values, so p0=5 with 3 values reads index 2. An empty list throws.
      */
     fun getItem(p0: Int): Int {
-        return values[p0 % values.size]
+        return colors[p0 % colors.size]
     }
 
     /**
      * Returns null while alternateValues is unset.
      */
     fun getItemOrNull(i: Int): Int? {
-        return alternateValues?.get(i % values.size)
+        return alternateValues?.get(i % colors.size)
     }
 
     fun replaceValues(p0: List<Int>) {
-        values = p0
+        colors = p0
     }
 }
