@@ -8,9 +8,9 @@ import android.widget.EditText
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
- * PinFragment is a fragment that handles the PIN input logic.
+ * PinScreenFragment is a fragment that handles the PIN input logic.
  */
-class PinFragment : BaseFragment<PinLayoutBinding>(), View.OnClickListener, PinScreenListener {
+class PinScreenFragment : BaseFragment<PinLayoutBinding>(), View.OnClickListener, PinScreenListener {
     var onRetry: (() -> Unit)? = null
     var pin: String? = null
     var onPinChanged: ((String) -> Unit)? = null
@@ -120,8 +120,8 @@ class PinFragment : BaseFragment<PinLayoutBinding>(), View.OnClickListener, PinS
         get() = R.layout.fragment_pin
 
     companion object {
-        fun newInstance(pageName: String?, typology: String?, firstLoginSinceBoot: Boolean): PinFragment {
-            val fragment = PinFragment()
+        fun newInstance(pageName: String?, typology: String?, firstLoginSinceBoot: Boolean): PinScreenFragment {
+            val fragment = PinScreenFragment()
             fragment.pageName = pageName
             fragment.typologyPage = typology
             fragment.firstLoginSinceBoot = firstLoginSinceBoot

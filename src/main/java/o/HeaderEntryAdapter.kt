@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Adapter for headers, entries and other text rows; view types map 1 to header, 2 to entry and 3
  * to anything else.
  */
-class ItemAdapter(private val listener: ItemClickListener, private val resource: ChipResource?) : mark<Item, RecyclerView.ViewHolder>(ItemDiffCallback()), Filterable {
+class HeaderEntryAdapter(private val listener: ItemClickListener, private val resource: ChipResource?) : mark<Item, RecyclerView.ViewHolder>(ItemDiffCallback()), Filterable {
 
     private var filter: ItemFilter? = null
 
@@ -160,7 +160,7 @@ class ItemAdapter(private val listener: ItemClickListener, private val resource:
         override fun write(oldItem: Item, newItem: Item): Boolean = oldItem.text == newItem.text
     }
 
-    private inner class ItemFilter(private val adapter: ItemAdapter, list: List<Item>) : Filter() {
+    private inner class ItemFilter(private val adapter: HeaderEntryAdapter, list: List<Item>) : Filter() {
         private val allItems = ArrayList(list)
         private var shown: List<Item> = ArrayList()
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.Normalizer
 import java.util.Locale
 
-class ItemAdapter(
+class FilterableItemAdapter(
     private val context: Context,
     items: List<Item>,
     val listener: OnSelectListener,
     private val config: ItemConfig
-) : RecyclerView.Adapter<ItemAdapter.ItemViewHolder>(), Filterable {
+) : RecyclerView.Adapter<FilterableItemAdapter.ItemViewHolder>(), Filterable {
 
     private var itemFilter: ItemFilter? = null
     /**
@@ -101,7 +101,7 @@ class ItemAdapter(
     }
 
     inner class ItemFilter(
-        private val owner: ItemAdapter,
+        private val owner: FilterableItemAdapter,
         items: List<Item>
     ) : Filter() {
 
@@ -170,7 +170,7 @@ class ItemAdapter(
 
     class ItemViewHolder(
         val binding: ItemBinding,
-        private val owner: ItemAdapter,
+        private val owner: FilterableItemAdapter,
         private val config: ItemConfig
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
