@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import o.ParcelReader;
+
 public final class ParcelDataCreator
   implements Parcelable.Creator
 {

@@ -2,6 +2,11 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as DialogTemplate
+import model.DialogItem as DialogElement
+import model.DialogSection as SecondaryElement
+import o.ParcelHelper
+import o.ParcelableModel as ParcelableElement
 
 /**
  * Dialog data for a PIN entry.

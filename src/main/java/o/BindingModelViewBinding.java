@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseViewBinding extends ViewDataBinding {
+public abstract class BindingModelViewBinding extends ViewDataBinding {
     protected BindingModel model;
     public final DestructView destruct;
     public final FeatureView feature;
@@ -26,7 +26,7 @@ public abstract class BaseViewBinding extends ViewDataBinding {
      * Argument order decides which view fills which field; the first container becomes
      * mainContainer.
      */
-    protected BaseViewBinding(Object obj, View view, ContainerView containerView, ContainerView containerView2, View view2, View view3, ShortcutView shortcutView, DestructView destructView, FeatureView featureView, IconView iconView, ContainerView containerView3, ContainerView containerView4) {
+    protected BindingModelViewBinding(Object obj, View view, ContainerView containerView, ContainerView containerView2, View view2, View view3, ShortcutView shortcutView, DestructView destructView, FeatureView featureView, IconView iconView, ContainerView containerView3, ContainerView containerView4) {
         // The 0 passed to ViewDataBinding is the local field count, so this binding observes no
         // observable fields itself.
         super(obj, view, 0);
