@@ -2,6 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
 /**
  * Writes no superclass fields. The parcel holds detection as class name plus parcelable, then the

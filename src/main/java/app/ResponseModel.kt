@@ -4,11 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A parcelable model of the bank's answer, named by its type (app.ConfigurableButtonStyle); its
- * subclasses check their required fields in onPreValidate.
+ * A parcelable model of the bank's answer (app.ConfigurableButtonStyle, app.CountryData), named by
+ * its type, its simple name unless it says otherwise (as o.RpcFormat names models); its subclasses
+ * check their required fields in onPreValidate.
  */
 abstract class ResponseModel() : Parcelable {
-    abstract val typeName: String
+    open val typeName: String
+        get() = javaClass.simpleName
 
     constructor(parcel: Parcel) : this()
 
