@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface TagMarker {
+
+}
