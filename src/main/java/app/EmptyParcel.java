@@ -1,12 +1,12 @@
 package app;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import o.ParcelableBase;
 import o.ParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class EmptyParcel extends AbstractSafeParcelable {
+public final class EmptyParcel extends ParcelableBase {
     /**
      * Android requires a public static CREATOR field to unparcel this type.
      */

@@ -1,13 +1,13 @@
 package app;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import o.ParcelableBase;
 import o.ObjectUtils;
 import o.ParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FlagPairParcel extends AbstractSafeParcelable {
+public final class FlagPairParcel extends ParcelableBase {
     public static final Parcelable.Creator<FlagPairParcel> CREATOR = new FailingCreator();
     private boolean secondFlag;
     private boolean firstFlag;

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import o.BaseParcelable;
 import o.ParcelWriter;
 
 /**
  * Parcelable holding property entries and an int id; equals and hashCode both cover the array
  * contents and the id.
  */
-public final class PropertySet extends AbstractSafeParcelable {
+public final class PropertySet extends BaseParcelable {
 
     private PropertyEntry[] properties;
     private int id;

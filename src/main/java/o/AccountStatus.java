@@ -1,12 +1,11 @@
 package o;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AccountStatus extends AbstractSafeParcelable {
+public final class AccountStatus extends AbstractParcelable {
     public static final Parcelable.Creator<AccountStatus> CREATOR = new AccountStatusCreator();
     final int accountType;
     final int status;
