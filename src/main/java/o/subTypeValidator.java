@@ -1,0 +1,5 @@
+package o;
+
+/** A type that o.ConfigProvider names; it declares no members. */
+public class subTypeValidator {
+}
