@@ -1,6 +1,7 @@
 package o
 
 import android.content.res.Resources
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
