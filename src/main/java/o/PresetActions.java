@@ -1,0 +1,11 @@
+package o;
+
+/** Hands a preset tile's click to its host (o.PresetClickListener). */
+public final class PresetActions {
+    private PresetActions() {
+    }
+
+    public static void read(PresetHost host, CroatiaReferenceParserTemplateResult tile) {
+        host.onPresetClick(tile);
+    }
+}
