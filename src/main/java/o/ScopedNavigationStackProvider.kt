@@ -1,6 +1,7 @@
 package o
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin as getContainer
 
 class ScopedNavigationStackProvider(private val callbacks: ComponentCallbacks) : () -> NavigationStack {
 
