@@ -3,6 +3,8 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import app.ReturnCodeWithoutPrefix as ImageElement
+import o.ParcelHelper
 
 /**
  * The parcel layout does not follow declaration order: primary comes after side, and

@@ -1,0 +1,4 @@
+package app
+
+/** The header of a picker item (app.BankCardPickerItem). */
+interface HeaderElement
