@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemRowBinding extends ViewDataBinding {
+public abstract class ItemRowLayoutBinding extends ViewDataBinding {
     public final RootLayout feature;
     public final ContentLayout destruct;
     public final LabelView leftContainer;
@@ -15,7 +15,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
     /**
      * Argument order differs from field order; match by type and name when calling.
      */
-    protected ItemRowBinding(Object bindingComponent, View view, LabelView leftContainer, IconView shortcut, ContentLayout destruct, RootLayout feature, LabelView rightContainer) {
+    protected ItemRowLayoutBinding(Object bindingComponent, View view, LabelView leftContainer, IconView shortcut, ContentLayout destruct, RootLayout feature, LabelView rightContainer) {
         // The zero is the count of observed local fields, so no field changes are tracked.
         super(bindingComponent, view, 0);
         this.leftContainer = leftContainer;
