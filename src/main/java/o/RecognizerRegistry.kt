@@ -7,6 +7,6 @@ object RecognizerRegistry {
      * published.
      */
     val recognitionState: RecognitionSession = RecognitionSession(false).also { session ->
-        RecognizerRegistrar(session)
+        RecognizerSetRegistrar(session)
     }
 }

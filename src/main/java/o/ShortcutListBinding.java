@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a list item with two shortcuts, a header, a footer and five title views. Only some
  * of them are public.
  */
-public abstract class ItemListBinding extends ViewDataBinding {
+public abstract class ShortcutListBinding extends ViewDataBinding {
     protected ListItemModel item;
     private ShortcutView primaryShortcut;
     public final ShortcutView secondaryShortcut;
@@ -24,7 +24,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * Order matters: shortcutDefault becomes primaryShortcut and shortcutMain becomes
      * secondaryShortcut.
      */
-    protected ItemListBinding(Object runtime, View root, ShortcutView shortcutDefault, ShortcutView shortcutMain, HeaderView headerItem, InnerLayout footerItem, TitleView dataView1, TitleView dataView2, TitleView dataView3, TitleView dataView4, TitleView dataView5) {
+    protected ShortcutListBinding(Object runtime, View root, ShortcutView shortcutDefault, ShortcutView shortcutMain, HeaderView headerItem, InnerLayout footerItem, TitleView dataView1, TitleView dataView2, TitleView dataView3, TitleView dataView4, TitleView dataView5) {
         // Zero observable fields.
         super(runtime, root, 0);
         this.primaryShortcut = shortcutDefault;

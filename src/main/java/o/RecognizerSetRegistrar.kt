@@ -1,6 +1,6 @@
 package o
 
-object RecognizerRegistrar : (RecognitionSession) -> Unit {
+object RecognizerSetRegistrar : (RecognitionSession) -> Unit {
 
     override fun invoke(session: RecognitionSession) {
 

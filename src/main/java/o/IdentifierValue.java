@@ -1,9 +1,9 @@
 package o;
 
-final class ValueHolder extends Holder {
+final class IdentifierValue extends Holder {
     private final Object value;
 
-    ValueHolder(Object obj) {
+    IdentifierValue(Object obj) {
         // Null is refused here, so equals and hashCode never dereference null.
         if (obj != null) {
             this.value = obj;
@@ -27,7 +27,7 @@ final class ValueHolder extends Holder {
         if (obj == this) {
             return true;
         }
-        // Any Holder with an equal value matches, not only another ValueHolder.
+        // Any Holder with an equal value matches, not only another IdentifierValue.
         if (obj instanceof Holder) {
             return this.value.equals(((Holder) obj).getValue());
         }

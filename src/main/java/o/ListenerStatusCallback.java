@@ -2,14 +2,14 @@ package o;
 
 import com.google.android.gms.common.api.Status;
 
-public final class StatusCallback extends StatusCallbackBase {
+public final class ListenerStatusCallback extends StatusCallbackBase {
     private static final ListenerHandle.Notifier KEY = new StatusNotifier();
     private final ListenerHandle deserializer;
 
     /**
      * callback is not kept. Only the handle is used.
      */
-    public StatusCallback(ApiConnection.Callback callback, ListenerHandle handle) {
+    public ListenerStatusCallback(ApiConnection.Callback callback, ListenerHandle handle) {
         this.deserializer = handle;
     }
 

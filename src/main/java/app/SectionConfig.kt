@@ -1,0 +1,4 @@
+package app
+
+/** The configuration a SectionProvider lists its sections for. */
+class SectionConfig

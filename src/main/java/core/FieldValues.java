@@ -1,0 +1,5 @@
+package core;
+
+/** The values of a described field. */
+public interface FieldValues {
+}

@@ -1,0 +1,6 @@
+package core;
+
+/** Produces a value on demand. */
+public interface Producer {
+    Object produce();
+}
