@@ -22,7 +22,6 @@ import databinding.ElementLeUnknownBinding;
 import databinding.ItemRecyclerContentBinding;
 import databinding.ElementAeGroupAsyncUciBinding;
 import databinding.ViewAdaptiveGroupRoundedBinding;
-import databinding.ElementAePromoBannerSquareBinding;
 import databinding.ElementAePromoBannerExpandedBinding;
 import databinding.ItemExchangeRateBinding;
 import databinding.ElementAeLabelTimerBinding;
@@ -317,11 +316,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSEGMENTEDSCAN = 345;
 
+  private static final int LAYOUT_ITEMCOLOR = 346;
+
+  private static final int LAYOUT_INFOHEADER = 347;
+
+  private static final int LAYOUT_RECOGNIZERCARD = 348;
+
+  private static final int LAYOUT_REFERENCECARD = 349;
+
+  private static final int LAYOUT_REFERENCEDETAILS = 350;
+
+  private static final int LAYOUT_MODALSCREEN = 351;
+
+  private static final int LAYOUT_ITEMINFOCONTENT = 352;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
-   * 0 means "not a layout of this module". The capacity of 135 equals the number of entries.
+   * 0 means "not a layout of this module". The capacity of 142 equals the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(135);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.element_ae_group_async, LAYOUT_ELEMENTAEGROUPASYNC);
@@ -459,6 +472,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.login_form, LAYOUT_LOGINFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.option_item, LAYOUT_OPTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.view_segmented_scan, LAYOUT_VIEWSEGMENTEDSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_color, LAYOUT_ITEMCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.info_header, LAYOUT_INFOHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.recognizer_card, LAYOUT_RECOGNIZERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_card, LAYOUT_REFERENCECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_details, LAYOUT_REFERENCEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.modal_screen, LAYOUT_MODALSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_info_content, LAYOUT_ITEMINFOCONTENT);
   }
 
   @Override
@@ -475,6 +495,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMINFOCONTENT: {
+          if ("layout/item_info_content_0".equals(tag)) {
+            return new o.ContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MODALSCREEN: {
+          if ("layout/modal_screen_0".equals(tag)) {
+            return new app.ModalScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for modal_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REFERENCEDETAILS: {
+          if ("layout/reference_details_0".equals(tag)) {
+            return new o.ReferenceDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reference_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REFERENCECARD: {
+          if ("layout/reference_card_0".equals(tag)) {
+            return new o.ReferenceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reference_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECOGNIZERCARD: {
+          if ("layout/recognizer_card_0".equals(tag)) {
+            return new app.RecognizerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recognizer_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOHEADER: {
+          if ("layout/info_header_0".equals(tag)) {
+            return new app.InfoHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOLOR: {
+          if ("layout/item_color_0".equals(tag)) {
+            return new app.ColorItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWSEGMENTEDSCAN: {
           if ("layout/view_segmented_scan_0".equals(tag)) {
             return new o.SegmentedScanBinding(component, view);
@@ -849,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAEPROMOBANNERSQUARE: {
           if ("layout/element_ae_promo_banner_square_0".equals(tag)) {
-            return new ElementAePromoBannerSquareBinding(component, view);
+            return new o.SquareBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_promo_banner_square is invalid. Received: " + tag);
         }
