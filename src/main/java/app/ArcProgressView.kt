@@ -10,6 +10,9 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView as LabelTextView
+import app.BindingAdapters as TextTemplateBinder
+import o.LabelText as TextTemplate
 
 /**
  * Draws a half-ring track, a gradient progress arc over it, and up to three labels: one above the

@@ -12,6 +12,10 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
+import app.TypefaceProvider as FontLoader
+import o.LabelText as ReferenceTemplate
 import java.util.Locale
 import kotlin.math.ceil
 
@@ -74,7 +78,7 @@ class BackButtonDrawable(internal val context: Context?,
                     isDither = true
                     letterSpacing = 0.06f
                 }
-                displayText = text.uppercase(Locale.getDefault())
+                displayText = text?.uppercase(Locale.getDefault())
                 buildLayout()
             }
             setTint(ResourceUtils.getColor(context, tickRes) as Int?)

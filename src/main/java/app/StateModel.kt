@@ -1,5 +1,8 @@
 package app
 
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.ViewModel as BaseModel
+
 class StateModel : BaseModel() {
 
     @JvmField
