@@ -1,6 +1,7 @@
 package app
 
 import android.view.View
+import o.ViewListAdapter
 
 class AdapterItemController<VIEW_TYPE : View, ITEM_TYPE>(
     internal val adapter: ViewListAdapter<VIEW_TYPE>
