@@ -1,6 +1,10 @@
 package o;
 
-/** The model of an item row: the row's click goes to it. */
-public interface ItemModel {
-    void onClick();
+/**
+ * The base of the item models: an item row's click goes to its model (nothing happens for a model
+ * with no click of its own); o.ItemDetails is one.
+ */
+public abstract class ItemModel {
+    public void onClick() {
+    }
 }
