@@ -1,0 +1,29 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ShortcutTabBinding extends ViewDataBinding {
+    public final JsonProperty property;
+    public final setTabContainer tabContainerPrimary;
+    public final setTabContainer tabContainerSecondary;
+    public final setShortcut shortcutPrimary;
+    public final setShortcut shortcutSecondary;
+
+    /**
+     * This constructor does not set signal, so it stays null until a subclass assigns it.
+     */
+    protected getSignal signal;
+
+    protected ShortcutTabBinding(Object obj, View view, setShortcut shortcutOne, setShortcut shortcutTwo, setTabContainer inputTextOne, setTabContainer inputTextTwo, JsonProperty titleText) {
+        // Zero tells ViewDataBinding there are no observable local fields to track.
+        super(obj, view, 0);
+        this.shortcutPrimary = shortcutOne;
+        this.shortcutSecondary = shortcutTwo;
+        this.tabContainerPrimary = inputTextOne;
+        this.tabContainerSecondary = inputTextTwo;
+        this.property = titleText;
+    }
+
+}
