@@ -2,10 +2,10 @@ package o;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-/** The content layout of an item row (o.ItemRowLayoutBinding's destruct). */
-public class ContentLayout extends FrameLayout {
+/** The content container of the PIN input layout and of an item row (o.PinInputBinding, o.ItemRowLayoutBinding); they read none of its members. */
+public class ContentLayout extends LinearLayout {
     public ContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

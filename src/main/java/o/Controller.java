@@ -1,11 +1,21 @@
 package o;
 
-/** Dispatches requests through its helper (o.RequestHelper runs one dispatch). */
+/**
+ * Dispatches requests through its helper (o.RequestHelper runs one dispatch), or holds the state whose current Result
+ * its callers read.
+ */
 public class Controller {
     private final Helper helper;
+    public final State state;
 
     public Controller(Helper helper) {
         this.helper = helper;
+        this.state = null;
+    }
+
+    public Controller(State state) {
+        this.helper = null;
+        this.state = state;
     }
 
     static Helper getHelper(Controller controller) {
@@ -19,5 +29,10 @@ public class Controller {
         void read(Request request);
 
         void write(Request request);
+    }
+
+    /** The state of a Controller. */
+    public interface State {
+        Result getResult();
     }
 }
