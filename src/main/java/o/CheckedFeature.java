@@ -1,0 +1,5 @@
+package o;
+
+/** A feature that the root check looks up. */
+public interface CheckedFeature {
+}

@@ -1,0 +1,6 @@
+package o;
+
+/** A test on an int value. */
+public interface IntCondition {
+    boolean matches(int value);
+}
