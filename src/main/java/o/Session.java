@@ -14,4 +14,9 @@ public class Session {
     /** A callback kept by a session. */
     public interface Callback {
     }
+
+    /** Told of a session's three progress counters. */
+    public interface Listener {
+        void onProgress(Session session, int first, int second, int third);
+    }
 }

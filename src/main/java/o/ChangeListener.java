@@ -1,0 +1,6 @@
+package o;
+
+/** Told of each new value. */
+public interface ChangeListener {
+    void onChanged(Object value);
+}
