@@ -18,7 +18,7 @@ internal class SecurityProfileActivity2(
         val userId = launchIntent?.extras?.getString("userId")
         val sessionId = launchIntent?.extras?.getString("securityPinReset/sessionId")
         viewModel.write(userId, sessionId, it.pin, it.confirmedPin, it.selectedOption)
-        activity.supportFragmentManager.RemoteActionCompatParcelizer(null, -1, 0)
+        activity.supportFragmentManager.popBackStackImmediate(null, 0)
         // Method, target and id are read back after write, so they reflect the values just stored.
         SecurityProfileActivity.startVerification(activity,
                 SecurityProfileActivity.getViewModel(activity).getVerificationMethod(),

@@ -14,7 +14,7 @@ internal class SecurityProfileActivity3(
         // Only a non-null template triggers the fragment-manager call with the
         // SecurityProfileFragment tag.
         if (referenceTemplate != null) {
-            activity.supportFragmentManager.RemoteActionCompatParcelizer("SecurityProfileFragment", -1, 0)
+            activity.supportFragmentManager.popBackStackImmediate("SecurityProfileFragment", 0)
         }
     }
 }
