@@ -1,5 +1,7 @@
 package app
 
+import o.ErrorDialogs
+
 class ErrorReceiverLambda(
   private val encoder: ContactVerificationActivity
 ) : Function1<RequestState.Failure, Unit> {

@@ -6,7 +6,10 @@ import androidx.appcompat.app.AlertDialog
 /**
  * Tells the user of an error in a dialog.
  */
-object ErrorDialogs {
+class ErrorDialogs {
+    companion object {
+        @JvmField
+        val INSTANCE = ErrorDialogs()
 
     /**
      * Shows [message] with one button (text [buttonTextRes]); [onClose] runs when the dialog is
@@ -22,5 +25,12 @@ object ErrorDialogs {
             .setPositiveButton(buttonTextRes, null)
             .setOnDismissListener { onClose() }
             .show()
+    }
+
+    /** Shows a request's failure with an OK button. */
+    @JvmStatic
+    fun showError(dialogs: ErrorDialogs, context: Context?, failure: app.RequestState.Failure) {
+        show(context, failure.message, android.R.string.ok) {}
+    }
     }
 }
