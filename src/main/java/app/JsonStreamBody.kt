@@ -1,6 +1,9 @@
 package app
 
 import java.io.OutputStream
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody as RequestPayload
+import okio.BufferedSink as OutputSink
 
 /**
  * [RequestPayload] with JSON content that [writer] writes straight to the sink's [OutputStream].
@@ -11,7 +14,7 @@ class JsonStreamBody(
     private val mode: BodyMode,
 ) : RequestPayload() {
 
-    override fun contentType() = ContentType.parse("application/json")
+    override fun contentType() = "application/json".toMediaTypeOrNull()
 
     override fun writeTo(sink: OutputSink) {
         writer.invoke(sink.outputStream())

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.module.Module as RecognitionSession
+
 object RecognizerRegistry {
 
     /**

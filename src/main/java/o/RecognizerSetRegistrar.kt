@@ -1,5 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition as ComponentDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.SingleInstanceFactory as SingleInstanceProvider
+import org.koin.core.module.Module as RecognitionSession
+import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope as ApplicationHolder
+
+@OptIn(KoinInternalApi::class)
 object RecognizerSetRegistrar : (RecognitionSession) -> Unit {
 
     override fun invoke(session: RecognitionSession) {
@@ -21,7 +33,7 @@ object RecognizerSetRegistrar : (RecognitionSession) -> Unit {
         noinline definition: (ApplicationHolder, RecognizerScope) -> T
     ) {
         // All definitions share the root qualifier, so T::class alone tells them apart.
-        val qualifier = ScopeTable.rootQualifier
+        val qualifier = ScopeRegistry.rootScopeQualifier
         val componentDefinition = ComponentDefinition(
             qualifier,
             T::class,
@@ -31,9 +43,9 @@ object RecognizerSetRegistrar : (RecognitionSession) -> Unit {
             emptyList()
         )
         val provider = SingleInstanceProvider(componentDefinition)
-        register(provider)
-        if (eagerStart) {
-            eagerProviders.add(provider)
+        indexPrimaryType(provider)
+        if (_createdAtStart) {
+            eagerInstances.add(provider)
         }
         Pair(this, provider)
     }

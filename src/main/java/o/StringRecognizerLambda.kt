@@ -1,6 +1,8 @@
 package o
 
 import android.content.Context
+import org.koin.core.scope.Scope as ApplicationHolder
+import org.koin.core.parameter.ParametersHolder as RecognizerScope
 
 object StringRecognizerLambda : (ApplicationHolder, RecognizerScope) -> NavigationStack {
 
