@@ -75,9 +75,29 @@ public abstract class ViewDataBinding {
 
     public abstract boolean setVariable(int variableId, Object value);
 
-    public abstract boolean hasPendingBindings();
+    /** Whether a rebind is pending: the tree's bindings that use the runtime's other names answer MediaMetadataCompat. */
+    public boolean hasPendingBindings() {
+        return MediaMetadataCompat();
+    }
 
-    protected abstract void executeBindings();
+    /** Binds the values: the tree's bindings that use the runtime's other names bind in RemoteActionCompatParcelizer. */
+    protected void executeBindings() {
+        RemoteActionCompatParcelizer();
+    }
+
+    /** hasPendingBindings under the name some of the tree's bindings override. */
+    public boolean MediaMetadataCompat() {
+        return false;
+    }
+
+    /** executeBindings under the name some of the tree's bindings override. */
+    protected void RemoteActionCompatParcelizer() {
+    }
+
+    /** requestRebind under the name some of the tree's bindings call. */
+    protected void MediaBrowserCompatItemReceiver() {
+        requestRebind();
+    }
 
     /** Marks everything to be bound again. */
     public void invalidateAll() {
@@ -188,6 +208,12 @@ public abstract class ViewDataBinding {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
+    }
+
+    /** mapBindings under the name some of the tree's bindings call. */
+    protected static Object[] IJ_(Object bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     /** The same for a layout with several root views (a merge layout inflated into its parent). */

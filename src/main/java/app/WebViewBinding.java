@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import o.JsonGeneratorFeature;
 
 /**
  * Binding for the web view screen. queueElement is its one bindable variable.
