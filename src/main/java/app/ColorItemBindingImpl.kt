@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
-class ColorItemBindingImpl private constructor(bindingComponent: DataBindingComponent, view: View, objs: Array<Any?>) : ColorItemBinding(bindingComponent, view,
+class ColorItemBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : ColorItemBinding(bindingComponent, view,
     objs[3] as LabelView,
     objs[1] as IconView,
     objs[2] as LabelView) {
@@ -17,7 +17,7 @@ class ColorItemBindingImpl private constructor(bindingComponent: DataBindingComp
     private var mDirtyFlags: Long = -1
     private val mboundView0: BackgroundView
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null))
 
     init {
         this.secondaryTextView.setTag(null)

@@ -7,7 +7,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class InfoHeaderBindingImpl private constructor(
-    _bindingComponent: DataBindingComponent,
+    _bindingComponent: DataBindingComponent?,
     _root: View,
     bindings: Array<Any?>,
 ) : InfoHeaderBinding(
@@ -22,7 +22,7 @@ class InfoHeaderBindingImpl private constructor(
     private var dirtyFlags = -1L
     private val buttonClickListener: View.OnClickListener
 
-    constructor(_bindingComponent: DataBindingComponent, _root: View) :
+    constructor(_bindingComponent: DataBindingComponent?, _root: View) :
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, null, null))
 
     init {

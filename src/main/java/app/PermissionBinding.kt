@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
-class PermissionBinding private constructor(value: DataBindingComponent, view: View, obj: Array<Any?>) : ImageReviewBindingBase(
+class PermissionBinding private constructor(value: DataBindingComponent?, view: View, obj: Array<Any?>) : ImageReviewBindingBase(
     value, view, obj[9] as LinearLayout?, obj[4] as ElementButton?, obj[8] as ElementImageView?, obj[7] as ElementCardView?,
     obj[3] as ElementTextView?, obj[1] as ElementTextView?, obj[6] as ElementToolbar?, obj[5] as LinearLayout?
 ), ViewClickCallback.ViewListener {
@@ -132,7 +132,7 @@ class PermissionBinding private constructor(value: DataBindingComponent, view: V
         }
     }
 
-    constructor(value: DataBindingComponent, flatRoot: View) : this(value, flatRoot, mapBindings(
+    constructor(value: DataBindingComponent?, flatRoot: View) : this(value, flatRoot, mapBindings(
         value,
         flatRoot, 10, null,
         sViewsWithIds

@@ -12,7 +12,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Slots 3 to 9 come from viewIds. Slot 0 is the root and slots 1 and 2 are the views whose tags
  * init clears.
  */
-class PinInputBindingImpl private constructor(bindingComponent: DataBindingComponent,
+class PinInputBindingImpl private constructor(bindingComponent: DataBindingComponent?,
                                               root: View,
                                               bindings: Array<Any?>
 ): PinInputBinding(bindingComponent, root, bindings[1] as StyledTextView, bindings[9] as PinInputView,
@@ -36,7 +36,7 @@ class PinInputBindingImpl private constructor(bindingComponent: DataBindingCompo
     /**
      * 10 is the number of binding slots, indices 0 to 9.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
             mapBindings(bindingComponent, root, 10, null,
                     viewIds!!))
 

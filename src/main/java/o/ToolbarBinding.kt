@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class ToolbarBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) :
@@ -29,7 +29,7 @@ class ToolbarBinding private constructor(
         bindings[1] as FrameLayout,
         bindings[2] as PullToRefreshLayout
     ) {
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 7, null, idToIndex)
