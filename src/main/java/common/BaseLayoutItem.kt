@@ -1,5 +1,7 @@
 package common
 
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+
 /**
  * All subclasses share this single layout and cannot override it.
  */

@@ -1,0 +1,4 @@
+package common
+
+/** The holder of an ItemBase's view. */
+interface ItemHolder
