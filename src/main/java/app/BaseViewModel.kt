@@ -14,6 +14,7 @@ import o.setCloseIconTintResource
 abstract class BaseViewModel : reportUnexpectedNumberChar() {
     val uiEvent = setCloseIconTintResource<UiEvent>()
     internal val isLoading = setCloseIconTintResource<Boolean>()
+    val sink = EventSink()
 
     companion object {
 
