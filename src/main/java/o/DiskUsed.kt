@@ -1,9 +1,4 @@
 package o
 
-/**
- * The interactor is upcast so the base view model accepts it.
- */
-class DiskUsed(image: DiskUsedInteractor) : BaseViewModel<DiskUsedInteractor>(image as BaseInteractor) {
-    @JvmField
-    val ellipsize = LiveEvent<ScreenAction?>()
-}
+/** A device-data component built from its DiskUsedDependency. */
+class DiskUsed(val diskUsedLoader: DiskUsedDependency)

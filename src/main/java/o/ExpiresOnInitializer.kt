@@ -92,11 +92,11 @@ internal object ExpiresOnInitializer: (ExpiresOn) -> Unit {
             register(registration)
             Pair(this, registration)
 
-            // Expose as Log
+            // Expose as DeviceLog
             registration = Registration(
                 definition = DefinitionResult(
                     scope = ExpiresOnNative.Companion.attest(),
-                    type = Log::class as KClass<Any>,
+                    type = DeviceLog::class as KClass<Any>,
                     name = null,
                     factory = LogFactory as (DefinitionModule, Resolver) -> Any,
                     definitionTemplate = DefinitionTemplate.Factory,

@@ -1,15 +1,15 @@
 package o
 
 /**
- * Builds a new Log on each call from the resolved LogDependency.
+ * Builds a new DeviceLog on each call from the resolved LogDependency.
  */
-internal object LogFactory: (DefinitionModule, Resolver) -> Log {
+internal object LogFactory: (DefinitionModule, Resolver) -> DeviceLog {
 
     override fun invoke(
         definitionModule: DefinitionModule,
         resolver: Resolver
-    ): Log {
-        return Log(
+    ): DeviceLog {
+        return DeviceLog(
             logDependency = resolver.resolve(0, dependency = LogDependency::class) as LogDependency
         )
     }

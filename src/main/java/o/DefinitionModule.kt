@@ -1,0 +1,4 @@
+package o
+
+/** The scope a definition's factory runs in. */
+open class DefinitionModule

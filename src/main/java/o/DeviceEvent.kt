@@ -1,0 +1,4 @@
+package o
+
+/** A device-data component built from its DeviceDependency. */
+class DeviceEvent(val deviceDependency: DeviceDependency)

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * The interactor is upcast so the base view model accepts it.
+ */
+class DiskUsedViewModel(image: DiskUsedInteractor) : BaseViewModel<DiskUsedInteractor>(image as BaseInteractor) {
+    @JvmField
+    val ellipsize = LiveEvent<ScreenAction?>()
+}

@@ -1,5 +1,0 @@
-package o;
-
-/** An expiry value that an o.ExpiresOnProvider supplies. */
-public interface ExpiresOn {
-}

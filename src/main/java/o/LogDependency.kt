@@ -1,0 +1,4 @@
+package o
+
+/** What a device-data component reads its data from. */
+interface LogDependency
