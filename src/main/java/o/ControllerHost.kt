@@ -1,0 +1,4 @@
+package o
+
+/** What runs controllers. */
+interface ControllerHost

@@ -1,0 +1,4 @@
+package o
+
+/** The descriptor of the default controller. */
+object DefaultDescriptor : Descriptor

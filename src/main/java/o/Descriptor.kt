@@ -1,0 +1,4 @@
+package o
+
+/** Tells what a controller is. */
+interface Descriptor
