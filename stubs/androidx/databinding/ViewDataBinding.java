@@ -84,6 +84,11 @@ public abstract class ViewDataBinding {
         requestRebind();
     }
 
+    /** Runs the pending bindings now: the name the app's list row holders (app.BindingViewHolder) call it by. */
+    public void read() {
+        executePendingBindings();
+    }
+
     public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
@@ -182,6 +187,16 @@ public abstract class ViewDataBinding {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
+        return bindings;
+    }
+
+    /** The same for a layout with several root views (a merge layout inflated into its parent). */
+    protected static Object[] mapBindings(Object bindingComponent, View[] roots, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        for (View root : roots) {
+            mapBindings(root, bindings, viewsWithIds, true);
+        }
         return bindings;
     }
 

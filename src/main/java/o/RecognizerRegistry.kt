@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.module.Module as RecognitionSession
+
 object RecognizerRegistry {
 
     /**
@@ -7,6 +9,6 @@ object RecognizerRegistry {
      * published.
      */
     val recognitionState: RecognitionSession = RecognitionSession(false).also { session ->
-        RecognizerRegistrar(session)
+        RecognizerSetRegistrar(session)
     }
 }
