@@ -1,11 +1,14 @@
 package app;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 public final class ForwardingEncoder
-    implements ValueEncoder
+    implements ObjectEncoder
 {
     @Override
     public final void encode(Object valueTypeInstance, Object shape) {
-        EncoderContext context = (EncoderContext) shape;
+        ObjectEncoderContext context = (ObjectEncoderContext) shape;
         EncoderSupport.Accessors.access$1900(valueTypeInstance);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class BindingImpl extends FrameLayoutBinding {
+public final class BindingImpl extends RootFrameLayoutBinding {
    private long dirtyFlags;
 
    @Override

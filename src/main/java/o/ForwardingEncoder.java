@@ -1,6 +1,9 @@
 package o;
 
-public final class ForwardingEncoder implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ForwardingEncoder implements ObjectEncoder {
 
     /**
      * Throws ClassCastException if o is not an EncoderContext, before anything is forwarded.
@@ -8,7 +11,7 @@ public final class ForwardingEncoder implements ValueEncoder {
     @Override
     public void encode(Object resultsTask, Object o) {
         // the context is only checked for its type
-        EncoderContext s = (EncoderContext) o;
+        ObjectEncoderContext s = (ObjectEncoderContext) o;
         Encoders.access$2600(resultsTask);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
+public final class FrameLayoutBindingImpl extends ContainerFrameBinding {
     /**
      * Starts at -1, all bits dirty. Any nonzero value means bindings are pending.
      */

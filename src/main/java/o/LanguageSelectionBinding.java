@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 /**
  * Dirty bit 1 means the view model changed. Bit 2 means the click listener still needs attaching.
  */
-public final class LanguageSelectionBinding extends DataBinding implements BindingListener.Listener {
+public final class LanguageSelectionBinding extends LanguageSelectionBase implements BindingListener.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;

@@ -1,16 +1,17 @@
 package o
 
-import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope as DependencyScope
 
-object PresenterStateFactory : (DependencyScope, DefinitionParameters) -> AEWebViewPresenter.State {
+object PresenterStateFactory : (DependencyScope, DefinitionParameters) -> WebPresenterState {
     override fun invoke(
         scope: DependencyScope,
         params: DefinitionParameters
-    ): AEWebViewPresenter.State {
+    ): WebPresenterState {
         // Callers must pass a List at index 0 and PresenterOptions at index 1, or a cast fails.
-        return AEWebViewPresenter.State(
-            params.get(0, List::class) as List<*>,
-            params.get(1, PresenterOptions::class) as PresenterOptions
+        return WebPresenterState(
+            params.elementAt<Any>(0, List::class) as List<*>,
+            params.elementAt<Any>(1, PresenterOptions::class) as PresenterOptions
         )
     }
 }

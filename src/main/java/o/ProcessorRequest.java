@@ -1,6 +1,6 @@
 package o;
 
-public final class ProcessorRequest implements Callbacks.Callback {
+public final class ProcessorRequest implements ProcessorCallback {
     private final ProcessorInput mConfig;
     private final int mResultType;
 

@@ -1,6 +1,6 @@
 package o;
 
-public final class SlideOpenTask implements StateNotifier.Listener {
+public final class SlideOpenTask implements SlideStateListener {
     public final SlideController target;
 
     public SlideOpenTask(SlideController target) {

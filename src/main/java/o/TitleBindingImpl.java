@@ -4,6 +4,10 @@ import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.microblink.library.R;
 
@@ -26,7 +30,7 @@ public final class TitleBindingImpl extends ViewBindingBase implements BindingLi
     }
 
     private TitleBindingImpl(DataBindingComponent value, View view, Object[] bindings) {
-        super(value, view, (ButtonBinding) bindings[3], (ImageViewBinding) bindings[1], (LinearLayoutBinding) bindings[0], (TextViewBinding) bindings[2]);
+        super(value, view, (Button) bindings[3], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
         this.actionView = -1;
         this.textView.setTag(null);
         this.text.setTag(null);

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The input a ProcessorRequest is built from.
+ */
+public final class ProcessorInput {
+}
