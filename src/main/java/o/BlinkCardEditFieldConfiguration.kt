@@ -2,6 +2,7 @@
 
 package o
 
+import app.Outcome
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 

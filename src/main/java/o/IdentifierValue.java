@@ -1,6 +1,8 @@
 package o;
 
-final class IdentifierValue extends Holder {
+import app.ValueHolder;
+
+final class IdentifierValue extends ValueHolder {
     private final Object value;
 
     IdentifierValue(Object obj) {
@@ -27,9 +29,9 @@ final class IdentifierValue extends Holder {
         if (obj == this) {
             return true;
         }
-        // Any Holder with an equal value matches, not only another IdentifierValue.
-        if (obj instanceof Holder) {
-            return this.value.equals(((Holder) obj).getValue());
+        // Any ValueHolder with an equal value matches, not only another IdentifierValue.
+        if (obj instanceof ValueHolder) {
+            return this.value.equals(((ValueHolder) obj).getValue());
         }
         return false;
     }

@@ -3,7 +3,7 @@ package o;
 /**
  * Object value holder that also exposes an int minimum and maximum.
  */
-public interface ValueSource extends ValueHolder<Object> {
+public interface ValueSource extends ValueGetter<Object> {
 
     int getMinimum();
 

@@ -6,11 +6,9 @@ final class withResolved extends referenceValue {
     final boolean flag;
 
     withResolved(deserializeObjectAtName name, boolean flag) {
+        super(name, true);
         this.name = name;
         this.flag = flag;
-        // Both fields are assigned before this call, so the superclass constructor already sees
-        // name and flag set.
-        super(name, true);
     }
 
     @Override
