@@ -185,6 +185,16 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
+    /** As {@link #mapBindings(Object, View, int, IncludedLayouts, SparseIntArray)}, over a layout of several root views. */
+    protected static Object[] mapBindings(Object bindingComponent, View[] roots, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        for (View root : roots) {
+            mapBindings(root, bindings, viewsWithIds, true);
+        }
+        return bindings;
+    }
+
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null && !isRoot) {
             return;

@@ -1,7 +1,7 @@
 package common
 
 class ResultDialog<RETURN_TYPE> : BaseResultDialog() {
-    companion object
+    companion object {}
 
     override fun deliverResult(o: Any?) {
         // A null result does nothing and leaves the dialog open.

@@ -3,7 +3,7 @@ package o;
 import android.graphics.Matrix;
 
 public final class FlipMatrixUpdater extends MatrixUpdater {
-    public FlipMatrixUpdater(TabData tabData) {
+    public FlipMatrixUpdater(TabGeometry tabData) {
         super(tabData);
     }
 

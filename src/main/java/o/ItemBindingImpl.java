@@ -6,7 +6,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ItemBindingImpl extends ItemBinding {
+public final class ItemBindingImpl extends InvokerItemBinding {
     private long dirtyFlags;
 
     public ItemBindingImpl(DataBindingComponent bindingComponent, View view) {

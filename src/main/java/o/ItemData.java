@@ -1,5 +1,7 @@
 package o;
 
-/** The item of the four-label layout's binding; the binding's base reads none of its members. */
+/** The item of an item binding: the image and the text it shows (read by {@link ItemImageTextBindingImpl}). */
 public class ItemData {
+    public ImageInfo image;
+    public LabelText text;
 }

@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ReferenceParserTemplate
+import app.LogicAbstractParcel as ParserBase
+import o.ParcelHelper as ParcelReader
 
 open class KeyStyledStringPair : ParserBase {
 

@@ -2,6 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ReferenceResult
+import android.os.Parcelable as ReferenceTemplate
+import o.ParcelHelper as ParcelUtils
 
 open class LEHeader : AccountBase {
   private val typeName = "LEHeader"

@@ -4,6 +4,10 @@ import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
+import app.AEElement as ElementModel
+import common.ElementPresenter
+import o.BaseActivity as EventBusActivity
+import o.ElementFragment as HostFragment
 
 /**
  * Groups expand recursively and decorators are unwrapped, so only leaf presenters remain, in child
@@ -11,8 +15,8 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
  */
 fun ElementPresenter.flattenPresenters(): List<ElementPresenter> {
     return when (this) {
-        is AEGroupAbstractPresenter -> children.map { it.flattenPresenters() }.flatten()
-        is AEDecoratorPresenter -> decorated.flattenPresenters()
+        is AEGroupAbstractPresenter<*> -> children.map { it.flattenPresenters() }.flatten()
+        is AEDecoratorPresenter<*> -> decorated.flattenPresenters()
         else -> listOf(this)
     }
 }
@@ -34,8 +38,8 @@ fun <T> ElementPresenter.findInstance(type: Class<T>): T? {
         this as T
     } else {
         when (this) {
-            is AEDecoratorPresenter -> decorated.findInstance(type)
-            is AEGroupAbstractPresenter -> children.firstNotNullOfOrNull { it.findInstance(type) }
+            is AEDecoratorPresenter<*> -> decorated.findInstance(type)
+            is AEGroupAbstractPresenter<*> -> children.firstNotNullOfOrNull { it.findInstance(type) }
             else -> null
         }
     }
@@ -50,8 +54,8 @@ fun <T> ElementPresenter.findInstanceWhere(type: Class<T>, filter: T.() -> Boole
         if (candidate.filter()) candidate else null
     } else {
         when (this) {
-            is AEDecoratorPresenter -> decorated.findInstanceWhere(type, filter)
-            is AEGroupAbstractPresenter -> children.firstNotNullOfOrNull { it.findInstanceWhere(type, filter) }
+            is AEDecoratorPresenter<*> -> decorated.findInstanceWhere(type, filter)
+            is AEGroupAbstractPresenter<*> -> children.firstNotNullOfOrNull { it.findInstanceWhere(type, filter) }
             else -> null
         }
     }
@@ -84,8 +88,8 @@ fun <T> ElementModel.findInstanceIn(type: Class<T>): T? {
 fun ElementPresenter.collectPath(target: ElementPresenter, accumulator: MutableList<ElementPresenter>): Boolean {
     val has = when {
         this == target -> true
-        this is AEGroupAbstractPresenter -> children.any { it.collectPath(target, accumulator) }
-        this is AEDecoratorPresenter -> decorated.collectPath(target, accumulator)
+        this is AEGroupAbstractPresenter<*> -> children.any { it.collectPath(target, accumulator) }
+        this is AEDecoratorPresenter<*> -> decorated.collectPath(target, accumulator)
         else -> false
     }
     if (has) {

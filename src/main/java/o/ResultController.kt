@@ -4,5 +4,12 @@ package o
 interface ResultController {
     fun setPending(pending: Boolean)
 
-    fun handleResult(result: LoadResult, list: List<ListEntry>, target: EntryListTemplate)
+    /** [target] is the template the result is for; a result read without one leaves it out. */
+    fun handleResult(result: LoadResult, list: List<ListEntry>, target: EntryListTemplate? = null)
+
+    companion object {
+        /** Hands a result read without a target template to the controller. */
+        fun applyResult(controller: ResultController, result: LoadResult, list: List<ListEntry>) =
+            controller.handleResult(result, list)
+    }
 }

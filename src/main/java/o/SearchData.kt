@@ -3,6 +3,10 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as DataParcelable
+import android.os.Parcelable as ParserTemplate
+import android.os.Parcelable as Reference
+import android.os.Parcelable as SloveniaTemplate
 
 /**
  * Parcel order is fixed. The constructor must read fields in exactly the order writeToParcel

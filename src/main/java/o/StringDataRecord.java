@@ -3,7 +3,7 @@ package o;
 /**
  * Record holding a string value and an attached data object.
  */
-public class StringDataRecord extends DataRecord {
+public class StringDataRecord extends ChannelRecord {
     private final Object payload;
     private final String value;
 

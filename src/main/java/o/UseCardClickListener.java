@@ -2,15 +2,17 @@ package o;
 
 import android.view.View;
 
+import app.ActionAbstract;
+
 /**
  * Forwards every click to SpecificationsScreen.handleTemplateClick with the screen and template
  * given at construction. The clicked view is ignored.
  */
 public final class UseCardClickListener implements View.OnClickListener {
     private SpecificationsScreen specifications;
-    private BosniaAndHerzegovinaReferenceParserTemplate template;
+    private ActionAbstract template;
 
-    public UseCardClickListener(SpecificationsScreen specifications, BosniaAndHerzegovinaReferenceParserTemplate template) {
+    public UseCardClickListener(SpecificationsScreen specifications, ActionAbstract template) {
         this.specifications = specifications;
         this.template = template;
     }

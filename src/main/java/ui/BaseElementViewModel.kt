@@ -1,5 +1,6 @@
 package ui
 
+import app.BaseViewModel
 import hr.telleza.android.ae.core.architecture.EventBus
 
 abstract class BaseElementViewModel<out MODEL : ElementModel>(val model: MODEL) : BaseViewModel() {

@@ -1,6 +1,7 @@
 package ui
 
 import android.content.Context
+import androidx.collection.ArrayMap as CompactMap
 
 import java.util.HashSet
 

@@ -29,9 +29,9 @@ class ListRowReadersTest {
     }
 
     @Test
-    fun swipeActionsAndPromoMessageRowsFromTheBankShowTheirTexts() {
+    fun sectionHeaderSwipeActionsAndPromoMessageRowsFromTheBankShowTheirTexts() {
         val list = read("{\"data#type\":\"AEList\",\"key\":\"payees\",\"account\":{\"data#type\":\"LEPagination\",\"templates\":[" +
-            "{\"data#type\":\"LESwipeActions\",\"text1\":\"Rent\",\"bosniaRefs\":[{\"data#type\":\"ActionNavigatePublic\"}]}," +
+            "{\"data#type\":\"LEHeader\",\"label\":\"Payees\"},{\"data#type\":\"LESwipeActions\",\"text1\":\"Rent\",\"bosniaRefs\":[{\"data#type\":\"ActionNavigatePublic\"}]}," +
             "{\"data#type\":\"LESwipeActions\",\"sloveniaRef1\":{\"text\":\"Gas\"},\"sloveniaRef2\":{\"text\":\"12.00\"}}," +
             "{\"data#type\":\"LEPromoMessage\",\"data\":{\"data#type\":\"PromoMessageData\",\"templateB\":{\"text\":\"Save more\"}}}]}}") as VinParserTemplateResult
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -44,7 +44,7 @@ class ListRowReadersTest {
         (content.requireView() as ViewGroup).addView(recycler)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // a swipe row: its text, or else its text elements one a line; a promo row: its message's title (none here) and text
-        assertEquals(listOf("Rent", "Gas\n12.00", "Save more"), (0 until recycler.childCount).map { texts(recycler.getChildAt(it)).joinToString() })
+        // a section header: a divider line (no text); a swipe row: its text, or else its text elements one a line; a promo row: its message's title (none here) and text
+        assertEquals(listOf("", "Rent", "Gas\n12.00", "Save more"), (0 until recycler.childCount).map { texts(recycler.getChildAt(it)).joinToString() })
     }
 }

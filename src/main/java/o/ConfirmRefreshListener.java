@@ -2,10 +2,10 @@ package o;
 
 import android.content.DialogInterface;
 
-public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+public final class ConfirmRefreshListener implements DialogInterface.OnClickListener {
     private ConfirmDialog mDialog;
     
-    public ConfirmClickListener(final ConfirmDialog mDialog) {
+    public ConfirmRefreshListener(final ConfirmDialog mDialog) {
         this.mDialog = mDialog;
     }
     

@@ -6,7 +6,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ItemBindingImpl extends ItemBinding {
+public final class ItemLabelBindingImpl extends ItemLabelBinding {
     /**
      * Bit 1 (value 1) means the item changed and bit 2 (value 2) means first bind. -1 marks
      * everything dirty until the constructor resets it.
@@ -14,13 +14,13 @@ public final class ItemBindingImpl extends ItemBinding {
     private long dirtyFlags = -1;
     private final BindingRootView childView;
 
-    public ItemBindingImpl(DataBindingComponent component, View view) {
+    public ItemLabelBindingImpl(DataBindingComponent component, View view) {
         // Two views are bound: the root at index 0 and the label at index 1.
         this(component, view, mapBindings(component, view, 2, null, null));
     }
 
-    private ItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (ItemLabelView) bindings[1]);
+    private ItemLabelBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (LabelTextView) bindings[1]);
         this.label.setTag(null);
         BindingRootView rootView = (BindingRootView) bindings[0];
         this.childView = rootView;
@@ -51,7 +51,7 @@ public final class ItemBindingImpl extends ItemBinding {
         return true;
     }
 
-    @Override // o.ItemBinding
+    @Override // o.ItemLabelBinding
     public final void setItem(ItemModel.Entry entry) {
         this.item = entry;
         synchronized (this) {
@@ -72,7 +72,7 @@ public final class ItemBindingImpl extends ItemBinding {
         ItemModel.Entry entry = this.item;
         // Either bit triggers a rebind. With no item the label is bound to a null title.
         long changed = flags & 3;
-        DisplayText title = (changed == 0 || entry == null) ? null : entry.title;
+        LabelText title = (changed == 0 || entry == null) ? null : entry.title;
         if (changed != 0) {
             BindingAdapters.bindText(this.label, title);
         }

@@ -8,27 +8,27 @@ import android.widget.Space;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ItemBindingImpl
+public final class ItemImageTextBindingImpl
   extends DataBindingBase
 {
   private final ImageView imageTwo;
-  private final TextBinding textOne;
+  private final LabelTextView textOne;
   private final Space spacer;
   // Bit 0x1: the item changed, bit 0x2: everything needs to be rebound.
   private long dirtyFlags = -1L;
   
-  public ItemBindingImpl(DataBindingComponent component, View[] views)
+  public ItemImageTextBindingImpl(DataBindingComponent component, View[] views)
   {
     this(component, views, mapBindings(component, views, 4, null, null));
   }
   
-  private ItemBindingImpl(DataBindingComponent component, View[] views, Object[] bindings)
+  private ItemImageTextBindingImpl(DataBindingComponent component, View[] views, Object[] bindings)
   {
-    super(component, views[0], (TextBinding)bindings[3]);
+    super(component, views[0], (LabelTextView)bindings[3]);
     root.setTag(null);
     imageTwo = ((ImageView)bindings[0]);
     imageTwo.setTag(null);
-    textOne = ((TextBinding)bindings[1]);
+    textOne = ((LabelTextView)bindings[1]);
     textOne.setTag(null);
     spacer = ((Space)bindings[2]);
     spacer.setTag(null);
@@ -100,7 +100,7 @@ public final class ItemBindingImpl
     ItemData item = itemData;
     long changed = flags & 0x3;
     ImageInfo image;
-    TextInfo text;
+    LabelText text;
     if ((changed != 0L) && 
       (item != null))
     {

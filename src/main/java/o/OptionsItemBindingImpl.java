@@ -9,7 +9,7 @@ import android.widget.Space;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ItemBindingImpl extends ItemBinding {
+public final class OptionsItemBindingImpl extends OptionsItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
@@ -21,12 +21,12 @@ public final class ItemBindingImpl extends ItemBinding {
         sViewsWithIds.put(R.id.optionsContainer, 4);
     }
     
-    public ItemBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+    public OptionsItemBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         // The 5 slots cover indices 0 to 4.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
     
-    private ItemBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private OptionsItemBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (LinearLayout)array[4], (ContainerLayout)array[1], (RootLayout)array[0], (Space)array[3], (LabelView)array[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);

@@ -1,0 +1,5 @@
+package core;
+
+/** The result of building a menu ({@link MenuTask}). */
+public interface MenuResult {
+}

@@ -1,0 +1,8 @@
+package o
+
+import app.AEElement
+
+/** An element model that groups other elements. */
+interface GroupElementModel {
+    val elements: List<AEElement>
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The channel a {@link ChannelRecord} goes out on. */
+public interface RecordChannel {
+}

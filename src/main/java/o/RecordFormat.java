@@ -1,0 +1,5 @@
+package o;
+
+/** The format a {@link ChannelRecord} is written in. */
+public interface RecordFormat {
+}

@@ -1,0 +1,4 @@
+package ui
+
+/** An item of an element ([BaseElementViewModel.getItems]). */
+interface ElementItem

@@ -1,0 +1,4 @@
+package ui
+
+/** The scope an [ElementFactory] creates an element in. */
+interface ElementScope

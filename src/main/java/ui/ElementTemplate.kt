@@ -1,0 +1,4 @@
+package ui
+
+/** A template that an [ElementFactory] knows elements by. */
+interface ElementTemplate
