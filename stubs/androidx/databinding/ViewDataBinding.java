@@ -84,6 +84,11 @@ public abstract class ViewDataBinding {
         requestRebind();
     }
 
+    /** Runs the pending bindings now: the name the app's list row holders (app.BindingViewHolder) call it by. */
+    public void read() {
+        executePendingBindings();
+    }
+
     public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
@@ -185,7 +190,7 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    /** As {@link #mapBindings(Object, View, int, IncludedLayouts, SparseIntArray)}, over a layout of several root views. */
+    /** The same for a layout with several root views (a merge layout inflated into its parent). */
     protected static Object[] mapBindings(Object bindingComponent, View[] roots, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
