@@ -338,6 +338,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHILDVIEW = 356;
 
+  private static final int LAYOUT_SMSCODELAYOUT = 381;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -490,6 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pinned_layout, LAYOUT_PINNEDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.image_review, LAYOUT_IMAGEREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_input, LAYOUT_PININPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.sms_code_layout, LAYOUT_SMSCODELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
   }
 
@@ -507,6 +510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_SMSCODELAYOUT: {
+          if ("layout/sms_code_layout_0".equals(tag)) {
+            return new o.SmsCodeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sms_code_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_PININPUT: {
           if ("layout/pin_input_0".equals(tag)) {
             return new o.PinInputBindingImpl(component, view);

@@ -1,0 +1,33 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Base of the SMS code screen's binding (o.SmsCodeBinding): its views, and the view model its action button calls. */
+public abstract class SmsCodeLayoutBinding extends ViewDataBinding {
+    public final LabelView cpCodeText;
+    public final DetectionMode inputSetupCode;
+    public final AppButton actionButton;
+    public final JsonProperty rootView;
+    public final JsonGeneratorFeature container;
+    public final LabelView smsSentText;
+    public final LabelView title;
+    protected QueueFileLogStoreLogBytes mViewModel;
+
+    protected SmsCodeLayoutBinding(DataBindingComponent bindingComponent, View root, LabelView cpCodeText,
+            DetectionMode inputSetupCode, AppButton actionButton, JsonProperty rootView, JsonGeneratorFeature container,
+            LabelView smsSentText, LabelView title) {
+        super(bindingComponent, root, 0);
+        this.cpCodeText = cpCodeText;
+        this.inputSetupCode = inputSetupCode;
+        this.actionButton = actionButton;
+        this.rootView = rootView;
+        this.container = container;
+        this.smsSentText = smsSentText;
+        this.title = title;
+    }
+
+    public abstract void setViewModel(QueueFileLogStoreLogBytes viewModel);
+}
