@@ -71,9 +71,30 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** A local field changed: the tree's bindings that use the runtime's other names answer IconCompatParcelizer. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return IconCompatParcelizer(localFieldId, object, fieldId);
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    /** Sets a variable: the tree's bindings that use the runtime's other names answer write. */
+    public boolean setVariable(int variableId, Object value) {
+        return write(variableId, value);
+    }
+
+    /** onFieldChange under the name some of the tree's bindings override. */
+    protected boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** setVariable under the name some of the tree's bindings override. */
+    public boolean write(int variableId, Object value) {
+        return false;
+    }
+
+    /** notifyPropertyChanged under the name some of the tree's bindings call. */
+    public void write(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 
     /** Whether a rebind is pending: the tree's bindings that use the runtime's other names answer MediaMetadataCompat. */
     public boolean hasPendingBindings() {

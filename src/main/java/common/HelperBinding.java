@@ -38,7 +38,7 @@ public abstract class HelperBinding extends ViewDataBinding {
     }
 
     public static HelperBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        DataBindingDefaults.getDefaultComponent();
+        app.BindingDefaults.read();
         // The true argument attaches the inflated layout to root before it is returned.
         return ViewDataBinding.inflateInternal(inflater, 2131558792, root, true, null);
     }

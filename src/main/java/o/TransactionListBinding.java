@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ContainerLayoutBinding;
+import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter;
 
 /**
@@ -21,11 +23,11 @@ public abstract class TransactionListBinding extends ViewDataBinding {
     protected AESplitTransactionPresenter presenter;
     public final ContainerLayoutBinding summaryContainer;
     public final ContainerLayoutBinding tabContainer;
-    public final ShortcutLayoutBinding shortcut;
+    public final ShortcutBinding shortcut;
     private View footerView;
     private View headerView;
 
-    protected TransactionListBinding(Object bindingComponent, View root, ContainerLayoutBinding tabContainer, View headerView, View footerView, ShortcutLayoutBinding shortcut, RecyclerView recyclerView, ContainerLayoutBinding summaryContainer, ContainerLayoutBinding actionContainer, ContainerLayoutBinding bottomContainer) {
+    protected TransactionListBinding(Object bindingComponent, View root, ContainerLayoutBinding tabContainer, View headerView, View footerView, ShortcutBinding shortcut, RecyclerView recyclerView, ContainerLayoutBinding summaryContainer, ContainerLayoutBinding actionContainer, ContainerLayoutBinding bottomContainer) {
         // The 0 tells ViewDataBinding there are no observable local fields to track for this
         // layout.
         super(bindingComponent, root, 0);
@@ -46,7 +48,7 @@ public abstract class TransactionListBinding extends ViewDataBinding {
      * No binding component is passed.
      */
     public static TransactionListBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        BindingDefaults.getComponent();
+        app.BindingDefaults.read();
         return (TransactionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.transaction_list, container, false, null);
     }
 

@@ -111,4 +111,7 @@ class AEHelperPresenter(
             itemBinding.setItemView(this)
         }
     }
+
+    /** One helper row's item, as the row binding (common.HelperBinding) is handed it. */
+    class Item
 }

@@ -335,4 +335,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
             }
         }
     }
+
+    /** Listens to the split transaction's list, as its list binding (o.TransactionListBinding) is handed it. */
+    interface Listener
 }
