@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputDateSelectorPresenter
+import common.FormInputLayout as InputFieldLayout
 
 class InputDateSelectorBinding : InputDateSelectorBaseBinding, OnClickCallback.Listener {
   // 0x1: config changed, 0x2: presenter changed, 0x4: initial binding pending
@@ -51,7 +52,7 @@ class InputDateSelectorBinding : InputDateSelectorBaseBinding, OnClickCallback.L
     } else {
       if (20 != variableId)
         return false
-      this.presenter = variable as AEInputDateSelectorPresenter?
+      this.presenter = variable as AEInputDateSelectorPresenter<*>?
       synchronized(this) {
         this.mDirtyFlags = this.mDirtyFlags or 0x2L
       }
@@ -114,7 +115,7 @@ class InputDateSelectorBinding : InputDateSelectorBaseBinding, OnClickCallback.L
   override fun handleClick(sourceId: Int) {
     val presenter = this.presenter
     if (presenter != null)
-      presenter.onActionClick()
+      presenter.applyDateRange()
   }
   
   override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {

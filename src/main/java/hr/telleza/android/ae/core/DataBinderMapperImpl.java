@@ -342,6 +342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STATUSLAYOUT = 382;
 
+  private static final int LAYOUT_INPUTDATESELECTOR = 383;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -496,6 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_input, LAYOUT_PININPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.sms_code_layout, LAYOUT_SMSCODELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.status_layout, LAYOUT_STATUSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_date_selector, LAYOUT_INPUTDATESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
   }
 
@@ -513,6 +516,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_INPUTDATESELECTOR: {
+          if ("layout/input_date_selector_0".equals(tag)) {
+            return new o.InputDateSelectorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_date_selector is invalid. Received: " + tag);
+        }
         case  LAYOUT_STATUSLAYOUT: {
           if ("layout/status_layout_0".equals(tag)) {
             return new o.StatusBinding((o.getDoubleValue) component, view);
