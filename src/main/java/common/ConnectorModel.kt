@@ -1,0 +1,6 @@
+package common
+
+/**
+ * What a ViewConnector is connected to.
+ */
+interface ConnectorModel
