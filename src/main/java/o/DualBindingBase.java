@@ -1,0 +1,31 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Base of a binding whose layout includes two child rows (days and time); the generated class answers field changes and variables under its own names. */
+public abstract class DualBindingBase extends ViewDataBinding {
+    public final ChildBinding days;
+    public final ChildBinding time;
+
+    protected DualBindingBase(Object bindingComponent, View root, ChildBinding days, ChildBinding time) {
+        super(bindingComponent, root, 0);
+        this.days = days;
+        this.time = time;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return IconCompatParcelizer(localFieldId, object, fieldId);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return write(variableId, value);
+    }
+
+    public abstract boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId);
+
+    public abstract boolean write(int variableId, Object value);
+}

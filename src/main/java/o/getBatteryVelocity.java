@@ -1,0 +1,39 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Base of the options card binding (o.isPowerConnected): its views and its model. */
+public abstract class getBatteryVelocity extends ViewDataBinding {
+    public final getValueInclusion barrierBottom;
+    public final setTabContainer mboundView1;
+    public final JsonProperty container;
+    public final ImageView image;
+    public final LinearLayout optionsContainer;
+    public final RadioGroup optionsGroup;
+    public final JsonGeneratorFeature mboundView0;
+    public final nativeDestruct mboundView2;
+    public final setTabContainer title;
+    protected QueueFileElementInputStream mModel;
+
+    protected getBatteryVelocity(getDoubleValue bindingComponent, View root, getValueInclusion barrierBottom,
+            setTabContainer mboundView1, JsonProperty container, ImageView image, LinearLayout optionsContainer,
+            RadioGroup optionsGroup, JsonGeneratorFeature mboundView0, nativeDestruct mboundView2, setTabContainer title) {
+        super(bindingComponent, root, 0);
+        this.barrierBottom = barrierBottom;
+        this.mboundView1 = mboundView1;
+        this.container = container;
+        this.image = image;
+        this.optionsContainer = optionsContainer;
+        this.optionsGroup = optionsGroup;
+        this.mboundView0 = mboundView0;
+        this.mboundView2 = mboundView2;
+        this.title = title;
+    }
+
+    public abstract void setModel(QueueFileElementInputStream model);
+}
