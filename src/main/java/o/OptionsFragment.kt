@@ -2,7 +2,7 @@ package o
 
 import android.widget.RadioGroup
 
-class OptionsFragment : QueueFile<OptionsBinding>() {
+class OptionsFragment : QueueFile<OptionsRadioBinding>() {
     /**
      * Resolved on first access, which must come after the binding exists, and cached afterwards.
      */

@@ -1,0 +1,30 @@
+package o
+
+import android.view.View
+import android.widget.Space
+import androidx.databinding.ViewDataBinding
+
+/** Base of the settings row binding (o.SettingsV3JsonTransform): its views and the setting it shows. */
+abstract class SettingsRowBinding protected constructor(
+    bindingComponent: Any?,
+    root: View,
+    @JvmField val check: QuadWithSizeDetectorResult,
+    @JvmField val errorView: View,
+    @JvmField val templateView: BoundView,
+    @JvmField val containerView: JsonProperty,
+    @JvmField val space: Space
+) : ViewDataBinding(bindingComponent, root, 0) {
+
+    @JvmField
+    protected var shortTransactionSetting: ShortTransactionSetting? = null
+
+    abstract fun write(shortTransactionSettingVariable: ShortTransactionSetting?)
+
+    /** setVariable under the name the generated row answers it by. */
+    abstract fun write(variableId: Int, variable: Any?): Boolean
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = write(variableId, value)
+
+    /** Tells the listeners of a property that it changed. */
+    fun write(fieldId: Int) = notifyPropertyChanged(fieldId)
+}
