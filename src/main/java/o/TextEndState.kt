@@ -1,0 +1,4 @@
+package o
+
+/** The state of an element's text end (elementsvm's AEUnknownView holds one). */
+class TextEndState
