@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import o.BroadcastModel
 import o.ElementView
 import o.ElementViewModel
-import o.Lifecycle
-import o.OnLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
 import o.ReceiverHandler
 import o.ReceiverRegistry
 import o.ReceiverState
@@ -35,14 +35,14 @@ class AEBroadcastReceiverView protected constructor() :
     fun onResume() {
         // This throws if the fragment is not attached to a context.
         ReceiverRegistry.forContext(fragment.requireContext()).registerReceiver(
-            null,
+            receiverHandler!!,
             IntentFilter("hr.telleza.android.ae.core.AE_BROADCAST_INTENT")
         )
     }
 
     @OnLifecycle(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        ReceiverRegistry.forContext(fragment.requireContext()).unregisterReceiver(null)
+        ReceiverRegistry.forContext(fragment.requireContext()).unregisterReceiver(receiverHandler!!)
     }
 
     lateinit var receiverState: ReceiverState

@@ -1,0 +1,4 @@
+package o
+
+/** What a form component is checked by ([FormComponent.attachController]). */
+interface ComponentController

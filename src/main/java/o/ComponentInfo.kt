@@ -1,0 +1,4 @@
+package o
+
+/** What a form component tells of itself. */
+interface ComponentInfo

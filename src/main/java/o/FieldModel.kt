@@ -1,0 +1,4 @@
+package o
+
+/** The model of a form field's component. */
+interface FieldModel
