@@ -1,25 +1,27 @@
 package app
 
 import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment as ActivityHolder
 import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 
 /**
  * Asks for the user's fingerprint (a strong biometric) over a key store cipher, through the
- * platform's biometric prompt. Resolved from Koin (common.AppModules.startModule).
+ * platform's biometric prompt. Resolved from Koin (common.AppModules.startModule); an app
+ * without biometrics binds app.NoOpBiometricAuthenticator instead.
  */
-open class BiometricAuthenticator {
+interface BiometricAuthenticator {
 
     /** The key store alias of [userId]'s biometric login key. */
-    open fun keyAlias(userId: String?): String = "fingerprint/$userId"
+    fun keyAlias(userId: String?): String = "fingerprint/$userId"
 
     /**
      * Shows the prompt on [activity] for [cipher] ([createKey]: the key is new). The prompt's
      * errors (also "no biometric hardware/enrolled") go to [onError], the authenticated cipher to
      * [onSuccess], on [executor].
      */
-    open fun authenticate(
+    fun authenticate(
         activity: FragmentActivity,
         executor: Executor,
         cipher: Cipher,
@@ -43,4 +45,20 @@ open class BiometricAuthenticator {
             .build()
         prompt.authenticate(info, BiometricPrompt.CryptoObject(cipher))
     }
+
+    /** Prompts on the activity of [atomic] with the given labels; the authenticated cipher goes to [success]. */
+    fun authenticate(atomic: PromptStruct, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
+        authenticate(atomic.activity, executor, cryptoObject, sound, error) { it?.let(success) }
+    }
+
+    /** Prompts on the activity that holds the fragment [atomic]. */
+    fun authenticate(atomic: ActivityHolder, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
+        authenticate(atomic.requireActivity(), executor, cryptoObject, sound, error) { it?.let(success) }
+    }
+
+    /** Whether biometrics can be asked for; the prompt itself reports missing hardware or enrolment. */
+    fun isAvailable(): Boolean = true
+
+    /** The text that tells whether biometric login is on. */
+    fun statusText(s: Boolean): String = ""
 }

@@ -1,5 +1,6 @@
 package app
 
+import androidx.fragment.app.Fragment as ActivityHolder
 import java.util.concurrent.Executor
 
 import javax.crypto.Cipher

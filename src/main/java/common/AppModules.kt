@@ -14,7 +14,7 @@ object AppModules {
         single { o.WalletStatusService() }
         // the presenter factory that groups building their own parts (the elevated footer) ask for
         single<adaptive.PresenterFactory> { adaptive.ElementPresenterFactory }
-        single { app.BiometricAuthenticator() }
+        single<app.BiometricAuthenticator> { object : app.BiometricAuthenticator {} }
         single<o.SettingsProvider> { o.LanguageSettings(o.LanguageStore((androidApplication() as MainApplication).preferences()), androidApplication().resources) }
         viewModel { params -> o.LanguageViewModel(params[0], params[1], params[2], get(), get()) }
     }
