@@ -5,7 +5,7 @@ import okhttp3.Response;
 /**
  * Receives either a response or an exception.
  */
-interface ResultHandler {
+public interface ResultHandler {
 
   /**
    * Overloaded by argument type, so a bare null argument needs a cast.
