@@ -1,5 +1,7 @@
 package app;
 
+import o.Releasable;
+
 public final class ShutdownTask implements Runnable {
     public final SessionController controller;
 

@@ -1,0 +1,6 @@
+package o;
+
+/** Tells the time in milliseconds. */
+public interface Clock {
+    long getTime();
+}
