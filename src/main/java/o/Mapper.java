@@ -1,6 +1,9 @@
 package o;
 
-/** Maps a value to a Result (ControllerMapper answers its controller's current result). */
+/**
+ * Maps a value to its result (ControllerMapper answers its controller's current Result, ListMapper
+ * an EmptyResult).
+ */
 public interface Mapper {
-    Result map(Object value);
+    Object map(Object value);
 }
