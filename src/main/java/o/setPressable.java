@@ -6,5 +6,5 @@ import android.content.Context;
  * Subclasses build the active indicator from a parser result and a Context.
  */
 public abstract class setPressable {
-    public abstract setActiveIndicatorEnabled getActiveIndicator(MontenegroReferenceParserResult result, Context context);
+    public abstract setActiveIndicatorEnabled getActiveIndicator(ImageInfo result, Context context);
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The entity type that a ModelBinder's bindable models.
+ */
+public interface Entity {
+}
