@@ -3,6 +3,7 @@ package o
 import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
 
 class FrameBuilderLambda13(private val callbacks: ComponentCallbacks) :
 	Lambda<Any?>(0),

@@ -3,6 +3,8 @@ package o
 import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import o.ScanStarter as BaseScanActivity
+import org.koin.core.qualifier.Qualifier
 
 class FrameBuilderLambda9(private val callbacks: ComponentCallbacks) :
 	Lambda<Any?>(0),
