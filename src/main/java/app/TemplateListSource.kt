@@ -1,5 +1,7 @@
 package app
 
+import o.ContentTemplate
+
 class TemplateListSource(template: ContentTemplate) : TemplateItemSource<ContentTemplate>(template) {
 
     internal var fallback: TemplateItemSource<*>? = null

@@ -15,6 +15,7 @@ import hr.telleza.android.muci.R
 import model.AEAccountPicker as AccountPickerElement
 import o.ChannelListener
 import o.ElementFragment as ElementHost
+import o.ShowAccountAction
 import shared.AccountItemBinding
 import shared.AccountPageEffect
 import shared.AccountPickerBinding
@@ -149,6 +150,14 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
 
         class ItemView(context: Context): LinearLayout(context) {
             val binding = BindingInflater.inflate<AccountItemBinding>(LayoutInflater.from(context), R.layout.ae_picker_account_item, this, true)
+        }
+
+        companion object {
+            /** Runs the account's action through the item's host, as a click on the account does. */
+            @JvmStatic
+            fun onAccountClick(action: ShowAccountAction, item: AccountItem) {
+                item.host().performAction(action)
+            }
         }
 
     }

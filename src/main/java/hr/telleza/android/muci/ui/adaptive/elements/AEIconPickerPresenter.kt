@@ -25,6 +25,7 @@ import common.AppComponent
 import common.ComponentHolder
 import o.BasePickerBinding as IconPickerBinding
 import databinding.ItemIconPickerBinding as IconItemBinding
+import app.IconItem
 import app.TagSpanParser as AETemplateParser
 import o.CheckableIconView
 import o.ElementFragment as AEPresenterContext
@@ -300,5 +301,12 @@ class AEIconPickerPresenter(
     }
 
     override fun getDescendantsRead(): Boolean = true
+
+    object IconClickHandler {
+        /** Runs the clicked icon's action through the presenter's context, as an uncheckable icon's click does. */
+        fun onIconClick(item: IconItem, presenter: AEIconPickerPresenter) {
+            item.action?.let { presenter.context.performAction(it) }
+        }
+    }
 
 }
