@@ -2,6 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ResponseItem
+import o.ParcelHelper as ParcelHelpers
 
 /**
  * Generic header picker item
