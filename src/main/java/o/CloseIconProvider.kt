@@ -1,0 +1,6 @@
+package o
+
+/** Gives the rows an item list adds after its base rows. */
+interface CloseIconProvider {
+    fun getCloseIcon(): List<ListItem>?
+}

@@ -1,0 +1,4 @@
+package o
+
+/** A row of an o.ItemListBase list. */
+interface ListItem

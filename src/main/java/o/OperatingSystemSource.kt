@@ -1,0 +1,4 @@
+package o
+
+/** The source an o.ItemListBase list is built from (o.OperatingSystemItemList). */
+interface OperatingSystemSource
