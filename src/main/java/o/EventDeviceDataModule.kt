@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.module.Module as shouldExtractExpiresOn
+
 /**
  * Built with false, then filled by ExpiresOnRegistrar once, when this value initializes.
  */

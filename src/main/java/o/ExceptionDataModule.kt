@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.module.Module as shouldExtractExpiresOn
+
 /**
  * Internal, unlike eventDeviceDataModule. Built with false and filled by ExceptionDataRegistrar.
  */

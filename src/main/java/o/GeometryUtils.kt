@@ -1,4 +1,4 @@
-@file:JvmName("GeometryUtils")
+@file:JvmName("GeometryMath")
 
 package o
 

@@ -5,4 +5,7 @@ package o;
  */
 @Deprecated
 public interface LegacyMarker {
+    /** The kind of legacy use that o.LegacyMethod marks on a method. */
+    enum Kind {
+    }
 }

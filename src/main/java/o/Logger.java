@@ -14,4 +14,13 @@ public abstract class Logger extends ViewDataBinding
         super(o, view, 0);
         this.frameLayout = frameLayout;
     }
+
+    /** Handed a session on a click (o.AutoValue_CrashlyticsReport_Session_Event1). */
+    public interface Dispatcher {
+        void dispatch(SessionData session);
+
+        static void dispatch(Dispatcher dispatcher, SessionData session) {
+            dispatcher.dispatch(session);
+        }
+    }
 }

@@ -3,7 +3,7 @@ package o;
 import kotlin.Unit;
 
 /**
- * It has no body, so ResultHandler must leave nothing abstract for Unit.
+ * It has no body, so ValueResultHandler leaves nothing abstract for Unit.
  */
-public final class UnitResultHandler implements ResultHandler<Unit> {
+public final class UnitResultHandler implements ValueResultHandler<Unit> {
 }

@@ -1,0 +1,4 @@
+package o
+
+/** A Koin factory definition of o.ExpiresOnRegistrar, built on the processor its request hands in. */
+class FirebaseAnalytics(val processor: EncodedImageProcessor)
