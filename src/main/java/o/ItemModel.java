@@ -7,4 +7,9 @@ package o;
 public abstract class ItemModel {
     public void onClick() {
     }
+
+    /** An entry of an item row: the title its label shows. */
+    public static class Entry {
+        public LabelText title;
+    }
 }
