@@ -1,0 +1,4 @@
+package app
+
+/** A template that app.TemplateLoader hands to its TemplateListener. */
+class SwitchTemplate

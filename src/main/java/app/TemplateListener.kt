@@ -1,0 +1,6 @@
+package app
+
+/** Told of a template once app.TemplateLoader has it. */
+interface TemplateListener {
+    fun onTemplate(template: SwitchTemplate)
+}
