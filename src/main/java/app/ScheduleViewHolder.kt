@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class ScheduleViewHolder(
     context: Context,

@@ -1,0 +1,4 @@
+package app
+
+/** An element of a schedule list, bound by a BindingHolder row. */
+interface Element
