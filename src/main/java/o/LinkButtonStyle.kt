@@ -2,13 +2,14 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import o.ButtonStyleAbstract as ParcelableBase
 
-open class BarcodeType : ParcelableBase {
+open class LinkButtonStyle : ParcelableBase {
     /**
-     * describe() and toString() both return the fixed label; subclasses cannot override
-     * describe().
+     * typeName() and toString() both return the fixed label; subclasses cannot override
+     * typeName().
      */
-    final override fun describe(): String {
+    final override fun typeName(): String {
         return label
     }
 
@@ -18,8 +19,8 @@ open class BarcodeType : ParcelableBase {
         return label
     }
 
-    final override fun reset() {
-        super.reset()
+    final override fun validate() {
+        super.validate()
     }
 
     /**
@@ -49,8 +50,8 @@ open class BarcodeType : ParcelableBase {
          * This field is required to be in every class that is parcelable.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<BarcodeType> =
-                object : Parcelable.Creator<BarcodeType> {
+        val CREATOR: Parcelable.Creator<LinkButtonStyle> =
+                object : Parcelable.Creator<LinkButtonStyle> {
                     /**
                      * Creates a parcelable from a parcel.
                      *
@@ -58,10 +59,10 @@ open class BarcodeType : ParcelableBase {
                      *
                      * @return Parcelable that's created from the parcel.
                      */
-                    override fun createFromParcel(parcel: Parcel): BarcodeType {
-                        // Always builds a plain BarcodeType, so a parcelled subclass comes back as
+                    override fun createFromParcel(parcel: Parcel): LinkButtonStyle {
+                        // Always builds a plain LinkButtonStyle, so a parcelled subclass comes back as
                         // the base type unless it has its own CREATOR.
-                        return BarcodeType(parcel)
+                        return LinkButtonStyle(parcel)
                     }
 
                     /**
@@ -71,7 +72,7 @@ open class BarcodeType : ParcelableBase {
                      *
                      * @return Array of parcelables that's created.
                      */
-                    override fun newArray(size: Int): Array<BarcodeType?> {
+                    override fun newArray(size: Int): Array<LinkButtonStyle?> {
                         return arrayOfNulls(size)
                     }
                 }
