@@ -1,0 +1,4 @@
+package o
+
+/** A growing list that collects items of one kind (o.CloseIconItems' templates). */
+class ItemCollector<T> : ArrayList<T>()

@@ -1,0 +1,4 @@
+package o
+
+/** The source an o.ProviderBase list (o.CloseIconItems) is built from. */
+interface ProviderSource

@@ -1,0 +1,4 @@
+package o
+
+/** A reference template, as o.CloseIconItems collects them. */
+interface ReferenceTemplateTwo
