@@ -1,0 +1,5 @@
+package o;
+
+/** An account item that a SessionDataSource loads for a context. */
+public class CountryAccountItem {
+}

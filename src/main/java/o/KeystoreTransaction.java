@@ -1,0 +1,5 @@
+package o;
+
+/** A keystore transaction with its result, as a SessionDataSource's deferred answers it. */
+public class KeystoreTransaction<T> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The result of a keystore transaction (SessionDataSource). */
+public class TransactionResult {
+}
