@@ -4,10 +4,10 @@ import java.util.Objects;
 
 public final class CallbackCheck implements Runnable {
     public final ActivityDelegate activity;
-    public final Controller.Callback callback;
+    public final ControllerCallback callback;
 
     public CallbackCheck(ActivityDelegate activity,
-            Controller.Callback callback) {
+            ControllerCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -15,7 +15,7 @@ public final class CallbackCheck implements Runnable {
     @Override
     public final void run() {
         ActivityDelegate activity = this.activity;
-        Controller.Callback callback = this.callback;
+        ControllerCallback callback = this.callback;
         Objects.requireNonNull(activity.getState());
         Objects.requireNonNull(callback);
     }
