@@ -21,10 +21,10 @@ abstract class SettingsRowBinding protected constructor(
     abstract fun write(shortTransactionSettingVariable: ShortTransactionSetting?)
 
     /** setVariable under the name the generated row answers it by. */
-    abstract fun write(variableId: Int, variable: Any?): Boolean
+    abstract override fun write(variableId: Int, variable: Any?): Boolean
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = write(variableId, value)
 
     /** Tells the listeners of a property that it changed. */
-    fun write(fieldId: Int) = notifyPropertyChanged(fieldId)
+    override fun write(fieldId: Int) = notifyPropertyChanged(fieldId)
 }
