@@ -4,7 +4,7 @@ package o;
  * Entry with a reference, title, layout and visibility that can be enabled or disabled.
  */
 public interface MenuEntry {
-    BosniaAndHerzegovinaReferenceParserTemplate getReference();
+    app.ActionAbstract getReference();
 
     void setEnabled(boolean enabled);
 
