@@ -231,6 +231,9 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
+    /** inflateInternal under the name some of the tree's binding bases call. */
+    protected static <T extends ViewDataBinding> T IH_(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) { return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent); }
+
     /** mapBindings under the name some of the tree's bindings call. */
     protected static Object[] IJ_(Object bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {

@@ -19,7 +19,7 @@ public abstract class BasePagerBinding extends ViewDataBinding {
     public static BasePagerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Initialization runs before each inflate. The cast throws ClassCastException if the
         // inflated binding is not a BasePagerBinding.
-        DataBindingInit.initialize();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (BasePagerBinding) ViewDataBinding.IH_(layoutInflater, 2131558495, viewGroup, false, null);
     }
 }
