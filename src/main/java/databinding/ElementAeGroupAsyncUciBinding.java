@@ -6,18 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.muci.ui.R;
 
-public class ElementAeGroupAsyncUciBinding extends ViewDataBinding {
-  public final LinearLayout groupLayout;
-  public final FrameLayout alternateView;
-
+public class ElementAeGroupAsyncUciBinding extends o.ArrayBinding {
   public ElementAeGroupAsyncUciBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
-    groupLayout = root.findViewById(R.id.container);
-    alternateView = root.findViewById(R.id.loader);
+    super(component, root, (LinearLayout) root.findViewById(R.id.container), (FrameLayout) root.findViewById(R.id.loader));
   }
 
   @Override
