@@ -1,31 +1,12 @@
 package app;
 
-public final class DispatchRunnable
+final class DispatchRunnable
     implements Runnable
 {
     final DispatchHost host;
 
-    private EventDispatcher.PendingEvent holder;
-
-    public final RequestListener  listener;
-    public final PendingRequest  owner;
-
     public final void run()
     {
-        if (holder != null) {
-            EventDispatcher.PendingEvent pending = this.holder;
-            pending.event.getAction();
-            pending.owner.callback.onResult((Object)null);
-            return;
-        }
-        if (owner != null) {
-            // Defers dispatching the listener through the owning request's dispatcher until run()
-            // is called, on whichever thread calls it.
-            owner.dispatcher
-                    .dispatch(listener);
-            return;
-        }
-
         DispatchHost.callbackOf(host).prepare();
 
         // prepare() always runs first. A null source routes to handleUnset instead of handle.
@@ -45,27 +26,5 @@ public final class DispatchRunnable
         this.host = host;
         this.node = node;
         this.builder = builder;
-        this.listener = null;
-        this.owner = null;
-    }
-
-    public DispatchRunnable(EventDispatcher.PendingEvent holder) {
-        this.holder = holder;
-        this.host = null;
-        this.node = null;
-        this.builder = null;
-        this.listener = null;
-        this.owner = null;
-    }
-
-    public DispatchRunnable(PendingRequest request,
-                                                              RequestListener requestListener) {
-
-        super();
-        owner = request;
-        listener = requestListener;
-        this.host = null;
-        this.node = null;
-        this.builder = null;
     }
 }
