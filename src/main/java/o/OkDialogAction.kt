@@ -1,6 +1,9 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import androidx.fragment.app.Fragment as BaseFragment
+import app.InfoFragment as MessageDialogFragment
+import o.PinResetVerificationFragment as VerificationFragment
 
 /**
  * Chooses the dialog text by verification method: the phone-number type gets one title and message

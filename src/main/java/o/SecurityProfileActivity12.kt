@@ -1,6 +1,8 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import androidx.fragment.app.Fragment as ActivityHolder
+import o.PinResetVerificationFragment as VerificationFragment
 import kotlin.jvm.internal.Lambda
 
 internal class SecurityProfileActivity12(

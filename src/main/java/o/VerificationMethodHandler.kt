@@ -1,6 +1,9 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import androidx.fragment.app.Fragment as BaseFragment
+import o.OtpCodeFragment as OTPCodeFragment
+import o.PinResetVerificationFragment as VerificationFragment
 
 internal class VerificationMethodHandler(
     private val type: String,
