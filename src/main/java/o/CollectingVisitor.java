@@ -5,13 +5,13 @@ package o;
  */
 final class CollectingVisitor extends AccessorVisitor {
 
-    final PropertyCollector names;
+    final AccessorPropertyCollector names;
 
     /**
      * The context argument is not kept.
      */
     CollectingVisitor(ResolutionContext bogus,
-              PropertyCollector names) {
+              AccessorPropertyCollector names) {
         this.names = names;
     }
 
