@@ -1,6 +1,7 @@
 package app
 
 import androidx.annotation.StringRes
+import app.ReportEvent as ViewEffect
 
 class NonCitizenVerificationInfoViewModel(
     val recognizer: AnalyticsTracker,
