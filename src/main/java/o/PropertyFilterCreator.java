@@ -24,11 +24,11 @@ public final class PropertyFilterCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new PropertyFilter(fields);
+        return new PropertyFilterList(fields);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new PropertyFilter[size];
+        return new PropertyFilterList[size];
     }
 }
