@@ -1,0 +1,7 @@
+package o;
+
+/** The key type o.OptionalElements names for its o.ParameterizedElement. */
+public final class ElementType {
+    private ElementType() {
+    }
+}
