@@ -3,6 +3,7 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import o.ParcelHelper
 
 open class RecognitionDebugMode: TemplateResponse {
     
