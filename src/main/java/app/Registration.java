@@ -1,0 +1,5 @@
+package app;
+
+/** One registration a key binder carries (app.KeyBinder.getRegistrations). */
+public interface Registration {
+}
