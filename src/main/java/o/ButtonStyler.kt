@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.util.LinkedList
 
 object ButtonStyler {

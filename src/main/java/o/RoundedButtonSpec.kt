@@ -1,0 +1,9 @@
+package o
+
+/** A rounded button's style: its size (20 large, 10 small) and whether it wraps its content. */
+class RoundedButtonSpec : ButtonStyle() {
+    var size: Int = 0
+    var fullWidth: Boolean = false
+
+    override fun styleName(): String = "RoundedButtonStyle"
+}
