@@ -1,5 +1,7 @@
 package o
 
+import o.ScreenItemList as ItemList
+
 internal class EncodedImageViewModel(screenData: EncodedImageScreenData) :
     ScreenViewModel<EncodedImageScreenData>(screenData) {
 

@@ -1,5 +1,7 @@
 package o
 
+import o.ScreenItemList as ItemList
+
 internal class ImageViewModel(screenData: ImageScreenData) : ScreenViewModel<ImageScreenData>(screenData) {
 
     private var extraItems: List<ListItem>? = null

@@ -1,5 +1,7 @@
 package o
 
+import androidx.lifecycle.MutableLiveData as LiveValue
+
 public class ScreenListViewModel : ScreenViewModel<ScreenListModel>() {
     private var screenContext: ScreenContext? = null
     private var booleanState: LiveValue<Boolean>? = null

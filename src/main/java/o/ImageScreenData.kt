@@ -1,0 +1,4 @@
+package o
+
+/** The screen data of o.ImageViewModel. */
+open class ImageScreenData
