@@ -71,8 +71,8 @@ public final class createHttpGetRequest extends buildFromJson implements setErro
     @Override
     public final void executeBindings() {
         long j;
-        SloveniaReferenceParserTemplate sloveniaReferenceParserTemplate = null;
-        MontenegroReferenceParserResult montenegroReferenceParserResult = null;
+        LabelText sloveniaReferenceParserTemplate = null;
+        ImageInfo montenegroReferenceParserResult = null;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving mid-bind sets new
             // bits and its requestRebind schedules another pass.
@@ -88,7 +88,7 @@ public final class createHttpGetRequest extends buildFromJson implements setErro
             } else {
                 getrawimage = null;
             }
-            BosniaAndHerzegovinaReferenceParserTemplate bosniaAndHerzegovinaReferenceParserTemplate = null;
+            ImageAction bosniaAndHerzegovinaReferenceParserTemplate = null;
             if (getrawimage != null) {
                 bosniaAndHerzegovinaReferenceParserTemplate = getrawimage.write;
                 sloveniaReferenceParserTemplate = getrawimage.title;
@@ -98,8 +98,8 @@ public final class createHttpGetRequest extends buildFromJson implements setErro
             }
         }
         if ((j & 3) != 0) {
-            setInternalOnCheckedChangeListener.bindText(this.textView, sloveniaReferenceParserTemplate);
-            setInternalOnCheckedChangeListener.bindImage(this.imageView, montenegroReferenceParserResult, null, null, null);
+            BindingAdapters.bindText(this.textView, sloveniaReferenceParserTemplate);
+            BindingAdapters.bindImage(this.imageView, montenegroReferenceParserResult, null, null, null);
         }
         // The listener is set only on the initial pass, not on each model change.
         if ((j & 2) != 0) {
@@ -111,7 +111,7 @@ public final class createHttpGetRequest extends buildFromJson implements setErro
     public final void onClickCallback(int sourceId) {
         isProximityOn isproximityon = this.model;
         if (isproximityon != null) {
-            BosniaAndHerzegovinaReferenceParserTemplate bosniaAndHerzegovinaReferenceParserTemplate = ((rawImageNativeGet) isproximityon.write).write;
+            ImageAction bosniaAndHerzegovinaReferenceParserTemplate = ((rawImageNativeGet) isproximityon.write).write;
             if (bosniaAndHerzegovinaReferenceParserTemplate != null) {
                 // Posts only when the model and its nested value are present.
                 isproximityon.events.read.post(new setCloseIconVisible(bosniaAndHerzegovinaReferenceParserTemplate));
