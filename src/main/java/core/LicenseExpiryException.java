@@ -1,5 +1,7 @@
 package core;
 
+import o.BaseException;
+
 /**
  * Carries a message and an optional cause, both passed unchanged to BaseException.
  */
