@@ -7,15 +7,15 @@ import android.view.View;
  */
 public final class MRTDDetectorTemplateResult implements View.OnClickListener
 {
-    private MRTDDetectorResult1 result;
+    private ClickTarget result;
     
-    public MRTDDetectorTemplateResult(final MRTDDetectorResult1 result) {
+    public MRTDDetectorTemplateResult(final ClickTarget result) {
         this.result = result;
     }
     
     @Override
     public final void onClick(final View view) {
         // The clicked view is not used.
-        MRTDDetectorResult1.handleClick(this.result);
+        ClickTarget.handleClick(this.result);
     }
 }
