@@ -5,9 +5,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import internal.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class FontFitTextView extends BaseTextView {
+public class FontFitTextView extends AppCompatTextView {
     private Paint paint;
 
     public FontFitTextView(Context context) {
