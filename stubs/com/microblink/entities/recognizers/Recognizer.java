@@ -1,17 +1,35 @@
 // Stand-in for the scanning SDK's recognizer base (com.microblink.entities.recognizers.Recognizer): recognition is native (a device), so a result holds only what a test sets.
 package com.microblink.entities.recognizers;
 
-public abstract class Recognizer<T extends Recognizer.Result> {
-    private final T result;
+import android.os.Parcel;
 
+import com.microblink.entities.Entity;
+
+public abstract class Recognizer<T extends Recognizer.Result> extends Entity<T> {
     protected Recognizer(T result) {
-        this.result = result;
+        super(0, result);
     }
 
-    public T getResult() {
-        return result;
+    protected Recognizer(long nativeContext, T result) {
+        super(nativeContext, result);
     }
 
-    public abstract static class Result {
+    protected Recognizer(long nativeContext, T result, Parcel parcel) {
+        super(nativeContext, result, parcel);
+    }
+
+    /** A result lives in its recognizer's native memory: with no native side, its handle is the recognizer's own. */
+    protected static long nativeGetNativeResultContext(long nativeContext) {
+        return nativeContext;
+    }
+
+    public abstract static class Result extends Entity.Result {
+        protected Result() {
+            super(0);
+        }
+
+        protected Result(long nativeContext) {
+            super(nativeContext);
+        }
     }
 }
