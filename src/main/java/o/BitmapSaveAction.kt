@@ -4,6 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import kotlinx.coroutines.Deferred
+import android.app.Activity as ItemTouchListener
+import o.CacheFiles as Entity
+import o.Resource as SaveResult
 
 class BitmapSaveAction(
     private val listener: ItemTouchListener,
@@ -16,7 +19,7 @@ class BitmapSaveAction(
     fun saveImage(): Deferred<SaveResult<Uri>> {
         // The ".png" suffix is appended, so imageName "scan" saves as "scan.png".
         val fileName = "${result.imageName}.png"
-        return Entity.saveBitmap(listener as Context, bitmap, fileName)
+        return Entity.saveBitmapAsync(listener as Context, bitmap, fileName)
     }
 
 }
