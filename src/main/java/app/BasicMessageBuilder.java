@@ -1,7 +1,9 @@
 package app;
 
-public final class BasicMessageBuilder extends MessageBuilder    {
-    private BasicMessageBuilder() { super(BasicMessage.DEFAULT_INSTANCE); }
+import com.google.protobuf.GeneratedMessageLite;
 
-    BasicMessageBuilder(MessageSwitchMap switchMap) { super(BasicMessage.DEFAULT_INSTANCE); }
+public final class BasicMessageBuilder extends GeneratedMessageLite.Builder    {
+    private BasicMessageBuilder() { super(TextFieldsMessage.INSTANCE); }
+
+    BasicMessageBuilder(MessageSwitchMap switchMap) { super(TextFieldsMessage.INSTANCE); }
 }

@@ -4,7 +4,7 @@ final class MessageSwitchMap {
     static final int[] mapping;
 
     static {
-        MessageMethod.all();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         mapping = new int[7];
         try {
             mapping[3] = 1;

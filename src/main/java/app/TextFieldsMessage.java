@@ -30,7 +30,7 @@ public final class TextFieldsMessage extends ValueBase {
                     }
                     return INSTANCE;
                 }
-                return new TextFieldsMessageBuilder(null);
+                return new BasicMessageBuilder(null);
             }
             return new TextFieldsMessage();
         }

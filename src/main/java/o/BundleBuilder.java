@@ -1,21 +1,23 @@
 package o;
 
-public final class BundleBuilder extends GeneratedBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class BundleBuilder extends GeneratedMessageLite.Builder {
     private BundleBuilder() {
-        super(BundleMessage.instance);
+        super(NamedOffsetMessage.DEFAULT_INSTANCE);
     }
 
     public final BundleBuilder setLongValue(long j) {
-        // Every setter calls ensureMutable before writing to message, and new setters should do
+        // Every setter calls copyOnWrite before writing to message, and new setters should do
         // the same.
-        ensureMutable();
-        BundleMessage.assignLong((BundleMessage) this.message, j);
+        copyOnWrite();
+        NamedOffsetMessage.access$2000((NamedOffsetMessage) this.instance, j);
         return this;
     }
 
     public final BundleBuilder setStringValue(String str) {
-        ensureMutable();
-        BundleMessage.assignString((BundleMessage) this.message, str);
+        copyOnWrite();
+        NamedOffsetMessage.access$1900((NamedOffsetMessage) this.instance, str);
         return this;
     }
 
