@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 public abstract class ChartAxis extends ChartComponent {
     private Typeface typeface;
     private int textColor = Color.BLACK;
-    private float textSize = ChartUtils.convertDpToPixel(10f);
     private boolean drawGridLines = true;
     private int gridColor = Color.GRAY;
     private float gridLineWidth = 1f;

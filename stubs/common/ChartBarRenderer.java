@@ -4,6 +4,7 @@ package common;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import o.ShapeBuilder;
 import o.ViewTransformer;
 
 /** Draws each bar data set as plain rectangles in its colours. */
@@ -13,7 +14,7 @@ public class ChartBarRenderer {
     protected final ViewPortHandler viewport;
     protected final Paint renderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected BarBuffer[] barBuffers = new BarBuffer[0];
+    protected ShapeBuilder[] barBuffers = new ShapeBuilder[0];
 
     public ChartBarRenderer(BarDataProvider dataProvider, ChartAnimator animator, ViewPortHandler viewport) {
         this.dataProvider = dataProvider;
@@ -29,13 +30,14 @@ public class ChartBarRenderer {
             return;
         }
         if (barBuffers.length != data.getDataSets().size()) {
-            barBuffers = new BarBuffer[data.getDataSets().size()];
-            for (int i = 0; i < barBuffers.length; i++) {
-                barBuffers[i] = new BarBuffer();
-            }
+            barBuffers = new ShapeBuilder[data.getDataSets().size()];
         }
         for (int i = 0; i < barBuffers.length; i++) {
             ChartDataSet set = data.getDataSets().get(i);
+            // four floats a bar: left, top, right, bottom
+            if (barBuffers[i] == null || barBuffers[i].values.length != set.getEntryCount() * 4) {
+                barBuffers[i] = new ShapeBuilder(set.getEntryCount() * 4, barBuffers.length, false);
+            }
             if (set.getEntryCount() > 0) {
                 draw(canvas, set, i);
             }
@@ -44,17 +46,17 @@ public class ChartBarRenderer {
 
     protected void draw(Canvas canvas, ChartDataSet dataSet, int index) {
         ViewTransformer trans = dataProvider.transformerFor(dataSet.getAxisDependency());
-        BarBuffer buffer = barBuffers[index];
-        buffer.setPhases(animator.getPhaseX(), animator.getPhaseY());
-        buffer.setInverted(dataProvider.isAxisInverted(dataSet.getAxisDependency()));
-        buffer.setBarWidth(dataProvider.barData().getBarWidth());
-        buffer.feed(dataSet);
-        trans.mapPointsForward(buffer.points);
+        ShapeBuilder buffer = barBuffers[index];
+        buffer.setScale(animator.getPhaseX(), animator.getPhaseY());
+        buffer.setFilled(dataProvider.isAxisInverted(dataSet.getAxisDependency()));
+        buffer.setWidth(dataProvider.barData().getBarWidth());
+        buffer.addShape(dataSet);
+        trans.mapPointsForward(buffer.values);
         borderPaint.setColor(dataSet.getBorderColor());
         borderPaint.setStrokeWidth(ChartUtils.convertDpToPixel(dataSet.getBorderWidth()));
-        for (int j = 0; j + 3 < buffer.points.length; j += 4) {
+        for (int j = 0; j + 3 < buffer.values.length; j += 4) {
             renderPaint.setColor(dataSet.colorAt(j / 4));
-            float[] p = buffer.points;
+            float[] p = buffer.values;
             canvas.drawRect(p[j], p[j + 1], p[j + 2], p[j + 3], renderPaint);
             if (dataSet.getBorderWidth() > 0f) {
                 canvas.drawRect(p[j], p[j + 1], p[j + 2], p[j + 3], borderPaint);

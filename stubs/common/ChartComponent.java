@@ -1,9 +1,11 @@
 // Stand-in for the chart library's ComponentBase (no registry serves it)
 package common;
 
-/** A part of a chart that can be switched off (description, legend, axes). */
+/** A part of a chart that can be switched off (description, legend, axes), with the size of its text. */
 public class ChartComponent {
     private boolean enabled = true;
+    /** In pixels. */
+    protected float textSize = ChartUtils.convertDpToPixel(10f);
 
     public boolean getEnabled() {
         return enabled;

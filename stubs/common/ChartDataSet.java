@@ -34,6 +34,11 @@ public class ChartDataSet {
         return entries.get(index);
     }
 
+    /** The entry at index, or null past the last one. */
+    public ChartEntry getEntry(int index) {
+        return index < entries.size() ? entries.get(index) : null;
+    }
+
     public int getEntryCount() {
         return entries.size();
     }

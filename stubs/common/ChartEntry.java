@@ -5,6 +5,8 @@ package common;
 public class ChartEntry {
     private final float x;
     private final float y;
+    /** The segment values of a stacked bar; null for a plain entry. */
+    public float[] stackValues;
 
     public ChartEntry(float x, float y) {
         this.x = x;

@@ -1,7 +1,9 @@
 package app;
 
+import common.ViewPortHandler;
+
 /**
- * Concrete ChartViewport that adds nothing to the base behaviour.
+ * Concrete ViewPortHandler that adds nothing to the base behaviour.
  */
-public final class DefaultViewport extends ChartViewport {
+public final class DefaultViewport extends ViewPortHandler {
 }

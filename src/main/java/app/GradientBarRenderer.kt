@@ -28,16 +28,16 @@ class GradientBarRenderer(
         val phaseX = animator.phaseX
         val phaseY = animator.phaseY
         // The buffer for this data set index is reused, so phases, inversion and width are set
-        // before feed refills it.
+        // before addShape refills it.
         val cosAlpha = barBuffers[index]
-        cosAlpha.setPhases(phaseX, phaseY)
-        cosAlpha.setInverted(dataProvider.isAxisInverted(data.axisDependency))
-        cosAlpha.setBarWidth(dataProvider.barData().barWidth)
-        cosAlpha.feed(data)
-        trans.mapPointsForward(cosAlpha.points)
+        cosAlpha.setScale(phaseX, phaseY)
+        cosAlpha.setFilled(dataProvider.isAxisInverted(data.axisDependency))
+        cosAlpha.setWidth(dataProvider.barData().barWidth)
+        cosAlpha.addShape(data)
+        trans.mapPointsForward(cosAlpha.values)
         // After the pixel transform, each bar takes four floats: left, top, right, bottom.
-        for (i in cosAlpha.points.indices step 4) {
-            val leftEdge = cosAlpha.points[i] * 100 / 100
+        for (i in cosAlpha.values.indices step 4) {
+            val leftEdge = cosAlpha.values[i] * 100 / 100
             // Bars lie left to right, so the rest start past the right edge of the content
             if (viewport.contentRight < leftEdge - 1f) {
                 return
@@ -49,9 +49,9 @@ class GradientBarRenderer(
                 renderPaint.setShader(
                     LinearGradient(
                         0f,
-                        cosAlpha.points[i + 1],
+                        cosAlpha.values[i + 1],
                         0f,
-                        cosAlpha.points[i + 3],
+                        cosAlpha.values[i + 3],
                         it.toInt(),
                         iColor,
                         Shader.TileMode.CLAMP
@@ -60,10 +60,10 @@ class GradientBarRenderer(
             } ?: run {
                 renderPaint.setColor(iColor)
             }
-            val left = cosAlpha.points[i]
-            val top = cosAlpha.points[i + 1]
-            val right = cosAlpha.points[i + 2]
-            val bottom = cosAlpha.points[i + 3]
+            val left = cosAlpha.values[i]
+            val top = cosAlpha.values[i + 1]
+            val right = cosAlpha.values[i + 2]
+            val bottom = cosAlpha.values[i + 3]
             val path = Path()
             // Half the bar width rounds the top into a full arc; a 20px bar gets 10px top corners,
             // and the bottom stays square.

@@ -2,6 +2,10 @@ package app;
 
 import android.graphics.Paint;
 
+import common.ChartComponent;
+import common.ChartUtils;
+import common.LabelFormatter;
+
 public class LabelStyle extends ChartComponent {
     public Paint.Align alignment = Paint.Align.RIGHT;
     public String label = "Description Label";
@@ -9,6 +13,6 @@ public class LabelStyle extends ChartComponent {
 
     public LabelStyle() {
         // The default text size is 8dp, converted to pixels for this display.
-        this.textSize = DisplayUtils.dpToPx(8.0f);
+        this.textSize = ChartUtils.convertDpToPixel(8.0f);
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import common.ChartYAxis;
+
 /**
  * A selected entry holds value coordinates, pixel position, data set index and axis side. A
  * stackIndex of -1 means it is not a stacked-bar segment.
@@ -13,17 +15,17 @@ public final class SelectionHighlight
   public float xPx;
   public float yPx;
   public int dataSetIndex;
-  public ChartAxis.Side axis;
+  public ChartYAxis.AxisDependency axis;
   private int dataIndex = -1;
   public float drawY;
   
-  public SelectionHighlight(float x, float y, float xPx, float yPx, int dataSetIndex, int stackIndex, ChartAxis.Side axis)
+  public SelectionHighlight(float x, float y, float xPx, float yPx, int dataSetIndex, int stackIndex, ChartYAxis.AxisDependency axis)
   {
     this(x, y, xPx, yPx, dataSetIndex, axis);
     this.stackIndex = stackIndex;
   }
   
-  public SelectionHighlight(float x, float y, float xPx, float yPx, int dataSetIndex, ChartAxis.Side axis)
+  public SelectionHighlight(float x, float y, float xPx, float yPx, int dataSetIndex, ChartYAxis.AxisDependency axis)
   {
     // -1 means no stack segment. The seven-argument constructor overwrites it afterwards.
     stackIndex = -1;

@@ -2,6 +2,8 @@ package o;
 
 import android.graphics.DashPathEffect;
 
+import common.ChartLegend;
+
 public final class LegendItem {
     public String label;
     public float shapeSize;

@@ -4,7 +4,7 @@ final class NumberDeserializers1 {
     static final int[] SWITCH_MAP;
 
     static {
-        StdScalarDeserializer.read();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         SWITCH_MAP = new int[7];
         try {
             SWITCH_MAP[3] = 1;

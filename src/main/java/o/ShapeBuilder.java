@@ -1,5 +1,8 @@
 package o;
 
+import common.ChartDataSet;
+import common.ChartEntry;
+
 public class ShapeBuilder extends VertexBuffer<ChartDataSet> {
     protected boolean closed;
     protected boolean filled = false;
