@@ -1,0 +1,17 @@
+package core;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * protobuf-lite's GeneratedMessageLite as this package's generated messages were compiled against
+ * it: their dynamicMethod takes the MethodToInvoke by number (its ordinal plus one).
+ */
+public abstract class ProtoMessage extends GeneratedMessageLite {
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        return dynamicMethod(method.ordinal() + 1, arg0, arg1);
+    }
+
+    protected abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+}
