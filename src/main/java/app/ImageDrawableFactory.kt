@@ -6,6 +6,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.Base64
+import android.graphics.drawable.Drawable as Placeholder
+import o.ImageColor as ImageInfoColor
+import o.ImageEmb as ImageInfoEmbedded
+import o.ImageInfo
+import o.MontenegroReferenceParserResult1 as ImageInfoResource
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.mp.KoinPlatformTools as PlatformTools
 
 open class ImageDrawableFactory {
     companion object : DependencyComponent {
@@ -14,16 +23,17 @@ open class ImageDrawableFactory {
          * Resolved on first access from the component's own scope when it is a ScopedComponent,
          * otherwise from the container's root scope.
          */
+        @OptIn(org.koin.core.annotation.KoinInternalApi::class)
         private val resourceLazy: Lazy<ColorRepository> =
-            lazy(PlatformTools.lazyMode()) {
+            lazy(PlatformTools.defaultLazyMode()) {
                 val component: DependencyComponent = this
                 val activityTemplate =
                     if (component is ScopedComponent) {
-                        component.scope()
+                        component.scope
                     } else {
-                        component.getTemplate().scopes.rootScope
+                        component.getKoin().scopeRegistry.rootScope
                     }
-                activityTemplate.resolve(ColorRepository::class, null, null) as ColorRepository
+                activityTemplate.get<ColorRepository>(ColorRepository::class, null, null) as ColorRepository
             }
 
         val resource: ColorRepository
@@ -41,8 +51,8 @@ open class ImageDrawableFactory {
             val drawable =
                 when (image) {
                     is ImageInfoResource -> {
-                        val resourceName = image.name
-                        DrawableResources.drawableByName(context, resourceName)
+                        val resourceName = image.imageRes
+                        context.drawableByName(resourceName)
                     }
 
                     is ImageInfoEmbedded -> {
@@ -55,7 +65,7 @@ open class ImageDrawableFactory {
                     is ImageInfoColor -> {
                         // The color string is parsed by the repository's parser, not by
                         // Color.parseColor.
-                        val color = colorResource.parser().parse(image.color)
+                        val color = colorResource.parser().parse(image.hexValue)
                         ColorDrawable(color)
                     }
 
@@ -67,6 +77,6 @@ open class ImageDrawableFactory {
             return drawable
         }
 
-        override fun getTemplate(): DependencyContainer = PlatformTools.context().container()
+        override fun getKoin(): DependencyContainer = PlatformTools.defaultContext().get()
     }
 }

@@ -3,35 +3,37 @@ package app
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import o.ImageInfo
+import o.MontenegroReferenceParserResult1 as ImageResSpec
 
-class ImageResProvider : ImageProvider("ImageRes") {
+class ImageResProvider : ImageLoader<ImageInfo>("ImageRes") {
     private fun loadDrawable(parser: ImageResSpec, context: Context): Drawable? {
         return try {
             // A missing resource gives null instead of an exception.
-            DrawableUtils.drawableByName(context, parser.resourceName)
+            context.drawableByName(parser.imageRes)
         } catch (ex: Resources.NotFoundException) {
             null
         }
     }
 
-    override fun createDrawable(parser: ImageSpec, context: Context): Drawable? {
+    override fun createDrawable(parser: ImageInfo, context: Context): Drawable? {
         return loadDrawable(parser = parser as ImageResSpec, context = context)
     }
 
-    override fun requestDrawable(
-            parser: ImageSpec,
+    override fun loadImage(
+            parser: ImageInfo,
             context: Context,
-            function: (result: DrawableResult?) -> Unit
+            function: (result: ImageLoadResult) -> Unit
     ) {
         // Any other spec type fails this cast with ClassCastException.
         parser as ImageResSpec
         try {
-            val drawable = DrawableUtils.drawableByName(context, parser.resourceName)
+            val drawable = context.drawableByName(parser.imageRes)
             // A missing resource is reported through the callback as a throwable result rather
             // than thrown.
-            function.invoke(DrawableResult(drawable = drawable))
+            function.invoke(ImageLoadResult(drawable = drawable))
         } catch (throwable: Resources.NotFoundException) {
-            function.invoke(DrawableResult(throwable = throwable))
+            function.invoke(ImageLoadResult(throwable = throwable))
         }
     }
 }

@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.TagSpanParser as SpanParser
+import o.ImageInfo as ImageModel
+import o.LabelText as TextModel
 
 fun bindImage(
     view: View,
@@ -20,12 +23,8 @@ fun bindImage(
             view.visibility = View.GONE
         }
     }
-    ImageLoading.warmUp()
-    val repo = ImageLoading.factory().selector().processorFor(model, view.context)
-        .withPlaceholder(null)
-    // The tint is set on the processor before it is applied to the view.
-    repo.tint = tint
-    repo.applyTo(view, null)
+    // The tint is applied with the image; visibility was settled above.
+    ImageBinder.bindImage(view, model, null, tint, true)
 }
 
 fun setVisible(view: View, visible: Boolean?) {
@@ -42,7 +41,7 @@ fun bindText(
         view.text = value.text
     } else {
         val text = if (value != null) {
-            SpanParser.parser().parse(value)
+            SpanParser.create().parse(value)
         } else {
             null
         }

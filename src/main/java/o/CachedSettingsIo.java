@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CachedSettingsIo extends ViewDataBinding {
@@ -18,7 +19,7 @@ public abstract class CachedSettingsIo extends ViewDataBinding {
     }
 
     public static CachedSettingsIo inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        BindingUtil.read();
+        DataBindingUtil.getDefaultComponent();
         // With attachToParent false, viewGroup only supplies layout params, and the caller must
         // add the root view itself.
         return (CachedSettingsIo)ViewDataBinding.inflateInternal(layoutInflater, 2131558559, viewGroup, false, null);

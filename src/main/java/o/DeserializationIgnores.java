@@ -13,8 +13,8 @@ public final class DeserializationIgnores extends IgnoresBase {
     private int newIntentCount = 0;
     private int pictureInPictureModeListenerCount = 0;
     private int receiverCount = 0;
-    private ContentHolder.Receiver resultReceiver = new ContentHolder.Receiver();
-    private ContentHolder.Listener configurationListener = null;
+    private ResultReceiver resultReceiver = new ResultReceiver();
+    private ConfigurationListener configurationListener = null;
     private int saveStateCount = 0;
     private int trimListenerCount = 0;
     private int trimMemoryCount = 0;

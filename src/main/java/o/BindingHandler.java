@@ -1,0 +1,5 @@
+package o;
+
+/** The handler variable o.CachedSettingsIo's binding holds. */
+public interface BindingHandler {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The result receiver o.DeserializationIgnores creates up front. */
+public final class ResultReceiver {
+}
