@@ -4,7 +4,11 @@ import androidx.databinding.DataBindingComponent
 
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AELabelPresenter
+import o.LabelStateModel as AELabelPresenter
+import o.setTabContainer as TabContainerHolder
+import o.LabelText as TextModel
+import o.BindingAdapters as ViewBindings
+import o.ViewAttributes as GravityHelper
 
 class HttpRequestFactory : SimpleBindingBase {
 

@@ -2,7 +2,8 @@ package o
 
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEImagePresenter
+import o.ImageElementModel as AEImagePresenter
+import o.setShortcut as FrameImageView
 
 /**
  * Binds the image of an image presenter's element into the single FrameImageView.

@@ -3,6 +3,8 @@ package o
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.getDoubleValue as BindingComponents
+import o.setTabContainer as StyledTextView
 
 class NativeApi private constructor(
   bindingComponent: BindingComponents,
@@ -110,11 +112,11 @@ class NativeApi private constructor(
     if (changed != 0L)
     {
       BindingAdapters.bindText(headerText, header)
-      BindingAdapters.bindVisible(headerText, hasHeader)
+      BindingAdapters.bindFlag(headerText, hasHeader)
       BindingAdapters.bindText(bodyText, body)
-      BindingAdapters.bindVisible(bodyText, hasBody)
+      BindingAdapters.bindFlag(bodyText, hasBody)
       BindingAdapters.bindText(footerText, footer)
-      BindingAdapters.bindVisible(footerText, hasFooter)
+      BindingAdapters.bindFlag(footerText, hasFooter)
       BindingAdapters.bindImage(coordinator, image, null, null, null)
     }
   }

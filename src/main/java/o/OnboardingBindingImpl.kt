@@ -8,6 +8,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.OnboardingTextItem as TextItem
+import o.setTabContainer as TemplateTextView
+import o.LabelText as TextTemplate
+import o.BindingAdapters as TextBindingAdapters
 
 class OnboardingBindingImpl :
         OnboardingBinding {
@@ -132,7 +136,7 @@ class OnboardingBindingImpl :
                 is LinearLayout.LayoutParams -> layoutParams.gravity = grav
                 is FrameLayout.LayoutParams -> layoutParams.gravity = grav
             }
-            AlignmentBindingAdapters.applyAlignment(this.textView, dataReadReadAlignment)
+            ViewAttributes.setGravityFromCode(this.textView, dataReadReadAlignment)
         }
     }
 }

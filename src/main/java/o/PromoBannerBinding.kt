@@ -8,7 +8,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerPresenter
+import o.PromoBannerPresenterModel as AEPromoBannerPresenter
+import app.BindingClickListener
+import o.setTabContainer as TemplateTextView
+import o.LabelText as TextTemplate
+import o.ImageInfo as ImageSource
 
 /**
  * Data binding for the promo banner. It shows the presenter's model image, title and subtitle, and
@@ -118,7 +122,7 @@ class PromoBannerBinding private constructor(
             val click = (presenter.model as PromoBannerModel).click
 
             if (click != null) {
-                presenter.actionHandler.handle(click)
+                presenter.actionHandler.handleAction(click)
             }
         }
     }

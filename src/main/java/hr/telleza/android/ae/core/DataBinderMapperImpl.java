@@ -344,6 +344,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INPUTDATESELECTOR = 383;
 
+  private static final int LAYOUT_SCANSCREEN = 394;
+
+  private static final int LAYOUT_ONBOARDINGTEXT = 393;
+
+  private static final int LAYOUT_PROMOBANNERSTATE = 392;
+
+  private static final int LAYOUT_IMAGEFRAME = 391;
+
+  private static final int LAYOUT_LABELSTATE = 390;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -499,6 +509,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.sms_code_layout, LAYOUT_SMSCODELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.status_layout, LAYOUT_STATUSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_date_selector, LAYOUT_INPUTDATESELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.label_state, LAYOUT_LABELSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.image_frame, LAYOUT_IMAGEFRAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_state, LAYOUT_PROMOBANNERSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.onboarding_text, LAYOUT_ONBOARDINGTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.scan_screen, LAYOUT_SCANSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
   }
 
@@ -516,6 +531,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_SCANSCREEN: {
+          if ("layout/scan_screen_0".equals(tag)) {
+            return new o.NativeApi((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for scan_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGTEXT: {
+          if ("layout/onboarding_text_0".equals(tag)) {
+            return new o.OnboardingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOBANNERSTATE: {
+          if ("layout/promo_banner_state_0".equals(tag)) {
+            return new o.PromoBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_state is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEFRAME: {
+          if ("layout/image_frame_0".equals(tag)) {
+            return new o.ImageFrameBinding((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_frame is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELSTATE: {
+          if ("layout/label_state_0".equals(tag)) {
+            return new o.HttpRequestFactory(component, view);
+          }
+          throw new IllegalArgumentException("The tag for label_state is invalid. Received: " + tag);
+        }
         case  LAYOUT_INPUTDATESELECTOR: {
           if ("layout/input_date_selector_0".equals(tag)) {
             return new o.InputDateSelectorBinding(component, view);

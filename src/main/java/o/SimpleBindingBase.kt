@@ -1,0 +1,18 @@
+package o
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/** Base of the label-state binding (o.HttpRequestFactory): its label view and the label it binds. */
+abstract class SimpleBindingBase(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    labelView: setTabContainer?
+) : ViewDataBinding(bindingComponent, root, 0) {
+    @JvmField
+    val labelView: setTabContainer = requireNotNull(labelView)
+
+    @JvmField
+    protected var labelPresenter: LabelStateModel? = null
+}
