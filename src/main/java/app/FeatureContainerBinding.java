@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
+import o.FeatureView;
 
 /**
  * Holds the layout's views. The 0 passed to the superclass means no observable fields are tracked.

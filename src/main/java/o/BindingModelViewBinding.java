@@ -3,6 +3,8 @@ package o;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.BindingModel;
+import app.ContainerView;
 
 public abstract class BindingModelViewBinding extends ViewDataBinding {
     protected BindingModel model;

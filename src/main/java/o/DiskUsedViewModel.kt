@@ -5,5 +5,5 @@ package o
  */
 class DiskUsedViewModel(image: DiskUsedInteractor) : BaseViewModel<DiskUsedInteractor>(image as BaseInteractor) {
     @JvmField
-    val ellipsize = LiveEvent<ScreenAction?>()
+    val ellipsize = setCloseIconTintResource<app.UiEvent?>()
 }
