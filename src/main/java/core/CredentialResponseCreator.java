@@ -2,6 +2,7 @@ package core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import o.ParcelReader;
 
 import com.google.android.gms.tapandpay.firstparty.RetrieveInAppPaymentCredentialResponse;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.tapandpay.firstparty.AccountInfo;
 
 public final class AccountInfoParcelable extends BaseParcelable {
-    public static final Parcelable.Creator<AccountInfoParcelable> CREATOR = new AccountInfoParcelableCreator();
+    public static final Parcelable.Creator<AccountInfoParcelable> CREATOR = new AccountInfoWrapperCreator();
     final AccountInfo accountInfo;
 
     public AccountInfoParcelable(AccountInfo accountInfo) {

@@ -22,11 +22,11 @@ public final class AccountInfoWrapperCreator implements Parcelable.Creator {
         }
         // Reading must stop exactly at the end recorded in the header.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new AccountInfoWrapper(accountInfo);
+        return new AccountInfoParcelable(accountInfo);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new AccountInfoWrapper[i];
+        return new AccountInfoParcelable[i];
     }
 }

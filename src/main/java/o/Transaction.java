@@ -46,8 +46,8 @@ public final class Transaction extends ParcelableBase {
         if (!(obj instanceof Transaction)) return false;
         Transaction that = (Transaction) obj;
         return this.transactionId == that.transactionId
-                && ObjectsHelper.equal(this.amount, that.amount)
-                && ObjectsHelper.equal(this.currency, that.currency)
+                && ObjectUtils.equal(this.amount, that.amount)
+                && ObjectUtils.equal(this.currency, that.currency)
                 && this.transactionTimeMillis == that.transactionTimeMillis
                 && this.type == that.type;
     }
@@ -56,13 +56,13 @@ public final class Transaction extends ParcelableBase {
     public int hashCode() {
         // Hashes exactly the five fields that equals compares; keep the two in step so equal
         // transactions hash alike.
-        return ObjectsHelper.hashOf(
+        return ObjectUtils.hash(
                 transactionId, amount, currency, transactionTimeMillis, type);
     }
 
     @Override
     public String toString() {
-        return ObjectsHelper.toStringHelper(this)
+        return ObjectUtils.toStringHelper(this)
                 .add("transactionId", transactionId)
                 .add("amount", amount)
                 .add("currency", currency)
