@@ -11,11 +11,11 @@ import java.lang.ref.WeakReference;
  */
 public final class BindingReference<T> extends WeakReference<ViewDataBinding> {
     public final int id;
-    public final BindingListener<T> listener;
+    public final ObservableReference<T> listener;
     public T value;
 
     public BindingReference(ViewDataBinding binder, int id,
-            BindingListener<T> listener, ReferenceQueue<ViewDataBinding> queue) {
+            ObservableReference<T> listener, ReferenceQueue<ViewDataBinding> queue) {
         // Once the binding is garbage collected, this reference is put on the given queue.
         super(binder, queue);
         this.id = id;

@@ -1,3 +1,5 @@
+// Stand-in for the wallet library's creator of its Transaction (play-services-tapandpay, served by no registry), whose record the
+// app copies as o.Transaction: it reads back what Transaction.writeToParcel writes.
 package o;
 
 import android.os.Parcel;
@@ -5,9 +7,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-/**
- * Reads back what {@link Transaction#writeToParcel} writes: field ids 1-5; unknown ids are skipped, absent ones keep 0 or null.
- */
+/** Field ids 1-5; unknown ids are skipped, absent ones keep 0 or null. */
 public final class TransactionCreator implements Parcelable.Creator<Transaction> {
     @Override
     public Transaction createFromParcel(Parcel parcel) {

@@ -1,3 +1,5 @@
+// Stand-in for the wallet library's issuer.UserAddressRequest (play-services-tapandpay, served by no registry), under the name the
+// app's copy of its creator (o.UserAddressRequestCreator) uses: field ids 2-8 as that creator reads them back.
 package o;
 
 import android.os.Parcel;
@@ -6,10 +8,6 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.tapandpay.issuer.UserAddress;
 
-/**
- * The wallet's request for the user's address (copy of play-services-tapandpay's issuer.UserAddressRequest): field ids 2-8 as
- * {@link UserAddressRequestCreator} reads them back.
- */
 public final class UserAddressRequest extends ParcelableBase {
     @SuppressWarnings("unchecked")
     public static final Parcelable.Creator<UserAddressRequest> CREATOR = new UserAddressRequestCreator();
