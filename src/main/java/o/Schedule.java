@@ -1,21 +1,24 @@
 package o;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
-public final class Schedule extends BaseMessage {
+public final class Schedule extends LiteMessage {
     static final Schedule DEFAULT_INSTANCE;
     // The zz* field names are looked up reflectively by the message schema
     int zzd;
     long zzg;
     long zzh;
     private int zzi;
-    ProtoList zze = emptyProtoList();
+    Internal.ProtobufList zze = emptyProtobufList();
     String zzf = "";
 
     static {
         Schedule schedule = new Schedule();
         DEFAULT_INSTANCE = schedule;
-        BaseMessage.registerDefaultInstance(Schedule.class, schedule);
+        LiteMessage.registerDefaultInstance(Schedule.class, schedule);
     }
 
     private Schedule() {
@@ -32,7 +35,7 @@ public final class Schedule extends BaseMessage {
 
     static void addAllItems(Schedule schedule, Iterable iterable) {
         schedule.ensureItemsMutable();
-        ProtoLists.addAll(iterable, schedule.zze);
+        AbstractMessageLite.addAll(iterable, schedule.zze);
     }
 
     static void setLabel(Schedule schedule, String label) {
@@ -42,14 +45,14 @@ public final class Schedule extends BaseMessage {
     }
 
     final void ensureItemsMutable() {
-        ProtoList items = this.zze;
+        Internal.ProtobufList items = this.zze;
         if (!items.isModifiable()) {
-            this.zze = BaseMessage.mutableCopy(items);
+            this.zze = LiteMessage.mutableCopy(items);
         }
     }
 
     static void clearItems(Schedule schedule) {
-        schedule.zze = emptyProtoList();
+        schedule.zze = emptyProtobufList();
     }
 
     static void setItem(Schedule schedule, int i, ScheduleItem item) {
