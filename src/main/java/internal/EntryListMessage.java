@@ -1,11 +1,13 @@
 package internal;
 
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
 public final class EntryListMessage extends LiteMessage {
     static final EntryListMessage INSTANCE = new EntryListMessage();
-    MessageList calendars;
-    MessageList arrays;
+    Internal.ProtobufList calendars;
+    Internal.ProtobufList arrays;
     private boolean frozen;
     private boolean ready;
     private int flags;
@@ -16,14 +18,14 @@ public final class EntryListMessage extends LiteMessage {
     }
 
     private EntryListMessage() {
-        this.calendars = this.newList();
-        this.arrays = this.newList();
+        this.calendars = emptyProtobufList();
+        this.arrays = emptyProtobufList();
     }
 
     static void access$1900(EntryListMessage message, int index, ArrayEntry entry) {
         // Rejects null entries.
         entry.getClass();
-        MessageList arrays = message.arrays;
+        Internal.ProtobufList arrays = message.arrays;
         if (!arrays.isModifiable()) {
             message.arrays = LiteMessage.mutableCopy(arrays);
         }
@@ -33,7 +35,7 @@ public final class EntryListMessage extends LiteMessage {
     static void access$2000(EntryListMessage message, int index, CalendarEntry entry) {
         // Rejects null entries.
         entry.getClass();
-        MessageList calendars = message.calendars;
+        Internal.ProtobufList calendars = message.calendars;
         if (!calendars.isModifiable()) {
             message.calendars = LiteMessage.mutableCopy(calendars);
         }
