@@ -6,6 +6,10 @@ import android.view.View
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerSquarePresenter
+import o.ContentTextView
+import o.ImageInfo as ImageContent
+import o.LabelText as TextContent
+import o.RootLayout
 
 /**
  * Slots 0-2 of bindings are held here and slots 3-10 go to the base class, so the array must have
@@ -51,7 +55,7 @@ class PromoBannerSquareBinding private constructor(
 		this.requestRebind()
 	}
 
-	constructor(boundComponent: DataBindingComponent, view: View) :
+	constructor(boundComponent: DataBindingComponent?, view: View) :
 			this(
 					boundComponent,
 					view,

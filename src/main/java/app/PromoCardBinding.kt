@@ -10,6 +10,10 @@ import android.widget.LinearLayout
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoCardPresenter
+import o.ContentTextView
+import o.ImageInfo as ImageContent
+import o.LabelText as TextContent
+import o.RootLayout
 
 /**
  * Slot 0 is the root passed to the base class and slots 1-7 are held here, so mapBindings needs 8
@@ -54,7 +58,7 @@ class PromoCardBinding private constructor( value: DataBindingComponent?,  view:
 		this.requestRebind()
 	}
 
-    constructor(boundComponent: DataBindingComponent, view: View) :
+    constructor(boundComponent: DataBindingComponent?, view: View) :
             this(
                     boundComponent,
                     view,
@@ -93,7 +97,7 @@ class PromoCardBinding private constructor( value: DataBindingComponent?,  view:
         var subtitle: TextContent? = null
         var iconContent: ImageContent? = null
         var result10: ImageContent? = null
-        var action: ActionItem? = null
+        var action: PromoAction? = null
         var hasLabelColor = false
         var iconDescriptionVisibility = false
         var labelVisibility = false

@@ -12,7 +12,7 @@ import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter;
  * Binding for a category row. It binds no variables, so after its first pass it is never marked
  * dirty again.
  */
-public final class CategoryItemBinding extends BaseBinding {
+public final class CategoryItemBinding extends CategoryItemBindingBase {
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags;
     private final AppRootLayout rootLayout;
@@ -53,7 +53,7 @@ public final class CategoryItemBinding extends BaseBinding {
         // Variable 8 is accepted but its value is discarded, so setting it never marks the binding
         // dirty.
         if (8 == i) {
-            AESplitTransactionPresenter.CategoryItem item = (AESplitTransactionPresenter.CategoryItem) value;
+            AESplitTransactionPresenter.SplitCategoryData item = (AESplitTransactionPresenter.SplitCategoryData) value;
             return true;
         }
         return false;

@@ -344,6 +344,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INPUTDATESELECTOR = 383;
 
+  private static final int LAYOUT_SPLITCATEGORYITEM = 501;
+
+  private static final int LAYOUT_PROMOCARD = 502;
+
+  private static final int LAYOUT_PROMOBANNERSQUARE = 503;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -500,6 +506,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.status_layout, LAYOUT_STATUSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_date_selector, LAYOUT_INPUTDATESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.split_category_item, LAYOUT_SPLITCATEGORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_card, LAYOUT_PROMOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_square, LAYOUT_PROMOBANNERSQUARE);
   }
 
   @Override
@@ -516,6 +525,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_PROMOBANNERSQUARE: {
+          if ("layout/promo_banner_square_0".equals(tag)) {
+            return new app.PromoBannerSquareBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_square is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOCARD: {
+          if ("layout/promo_card_0".equals(tag)) {
+            return new app.PromoCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPLITCATEGORYITEM: {
+          if ("layout/split_category_item_0".equals(tag)) {
+            return new o.CategoryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for split_category_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_INPUTDATESELECTOR: {
           if ("layout/input_date_selector_0".equals(tag)) {
             return new o.InputDateSelectorBinding(component, view);
