@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelableState
+import o.ParcelHelper as ParcelTools
 
 class PageState(
     val info: PageInfo,

@@ -1,13 +1,15 @@
 package o
 
 import android.text.Spanned
+import app.TagSpanParser
+import o.LabelText as Template
 
 class SpannedText : Template() {
     private lateinit var spanned: Spanned
     
     fun getText(): Spanned {
         // Parsed on the first call only; later calls return the cached result.
-        if (!::spanned.isInitialized) spanned = ParserHolder.parser().parse(this)
+        if (!::spanned.isInitialized) spanned = TagSpanParser.create().parse(this)
         return spanned
     }
 }

@@ -1,0 +1,4 @@
+package o
+
+/** Extra, parcelable data a page state (o.PageState) may carry. */
+interface PageExtra
