@@ -5,9 +5,15 @@ import androidx.databinding.DataBindingComponent
 import android.text.Spanned
 import android.view.View
 import android.widget.ImageView
-import hr.telleza.android.ae.core.elements.AEAbstractPresenter
+import o.ItemActionModel as AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEItemActionPresenter
+import o.ItemActionModel as AEItemActionPresenter
+import android.widget.LinearLayout as ActionItemLayout
+import app.TagSpanParser
+import model.BaseAction
+import o.ImageInfo as ImageModel
+import o.LabelText as TextModel
+import o.setTabContainer as StyledTextView
 
 public class ItemActionBinding : BaseItemActionBinding {
     private var dirtyFlags = -1L
@@ -71,7 +77,7 @@ public class ItemActionBinding : BaseItemActionBinding {
             val view: View = container
             var str: String? = null
             if (labelText != null) {
-                val spanned: Spanned? = if (labelText is SpannedText) labelText.getText() else TextParser.instance().parse(labelText)
+                val spanned: Spanned? = if (labelText is SpannedText) labelText.getText() else TagSpanParser.create().parse(labelText)
                 str = spanned?.toString()
             }
             view.setContentDescription(str)

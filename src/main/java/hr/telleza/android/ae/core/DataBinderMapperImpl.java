@@ -344,6 +344,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INPUTDATESELECTOR = 383;
 
+  private static final int LAYOUT_ITEMACTIONROW = 395;
+
   private static final int LAYOUT_SCANSCREEN = 394;
 
   private static final int LAYOUT_ONBOARDINGTEXT = 393;
@@ -514,6 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_state, LAYOUT_PROMOBANNERSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.onboarding_text, LAYOUT_ONBOARDINGTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.scan_screen, LAYOUT_SCANSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_action_row, LAYOUT_ITEMACTIONROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
   }
 
@@ -531,6 +534,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMACTIONROW: {
+          if ("layout/item_action_row_0".equals(tag)) {
+            return new o.ItemActionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_action_row is invalid. Received: " + tag);
+        }
         case  LAYOUT_SCANSCREEN: {
           if ("layout/scan_screen_0".equals(tag)) {
             return new o.NativeApi((o.getDoubleValue) component, view);
