@@ -11,8 +11,8 @@ public final class ReceiverCompat extends BaseCompat {
     @Deprecated
     @ResultIgnorabilityUnspecified
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        if (PlatformChecks.supportsReceiverFlags()) {
-            return context.registerReceiver(broadcastReceiver, intentFilter, PlatformChecks.supportsReceiverFlags() ? 2 : 0);
+        if (com.google.android.gms.common.util.PlatformVersion.isAtLeastT()) {
+            return context.registerReceiver(broadcastReceiver, intentFilter, com.google.android.gms.common.util.PlatformVersion.isAtLeastT() ? 2 : 0);
         }
         return context.registerReceiver(broadcastReceiver, intentFilter);
     }
