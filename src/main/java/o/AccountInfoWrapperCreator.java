@@ -8,7 +8,7 @@ import com.google.android.gms.tapandpay.firstparty.AccountInfo;
 public final class AccountInfoWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         AccountInfo accountInfo = null;
         // Only field id 2 is kept and other ids are skipped, so extra fields do not break reading.
         // A missing field 2 leaves accountInfo null.
