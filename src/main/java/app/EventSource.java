@@ -12,4 +12,9 @@ public interface EventSource {
     /** Listens to an EventSource. */
     interface Listener {
     }
+
+    /** Observes a source: accept for each item, run once it completes. */
+    interface Observer extends Runnable {
+        void accept(Object item);
+    }
 }

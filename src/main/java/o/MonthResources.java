@@ -12,7 +12,7 @@ public interface MonthResources {
 
     Pressable getPressable();
 
-    RevealInfoFactory getCircularRevealOverlayDrawable();
+    adaptive.PresenterFactory getCircularRevealOverlayDrawable();
 
     ItemTextAppearance getItemTextAppearanceActive();
 }

@@ -1,6 +1,6 @@
 package o;
 
-final class ReadOnlyClassToSerializerMap implements EventSource.Observer {
+final class ReadOnlyClassToSerializerMap implements app.EventSource.Observer {
     /**
      * Completion needs no action; only the items passed to accept do work.
      */

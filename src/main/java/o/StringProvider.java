@@ -4,5 +4,5 @@ package o;
  * Supplies a string wrapped in a ValueHolder on each call.
  */
 public interface StringProvider {
-    ValueHolder<String> provide();
+    com.airbnb.lottie.value.LottieValueCallback<String> provide();
 }

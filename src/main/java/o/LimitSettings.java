@@ -4,7 +4,7 @@ package o;
  * Every member takes no arguments. Most return long, including those named like Android lifecycle
  * calls. getName, getPath and getLabel return String.
  */
-public interface LifecycleDelegate {
+public interface LimitSettings {
   long getInterval();
 
   long getDelay();

@@ -1,0 +1,5 @@
+package o;
+
+/** One of the collaborators an o.MonthResources supplies; its callers use none of its members. */
+public interface ItemTextAppearance {
+}
