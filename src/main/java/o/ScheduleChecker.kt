@@ -4,6 +4,9 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import org.joda.time.DateTime as BruneiIdBackRecognizer1
+import org.joda.time.LocalTime as BruneiIdFrontRecognizer1
+import org.joda.time.format.DateTimeFormat as extractCitizenshipNativeGet
 
 public object ScheduleChecker {
 
@@ -42,9 +45,9 @@ public object ScheduleChecker {
     public fun checkSchedule(schedule: String): Boolean {
         try {
             val dayIndex =
-                BruneiIdBackRecognizer1.RemoteActionCompatParcelizer(recognizer, recognizer.read.MediaBrowserCompatItemReceiver()).read()
+                recognizer.dayOfWeek().get() % 7
             // The expected form is "#mon:08.00-12.00 13.00-17.00#tue:...". Keys are lowercased and
-            // matched against dayName[dayIndex], so dayIndex must be 0..6 with 0 as sun. Several
+            // matched against dayName[dayIndex], so the ISO day of week (1 = mon .. 7 = sun) is taken mod 7, 0 being sun. Several
             // ranges are space-separated, and a repeated day keeps its last entry. A missing day,
             // a part without ':' or a range without '-' ends as false.
             schedule.trimStart('#').split('#')
@@ -55,21 +58,21 @@ public object ScheduleChecker {
 
                     if (BruneiIdFrontRecognizer1(
                             recognizer.getMillis(),
-                            recognizer.read
-                        ).RemoteActionCompatParcelizer(
-                            BruneiIdFrontRecognizer1.MediaBrowserCompatCustomActionResultReceiver(
+                            recognizer.chronology
+                        ).compareTo(
+                            BruneiIdFrontRecognizer1.parse(
                                 it[0],
-                                extractCitizenshipNativeGet.write("HH.mm")
+                                extractCitizenshipNativeGet.forPattern("HH.mm")
                             )
                         ) != -1
                         &&
                         BruneiIdFrontRecognizer1(
                             recognizer.getMillis(),
-                            recognizer.read
-                        ).RemoteActionCompatParcelizer(
-                            BruneiIdFrontRecognizer1.MediaBrowserCompatCustomActionResultReceiver(
+                            recognizer.chronology
+                        ).compareTo(
+                            BruneiIdFrontRecognizer1.parse(
                                 it[1],
-                                extractCitizenshipNativeGet.write("HH.mm")
+                                extractCitizenshipNativeGet.forPattern("HH.mm")
                             )
                         ) == -1
                     ) {
