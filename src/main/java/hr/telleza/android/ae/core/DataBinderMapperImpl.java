@@ -577,6 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.HttpRequestFactory(component, view);
           }
           throw new IllegalArgumentException("The tag for label_state is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROMOBANNERSQUARE: {
           if ("layout/promo_banner_square_0".equals(tag)) {
             return new app.PromoBannerSquareBinding(component, view);
