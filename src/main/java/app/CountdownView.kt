@@ -6,10 +6,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import o.BruneiIdBackRecognizer1
-import o.BruneiIdFrontRecognizerTemplateResult
-import o.getCurrentTokenId
-import o.getRace
+import org.joda.time.DateTime as BruneiIdBackRecognizer1
+import org.joda.time.ReadableInstant as BruneiIdFrontRecognizerTemplateResult
+import androidx.databinding.DataBindingUtil as getCurrentTokenId
+import org.joda.time.Duration as getRace
+import androidx.fragment.app.Fragment as HostFragment
+import common.AppComponent as DependencyComponent
+import common.ComponentHolder as Dependencies
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
  * Counts down over an image, then dims the image and offers the start button.
@@ -24,16 +28,16 @@ class CountdownView : LinearLayout {
             // Clamped so a negative duration becomes 0.
             val durationMillis = Math.max(
                     getRace(
-                            BruneiIdBackRecognizer1.IconCompatParcelizer() as BruneiIdFrontRecognizerTemplateResult,
+                            BruneiIdBackRecognizer1.now() as BruneiIdFrontRecognizerTemplateResult,
                             BruneiIdBackRecognizer1(value?.path) as BruneiIdFrontRecognizerTemplateResult
-                    ).read, 0
+                    ).millis, 0
             )
 
             // Counting starts as soon as imageData is assigned.
             countdownTimer = CountdownTimerImpl(durationMillis).also { it.start() }
 
-            Dependencies.ensureInitialized()
-            (Dependencies.componentLazy().value as DependencyComponent).imageLoader()
+            Dependencies.initialize()
+            (Dependencies.lazyComponent().value as DependencyComponent).imageLoader()
                     .load(value?.result, context)
                     .into(binding.overlay, null)
 
@@ -94,7 +98,7 @@ class CountdownView : LinearLayout {
             context,
             attrs,
             defStyle) {
-        binding = getCurrentTokenId.IE_(
+        binding = getCurrentTokenId.inflate(
                 LayoutInflater.from(context),
                 R.layout.layout_sim_view,
                 this,

@@ -11,11 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This module has no layouts of its own. The lookup is empty, so get always returns 0 and both
- * getDataBinder methods return null. Bindings come only from the dependencies listed below.
+ * This module's one layout of its own is layout_sim_view (app.CountdownView); every other binding
+ * comes from the dependencies listed below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_LAYOUTSIMVIEW = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sim_view, LAYOUT_LAYOUTSIMVIEW);
+  }
 
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      if (localizedLayoutId == LAYOUT_LAYOUTSIMVIEW && "layout/layout_sim_view_0".equals(tag)) {
+        return new app.SessionBuilderBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_sim_view is invalid. Received: " + tag);
     }
     return null;
   }
