@@ -47,8 +47,9 @@ public object ScheduleChecker {
             val dayIndex =
                 recognizer.dayOfWeek().get() % 7
             // The expected form is "#mon:08.00-12.00 13.00-17.00#tue:...". Keys are lowercased and
-            // matched against dayName[dayIndex], so the ISO day of week (1 = mon .. 7 = sun) is taken mod 7, 0 being sun. Several
-            // ranges are space-separated, and a repeated day keeps its last entry. A missing day,
+            // matched against dayName[dayIndex], so the ISO day of week (1 = mon .. 7 = sun) is
+            // taken mod 7, 0 being sun. Several ranges are space-separated, and a repeated day
+            // keeps its last entry. A missing day,
             // a part without ':' or a range without '-' ends as false.
             schedule.trimStart('#').split('#')
                 .map { it.split(":") }
