@@ -5,6 +5,12 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.lifecycle.LifecycleOwner as WatcherOwner
+import app.VisibilityCondition as ConditionWatcher
+import common.AppComponent
+import common.ComponentHolder as ComponentProvider
 
 class ButtonComponentView(
     private val host: ComponentHostFragment,
@@ -23,7 +29,7 @@ class ButtonComponentView(
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, metrics).toInt()
         setPadding(padding, paddingTop, padding, paddingBottom)
         component.button.text?.let { text = it }
-        val font = FontLoader.loadTypeface(context, 2131296274)
+        val font = FontLoader.getFont(context, 2131296274)
         typeface = font
         // getDimension already returns pixels, so the size is set in PX units to avoid scaling it
         // a second time.
@@ -33,12 +39,12 @@ class ButtonComponentView(
         setSingleLine()
         letterSpacing = 0.03f
         component.button.icon?.let { icon ->
-            ComponentProvider.ensureInitialized()
-            val servicesComponent = ComponentProvider.componentLazy().value as AppComponent
-            val imageFetcher = servicesComponent.imageFetcher()
-            val request = imageFetcher.request(icon, context)
+            ComponentProvider.initialize()
+            val servicesComponent = ComponentProvider.lazyComponent().value as AppComponent
+            val imageFetcher = servicesComponent.imageLoader()
+            val request = imageFetcher.load(icon, context)
             // shows the loaded icon above the text
-            request.load(null) {
+            request.withPlaceholder(null) {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(null, it.drawable, null, null)
             }
         }
@@ -50,10 +56,10 @@ class ButtonComponentView(
         val owner = host as WatcherOwner
         visibilityWatcher.observe(owner) {
             // A null condition value leaves the button visible. Only an explicit false hides it.
-            visibility = if (it != null && !it.value) View.GONE else View.VISIBLE
+            visibility = if (it != null && !it.visible) View.GONE else View.VISIBLE
         }
         enabledWatcher.observe(owner) {
-            isEnabled = it.value
+            isEnabled = it.visible
         }
         setOnClickListener(this)
     }
