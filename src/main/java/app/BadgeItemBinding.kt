@@ -7,6 +7,9 @@ import android.util.TypedValue
 import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.ImageInfo as ImageModel
+import o.LabelText as TextModel
+import o.RootLayout
 
 class BadgeItemBinding : BadgeItemBindingBase, BindingClickListener.Listener {
     // dirty bits: 1 = item, 2 = view model, 4 = initial binding
@@ -99,7 +102,7 @@ class BadgeItemBinding : BadgeItemBindingBase, BindingClickListener.Listener {
                 }
             }
 
-            BindingAdapters.bindVisible(this.icon, visible)
+            BindingAdapters.setVisible(this.icon, visible)
 
             BindingAdapters.bindImage(this.icon, image, null, null, null)
 

@@ -7,13 +7,16 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.AppTextView
+import o.ImageInfo
+import o.LabelText as TextInfo
 
 /**
  * Binds a CardItem model to a card layout. The six mapped views are: root CardLayout at 0, then
  * image (1), title (2), subtitle (3), action button (4) and more button (5).
  */
 class CardItemBindingImpl private constructor(
-    value: DataBindingComponent,
+    value: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : CardItemBinding(
@@ -34,7 +37,7 @@ class CardItemBindingImpl private constructor(
     private val callback2: View.OnClickListener
     private val callback1: View.OnClickListener
 
-    constructor(value: DataBindingComponent, view: View) : this(
+    constructor(value: DataBindingComponent?, view: View) : this(
         value,
         view,
         mapBindings(value, view, 6, null, null)
@@ -175,7 +178,7 @@ class CardItemBindingImpl private constructor(
             moreButton.setOnClickListener(callback2)
         }
         if (changedFlags != 0L) {
-            TextBindingAdapters.setTextIfChanged(
+            TextBindingAdapter.setTextIfChanged(
                 actionButton,
                 str
             )

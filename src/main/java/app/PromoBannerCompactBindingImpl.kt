@@ -8,13 +8,16 @@ import android.widget.Space
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerCompactPresenter
+import app.ActionAbstract as ActionModel
+import o.ImageInfo as ImageModel
+import o.LabelText as TextModel
 
 /**
  * The bindings indices follow the mapBindings slot numbers. Slots 7, 8 and 9 are the views
  * registered in viewsWithIds.
  */
 class PromoBannerCompactBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : PromoBannerCompactBinding(
@@ -30,7 +33,7 @@ class PromoBannerCompactBindingImpl private constructor(
     bindings[8] as Space?,
     bindings[6] as LabelView?,
     bindings[5] as LabelView?
-), ClickCallback.Listener {
+), CallbackClickListener.Listener {
     private val bannerClickListener: View.OnClickListener
     private val actionClickListener: View.OnClickListener
 
@@ -40,7 +43,7 @@ class PromoBannerCompactBindingImpl private constructor(
     /**
      * 10 is the slot count, so indices 0 through 9 are valid in the primary constructor.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 10, null, viewsWithIds)
@@ -164,8 +167,8 @@ class PromoBannerCompactBindingImpl private constructor(
         titleView.tag = null
         view.setTag(R.id.dataBinding, this)
         // Source ids 1 and 2 must match the branches in onCallbackClick.
-        bannerClickListener = ClickCallback(this, 1)
-        actionClickListener = ClickCallback(this, 2)
+        bannerClickListener = CallbackClickListener(this, 1)
+        actionClickListener = CallbackClickListener(this, 2)
         synchronized(this) {
             dirtyFlags = 2L
         }

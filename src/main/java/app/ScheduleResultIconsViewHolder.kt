@@ -7,11 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.SwipeGroup as ItemHelper
+import app.BindingAdapters as ImageBindingAdapters
 
 class ScheduleResultIconsViewHolder(
     context: Context,
     protected val scheduleBinding: ScheduleBinding,
-    val listener: ItemClickListener,
+    val listener: ImageClickListener,
     private val helper: ItemHelper
 ) : BindingHolder<Element>(context, scheduleBinding, listener) {
 
@@ -46,7 +50,7 @@ class ScheduleResultIconsViewHolder(
                     v.setOnClickListener { onIconClicked(this, image) }
                 }
                 // Reached only when the item has an images list, even an empty one.
-                helper.bind(scheduleBinding.swipeLayout, absoluteAdapterPosition)
+                helper.attach(scheduleBinding.swipeLayout, absoluteAdapterPosition)
             }
         }
     }
@@ -62,7 +66,7 @@ class ScheduleResultIconsViewHolder(
         @JvmStatic
         fun create(
             context: Context,
-            listener: ItemClickListener,
+            listener: ImageClickListener,
             parent: ViewGroup,
             helper: ItemHelper
         ): ScheduleResultIconsViewHolder {

@@ -350,6 +350,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROMOBANNERSQUARE = 503;
 
+  private static final int LAYOUT_PROMOBANNERCOMPACT = 504;
+
+  private static final int LAYOUT_ITEMSCHEDULERESULTICONS = 505;
+
+  private static final int LAYOUT_BADGEITEM = 506;
+
+  private static final int LAYOUT_CARDITEM = 507;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -509,6 +517,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.split_category_item, LAYOUT_SPLITCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_card, LAYOUT_PROMOCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_square, LAYOUT_PROMOBANNERSQUARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_compact, LAYOUT_PROMOBANNERCOMPACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_schedule_result_icons, LAYOUT_ITEMSCHEDULERESULTICONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.badge_item, LAYOUT_BADGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.card_item, LAYOUT_CARDITEM);
   }
 
   @Override
@@ -525,6 +537,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_BADGEITEM: {
+          if ("layout/badge_item_0".equals(tag)) {
+            return new app.BadgeItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for badge_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDITEM: {
+          if ("layout/card_item_0".equals(tag)) {
+            return new app.CardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSCHEDULERESULTICONS: {
+          if ("layout/item_schedule_result_icons_0".equals(tag)) {
+            return new app.ScheduleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_schedule_result_icons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOBANNERCOMPACT: {
+          if ("layout/promo_banner_compact_0".equals(tag)) {
+            return new app.PromoBannerCompactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_compact is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROMOBANNERSQUARE: {
           if ("layout/promo_banner_square_0".equals(tag)) {
             return new app.PromoBannerSquareBinding(component, view);

@@ -4,13 +4,13 @@ package app
 import android.view.View
 
 /** A view's click listener that tells its binding which of its callbacks ([sourceId]) was clicked. */
-class BindingClickListener(private val listener: Listener, private val sourceId: Int) : View.OnClickListener {
+class OnClickCallback(private val listener: Listener, private val sourceId: Int) : View.OnClickListener {
 
     interface Listener {
-        fun onBindingClick(sourceId: Int)
+        fun handleCallback(sourceId: Int)
     }
 
     override fun onClick(view: View) {
-        listener.onBindingClick(sourceId)
+        listener.handleCallback(sourceId)
     }
 }
