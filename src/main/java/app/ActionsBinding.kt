@@ -9,6 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import app.TextBindingAdapter as TextBindings
+import o.AppTextView
+import o.LabelText as StyledText
+import o.StyledTextView
 
 class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
 
@@ -32,9 +36,9 @@ class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
     private val colorView: CardActionView
     private val clickListener: View.OnClickListener
 
-    constructor(value: DataBindingComponent, root: View) : this(value, root, mapViews(value, root, 16, null, viewIdIndexes))
+    constructor(value: DataBindingComponent?, root: View) : this(value, root, mapViews(value, root, 16, null, viewIdIndexes))
 
-    private constructor(value: DataBindingComponent, root: View, bindings: Array<Any?>) : super(
+    private constructor(value: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         value,
         root,
         bindings[7] as AppTextView?,

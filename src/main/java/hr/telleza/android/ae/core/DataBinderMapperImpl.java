@@ -358,6 +358,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CARDITEM = 507;
 
+  private static final int LAYOUT_ACTIONSCARD = 508;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -521,6 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_schedule_result_icons, LAYOUT_ITEMSCHEDULERESULTICONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.badge_item, LAYOUT_BADGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.card_item, LAYOUT_CARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.actions_card, LAYOUT_ACTIONSCARD);
   }
 
   @Override
@@ -537,6 +540,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIONSCARD: {
+          if ("layout/actions_card_0".equals(tag)) {
+            return new app.ActionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for actions_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_BADGEITEM: {
           if ("layout/badge_item_0".equals(tag)) {
             return new app.BadgeItemBinding(component, view);
