@@ -8,9 +8,17 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
+import o.InputTextModel as AEInputTextPresenter
+import app.BindingClickListener
+import androidx.constraintlayout.widget.Barrier as ImageHolder
+import androidx.constraintlayout.widget.ConstraintLayout as ToolbarHolder
+import android.widget.EditText as TitleHolder
+import android.widget.ImageView as IconHolder
+import com.google.android.material.textfield.TextInputLayout as ButtonHolder
+import o.BindingAdapters as ViewBindings
+import o.ImageInfo as ImageModel
 
-class HttpGetRequest : DataBindingBase, OnClickHandler.Callbacks {
+class HttpGetRequest : InputTextBindingBase, BindingClickListener.Listener {
     private val boundView0: ToolbarHolder
     private val iconClickListener: View.OnClickListener
 
@@ -26,7 +34,7 @@ class HttpGetRequest : DataBindingBase, OnClickHandler.Callbacks {
 
         view.setTag(R.id.dataBinding, this)
         // This is the only handler created here, so onCallback ignores its sourceId.
-        iconClickListener = OnClickHandler(this, 1)
+        iconClickListener = BindingClickListener(this, 1)
         // Only bit 0x2 is set, but it falls inside the 0x3 mask too. The first pass therefore
         // attaches the click listener and also binds the presenter fields, all null while no
         // presenter is set.
@@ -75,7 +83,7 @@ class HttpGetRequest : DataBindingBase, OnClickHandler.Callbacks {
         return false
     }
 
-    override fun onCallback(sourceId: Int) {
+    override fun onBindingClick(sourceId: Int) {
         // With no presenter set yet, a click on the end icon does nothing.
         inputPresenter?.onEndIconClicked()
     }

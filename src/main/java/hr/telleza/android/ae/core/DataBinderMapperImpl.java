@@ -344,6 +344,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INPUTDATESELECTOR = 383;
 
+  private static final int LAYOUT_INPUTTEXTFIELD = 396;
+
   private static final int LAYOUT_ITEMACTIONROW = 395;
 
   private static final int LAYOUT_SCANSCREEN = 394;
@@ -517,6 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.onboarding_text, LAYOUT_ONBOARDINGTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.scan_screen, LAYOUT_SCANSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_action_row, LAYOUT_ITEMACTIONROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_text_field, LAYOUT_INPUTTEXTFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
   }
 
@@ -534,6 +537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_INPUTTEXTFIELD: {
+          if ("layout/input_text_field_0".equals(tag)) {
+            return new o.HttpGetRequest(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_text_field is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMACTIONROW: {
           if ("layout/item_action_row_0".equals(tag)) {
             return new o.ItemActionBinding(component, view);
