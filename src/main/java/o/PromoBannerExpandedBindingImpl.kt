@@ -5,9 +5,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerExpandedPresenter
+import o.PromoExpandedModel as AEPromoBannerExpandedPresenter
+import o.PromoExpandedState as ItemState
+import app.BindingClickListener
+import app.ActionAbstract as ClickAction
+import o.ImageInfo as ImageSource
+import o.LabelText as TextTemplate
+import o.setTabContainer as nativeDeserialize
 
-class PromoBannerExpandedBindingImpl : BaseBinding, ButtonClickListener.Listener {
+class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingClickListener.Listener {
     private val rootLayout: FrameLayout
     private val imageView: ImageView
     private val callback: View.OnClickListener
@@ -32,7 +38,7 @@ class PromoBannerExpandedBindingImpl : BaseBinding, ButtonClickListener.Listener
         primaryText.tag = null
         secondaryText.tag = null
         view.setTag(R.id.dataBinding, this)
-        callback = ButtonClickListener(this, 1)
+        callback = BindingClickListener(this, 1)
         synchronized(this) {
             // Starting with 0x2 makes the first bind a full one, which also attaches the click
             // listener.
@@ -109,14 +115,14 @@ class PromoBannerExpandedBindingImpl : BaseBinding, ButtonClickListener.Listener
         }
     }
 
-    override fun onFieldChange(mLocalFieldId: Int) {
+    override fun onBindingClick(mLocalFieldId: Int) {
         val model: AEPromoBannerExpandedPresenter? = presenter
         // Without a presenter, or when the item has no bound template, a click does nothing.
         if (model != null) {
             val adaptiveclicked = model.item as ItemState
             val adaptiveAbstractItemTemplate: ClickAction? = adaptiveclicked.boundTemplate
             if (adaptiveAbstractItemTemplate != null) {
-                model.actionHandler.handle(adaptiveAbstractItemTemplate)
+                model.actionHandler.handleAction(adaptiveAbstractItemTemplate)
             }
         }
     }

@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.microblink.library.R
+import app.BindingClickListener
+import o.LabelText as StyledText
+import o.setTabContainer as PlainTextView
 
 /**
  * Binds a TextPresenter, variable id 24, to a text row. The view array holds the root layout at 0,
@@ -16,9 +19,9 @@ class TextDataBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     os: Array<Any?>
-) : TextBinding(
+) : TextDataBindingBase(
     bindingComponent, root, os[1] as ContentTextView, os[2] as PlainTextView
-), OnClickCallback.Listener {
+), BindingClickListener.Listener {
     private var mDirtyFlags = -1L
     private val mboundView0: LinearLayout
     private val mAndroidXClick: View.OnClickListener
@@ -30,7 +33,7 @@ class TextDataBinding private constructor(
         mboundView0 = os[0] as LinearLayout
         mboundView0.setTag(null)
         root.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this)
-        mAndroidXClick = OnClickCallback(this, 1)
+        mAndroidXClick = BindingClickListener(this, 1)
         // Only bit 2 is set here, so the listener is attached on the first pass; setVariable later
         // adds bit 1.
         synchronized(this) { mDirtyFlags = 2L }
@@ -89,7 +92,7 @@ class TextDataBinding private constructor(
             text = null
         }
         if (presenterFlags != 0L) {
-            BindingAdapters.setStyledText(contentText, text, null, null, null)
+            BindingAdapters.bindText(contentText, text)
         }
         // Bit 2 is set only in init, so the listener is attached once.
         if ((dirtyFlags and 2L) != 0L) {
@@ -101,7 +104,7 @@ class TextDataBinding private constructor(
      * Only one click source exists, so sourceId is not checked. Nothing happens until a presenter
      * is set.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onBindingClick(sourceId: Int) {
         val textPresenter = mText
         if (textPresenter != null) {
             val data = textPresenter.actionEvent

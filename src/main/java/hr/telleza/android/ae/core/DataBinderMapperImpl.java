@@ -344,6 +344,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INPUTDATESELECTOR = 383;
 
+  private static final int LAYOUT_PROMOBANNEREXPANDEDSTATE = 398;
+
+  private static final int LAYOUT_TEXTROW = 397;
+
   private static final int LAYOUT_INPUTTEXTFIELD = 396;
 
   private static final int LAYOUT_ITEMACTIONROW = 395;
@@ -520,6 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.scan_screen, LAYOUT_SCANSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_action_row, LAYOUT_ITEMACTIONROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_text_field, LAYOUT_INPUTTEXTFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.text_row, LAYOUT_TEXTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_expanded_state, LAYOUT_PROMOBANNEREXPANDEDSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
   }
 
@@ -537,6 +543,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_PROMOBANNEREXPANDEDSTATE: {
+          if ("layout/promo_banner_expanded_state_0".equals(tag)) {
+            return new o.PromoBannerExpandedBindingImpl((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_expanded_state is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXTROW: {
+          if ("layout/text_row_0".equals(tag)) {
+            return new o.TextDataBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_row is invalid. Received: " + tag);
+        }
         case  LAYOUT_INPUTTEXTFIELD: {
           if ("layout/input_text_field_0".equals(tag)) {
             return new o.HttpGetRequest(component, view);

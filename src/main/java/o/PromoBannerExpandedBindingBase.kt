@@ -1,0 +1,22 @@
+package o
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+/** Base of the expanded promo-banner binding (o.PromoBannerExpandedBindingImpl): its overlay and texts, and the banner it binds. */
+abstract class PromoBannerExpandedBindingBase(
+    bindingComponent: getDoubleValue?,
+    root: View,
+    @JvmField val overlay: View?,
+    primaryText: setTabContainer?,
+    secondaryText: setTabContainer?
+) : ViewDataBinding(bindingComponent, root, 0) {
+    @JvmField
+    val primaryText: setTabContainer = requireNotNull(primaryText)
+
+    @JvmField
+    val secondaryText: setTabContainer = requireNotNull(secondaryText)
+
+    @JvmField
+    protected var presenter: PromoExpandedModel? = null
+}
