@@ -2,6 +2,7 @@ package app
 
 import android.widget.Toast
 import androidx.annotation.StringRes
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
  * Objects carry no data, so a single shared instance serves every use.

@@ -4,18 +4,21 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import kotlin.Lazy
 
-abstract class BindingAlertDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPreparePanel() {
+abstract class BindingAlertDialogFragment<LAYOUT_BINDING : ViewDataBinding> : DialogFragment() {
     /**
      * Inflated lazily on the first read of the value, with no parent and not attached, so the
      * dialog builder owns the root view.
      */
     protected var bindingLazy: Lazy<LAYOUT_BINDING> = lazy {
-        getCurrentTokenId.IE_(LayoutInflater.from(context), getLayoutId(), null, false)
+        DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false)
     }
 
-    override fun atx_(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = onCreate.write(requireContext(), 2131951921)
         builder.MediaBrowserCompatCustomActionResultReceiver.getLastCustomNonConfigurationInstance = bindingLazy.value.root
         builder.MediaBrowserCompatCustomActionResultReceiver.getDefaultViewModelCreationExtras = 0

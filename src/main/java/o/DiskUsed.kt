@@ -1,4 +1,4 @@
 package o
 
 /** A device-data component built from its DiskUsedDependency. */
-class DiskUsed(val diskUsedLoader: DiskUsedDependency) : DiskUsedInteractor
+class DiskUsed(val diskUsedLoader: DiskUsedDependency)

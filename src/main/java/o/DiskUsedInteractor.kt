@@ -1,4 +1,4 @@
 package o
 
-/** The interactor of o.DiskUsedViewModel: o.DiskUsed, built over its loader by o.DiskUsedFactory. */
+/** The interactor that o.DiskUsedViewModel is built over. */
 interface DiskUsedInteractor : BaseInteractor

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.content.DialogInterface
+import o.Analytics as AnalyticsTracker
 
 /**
  * Subclasses supply the dialog text for given parameters and, per option id, the analytics title
@@ -67,7 +68,7 @@ abstract class OptionDialogFactory<in CREATION_PARAMETERS_TYPE>(
      */
     private fun showOption(option: Option) {
         getTitle(option.id)?.let {
-            AnalyticsTracker.logEvent(context, it, getMessage(option.id))
+            AnalyticsTracker.trackAction(context, it, getMessage(option.id))
         }
 
         option.callback?.invoke()
