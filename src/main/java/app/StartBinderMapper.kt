@@ -29,6 +29,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.frag_verification_input -> o.VerificationBinding(bindingComponent, view)
             R.layout.fragment_activation_complete -> ui.ActivationCompleteBinding(bindingComponent, view)
             R.layout.fragment_reset_pin_code_request -> ui.ResetPinCodeRequestBinding(bindingComponent, view)
+            R.layout.activity_gpay_settings -> o.SettingsBinding(bindingComponent, view)
             else -> null
         }
 
