@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.LabelView;
 
 public abstract class SettingsShortcutsBinding extends ViewDataBinding {
     protected SettingsPage.Handler mHandler;
@@ -28,7 +30,7 @@ public abstract class SettingsShortcutsBinding extends ViewDataBinding {
     }
 
     public static SettingsShortcutsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingDefaults.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The view is not attached to viewGroup; the caller adds it.
         return (SettingsShortcutsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558615, viewGroup, false, null);
     }

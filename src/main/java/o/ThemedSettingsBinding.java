@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.microblink.library.R;
 
-public final class ThemedSettingsBinding extends SettingsLayoutBinding implements ClickCallback.Listener, CheckedChangeCallback.Listener {
+public final class ThemedSettingsBinding extends SettingsLayoutBinding implements ViewClickCallback.Listener, app.CheckedChangeCallback.Listener {
 
   /**
    * Slots 4–8 of the nine-slot view array are found by these ids. Slots 0–3 are found through
@@ -45,9 +45,9 @@ public final class ThemedSettingsBinding extends SettingsLayoutBinding implement
     view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
     // The callback ids 1, 2 and 3 pick the branch in read and onCheckedChanged, so they must match
     // those checks.
-    ClickCallback clickCallback = new ClickCallback(this, 3);
-    ClickCallback clickCallback2 = new ClickCallback(this, 1);
-    CheckedChangeCallback checkedChangeCallback = new CheckedChangeCallback(this, 2);
+    ViewClickCallback clickCallback = new ViewClickCallback(this, 3);
+    ViewClickCallback clickCallback2 = new ViewClickCallback(this, 1);
+    app.CheckedChangeCallback checkedChangeCallback = new app.CheckedChangeCallback(this, 2);
     this.clickListener3 = clickCallback;
     this.clickListener1 = clickCallback2;
     this.checkedListener2 = checkedChangeCallback;
@@ -111,7 +111,7 @@ public final class ThemedSettingsBinding extends SettingsLayoutBinding implement
   }
 
   @Override
-  public final void read(int i, View view) {
+  public final void onCallbackClick(int i, View view) {
     // Id 3 is the first button's callback and id 1 the second's. Clicks before a fragment is set
     // are ignored.
     if (i != 1) {
@@ -132,7 +132,7 @@ public final class ThemedSettingsBinding extends SettingsLayoutBinding implement
   }
 
   @Override
-  public final void onCheckedChanged(int i, boolean z) {
+  public final void onCheckedChangeCallback(int i, boolean z) {
     StatisticsCollectFragment fragment = this.logFile;
     if (fragment != null) {
       fragment.write(z);
