@@ -11,7 +11,7 @@ open class CameraScanPresenter<VIEW_TYPE : CameraScanView>(@JvmField val view: V
 
     private val permissionManager: CameraPermissionManager
 
-    private var enabled = false
+    protected var enabled = false
 
     init {
         permissionManager = view.getCameraPermissionManager()

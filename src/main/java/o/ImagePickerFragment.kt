@@ -12,11 +12,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.camera.core.CameraControl as CameraControls
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview as CameraPreview
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.OptionsBundle as ConfigBundle
+import androidx.camera.core.impl.PreviewConfig as PreviewSettings
+import androidx.camera.core.impl.utils.Threads as ThreadChecks
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
+import androidx.camera.view.PreviewView as CameraPreviewView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreHolder
+import androidx.lifecycle.lifecycleScope
+import app.BaseViewModel
+import app.ScopeResolver as InjectionScopes
+import common.ApiResult as TaskResult
 import com.microblink.util.CameraPermissionManager
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import o.RequestDialog as ProgressDialogFragment
+import o.SimpleDialog as PickerAlertDialog
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import java.io.ByteArrayOutputStream
+import kotlin.Lazy
 
 class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
     /**
@@ -27,7 +46,7 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
         val parameters: () -> InjectionParameters = {
             InjectionParameters(arrayOf<Any?>(screenArgs).toMutableList())
         }
-        ViewModelLazies.create(
+        ViewModelLazies.lazyViewModel(
             this,
             ImagePickerViewModel::class,
             { (ownerProducer() as ViewModelStoreHolder).viewModelStore },
@@ -99,11 +118,11 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
             // Build the preview use case and attach it to the preview view
             val builder = CameraPreview.Builder()
             val settings = PreviewSettings(ConfigBundle.from(builder.mutableConfig))
-            OutputConfigs.validate(settings)
-            val createdPreview = CameraPreview(settings)
+            ImageOutputConfig.validateConfig(settings)
+            val createdPreview = builder.build()
             val previewView = binding.previewView
             ThreadChecks.checkMainThread()
-            createdPreview.setSurfaceProvider(previewView.mSurfaceProvider)
+            createdPreview.setSurfaceProvider(previewView.surfaceProvider)
             preview = createdPreview
 
             binding.previewView.setImplementationMode(CameraPreviewView.ImplementationMode.COMPATIBLE)
@@ -116,12 +135,12 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
             } catch (ex: Exception) {
                 ex.message
             }
-        }, ContextExecutors.mainExecutor(requireContext()))
+        }, ContextCompat.getMainExecutor(requireContext()))
 
         presenter.value.initialize()
 
         binding.toolbar.run {
-            setActionHandler(this@ImagePickerFragment)
+            actionHandler = this@ImagePickerFragment
 
             val pickerArgs = screenArgs as ImagePickerArgs
             setToolbarData(pickerArgs.toolbarData)
@@ -153,7 +172,7 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
             val useCase = preview
 
             // Rebind the camera when no lifecycle camera has the preview bound
-            @Suppress("ElseCaseInsteadOfExhaustiveWhen") when (cameraProvider.cameraRepository.getCameras().find { camera -> camera.isBound(useCase) }) {
+            @Suppress("ElseCaseInsteadOfExhaustiveWhen") when (useCase.takeIf { cameraProvider.isBound(it) }) {
                 null -> bindCamera()
                 else -> Unit
             }
@@ -161,7 +180,7 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
     }
 
     private fun bindCamera() {
-        cameraControl = cameraProvider.bindToLifecycle(this, LensSelector.DEFAULT, preview)
+        cameraControl = cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
             .getCameraControl()
     }
 
@@ -333,7 +352,7 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
         val useScaleBitmap = true
         ProgressDialogFragment.create(
             {
-                LifecycleScopes.of(this).async(Dispatchers.IO) {
+                lifecycleScope.async(Dispatchers.IO) {
                     // Scaling, compressing and saving run on Dispatchers.IO while the progress
                     // dialog is shown. The screen finishes with resultData only after that task
                     // completes.
@@ -347,7 +366,7 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
                     // clamped first.
                     resultBitmap.compress(
                         Bitmap.CompressFormat.JPEG,
-                        (screenArgs as ImagePickerArgs).jpegQuality.clamp(0, 100),
+                        (screenArgs as ImagePickerArgs).jpegQuality.coerceIn(0, 100),
                         stream,
                     )
                     val byteArray = stream.toByteArray()
@@ -358,19 +377,19 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
                     val encodedByteArray = Base64.encode(byteArray, Base64.NO_WRAP)
                     val imageKey = (screenArgs as ImagePickerArgs).imageKey
 
-                    ImageStore.save(context, encodedByteArray, imageKey, "persistData")
+                    FileImageStorage(context).saveBytes(encodedByteArray, imageKey, "persistData", true)
                     TaskResult(Unit)
                 }
             },
             { _ -> finishWithResult((screenArgs as ImagePickerArgs).resultData) },
-        ).showDialog(childFragmentManager)
+        ).show(childFragmentManager)
     }
 
     override fun correctOrientation(
         croppedBitmap: Bitmap,
         resultUri: Uri?,
     ): Bitmap {
-        return BitmapOrientation.rotateToExif(activity?.contentResolver, croppedBitmap, resultUri)
+        return ExifRotation.applyExifOrientation(activity?.contentResolver, croppedBitmap, resultUri)
     }
 
     /**
@@ -489,7 +508,7 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
      */
     override fun openAppSettings() {
         startActivityForResult(
-            SettingsIntents.appDetailsSettingsIntent(requireContext()),
+            appDetailsSettingsIntent(requireContext()),
             2,
         )
     }
