@@ -2,9 +2,11 @@ package o
 
 import android.content.Context
 import android.net.Uri
+import androidx.core.app.ShareCompat
+import android.app.Activity as ItemTouchListener
 
 class ImageShareAction(
-    private val writer: ShareIntent.Builder,
+    private val writer: ShareCompat.IntentBuilder,
     private val listener: ItemTouchListener
 ) : (Uri) -> Unit {
 
@@ -15,8 +17,8 @@ class ImageShareAction(
      */
     fun shareImage(uri: Uri) {
         writer.setType("image/png")
-        writer.setData(uri)
+        writer.setStream(uri)
         val context = listener as Context
-        script.startIntentSafely(context, writer.buildIntent())
+        startIntentSafely(context, writer.createChooserIntent())
     }
 }
