@@ -10,6 +10,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.SwipeGroup as ExpandStateHelper
 
 class ColorChipHolder(
     context: Context?,
@@ -91,7 +94,7 @@ class ColorChipHolder(
             }
             // The expansion state is restored only when the group has chips, and is keyed by
             // adapter position.
-            selector.restoreState(
+            selector.attach(
                 binding.expandableLayout,
                 absoluteAdapterPosition
             )

@@ -360,6 +360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIONSCARD = 508;
 
+  private static final int LAYOUT_LISTITEMCOLORCHIP = 509;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -524,6 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.badge_item, LAYOUT_BADGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.card_item, LAYOUT_CARDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.actions_card, LAYOUT_ACTIONSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_item_color_chip, LAYOUT_LISTITEMCOLORCHIP);
   }
 
   @Override
@@ -540,6 +543,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_LISTITEMCOLORCHIP: {
+          if ("layout/list_item_color_chip_0".equals(tag)) {
+            return new app.ColorChipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_color_chip is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIONSCARD: {
           if ("layout/actions_card_0".equals(tag)) {
             return new app.ActionsBinding(component, view);
