@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class SignalItem(
     context: Context?,
@@ -23,12 +25,12 @@ class SignalItem(
         if (toOpenState) {
             binding.image.let {
                     view ->
-                ImageLoader.loadImage(view, this.item?.openImage, null, null, false)
+                BindingAdapters.bindImage(view, this.item?.openImage, null, null, false)
             }
         } else {
             binding.image.let {
                     view ->
-                ImageLoader.loadImage(view, this.item?.closedImage, null, null, false)
+                BindingAdapters.bindImage(view, this.item?.closedImage, null, null, false)
             }
         }
     }

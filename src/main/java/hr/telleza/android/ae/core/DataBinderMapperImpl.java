@@ -362,6 +362,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMCOLORCHIP = 509;
 
+  private static final int LAYOUT_MCBPJOURNEYFLOWINCLUSIVEGATEWAYITEM = 510;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -527,6 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.card_item, LAYOUT_CARDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.actions_card, LAYOUT_ACTIONSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_item_color_chip, LAYOUT_LISTITEMCOLORCHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.mcbp_journey_flow_inclusive_gateway_item, LAYOUT_MCBPJOURNEYFLOWINCLUSIVEGATEWAYITEM);
   }
 
   @Override
@@ -543,6 +546,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_MCBPJOURNEYFLOWINCLUSIVEGATEWAYITEM: {
+          if ("layout/mcbp_journey_flow_inclusive_gateway_item_0".equals(tag)) {
+            return new app.SignalItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mcbp_journey_flow_inclusive_gateway_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMCOLORCHIP: {
           if ("layout/list_item_color_chip_0".equals(tag)) {
             return new app.ColorChipBinding(component, view);
