@@ -377,6 +377,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIONSCARD = 508;
 
+  private static final int LAYOUT_LISTITEMCOLORCHIP = 509;
+
+  private static final int LAYOUT_MCBPJOURNEYFLOWINCLUSIVEGATEWAYITEM = 510;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -550,6 +554,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.badge_item, LAYOUT_BADGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.card_item, LAYOUT_CARDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.actions_card, LAYOUT_ACTIONSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_item_color_chip, LAYOUT_LISTITEMCOLORCHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.mcbp_journey_flow_inclusive_gateway_item, LAYOUT_MCBPJOURNEYFLOWINCLUSIVEGATEWAYITEM);
   }
 
   @Override
@@ -619,6 +625,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.HttpRequestFactory(component, view);
           }
           throw new IllegalArgumentException("The tag for label_state is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MCBPJOURNEYFLOWINCLUSIVEGATEWAYITEM: {
+          if ("layout/mcbp_journey_flow_inclusive_gateway_item_0".equals(tag)) {
+            return new app.SignalItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mcbp_journey_flow_inclusive_gateway_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCOLORCHIP: {
+          if ("layout/list_item_color_chip_0".equals(tag)) {
+            return new app.ColorChipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_color_chip is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIONSCARD: {
           if ("layout/actions_card_0".equals(tag)) {
