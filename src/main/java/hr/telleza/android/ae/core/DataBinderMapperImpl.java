@@ -344,6 +344,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INPUTDATESELECTOR = 383;
 
+  private static final int LAYOUT_PROMOMESSAGESTATE = 399;
+
   private static final int LAYOUT_PROMOBANNEREXPANDEDSTATE = 398;
 
   private static final int LAYOUT_TEXTROW = 397;
@@ -526,6 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_text_field, LAYOUT_INPUTTEXTFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.text_row, LAYOUT_TEXTROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_expanded_state, LAYOUT_PROMOBANNEREXPANDEDSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_message_state, LAYOUT_PROMOMESSAGESTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.child_view, LAYOUT_CHILDVIEW);
   }
 
@@ -543,6 +546,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_PROMOMESSAGESTATE: {
+          if ("layout/promo_message_state_0".equals(tag)) {
+            return new o.PromoMessageStateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_message_state is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROMOBANNEREXPANDEDSTATE: {
           if ("layout/promo_banner_expanded_state_0".equals(tag)) {
             return new o.PromoBannerExpandedBindingImpl((o.getDoubleValue) component, view);

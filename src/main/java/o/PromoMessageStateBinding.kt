@@ -4,12 +4,12 @@ import androidx.databinding.DataBindingComponent
 
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEPromoMessagePresenter
+import o.PromoMessageState as AEPromoMessagePresenter
 
-class PromoMessageBinding(
+class PromoMessageStateBinding(
     bindingComponent: DataBindingComponent,
     root: View
-) : BindingBase(bindingComponent, root), ActionListener.ActionCallback {
+) : PromoMessageBindingBase(bindingComponent, root), ActionListener.ActionCallback {
     private val listener = ActionListener(this)
 
     /**
@@ -94,7 +94,7 @@ class PromoMessageBinding(
     override fun onActionClick(): Unit? {
         presenter?.let {
             val recognizer = it.element.recognizer
-            recognizer.template?.let { template -> it.navigator.select(template) }
+            recognizer.template?.let { template -> it.navigator.handleAction(template) }
         }
         return null
     }
