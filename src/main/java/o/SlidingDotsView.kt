@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
