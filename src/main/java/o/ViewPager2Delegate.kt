@@ -83,8 +83,8 @@ internal class ViewPager2Delegate<ITEM_TYPE, HOLDER_TYPE : RecyclerView.ViewHold
     }
 
     private class PageCallback(private val listener: PagerDelegate.PageChangeListener) : ViewPager2.OnPageChangeCallback() {
-        override fun IconCompatParcelizer(state: Int) {
-            super.IconCompatParcelizer(state)
+        override fun onPageScrollStateChanged(state: Int) {
+            super.onPageScrollStateChanged(state)
             listener.onPageScrollStateChanged(state)
         }
 
@@ -95,8 +95,8 @@ internal class ViewPager2Delegate<ITEM_TYPE, HOLDER_TYPE : RecyclerView.ViewHold
             listener.onPageScrolled(position, positionOffset)
         }
 
-        override fun MediaBrowserCompatCustomActionResultReceiver(position: Int) {
-            super.MediaBrowserCompatCustomActionResultReceiver(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             listener.onPageSelected(position)
         }
     }
