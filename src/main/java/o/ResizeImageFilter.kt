@@ -6,11 +6,13 @@ import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import android.view.View
 import android.widget.ImageView
+import o.FilterType as ImageFilter
+import o.ImgFilter as FilterParams
 
 /**
  * An image filter that resizes the image.
  */
-class ResizeImageFilter : ImageFilter("ImgFilterResize") {
+class ResizeImageFilter : ImageFilter<FilterParams>("ImgFilterResize") {
 
     class ResizeProcessor(private val result: ResizeFilterParams, private val view: View?) : BitmapProcessor {
 
