@@ -24,8 +24,8 @@ class HttpGetRequest : InputTextBindingBase, BindingClickListener.Listener {
 
     private var dirtyFlags: Long = -1
 
-    constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 6, null, viewIndexes))
-    private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as ImageHolder?, os[2] as TitleHolder?, os[5] as Space?, os[1] as IconHolder?)  {
+    constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 6, null, viewIndexes))
+    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as ImageHolder?, os[2] as TitleHolder?, os[5] as Space?, os[1] as IconHolder?)  {
         this.iconView.setTag(null)
         this.valueField.setTag(null)
         this.boundView0 = os[0] as ToolbarHolder

@@ -13,8 +13,8 @@ import o.ViewAttributes as GravityHelper
 class HttpRequestFactory : SimpleBindingBase {
 
     private var dirtyFlags: Long = -1
-    constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
-    private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : super(value, view, os[0] as TabContainerHolder?){
+    constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
+    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[0] as TabContainerHolder?){
         this.labelView.setTag(null)
 
         view.setTag(R.id.dataBinding, this)

@@ -14,7 +14,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
     private val shortcutView: FrameImageView
 
     constructor(
-        bindingComponent: getDoubleValue,
+        bindingComponent: getDoubleValue?,
         view: View
     ) : this(
         bindingComponent,
@@ -22,7 +22,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
         IJ_(bindingComponent, view, 1, null, null)
     )
 
-    private constructor(bindingComponent: getDoubleValue, view: View, bindings: Array<out Any?>) : super(
+    private constructor(bindingComponent: getDoubleValue?, view: View, bindings: Array<out Any?>) : super(
         bindingComponent,
         view
     ) {

@@ -18,7 +18,7 @@ class InputDateSelectorBinding : InputDateSelectorBaseBinding, OnClickCallback.L
   
   private val mCallback: View.OnClickListener
   
-  private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[4] as ActionWidget, bindings[0] as RelativeLayout, bindings[2] as DateInputView, bindings[1] as InputFieldLayout) {
+  private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[4] as ActionWidget, bindings[0] as RelativeLayout, bindings[2] as DateInputView, bindings[1] as InputFieldLayout) {
     container.setTag(null)
     dateInput.setTag(null)
     this.mActionView = bindings[3] as View
@@ -34,7 +34,7 @@ class InputDateSelectorBinding : InputDateSelectorBaseBinding, OnClickCallback.L
     requestRebind()
   }
   
-  constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
   
   override fun hasPendingBindings(): Boolean {
     synchronized(this) {

@@ -7,7 +7,7 @@ import o.getDoubleValue as BindingComponents
 import o.setTabContainer as StyledTextView
 
 class NativeApi private constructor(
-  bindingComponent: BindingComponents,
+  bindingComponent: BindingComponents?,
   root: View,
   bindings: Array<Any?>
 ) : ScanScreenBinding(
@@ -24,7 +24,7 @@ class NativeApi private constructor(
   private var pendingFlags: Long = -1L
   private val coordinator: CoordinatorLayout
 
-  constructor(bindingComponent: BindingComponents, root: View) :
+  constructor(bindingComponent: BindingComponents?, root: View) :
     this(bindingComponent, root, collectViews(bindingComponent, root, 4, null, null))
 
   init

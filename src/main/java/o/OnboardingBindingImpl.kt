@@ -21,11 +21,11 @@ class OnboardingBindingImpl :
     private var _dirtyFlags:Long = -1
 
     constructor(bindingComponent:
-                DataBindingComponent,
+                DataBindingComponent?,
                 root:View)
             : this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null ))
 
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
             : super(bindingComponent, root,
                     bindings[1]  as TemplateTextView
                     ) {

@@ -16,7 +16,7 @@ import o.setTabContainer as PlainTextView
  * content text at 1 and plain text at 2.
  */
 class TextDataBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : TextDataBindingBase(
@@ -40,7 +40,7 @@ class TextDataBinding private constructor(
         requestRebind()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, mapBindings(
             bindingComponent, root, 3, null, sViewsWithIds
         )
