@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class FrameBuilderLambda2(private val builder: FrameBuilder, private val count: Int, private val autofocus: AutofocusConfig) : Lambda<Unit>(1), Function1<Any?, Unit> {
-	override fun invoke(result: Any?) = onResult(result as RecognizerResult)
-	fun onResult(result: RecognizerResult) {
+	override fun invoke(result: Any?) = onResult(result as RecognizerResult<*>)
+	fun onResult(result: RecognizerResult<*>) {
 
 		FrameBuilder.updateCount(builder, count)
 		// Posted to the main looper, so the call and beginUpdate run after this method returns,
