@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import java.util.List;
 
+import o.RecognitionProcessMethod;
+
 public final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     private RecognitionProcessMethod method;
