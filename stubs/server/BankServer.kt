@@ -1,4 +1,4 @@
-// Stands in for the bank's servers (JSON-RPC "2.1" and "2.0" back ends, DSKPP token provisioning) on loopback.
+// Stands in for the bank's servers (JSON-RPC "2.1" and "2.0" back ends, DSKPP token provisioning, the analytics host's hit receiver) on loopback.
 package stubs.server
 
 import com.fasterxml.jackson.core.JsonFactory
@@ -32,6 +32,9 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
     /** The "2.1" calls the bank was sent, oldest first: method and values. */
     val calls = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
 
+    /** The analytics hits the bank was sent (POST /b/ss/...), oldest first, each as "path?body" (read by AnalyticsHit). */
+    val hits = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     fun stop() = http.stop(0)
 
     private fun handle(ex: HttpExchange) {
@@ -52,6 +55,7 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
                     doc.data
                 }
                 ex.requestMethod != "POST" -> throw IllegalArgumentException("POST only")
+                ex.requestURI.path.startsWith("/b/ss/") -> { hits += ex.requestURI.path + "?" + String(body, Charsets.UTF_8); ByteArray(0) }
                 first == '<' -> { type = "application/xml"; provisioning.handle(String(body, Charsets.UTF_8)).toByteArray() }
                 else -> {
                     val root = mapper.readTree(body) as ObjectNode

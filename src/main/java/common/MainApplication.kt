@@ -33,6 +33,7 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage, o.Ap
         super.onCreate()
         // Firebase (Crashlytics, messaging) from the google-services values of the app's resources.
         com.google.firebase.FirebaseApp.initializeApp(this)
+        app.AnalyticsReporter.start(this)
         DataBindingUtil.addMapper(StartBinderMapper())
         DataBindingUtil.addMapper(hr.telleza.android.ae.core.DataBinderMapperImpl())
         startKoin {

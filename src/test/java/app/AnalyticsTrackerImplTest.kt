@@ -26,7 +26,7 @@ class AnalyticsTrackerImplTest {
 
     @Test
     fun bankTrackDataGoesOutThroughTheAppsTracker() {
-        AnalyticsReporter.sent.clear()
+        AnalyticsHits.clear()
         AnalyticsEventDispatcher.cachedFlag = null
         app.preferences().edit().putString("fingerprint/login", "true").putString("fingerprint/token", "TRUE").apply()
         // An ActionTrack as the bank sends it on a screen, read as the screen client reads it.
@@ -40,14 +40,9 @@ class AnalyticsTrackerImplTest {
 
         // The tracker the program made (Koin, started by MainApplication).
         GlobalContext.get().get<AnalyticsTracker>().trackDataList(action.data)
-        for (i in 0 until 100) {
-            if (AnalyticsReporter.sent.size >= 2) break
-            Thread.sleep(50)
-        }
 
-        val page = AnalyticsReporter.sent.single { it.kind == "page" }
-        assertEquals("prelogin:contacts", page.name)
-        val kv = page.data!!
+        // What the analytics SDK sent to the loopback stand-in: the page by name, its context data.
+        val kv = AnalyticsHits.await { it.vars["pageName"] == "prelogin:contacts" }.contextData
         assertEquals("prelogin:contacts", kv["crmb.pageName"])
         // The caller can't set the login status; a value-less entry is dropped.
         assertEquals("NOT LOGGED IN", kv["crmb.loginStatus"])
@@ -59,25 +54,20 @@ class AnalyticsTrackerImplTest {
         assertEquals("enabled", kv["crmb.tokenfingerprint.enable"])
         assertEquals(app.appName(), kv["crmb.appName"])
 
-        val button = AnalyticsReporter.sent.single { it.kind == "action" }
-        assertEquals("button-interaction", button.name)
-        assertEquals("prelogin:contacts:cta+email", button.data!!["crmb.uiElement.buttonName"])
+        val button = AnalyticsHits.await { it.vars["pev2"] == "AMACTION:button-interaction" }
+        assertEquals("prelogin:contacts:cta+email", button.contextData["crmb.uiElement.buttonName"])
     }
 
     @Test
     fun withoutFingerprintTheFlagsReadNotAvailable() {
-        AnalyticsReporter.sent.clear()
+        AnalyticsHits.clear()
         // The availability found once for the process.
         AnalyticsEventDispatcher.cachedFlag = false
         app.preferences().edit().putString("fingerprint/login", "true").apply()
 
         GlobalContext.get().get<AnalyticsTracker>().trackPage("prelogin:home", null)
-        for (i in 0 until 100) {
-            if (AnalyticsReporter.sent.isNotEmpty()) break
-            Thread.sleep(50)
-        }
 
-        val kv = AnalyticsReporter.sent.single().data!!
+        val kv = AnalyticsHits.await { it.vars["pageName"] == "prelogin:home" }.contextData
         assertEquals("n:n", kv["crmb.fingerprint.enable"])
         assertEquals("ineligible", kv["crmb.tokenfingerprint.enable"])
         // No page type: no crmb.pageType.

@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,18 +38,13 @@ class TokenStatusFragmentTest {
 
     @Test
     fun blockedTokenOffersUnblockAndTracksThePageAnActiveOneBlock() {
-        AnalyticsReporter.sent.clear()
+        AnalyticsHits.clear()
         val host = show(isBlocked = true)
         assertEquals("Change status", host.findViewById<android.widget.Button>(R.id.actionButton).text.toString())
         host.findViewById<android.view.View>(R.id.actionButton).performClick()
         assertEquals(listOf("unblock"), host.calls)
-        // Page events are sent off the main thread; an earlier test's may still arrive.
-        for (i in 0 until 100) {
-            if (AnalyticsReporter.sent.any { it.name == "prelogin:token:user+id:status+blocked" }) break
-            Thread.sleep(50)
-        }
-        val names = AnalyticsReporter.sent.map { it.name }
-        assertTrue(names.toString(), "prelogin:token:user+id:status+blocked" in names)
+        // The page reaches the analytics host (sent off the main thread).
+        AnalyticsHits.await { it.vars["pageName"] == "prelogin:token:user+id:status+blocked" }
 
         // an active token offers block
         val active = show(isBlocked = false)

@@ -3,10 +3,9 @@ package o
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.AnalyticsReporter
+import app.AnalyticsHits
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +30,14 @@ class ActivationTokenEndFragmentTest {
 
     @Test
     fun generateTokenButtonTracksTheTapAndReachesTheHost() {
-        AnalyticsReporter.sent.clear()
+        AnalyticsHits.clear()
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(R.id.container, ActivationTokenEndFragment()).commitNow()
         ShadowLooper.idleMainLooper()
         host.findViewById<android.view.View>(R.id.actionButton).performClick()
         assertEquals(1, host.actions)
-        // Button events are sent off the main thread, named after the button in their data.
-        val tap = "prelogin:activation:token:end:cta+generate+token"
-        fun tapped() = synchronized(AnalyticsReporter.sent) { AnalyticsReporter.sent.any { it.name == "button-interaction" && it.data?.get("crmb.uiElement.buttonName") == tap } }
-        for (i in 0 until 100) {
-            if (tapped()) break
-            Thread.sleep(50)
-        }
-        assertTrue(AnalyticsReporter.sent.map { it.name }.toString(), tapped())
+        // Button events reach the analytics host (sent off the main thread), named after the button in their data.
+        AnalyticsHits.await { it.vars["pev2"] == "AMACTION:button-interaction" &&
+            it.contextData["crmb.uiElement.buttonName"] == "prelogin:activation:token:end:cta+generate+token" }
     }
 }

@@ -1,7 +1,7 @@
 package o
 
 import android.widget.RadioButton
-import app.AnalyticsReporter
+import app.AnalyticsHits
 import app.LoginHostActivity
 import common.MainApplication
 import org.junit.Assert.assertEquals
@@ -19,7 +19,7 @@ class LanguageSelectionFragmentTest {
     @Test
     fun aLanguagePickedOnTheLanguageScreenBecomesTheAppsLanguage() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        AnalyticsReporter.sent.clear()
+        AnalyticsHits.clear()
         // The host as the "languageChange" command opens it (o.BaseBindingActivity.handleCommand), no language chosen yet.
         val host = Robolectric.buildActivity(LoginHostActivity::class.java,
             LoginHostActivity.createIntentWithOptions(app, true, app.selectedLanguage() == null, true)).setup().get()
@@ -36,11 +36,6 @@ class LanguageSelectionFragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals("en", app.selectedLanguage())
-        for (i in 0 until 100) {
-            if (AnalyticsReporter.sent.any { it.data?.get("crmb.uiElement.buttonName") == "prelogin:settings:language:cta+set+language" }) break
-            Thread.sleep(50)
-        }
-        assertTrue(AnalyticsReporter.sent.map { it.data }.toString(),
-            AnalyticsReporter.sent.any { it.data?.get("crmb.uiElement.buttonName") == "prelogin:settings:language:cta+set+language" })
+        AnalyticsHits.await { it.contextData["crmb.uiElement.buttonName"] == "prelogin:settings:language:cta+set+language" }
     }
 }
