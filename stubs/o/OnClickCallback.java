@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * A view's click listener that tells its binding which of its callbacks (sourceId) was clicked. The tree's
- * bindings name the listener method onChange or handleClick: each binding answers the one it overrides.
+ * bindings name the listener method onChange, handleClick or onCallbackClick (with the clicked view): each binding
+ * answers the one it overrides.
  */
 public final class OnClickCallback implements View.OnClickListener {
     private final Listener listener;
@@ -22,11 +23,15 @@ public final class OnClickCallback implements View.OnClickListener {
 
         default void handleClick(int sourceId) {
         }
+
+        default void onCallbackClick(int sourceId, View view) {
+        }
     }
 
     @Override
     public void onClick(View view) {
         listener.onChange(sourceId);
         listener.handleClick(sourceId);
+        listener.onCallbackClick(sourceId, view);
     }
 }

@@ -175,6 +175,48 @@ public abstract class ViewDataBinding {
         return true;
     }
 
+    /** Observes an Observable for local field 0, under the name some of the tree's bindings call (updateRegistration). */
+    protected boolean read(Object observable) {
+        return updateRegistration(0, (Observable) observable);
+    }
+
+    /** Observes an Observable for a local field: a property change that onFieldChange accepts requests a rebind. */
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
+        Object current = mLocalFieldObservers[localFieldId];
+        if (current instanceof PropertyListener) {
+            PropertyListener listener = (PropertyListener) current;
+            if (listener.target == observable) {
+                return false;
+            }
+            listener.target.removeOnPropertyChangedCallback(listener);
+            mLocalFieldObservers[localFieldId] = null;
+        }
+        if (observable == null) {
+            return true;
+        }
+        PropertyListener listener = new PropertyListener(localFieldId, observable);
+        mLocalFieldObservers[localFieldId] = listener;
+        observable.addOnPropertyChangedCallback(listener);
+        return true;
+    }
+
+    private final class PropertyListener extends Observable.OnPropertyChangedCallback {
+        final int localFieldId;
+        final Observable target;
+
+        PropertyListener(int localFieldId, Observable target) {
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (onFieldChange(localFieldId, sender, propertyId)) {
+                requestRebind();
+            }
+        }
+    }
+
     private final class LiveDataListener implements Observer<Object> {
         final int localFieldId;
         final LiveData<?> target;

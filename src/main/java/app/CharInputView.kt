@@ -15,6 +15,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import java.util.Stack
+import androidx.appcompat.widget.AppCompatEditText as BaseEditText
+import androidx.constraintlayout.widget.ConstraintLayout as ConstraintContainer
+import androidx.constraintlayout.widget.ConstraintSet as Constraints
+import androidx.core.content.ContextCompat as ResourceUtils
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
  * Row of single-character views fed by a hidden [EditText] that receives the typed input.
@@ -118,7 +123,7 @@ class CharInputView @JvmOverloads constructor(context: Context, attrs: Attribute
         }.also { addView(it) }
 
         Constraints().apply {
-            cloneFrom(this@CharInputView)
+            clone(this@CharInputView)
             // 4 = bottom side: pin the input field to the bottom of this view
             connect(editText!!.id, 4, this@CharInputView.id, 4)
             applyTo(this@CharInputView)
@@ -228,7 +233,7 @@ class CharInputView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun linkCharViews() {
         // chain the char views horizontally (6 = start side, 7 = end side)
         Constraints().apply {
-            cloneFrom(this@CharInputView)
+            clone(this@CharInputView)
             charViews.forEachIndexed { i, v ->
                 connect(
                         v.id, 6,

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent
 import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import app.TextBindingAdapter as TextAdapters
 
 class ContactItemBindingImpl private constructor(
     bindingComponentParam0: DataBindingComponent?,

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.Analytics as AnalyticsTracker
+import o.StyledTextView
 
 class GenerateCodeBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 /**
  * Shows a flat list of rows and picks the row layout from each row's subclass.

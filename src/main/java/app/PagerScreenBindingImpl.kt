@@ -26,7 +26,7 @@ public class PagerScreenBindingImpl : PagerScreenBinding {
     private var dirtyFlags: Long = -1L
 
     public constructor(
-        value: DataBindingComponent,
+        value: DataBindingComponent?,
         view: View
     ) : this(
         value, view,
@@ -34,7 +34,7 @@ public class PagerScreenBindingImpl : PagerScreenBinding {
     )
 
     private constructor(
-        value: DataBindingComponent,
+        value: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
     ) : super(value, view,

@@ -193,11 +193,11 @@ public final class SelectionDialogBindingImpl extends SelectionDialogBinding imp
             }
         }
         if ((j & 6) != 0) {
-            ViewBindingAdapters.setVisible(this.subtitleSeparator, hasSubtitle);
+            ViewBindings.setVisible(this.subtitleSeparator, hasSubtitle);
             getObjectId.IL_(this.titleView, titleText);
             getObjectId.IL_(this.confirmButton, confirmText);
             getObjectId.IL_(this.subtitle, subtitleText);
-            ViewBindingAdapters.setVisible(this.subtitle, hasSubtitle);
+            ViewBindings.setVisible(this.subtitle, hasSubtitle);
         }
         if ((j & 7) != 0) {
             this.confirmButton.setEnabled(enabled);

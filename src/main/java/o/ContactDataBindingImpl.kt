@@ -70,7 +70,7 @@ class ContactDataBindingImpl private constructor(
         }
         // Bit 1 updates no view here; clicks read the current view model directly.
         if ((dirtyFlags and 2L) != 0L) {
-            HtmlTextBindings.setHtmlText(this.infoText, infoText.resources.getString(2131886242))
+            setHtmlText(this.infoText, infoText.resources.getString(2131886242))
             this.firstButton.setOnClickListener(firstButtonClickListener)
             this.secondButton.setOnClickListener(secondButtonClickListener)
         }

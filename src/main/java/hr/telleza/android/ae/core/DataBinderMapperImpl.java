@@ -383,6 +383,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MCBPJOURNEYFLOWINCLUSIVEGATEWAYITEM = 510;
 
+  private static final int LAYOUT_FRAGMENTCONTACTDATA = 601;
+
+  private static final int LAYOUT_ITEMORDERHEADER = 602;
+
+  private static final int LAYOUT_ITEMORDERDESCRIPTION = 603;
+
+  private static final int LAYOUT_ITEMORDERDETAILINFO = 604;
+
+  private static final int LAYOUT_ITEMCONTACTPICKERCONTACT = 605;
+
+  private static final int LAYOUT_INPUTCONTAINERROW = 606;
+
+  private static final int LAYOUT_FRAGMENTPAGERSCREEN = 607;
+
+  private static final int LAYOUT_FRAGMENTADAPTIVESCREENGENERATECODE = 608;
+
+  private static final int LAYOUT_ACTIONITEMROW = 609;
+
+  private static final int LAYOUT_DIALOGSELECTIONLIST = 610;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -559,6 +579,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.actions_card, LAYOUT_ACTIONSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_item_color_chip, LAYOUT_LISTITEMCOLORCHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.mcbp_journey_flow_inclusive_gateway_item, LAYOUT_MCBPJOURNEYFLOWINCLUSIVEGATEWAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_contact_data, LAYOUT_FRAGMENTCONTACTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_order_header, LAYOUT_ITEMORDERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_order_description, LAYOUT_ITEMORDERDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_order_detail_info, LAYOUT_ITEMORDERDETAILINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_contact_picker_contact, LAYOUT_ITEMCONTACTPICKERCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_container_row, LAYOUT_INPUTCONTAINERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pager_screen, LAYOUT_FRAGMENTPAGERSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_adaptive_screen_generate_code, LAYOUT_FRAGMENTADAPTIVESCREENGENERATECODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_item_row, LAYOUT_ACTIONITEMROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.dialog_selection_list, LAYOUT_DIALOGSELECTIONLIST);
   }
 
   @Override
@@ -575,6 +605,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGSELECTIONLIST: {
+          if ("layout/dialog_selection_list_0".equals(tag)) {
+            return new app.SelectionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_selection_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIONITEMROW: {
+          if ("layout/action_item_row_0".equals(tag)) {
+            return new o.ActionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_item_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADAPTIVESCREENGENERATECODE: {
+          if ("layout/fragment_adaptive_screen_generate_code_0".equals(tag)) {
+            return new app.GenerateCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_adaptive_screen_generate_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPAGERSCREEN: {
+          if ("layout/fragment_pager_screen_0".equals(tag)) {
+            return new app.PagerScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pager_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUTCONTAINERROW: {
+          if ("layout/input_container_row_0".equals(tag)) {
+            return new o.CLSUUID(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_container_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCONTACTPICKERCONTACT: {
+          if ("layout/item_contact_picker_contact_0".equals(tag)) {
+            return new app.ContactItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact_picker_contact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERDETAILINFO: {
+          if ("layout/item_order_detail_info_0".equals(tag)) {
+            return new app.SectionRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_detail_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERDESCRIPTION: {
+          if ("layout/item_order_description_0".equals(tag)) {
+            return new app.ItemRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_description is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERHEADER: {
+          if ("layout/item_order_header_0".equals(tag)) {
+            return new app.HeaderRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTACTDATA: {
+          if ("layout/fragment_contact_data_0".equals(tag)) {
+            return new o.ContactDataBindingImpl((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_data is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROMOMESSAGESTATE: {
           if ("layout/promo_message_state_0".equals(tag)) {
             return new o.PromoMessageStateBinding(component, view);

@@ -1,0 +1,8 @@
+package o;
+
+/** The model of the input row binding (o.CLSUUID): what its primary and secondary views do when clicked. */
+public interface Handler {
+    void onPrimaryClick();
+
+    void onSecondaryClick();
+}

@@ -1,0 +1,12 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatEditText;
+
+/** An input field of the bindings (the contact-data screen's input). */
+public class specificationsNativeGet extends AppCompatEditText {
+    public specificationsNativeGet(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
