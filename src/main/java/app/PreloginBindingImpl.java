@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
+import o.SessionInfo;
+import o.StyledTextView;
 
 public final class PreloginBindingImpl extends PreloginBinding implements ClickListener.Callback {
     /**

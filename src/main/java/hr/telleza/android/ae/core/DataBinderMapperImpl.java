@@ -403,6 +403,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSELECTIONLIST = 610;
 
+  private static final int LAYOUT_FRAGMENTPRELOGIN = 611;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -589,6 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_adaptive_screen_generate_code, LAYOUT_FRAGMENTADAPTIVESCREENGENERATECODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_item_row, LAYOUT_ACTIONITEMROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.dialog_selection_list, LAYOUT_DIALOGSELECTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_prelogin, LAYOUT_FRAGMENTPRELOGIN);
   }
 
   @Override
@@ -605,6 +608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal "layout/<name>_0" exactly. Any other value throws
       // IllegalArgumentException, even though the layout id matched.
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTPRELOGIN: {
+          if ("layout/fragment_prelogin_0".equals(tag)) {
+            return new app.PreloginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_prelogin is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGSELECTIONLIST: {
           if ("layout/dialog_selection_list_0".equals(tag)) {
             return new app.SelectionDialogBindingImpl(component, view);
