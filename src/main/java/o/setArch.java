@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Narrows the inherited createRevealInfo so it returns setRevealInfo.
  */
-public interface setArch extends setCircularRevealOverlayDrawable {
+public interface setArch extends adaptive.PresenterFactory {
     @Override
-    setRevealInfo createRevealInfo(setItemIconSize itemIconSize, getPayerID payerId, ViewGroup viewGroup);
+    setRevealInfo createRevealInfo(ElementFragment itemIconSize, app.AEElement payerId, ViewGroup viewGroup);
 }
