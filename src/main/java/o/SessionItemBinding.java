@@ -12,7 +12,7 @@ import com.microblink.library.R;
  * Binds one ItemFile. The action view and image only forward clicks to the file's Callback, and
  * executeBindings sets no view content.
  */
-public final class SessionItemBinding extends ItemBindingBase implements ClickHandler.Listener {
+public final class SessionItemBinding extends SessionItemBindingBase implements ClickHandler.Listener {
   private static final SparseIntArray sViewsWithIds;
 
   private long mDirtyFlags = -1L;

@@ -266,6 +266,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOUNTRY = 320;
 
+  private static final int LAYOUT_SESSIONLIST = 1102;
+
+  private static final int LAYOUT_SESSIONITEM = 1101;
+
   private static final int LAYOUT_ITEMOPTION = 321;
 
   private static final int LAYOUT_TITLESUBTITLE = 322;
@@ -500,6 +504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_list, LAYOUT_SESSIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_item, LAYOUT_SESSIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_option, LAYOUT_ITEMOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.title_subtitle, LAYOUT_TITLESUBTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.empty_search, LAYOUT_EMPTYSEARCH);
@@ -928,6 +934,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.CountryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SESSIONLIST: {
+          if ("layout/session_list_0".equals(tag)) {
+            return new o.SessionListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for session_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SESSIONITEM: {
+          if ("layout/session_item_0".equals(tag)) {
+            return new o.SessionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for session_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOTLAYOUT: {
           if ("layout/root_layout_0".equals(tag)) {
