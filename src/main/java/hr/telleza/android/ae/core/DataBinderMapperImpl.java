@@ -266,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOUNTRY = 320;
 
+  private static final int LAYOUT_THREEDOTS = 1103;
+
   private static final int LAYOUT_SESSIONLIST = 1102;
 
   private static final int LAYOUT_SESSIONITEM = 1101;
@@ -504,6 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.three_dots, LAYOUT_THREEDOTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_list, LAYOUT_SESSIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_item, LAYOUT_SESSIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_option, LAYOUT_ITEMOPTION);
@@ -934,6 +937,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.CountryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_THREEDOTS: {
+          if ("layout/three_dots_0".equals(tag)) {
+            return new o.ThreeDotsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for three_dots is invalid. Received: " + tag);
         }
         case  LAYOUT_SESSIONLIST: {
           if ("layout/session_list_0".equals(tag)) {
