@@ -33,6 +33,11 @@ public final class BindingAdapters {
         view.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
+    /** A view with something to show is enabled; one without is disabled (the report card's title and footer). */
+    public static void bindEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
     public static void bindText(TextView view, LabelText text) {
         TextBindingsKt.setDisplayText(view, text);
     }

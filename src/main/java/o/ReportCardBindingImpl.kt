@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.microblink.library.R
 
-class ReportCardBindingImpl : DataBindingBase, ClickListener.Handler {
+class ReportCardBindingImpl : ReportCardBindingBase, ClickListener.Handler {
   /**
    * Bit 0x1 means the view model changed and 0x2 means the first pass. 0x4 (fallback image needed)
    * and 0x8 (icon image present) are only computed during a pass.

@@ -266,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOUNTRY = 320;
 
+  private static final int LAYOUT_REPORTCARD = 1104;
+
   private static final int LAYOUT_THREEDOTS = 1103;
 
   private static final int LAYOUT_SESSIONLIST = 1102;
@@ -506,6 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.report_card, LAYOUT_REPORTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.three_dots, LAYOUT_THREEDOTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_list, LAYOUT_SESSIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_item, LAYOUT_SESSIONITEM);
@@ -937,6 +940,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.CountryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPORTCARD: {
+          if ("layout/report_card_0".equals(tag)) {
+            return new o.ReportCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for report_card is invalid. Received: " + tag);
         }
         case  LAYOUT_THREEDOTS: {
           if ("layout/three_dots_0".equals(tag)) {
