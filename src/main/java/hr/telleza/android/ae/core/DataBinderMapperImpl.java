@@ -266,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOUNTRY = 320;
 
+  private static final int LAYOUT_FRAGMENTENTERNEWCONTACTDATA = 1105;
+
   private static final int LAYOUT_REPORTCARD = 1104;
 
   private static final int LAYOUT_THREEDOTS = 1103;
@@ -508,6 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_enter_new_contact_data, LAYOUT_FRAGMENTENTERNEWCONTACTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.report_card, LAYOUT_REPORTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.three_dots, LAYOUT_THREEDOTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_list, LAYOUT_SESSIONLIST);
@@ -940,6 +943,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.CountryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENTERNEWCONTACTDATA: {
+          if ("layout/fragment_enter_new_contact_data_0".equals(tag)) {
+            return new o.PhoneInputBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enter_new_contact_data is invalid. Received: " + tag);
         }
         case  LAYOUT_REPORTCARD: {
           if ("layout/report_card_0".equals(tag)) {

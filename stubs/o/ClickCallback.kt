@@ -1,0 +1,16 @@
+// Stand-in for the click callback class the data-binding compiler generates (generated.callback.OnClickListener).
+package o
+
+import android.view.View
+
+/** A view's click listener that tells its binding which of its callbacks ([sourceId]) was clicked, and on which view. */
+class ClickCallback(private val listener: Listener, private val sourceId: Int) : View.OnClickListener {
+
+    interface Listener {
+        fun onChangeView(sourceId: Int, view: View?)
+    }
+
+    override fun onClick(view: View) {
+        listener.onChangeView(sourceId, view)
+    }
+}
