@@ -266,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOUNTRY = 320;
 
+  private static final int LAYOUT_PINDIGITSSETTINGS = 1106;
+
   private static final int LAYOUT_FRAGMENTENTERNEWCONTACTDATA = 1105;
 
   private static final int LAYOUT_REPORTCARD = 1104;
@@ -510,6 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_digits_settings, LAYOUT_PINDIGITSSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_enter_new_contact_data, LAYOUT_FRAGMENTENTERNEWCONTACTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.report_card, LAYOUT_REPORTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.three_dots, LAYOUT_THREEDOTS);
@@ -943,6 +946,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.CountryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PINDIGITSSETTINGS: {
+          if ("layout/pin_digits_settings_0".equals(tag)) {
+            return new o.PinDigitsSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_digits_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTERNEWCONTACTDATA: {
           if ("layout/fragment_enter_new_contact_data_0".equals(tag)) {

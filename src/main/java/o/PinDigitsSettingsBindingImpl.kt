@@ -7,16 +7,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import app.BindingAdapters as ViewBindings
+import app.TextBindingAdapter as TextBindings
 
 /**
  * Slot 0 is the root, and slots 1 to 10 are the typed views. The array is built with 11 entries by
  * the public constructor.
  */
-public class SettingsBindingImpl private constructor(
+public class PinDigitsSettingsBindingImpl private constructor(
     value: DataBindingComponent,
     view: View,
     bindings: Array<Any?>
-) : SettingsBinding(value, view, bindings[6] as StyledButton, bindings[9] as StyledTextView, bindings[7] as LinearLayout, bindings[8] as PinDigitsView, bindings[10] as StyledTextView, bindings[3] as StyledLabel, bindings[4] as StyledTextView, bindings[5] as StyledTextView, bindings[1] as StyledTextView, bindings[2] as ImageView), ClickCallback.Listener {
+) : PinDigitsSettingsBinding(value, view, bindings[6] as StyledButton, bindings[9] as StyledTextView, bindings[7] as LinearLayout, bindings[8] as PinDigitsView, bindings[10] as StyledTextView, bindings[3] as StyledLabel, bindings[4] as StyledTextView, bindings[5] as StyledTextView, bindings[1] as StyledTextView, bindings[2] as ImageView), ClickCallback.Listener {
   /**
    * Starting at -1 marks every bit dirty until init narrows it to 2.
    */
