@@ -266,6 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOUNTRY = 320;
 
+  private static final int LAYOUT_INPUT = 1107;
+
   private static final int LAYOUT_PINDIGITSSETTINGS = 1106;
 
   private static final int LAYOUT_FRAGMENTENTERNEWCONTACTDATA = 1105;
@@ -512,6 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input, LAYOUT_INPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_digits_settings, LAYOUT_PINDIGITSSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_enter_new_contact_data, LAYOUT_FRAGMENTENTERNEWCONTACTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.report_card, LAYOUT_REPORTCARD);
@@ -946,6 +949,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.CountryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUT: {
+          if ("layout/input_0".equals(tag)) {
+            return new o.InputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input is invalid. Received: " + tag);
         }
         case  LAYOUT_PINDIGITSSETTINGS: {
           if ("layout/pin_digits_settings_0".equals(tag)) {
