@@ -266,6 +266,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOUNTRY = 320;
 
+  private static final int LAYOUT_INPUT = 1107;
+
+  private static final int LAYOUT_PINDIGITSSETTINGS = 1106;
+
+  private static final int LAYOUT_FRAGMENTENTERNEWCONTACTDATA = 1105;
+
+  private static final int LAYOUT_REPORTCARD = 1104;
+
+  private static final int LAYOUT_THREEDOTS = 1103;
+
+  private static final int LAYOUT_SESSIONLIST = 1102;
+
+  private static final int LAYOUT_SESSIONITEM = 1101;
+
   private static final int LAYOUT_ITEMOPTION = 321;
 
   private static final int LAYOUT_TITLESUBTITLE = 322;
@@ -522,6 +536,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.divider_option, LAYOUT_DIVIDEROPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.root_layout, LAYOUT_ROOTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input, LAYOUT_INPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_digits_settings, LAYOUT_PINDIGITSSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_enter_new_contact_data, LAYOUT_FRAGMENTENTERNEWCONTACTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.report_card, LAYOUT_REPORTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.three_dots, LAYOUT_THREEDOTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_list, LAYOUT_SESSIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.session_item, LAYOUT_SESSIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.item_option, LAYOUT_ITEMOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.title_subtitle, LAYOUT_TITLESUBTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.empty_search, LAYOUT_EMPTYSEARCH);
@@ -1027,6 +1048,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.CountryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUT: {
+          if ("layout/input_0".equals(tag)) {
+            return new o.InputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PINDIGITSSETTINGS: {
+          if ("layout/pin_digits_settings_0".equals(tag)) {
+            return new o.PinDigitsSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_digits_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENTERNEWCONTACTDATA: {
+          if ("layout/fragment_enter_new_contact_data_0".equals(tag)) {
+            return new o.PhoneInputBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enter_new_contact_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPORTCARD: {
+          if ("layout/report_card_0".equals(tag)) {
+            return new o.ReportCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for report_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_THREEDOTS: {
+          if ("layout/three_dots_0".equals(tag)) {
+            return new o.ThreeDotsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for three_dots is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SESSIONLIST: {
+          if ("layout/session_list_0".equals(tag)) {
+            return new o.SessionListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for session_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SESSIONITEM: {
+          if ("layout/session_item_0".equals(tag)) {
+            return new o.SessionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for session_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOTLAYOUT: {
           if ("layout/root_layout_0".equals(tag)) {

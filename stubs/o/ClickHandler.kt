@@ -4,7 +4,7 @@ package o
 import android.view.View
 
 /** A view's click listener that tells its binding which of its callbacks ([sourceId]) was clicked, and on which view. */
-class BindingClickListener(private val listener: Listener, private val sourceId: Int) : View.OnClickListener {
+class ClickHandler(private val listener: Listener, private val sourceId: Int) : View.OnClickListener {
 
     interface Listener {
         fun onClick(sourceId: Int, view: View?)
