@@ -4,9 +4,14 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import o.MenuCallback;
 
 /**
  * Passes menu callbacks to the registered providers in list order.
@@ -16,24 +21,24 @@ public class MenuDispatcher {
      * Iteration works on a snapshot, so a provider may remove itself during dispatch without a
      * ConcurrentModificationException.
      */
-    public final CopyOnWriteArrayList<MenuProvider> listeners;
+    public final CopyOnWriteArrayList<MenuCallback> listeners;
     public final Runnable onEmpty;
-    public final Map<MenuProvider, LifecycleEntry> entries;
+    public final Map<MenuCallback, LifecycleEntry> entries;
 
     public MenuDispatcher(Runnable runnable) {
         listeners = new CopyOnWriteArrayList<>();
-        entries = new HashMap<MenuProvider, LifecycleEntry>();
+        entries = new HashMap<MenuCallback, LifecycleEntry>();
         onEmpty = runnable;
     }
 
     public final void dispatchPrepareMenu(Menu menu) {
-        for (MenuProvider id: listeners) {
+        for (MenuCallback id: listeners) {
             id.onRemoveMenu(menu);
         }
     }
 
     public final void dispatchCreateMenu(Menu menu, MenuInflater menuInflater) {
-        for (MenuProvider id: listeners) {
+        for (MenuCallback id: listeners) {
             id.onCreateMenu(menu, menuInflater);
         }
     }
@@ -43,7 +48,7 @@ public class MenuDispatcher {
      * called.
      */
     public final boolean dispatchMenuItemSelected(MenuItem menuItem) {
-        for (MenuProvider id: listeners) {
+        for (MenuCallback id: listeners) {
             if (id.onMenuItemSelected(menuItem)) {
                 return true;
             }
@@ -55,7 +60,7 @@ public class MenuDispatcher {
      * Detaches the lifecycle observer so the lifecycle stops holding it. onEmpty runs on every
      * call, even for a provider that was never registered.
      */
-    public final void removeMenuProvider(MenuProvider id) {
+    public final void removeMenuProvider(MenuCallback id) {
         listeners.remove(id);
         LifecycleEntry entry = entries.remove(id);
         if (entry != null) {

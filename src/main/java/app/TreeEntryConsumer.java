@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueListener;
+
 public final class TreeEntryConsumer
     implements ValueListener
 {

@@ -19,6 +19,13 @@ import java.util.Locale
 class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boolean = true): ObservableValue<VisibilityChange>(), ChannelListener {
 
     val defaultValue: Boolean = initValue
+
+    /** The default as app.HeadlessComponent reads it (VisibilityLiveData). */
+    val defaultVisible: Boolean
+        get() = defaultValue
+
+    /** The latest evaluation, or null before the first (app.HeadlessComponent). */
+    fun current(): VisibilityChange? = value
     private val reference: LogicNode? = reference
     private var lastResult: Boolean? = null
 

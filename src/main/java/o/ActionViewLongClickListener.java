@@ -15,6 +15,6 @@ public final class ActionViewLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View view) {
         // The decorator's static handler decides the result, and that result tells Android whether
         // the long click was consumed.
-        return AEDecoratorLongClickActionView.handleLongClick(this.actionView);
+        return AEDecoratorLongClickActionView.bindIcon(this.actionView);
     }
 }

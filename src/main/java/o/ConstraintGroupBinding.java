@@ -11,6 +11,11 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class ConstraintGroupBinding extends PropertyBindingBase {
     private long dirtyFlags;
 
+    /** The group's children's container (the layout's view @id/container), as the view-model groups read it. */
+    public final ConstraintLayout getContainer() {
+        return property;
+    }
+
     /**
      * mapBindings collects one view, and slot 0 is the root, cast to ConstraintLayout.
      */

@@ -16,6 +16,6 @@ public final class DecoratorClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AEDecoratorActionView.handleClick(this.clickActionPresenter);
+        AEDecoratorActionView.bindIcon(this.clickActionPresenter);
     }
 }

@@ -35,6 +35,12 @@ abstract class ElementFragment : Fragment(), EventBusProvider, ValidationContext
         (activity as? ActionHandler)?.handleAction(action)
     }
 
+    /** Performs an element's action (the view-model elements' decorators hand theirs here). */
+    fun handleAction(action: ActionAbstract) = performAction(action)
+
+    /** A colour the server gives as a string (e.g. "#FF0000"), as the screen's colour parser reads it. */
+    fun resolveColor(color: String): Int = getFactories().getColorParser().parseColor(color)
+
     /** An action of a toolbar element was clicked: performed as the screen's other actions. */
     override fun onActionClick(action: ActionAbstract) {
         performAction(action)

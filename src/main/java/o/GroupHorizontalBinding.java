@@ -10,6 +10,11 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 public final class GroupHorizontalBinding extends LinearLayoutBinding {
     private long mDirtyFlags = -1;
+
+    /** The group's children's container (the layout's view @id/container), as the view-model groups read it. */
+    public final LinearLayout getContainer() {
+        return layout;
+    }
   
     public GroupHorizontalBinding(DataBindingComponent bin, View root) {
         this(bin, root, mapBindings(bin, root, 1, null, null));

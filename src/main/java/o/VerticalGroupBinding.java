@@ -11,6 +11,11 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 public final class VerticalGroupBinding extends LinearLayoutBindingBase {
     private long dirtyFlags;
 
+    /** The group's children's container (the layout's view @id/container), as the view-model groups read it. */
+    public final LinearLayout getContainer() {
+        return layout;
+    }
+
     /**
      * mapBindings collects one view, and slot 0 is the root LinearLayout.
      */

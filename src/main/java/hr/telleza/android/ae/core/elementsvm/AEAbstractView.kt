@@ -2,6 +2,7 @@ package hr.telleza.android.ae.core.elementsvm
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import o.CloseIcon
 import o.ElementFragment
@@ -35,6 +36,22 @@ abstract class AEAbstractView<MODEL : ElementModel, VIEW_MODEL : ElementViewMode
         }
 
     abstract val viewModel: VIEW_MODEL
+
+    /** The root view as its lazy (the decorators and groups read it). */
+    val lazyView: Lazy<View>
+        get() = rootViewLazy
+
+    /** The fragment the element is shown in: it performs the element's actions and reads colours. */
+    val host: ElementFragment
+        get() = fragment
+
+    /** The binding behind the element's view; the view-model elements keep their own. */
+    open fun dataBinding(): ViewDataBinding? = null
+
+    override fun binding(): ViewDataBinding? = dataBinding()
+
+    /** Styles and fills the element's view; the base adds nothing. */
+    open fun setupView() {}
 
     override fun intercept(listener: View.OnClickListener) = false
 

@@ -8,7 +8,7 @@ import common.ElementInfo
 import common.ElementValue
 import common.ElementValueReceiver
 import common.ElementView
-import common.InteractiveElement
+import common.InteractiveView as InteractiveElement
 import hr.telleza.android.ae.core.elementsvm.AEAbstractView
 
 /**
@@ -16,7 +16,7 @@ import hr.telleza.android.ae.core.elementsvm.AEAbstractView
  * both AEAbstractView arguments are passed as null.
  */
 open class AEDecoratorView<MODEL : DecoratorModel, VIEW_MODEL : DecoratorViewModel<MODEL>> protected constructor() :
-    AEAbstractView(null, null),
+    AEAbstractView<MODEL, VIEW_MODEL>(null!!, null!!),
     InteractiveElement,
     ElementValueReceiver {
 
@@ -27,6 +27,7 @@ open class AEDecoratorView<MODEL : DecoratorModel, VIEW_MODEL : DecoratorViewMod
      * Reading either lateinit before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var _viewModelProvider: Lazy<VIEW_MODEL>
+    override val viewModel: VIEW_MODEL get() = _viewModelProvider.value
     lateinit var _parent: ElementView
     private var listener: ((String, ElementEvent) -> Unit)? = null
     //endregion

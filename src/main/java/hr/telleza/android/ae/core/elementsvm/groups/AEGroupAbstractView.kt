@@ -15,7 +15,7 @@ import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveAbstractVi
  * Base for groups whose view is a ViewGroup holding child elements.
  */
 abstract class AEGroupAbstractView<MODEL : GroupModel, VIEW_MODEL : GroupViewModel<MODEL>> protected constructor() :
-    AEInteractiveAbstractView<MODEL, VIEW_MODEL>(null, null),
+    AEInteractiveAbstractView<MODEL, VIEW_MODEL>(null!!, null!!),
     ElementValueReceiver {
     //region properties
     lateinit var viewGroupProvider: List<ElementView>

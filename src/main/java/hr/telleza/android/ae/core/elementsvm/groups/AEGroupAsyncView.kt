@@ -8,8 +8,8 @@ import common.GroupModel
 import common.GroupViewModel
 import common.LoadResult
 import kotlinx.coroutines.Deferred
-import o._getCharDesc
-import o._handleEOF
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
 
 /**
  * Group typed to the base GroupModel and GroupViewModel. Its content comes from a load kept as a
@@ -19,6 +19,7 @@ open class AEGroupAsyncView : AEGroupAbstractView<GroupModel, GroupViewModel<Gro
     //region properties
     private var binding: ViewDataBinding? = null
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
+    override val viewModel: GroupViewModel<GroupModel> get() = _viewModelProvider.value
     /**
      * Reading deferred before it is assigned throws UninitializedPropertyAccessException.
      */
@@ -28,7 +29,7 @@ open class AEGroupAsyncView : AEGroupAbstractView<GroupModel, GroupViewModel<Gro
 
     final override fun dataBinding(): ViewDataBinding? = binding
 
-    @_getCharDesc(IconCompatParcelizer = _handleEOF.read.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
     }

@@ -17,6 +17,7 @@ class AEGroupConstraintView<MODEL : ConstraintGroupModel> :
     AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
     //region properties
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
+    override val viewModel: GroupViewModel<GroupModel> get() = _viewModelProvider.value
     lateinit var holder: GroupConstraintBinding
     //endregion
 

@@ -18,6 +18,7 @@ class AEGroupHorizontalView<MODEL : HorizontalGroupModel> :
     AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
     //region properties
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
+    override val viewModel: GroupViewModel<GroupModel> get() = _viewModelProvider.value
     lateinit var holder: GroupHorizontalBinding
     //endregion
 

@@ -14,6 +14,7 @@ class AEGroupValidatorView :
     //region properties
     private var binding: ViewDataBinding? = null
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
+    override val viewModel: GroupViewModel<GroupModel> get() = _viewModelProvider.value
     //endregion
 
 

@@ -1,0 +1,4 @@
+package common
+
+/** What an async group loads (elementsvm's AEGroupAsyncView). */
+interface AsyncGroupData

@@ -1,0 +1,4 @@
+package common
+
+/** The model of a decorator shown through a view model (elementsvm's AEDecoratorView). */
+interface DecoratorModel : o.ElementModel

@@ -1,0 +1,4 @@
+package common
+
+/** The binding of a constraint view-model group's layout. */
+typealias GroupConstraintBinding = o.ConstraintGroupBinding
