@@ -1,6 +1,7 @@
 package o
 
 import hr.telleza.android.ae.core.architecture.EventBus
+import o.ComponentEventSource as EventSource
 
 public abstract class EventComponentViewModel<MODEL : EventComponentModel> : StatefulComponentViewModel<MODEL>, EventSource {
     public final override val eventKey: String

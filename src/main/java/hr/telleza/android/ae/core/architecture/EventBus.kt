@@ -22,6 +22,9 @@ class EventBus {
      */
     fun getChannel(key: String) = channels.getOrPut(key) { Channel(key) }
 
+    /** The channel under [key], as the form components and screens ask for it. */
+    fun channel(key: String) = getChannel(key)
+
     class Channel internal constructor(private val name: String) {
 
         /**
@@ -70,6 +73,13 @@ class EventBus {
                 owner.lifecycle.addObserver(observer)
             }
         }
+
+        /** Subscribes [receiver] to [keys] for as long as [owner] lives (subscribeWithLifecycle). */
+        fun subscribe(owner: LifecycleOwner, receiver: EventReceiver, vararg keys: String) =
+            subscribeWithLifecycle(owner, receiver, *keys)
+
+        /** Posts [data] under [key] (post), as the form components publish their results. */
+        fun publish(key: String, data: String?, exclude: Array<String>?) = post(key, data, exclude)
 
         /**
          * A key listed in exclude is delivered to nobody; a null exclude filters nothing. onEvent
