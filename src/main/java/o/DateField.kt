@@ -1,5 +1,11 @@
 package o
 
+import org.joda.time.DateTime as DateValue
+import org.joda.time.LocalDate as LocalDateValue
+import org.joda.time.ReadableInstant as ReadableDate
+import org.joda.time.base.AbstractInstant as AbstractDateValue
+import o.Bound as LimitType
+
 /**
  * Orders fields by their current date value. A field with no value sorts before one that has a
  * value.
