@@ -1,6 +1,7 @@
 package app
 
 import android.view.View
+import common.ApiResult as ApiResponse
 
 import kotlinx.coroutines.Deferred
 
@@ -47,8 +48,8 @@ class DeferredRequestFragment<RETURN_TYPE> : RequestFragment() {
             // ClassCastException.
             val result = result as ApiResponse<out RETURN_TYPE?>?
             if (result != null) {
-                if (result.value != null) {
-                    this.onSuccess?.invoke(result.value!!)
+                if (result.data != null) {
+                    this.onSuccess?.invoke(result.data!!)
 
                 } else if (result.error != null && onError != null) {
                     this.onError?.invoke(result.error)

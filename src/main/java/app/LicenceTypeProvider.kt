@@ -1,6 +1,7 @@
 package app
 
 import android.graphics.Bitmap
+import com.google.android.gms.maps.model.BitmapDescriptor as IconHolder
 
 class LicenceTypeProvider {
     companion object {

@@ -1,5 +1,7 @@
 package app
 
+import o.BaseViewModel
+
 /**
  * bind ignores the view it is given, so nothing is ever bound.
  */

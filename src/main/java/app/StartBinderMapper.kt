@@ -31,6 +31,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_reset_pin_code_request -> ui.ResetPinCodeRequestBinding(bindingComponent, view)
             R.layout.activity_gpay_settings -> o.SettingsBinding(bindingComponent, view)
             R.layout.fragment_statistics_collect -> o.ThemedSettingsBinding(bindingComponent, view)
+            R.layout.proquartica_fragment_error -> o.ErrorFragmentBinding(bindingComponent, view)
             else -> null
         }
 

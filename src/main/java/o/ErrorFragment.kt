@@ -1,6 +1,9 @@
 package o
 
 import android.os.Bundle
+import common.OptionalArgumentDelegate
+import common.RequiredArgumentDelegate as ArgumentDelegate
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 internal class ErrorFragment : BaseFragment<ErrorFragmentBinding>() {
 

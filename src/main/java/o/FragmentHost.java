@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 
+import app.HostActivity;
 import hr.telleza.android.ae.core.architecture.EventBus;
 
 import java.util.List;

@@ -2,8 +2,9 @@ package o
 
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
+import o.QueueFile as BindingFragment
 
-abstract class InputFocusFragment<out LAYOUT_BINDING : ViewDataBinding>
+abstract class InputFocusFragment<LAYOUT_BINDING : ViewDataBinding>
     : BindingFragment<LAYOUT_BINDING>() {
 
 	protected abstract fun getInputField(): EditText?
@@ -16,18 +17,18 @@ abstract class InputFocusFragment<out LAYOUT_BINDING : ViewDataBinding>
 	override fun onStart() {
 		super.onStart()
 		getInputField()?.also {
-			scheduleTextFocus(it, shouldFocus)
+			TextFocusHelper.scheduleTextFocus(this, it, shouldFocus)
 			shouldFocus = false
 		}
 	}
 
 	fun focusInputField() {
-		getInputField()?.also { scheduleTextFocus(it, true) }
+		getInputField()?.also { TextFocusHelper.scheduleTextFocus(this, it, true) }
 	}
 
 	override fun onStop() {
 		super.onStop()
 		// The keyboard is hidden every time the screen stops.
-		KeyboardHelper.hideKeyboard(activity)
+		hideKeyboard(activity)
 	}
 }

@@ -1,0 +1,14 @@
+package app
+
+import android.graphics.Bitmap
+import com.google.android.gms.maps.model.BitmapDescriptor as IconHolder
+
+/**
+ * Makes map icons: from a resource value, or from a ready bitmap (app.LicenceTypeProvider shares
+ * one).
+ */
+interface IconFactory {
+    fun create(size: Int): IconHolder
+
+    fun decodeBitmap(bitmap: Bitmap): IconHolder
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The fragment manager that o.FragmentHost hands out.
+ */
+public interface HostFragmentManager {
+}

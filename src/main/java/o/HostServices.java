@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The services that o.FragmentHost hands out.
+ */
+public interface HostServices {
+}

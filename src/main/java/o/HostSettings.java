@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The settings that o.FragmentHost hands out.
+ */
+public interface HostSettings {
+}
