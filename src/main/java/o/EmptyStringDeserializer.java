@@ -1,7 +1,7 @@
 package o;
 
 public final class EmptyStringDeserializer
-  extends DeserializerBase
+  extends MessageBuilder
 {
   private EmptyStringDeserializer()
   {
@@ -11,7 +11,7 @@ public final class EmptyStringDeserializer
   /**
    * The argument is ignored, so both constructors build identical instances.
    */
-  EmptyStringDeserializer(ConstructorAccess paramAccess)
+  EmptyStringDeserializer(ConstructorMarker paramAccess)
   {
     super(FromStringDeserializerStd.DEFAULT_INSTANCE);
   }

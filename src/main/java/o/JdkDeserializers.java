@@ -1,7 +1,7 @@
 package o;
 
 public final class JdkDeserializers
-  extends GeneratedMessageLite
+  extends LiteMessage
 {
   static final JdkDeserializers DEFAULT_INSTANCE;
   int bitField0;
@@ -63,12 +63,12 @@ public final class JdkDeserializers
   {
     JdkDeserializers instance = new JdkDeserializers();
     DEFAULT_INSTANCE = instance;
-    GeneratedMessageLite.registerDefaultInstance(JdkDeserializers.class, DEFAULT_INSTANCE);
+    LiteMessage.registerDefaultInstance(JdkDeserializers.class, DEFAULT_INSTANCE);
   }
   
   public static GeneratedBuilder getDefaultInstance()
   {
-    return (GeneratedBuilder)DEFAULT_INSTANCE.newMutableInstance();
+    return (GeneratedBuilder)DEFAULT_INSTANCE.createBuilder();
   }
   
   static void setLongValue(JdkDeserializers message, long longValue)

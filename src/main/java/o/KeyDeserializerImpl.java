@@ -1,6 +1,6 @@
 package o;
 
-public final class KeyDeserializerImpl extends BaseMessageBuilder {
+public final class KeyDeserializerImpl extends MessageBuilder {
     private KeyDeserializerImpl() {
         super(RecordList.DEFAULT_INSTANCE);
     }
@@ -10,7 +10,7 @@ public final class KeyDeserializerImpl extends BaseMessageBuilder {
     }
 
     public final RecordEntry getEntry(int i) {
-        return ((RecordList) instance).getEntry(0);
+        return ((RecordList) instance).getEntry(i);
     }
 
     public final KeyDeserializerImpl addEntry(RecordEntryBuilder builder) {

@@ -7,7 +7,7 @@ public final class ToStringLookup extends LiteMessage {
 
   private String label = "";
 
-  private MessageList holder = newEmptyList();
+  private com.google.protobuf.Internal.ProtobufList holder = emptyProtobufList();
 
   private boolean flag;
 
@@ -20,7 +20,7 @@ public final class ToStringLookup extends LiteMessage {
   private ToStringLookup() {}
 
   @Override
-  protected final Object create(int what, Object arg1, Object arg2) {
+  protected final Object dynamicMethod(int what, Object arg1, Object arg2) {
     // Operation codes are one-based.
     int operation = what - 1;
     if (operation != 0) {
@@ -37,7 +37,7 @@ public final class ToStringLookup extends LiteMessage {
         return new ToStringLookup();
       }
       Object[] objects = {"", "", "", ListEntry.class, ""};
-      return buildMessageInfo(INSTANCE, "", objects);
+      return newMessageInfo(INSTANCE, "", objects);
     }
     return (byte) 1;
   }

@@ -1,83 +1,83 @@
 package o;
 
 /**
- * Builder for RecordMessage. Each mutator calls getActivityResultRegistry before touching the
+ * Builder for _readAndUpdateStringKeyMap. Each mutator calls getActivityResultRegistry before touching the
  * message and returns this for chaining.
  */
-public final class RecordMessageBuilder extends findStringBasedKeyDeserializer {
-    public final RecordMessageBuilder clearFourthField() {
+public final class setIgnorableProperties extends findStringBasedKeyDeserializer {
+    public final setIgnorableProperties clearFourthField() {
         // This must run before the access call; every mutator keeps the same order.
         getActivityResultRegistry();
-        RecordMessage.access$3300((RecordMessage) RemoteActionCompatParcelizer);
+        _readAndUpdateStringKeyMap.access$3300((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer);
         return this;
     }
 
-    public final RecordMessageBuilder clearThirdField() {
+    public final setIgnorableProperties clearThirdField() {
         getActivityResultRegistry();
-        RecordMessage.access$2800((RecordMessage) RemoteActionCompatParcelizer);
+        _readAndUpdateStringKeyMap.access$2800((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer);
         return this;
     }
 
-    public final RecordMessageBuilder setFirstNumber(int i) {
+    public final setIgnorableProperties setFirstNumber(int i) {
         getActivityResultRegistry();
-        RecordMessage.access$2000((RecordMessage) RemoteActionCompatParcelizer, i);
+        _readAndUpdateStringKeyMap.access$2000((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer, i);
         return this;
     }
 
-    public final RecordMessageBuilder clearSecondField() {
+    public final setIgnorableProperties clearSecondField() {
         getActivityResultRegistry();
-        RecordMessage.access$2600((RecordMessage) RemoteActionCompatParcelizer);
+        _readAndUpdateStringKeyMap.access$2600((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer);
         return this;
     }
 
-    public final RecordMessageBuilder addAllFirstList(Iterable iterable) {
+    public final setIgnorableProperties addAllFirstList(Iterable iterable) {
         getActivityResultRegistry();
         // The whole iterable is handed to the message in one call.
-        RecordMessage.access$2200((RecordMessage) RemoteActionCompatParcelizer, iterable);
+        _readAndUpdateStringKeyMap.access$2200((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer, iterable);
         return this;
     }
 
-    public final RecordMessageBuilder addAllSecondList(Iterable iterable) {
+    public final setIgnorableProperties addAllSecondList(Iterable iterable) {
         getActivityResultRegistry();
-        RecordMessage.access$2400((RecordMessage) RemoteActionCompatParcelizer, iterable);
+        _readAndUpdateStringKeyMap.access$2400((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer, iterable);
         return this;
     }
 
-    public final RecordMessageBuilder addAllFourthList(Iterable iterable) {
+    public final setIgnorableProperties addAllFourthList(Iterable iterable) {
         getActivityResultRegistry();
-        RecordMessage.access$3400((RecordMessage) RemoteActionCompatParcelizer, iterable);
+        _readAndUpdateStringKeyMap.access$3400((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer, iterable);
         return this;
     }
 
-    public final RecordMessageBuilder clearFirstField() {
+    public final setIgnorableProperties clearFirstField() {
         getActivityResultRegistry();
-        RecordMessage.access$1900((RecordMessage) RemoteActionCompatParcelizer);
+        _readAndUpdateStringKeyMap.access$1900((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer);
         return this;
     }
 
-    public final RecordMessageBuilder addAllThirdList(Iterable iterable) {
+    public final setIgnorableProperties addAllThirdList(Iterable iterable) {
         getActivityResultRegistry();
-        RecordMessage.access$2700((RecordMessage) RemoteActionCompatParcelizer, iterable);
+        _readAndUpdateStringKeyMap.access$2700((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer, iterable);
         return this;
     }
 
-    public final RecordMessageBuilder setSecondNumber(int i) {
+    public final setIgnorableProperties setSecondNumber(int i) {
         getActivityResultRegistry();
-        RecordMessage.access$2900((RecordMessage) RemoteActionCompatParcelizer, i);
+        _readAndUpdateStringKeyMap.access$2900((_readAndUpdateStringKeyMap) RemoteActionCompatParcelizer, i);
         return this;
     }
 
     /**
-     * Starts from the shared RecordMessage.INSTANCE.
+     * Starts from the shared _readAndUpdateStringKeyMap.INSTANCE.
      */
-    private RecordMessageBuilder() {
-        super(RecordMessage.INSTANCE);
+    private setIgnorableProperties() {
+        super(_readAndUpdateStringKeyMap.INSTANCE);
     }
 
     /**
      * The argument is ignored; it only gives a separate constructor signature.
      */
-    RecordMessageBuilder(RecordMessageAccess access) {
+    setIgnorableProperties(ConstructorMarker access) {
         this();
     }
 }

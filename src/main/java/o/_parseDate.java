@@ -1,0 +1,8 @@
+package o;
+
+/** The protobuf-lite builder of {@link DateDeserializersCalendarDeserializer}; the marker only selects this constructor. */
+public final class _parseDate extends findStringBasedKeyDeserializer {
+    _parseDate(deserializeObject marker) {
+        super(DateDeserializersCalendarDeserializer.INSTANCE);
+    }
+}
