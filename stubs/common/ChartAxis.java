@@ -22,10 +22,11 @@ public abstract class ChartAxis extends ChartComponent {
     private float granularity = 1f;
     private boolean granularityEnabled = false;
     private AxisLabelFormatter valueFormatter;
-    private boolean customMinimum = false;
-    private boolean customMaximum = false;
-    private float axisMinimum = 0f;
-    private float axisMaximum = 0f;
+    protected boolean customAxisMin = false;
+    protected boolean customAxisMax = false;
+    protected float axisMinimum = 0f;
+    protected float axisMaximum = 0f;
+    protected float axisRange = 0f;
     /** Values where labels (and grid lines) go; set by the axis renderer from the range. */
     public float[] entries = new float[0];
 
@@ -164,21 +165,21 @@ public abstract class ChartAxis extends ChartComponent {
     }
 
     public void setAxisMinimum(float min) {
-        customMinimum = true;
+        customAxisMin = true;
         axisMinimum = min;
     }
 
     public void setAxisMaximum(float max) {
-        customMaximum = true;
+        customAxisMax = true;
         axisMaximum = max;
     }
 
     public void resetAxisMinimum() {
-        customMinimum = false;
+        customAxisMin = false;
     }
 
     public void resetAxisMaximum() {
-        customMaximum = false;
+        customAxisMax = false;
     }
 
     public float getAxisMinimum() {
@@ -189,10 +190,28 @@ public abstract class ChartAxis extends ChartComponent {
         return axisMaximum;
     }
 
+    /** The range for data from min to max (custom ends kept), and its length. */
+    public void computeAxisRange(float min, float max) {
+        setRange(min, max);
+        axisRange = Math.abs(axisMaximum - axisMinimum);
+    }
+
+    /** The longest of the labels at the axis's entries. */
+    public String getLongestLabel() {
+        String longest = "";
+        for (float value : entries) {
+            String label = labelOf(value);
+            if (label != null && label.length() > longest.length()) {
+                longest = label;
+            }
+        }
+        return longest;
+    }
+
     /** The chart sets the range it shows (custom ends kept). */
     public void setRange(float min, float max) {
-        if (!customMinimum) axisMinimum = min;
-        if (!customMaximum) axisMaximum = max;
+        if (!customAxisMin) axisMinimum = min;
+        if (!customAxisMax) axisMaximum = max;
     }
 
     /**

@@ -6,6 +6,18 @@ public class ChartComponent {
     private boolean enabled = true;
     /** In pixels. */
     protected float textSize = ChartUtils.convertDpToPixel(10f);
+    /** The space left and right of its labels, in pixels. */
+    protected float xOffset = ChartUtils.convertDpToPixel(5f);
+    /** The space above and below its labels, in pixels. */
+    protected float baseOffset = ChartUtils.convertDpToPixel(5f);
+
+    public float getXOffset() {
+        return xOffset;
+    }
+
+    public float getYOffset() {
+        return baseOffset;
+    }
 
     public boolean getEnabled() {
         return enabled;

@@ -27,4 +27,16 @@ public final class ChartUtils {
         paint.getTextBounds(text, 0, text.length(), bounds);
         return bounds.height();
     }
+
+    public static float toPixels(float dp) {
+        return convertDpToPixel(dp);
+    }
+
+    public static int measureTextWidth(Paint paint, String text) {
+        return measureWidth(paint, text);
+    }
+
+    public static int measureTextHeight(Paint paint, String text) {
+        return measureHeight(paint, text);
+    }
 }

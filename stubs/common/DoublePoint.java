@@ -14,4 +14,8 @@ public class DoublePoint {
     public static DoublePoint obtain(double x, double y) {
         return new DoublePoint(x, y);
     }
+
+    /** Points are not pooled here (obtain makes a new one), so there is nothing to give back. */
+    public static void recycle(DoublePoint point) {
+    }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import common.DoublePoint;
+
 /**
  * Distance is measured along x only, so a touch anywhere in a bar's column can match it.
  */

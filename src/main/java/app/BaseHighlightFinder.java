@@ -1,5 +1,8 @@
 package app;
 
+import common.ChartEntry;
+import common.ChartYAxis;
+import common.DoublePoint;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +30,7 @@ public class BaseHighlightFinder<T extends ChartProvider>
   {
     // Only the x value is kept, converted through the left-axis transformer. The pooled point goes
     // back to the pool at once.
-    ValueTransformer transformer = chart.getTransformer(ChartAxis.Side.LEFT);
+    ValueTransformer transformer = chart.getTransformer(ChartYAxis.AxisDependency.LEFT);
     DoublePoint point = DoublePoint.obtain(0.0D, 0.0D);
     transformer.getValuesByTouchPoint(x, y, point);
     float xValue = (float)point.x;
@@ -40,7 +43,7 @@ public class BaseHighlightFinder<T extends ChartProvider>
    */
   protected final DoublePoint getValuesForTouch(float x, float y)
   {
-    ValueTransformer transformer = chart.getTransformer(ChartAxis.Side.LEFT);
+    ValueTransformer transformer = chart.getTransformer(ChartYAxis.AxisDependency.LEFT);
     DoublePoint point = DoublePoint.obtain(0.0D, 0.0D);
     transformer.getValuesByTouchPoint(x, y, point);
     return point;
@@ -53,17 +56,17 @@ public class BaseHighlightFinder<T extends ChartProvider>
       return null;
     }
     // prefer the axis side whose highlights lie closest to the touch
-    ChartAxis.Side side;
+    ChartYAxis.AxisDependency side;
     // Ties go to the right side. A side with no highlights reports Float.MAX_VALUE.
-    if (getMinimumDistance(highlights, y, ChartAxis.Side.LEFT) < getMinimumDistance(highlights, y, ChartAxis.Side.RIGHT)) {
-      side = ChartAxis.Side.LEFT;
+    if (getMinimumDistance(highlights, y, ChartYAxis.AxisDependency.LEFT) < getMinimumDistance(highlights, y, ChartYAxis.AxisDependency.RIGHT)) {
+      side = ChartYAxis.AxisDependency.LEFT;
     } else {
-      side = ChartAxis.Side.RIGHT;
+      side = ChartYAxis.AxisDependency.RIGHT;
     }
     return getClosestHighlightByPixel(highlights, x, y, side, chart.getMaxHighlightDistance());
   }
   
-  private static float getMinimumDistance(List<SelectionHighlight> highlights, float position, ChartAxis.Side side)
+  private static float getMinimumDistance(List<SelectionHighlight> highlights, float position, ChartYAxis.AxisDependency side)
   {
     // Stays Float.MAX_VALUE when no highlight is on the given side.
     float distance = Float.MAX_VALUE;
@@ -145,7 +148,7 @@ public class BaseHighlightFinder<T extends ChartProvider>
    * The maximum distance is the starting bound, so null is returned when no highlight is closer
    * than it.
    */
-  private SelectionHighlight getClosestHighlightByPixel(List<SelectionHighlight> highlights, float x, float y, ChartAxis.Side side, float minSelectionDistance)
+  private SelectionHighlight getClosestHighlightByPixel(List<SelectionHighlight> highlights, float x, float y, ChartYAxis.AxisDependency side, float minSelectionDistance)
   {
     SelectionHighlight closest = null;
     int i = 0;

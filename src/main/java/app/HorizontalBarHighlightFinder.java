@@ -1,5 +1,7 @@
 package app;
 
+import common.ChartEntry;
+import common.DoublePoint;
 import java.util.ArrayList;
 import java.util.List;
 

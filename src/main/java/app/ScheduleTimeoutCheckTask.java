@@ -1,5 +1,8 @@
 package app;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -8,11 +11,11 @@ import java.util.concurrent.Executor;
  */
 public final class ScheduleTimeoutCheckTask implements Runnable {
     public final Executor executor;
-    public final ResultFuture future;
-    public final FutureAdapter.Completer completer;
+    public final ListenableFuture future;
+    public final CallbackToFutureAdapter.Completer completer;
     public final long timeout;
 
-    public ScheduleTimeoutCheckTask(Executor executor, ResultFuture future, FutureAdapter.Completer completer, long timeout) {
+    public ScheduleTimeoutCheckTask(Executor executor, ListenableFuture future, CallbackToFutureAdapter.Completer completer, long timeout) {
         this.executor = executor;
         this.future = future;
         this.completer = completer;

@@ -1,5 +1,8 @@
 package app;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.TimeoutException;
 
 /**
@@ -7,11 +10,11 @@ import java.util.concurrent.TimeoutException;
  * cancels future with interruption.
  */
 public final class TimeoutCheckTask implements Runnable {
-    public final ResultFuture future;
-    public final FutureAdapter.Completer completer;
+    public final ListenableFuture future;
+    public final CallbackToFutureAdapter.Completer completer;
     public final long timeout;
 
-    public TimeoutCheckTask(ResultFuture future, FutureAdapter.Completer completer, long timeout) {
+    public TimeoutCheckTask(ListenableFuture future, CallbackToFutureAdapter.Completer completer, long timeout) {
         this.future = future;
         this.completer = completer;
         this.timeout = timeout;
@@ -19,8 +22,8 @@ public final class TimeoutCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        ResultFuture future = this.future;
-        FutureAdapter.Completer completer = this.completer;
+        ListenableFuture future = this.future;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         long timeout = this.timeout;
         // A future that is already done is left untouched.
         if (!future.isDone()) {

@@ -21,11 +21,11 @@ public final class ArrayBuilder extends MessageBuilder {
         super(ElementArray.DEFAULT_INSTANCE);
     }
 
-    public final Element getElement(int i) {
+    public final ArrayElement getElement(int i) {
         return ((ElementArray) this.instance).getElement(i);
     }
 
-    public final ArrayBuilder addElement(Element element) {
+    public final ArrayBuilder addElement(ArrayElement element) {
         copyOnWrite();
         ElementArray.access$2700((ElementArray) this.instance, element);
         return this;
@@ -68,7 +68,7 @@ public final class ArrayBuilder extends MessageBuilder {
      */
     public final ArrayBuilder addElement(ElementBuilder elementBuilder) {
         copyOnWrite();
-        ElementArray.access$2700((ElementArray) this.instance, (Element) elementBuilder.build());
+        ElementArray.access$2700((ElementArray) this.instance, (ArrayElement) elementBuilder.build());
         return this;
     }
 
@@ -107,7 +107,7 @@ public final class ArrayBuilder extends MessageBuilder {
     /**
      * Replaces the element at index i, so i must already be within the list.
      */
-    public final ArrayBuilder setElement(int i, Element element) {
+    public final ArrayBuilder setElement(int i, ArrayElement element) {
         copyOnWrite();
         ElementArray.access$2600((ElementArray) this.instance, i, element);
         return this;
@@ -115,7 +115,7 @@ public final class ArrayBuilder extends MessageBuilder {
 
     public final ArrayBuilder setElement(int i, ElementBuilder elementBuilder) {
         copyOnWrite();
-        ElementArray.access$2600((ElementArray) this.instance, i, (Element) elementBuilder.build());
+        ElementArray.access$2600((ElementArray) this.instance, i, (ArrayElement) elementBuilder.build());
         return this;
     }
 }

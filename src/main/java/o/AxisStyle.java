@@ -3,7 +3,10 @@ package o;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-public final class AxisStyle extends AxisBase {
+import common.ChartAxis;
+import common.ChartUtils;
+
+public final class AxisStyle extends ChartAxis {
     public boolean drawLabels = true;
 
     public boolean drawGrid = true;

@@ -1,8 +1,10 @@
 package o;
 
+import androidx.camera.core.impl.ImageReaderProxy;
+
 /**
  * Yields the ImageQueue, as openImage takes, on each call.
  */
 public interface FrameSupplier {
-    ImageQueue get();
+    ImageReaderProxy get();
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.camera.core.ImageProxy;
+
 public interface ImageProvider {
 
     /**
@@ -12,7 +14,7 @@ public interface ImageProvider {
      * Hands out the ImageHandle for one image.
      */
     public interface Provider {
-        ImageHandle getImageHandle();
+        ImageProxy getImageHandle();
     }
 
     Provider getProvider();

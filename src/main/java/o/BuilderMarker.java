@@ -1,0 +1,7 @@
+package o;
+
+/** The argument type of a generated builder's package constructor; no instance is made (callers pass null). */
+final class BuilderMarker {
+    private BuilderMarker() {
+    }
+}
