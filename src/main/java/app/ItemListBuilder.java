@@ -6,23 +6,23 @@ import java.util.List;
 public final class ItemListBuilder
     extends MessageBuilder
 {
-    private ItemListBuilder() { super(ItemList.DEFAULT_INSTANCE); }
+    private ItemListBuilder() { super(ItemListMessage.DEFAULT_INSTANCE); }
 
-    public final List getItemList() { return Collections.unmodifiableList(((ItemList) this.instance).getItemList()); }
+    public final List getItemList() { return Collections.unmodifiableList(((ItemListMessage) this.instance).getItemList()); }
 
     public final ItemListBuilder setItem(int ordinal, ItemBuilder builder) { copyOnWrite();
-        ItemList.access$2000((ItemList) this.instance, ordinal, (Item) builder.build()); return this; }
+        ItemListMessage.access$2000((ItemListMessage) this.instance, ordinal, (Item) builder.build()); return this; }
 
-    public final Item getItem(int ordinal) { return ((ItemList) this.instance).getItem(ordinal); }
+    public final Item getItem(int ordinal) { return ((ItemListMessage) this.instance).getItem(ordinal); }
 
-    public final int getItemCount() { return ((ItemList) this.instance).getItemCount(); }
+    public final int getItemCount() { return ((ItemListMessage) this.instance).getItemCount(); }
 
     public final ItemListBuilder clearValues() { copyOnWrite();
-        ItemList.access$1900((ItemList) this.instance); return this; }
+        ItemListMessage.access$1900((ItemListMessage) this.instance); return this; }
 
-    public final String getName() { return ((ItemList) this.instance).getName(); }
+    public final String getName() { return ((ItemListMessage) this.instance).getName(); }
 
-    public final List getValueList() { return Collections.unmodifiableList(((ItemList) this.instance).getValueList()); }
+    public final List getValueList() { return Collections.unmodifiableList(((ItemListMessage) this.instance).getValueList()); }
 
-    ItemListBuilder(MessageSwitchMap switchMap) { super(ItemList.DEFAULT_INSTANCE); }
+    ItemListBuilder(MessageSwitchMap switchMap) { super(ItemListMessage.DEFAULT_INSTANCE); }
 }
