@@ -3,10 +3,10 @@ package o;
 /**
  * Listener that completes its owner's pending request with null whenever any event arrives.
  */
-public final class ResultCallback implements EventListener {
+public final class RequestCompletingListener implements EventDispatcher.Listener {
     private PendingRequest.Entry owner;
 
-    public ResultCallback(PendingRequest.Entry owner) {
+    public RequestCompletingListener(PendingRequest.Entry owner) {
         this.owner = owner;
     }
 
