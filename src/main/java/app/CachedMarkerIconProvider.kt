@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.util.LruCache
 import android.view.LayoutInflater
 import android.widget.TextView
+import app.DrawableConverter as BitmapUtils
 
 /**
  * Marker icons and cluster icons share one cache keyed by name. With default entry sizing, it

@@ -7,13 +7,19 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
- * Maps the layouts of the app's shell (the login host) to their bindings. The module mappers of
- * the tree do not list them, so the application adds this one at start.
+ * Maps the layouts of the app's shell (the login host) and of the branch map's panels (the search
+ * list with its rows, the details panel) to their bindings. The module mappers of the tree do not
+ * list them, so the application adds this one at start.
  */
 class StartBinderMapper : DataBinderMapper() {
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             R.layout.activity_login_host -> ActivityLoginHostBinding(bindingComponent, view)
+            R.layout.item_row -> o.ItemRowBinding(bindingComponent, view)
+            R.layout.poi_search_layout -> PoiSearchLayoutBinding(bindingComponent, view)
+            R.layout.view_poi_details -> ViewPoiDetailsBinding(bindingComponent, view)
+            R.layout.item_poi_info -> ItemPoiInfoBinding(bindingComponent, view)
+            R.layout.item_poi_action -> ItemPoiActionBinding(bindingComponent, view)
             R.layout.activity_fragment_host -> o.FragmentHostBinding(bindingComponent, view)
             R.layout.activity_login -> o.FrameDataBinding(bindingComponent, view)
             R.layout.fragment_toolbar_holder -> o.LayoutHolder(bindingComponent, view)

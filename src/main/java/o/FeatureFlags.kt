@@ -48,4 +48,12 @@ object FeatureFlags {
     @JvmStatic
     fun dispatch(args: Array<out Any?>, a: Int, b: Int, c: Int): Any =
         throw UnsupportedOperationException("the flag's name is hidden")
+
+    /** The branch/ATM details show a person's document number (app.PoiDetailsView). */
+    @JvmStatic
+    fun isDocumentNumberEnabled(): Boolean = false
+
+    /** The branch/ATM details hide a person's info lines (app.PoiDetailsView). */
+    @JvmStatic
+    fun isInfoHidden(): Boolean = false
 }

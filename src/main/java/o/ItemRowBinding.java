@@ -7,7 +7,7 @@ import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class ItemRowBinding extends DataBindingBase {
+public final class ItemRowBinding extends ItemRowBindingBase {
     // Maps the row's view ids to their slots in the bindings array.
     private static final SparseIntArray idToIndex = new SparseIntArray();
     private long mDirtyFlags;

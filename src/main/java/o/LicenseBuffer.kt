@@ -1,6 +1,13 @@
 package o
 
 import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
+import o.ScanStarter as BaseScanActivity
+import org.koin.core.definition.BeanDefinition as CroatiaIdFrontRecognizerTemplateResult
+import org.koin.core.definition.Kind as CroatiaIdFrontRecognizerTemplate
+import org.koin.core.instance.FactoryInstanceFactory as CyprusIdFrontRecognizer1
+import org.koin.core.instance.SingleInstanceFactory as CyprusIdFrontRecognizerResult1
+import org.koin.core.module.Module as shouldExtractExpiresOn
+import org.koin.core.registry.ScopeRegistry as expiresOnNativeGet
 
 // Each definition is indexed in the module; singletons are also queued for eager
 // creation when the module is created at start.

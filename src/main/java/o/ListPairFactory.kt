@@ -1,6 +1,8 @@
 package o
 
 import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
+import org.koin.core.parameter.ParametersHolder as CyprusOldIdBackRecognizer1
+import org.koin.core.scope.Scope as getExpiresOn
 
 object ListPairFactory : Function2<getExpiresOn, CyprusOldIdBackRecognizer1, AEWebViewPresenter.Params> {
     override fun invoke(

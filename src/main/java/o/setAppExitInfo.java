@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class setAppExitInfo implements View.OnClickListener {
     private AutoValue_CrashlyticsReport_Session_Event_Application_Execution1 execution;
-    private BosniaAndHerzegovinaReferenceParserTemplate template;
+    private app.ActionAbstract template;
 
-    public setAppExitInfo(AutoValue_CrashlyticsReport_Session_Event_Application_Execution1 execution, BosniaAndHerzegovinaReferenceParserTemplate template) {
+    public setAppExitInfo(AutoValue_CrashlyticsReport_Session_Event_Application_Execution1 execution, app.ActionAbstract template) {
         this.execution = execution;
         this.template = template;
     }

@@ -187,6 +187,9 @@ class AEWebViewPresenter(
 
     fun handlesOwnScrolling() = true
 
+    /** What a web view element is opened with: its items and the host that shows the close icon (o.ListPairFactory). */
+    class Params(val items: List<*>, val closeIconEnabled: o.CloseIconEnabled)
+
     open class UrlRulesWebViewClient(private val rules: List<UrlRule>,
                                      private val enabled: ElementHost) : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, s: String): Boolean {
