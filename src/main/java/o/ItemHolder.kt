@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class ItemHolder(
     protected val context: Context?,
     binding: ViewDataBinding,
-    listener: ItemClickListener
+    listener: ItemClickListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     abstract fun rootBinding(): ViewDataBinding
