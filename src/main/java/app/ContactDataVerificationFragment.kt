@@ -6,6 +6,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import core.ColorResolver
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class ContactDataVerificationFragment :
     BaseFragment<ContactDataBinding>(), CodeInputView.CharChangedListener, ContactDataListener {

@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class PinSecuritySettings : BaseFragment<ScreenBinding>(), ScreenDescriptor {
     override fun onPrimaryAction() {

@@ -31,6 +31,12 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_reset_pin_code_request -> ui.ResetPinCodeRequestBinding(bindingComponent, view)
             R.layout.activity_gpay_settings -> o.SettingsBinding(bindingComponent, view)
             R.layout.fragment_statistics_collect -> o.ThemedSettingsBinding(bindingComponent, view)
+            R.layout.fragment_action_screen -> ActionScreenModel(bindingComponent, view)
+            R.layout.onboarding_pin_security_changed_layout -> ScreenBinding(bindingComponent, view)
+            R.layout.fragment_activate_account -> core.ActivateAccountBinding(bindingComponent, view)
+            R.layout.fragment_contact_data -> ContactDataBinding(bindingComponent, view)
+            R.layout.fragment_fingerprint_settings -> o.SettingsViewModel(bindingComponent, view)
+            R.layout.fragment_user_blocked_info -> o.ReportingModel(bindingComponent, view)
             else -> null
         }
 

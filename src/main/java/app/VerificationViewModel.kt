@@ -1,6 +1,7 @@
 package app
 
-import o.getTokenColumnNr
+import o.setCloseIconTintResource as getTokenColumnNr
+import o.VerificationResult
 import o.reportOverflowInt
 
 class VerificationViewModel(

@@ -2,7 +2,7 @@ package o
 
 import android.os.Bundle
 
-class UserBlockedInfoFragment : BaseBindingFragment<ReportingModel>(), ReportingListener {
+class UserBlockedInfoFragment : BaseFragment<ReportingModel>(), ReportingListener {
     /**
      * Nothing in this class sets this to true, so hasCta always returns false.
      */

@@ -1,6 +1,9 @@
 package o
 
 import android.content.ComponentCallbacks
+import app.ScopeResolver as ComponentScopes
+import app.VerificationViewModel
+import org.koin.core.qualifier.Qualifier as ScopeQualifier
 
 class ViewModelInitializer(private val callbacks: ComponentCallbacks) : () -> Any? {
     private var scope: ScopeQualifier? = null

@@ -1,0 +1,6 @@
+package app
+
+/** An info step whose one button confirms it. */
+interface ScreenDescriptor {
+    fun onPrimaryAction()
+}

@@ -1,0 +1,6 @@
+package o
+
+/** A settings value kept as its bytes. */
+interface EncodedValue {
+    fun toByteArray(): ByteArray
+}

@@ -1,0 +1,9 @@
+package o
+
+import androidx.fragment.app.Fragment
+
+/** Finds the listener a screen reports to: the screen itself, its parent, its target or its activity (findHost). */
+object FragmentUtils {
+    @JvmStatic
+    fun <T> findListener(fragment: Fragment, tag: String?, type: Class<T>): T? = fragment.findHost(tag, type)
+}
