@@ -2,7 +2,7 @@ package o
 
 import android.os.Bundle
 
-class FingerprintSettingsFragment : BaseFragment<SettingsViewModel>(), FingerprintSettings {
+class FingerprintSettingsFragment : BaseFragment<FingerprintSettingsBinding>(), FingerprintSettings {
 
     private var fingerprintEnabled: Boolean = false
     private var primaryText: String? = null
