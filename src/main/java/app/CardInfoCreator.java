@@ -8,6 +8,7 @@ import com.google.android.gms.tapandpay.firstparty.CardInfo;
 import com.google.android.gms.tapandpay.firstparty.TokenStatus;
 
 import java.util.ArrayList;
+import o.ParcelReader;
 
 /**
  * Rebuilds a CardInfo from a parcel laid out as a run of id-tagged fields, read until the object's

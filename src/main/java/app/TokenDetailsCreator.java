@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.firstparty.TokenStatus;
+import com.google.android.gms.tapandpay.firstparty.TokenDetails;
+import o.ParcelReader;
 
 public final class TokenDetailsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

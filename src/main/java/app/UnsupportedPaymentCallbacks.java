@@ -3,6 +3,9 @@ package app;
 import android.os.Bundle;
 
 import com.google.android.gms.tapandpay.firstparty.RetrieveInAppPaymentCredentialResponse;
+import com.google.android.gms.tapandpay.firstparty.TokenDetails;
+
+import o.Transaction;
 
 /**
  * Every callback here throws UnsupportedOperationException, so a result reaching a method a
@@ -208,7 +211,7 @@ public class UnsupportedPaymentCallbacks extends PaymentServiceCallbacks {
     }
 
     @Override
-    public void onTransactionsReceived(com.google.android.gms.common.api.Status status, TransactionRecord[] transactions) {
+    public void onTransactionsReceived(com.google.android.gms.common.api.Status status, Transaction[] transactions) {
         throw new UnsupportedOperationException();
     }
 
@@ -223,7 +226,7 @@ public class UnsupportedPaymentCallbacks extends PaymentServiceCallbacks {
     }
 
     @Override
-    public final void onDeviceInfoReceived(com.google.android.gms.common.api.Status status, DeviceInfo deviceInfo) {
+    public final void onDeviceInfoReceived(com.google.android.gms.common.api.Status status, PaymentDeviceInfo deviceInfo) {
         throw new UnsupportedOperationException();
     }
 

@@ -2,6 +2,8 @@ package o;
 
 import android.app.Activity;
 
+import app.Outcome;
+
 import kotlinx.coroutines.Deferred;
 
 /**

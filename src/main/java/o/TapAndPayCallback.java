@@ -23,7 +23,7 @@ public interface TapAndPayCallback extends IInterface {
     
     void onResult(Status status, ResultRecord payload);
     
-    void onResult(Status status, ResultInfo payload);
+    void onResult(Status status, ResultInfoRecord payload);
     
     void onResult(Status status, ResultData payload);
     

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.tapandpay.firstparty.TokenStatus;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.tapandpay.firstparty.TokenDetails;
 
 public final class TokenStatusCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
