@@ -37,6 +37,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_contact_data -> ContactDataBinding(bindingComponent, view)
             R.layout.fragment_fingerprint_settings -> o.SettingsViewModel(bindingComponent, view)
             R.layout.fragment_user_blocked_info -> o.ReportingModel(bindingComponent, view)
+            R.layout.fragment_activate_onboarding -> o.ActivateOnboardingBinding(bindingComponent, view)
             else -> null
         }
 

@@ -40,6 +40,10 @@ object FeatureFlags {
     @JvmStatic
     fun isDownloadHashCheckEnabled(): Boolean = false
 
+    /** The onboarding activation's own switch (o.ActivateOnboardingFragment's hasFlag shows the manual code choice). */
+    @JvmStatic
+    fun isFlagEnabled(): Boolean = false
+
     /** The app's id in the store (o.OpenPlayStoreAction opens its page): the app's package. */
     @JvmStatic
     fun getStorePackageName(): String = "hr.telleza.android.jimba.mUCI.sme.sk"

@@ -9,3 +9,6 @@ val <B : ViewDataBinding> BaseFragment<B>.viewModel: B
 
 /** Whether the device is rooted (MainApplication.checkRoot). */
 fun BaseFragment<*>.isJailBreak(): Boolean = MainApplication.checkRoot(requireContext()).isRooted
+
+/** The screen's binding (its property binding), for the screens that ask for it as getBinding(). */
+fun <B : ViewDataBinding> BaseBindingFragment<B>.getBinding(): B = binding
