@@ -31,5 +31,5 @@ fun EditText.addTextWatcher(detectionMode: InputFieldType, onChanged: InputField
  */
 fun EditText.addInputFilter(filter: InputFilter) {
     // Existing filters are kept: the array is copied with this filter last and assigned back.
-    this.filters += filter
+    this.filters = arrayOf<InputFilter>(*this.filters, filter)
 }
