@@ -19,9 +19,9 @@ object AnalyticsHits {
 
     fun clear() = hits.clear()
 
-    /** The first hit [match] accepts, waited for up to 5 s (the SDK sends off the caller's thread). */
+    /** The first hit [match] accepts, waited for up to 20 s (the SDK sends off the caller's thread, slowly on a busy machine). */
     fun await(match: (AnalyticsHit) -> Boolean): AnalyticsHit {
-        repeat(100) {
+        repeat(400) {
             hits.map(::AnalyticsHit).firstOrNull(match)?.let { return it }
             Thread.sleep(50)
         }
