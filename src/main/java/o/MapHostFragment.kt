@@ -1,9 +1,15 @@
 package o
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.FragmentManager as HolderManager
+import com.google.android.gms.maps.GoogleMap as MapInstance
+import com.google.android.gms.maps.OnMapReadyCallback as MapAsyncCallback
+import com.google.android.gms.maps.SupportMapFragment as EmbeddedMapFragment
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 open class MapHostFragment : ActivityHolder(), MapHostView {
@@ -20,14 +26,14 @@ open class MapHostFragment : ActivityHolder(), MapHostView {
             attachMapCallback(listener)
         } else {
             // Wait until this fragment's view has been created, then attach once.
-            requireFragmentManager().callbackDispatcher.callbacks.add(CallbackDispatcher.Entry(object : HolderManager.ViewCreatedCallback {
-                override fun onViewCreated(owner: HolderManager, fragment: ActivityHolder, anchorView: View) {
+            requireFragmentManager().registerFragmentLifecycleCallbacks(object : HolderManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(owner: HolderManager, fragment: ActivityHolder, anchorView: View, savedInstanceState: Bundle?) {
                     // Unregistering first keeps this callback from firing again on later view
                     // creations.
-                    owner.unregisterViewCreatedCallback(this)
+                    owner.unregisterFragmentLifecycleCallbacks(this)
                     attachMapCallback(listener)
                 }
-            }, false))
+            }, false)
         }
     }
 
@@ -36,15 +42,15 @@ open class MapHostFragment : ActivityHolder(), MapHostView {
         // If the embedded map fragment is absent, the listener is never called.
         if (mapFragment != null) {
             val callback = object : MapAsyncCallback {
-                override fun onMapAvailable(map: MapInstance) {
+                override fun onMapReady(map: MapInstance) {
                     listener.onMapReady(MapController(map))
                 }
             }
             // The map is only requested from the main thread; any other thread throws here.
-            if (!ThreadUtil.isMainThread()) {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw IllegalStateException("getMapAsync must be called on the main thread.")
             }
-            mapFragment.delegate.requestMap(callback)
+            mapFragment.getMapAsync(callback)
         }
     }
 

@@ -1,0 +1,4 @@
+package o
+
+/** A view that hosts the map (o.MapHostFragment). */
+interface MapHostView
