@@ -1,13 +1,15 @@
 package app;
 
+import com.google.android.gms.common.api.Api;
+
 public abstract class TapAndPayApi {
-    public static final ServiceApi API;
+    public static final Api API;
 
     static {
         // The key is held only by API and is not exposed here.
-        ServiceApi.Key key = new ServiceApi.Key<>();
+        Api.ClientKey key = new Api.ClientKey<>();
         TapAndPayClientBuilder builder = new TapAndPayClientBuilder();
-        API = new ServiceApi<>("TapAndPay.TAP_AND_PAY_API", builder, key);
+        API = new Api<>("TapAndPay.TAP_AND_PAY_API", builder, key);
     }
 
     public interface ChangeListener {
