@@ -45,6 +45,8 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_fingerprint_settings -> o.FingerprintSettingsBinding(bindingComponent, view)
             R.layout.fragment_user_blocked_info -> o.ReportingModel(bindingComponent, view)
             R.layout.fragment_activate_onboarding -> o.ActivateOnboardingBinding(bindingComponent, view)
+            R.layout.frame_layout -> o.ActionMenuFrameBinding(bindingComponent, view)
+            R.layout.content -> o.ActionMenuItemBinding(bindingComponent, view)
             else -> null
         }
 

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment as BaseFragment
+import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class ActionMenuFragment : BaseFragment(), View.OnClickListener {
 
-    private lateinit var rootBinding: FrameLayoutBinding
+    private lateinit var rootBinding: ActionMenuFrameBinding
 
     private var actionMenu: ActionMenu by ActionMenuDelegate()
 
@@ -33,7 +35,7 @@ class ActionMenuFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         val localInflater = LayoutInflater.from(context)
         actionMenu.items.forEachIndexed { index, item ->
-            val contentBinding = DataBindingUtil.inflate<ContentBinding>(localInflater, R.layout.content, rootBinding.container, false)
+            val contentBinding = DataBindingUtil.inflate<ActionMenuItemBinding>(localInflater, R.layout.content, rootBinding.container, false)
             contentBinding.item = item
             // The position is read back in onClick
             contentBinding.root.tag = index

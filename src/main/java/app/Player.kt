@@ -1,0 +1,4 @@
+package app
+
+/** A media player that [RequiredFieldHint] builds once for the application. */
+interface Player
