@@ -9,4 +9,10 @@ public abstract class ValueHolder {
     }
 
     public abstract Object getValue();
+
+    /** The held value as text (app.FetchTask hands it to its pending result); null stays null. */
+    public String fetch() throws Exception {
+        Object value = getValue();
+        return value == null ? null : value.toString();
+    }
 }

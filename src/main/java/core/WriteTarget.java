@@ -1,0 +1,5 @@
+package core;
+
+/** Where core.PropertyValueHandler's value goes. */
+public interface WriteTarget {
+}
