@@ -10,7 +10,7 @@ public final class FieldBinder implements ClientCall {
         // casts throw ClassCastException.
         ServiceClient serviceClient = (ServiceClient) client;
         CompletionSink completionSink = (CompletionSink) completion;
-        ((RemoteService) serviceClient.getServiceInterface()).submit(new ResultCallback(request, completionSink));
+        ((RemoteService) serviceClient.getServiceInterface()).submit(new CallResultCallback(request, completionSink));
     }
 
     public FieldBinder(CallRequest request) {

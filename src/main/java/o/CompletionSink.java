@@ -1,0 +1,5 @@
+package o;
+
+/** Where o.FieldBinder's call is completed. */
+public interface CompletionSink {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The field an o.OptionalDeserializer writes to. */
+public interface FieldInfo {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** One id field of an o.OptionalDeserializer. */
+public interface IdEntry {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The request o._refinePropertyInclusion hands to the service with its target. */
+public interface couldDeserialize {
+}
