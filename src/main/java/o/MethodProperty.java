@@ -18,14 +18,14 @@ final class MethodProperty implements Comparator {
         SortableItem sortableItem2 = (SortableItem) right;
         SortKeyProvider sortKeyProvider = this.ranker;
         final PropertyMap simpleChart = this.propertyMap;
-        if (sortableItem instanceof Placeholder) {
-            if (!(sortableItem2 instanceof Placeholder)) {
+        if (sortableItem instanceof SortPlaceholder) {
+            if (!(sortableItem2 instanceof SortPlaceholder)) {
                 return 1;
             }
             // Two placeholders compare equal, so their order relative to each other is left to the
             // sort.
             return 0;
-        } else if (sortableItem2 instanceof Placeholder) {
+        } else if (sortableItem2 instanceof SortPlaceholder) {
             return -1;
         } else {
             if (sortKeyProvider == null) {

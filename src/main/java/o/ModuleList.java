@@ -6,8 +6,8 @@ import java.util.List;
  * Base class for a list of {@link ListItem} entries.
  * @param <T> type of the entries held by this list.
  */
-public abstract class ModuleList<T extends ListItem<? extends ItemData>>
-        extends ItemListBase<T> {
+public abstract class ModuleList<T extends ModuleItem<? extends ItemData>>
+        extends ModuleListBase<T> {
     /**
      * Constructs an empty list.
      */

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
 
-class TintFilter(private val resolver: ColorResolver) :
+class TintFilter(private val resolver: PaletteSource) :
     FilterType<TintParams>("ImgFilterTinted") {
 
     override fun createProcessor(params: TintParams, view: View?): BitmapProcessor {
