@@ -6,7 +6,7 @@ import android.webkit.WebView
  * Every override here does nothing and every getter returns null, so this binding can fill any
  * ContentBinding slot without showing, storing or changing anything.
  */
-class RecognitionProcessTemplate : ContentBinding {
+class RecognitionProcessTemplate : ContentHost {
 
 
     override fun setItems(name: String, items: List<ContentItem>?, shouldFilterOut: Boolean) {

@@ -1,0 +1,90 @@
+package o
+
+import android.webkit.WebView
+
+/**
+ * The members o.RecognitionProcessTemplate implements (each as a no-op there): a content host's
+ * items, messages, locations, texts, flags and its activity-like lifecycle steps.
+ */
+interface ContentHost {
+    fun setItems(name: String, items: List<ContentItem>?, shouldFilterOut: Boolean)
+    fun showDate(reason: ContentNotice)
+    fun updateItems(name: String, items: List<ContentItem>?, shouldFilterOut: Boolean)
+    fun showMessage(key: String, value: String?)
+    fun showLocation(location: ContentCommand.Request)
+    fun hideLocation(location: ContentCommand.Request)
+    fun selectLocation(location: ContentCommand.Request)
+    fun ignoreItems(ignore: Ignore, items: MutableList<String>?)
+    fun clearLocation(location: ContentCommand.Request)
+    fun openLocation(location: ContentCommand.Request)
+    fun closeLocation(location: ContentCommand.Request)
+    fun setText(text: String)
+    fun setDescription(description: String)
+    fun setLabel(email: String)
+    fun setDetails(label: String, description: String?)
+    fun getLabel(): String?
+    fun getText(): String?
+    fun getHint(): String?
+    fun getDescription(): String?
+    fun attachWebView(webView: WebView)
+    fun save()
+    fun loadFlags(flutter: Boolean, code: Boolean)
+    fun describeFlags(flutter: Boolean, code: Boolean): String?
+    fun reset()
+    fun load()
+    fun clearAll()
+    fun refresh()
+    fun show()
+    fun hide()
+    fun enable()
+    fun disable()
+    fun start()
+    fun stop()
+    fun pause()
+    fun setStates(result: Boolean, flag: Boolean)
+    fun resetState()
+    fun setFlags(optional: Boolean, io: Boolean)
+    fun loadDates(dates: List<ContentNotice>?)
+    fun removeMenuProvider()
+    fun addMenuProvider()
+    fun getSubtitle(): String?
+    fun getTitle(): String?
+    fun setVisible(visible: Boolean)
+    fun addContentView()
+    fun initViewTreeOwners()
+    fun getSavedStateRegistry()
+    fun invalidateMenu()
+    fun onActivityResult()
+    fun getActivityResultRegistry()
+    fun onMultiWindowModeChanged()
+    fun addOnNewIntentListener()
+    fun peekAvailableContext()
+    fun handleSecond()
+    fun ensureViewModelStore()
+    fun addOnConfigurationChangedListener()
+    fun onCreate()
+    fun addOnPictureInPictureModeChangedListener()
+    fun onPictureInPictureModeChanged()
+    fun getDefaultViewModelProviderFactory()
+    fun onNewIntent()
+    fun getViewModelStore()
+    fun getDefaultViewModelCreationExtras()
+    fun onRequestPermissionsResult()
+    fun getLifecycle()
+    fun addOnMultiWindowModeChangedListener()
+    fun onMenuItemSelected()
+    fun onConfigurationChanged()
+    fun handleFirst()
+    fun addOnTrimMemoryListener()
+    fun onTrimMemory()
+    fun onRetainCustomNonConfigurationInstance()
+    fun getOnBackPressedDispatcher()
+    fun onCreatePanelMenu()
+    fun onPreparePanel()
+    fun onBackPressed()
+    fun getLastCustomNonConfigurationInstance()
+    fun onRetainNonConfigurationInstance()
+    fun onSaveInstanceState()
+    fun addOnContextAvailableListener()
+    fun onPanelClosed()
+}

@@ -1,0 +1,4 @@
+package o
+
+/** A notice about a content host's dates (o.ContentHost.showDate, loadDates). */
+interface ContentNotice
