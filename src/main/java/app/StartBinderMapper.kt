@@ -46,6 +46,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_user_blocked_info -> o.ReportingModel(bindingComponent, view)
             R.layout.fragment_activate_onboarding -> o.ActivateOnboardingBinding(bindingComponent, view)
             R.layout.web_browser -> o.WebBrowserBinding(bindingComponent, view)
+            R.layout.item_indication -> o.IndicationItemBinding(bindingComponent, view)
             else -> null
         }
 

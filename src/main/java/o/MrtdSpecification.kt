@@ -13,6 +13,7 @@ class MrtdSpecification(
     * Resolved on first use, from write() when this is a CroatiaIdBackRecognizerTemplateResult,
     * otherwise from the container's root scope.
     */
+   @OptIn(org.koin.core.annotation.KoinInternalApi::class)
    private val viewModel: ItemIconResolver by lazy(DiPlatform.write()) {
       val component: CroatiaIdBackRecognizerResult = this
       (if (component is CroatiaIdBackRecognizerTemplateResult) component.write()
@@ -21,13 +22,13 @@ class MrtdSpecification(
    }
 
    fun interface Listener {
-      fun onItemClick(item: Ignore)
+      fun onItemClick(item: Indication)
    }
 
    /**
     * Assigning a new list does not notify the adapter, so a notify call must follow.
     */
-   var items: List<Ignore> = emptyList()
+   var items: List<Indication> = emptyList()
 
    override fun getItemCount() = items.size
 
@@ -41,12 +42,12 @@ class MrtdSpecification(
             statusText.apply {
                if (item.isDone()) {
                   setText(R.string.indications_done_valid)
-                  setTextColor(ColorLoader.write(context, R.color.validIndicator))
+                  setTextColor(ColorResolver.getColor(context, R.color.validIndicator))
                   // Skips the not-done text and colour below.
                   return@apply
                }
                setText(R.string.indications_not_done)
-               setTextColor(ColorLoader.write(context, R.color.baseColor))
+               setTextColor(ColorResolver.getColor(context, R.color.baseColor))
             }
             iconImage.setImageResource(
                viewModel.write(item)

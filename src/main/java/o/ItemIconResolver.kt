@@ -1,0 +1,6 @@
+package o
+
+/** Gives the icon (a drawable resource id) an indication of o.MrtdSpecification's list shows. */
+interface ItemIconResolver {
+    fun write(item: Indication): Int
+}
