@@ -47,6 +47,8 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_activate_onboarding -> o.ActivateOnboardingBinding(bindingComponent, view)
             R.layout.frame_layout -> o.ActionMenuFrameBinding(bindingComponent, view)
             R.layout.content -> o.ActionMenuItemBinding(bindingComponent, view)
+            R.layout.web_browser -> o.WebBrowserBinding(bindingComponent, view)
+            R.layout.item_indication -> o.IndicationItemBinding(bindingComponent, view)
             else -> null
         }
 
