@@ -3,11 +3,18 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ChipItem
+import o.MontenegroReferenceParserResult as ResultItem
+import o.ParcelHelper
+import o.SerbiaAccountParserTemplate as BaseModel
+import o.SloveniaReferenceParserTemplate as InfoItem
+import o.TransactionEntry
+import o.UsdlKeys as ScanItem
 
 /**
  * Parcelable model of the type LETransaction
  */
-open class TransactionData : BaseModel {
+open class TransactionData : BaseModel, TransactionEntry {
 
     /**
      * Returned by both typeName and toString.
@@ -98,14 +105,18 @@ open class TransactionData : BaseModel {
     @JvmField
     var montenegroResult: ResultItem? = null
 
-    @JvmField
-    var text: String? = null
+    override var text: String? = null
+
+    // The row's text elements as the list reads them (o.TransactionEntry), in declaration order.
+    override val first: InfoItem? get() = volumeInfo
+    override val second: InfoItem? get() = itemReceiver
+    override val third: InfoItem? get() = resultReceiver
 
     @JvmField
     var writeTemplate: ChipItem? = null
 
-    override fun read() {
-        super.read()
+    override fun validate() {
+        super.validate()
     }
 
     // ================ Android Parcelable Interface ================

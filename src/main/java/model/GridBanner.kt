@@ -2,6 +2,11 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ReferenceResult
+import android.os.Parcelable as ReferenceTemplate
+import app.ActionAbstract as ActionTemplate
+import o.ParcelHelper
+import o.SerbiaAccountParserTemplate as ParcelableBase
 
 /**
  * The Parcel constructor must read fields in exactly the order writeToParcel writes them. If the

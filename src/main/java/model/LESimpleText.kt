@@ -2,8 +2,15 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ParcelableResult
+import android.os.Parcelable as ParcelableTemplate
+import android.os.Parcelable as ParcelableTemplateExtra
+import o.LabelText
+import o.ParcelHelper as ParcelableHelper
+import o.SerbiaAccountParserTemplate as RecognizerBase
+import o.SimpleTextEntry
 
-open class LESimpleText : RecognizerBase {
+open class LESimpleText : RecognizerBase, SimpleTextEntry {
 
     private val token = "LESimpleText"
     var queueItem: ParcelableResult?
@@ -13,6 +20,13 @@ open class LESimpleText : RecognizerBase {
     var itemTemplate: ParcelableTemplate?
     var resultText: String?
     var customTemplate: ParcelableTemplateExtra?
+
+    // The row as the list reads it (o.SimpleTextEntry): its text, and as its header the first of its
+    // elements, in declaration order, that is a text.
+    override val text: String? get() = resultText
+    override val header: LabelText?
+        get() = listOf(queueItem, ratingTemplate, writeItem, iconItem, itemTemplate, customTemplate)
+            .firstOrNull { it is LabelText } as LabelText?
 
     constructor() : super() {
         queueItem = null
@@ -45,7 +59,7 @@ open class LESimpleText : RecognizerBase {
     /**
      * Final, so every subclass reports the same token as this class.
      */
-    final override fun createParcelToken(): String = token
+    final override fun typeName(): String = token
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
@@ -67,8 +81,8 @@ open class LESimpleText : RecognizerBase {
 
     override fun toString() = "LESimpleText"
 
-    final override fun requireFields() {
-        super.requireFields()
+    final override fun validate() {
+        super.validate()
     }
 
     companion object {

@@ -2,8 +2,16 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable as ListItem
+import android.os.Parcelable as ReferenceTemplate
+import app.ActionAbstract as ActionTemplate
+import o.LabelText
+import o.ParcelHelper
+import o.SelectableEntry
+import o.SerbiaAccountParserTemplate as ParcelableBase
+import o.SloveniaReferenceParserTemplate as ReferenceResult
 
-open class LeSelectable : ParcelableBase {
+open class LeSelectable : ParcelableBase, SelectableEntry {
     private val typeLabel = "LESelectable"
 
     public final override fun typeName() = typeLabel
@@ -18,10 +26,14 @@ open class LeSelectable : ParcelableBase {
     var options: List<ListItem>? = null
     var headerIcon: ReferenceResult? = null
     var headerText: ReferenceResult? = null
-    var footer: ReferenceResult? = null
+    override var footer: ReferenceResult? = null
     var listIndex = -1
     var selectedIndex = -1
     var flags = 0
+
+    // The row's texts as the list's search reads them (o.SelectableEntry): its header text (none
+    // reads as an empty text) and its footer.
+    override val header: LabelText get() = headerText ?: LabelText("")
     var onTap: ActionTemplate? = null
     var onLongTap: ActionTemplate? = null
 

@@ -2,6 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.AEElement as ParcelableItem
+import o.AccountParserInteractive as BosniaAndHerzegovinaAccountParserTemplateResult
 
 open class  BosniaAndHerzegovinaAccountParser : BosniaAndHerzegovinaAccountParserTemplateResult {
 
@@ -14,7 +16,7 @@ open class  BosniaAndHerzegovinaAccountParser : BosniaAndHerzegovinaAccountParse
 
     private val groupName : String = "AEGroupAbstract"
 
-    override fun write(): String = groupName
+    override fun elementType(): String = groupName
 
     @JvmField
     var code : Int = 0
@@ -91,8 +93,8 @@ open class  BosniaAndHerzegovinaAccountParser : BosniaAndHerzegovinaAccountParse
 
     override fun toString(): String = "AEGroupAbstract"
 
-    override fun read() {
-        super.read()
+    override fun validate() {
+        super.validate()
         // The parcel can carry a negative element count, which leaves items unset. This check
         // rejects such a result.
         if (!::items.isInitialized) {

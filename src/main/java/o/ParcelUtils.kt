@@ -76,3 +76,7 @@ fun Parcel.writeNullableParcelable(value: Parcelable?) = writeParcelable(value)
 
 // Same layout as writeNullableParcelable(value).
 fun Parcel.writeNullableTypedParcelable(value: Parcelable?) = writeParcelable(value)
+
+// Same layout as readParcelable(): the class name, then the parcelable, as the caller's type.
+@Suppress("UNCHECKED_CAST")
+fun <T> Parcel.readNamedParcelable(): T = readParcelable<Parcelable>() as T

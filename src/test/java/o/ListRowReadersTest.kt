@@ -29,11 +29,13 @@ class ListRowReadersTest {
     }
 
     @Test
-    fun sectionHeaderSwipeActionsAndPromoMessageRowsFromTheBankShowTheirTexts() {
+    fun sectionHeaderSwipeActionsPromoMessageTransactionAndPlainTextRowsFromTheBankShowTheirTexts() {
         val list = read("{\"data#type\":\"AEList\",\"key\":\"payees\",\"account\":{\"data#type\":\"LEPagination\",\"templates\":[" +
             "{\"data#type\":\"LEHeader\",\"label\":\"Payees\"},{\"data#type\":\"LESwipeActions\",\"text1\":\"Rent\",\"bosniaRefs\":[{\"data#type\":\"ActionNavigatePublic\"}]}," +
             "{\"data#type\":\"LESwipeActions\",\"sloveniaRef1\":{\"text\":\"Gas\"},\"sloveniaRef2\":{\"text\":\"12.00\"}}," +
-            "{\"data#type\":\"LEPromoMessage\",\"data\":{\"data#type\":\"PromoMessageData\",\"templateB\":{\"text\":\"Save more\"}}}]}}") as VinParserTemplateResult
+            "{\"data#type\":\"LEPromoMessage\",\"data\":{\"data#type\":\"PromoMessageData\",\"templateB\":{\"text\":\"Save more\"}}}," +
+            "{\"data#type\":\"LETransaction\",\"volumeInfo\":{\"text\":\"Salary\"},\"itemReceiver\":{\"text\":\"+900.00\"}}," +
+            "{\"data#type\":\"LESimpleText\",\"queueItem\":{\"data#type\":\"LabelText\",\"text\":\"Note\"},\"resultText\":\"Paid\"}]}}") as VinParserTemplateResult
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val content = LoginScreen.Content().also { it.screen = read("{\"data#type\":\"AEScreenManager\",\"items\":[]}") as AEScreenManager }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
@@ -44,7 +46,8 @@ class ListRowReadersTest {
         (content.requireView() as ViewGroup).addView(recycler)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // a section header: a divider line (no text); a swipe row: its text, or else its text elements one a line; a promo row: its message's title (none here) and text
-        assertEquals(listOf("", "Rent", "Gas\n12.00", "Save more"), (0 until recycler.childCount).map { texts(recycler.getChildAt(it)).joinToString() })
+        // a section header: a divider line (no text); a swipe row: its text, or else its text elements one a line; a promo row: its message's title (none here) and text;
+        // a transaction: like a swipe row; a plain text: its header above its text
+        assertEquals(listOf("", "Rent", "Gas\n12.00", "Save more", "Salary\n+900.00", "Note\nPaid"), (0 until recycler.childCount).map { texts(recycler.getChildAt(it)).joinToString() })
     }
 }
