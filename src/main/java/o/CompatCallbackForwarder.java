@@ -1,9 +1,9 @@
 package o;
 
-public final class CompatCallbackForwarder implements PendingResult.Callback {
-    public final ResultHandler handler;
+public final class CompatCallbackForwarder implements CompletionTask.Callback {
+    public final ResultConsumer handler;
 
-    public CompatCallbackForwarder(ResultHandler handler) {
+    public CompatCallbackForwarder(ResultConsumer handler) {
         this.handler = handler;
     }
 
@@ -12,8 +12,8 @@ public final class CompatCallbackForwarder implements PendingResult.Callback {
      * getResult is dropped silently.
      */
     @Override
-    public final void onComplete(PendingResult pendingResult) {
-        ResultHandler handler = this.handler;
+    public final void onComplete(CompletionTask pendingResult) {
+        ResultConsumer handler = this.handler;
         try {
             ResultData result = pendingResult.getResult();
             if (result != null) {

@@ -3,6 +3,7 @@ package o
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -13,11 +14,11 @@ public class NavigationController(
     private val host: PreloginTracker
 ) : BaseNavigationViewModel() {
 
-    private val uiState = StateLiveData(ScreenState())
-    public val state: LiveData<ScreenState> = uiState
+    private val uiState = setCloseIconTintResource(PreloginScreenState())
+    public val state: LiveData<PreloginScreenState> = uiState
 
     // Bitmap loaded by launchRefresh
-    val bitmap = StateLiveData<Bitmap?>()
+    val bitmap = setCloseIconTintResource<Bitmap?>()
 
     /**
      * If the state has no value yet, null is posted, and updateEncoderState below then posts null
@@ -132,7 +133,7 @@ public class NavigationController(
         public fun launchRefresh(controller: NavigationController) {
             // The load runs in the controller's own scope and ends with it; the result replaces
             // the bitmap, even when null.
-            ViewModelScopes.scopeOf(controller).launch {
+            controller.viewModelScope.launch {
                 controller.bitmap.IconCompatParcelizer(controller.sessionFlags.loadBitmap(null))
             }
         }

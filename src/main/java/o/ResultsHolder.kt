@@ -1,6 +1,6 @@
 package o
 
-class ResultsHolder(bundle: Config, payload: Payload) : ResourceHolder<Payload>(bundle, payload) {
+class ResultsHolder(bundle: Config, payload: ParsePayload) : ConfiguredResourceHolder<ParsePayload>(bundle, payload) {
     /**
      * Each holder starts with its own empty result list.
      */

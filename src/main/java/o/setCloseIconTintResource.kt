@@ -12,8 +12,8 @@ class setCloseIconTintResource<T> : MutableLiveData<T> {
     /** Starts with [value] (app.FormInputViewModel's completeness flag starts false). */
     constructor(value: T) : super(value)
 
-    /** Sets the value (main thread), which observers then receive. */
-    fun IconCompatParcelizer(value: T) {
+    /** Sets the value (main thread), which observers then receive; null clears it (o.NavigationController). */
+    fun IconCompatParcelizer(value: T?) {
         setValue(value)
     }
 }

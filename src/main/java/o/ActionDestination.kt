@@ -1,0 +1,4 @@
+package o
+
+/** A destination that is an action (action/...). */
+class ActionDestination : Destination()

@@ -1,0 +1,4 @@
+package o
+
+/** A destination that is a BankID screen. */
+class BankIdDestination : Destination()

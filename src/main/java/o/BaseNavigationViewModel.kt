@@ -1,0 +1,8 @@
+package o
+
+import androidx.lifecycle.ViewModel
+
+/** A view model whose screen follows the navigation commands it emits. */
+abstract class BaseNavigationViewModel : ViewModel() {
+    val navigationEvents = setCloseIconTintResource<NavCommand>()
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The bean field an o.ObjectIdValueBase's value goes into. */
+public interface BeanField {
+}

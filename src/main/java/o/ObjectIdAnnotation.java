@@ -1,0 +1,5 @@
+package o;
+
+/** The object id annotation given to an o.ObjectIdValueBase. */
+public interface ObjectIdAnnotation {
+}

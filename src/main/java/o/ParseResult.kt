@@ -1,0 +1,4 @@
+package o
+
+/** One result in an o.ResultsHolder's result list. */
+interface ParseResult

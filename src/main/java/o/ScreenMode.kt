@@ -1,0 +1,7 @@
+package o
+
+/** Whether the prelogin screen's two flags are on (o.PreloginScreenState). */
+enum class ScreenMode {
+    Enabled,
+    Disabled
+}
