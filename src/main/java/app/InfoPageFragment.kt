@@ -1,8 +1,11 @@
 package app
 
 import android.os.Bundle
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.FeatureFlags
+import o.FragmentUtils
 
-class InfoPageFragment : BaseFragment<FragmentInfoPageBinding>(), InfoPageView {
+class InfoPageFragment : PresenterFragment<FragmentInfoPageBinding>(), InfoPageView {
 
     /**
      * Arguments are read on first access, so these properties must not be touched before the
@@ -52,7 +55,7 @@ class InfoPageFragment : BaseFragment<FragmentInfoPageBinding>(), InfoPageView {
      */
     override fun onNextButtonClicked() {
         nextButtonName?.let {
-            ClickTracker.trackButtonClick(context, it, typologyPage)
+            AnalyticsEventDispatcher.trackButton(context, it, typologyPage)
         }
         if (isContactDataResetFlow) {
             FragmentUtils.findListener(this, null, Listener::class.java)?.onNextClicked()
@@ -97,7 +100,7 @@ class InfoPageFragment : BaseFragment<FragmentInfoPageBinding>(), InfoPageView {
             pageName: String? = null,
             typologyPage: String? = null,
             nextButtonName: String? = null
-        ): BaseFragment<*> {
+        ): PresenterFragment<*> {
 
             val fragment = InfoPageFragment()
             fragment.arguments = Bundle().apply {

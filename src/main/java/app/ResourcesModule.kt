@@ -1,14 +1,19 @@
 package app
 
 import android.content.Context
-import o.CroatiaIdFrontRecognizerTemplate
-import o.CroatiaIdFrontRecognizerTemplateResult
-import o.CyprusIdFrontRecognizerResult1
-import o.CyprusOldIdBackRecognizer1
-import o.expiresOnNativeGet
-import o.getExpiresOn
+import org.koin.core.definition.Kind as CroatiaIdFrontRecognizerTemplate
+import org.koin.core.definition.BeanDefinition as CroatiaIdFrontRecognizerTemplateResult
+import org.koin.core.instance.SingleInstanceFactory as CyprusIdFrontRecognizerResult1
+import org.koin.core.parameter.ParametersHolder as CyprusOldIdBackRecognizer1
+import org.koin.core.registry.ScopeRegistry as expiresOnNativeGet
+import org.koin.core.scope.Scope as getExpiresOn
 import o.oibNativeGet
-import o.shouldExtractExpiresOn
+import org.koin.core.module.Module as shouldExtractExpiresOn
+import o.ResourceProvider
+import o.write
+import o.IconCompatParcelizer
+import o.RemoteActionCompatParcelizer
+import common.MainApplication
 
 // Binds the resource provider of the application as a singleton.
 val resourcesModule: shouldExtractExpiresOn = shouldExtractExpiresOn(false).also { module ->
@@ -16,7 +21,7 @@ val resourcesModule: shouldExtractExpiresOn = shouldExtractExpiresOn(false).also
         val context: Context = oibNativeGet.awB_(scope)
         val application = context.applicationContext as MainApplication
         val resources = oibNativeGet.awB_(scope).resources
-        AppResources(application, resources)
+        o.AndroidResourceProvider(application, resources)
     }
     // Singleton binding with no qualifier and no secondary types. The definition ignores its
     // second parameter and takes the context from the scope.

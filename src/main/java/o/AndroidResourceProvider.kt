@@ -1,5 +1,6 @@
 package o
 
+import android.app.Application
 import android.content.res.Resources
 
 /**
@@ -9,4 +10,6 @@ class AndroidResourceProvider(
     private val resources: Resources
 ) : ResourceProvider {
 
+    /** The form app.ResourcesModule binds: the application's resources. */
+    constructor(application: Application, resources: Resources) : this(resources)
 }

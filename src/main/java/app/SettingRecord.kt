@@ -1,0 +1,4 @@
+package app
+
+/** A setting's record as an object (app.Settings.settingRecord). */
+interface SettingRecord

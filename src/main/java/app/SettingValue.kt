@@ -1,0 +1,4 @@
+package app
+
+/** A setting's value as an object (app.Settings.settingValue). */
+interface SettingValue
