@@ -1,5 +1,7 @@
 package o
 
+import common.ApiResult as Attempt
+
 class FindCall(
     private val parser: Parser,
     private val key: String,
@@ -17,9 +19,9 @@ class FindCall(
             attempt = try {
                 Attempt(parser.find(key, accounts))
             } catch (exception: Exception) {
-                Attempt(exception = exception)
+                Attempt(error = exception)
             }
-        } while (retry.retry(attempt))
+        } while (retry.shouldRetry(attempt))
         return attempt
     }
 }

@@ -1,5 +1,9 @@
 package o
 
+import app.RequestParam as ParserResult
+import common.ApiResult
+import o.ListRequestClient as RawParser
+
 /**
  * At least one query is made, and the result of the final attempt is returned.
  */
@@ -13,10 +17,10 @@ fun queryRequestBody(
     do {
         result = try {
             ApiResult(
-                result = parser.query(list = list)
+                data = parser.query(list = list)
             )
         } catch (e: Exception) {
-            ApiResult(exception = e)
+            ApiResult(error = e)
         }
     } while (retry.shouldRetry(result = result))
     return result

@@ -1,5 +1,9 @@
 package o
 
+import app.RequestParam as ParserResult
+import common.ApiResult
+import o.ListRequestClient as RawParser
+
 /**
  * Runs on the calling thread and never throws an Exception from the parser; it comes back inside
  * the result.
@@ -14,10 +18,10 @@ fun syncRequestBody(
     do {
         result = try {
             ApiResult(
-                result = parser.sync(list = list)
+                data = parser.sync(list = list)
             )
         } catch (e: Exception) {
-            ApiResult(exception = e)
+            ApiResult(error = e)
         }
     } while (retry.shouldRetry(result = result))
     return result
