@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.shouldExtractDocumentNumber
+import o.ApiErrors.ApiException
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Card numbers are tried in order, and the search stops at the first decisive status. An empty
@@ -75,16 +76,14 @@ private fun CardScan.lookupAt(
         } catch (throwable: Throwable) {
             // Only failures caused by an ApiException are handled
             (throwable.cause as? ApiException)?.let {
-                when (it.details.code) {
+                when (it.code) {
                     // 15002 ends the search with null, while 15003 skips to the next card.
                     15002 -> onNameFound(null)
                     15003 -> lookupNext(number, index, scope, context, onNameFound, onOutOfLudocSpecs)
                     else -> {
-                        (shouldExtractDocumentNumber.IconCompatParcelizer()
-                            .RemoteActionCompatParcelizer()
-                            .RemoteActionCompatParcelizer
-                            .RemoteActionCompatParcelizer
-                            .MediaBrowserCompatCustomActionResultReceiver(ErrorReporter::class, null, null) as ErrorReporter)
+                        (KoinPlatformTools.defaultContext()
+                            .get()
+                            .get<ErrorReporter>(ErrorReporter::class, null, null) as ErrorReporter)
                             .report(throwable)
                         onNameFound(null)
                     }

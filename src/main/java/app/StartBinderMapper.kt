@@ -49,6 +49,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.content -> o.ActionMenuItemBinding(bindingComponent, view)
             R.layout.web_browser -> o.WebBrowserBinding(bindingComponent, view)
             R.layout.item_indication -> o.IndicationItemBinding(bindingComponent, view)
+            R.layout.fragment_activation_hint -> o.ActivationHintBinding(bindingComponent, view)
             else -> null
         }
 

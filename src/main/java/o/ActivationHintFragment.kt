@@ -1,8 +1,9 @@
 package o
 
 import android.os.Bundle
+import app.ListenerLookup
 
-open class ActivationHintFragment : BaseBindingFragment<ActivationHintBinding>(), ActivationHintActions {
+open class ActivationHintFragment : TitledBindingFragment<ActivationHintBinding>(), ActivationHintActions {
     private val activationText: String = "activation"
 
     private val toolbarVisible = true
