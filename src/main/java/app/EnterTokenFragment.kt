@@ -3,6 +3,8 @@ package app
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.Analytics as AnalyticsTracker
 
 open class EnterTokenFragment : InputDialogFragment<EnterTokenDialogContentBinding>(), InputDialogHandler {
 
@@ -16,7 +18,7 @@ open class EnterTokenFragment : InputDialogFragment<EnterTokenDialogContentBindi
 
     final override fun getLayoutId(): Int = R.layout.enter_token_dialog_content
 
-    final override fun getInputField(): EditText? = requireBinding().tokenInput.content.inputLayout.editText
+    final override fun getInputField(): EditText? = requireBinding().tokenInput.layout.inputLayout.editText
 
     final override fun getPrimaryText(): String? = activationPath
 
@@ -33,13 +35,13 @@ open class EnterTokenFragment : InputDialogFragment<EnterTokenDialogContentBindi
         requireBinding().attach(this)
         val tokenInput = requireBinding().tokenInput
         // The Done key triggers the editor action, which clicks submit.
-        tokenInput.content.inputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
-        tokenInput.setOnTextChanged { _, _ ->
-            val isEmpty = binding.tokenInput.content.inputLayout.editText?.text.isNullOrEmpty()
+        tokenInput.layout.inputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
+        tokenInput.onTextChanged = { _, _ ->
+            val isEmpty = binding.tokenInput.layout.inputLayout.editText?.text.isNullOrEmpty()
             // Submit stays enabled only while the field has text.
             binding.submitButton.isEnabled = !isEmpty
         }
-        tokenInput.setOnEditorAction { _, _, _ -> requireBinding().submitButton.performClick() }
+        tokenInput.onEditorAction = { _, _, _ -> requireBinding().submitButton.performClick() }
         requireBinding().titleView.text = getString(if (isJailbroken()) R.string.start_new else R.string.L_button_next_Disc)
 
         // Check activation type to tag analytics accordingly

@@ -50,6 +50,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.web_browser -> o.WebBrowserBinding(bindingComponent, view)
             R.layout.item_indication -> o.IndicationItemBinding(bindingComponent, view)
             R.layout.fragment_activation_hint -> o.ActivationHintBinding(bindingComponent, view)
+            R.layout.enter_token_dialog_content -> EnterTokenDialogContentBinding(bindingComponent, view)
             else -> null
         }
 

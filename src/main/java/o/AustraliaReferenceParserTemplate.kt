@@ -2054,6 +2054,19 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         ): model.ElementValidityData =
             silentAction(parser, "silentActionProtected", SilentProtectedRequestWriter(parser, endpoint, array))
 
+        /**
+         * The session's silent action, sent as "silentAction" with silentActionProtected's MAC-signed
+         * body (as getScreenManager goes with getScreenManagerProtected's writer).
+         */
+        @JvmStatic
+        @Throws(ApiErrors.ApiException::class)
+        fun silentAction(
+            parser: AustraliaReferenceParserTemplate,
+            endpoint: String,
+            array: List<SerbiaAccountParserResult1>
+        ): model.ElementValidityData =
+            silentAction(parser, "silentAction", SilentProtectedRequestWriter(parser, endpoint, array, "silentAction"))
+
         /** The flow of the unsigned calls above, for both silent actions (they differ only in the writer). */
         private fun silentAction(
             parser: AustraliaReferenceParserTemplate,

@@ -20,7 +20,8 @@ import javax.crypto.Mac
 class SilentProtectedRequestWriter(
     private val requestBuilder: AustraliaReferenceParserTemplate,
     private val tag: String,
-    private val data: List<SerbiaAccountParserResult1>?
+    private val data: List<SerbiaAccountParserResult1>?,
+    private val methodName: String = "silentActionProtected"
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
         val macProvider: RequestTracer = requestBuilder.macProvider()
@@ -70,7 +71,7 @@ class SilentProtectedRequestWriter(
         macFilterOS.setEnabled(false)
 
         val jg = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest("silentActionProtected", jg)
+        requestBuilder.beginRequest(methodName, jg)
         jg.writeFieldName("headers")
         // The flush makes sure the field name is emitted while the MAC is off. It is then fed in
         // manually, so signing starts at "headers".

@@ -5,6 +5,14 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import app.AEScreenManager as ReferenceResult
+import app.ActionAbstract as ReferenceTemplate
+import common.ApiResult as Outcome
+import o.AustraliaReferenceParserTemplate as ParserTemplateResult
+import o.AustraliaReferenceParserTemplate.RpcCalls
+import o.Locator as AppearanceProvider
+import o.SerbiaAccountParserResult1 as ParserItem
+import o.SerbiaAccountParserTemplateResult as ParserTemplateItem
 
 /**
  * Builds lazy IO calls on the template service resolved from [AppearanceProvider];
@@ -22,10 +30,10 @@ object ReferenceParser {
             // The lookup and cast run when the factory is invoked, outside the try below. A
             // missing service or a ClassCastException therefore reaches the factory's caller
             // instead of becoming an Outcome.
-            val austria = appearance.resolve(ParserTemplateResult::class, "getListElements") as ParserTemplateResult
+            val austria = appearance.service(ParserTemplateResult::class, "getListElements") as ParserTemplateResult
             // The "setup" policy is opened once per invocation and shared by every attempt of that
             // Deferred.
-            val setup = appearance.open("setup")
+            val setup = appearance.config("setup")
             // With LAZY, no attempt runs until await() or start() is called. GlobalScope keeps the
             // job apart from the caller's scope, so cancelling that scope does not cancel it.
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
@@ -34,7 +42,7 @@ object ReferenceParser {
                 // returns false, and no attempt count is kept here.
                 do {
                     result = try {
-                        Outcome(austria.readItems(name, page, size, items))
+                        Outcome(RpcCalls.getListElements(austria, name, page, size, items.orEmpty()))
                     } catch (e:Exception) {
                         // Any Exception, CancellationException included, becomes a failed Outcome
                         // that is handed to shouldRetry. Throwables that are not Exceptions are
@@ -55,13 +63,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseScreenManager(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceResult>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "getScreenManager") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "getScreenManager") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<ReferenceResult>
                 do {
                     result = try {
-                        Outcome(austria.readScreenManager(name, items))
+                        Outcome(RpcCalls.getScreenManager(austria, name, items.orEmpty()))
                     } catch (e:Exception) {
                         Outcome<ReferenceResult>(null,e)
                     }
@@ -74,13 +82,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseScreenManagerProtected(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceResult>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "getScreenManagerProtected") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "getScreenManagerProtected") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<ReferenceResult>
                 do {
                     result = try {
-                        Outcome(austria.readScreenManagerProtected(name, items))
+                        Outcome(RpcCalls.getScreenManagerProtected(austria, name, items.orEmpty()))
                     } catch (e:Exception) {
                         Outcome<ReferenceResult>(null,e)
                     }
@@ -93,13 +101,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseScreenManagerPublic(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceResult>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "getScreenManagerPublic") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "getScreenManagerPublic") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<ReferenceResult>
                 do {
                     result = try {
-                        Outcome(austria.readScreenManagerPublic(name, items))
+                        Outcome(RpcCalls.getScreenManagerPublic(austria, name, items.orEmpty()))
                     } catch (e:Exception) {
                         Outcome<ReferenceResult>(null,e)
                     }
@@ -112,13 +120,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseScreenManagerSigned(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceResult>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "getScreenManagerSigned") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "getScreenManagerSigned") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<ReferenceResult>
                 do {
                     result = try {
-                        Outcome(austria.readScreenManagerSigned(name, items))
+                        Outcome(RpcCalls.getScreenManagerSigned(austria, name, items.orEmpty()))
                     } catch (e:Exception) {
                         Outcome<ReferenceResult>(null,e)
                     }
@@ -135,13 +143,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseSilentAction(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "silentAction") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "silentAction") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<Unit>
                 do {
                     result = try {
-                        austria.runSilentAction(name, items)
+                        RpcCalls.silentAction(austria, name, items.orEmpty())
                         Outcome(Unit)
                     } catch (e:Exception) {
                         Outcome<Unit>(null,e)
@@ -159,13 +167,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseSilentActionPublic(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "silentActionPublic") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "silentActionPublic") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<Unit>
                 do {
                     result = try {
-                        austria.runSilentActionPublic(name, items)
+                        RpcCalls.silentActionPublic(austria, name, items.orEmpty())
                         Outcome(Unit)
                     } catch (e:Exception) {
                         Outcome<Unit>(null,e)
@@ -183,13 +191,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseSilentActionProtected(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "silentActionProtected") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "silentActionProtected") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<Unit>
                 do {
                     result = try {
-                        austria.runSilentActionProtected(name, items)
+                        RpcCalls.silentActionProtected(austria, name, items.orEmpty())
                         Outcome(Unit)
                     } catch (e:Exception) {
                         Outcome<Unit>(null,e)
@@ -207,13 +215,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseAction(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceTemplate>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "getAction") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "getAction") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<ReferenceTemplate>
                 do {
                     result = try {
-                        Outcome(austria.readAction(name, items))
+                        Outcome(RpcCalls.getAction(austria, name, items.orEmpty()))
                     } catch (e:Exception) {
                         Outcome<ReferenceTemplate>(null,e)
                     }
@@ -226,13 +234,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseActionPublic(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceTemplate>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "getActionPublic") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "getActionPublic") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<ReferenceTemplate>
                 do {
                     result = try {
-                        Outcome(austria.readActionPublic(name, items))
+                        Outcome(RpcCalls.getActionPublic(austria, name, items.orEmpty()))
                     } catch (e:Exception) {
                         Outcome<ReferenceTemplate>(null,e)
                     }
@@ -245,13 +253,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseActionProtected(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceTemplate>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "getActionProtected") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "getActionProtected") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<ReferenceTemplate>
                 do {
                     result = try {
-                        Outcome(austria.readActionProtected(name, items))
+                        Outcome(RpcCalls.getActionProtected(austria, name, items.orEmpty()))
                     } catch (e:Exception) {
                         Outcome<ReferenceTemplate>(null,e)
                     }
@@ -264,13 +272,13 @@ object ReferenceParser {
     @JvmStatic
     fun parseActionSigned(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceTemplate>> {
         return {
-            val austria = appearance.resolve(ParserTemplateResult::class, "getActionSigned") as ParserTemplateResult
-            val setup = appearance.open("setup")
+            val austria = appearance.service(ParserTemplateResult::class, "getActionSigned") as ParserTemplateResult
+            val setup = appearance.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<ReferenceTemplate>
                 do {
                     result = try {
-                        Outcome(austria.readActionSigned(name, items))
+                        Outcome(RpcCalls.getActionSigned(austria, name, items.orEmpty()))
                     } catch (e:Exception) {
                         Outcome<ReferenceTemplate>(null,e)
                     }
