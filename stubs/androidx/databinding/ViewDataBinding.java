@@ -21,6 +21,8 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     /** The platform's SDK level, which bindings check before calling newer view methods. */
     protected static final int SDK_INT = Build.VERSION.SDK_INT;
+    /** SDK_INT under the name some of the tree's bindings read it by. */
+    public static final int write_3 = SDK_INT;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final Object mBindingComponent;

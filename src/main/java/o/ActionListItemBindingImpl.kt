@@ -7,6 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.databinding.ViewDataBinding
+import app.BindingAdapters
+import app.CallbackClickListener
+import app.TextValue
+import o.ImageInfo as ImageValue
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
@@ -136,7 +140,7 @@ class ActionListItemBindingImpl private constructor(
         var subtitle: TextValue? = null
         var hasDetails = false
         var backgroundColor: String? = null
-        var details: ItemDetails? = null
+        var details: ActionItemDetails? = null
         var value: TextValue? = null
         var contentDescription: String? = null
         var showIndicator = false
@@ -147,7 +151,7 @@ class ActionListItemBindingImpl private constructor(
             // With no view model or no item, every value stays null or false. That hides the
             // optional views and clears their text.
             val item: ActionListItemData? = attributes?.item as ActionListItemData?
-            var endAction: ItemAction? = null
+            var endAction: ListItemAction? = null
             if (item != null) {
                 title = item.title
                 subtitle = item.subtitle
@@ -231,7 +235,7 @@ class ActionListItemBindingImpl private constructor(
                 if (execution != null) {
                     val item: ActionItemData? = execution.item as ActionListItemData?
                     if (item != null) {
-                        val action: ItemAction? = item.endAction
+                        val action: ListItemAction? = item.endAction
                         if (action != null) {
                             execution.actionListener.onAction(action)
                         }
@@ -244,7 +248,7 @@ class ActionListItemBindingImpl private constructor(
             if (execution != null) {
                 val item: ActionItemData? = execution.item as ActionListItemData?
                 if (item != null) {
-                    val action: ItemAction? = item.mainAction
+                    val action: ListItemAction? = item.mainAction
                     if (action != null) {
                         execution.actionListener.onAction(action)
                     }

@@ -7,6 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.databinding.ViewDataBinding
+import app.BindingAdapters
+import app.CallbackClickListener
+import app.TextValue
+import o.ImageInfo as ImageValue
 import com.microblink.library.R
 
 /**
@@ -134,7 +138,7 @@ class ActionTileBindingImpl
             var backgroundColor: String? = null
             var note: TextValue? = null
             var hasActionIcon = false
-            var details: ItemDetails? = null
+            var details: ActionItemDetails? = null
             var hasDetails = false
             var title: TextValue? = null
             var leadingIcon: ImageValue? = null
@@ -151,7 +155,7 @@ class ActionTileBindingImpl
                 // With no view model or no item, every value stays null or false. That hides the
                 // optional views, including the leading image, note and divider.
                 val item: ActionItemData? = attributes?.item as ActionItemData?
-                var endAction: ItemAction? = null
+                var endAction: ListItemAction? = null
                 if (item != null) {
                     title = item.title
                     subtitle = item.subtitle
@@ -249,7 +253,7 @@ class ActionTileBindingImpl
                     viewModel?.let { binaries ->
                         val item: ActionItemData? = binaries.item
                         if (item != null) {
-                            val action: ItemAction? = item.endAction
+                            val action: ListItemAction? = item.endAction
                             if (action != null) {
                                 binaries.actionListener.onAction(action)
                             }
@@ -260,7 +264,7 @@ class ActionTileBindingImpl
                 viewModel?.let { binaries ->
                     val item: ActionItemData? = binaries.item
                     if (item != null) {
-                        val action: ItemAction? = item.mainAction
+                        val action: ListItemAction? = item.mainAction
                         if (action != null) {
                             binaries.actionListener.onAction(action)
                         }

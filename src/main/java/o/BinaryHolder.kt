@@ -3,12 +3,14 @@ package o
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.ItemListener
 
 class BinaryHolder(
     context: Context?,
     protected val binding: BinaryItemBinding,
     val item: ItemListener
-) : BindingViewHolder<BinaryItem>(context, binding, item) {
+) : ViewBindingHolder<BinaryItem>(context, binding, item) {
     override fun viewBinding() = binding
 
     companion object {

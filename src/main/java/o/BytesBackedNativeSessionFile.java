@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class BytesBackedNativeSessionFile extends BaseBinding implements ClickListenerImpl.Listener {
+public final class BytesBackedNativeSessionFile extends TimerInfoBinding implements ClickListenerImpl.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;

@@ -29,7 +29,7 @@ public open class CommunityContact : ResponseParcelable {
 
   public open var optionalRef: ReferenceTemplateOne? = null
 
-  public open var items: List<ReferenceItem>? = null
+  public open var items: List<ReferenceEntry>? = null
 
   public open var resultA: ReferenceResult? = null
 
@@ -69,12 +69,12 @@ public open class CommunityContact : ResponseParcelable {
     // an empty list.
     val count3 = parcel.readInt()
     if (count3 >= 0) {
-      val tmplist3 = mutableListOf<ReferenceItem>()
+      val tmplist3 = mutableListOf<ReferenceEntry>()
 
       this.items = tmplist3
 
       repeat(count3) {
-        tmplist3 += parcel.readTypedParcelable<ReferenceItem>()
+        tmplist3 += parcel.readTypedParcelable<ReferenceEntry>()
       }
     }
 

@@ -76,3 +76,6 @@ fun Parcel.writeNullableParcelable(value: Parcelable?) = writeParcelable(value)
 
 // Same layout as writeNullableParcelable(value).
 fun Parcel.writeNullableTypedParcelable(value: Parcelable?) = writeParcelable(value)
+
+// Same layout as writeNullableParcelable(value).
+fun Parcel.writeOptionalParcelable(value: Parcelable?) = writeParcelable(value)

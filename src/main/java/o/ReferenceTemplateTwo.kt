@@ -1,4 +1,6 @@
 package o
 
-/** A reference template, as o.CloseIconItems collects them. */
-interface ReferenceTemplateTwo
+import android.os.Parcelable
+
+/** A reference template, as o.CloseIconItems collects them; a contact (o.CommunityContact) parcels it by its class name. */
+interface ReferenceTemplateTwo : Parcelable

@@ -419,6 +419,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPRELOGIN = 611;
 
+  private static final int LAYOUT_ACTIONTILEITEM = 1201;
+
+  private static final int LAYOUT_ACTIONLISTITEM = 1202;
+
+  private static final int LAYOUT_BINARYITEM = 1203;
+
+  private static final int LAYOUT_TIMERINFO = 1204;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -613,6 +621,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_item_row, LAYOUT_ACTIONITEMROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.dialog_selection_list, LAYOUT_DIALOGSELECTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_prelogin, LAYOUT_FRAGMENTPRELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_tile_item, LAYOUT_ACTIONTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_list_item, LAYOUT_ACTIONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.binary_item, LAYOUT_BINARYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.timer_info, LAYOUT_TIMERINFO);
   }
 
   @Override
@@ -1744,6 +1756,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.ElementAeInputAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_amount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIONTILEITEM: {
+          if ("layout/action_tile_item_0".equals(tag)) {
+            return new o.ActionTileBindingImpl((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_tile_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIONLISTITEM: {
+          if ("layout/action_list_item_0".equals(tag)) {
+            return new o.ActionListItemBindingImpl((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BINARYITEM: {
+          if ("layout/binary_item_0".equals(tag)) {
+            return new o.BinaryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for binary_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMERINFO: {
+          if ("layout/timer_info_0".equals(tag)) {
+            return new o.BytesBackedNativeSessionFile(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timer_info is invalid. Received: " + tag);
         }
       }
     }

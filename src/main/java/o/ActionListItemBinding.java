@@ -1,0 +1,52 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Base of an action list row's binding (o.ActionListItemBindingImpl): its views and its view model (an ActionListItemViewModel). */
+public abstract class ActionListItemBinding extends ViewDataBinding {
+    public final LinearLayout containerActions;
+    public final LinearLayout detailsContainer;
+    public final setTabContainer detailsPrimaryText;
+    public final setTabContainer detailsSecondaryText;
+    public final setTabContainer titleText;
+    public final setTabContainer subtitleText;
+    public final setTabContainer valueText;
+    public final getValueInclusion endTextBarrier;
+    public final ImageView indicatorView;
+    public final DocumentSpecification cardView;
+    public final Space marginStart;
+    public final Space spacer;
+    public final ImageView actionIcon;
+    public final Space startImageSpace;
+    public final JsonProperty contentContainer;
+    protected ActionTileViewModel viewModel;
+
+    protected ActionListItemBinding(Object bindingComponent, View root, LinearLayout containerActions,
+            LinearLayout detailsContainer, setTabContainer detailsPrimaryText, setTabContainer detailsSecondaryText,
+            setTabContainer titleText, setTabContainer subtitleText, setTabContainer valueText,
+            getValueInclusion endTextBarrier, ImageView indicatorView, DocumentSpecification cardView,
+            Space marginStart, Space spacer, ImageView actionIcon, Space startImageSpace,
+            JsonProperty contentContainer) {
+        super(bindingComponent, root, 0);
+        this.containerActions = containerActions;
+        this.detailsContainer = detailsContainer;
+        this.detailsPrimaryText = detailsPrimaryText;
+        this.detailsSecondaryText = detailsSecondaryText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.endTextBarrier = endTextBarrier;
+        this.indicatorView = indicatorView;
+        this.cardView = cardView;
+        this.marginStart = marginStart;
+        this.spacer = spacer;
+        this.actionIcon = actionIcon;
+        this.startImageSpace = startImageSpace;
+        this.contentContainer = contentContainer;
+    }
+}

@@ -1,0 +1,4 @@
+package o
+
+/** The row model of a binary row (o.BinaryHolder). */
+class BinaryItem
