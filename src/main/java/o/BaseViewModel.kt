@@ -2,6 +2,10 @@ package o
 
 /**
  * A view model whose work its interactor does (o.DiskUsedViewModel's base); the events and the
- * loading flag come from app.BaseViewModel.
+ * loading flag come from app.BaseViewModel, and [events] carries the screen events of the o
+ * layouts' bindings (o.BreadcrumbHandler).
  */
-abstract class BaseViewModel<I>(val interactor: BaseInteractor) : app.BaseViewModel()
+abstract class BaseViewModel<I>(val interactor: BaseInteractor) : app.BaseViewModel() {
+    @JvmField
+    val events = LiveValue<CrashlyticsReportBuilder>()
+}

@@ -11,4 +11,7 @@ abstract class CrashlyticsReportBuilder {
         constructor(value: Any?, flag: Boolean, mask: Int, marker: DefaultConstructorMarker?) :
             this(if (mask and 1 != 0) null else value, if (mask and 2 != 0) false else flag)
     }
+
+    /** The event that shows the message with string id [messageId] (o.BreadcrumbHandler's second option posts it). */
+    class ShowMessage(val messageId: Int) : CrashlyticsReportBuilder()
 }

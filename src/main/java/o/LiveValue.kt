@@ -7,4 +7,7 @@ open class LiveValue<T> : MutableLiveData<T>() {
     fun post(value: T) {
         postValue(value)
     }
+
+    /** post under the name the bindings' clicks call it by (o.BreadcrumbHandler). */
+    fun send(value: T) = post(value)
 }

@@ -427,6 +427,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TIMERINFO = 1204;
 
+  private static final int LAYOUT_LAYOUTTWOOPTIONS = 1205;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -625,6 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_list_item, LAYOUT_ACTIONLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.binary_item, LAYOUT_BINARYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.timer_info, LAYOUT_TIMERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.layout_two_options, LAYOUT_LAYOUTTWOOPTIONS);
   }
 
   @Override
@@ -1780,6 +1783,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.BytesBackedNativeSessionFile(component, view);
           }
           throw new IllegalArgumentException("The tag for timer_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTWOOPTIONS: {
+          if ("layout/layout_two_options_0".equals(tag)) {
+            return new o.BreadcrumbHandler(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_two_options is invalid. Received: " + tag);
         }
       }
     }

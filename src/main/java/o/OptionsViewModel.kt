@@ -1,0 +1,8 @@
+package o
+
+/**
+ * The view model of the two-option layout (o.BreadcrumbHandler): its option clicks go to [delegate]
+ * and, as events, to the screen.
+ */
+open class OptionsViewModel(interactor: BaseInteractor, @JvmField val delegate: OptionsDelegate) :
+    BaseViewModel<BaseInteractor>(interactor)

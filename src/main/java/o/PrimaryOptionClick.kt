@@ -1,0 +1,4 @@
+package o
+
+/** The screen event of the two-option layout's first option (o.BreadcrumbHandler). */
+object PrimaryOptionClick : CrashlyticsReportBuilder()
