@@ -13,12 +13,15 @@ public final class BindingClickListener implements View.OnClickListener {
         this.sourceId = sourceId;
     }
 
-    /** Bindings answer under either name the generated listener's method goes by. */
+    /** Bindings answer under whichever name the generated listener's method goes by. */
     public interface Listener {
         default void onBindingClick(int sourceId) {
         }
 
         default void onClick(int sourceId) {
+        }
+
+        default void onCallbackClick(int sourceId) {
         }
     }
 
@@ -26,5 +29,6 @@ public final class BindingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         listener.onBindingClick(sourceId);
         listener.onClick(sourceId);
+        listener.onCallbackClick(sourceId);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * A view's click listener that tells its binding which of its callbacks (sourceId) was clicked. The tree's
- * bindings name the listener method onClickCallback, onStartEditProfileClicked or onCallbackClick (with the
- * clicked view): each binding answers the one it overrides.
+ * bindings name the listener method onClickCallback, onStartEditProfileClicked or onCallbackClick (with or
+ * without the clicked view): each binding answers the one it overrides.
  */
 public final class ClickCallback implements View.OnClickListener {
     private final Listener listener;
@@ -26,6 +26,9 @@ public final class ClickCallback implements View.OnClickListener {
 
         default void onCallbackClick(int sourceId, View view) {
         }
+
+        default void onCallbackClick(int sourceId) {
+        }
     }
 
     @Override
@@ -33,5 +36,6 @@ public final class ClickCallback implements View.OnClickListener {
         listener.onClickCallback(sourceId);
         listener.onStartEditProfileClicked(sourceId);
         listener.onCallbackClick(sourceId, view);
+        listener.onCallbackClick(sourceId);
     }
 }

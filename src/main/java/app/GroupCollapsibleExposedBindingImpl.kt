@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleAbstractPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.groups.AEGroupCollapsibleExposedPresenter
+import o.ViewAnimations
+import app.BindingAdapters as VisibilityBindingAdapter
 
 /**
  * Binds the collapsible "exposed" group layout to an AEGroupCollapsibleExposedPresenter. The
@@ -80,7 +82,7 @@ class GroupCollapsibleExposedBindingImpl private constructor(
         // Only variable id 20 (the presenter) is accepted. Any other id returns false so the
         // caller can try elsewhere.
         return if (20 == id) {
-            presenter = obj as AEGroupCollapsibleExposedPresenter?
+            presenter = obj as CollapsibleGroupPresenter?
             synchronized(this) { this.init = this.init or 2L }
             notifyPropertyChanged(20)
             super.requestRebind()
@@ -122,7 +124,7 @@ class GroupCollapsibleExposedBindingImpl private constructor(
             this.init = 0L
             pending
         }
-        val currentPresenter: AEGroupCollapsibleExposedPresenter? = this.presenter
+        val currentPresenter: CollapsibleGroupPresenter? = this.presenter
         var element: CollapsibleGroupElement? = null
         var title: String? = null
         var expanded = false
@@ -230,7 +232,7 @@ class GroupCollapsibleExposedBindingImpl private constructor(
      * sourceId is ignored because only one callback, id 1, exists.
      */
     public override fun onCallbackClick(sourceId: Int) {
-        val presenter: AEGroupCollapsibleAbstractPresenter? = this.presenter
+        val presenter: CollapsibleGroupPresenter? = this.presenter
         presenter?.toggleExpanded()
     }
 

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputListSelectorPresenter;
+import o.ActionView;
 
 /**
  * Shows the hint of the presenter element on the selector text. Dirty bit 0x1 is the presenter and
@@ -70,7 +71,7 @@ public final class InputListSelectorBindingImpl extends InputListSelectorBinding
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
-            mPresenter = (AEInputListSelectorPresenter) variable;
+            mPresenter = (ListSelectorInputPresenter) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -90,7 +91,7 @@ public final class InputListSelectorBindingImpl extends InputListSelectorBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AEAbstractPresenter presenter = this.mPresenter;
+        ListSelectorInputPresenter presenter = this.mPresenter;
         String hint = null;
         // Either bit runs the update, so the first pass and every presenter change set the hint. A
         // null presenter or element sets a null hint. presenter.element must be a

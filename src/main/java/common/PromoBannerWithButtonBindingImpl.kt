@@ -7,6 +7,15 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
 import o.getObjectId
+import app.BindingAdapters
+import app.BindingClickListener
+import app.CardLayout
+import o.ButtonView
+import o.IconView
+import o.LabelView
+import o.RootLayout
+import o.ImageInfo as ImageData
+import o.LabelText as TextData
 
 /**
  * bindings[0] is the root, and indexes 1 to 7 are the child views; index 7 is found through
@@ -59,7 +68,7 @@ class PromoBannerWithButtonBindingImpl private constructor(component: DataBindin
             // 20 is the presenter's variable id; it sets only bit 1, so the data is rebound but
             // the listeners are not reattached.
             20 -> {
-                presenter = varaibleValue as AEPromoBannerWithButtonPresenter?
+                presenter = varaibleValue as PromoBannerPresenter?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
                 notifyVariableChanged(20)
                 super.scheduleRebind()

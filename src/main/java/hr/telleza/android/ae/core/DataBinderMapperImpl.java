@@ -429,6 +429,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTWOOPTIONS = 1205;
 
+  private static final int LAYOUT_INPUTLISTSELECTOR = 1206;
+
+  private static final int LAYOUT_GROUPCOLLAPSIBLEEXPOSED = 1207;
+
+  private static final int LAYOUT_PROMOBANNERBUTTON = 1208;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -628,6 +634,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.binary_item, LAYOUT_BINARYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.timer_info, LAYOUT_TIMERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.layout_two_options, LAYOUT_LAYOUTTWOOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_list_selector, LAYOUT_INPUTLISTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.group_collapsible_exposed, LAYOUT_GROUPCOLLAPSIBLEEXPOSED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_button, LAYOUT_PROMOBANNERBUTTON);
   }
 
   @Override
@@ -1789,6 +1798,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.BreadcrumbHandler(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_two_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUTLISTSELECTOR: {
+          if ("layout/input_list_selector_0".equals(tag)) {
+            return new app.InputListSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_list_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GROUPCOLLAPSIBLEEXPOSED: {
+          if ("layout/group_collapsible_exposed_0".equals(tag)) {
+            return new app.GroupCollapsibleExposedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_collapsible_exposed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOBANNERBUTTON: {
+          if ("layout/promo_banner_button_0".equals(tag)) {
+            return new common.PromoBannerWithButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_button is invalid. Received: " + tag);
         }
       }
     }
