@@ -8,6 +8,9 @@ import android.widget.Space
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
+import o.ImageInfo
+import app.TextBindingAdapter as TextBindings
+import o.LabelText as TextInfo
 
 /**
  * Slots come from mapBindings over 15 entries. The index picked for each view must match the view
@@ -47,7 +50,7 @@ class PromoBannerWithButtonBindingImpl private constructor(dataBindingComponent:
         // Id 20 is the presenter. Setting it marks bit 1 and schedules a rebind, and any other id
         // is rejected.
         if (20 == variableId) {
-            presenter = value as AEPromoBannerWithButtonPresenter?
+            presenter = value as PromoBannerElementPresenter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1
             }
@@ -66,7 +69,7 @@ class PromoBannerWithButtonBindingImpl private constructor(dataBindingComponent:
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val promoPresenter: AEAbstractPresenter? = presenter
+        val promoPresenter: PromoBannerElementPresenter? = presenter
         // Bit 1 marks a changed presenter, bit 2 the initial bind
         val hasChanges = (dirtyFlags and 3) != 0L
         var buttonText: String? = null
@@ -136,11 +139,11 @@ class PromoBannerWithButtonBindingImpl private constructor(dataBindingComponent:
     override fun onCallbackClick(index: Int) {
         if (index != 1) {
             if (index == 2) {
-                val promoPresenter: AEPromoBannerWithButtonPresenter? = presenter
+                val promoPresenter: PromoBannerElementPresenter? = presenter
                 promoPresenter?.onButtonClick()
             }
         } else {
-            val promoPresenter: AEAbstractPresenter? = presenter
+            val promoPresenter: PromoBannerElementPresenter? = presenter
             promoPresenter?.let {
                 val promo = it.element as PromoBannerWithButtonModel
                 val linkAction = promo.linkAction

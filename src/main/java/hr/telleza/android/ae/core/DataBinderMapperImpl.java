@@ -435,6 +435,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROMOBANNERBUTTON = 1208;
 
+  private static final int LAYOUT_PROMOBANNERWITHBUTTONCARD = 1209;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -637,6 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_list_selector, LAYOUT_INPUTLISTSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.group_collapsible_exposed, LAYOUT_GROUPCOLLAPSIBLEEXPOSED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_button, LAYOUT_PROMOBANNERBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_with_button_card, LAYOUT_PROMOBANNERWITHBUTTONCARD);
   }
 
   @Override
@@ -1816,6 +1819,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new common.PromoBannerWithButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for promo_banner_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOBANNERWITHBUTTONCARD: {
+          if ("layout/promo_banner_with_button_card_0".equals(tag)) {
+            return new app.PromoBannerWithButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_with_button_card is invalid. Received: " + tag);
         }
       }
     }
