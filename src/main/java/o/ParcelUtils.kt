@@ -80,3 +80,6 @@ fun Parcel.writeNullableTypedParcelable(value: Parcelable?) = writeParcelable(va
 // Same layout as readParcelable(): the class name, then the parcelable, as the caller's type.
 @Suppress("UNCHECKED_CAST")
 fun <T> Parcel.readNamedParcelable(): T = readParcelable<Parcelable>() as T
+
+// Same layout as writeNullableParcelable(value).
+fun Parcel.writeOptionalParcelable(value: Parcelable?) = writeParcelable(value)

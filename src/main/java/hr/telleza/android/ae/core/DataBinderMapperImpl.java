@@ -419,6 +419,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPRELOGIN = 611;
 
+  private static final int LAYOUT_ACTIONTILEITEM = 1201;
+
+  private static final int LAYOUT_ACTIONLISTITEM = 1202;
+
+  private static final int LAYOUT_BINARYITEM = 1203;
+
+  private static final int LAYOUT_TIMERINFO = 1204;
+
+  private static final int LAYOUT_LAYOUTTWOOPTIONS = 1205;
+
+  private static final int LAYOUT_INPUTLISTSELECTOR = 1206;
+
+  private static final int LAYOUT_GROUPCOLLAPSIBLEEXPOSED = 1207;
+
+  private static final int LAYOUT_PROMOBANNERBUTTON = 1208;
+
+  private static final int LAYOUT_PROMOBANNERWITHBUTTONCARD = 1209;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -613,6 +631,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_item_row, LAYOUT_ACTIONITEMROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.dialog_selection_list, LAYOUT_DIALOGSELECTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_prelogin, LAYOUT_FRAGMENTPRELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_tile_item, LAYOUT_ACTIONTILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_list_item, LAYOUT_ACTIONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.binary_item, LAYOUT_BINARYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.timer_info, LAYOUT_TIMERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.layout_two_options, LAYOUT_LAYOUTTWOOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.input_list_selector, LAYOUT_INPUTLISTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.group_collapsible_exposed, LAYOUT_GROUPCOLLAPSIBLEEXPOSED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_button, LAYOUT_PROMOBANNERBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_with_button_card, LAYOUT_PROMOBANNERWITHBUTTONCARD);
   }
 
   @Override
@@ -1744,6 +1771,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.ElementAeInputAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_amount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIONTILEITEM: {
+          if ("layout/action_tile_item_0".equals(tag)) {
+            return new o.ActionTileBindingImpl((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_tile_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIONLISTITEM: {
+          if ("layout/action_list_item_0".equals(tag)) {
+            return new o.ActionListItemBindingImpl((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BINARYITEM: {
+          if ("layout/binary_item_0".equals(tag)) {
+            return new o.BinaryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for binary_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMERINFO: {
+          if ("layout/timer_info_0".equals(tag)) {
+            return new o.BytesBackedNativeSessionFile(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timer_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTWOOPTIONS: {
+          if ("layout/layout_two_options_0".equals(tag)) {
+            return new o.BreadcrumbHandler(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_two_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUTLISTSELECTOR: {
+          if ("layout/input_list_selector_0".equals(tag)) {
+            return new app.InputListSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for input_list_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GROUPCOLLAPSIBLEEXPOSED: {
+          if ("layout/group_collapsible_exposed_0".equals(tag)) {
+            return new app.GroupCollapsibleExposedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_collapsible_exposed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOBANNERBUTTON: {
+          if ("layout/promo_banner_button_0".equals(tag)) {
+            return new common.PromoBannerWithButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROMOBANNERWITHBUTTONCARD: {
+          if ("layout/promo_banner_with_button_card_0".equals(tag)) {
+            return new app.PromoBannerWithButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for promo_banner_with_button_card is invalid. Received: " + tag);
         }
       }
     }
