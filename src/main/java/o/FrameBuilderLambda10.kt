@@ -13,7 +13,7 @@ class FrameBuilderLambda10(
 	override fun invoke(drawableHolder: Any?) = updateIcon(drawableHolder as DrawableHolder)
 	fun updateIcon(drawableHolder: DrawableHolder) {
 		system.iconDrawable =
-			drawableHolder.drawable?.let { FrameBuilder.createIcon(builder, context, it, (result as ResourceHolder).resource) }
+			drawableHolder.drawable?.let { FrameBuilder.createIcon(builder, context, it, (result as IconScanResult).resource) }
 		// Applies the icon only if a prior request set iconPending; a null drawable leaves the
 		// flag set for later.
 		if (system.iconPending && system.iconDrawable != null) {

@@ -18,7 +18,7 @@ class FrameBuilderLambda7(
 					builder,
 					context,
 					it,
-					(result as ResourceHolder).fallbackResource
+					(result as IconScanResult).fallbackResource
 				)
 			}
 		// Sets the menu icon from fallbackResource only if a fallback was requested earlier; a

@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
-class HeaderLayoutBindingImpl : BaseBinding
+class HeaderLayoutBindingImpl : HeaderLayoutBinding
 {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         // Id 20 is the model variable; returning false tells the caller any other id was not
         // handled.
         return if (20 == variableId) {
-            setModel(value as Model?)
+            setModel(value as BaseModel?)
             true
         } else {
             false
@@ -27,7 +27,7 @@ class HeaderLayoutBindingImpl : BaseBinding
         return false
     }
 
-    override fun setModel(model: Model?) {
+    override fun setModel(model: BaseModel?) {
         this.model = model
         synchronized(this) {
             // Bit 1 marks a model change. It is set under the lock executeBindings uses to read
@@ -91,7 +91,7 @@ class HeaderLayoutBindingImpl : BaseBinding
 
     override fun executeBindings() {
         var colorStateHandled = false
-        val resolvedValue: ColorParser?
+        val resolvedValue: ThemeColor?
 
         val colorName: String?
         var dirtyFlags: Long
@@ -107,7 +107,7 @@ class HeaderLayoutBindingImpl : BaseBinding
 
         if (dirtyFlags and 3L != 0L) {
             resolvedValue = if (currentModel != null) {
-                currentModel.token.getValue(currentModel, BaseModel.tokens[0]) as ColorParser?
+                currentModel.token.getValue(currentModel, BaseModel.tokens[0]) as ThemeColor?
             } else {
                 null
             }

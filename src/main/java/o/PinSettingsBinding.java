@@ -11,7 +11,7 @@ import com.microblink.library.R;
  * Binds a PinSettingsModel: it toggles optionalView visibility and passes actionButton clicks to
  * the model.
  */
-public final class PinSettingsBinding extends BasePinBinding implements ViewClickCallback.Listener {
+public final class PinSettingsBinding extends BasePinBinding implements OnClickListenerImpl.Listener {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1;
@@ -30,7 +30,7 @@ public final class PinSettingsBinding extends BasePinBinding implements ViewClic
         // The tag id and PIN input ids come from the app R class, while the title id comes from
         // the imported library R class, so both are needed.
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
-        mCallback = new ViewClickCallback(this, 1);
+        mCallback = new OnClickListenerImpl(this, 1);
         synchronized (this) {
             // Flag 2 means the click listener is still to be attached and flag 1 means the model
             // changed.

@@ -52,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEINPUTAMOUNT = 262;
 
+  private static final int LAYOUT_LISTACTION = 1300;
+
+  private static final int LAYOUT_PINSETTINGS = 1301;
+
+  private static final int LAYOUT_HEADERLAYOUT = 1302;
+
   private static final int LAYOUT_ELEMENTAECHARTBUBBLE = 184;
 
   private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL = 183;
@@ -613,6 +619,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.action_item_row, LAYOUT_ACTIONITEMROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.dialog_selection_list, LAYOUT_DIALOGSELECTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_prelogin, LAYOUT_FRAGMENTPRELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_action, LAYOUT_LISTACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_settings, LAYOUT_PINSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.header_layout, LAYOUT_HEADERLAYOUT);
   }
 
   @Override
@@ -1744,6 +1753,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.ElementAeInputAmountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_input_amount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTACTION: {
+          if ("layout/list_action_0".equals(tag)) {
+            return new o.ListActionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PINSETTINGS: {
+          if ("layout/pin_settings_0".equals(tag)) {
+            return new o.PinSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERLAYOUT: {
+          if ("layout/header_layout_0".equals(tag)) {
+            return new o.HeaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_layout is invalid. Received: " + tag);
         }
       }
     }

@@ -12,20 +12,20 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  * Binds a ListModel: the action view shows the model's label text and passes its clicks to the
  * model.
  */
-public final class ListBinding extends BaseListBinding implements IdClickCallback.Listener {
+public final class ListActionBinding extends BaseListBinding implements IdClickCallback.Listener {
     private static final SparseIntArray VIEWS_WITH_IDS;
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
     private final LinearLayout rootLayout;
     private final AppTextView actionView;
 
-    public ListBinding(DataBindingComponent bindingComponent, View view) {
+    public ListActionBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 3 slots: 0 is the root, 1 the action view and 2 the list, which is the
         // only one found through VIEWS_WITH_IDS.
         this(bindingComponent, view, IJ_(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
-    private ListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ListActionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[2]);
         mDirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];
@@ -56,7 +56,7 @@ public final class ListBinding extends BaseListBinding implements IdClickCallbac
     @Override
     public final boolean write(int i, Object value) {
         if (20 == i) {
-            setModel((ListModel) value);
+            setModel((ActionListModel) value);
         } else if (5 == i) {
             // Variable 5 is accepted and reported as handled, but its value is not stored.
             String s = (String) value;
@@ -67,7 +67,7 @@ public final class ListBinding extends BaseListBinding implements IdClickCallbac
     }
 
     @Override
-    public final void setModel(ListModel listModel) {
+    public final void setModel(ActionListModel listModel) {
         model = listModel;
         synchronized (this) {
             // OR keeps a pending listener flag, so a model set before the first pass does not stop
@@ -105,7 +105,7 @@ public final class ListBinding extends BaseListBinding implements IdClickCallbac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ListModel listModel = model;
+        ActionListModel listModel = model;
         boolean visible = false;
         // Mask 5 is flags 1 and 4, so the label is also bound on the first pass. For example,
         // initial flags 4 give 4 & 5 = 4.
@@ -113,7 +113,7 @@ public final class ListBinding extends BaseListBinding implements IdClickCallbac
         if (modelChanged != 0L) {
             Label label;
             if (listModel != null) {
-                label = (Label) listModel.labelDelegate.getValue((BaseModel) listModel, ListModel.delegatedProperties[0]);
+                label = (Label) listModel.labelDelegate.getValue((BaseModel) listModel, ActionListModel.delegatedProperties[0]);
             } else {
                 label = null;
             }
@@ -129,9 +129,9 @@ public final class ListBinding extends BaseListBinding implements IdClickCallbac
             actionView.setOnClickListener(mCallback);
         }
         if (modelChanged != 0L) {
-            TextBindingAdapters.setTextIfChanged(actionView, text);
+            TextViewHelper.setTextIfChanged(actionView, text);
             // The action view is only shown when there is a label text
-            ViewBindingAdapters.setVisible(actionView, visible);
+            BindingAdaptersKt.setVisible(actionView, visible);
         }
     }
 
