@@ -37,4 +37,16 @@ object Analytics {
     fun trackError(context: Context, message: String) {
         tracker().trackAction(message, null, false)
     }
+
+    /** A page shown, [pageType] being its type (e.g. the PIN screen's typology). */
+    @JvmStatic
+    fun track(context: Context?, pageName: String, pageType: String?) {
+        tracker().trackPage(pageName, pageType)
+    }
+
+    /** An error shown to the user, sent under its message (as [trackError]). */
+    @JvmStatic
+    fun track(context: Context?, message: String) {
+        tracker().trackAction(message, null, false)
+    }
 }

@@ -27,6 +27,12 @@ class ErrorDialogs {
             .show()
     }
 
+    /** Shows [message] with an OK button; [onClose] runs when the dialog is closed. */
+    @JvmStatic
+    fun start(context: Context?, message: String?, onClose: () -> Unit) {
+        show(context, message, android.R.string.ok, onClose)
+    }
+
     /** Shows a request's failure with an OK button. */
     @JvmStatic
     fun showError(dialogs: ErrorDialogs, context: Context?, failure: app.RequestState.Failure) {

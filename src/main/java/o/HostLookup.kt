@@ -13,3 +13,6 @@ fun <T> id.findHost(tag: String?, clazz: Class<T>): T? =
         clazz.isInstance(activity) -> clazz.cast(activity)
         else -> null
     }
+
+/** The screen's listener of [clazz], looked up as [findHost] does. */
+fun <T> id.resolveIfInstance(tag: String?, clazz: Class<T>): T? = findHost(tag, clazz)

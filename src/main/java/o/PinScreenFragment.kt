@@ -10,7 +10,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 /**
  * PinScreenFragment is a fragment that handles the PIN input logic.
  */
-class PinScreenFragment : BaseFragment<PinLayoutBinding>(), View.OnClickListener, PinScreenListener {
+class PinScreenFragment : PinLayoutFragment<PinLayoutBinding>(), View.OnClickListener, PinScreenListener {
     var onRetry: (() -> Unit)? = null
     var pin: String? = null
     var onPinChanged: ((String) -> Unit)? = null
@@ -64,10 +64,10 @@ class PinScreenFragment : BaseFragment<PinLayoutBinding>(), View.OnClickListener
         // once.
         pin?.let {
             Handler().post {
-                AnalyticsProxy.track(context, "prelogin:login+pin:incorrect+pin+error", typologyPage)
-                AnalyticsProxy.track(context, it)
-                RecognizerRunner.start(context, it) {
-                    AnalyticsProxy.trackAction(
+                Analytics.track(context, "prelogin:login+pin:incorrect+pin+error", typologyPage)
+                Analytics.track(context, it)
+                ErrorDialogs.start(context, it) {
+                    Analytics.trackAction(
                         context,
                         "prelogin:login+pin:incorrect+pin+error:cta+OK",
                         typologyPage,
@@ -95,7 +95,7 @@ class PinScreenFragment : BaseFragment<PinLayoutBinding>(), View.OnClickListener
             // An empty licence_url leaves the item unconsumed by returning false, and no activity
             // opens.
             if (licenceUrl.isNotEmpty()) {
-                startActivity(WebActivity.createIntent(context!!, getString(R.string.licence_url)))
+                startActivity(WebViewActivity.createIntent(context!!, getString(R.string.licence_url)))
                 return true
             }
             return false

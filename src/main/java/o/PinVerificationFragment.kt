@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.EditText
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PinVerificationFragment : BaseFragment<VerificationBinding>(), FragmentListener {
+class PinVerificationFragment : VerificationInputFragment<PinVerificationBinding>(), FragmentListener {
 
     override val viewModel by viewModel<PinViewModel>()
 

@@ -29,6 +29,11 @@ class WebViewActivity : AppCompatActivity() {
         const val EXTRA_MENU_ITEMS = "menuItems"
         const val EXTRA_MODE = "mode"
 
+        /** A plain page at [url], with the header shown. */
+        @JvmStatic
+        fun createIntent(context: Context, url: String): Intent =
+            Intent(context, WebViewActivity::class.java).putExtra(EXTRA_URL, url)
+
         @JvmStatic
         fun createIntent(
             context: Context,

@@ -58,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HEADERLAYOUT = 1302;
 
+  private static final int LAYOUT_FRAGMENTPINVERIFICATION = 1303;
+
+  private static final int LAYOUT_FRAGMENTPIN = 1304;
+
   private static final int LAYOUT_ELEMENTAECHARTBUBBLE = 184;
 
   private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL = 183;
@@ -622,6 +626,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_action, LAYOUT_LISTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_settings, LAYOUT_PINSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.header_layout, LAYOUT_HEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin_verification, LAYOUT_FRAGMENTPINVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin, LAYOUT_FRAGMENTPIN);
   }
 
   @Override
@@ -1771,6 +1777,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.HeaderLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPINVERIFICATION: {
+          if ("layout/fragment_pin_verification_0".equals(tag)) {
+            return new o.PinVerificationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pin_verification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPIN: {
+          if ("layout/fragment_pin_0".equals(tag)) {
+            return new o.PinLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pin is invalid. Received: " + tag);
         }
       }
     }

@@ -1,0 +1,6 @@
+package o
+
+/** A screen whose layout's submit button calls it back (o.PinVerificationBinding.setListener). */
+interface FragmentListener {
+    fun onSubmit()
+}
