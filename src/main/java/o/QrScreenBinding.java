@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  * Binding for the QR screen: a header, an icon, a label and a title bound from the view model,
  * plus fixed views located by id.
  */
-public final class QrScreenBinding extends DataBinding {
+public final class QrScreenBinding extends QrScreenBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ImageView icon;
     private final LabelView label;
@@ -71,7 +71,7 @@ public final class QrScreenBinding extends DataBinding {
         // Variable id 20 is the view model. Any other id returns false so the caller knows it was
         // not used.
         if (20 == n) {
-            this.setViewModel((ItemViewModel)o);
+            this.setViewModel((ViewModelHolder)o);
             handled = true;
         } else {
             handled = false;
@@ -80,7 +80,7 @@ public final class QrScreenBinding extends DataBinding {
     }
     
     @Override
-    public final void setViewModel(final ItemViewModel viewModel) {
+    public final void setViewModel(final ViewModelHolder viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public final class QrScreenBinding extends DataBinding {
         if (n != 0L) {
             final ImageBindingResult result;
             if (mViewModel != null) {
-                result = (ImageBindingResult)mViewModel.mapper.resolve((ActivityHolder)mViewModel, ViewModelHolder.KEYS[0]);
+                result = (ImageBindingResult)mViewModel.mapper.resolve((androidx.fragment.app.Fragment)mViewModel, ViewModelHolder.KEYS[0]);
             } else {
                 result = null;
             }
@@ -129,7 +129,7 @@ public final class QrScreenBinding extends DataBinding {
         if (n != 0L) {
             BindingAdapters.bindImage(this.icon, imageSource, null, null, null);
             BindingAdapters.bindText(this.label, textSource);
-            TextBindingAdapters.setTextIfChanged(this.title, text);
+            TextViewHelper.setTextIfChanged(this.title, text);
         }
     }
 }

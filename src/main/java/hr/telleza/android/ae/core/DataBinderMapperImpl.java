@@ -62,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPIN = 1304;
 
+  private static final int LAYOUT_QRSCREEN = 1305;
+
   private static final int LAYOUT_ELEMENTAECHARTBUBBLE = 184;
 
   private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL = 183;
@@ -628,6 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.header_layout, LAYOUT_HEADERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin_verification, LAYOUT_FRAGMENTPINVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin, LAYOUT_FRAGMENTPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.qr_screen, LAYOUT_QRSCREEN);
   }
 
   @Override
@@ -1789,6 +1792,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.PinLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QRSCREEN: {
+          if ("layout/qr_screen_0".equals(tag)) {
+            return new o.QrScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for qr_screen is invalid. Received: " + tag);
         }
       }
     }
