@@ -11,11 +11,11 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter;
 
 /**
- * Binding for an expandable group row: clicks go through ClickHandler, and the arrow image comes
+ * Binding for an expandable group row: clicks go through OnClickCallback, and the arrow image comes
  * from the item's parent node.
  */
-public final class ExpandableGroupBinding extends DataBindingBase
-  implements ClickHandler.Listener
+public final class ExpandableGroupBinding extends ExpandableGroupBindingBase
+  implements OnClickCallback.Listener
 {
   private static final SparseIntArray indexedIds;
   private long dirtyFlags = -1L;
@@ -53,7 +53,7 @@ public final class ExpandableGroupBinding extends DataBindingBase
     groupLayout.setTag(null);
     // Stored on the root so the binding can be found from its view.
     root.setTag(R.id.dataBinding, this);
-    listener = new ClickHandler(this, 1);
+    listener = new OnClickCallback(this, 1);
     
     // Bit 0x2 forces the first executeBindings pass to attach the listener and bind the arrow.
     synchronized (this)
@@ -80,7 +80,7 @@ public final class ExpandableGroupBinding extends DataBindingBase
   {
     boolean bool = true;
     if (20 == variableId) {
-      setItem((GroupItem)variable);
+      setItem((TreeGroupItem)variable);
     } else {
       bool = false;
     }
@@ -88,7 +88,7 @@ public final class ExpandableGroupBinding extends DataBindingBase
   }
 
   @Override
-  public void setItem(GroupItem item)
+  public void setItem(TreeGroupItem item)
   {
     this.item = item;
     
@@ -106,7 +106,7 @@ public final class ExpandableGroupBinding extends DataBindingBase
   {
     ImageSource arrowSrc;
     long currentDirtyFlags;
-    GroupItem item;
+    TreeGroupItem item;
     
     // Flags are read and cleared together, so changes made during binding mark a new pass.
     synchronized (this)
@@ -123,7 +123,7 @@ public final class ExpandableGroupBinding extends DataBindingBase
     {
       // A null item, parent node or node leaves arrowSrc null, and null is still passed to
       // bindImage.
-      AETreePickerPresenter.TreeNode parentNode = null;
+      TreeGroupNode parentNode = null;
       if (item != null)
         parentNode = item.getParentNode();
 
@@ -140,13 +140,13 @@ public final class ExpandableGroupBinding extends DataBindingBase
       clickTarget.setOnClickListener(listener);
       
     if ((0x3L & currentDirtyFlags) != 0L)
-      ImageBindings.bindImage(arrow, arrowSrc, null, null, null);
+      BindingAdapters.bindImage(arrow, arrowSrc, null, null, null);
   }
   
   @Override
   public void onChange(int position)
   {
-    GroupItem localItem = this.item;
+    TreeGroupItem localItem = this.item;
     if (localItem != null) {
       if (localItem.collapsed) {
         localItem.setCollapsed(true);

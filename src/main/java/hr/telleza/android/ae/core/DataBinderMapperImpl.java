@@ -64,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_QRSCREEN = 1305;
 
+  private static final int LAYOUT_TREEGROUPROW = 1306;
+
   private static final int LAYOUT_ELEMENTAECHARTBUBBLE = 184;
 
   private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL = 183;
@@ -631,6 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin_verification, LAYOUT_FRAGMENTPINVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin, LAYOUT_FRAGMENTPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.qr_screen, LAYOUT_QRSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.tree_group_row, LAYOUT_TREEGROUPROW);
   }
 
   @Override
@@ -1798,6 +1801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.QrScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for qr_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TREEGROUPROW: {
+          if ("layout/tree_group_row_0".equals(tag)) {
+            return new o.ExpandableGroupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tree_group_row is invalid. Received: " + tag);
         }
       }
     }
