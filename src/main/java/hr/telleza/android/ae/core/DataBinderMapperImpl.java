@@ -52,6 +52,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELEMENTAEINPUTAMOUNT = 262;
 
+  private static final int LAYOUT_LISTACTION = 1300;
+
+  private static final int LAYOUT_PINSETTINGS = 1301;
+
+  private static final int LAYOUT_HEADERLAYOUT = 1302;
+
+  private static final int LAYOUT_FRAGMENTPINVERIFICATION = 1303;
+
+  private static final int LAYOUT_FRAGMENTPIN = 1304;
+
+  private static final int LAYOUT_QRSCREEN = 1305;
+
+  private static final int LAYOUT_TREEGROUPROW = 1306;
+
   private static final int LAYOUT_ELEMENTAECHARTBUBBLE = 184;
 
   private static final int LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL = 183;
@@ -640,6 +654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.group_collapsible_exposed, LAYOUT_GROUPCOLLAPSIBLEEXPOSED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_button, LAYOUT_PROMOBANNERBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.promo_banner_with_button_card, LAYOUT_PROMOBANNERWITHBUTTONCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.list_action, LAYOUT_LISTACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.pin_settings, LAYOUT_PINSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.header_layout, LAYOUT_HEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin_verification, LAYOUT_FRAGMENTPINVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin, LAYOUT_FRAGMENTPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.qr_screen, LAYOUT_QRSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.tree_group_row, LAYOUT_TREEGROUPROW);
   }
 
   @Override
@@ -1825,6 +1846,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.PromoBannerWithButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for promo_banner_with_button_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTACTION: {
+          if ("layout/list_action_0".equals(tag)) {
+            return new o.ListActionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PINSETTINGS: {
+          if ("layout/pin_settings_0".equals(tag)) {
+            return new o.PinSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERLAYOUT: {
+          if ("layout/header_layout_0".equals(tag)) {
+            return new o.HeaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPINVERIFICATION: {
+          if ("layout/fragment_pin_verification_0".equals(tag)) {
+            return new o.PinVerificationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pin_verification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPIN: {
+          if ("layout/fragment_pin_0".equals(tag)) {
+            return new o.PinLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QRSCREEN: {
+          if ("layout/qr_screen_0".equals(tag)) {
+            return new o.QrScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for qr_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TREEGROUPROW: {
+          if ("layout/tree_group_row_0".equals(tag)) {
+            return new o.ExpandableGroupBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tree_group_row is invalid. Received: " + tag);
         }
       }
     }
