@@ -2,6 +2,7 @@ package o
 
 import android.graphics.Bitmap
 import android.graphics.Rect
+import app.ScannerViewConfigurator
 import com.microblink.directApi.RecognizerRunner
 import com.microblink.entities.recognizers.Recognizer
 import com.microblink.hardware.orientation.Orientation
@@ -9,6 +10,7 @@ import com.microblink.recognition.FeatureNotSupportedException
 import com.microblink.recognition.RecognitionSuccessType
 import com.microblink.view.CameraEventsListener
 import com.microblink.view.recognition.ScanResultListener
+import model.LeAdaptiveElement as ScanTemplate
 
 class ScanController(
     host: ScanScreen,
@@ -27,7 +29,7 @@ class ScanController(
 
         screen.scanContainer()?.let { parent ->
             val runnerView = screen.recognizerRunnerView()
-            parent.getViewTreeObserver().addOnGlobalLayoutListener(CameraLayout.GlobalLayoutListener(parent, runnerView))
+            parent.getViewTreeObserver().addOnGlobalLayoutListener(ScannerViewConfigurator.ScanningRegionLayoutListener(parent, runnerView))
         }
     }
 

@@ -31,5 +31,15 @@ public abstract class Recognizer<T extends Recognizer.Result> extends Entity<T> 
         protected Result(long nativeContext) {
             super(nativeContext);
         }
+
+        /** Nothing is ever recognized without the native part, so a result stays Empty. */
+        public State getResultState() {
+            return State.Empty;
+        }
+
+        public enum State {
+            Empty,
+            Valid
+        }
     }
 }
