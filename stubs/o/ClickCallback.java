@@ -6,7 +6,8 @@ import android.view.View;
 /**
  * A view's click listener that tells its binding which of its callbacks (sourceId) was clicked. The
  * tree's bindings implement its listener under two names: onChangeView (with the view,
- * o.PhoneInputBinding) and onCallbackClick (o.PinDigitsSettingsBindingImpl); each implements one.
+ * o.PhoneInputBinding) and onCallbackClick (o.PinDigitsSettingsBindingImpl); each implements one. The search
+ * bindings (o.SearchListBinding) implement it as a BindingHandler, under handleCallback.
  */
 public final class ClickCallback implements View.OnClickListener {
     private final Listener listener;
@@ -22,6 +23,15 @@ public final class ClickCallback implements View.OnClickListener {
         }
 
         default void onCallbackClick(int sourceId) {
+        }
+    }
+
+    public interface BindingHandler extends Listener {
+        void handleCallback(int sourceId);
+
+        @Override
+        default void onCallbackClick(int sourceId) {
+            handleCallback(sourceId);
         }
     }
 

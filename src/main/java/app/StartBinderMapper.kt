@@ -49,6 +49,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.content -> o.ActionMenuItemBinding(bindingComponent, view)
             R.layout.web_browser -> o.WebBrowserBinding(bindingComponent, view)
             R.layout.item_indication -> o.IndicationItemBinding(bindingComponent, view)
+            R.layout.search_list -> o.SearchListBinding(bindingComponent as o.getDoubleValue?, view)
             else -> null
         }
 

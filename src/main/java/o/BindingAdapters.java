@@ -38,6 +38,11 @@ public final class BindingAdapters {
         view.setEnabled(enabled);
     }
 
+    /** A header icon shows at the start of its view; without one the view shows none. */
+    public static void bindIcon(TextView view, HeaderIcon icon) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(icon == null ? 0 : icon.getDrawableRes(), 0, 0, 0);
+    }
+
     public static void bindText(TextView view, LabelText text) {
         TextBindingsKt.setDisplayText(view, text);
     }
