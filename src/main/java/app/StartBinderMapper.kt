@@ -50,6 +50,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.web_browser -> o.WebBrowserBinding(bindingComponent, view)
             R.layout.item_indication -> o.IndicationItemBinding(bindingComponent, view)
             R.layout.search_list -> o.SearchListBinding(bindingComponent as o.getDoubleValue?, view)
+            R.layout.search_results -> o.SearchResultsBinding(bindingComponent as o.getDoubleValue?, view)
             else -> null
         }
 

@@ -1,0 +1,6 @@
+package o
+
+/** Receives the target a search hands back (o.SearchResultsBinding's back button). */
+fun interface SearchCallback {
+    fun read(target: SearchQueryTarget)
+}
