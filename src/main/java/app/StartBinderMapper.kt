@@ -51,6 +51,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.item_indication -> o.IndicationItemBinding(bindingComponent, view)
             R.layout.search_list -> o.SearchListBinding(bindingComponent as o.getDoubleValue?, view)
             R.layout.search_results -> o.SearchResultsBinding(bindingComponent as o.getDoubleValue?, view)
+            R.layout.poi_details_panel -> o.SessionFilesProvider(bindingComponent, view)
             else -> null
         }
 

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.ViewSwitcher;
 
+import app.ArrowView;
+import app.TextBindingAdapter;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 /**
@@ -56,7 +58,7 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Ignore ignore = this.poi;
+        PoiAddress ignore = this.poi;
         String locality = null;
         // Mask 3 covers both the changed-poi bit and the first-bind bit.
         long changedFlags = dirtyFlags & 3;
@@ -103,9 +105,9 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
         // Texts are written only on the first bind or after the poi changes. Otherwise the views
         // keep their current text.
         if ((dirtyFlags & 3) != 0) {
-            TextBindings.setTextIfChanged(this.statusText, status);
-            TextBindings.setTextIfChanged(this.addressText, addressLine);
-            TextBindings.setTextIfChanged(this.localityText, locality);
+            TextBindingAdapter.setTextIfChanged(this.statusText, status);
+            TextBindingAdapter.setTextIfChanged(this.addressText, addressLine);
+            TextBindingAdapter.setTextIfChanged(this.localityText, locality);
         }
     }
 
@@ -129,7 +131,7 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
         boolean z = true;
         // 19 is the id of the poi variable, and any other id returns false.
         if (19 == i) {
-            setPoiDetails((Ignore) obj);
+            setPoiDetails((PoiAddress) obj);
         } else {
             z = false;
         }
@@ -137,7 +139,7 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
     }
 
     @Override
-    public final void setPoiDetails(Ignore ignore) {
+    public final void setPoiDetails(PoiAddress ignore) {
         this.poi = ignore;
         synchronized (this) {
             // Sets bit 1 before notifying, so the scheduled rebind sees the change.
