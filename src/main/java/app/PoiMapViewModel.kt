@@ -12,6 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import o.LocationLiveData
+import o.SlidingPanelLayout as PanelLayout
+import app.ReportEvent as Effect
 
 class PoiMapViewModel(
     val presenter: ResultPresenter,

@@ -7,3 +7,10 @@ val BaseViewModel.effects: EventSink
 fun EventSink.dispatch(effect: ReportEvent) {
     send(effect)
 }
+
+/** Setting an effect sends it through the sink; reading gives the last one sent. */
+var EventSink.value: ReportEvent?
+    get() = events.value
+    set(effect) {
+        effect?.let { send(it) }
+    }
