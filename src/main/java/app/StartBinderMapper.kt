@@ -52,6 +52,9 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_info_page -> FragmentInfoPageBinding(bindingComponent, view)
             R.layout.fragment_activation_hint -> o.ActivationHintBinding(bindingComponent, view)
             R.layout.enter_token_dialog_content -> EnterTokenDialogContentBinding(bindingComponent, view)
+            R.layout.search_list -> o.SearchListBinding(bindingComponent as o.getDoubleValue?, view)
+            R.layout.search_results -> o.SearchResultsBinding(bindingComponent as o.getDoubleValue?, view)
+            R.layout.poi_details_panel -> o.SessionFilesProvider(bindingComponent, view)
             else -> null
         }
 
