@@ -5,6 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.OrderDetailsAdapter as OrderAdapter
+import app.OrderDetailsAdapter.Row as VerificationOrder
+import app.SectionHandler as OrderListener
+import ui.BindingFragment
 
 /**
  * Shows the orders passed in arguments; labels, button visibility and analytics names all come

@@ -52,6 +52,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.search_list -> o.SearchListBinding(bindingComponent as o.getDoubleValue?, view)
             R.layout.search_results -> o.SearchResultsBinding(bindingComponent as o.getDoubleValue?, view)
             R.layout.poi_details_panel -> o.SessionFilesProvider(bindingComponent, view)
+            R.layout.order_review -> OrderBinding(bindingComponent, view)
             else -> null
         }
 

@@ -16,4 +16,7 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseBindingFragment<B>() {
     override val showHomeAsUp: Boolean get() = screen?.canGoBack ?: true
 
     override val titleText: String? get() = screen?.toolbarTitle
+
+    /** The inflated layout's binding (app.OrderReviewFragment reads it as layoutBinding). */
+    protected val layoutBinding: B get() = requireBinding()
 }
