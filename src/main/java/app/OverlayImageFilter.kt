@@ -7,13 +7,19 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.view.View
+import app.ImageLoaderProvider as ImageLoaders
+import app.ImgFilterOverlay as OverlayFilterParams
+import common.AppComponent as ImageLoaderProvider
+import o.BitmapProcessor
+import o.FilterType as ImageFilter
+import o.ImgFilter as FilterParams
 
-public class OverlayImageFilter : ImageFilter("ImgFilterOverlay") {
+public class OverlayImageFilter : ImageFilter<FilterParams>("ImgFilterOverlay") {
     /**
      * The cast throws unless the params are OverlayFilterParams.
      */
     override fun createProcessor(
-        image: FilterParams?,
+        image: FilterParams,
         view: View?
     ): BitmapProcessor = OverlayProcessor(
         overlay = image as OverlayFilterParams
@@ -28,11 +34,11 @@ public class OverlayImageFilter : ImageFilter("ImgFilterOverlay") {
                 var processedBitmap = bitmap
 
                 ImageLoaders.ensureInitialized()
-                val loader = (ImageLoaders.instanceLazy().value as ImageLoaderProvider).imageLoader()
-                    .load(overlay.source, context)
+                val loader = (ImageLoaders.lazyLoader().value as ImageLoaderProvider).imageLoader()
+                    .load(overlay.overlay, context)
                 // If no drawable is created, the input bitmap is returned unchanged.
-                loader.createDrawable(overlay.source)?.let { drawable ->
-                    val bitmap2 = DrawableBitmaps.toBitmap(drawable, bitmap.width, bitmap.height, 4)
+                loader.createDrawable(overlay.overlay)?.let { drawable ->
+                    val bitmap2 = drawable.toBitmap(bitmap.width, bitmap.height)
                     // Draws the overlay over a copy of the original bitmap
                     processedBitmap = Bitmap.createBitmap(
                         bitmap.width,

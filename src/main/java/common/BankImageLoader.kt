@@ -36,6 +36,8 @@ class BankImageLoader : ImageLoader {
             onLoaded(ImageLoader.Loaded(ImageBinder.drawableOf(image, context) ?: placeholder))
         }
 
+        override fun createDrawable(image: ImageInfo?): Drawable? = ImageBinder.drawableOf(image, context)
+
         private fun setCompound(view: TextView, drawable: Drawable) {
             when {
                 (gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ->

@@ -18,6 +18,9 @@ interface ImageLoader {
 
         /** Loads the image and hands it to [onLoaded]; [placeholder] stands in when it can't be drawn. */
         fun withPlaceholder(placeholder: Drawable?, onLoaded: (Loaded) -> Unit)
+
+        /** The drawable of [image] made at once (null when it can't be drawn), e.g. an overlay that an image filter draws over a bitmap. */
+        fun createDrawable(image: ImageInfo?): Drawable?
     }
 
     /** A finished load: the drawable, or null when there is none. */
