@@ -56,6 +56,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.search_results -> o.SearchResultsBinding(bindingComponent as o.getDoubleValue?, view)
             R.layout.poi_details_panel -> o.SessionFilesProvider(bindingComponent, view)
             R.layout.order_review -> OrderBinding(bindingComponent, view)
+            R.layout.fragment_image -> o.FragmentImageBinding(bindingComponent, view)
             else -> null
         }
 

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import kotlin.Lazy
+import o.CacheFiles as Entity
 
 class ImageFragment : BaseScreenFragment() {
     private lateinit var binding: FragmentImageBinding
@@ -57,7 +59,7 @@ class ImageFragment : BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.apply {
-            setActionHandler(this@ImageFragment)
+            actionHandler = this@ImageFragment
             setToolbarData((screenData as ImageScreenData).toolbarData)
         }
 

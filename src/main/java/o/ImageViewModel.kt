@@ -2,7 +2,7 @@ package o
 
 import o.ScreenItemList as ItemList
 
-internal class ImageViewModel(screenData: ImageScreenData) : ScreenViewModel<ImageScreenData>(screenData) {
+class ImageViewModel(screenData: ImageScreenData) : ScreenViewModel<ImageScreenData>(screenData) {
 
     private var extraItems: List<ListItem>? = null
 

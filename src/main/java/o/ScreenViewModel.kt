@@ -1,11 +1,14 @@
 package o
 
+import androidx.lifecycle.ViewModel
+
 /**
  * A screen's view model over its screen data (o.ImageViewModel, o.EncodedImageViewModel,
  * o.ScreenListViewModel); o.MicroblinkSDK holds one. The base gives no items of its own and does
- * nothing on initialize or on a channel event: subclasses add to it.
+ * nothing on initialize or on a channel event: subclasses add to it. A screen keeps it in its
+ * view-model store (o.ImageFragment).
  */
-open class ScreenViewModel<T> {
+open class ScreenViewModel<T> : ViewModel {
     private var data: T? = null
 
     constructor()
