@@ -2,6 +2,11 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ActionAbstract as BlockModel
+import app.ActionAbstract as PostScanAction
+import o.AccountParserScreen as ScreenElement
+import o.LabelText as ContentModel
+import o.ParcelHelper
 
 /**
  * Parcel layout is the superclass data, then these fields. The Parcel constructor mirrors
@@ -11,7 +16,7 @@ import android.os.Parcelable
 open class ScreenScanCode : ScreenElement {
     
     private val typeName: String = "AEScreenScanCode"
-    final override fun elementType(): String {
+    final override fun typeName(): String {
         return typeName
     }
     
@@ -61,7 +66,7 @@ open class ScreenScanCode : ScreenElement {
         super.writeToParcel(dest, flags)
         ParcelHelper.writeParcelable(dest, firstRef as Parcelable?)
         ParcelHelper.writeParcelable(dest, secondRef as Parcelable?)
-        // accountKey and postScanAction must be set before writing. validateFields() reports
+        // accountKey and postScanAction must be set before writing. validate() reports
         // either one if it is missing.
         dest.writeString(accountKey)
         
@@ -117,8 +122,8 @@ open class ScreenScanCode : ScreenElement {
         return "AEScreenScanCode"
     }
     
-    final override fun validateFields() {
-        super.validateFields()
+    final override fun validate() {
+        super.validate()
         if (!::accountKey.isInitialized) {
             throw RuntimeException("Required response field accountKey of type AEScreenScanCode is missing")
         }
@@ -130,7 +135,7 @@ open class ScreenScanCode : ScreenElement {
     constructor(parcel: Parcel) : super(parcel) {
         this.firstRef = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ScreenPartModel? else null
         this.secondRef = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as BlockModel? else null
-        // A null string is read as empty, so validateFields() passes after reading.
+        // A null string is read as empty, so validate() passes after reading.
         this.accountKey = parcel.readString() ?: ""
         this.optionalKey = if (parcel.readInt() != 0) parcel.readString() else null
         this.count = parcel.readInt()
