@@ -57,6 +57,8 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.poi_details_panel -> o.SessionFilesProvider(bindingComponent, view)
             R.layout.order_review -> OrderBinding(bindingComponent, view)
             R.layout.fragment_image -> o.FragmentImageBinding(bindingComponent, view)
+            R.layout.view_text_edit -> TextEditBinding(bindingComponent, view)
+            R.layout.fragment_single_input -> ui.SingleInputBinding(bindingComponent, view)
             else -> null
         }
 

@@ -18,6 +18,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.util.LinkedList
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
+import androidx.core.content.res.ResourcesCompat as ColorResources
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.TypefaceProvider as Fonts
+import common.MainApplication as BaseApplication
+import o.hideKeyboard as dismissPopupWindowTokens
 
 /**
  * Public constructors always pass true for inflateExtra, so the extra layout is always inflated

@@ -83,6 +83,9 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage, o.Ap
     /** The language the app is shown in (the device's). */
     fun language(): String = Locale.getDefault().language
 
+    /** The locale the app is shown in (the device's), as app.TextEditView uppercases its hints. */
+    val locale: Locale get() = Locale.getDefault()
+
     fun appName(): String = applicationInfo.loadLabel(packageManager).toString()
 
     fun appInfo(): PackageInfo = packageManager.getPackageInfo(packageName, 0)
