@@ -59,6 +59,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_image -> o.FragmentImageBinding(bindingComponent, view)
             R.layout.view_text_edit -> TextEditBinding(bindingComponent, view)
             R.layout.fragment_single_input -> ui.SingleInputBinding(bindingComponent, view)
+            R.layout.fragment_list_selector -> ListSelectorBinding(bindingComponent, view)
             else -> null
         }
 
