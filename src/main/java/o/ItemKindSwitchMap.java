@@ -5,7 +5,7 @@ final class ItemKindSwitchMap {
     static final int[] caseByOrdinal;
 
     static {
-        ItemKind.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, one per ordinal 0–6. For example, ordinal 3 maps to case 1.
         caseByOrdinal = new int[7];
         // Each entry has its own guard, so one failing entry leaves the others set.
