@@ -1,0 +1,4 @@
+package common
+
+/** The screen item that hosts a common.TemplateImageView. */
+interface TemplateHost
