@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * A view's click listener that tells its binding which of its callbacks (sourceId) was clicked. The tree's
- * bindings name the listener method onClickCallback, onStartEditProfileClicked or onCallbackClick (with or
- * without the clicked view): each binding answers the one it overrides.
+ * bindings name the listener method onClickCallback, onStartEditProfileClicked, onCallbackClick (with or
+ * without the clicked view) or onStateChanged: each binding answers the one it overrides.
  */
 public final class ClickCallback implements View.OnClickListener {
     private final Listener listener;
@@ -29,6 +29,9 @@ public final class ClickCallback implements View.OnClickListener {
 
         default void onCallbackClick(int sourceId) {
         }
+
+        default void onStateChanged(int sourceId) {
+        }
     }
 
     @Override
@@ -37,5 +40,6 @@ public final class ClickCallback implements View.OnClickListener {
         listener.onStartEditProfileClicked(sourceId);
         listener.onCallbackClick(sourceId, view);
         listener.onCallbackClick(sourceId);
+        listener.onStateChanged(sourceId);
     }
 }

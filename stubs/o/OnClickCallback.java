@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * A view's click listener that tells its binding which of its callbacks (sourceId) was clicked. The tree's
- * bindings name the listener method onChange, handleClick or onCallbackClick (with the clicked view): each binding
+ * bindings name the listener method onChange, handleClick, onClick or onCallbackClick (with the clicked view): each binding
  * answers the one it overrides.
  */
 public final class OnClickCallback implements View.OnClickListener {
@@ -26,6 +26,9 @@ public final class OnClickCallback implements View.OnClickListener {
 
         default void onCallbackClick(int sourceId, View view) {
         }
+
+        default void onClick(int sourceId) {
+        }
     }
 
     @Override
@@ -33,5 +36,6 @@ public final class OnClickCallback implements View.OnClickListener {
         listener.onChange(sourceId);
         listener.handleClick(sourceId);
         listener.onCallbackClick(sourceId, view);
+        listener.onClick(sourceId);
     }
 }

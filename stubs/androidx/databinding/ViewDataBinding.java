@@ -23,6 +23,12 @@ public abstract class ViewDataBinding {
     protected static final int SDK_INT = Build.VERSION.SDK_INT;
     /** SDK_INT under the name some of the tree's bindings read it by. */
     public static final int write_3 = SDK_INT;
+
+    /** The device's SDK level, as the bindings check it before API-dependent calls. */
+    protected static int getBuildSdkInt() {
+        return SDK_INT;
+    }
+
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final Object mBindingComponent;

@@ -65,6 +65,11 @@ class InputField @JvmOverloads constructor(context: Context, attrs: AttributeSet
             layout.inputLayout.container.error = value
         }
 
+    /** The hint the field's input layout shows (the device code fields, o.DeviceCodeBinding). */
+    fun setHint(hint: String?) {
+        layout.inputLayout.container.hint = hint
+    }
+
     init {
         val editText = TextInputEditText(context).apply {
             // android:inputType of the field's layout tag (plain text without it)

@@ -7,7 +7,11 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEHelperPresenter
+import app.ReferenceListPresenter as AEHelperPresenter
+import app.ReferenceListPresenter.Element as HelperElement
+import model.BaseAction as Action
+import o.ImageInfo as ImageContent
+import o.LabelText as TextContent
 
 class ReferenceItemBindingImpl private constructor(
     value: DataBindingComponent?,

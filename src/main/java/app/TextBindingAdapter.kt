@@ -9,6 +9,12 @@ object TextBindingAdapter {
         view.text = text
     }
 
+    /** A button's label (common.ButtonLayoutBindingImpl): set as its text. */
+    @JvmStatic
+    fun setLabel(view: TextView, text: String?) {
+        view.text = text
+    }
+
     @JvmStatic
     fun setTextIfChanged(view: TextView, text: String?) {
         // Setting the same text again would only relayout the view.

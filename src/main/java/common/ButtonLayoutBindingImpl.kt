@@ -4,7 +4,16 @@ import androidx.databinding.DataBindingComponent
 
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEButtonPresenter
+import common.ButtonItemPresenter as AEButtonPresenter
+import app.ClickCallback
+import app.TextBindingAdapter as ButtonTextAdapter
+import model.BaseAction
+import o.ButtonStyle
+import o.ButtonStyle as ButtonStyleSpec
+import o.ButtonStyler
+import o.LinkButtonSpec as LinkButtonStyle
+import o.RoundedButtonSpec as RoundedButtonStyle
+import o.StyledButton
 
 public class ButtonLayoutBindingImpl private constructor(value: DataBindingComponent?, view: View, views: Array<Any?>) : ButtonLayoutBinding(value, view, views[0] as StyledButton?), ClickCallback.Listener {
     private val callback: View.OnClickListener

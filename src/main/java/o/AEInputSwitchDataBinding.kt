@@ -7,7 +7,12 @@ import android.view.View
 import android.widget.CompoundButton
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEInputSwitchPresenter
+import o.CheckedChangeCallback as OnCheckedChangeCallback
+import o.ContentValue as ElementDescription
+import o.ContentValue as StyledText
+import o.SwitchAction as ElementAction
+import o.SwitchInputElement as InputSwitchElement
+import o.SwitchInputPresenter as AEInputSwitchPresenter
 
 /**
  * Binds an AEInputSwitchPresenter, variable id 20, to a switch row. The view array holds the row

@@ -33,6 +33,26 @@ public final class BindingAdapters {
         view.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
+    /** bindFlag under the name the wallet binding (o.DigitalWalletGPayBinding) calls. */
+    public static void setVisible(View view, boolean visible) {
+        bindFlag(view, visible);
+    }
+
+    /** An action's styled label (o.AEInputSwitchDataBinding), shown as bindContent shows a content value. */
+    public static void setStyledText(TextView view, ContentValue text, Drawable placeholder, Integer tint, Boolean keepVisibility) {
+        bindContent(view, text, placeholder, tint, keepVisibility);
+    }
+
+    /** A header or footer text (o.DeviceCodeBinding): shown as bindText shows it. */
+    public static void bindContent(TextView view, LabelText text) {
+        bindText(view, text);
+    }
+
+    /** The wallet button's icon (o.DigitalWalletGPayBinding), loaded as bindImage loads an image. */
+    public static void setIcon(View view, ImageInfo icon) {
+        bindImage(view, icon, null, null, null);
+    }
+
     /** A view with something to show is enabled; one without is disabled (the report card's title and footer). */
     public static void bindEnabled(View view, boolean enabled) {
         view.setEnabled(enabled);

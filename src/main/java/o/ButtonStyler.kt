@@ -15,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.util.LinkedList
 
 object ButtonStyler {
-    fun applyStateColors(
+    fun applyStyle(
         view: TextView,
         style: ButtonStyle,
     ) {
@@ -64,7 +64,7 @@ object ButtonStyler {
         view.background = sd
     }
 
-    fun applyLayoutStyle(
+    fun applyStyleAttributes(
         view: TextView,
         style: ButtonStyle,
     ) {

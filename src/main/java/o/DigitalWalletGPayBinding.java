@@ -7,9 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.BindingClickListener;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
-import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenter;
-import hr.telleza.android.muci.ui.adaptive.elements.AEDigitalWalletGPayPresenterBase;
 
 /**
  * Binds the wallet presenter to the add prompt, added info, secondary button and pending view, and
@@ -69,7 +68,7 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBaseBinding
         boolean variableSet;
         // 20 is the id of the presenter variable
         if (20 == variableId) {
-            presenter = (AEDigitalWalletGPayPresenter) variable;
+            presenter = (WalletButtonsPresenter) variable;
             synchronized (this) {
                 // A new presenter also refreshes the button appearance (mask 6), unlike a wallet
                 // state change alone.
@@ -114,10 +113,10 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBaseBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AEDigitalWalletGPayPresenter presenter = this.presenter;
+        WalletButtonsPresenter presenter = this.presenter;
         long presenterFlags = dirtyFlags & 7L;
         boolean showAddedInfo;
-        IconSource icon;
+        ImageInfo icon;
         boolean secondaryVisible;
         String contentDescription;
         boolean pendingVisible;
@@ -255,14 +254,14 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBaseBinding
         // a click does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                AEDigitalWalletGPayPresenterBase base = presenter;
+                WalletButtonsPresenter base = presenter;
                 if (base != null) {
                     base.onSecondaryButtonClick();
                     return;
                 }
             }
         } else {
-            AEDigitalWalletGPayPresenterBase base = presenter;
+            WalletButtonsPresenter base = presenter;
             if (base != null) {
                 base.onPrimaryButtonClick();
             }

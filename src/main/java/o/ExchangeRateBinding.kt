@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import hr.telleza.android.muci.ui.adaptive.elements.AEExchangeRatePresenter
+import o.ExpandableRatePresenter as AEExchangeRatePresenter
+import o.ViewAnimations as ViewExpander
 
 /**
  * Binds an exchange-rate presenter. The icon follows the presenter's element, the details layout

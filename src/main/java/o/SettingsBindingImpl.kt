@@ -7,6 +7,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import o.ContactUsActivity as ContactActivity
 
 /**
  * The mapped array has 6 entries: index 0 is the root, 1 the clickable row with no id, and 2 to 5
@@ -16,7 +17,7 @@ class SettingsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : SettingsBinding(
+) : ContactOptionsBinding(
     bindingComponent,
     root,
     bindings[5] as LinearLayout,
@@ -85,7 +86,7 @@ class SettingsBindingImpl private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val holder: BaseFragment? = this.organization
+        val holder: ContactOptionsFragment? = this.organization
         var isJailbroken = false
         // bits 1 and 2: the fragment changed or this is the first binding
         val fragmentChanged = 3L and dirty

@@ -451,6 +451,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROMOBANNERWITHBUTTONCARD = 1209;
 
+  private static final int LAYOUT_BUTTONLAYOUT = 1521;
+
+  private static final int LAYOUT_EXCHANGERATE = 1522;
+
+  private static final int LAYOUT_CONTACTOPTIONS = 1523;
+
+  private static final int LAYOUT_DIGITALWALLETGPAY = 1524;
+
+  private static final int LAYOUT_AEINPUTSWITCH = 1525;
+
+  private static final int LAYOUT_REFERENCEITEM = 1526;
+
+  private static final int LAYOUT_DEVICE = 1527;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, which is why the internal ids start at 1. Here
    * 0 means "not a layout of this module". The capacity of 146 equals the number of entries.
@@ -661,6 +675,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.fragment_pin, LAYOUT_FRAGMENTPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.qr_screen, LAYOUT_QRSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.tree_group_row, LAYOUT_TREEGROUPROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.button_layout, LAYOUT_BUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.exchange_rate, LAYOUT_EXCHANGERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.contact_options, LAYOUT_CONTACTOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.digital_wallet_g_pay, LAYOUT_DIGITALWALLETGPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.ae_input_switch, LAYOUT_AEINPUTSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.reference_item, LAYOUT_REFERENCEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(hr.telleza.android.ae.core.R.layout.device, LAYOUT_DEVICE);
   }
 
   @Override
@@ -1888,6 +1909,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.ExpandableGroupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tree_group_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BUTTONLAYOUT: {
+          if ("layout/button_layout_0".equals(tag)) {
+            return new common.ButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXCHANGERATE: {
+          if ("layout/exchange_rate_0".equals(tag)) {
+            return new o.ExchangeRateBinding((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for exchange_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTACTOPTIONS: {
+          if ("layout/contact_options_0".equals(tag)) {
+            return new o.SettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contact_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIGITALWALLETGPAY: {
+          if ("layout/digital_wallet_g_pay_0".equals(tag)) {
+            return new o.DigitalWalletGPayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for digital_wallet_g_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AEINPUTSWITCH: {
+          if ("layout/ae_input_switch_0".equals(tag)) {
+            return new o.AEInputSwitchDataBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ae_input_switch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REFERENCEITEM: {
+          if ("layout/reference_item_0".equals(tag)) {
+            return new app.ReferenceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reference_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEVICE: {
+          if ("layout/device_0".equals(tag)) {
+            return new o.DeviceCodeBinding((o.getDoubleValue) component, view);
+          }
+          throw new IllegalArgumentException("The tag for device is invalid. Received: " + tag);
         }
       }
     }

@@ -4,11 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.ScrollView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
+import app.InputField
+import app.TextBindingAdapter as TextViewBindings
+import o.DeviceCodeScreen as ViewState
 
 /**
  * Slot 0 of the mapped views is the root scroll view, which the base class does not take.
  */
-class DeviceBinding private constructor(
+class DeviceCodeBinding private constructor(
     bindingComponent: getDoubleValue, root: View, bindings: Array<Any?>
 ) : DeviceBindingBase(
     bindingComponent, root,
@@ -100,8 +103,8 @@ class DeviceBinding private constructor(
             mDirtyFlags = 0L
         }
         val viewModel = mViewState
-        var header: ContentTemplate? = null
-        var footer: ContentTemplate? = null
+        var header: LabelText? = null
+        var footer: LabelText? = null
         var actionButtonText: String? = null
         var submitButtonText: String? = null
         var title: String? = null

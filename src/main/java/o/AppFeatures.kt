@@ -1,0 +1,6 @@
+package o
+
+/** The application's feature switch that shows the contact options row (o.SettingsBindingImpl). */
+interface AppFeatures {
+    fun isFeatureEnabled(): Boolean
+}
