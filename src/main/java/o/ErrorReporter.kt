@@ -3,7 +3,7 @@ package o
 import android.app.Activity
 
 /** Shows an error to the user. */
-class ErrorReporter {
+class ErrorReporter : StateListener {
     companion object {
         @JvmField
         val INSTANCE = ErrorReporter()

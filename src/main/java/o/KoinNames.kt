@@ -31,3 +31,13 @@ val Module.write: MutableSet<SingleInstanceFactory<*>>
 
 /** ParametersHolder.elementAt: the parameter at index i, checked against clazz. */
 fun ParametersHolder.write(i: Int, clazz: KClass<*>): Any? = elementAt<Any?>(i, clazz)
+
+/** Module.indexPrimaryType under the name o.ReportModule calls it. */
+@OptIn(KoinInternalApi::class)
+fun Module.register(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+
+/** ParametersHolder.elementAt, typed, under the name o.ReportModule calls it. */
+fun <T> ParametersHolder.get(i: Int, clazz: KClass<*>): T = elementAt(i, clazz)
+
+/** The root scope's qualifier (ScopeRegistry.rootScopeQualifier), which ExpiresOnNative names. */
+fun ExpiresOnNative.Companion.qualifier(): Qualifier = ScopeRegistry.rootScopeQualifier

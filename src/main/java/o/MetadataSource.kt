@@ -3,6 +3,6 @@ package o
 /**
  * Tells whether metadata is present.
  */
-interface MetadataSource {
+interface MetadataSource : StateMetadata {
     fun hasMetadata(): Boolean
 }

@@ -1,5 +1,13 @@
 package o
 
+import app.KeyData
+import org.koin.core.definition.BeanDefinition as ExpiresOnDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory as DefinitionFactory
+import org.koin.core.module.Module as ExpiresOnHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as ExpiresOnScope
+
 // Builds the holder and registers a factory definition for each report component.
 private val instance: ExpiresOnHolder =
     ExpiresOnHolder(false).also { holder ->
@@ -47,7 +55,7 @@ private val instance: ExpiresOnHolder =
         Pair(holder, cipherTemplate)
 
         val keyFactory = { scope: ExpiresOnScope, _: ParametersHolder ->
-            val metadata = scope.get<UserMetadata>(UserMetadata::class, null, null)
+            val metadata = scope.get<MetadataSource>(MetadataSource::class, null, null)
             DisplayVersion(metadata)
         }
         val keyTemplate = DefinitionFactory(
@@ -67,7 +75,7 @@ private val instance: ExpiresOnHolder =
         // BuildVersion needs both UserMetadata and ErrorReporter from the scope and takes no
         // parameters.
         val aesFactory = { scope: ExpiresOnScope, _: ParametersHolder ->
-            val metadata = scope.get<UserMetadata>(UserMetadata::class, null, null)
+            val metadata = scope.get<MetadataSource>(MetadataSource::class, null, null)
             val client = scope.get<ErrorReporter>(ErrorReporter::class, null, null)
             BuildVersion(metadata, client)
         }
@@ -92,13 +100,13 @@ private val instance: ExpiresOnHolder =
             val createValue = params.get<Boolean>(1, Boolean::class)
             val previewValue = params.get<Boolean>(2, Boolean::class)
             val client = scope.get<ErrorReporter>(ErrorReporter::class, null, null)
-            val metadata = scope.get<UserMetadata>(UserMetadata::class, null, null)
-            Flags(productionValue, createValue, previewValue, client, metadata)
+            val metadata = scope.get<MetadataSource>(MetadataSource::class, null, null)
+            FlagsState(productionValue, createValue, previewValue, client, metadata)
         }
         val rsaTemplate = DefinitionFactory(
             ExpiresOnDefinition(
                 ExpiresOnNative.qualifier(),
-                Flags::class,
+                FlagsState::class,
                 null,
                 rsaFactory,
                 Kind.Factory,
