@@ -1,6 +1,19 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app
 
 import kotlin.Lazy
+import common.HandlerProvider as AppHost
+import common.MainApplication as App
+import o.InjectedService
+import o.InjectedService as BaseService
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.mp.KoinPlatformTools as ContainerPlatform
+import app.EmptySettings as DefaultSettings
+import app.FontManager as ProviderFactory
+import app.FontProvider as Provider
+import app.RequiredFieldHint as PlayerFactory
 
 open class DefaultAppConfiguration constructor(
     private val application: App

@@ -3,5 +3,5 @@ package app;
 /**
  * The strategy an app configuration hands out ({@link DefaultStrategy}); its callers use no member of it.
  */
-interface Strategy {
+public interface Strategy {
 }

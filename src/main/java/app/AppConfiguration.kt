@@ -1,0 +1,23 @@
+package app
+
+import common.HandlerProvider as AppHost
+import o.InjectedService as BaseService
+
+/**
+ * What an app configuration hands out (app.DefaultAppConfiguration): the injected service, the media
+ * player, the settings, the font provider, the application as host and the strategy. The player is
+ * built with the configuration itself.
+ */
+interface AppConfiguration : PlayerConfig {
+    fun service(): BaseService
+
+    fun player(): Player
+
+    fun settings(): Settings
+
+    fun provider(): FontProvider
+
+    fun host(): AppHost
+
+    fun strategy(): Strategy
+}
