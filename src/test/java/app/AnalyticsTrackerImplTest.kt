@@ -38,6 +38,8 @@ class AnalyticsTrackerImplTest {
             {"data#type":"TrackDataAction","trigger":"button-interaction","entries":[
               {"key":"crmb.uiElement.buttonName","value":"prelogin:contacts:cta+email"}]}]}""")) as ActionTrack
 
+        // The first biometric-service lookup is made here, not by the two IO coroutines below at once.
+        app.isFingerprintAvailable()
         // The tracker the program made (Koin, started by MainApplication).
         GlobalContext.get().get<AnalyticsTracker>().trackDataList(action.data)
 
