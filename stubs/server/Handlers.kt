@@ -32,6 +32,7 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         "getAsyncGroupDataProtected", "getAsyncGroupData" -> screens.asyncGroup(c.tag, c.protected("hmac"))
         "getListElements" -> listElements(c, c.protected("hmac"))
         "getImageDataPublic" -> image(c.tag)
+        "getChartData" -> chart(c)
         // session and keys
         "authenticate" -> { val s = state.login(c.need("username"), c.values["password"], null); c.session = s; obj("AuthenticationResult", "authId" to s.id) }
         "establish" -> { val s = state.session(c.headers.path("sessionId").textValue()); c.checkDigest(true)
@@ -191,6 +192,15 @@ class Handlers(private val state: BankState, private val screens: Screens) {
         val out = ByteArrayOutputStream()
         ImageIO.write(img, "png", out)
         return obj("ImageData", "image" to obj("ImageEmb", "data" to BankState.b64(out.toByteArray())))
+    }
+
+    /** A chart of the data's {"key","value"} numbers: one series titled by the tag, a bar per key (its colour from the key), sized by its share of their sum. */
+    private fun chart(c: BankServer.Call): JsonNode {
+        val values = (c.values - "tag").mapValues { (k, v) -> v.toDoubleOrNull() ?: throw RpcError(2, "$k is not a number: $v") }
+        val sum = values.values.sum()
+        if (sum <= 0) throw RpcError(2, "data is required")
+        return obj("SeriesChartData", "series" to listOf(obj("ChartDataBars", "title" to c.tag, "bars" to values.map { (k, v) ->
+            obj("ChartBar", "percent" to v * 100 / sum, "startColor" to "#%06X".format(k.hashCode() and 0xFFFFFF)) })))
     }
 
     private fun storeHmac(c: BankServer.Call, s: BankState.Session): JsonNode {
