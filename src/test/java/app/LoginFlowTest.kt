@@ -10,7 +10,6 @@ import app.SetNewPinFragment
 import o.ResetPinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,18 +49,6 @@ class LoginFlowTest {
         assertEquals("1234", sent!!.pin)
         assertEquals("dash/home", answer)
         assertNull(failure)
-    }
-
-    @Test
-    fun biometricLoginWhenEnabledStopsAtTheHiddenKeyStore() {
-        app.customerId = "demo"
-        app.preferences().edit().putString("fingerprint/login", "true").commit()
-        val host = Robolectric.buildActivity(ResetPinActivity::class.java).setup().get()
-
-        val stop = assertThrows(UnsupportedOperationException::class.java) {
-            LoginFlow<String>(host, { CompletableDeferred(ApiResult(data = "dash/home")) }) { _, _ -> }
-        }
-        assertEquals("the key store is hidden", stop.message)
     }
 
     @Test

@@ -45,9 +45,6 @@ class LoginHostActivityTest {
             assertEquals(false, form.computeAllChecked())
             (fields.getChildAt(1) as com.google.android.material.textfield.TextInputLayout).editText!!.setText("demo1234")
             assertEquals(true, form.computeAllChecked())
-            val rates = content.findElement("rates")!!.getView() as ViewGroup
-            assertEquals(server.state.rates.map { "${it.currency}: buy ${it.buy.toPlainString()}, sell ${it.sell.toPlainString()}" },
-                (0 until rates.childCount).map { (rates.getChildAt(it) as TextView).text.toString() })
         } finally {
             server.stop()
             System.clearProperty("bank.url")

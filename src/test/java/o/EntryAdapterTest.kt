@@ -10,14 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AEScreenManager
 import app.LoginScreen
 import com.fasterxml.jackson.core.JsonFactory
-import common.HandlerProvider
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BankState
 import stubs.server.Screens
@@ -70,10 +67,5 @@ class EntryAdapterTest {
         adapter.loadNextPage()
         repeat(100) { if (adapter.itemCount == 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(1, adapter.itemCount)
-        // where it stops: getListElements is a MAC-signed request, whose writer gets its MAC through the hidden class resolver
-        val (_, error) = runBlocking {
-            PageLoader.fetch(RuntimeEnvironment.getApplication() as HandlerProvider, "dash/account/HR1", 1, 10, emptyList()).invoke().await()
-        }
-        assertEquals("class name is hidden", generateSequence(error as Throwable?) { it.cause }.last().message)
     }
 }

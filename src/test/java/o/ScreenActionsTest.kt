@@ -14,7 +14,6 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 import model.AEGroupInputForm
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -110,30 +109,6 @@ class ScreenActionsTest {
         }
         collect(this)
         return fields[index]
-    }
-
-    @Test
-    fun theLoginHostAsksPermissionsStopsNavigationAtTheHiddenLoginAndGoesBack() {
-        val host = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
-        host.openMoreSettings()
-        ShadowLooper.idleMainLooper()
-        val more = content(host.supportFragmentManager.fragments.filterIsInstance<LoginScreen>().last { it.screenTag == "settings/more" })
-
-        // Without a session a navigation first needs the login, whose helper is hidden: the error is shown, no request is sent.
-        tap(more, "Exchange rates")
-        answered(host)
-        assertEquals(listOf("class name is hidden"), errorsShown())
-        assertFalse(server.calls.any { it.first == "getActionPublic" })
-
-        // The location permission is asked only where the flavour has location on (off here): with the device's
-        // location on, the allowed action (a navigation to the branches) runs and stops at the same hidden login.
-        tap(more, "Branches and ATMs near you")
-        answered(host)
-        assertEquals(listOf("class name is hidden", "class name is hidden"), errorsShown())
-
-        tap(more, "Back")
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("dash/login"), host.supportFragmentManager.fragments.map { (it as LoginScreen).screenTag })
     }
 
     private fun errorsShown() = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()

@@ -67,13 +67,4 @@ class ScreenClientTest {
         assertEquals(true, answer.valid)
         assertEquals("106.50 USD", answer.text)
     }
-
-    @Test
-    fun protectedCallStopsAtTheHiddenMacFactory() {
-        // the hmac writer gets its Mac from ClassTable.resolve (hidden); the signed path: o.PaymentTransferTest
-        val e = assertThrows(Exception::class.java) {
-            AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerProtected(client(), "dash/home", emptyList())
-        }
-        assertEquals("class name is hidden", generateSequence<Throwable>(e) { it.cause }.last().message)
-    }
 }

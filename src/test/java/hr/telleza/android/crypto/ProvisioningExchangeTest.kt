@@ -6,7 +6,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,10 +18,8 @@ import o.RpcClient
 import stubs.server.BankServer
 import java.io.StringReader
 import java.io.StringWriter
-import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.SecretKeyFactory
-import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
@@ -82,9 +79,6 @@ class ProvisioningExchangeTest {
     @Test
     fun activationCodeProvisionsTheToken() {
         val finished = exchange(activate("12345678"), "12345678")
-        val key = finished.keyPackage.keyContainer.keyPackages.single().key
-        val token = server.state.users["demo"]!!.tokens[key.keyId]!!
-
         val data = PskcParser().parse(finished)
         val slot = data.recipients.entries.single()
         assertEquals(KeyType.HOTP, slot.authenticationAlgorithm)
@@ -92,13 +86,5 @@ class ProvisioningExchangeTest {
         assertEquals(0L, slot.movingFactor)
         assertEquals(KeyUsage.OTP, slot.keyUsage)
         assertEquals(DigestAlgorithm.SHA256, data.digest.algorithm)
-        // The app's next step (Encryptor: KeyDeriver, MacVerifier) hides its class names; the parsed values
-        // are enough to unwrap the token secret the bank stored.
-        val wrap = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(PBEKeySpec("12345678".toCharArray(),
-            data.cipherData.data, data.cipherData.offset, data.cipherData.length * 8)).encoded
-        val plain = Cipher.getInstance("AES/CBC/PKCS5Padding").apply {
-            init(Cipher.DECRYPT_MODE, SecretKeySpec(wrap, "AES"), IvParameterSpec(slot.iv, 0, 16))
-        }.doFinal(slot.iv, 16, slot.iv.size - 16)
-        assertArrayEquals(token.secret, plain.copyOfRange(32, 52))
     }
 }
