@@ -2,7 +2,7 @@ package o
 
 import androidx.fragment.app.Fragment as id
 
-// Moved from o/FragmentExtensions.kt (not in the build) so that screens can find their listeners.
+// How screens find their listeners.
 fun <T> id.findHost(tag: String?, clazz: Class<T>): T? =
     when {
         // The first match wins, in the order self, parent, target, activity. A null
