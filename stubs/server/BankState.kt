@@ -158,9 +158,9 @@ class BankState {
         if (to.isNullOrEmpty() || !ibanValid(to)) throw RpcError(6, "Invalid IBAN: ${to ?: ""}")
         if (to == from) throw RpcError(6, "Payee account equals payer account")
         val amount = try { BigDecimal(amountText!!.replace(',', '.')) } catch (e: Exception) {
-            throw RpcError(7, "Invalid amount: ${amountText ?: ""}")
+            throw RpcError(19, "Invalid amount: ${amountText ?: ""}")
         }
-        if (amount.signum() <= 0 || amount.scale() > 2) throw RpcError(7, "Invalid amount: $amountText")
+        if (amount.signum() <= 0 || amount.scale() > 2) throw RpcError(19, "Invalid amount: $amountText")
         if (src.balance < amount) throw RpcError(8, "Insufficient funds")
         val text = description?.takeIf { it.isNotBlank() } ?: "Transfer"
         val tx = book(src, amount.negate(), text, to)
