@@ -48,6 +48,7 @@ class AEGroupInputFormPresenter(parent: ElementParent, model: InputFormModel, co
             children.forEach { child ->
                 if (child is AEInputAbstractPresenter) {
                     child.inputTemplate = it
+                    child.form = this
                 }
             }
         }

@@ -11,6 +11,7 @@ import app.ActionAbstract
 import core.AEInputText as InputTextElement
 import com.google.android.material.textfield.TextInputLayout
 import o.AEInputTextBinding
+import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 import hr.telleza.android.muci.ui.R
 import o.Animated as KeyValueSource
@@ -29,9 +30,16 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
         LayoutInflater.from(context.context), R.layout.element_ae_input_text, parent, false
     ) as AEInputTextBinding
 
-    /** The action of the form the input is in (AEGroupInputForm); DONE on the keyboard performs it once the input is complete. */
+    /** The action of the form the input is in (AEGroupInputForm); DONE on the keyboard performs it once the form is complete. */
     @JvmField
     var inputTemplate: ActionAbstract? = null
+
+    /** The form group the input is in, which decides whether the form is complete. */
+    @JvmField
+    var form: AEGroupAbstractPresenter<*>? = null
+
+    /** Whether the input was complete when it last posted its text. */
+    private var complete = false
 
     /** The validators of the model's constraints; they check each change of the text. */
     private val validators = ValidatorGroup(context.getEventBus(), model.constraints, model, model.key, context)
@@ -48,18 +56,24 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
     override fun onBound() {
         super.onBound()
         // A failed check shows its message under the field; a pass, or a check that keeps no message (while typing), clears it.
-        validators.observe(fragment) { (binding.root as TextInputLayout).error = if (it.successful) null else it.payload }
+        // A result that changes whether the input is complete (an async answer) is posted again, so its group hears it.
+        validators.observe(fragment) {
+            (binding.root as TextInputLayout).error = if (it.successful) null else it.payload
+            if (isSelected() != complete) updateState(false, null)
+        }
         binding.model.apply {
             setText(model.value)
             addTextChangedListener(this@AEInputTextPresenter)
-            // Leaving the field, or DONE, checks the value with its message kept.
+            // Leaving the field checks the value with its message kept; DONE checks every field of the form so.
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) validators.runValidation(model.value, StateLiveData.Trigger.Count(0))
             }
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    validators.runValidation(model.value, StateLiveData.Trigger.Count(2))
-                    if (this@AEInputTextPresenter.isSelected()) inputTemplate?.let(fragment::performAction)
+                    (form?.children ?: listOf(this@AEInputTextPresenter)).forEach {
+                        (it as? AEInputTextPresenter)?.run { validators.runValidation(model.value, StateLiveData.Trigger.Count(2)) }
+                    }
+                    if (form?.computeAllChecked() == true) inputTemplate?.let(fragment::performAction)
                     true
                 } else {
                     false
@@ -81,10 +95,11 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
     /** Complete once something is typed in that the validators pass. */
     override fun isSelected(): Boolean = !model.value.isNullOrEmpty() && validators.value?.successful != false
 
-    /** Publishes on the screen's bus whether the input is complete (its group listens to the key). */
+    /** Publishes its text on the screen's bus under its key; its group, listening to the key, asks whether it is complete. */
     override fun updateState(reset: Boolean, fullModel: Array<String>?) {
         if (isVisible()) {
-            fragment.getEventBus().getChannel("MAIN").post(getKey(), isSelected().toString(), fullModel)
+            complete = isSelected()
+            fragment.getEventBus().getChannel("MAIN").post(getKey(), model.value, fullModel)
         }
     }
 

@@ -79,8 +79,8 @@ class ValueAsyncValidator(
             }
             is Event.Count -> {
                 // In asynchronous mode a kind-0 change with no request running reuses the last
-                // state, or valid if none exists, instead of revalidating.
-                if (event.value == 0
+                // state, or valid if none exists, instead of revalidating; so does DONE (kind 2).
+                if (event.value == 2 || event.value == 0
                         && !config.isEnabled
                         && job?.isActive != true
                 ) this.value ?: ValidationState(true, null)

@@ -116,7 +116,7 @@ class AEInputTextPresenterTest {
     }
 
     @Test
-    fun doneInAFormPerformsItsActionOnlyOnceTheValuePassesItsCheck() {
+    fun doneInAFormPerformsItsActionOnlyOnceEveryFieldPassesItsCheck() {
         DataBindingUtil.addMapper(DataBinderMapperImpl())
         val host = Host()
         val activity = Robolectric.buildActivity(Screen::class.java).setup().get()
@@ -124,17 +124,22 @@ class AEInputTextPresenterTest {
         val container = host.requireView() as ViewGroup
         val form = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEGroupInputForm","key":"pay",
             "template":{"data#type":"ActionRequest","tag":"pay/iban"},"items":[{"data#type":"AEInputText","key":"to","inputType":1,
-            "constraints":[{"data#type":"ValuePattern","pattern":"HR[0-9]{19}","label":"wrong IBAN"}]}]}""")) as AEElement
+            "reference":{"data#type":"LogicFinal","value":true},"constraints":[{"data#type":"ValuePattern","pattern":"HR[0-9]{19}","label":"wrong IBAN"}]},
+            {"data#type":"AEInputText","key":"code","inputType":2,"reference":{"data#type":"LogicFinal","value":true},
+            "constraints":[{"data#type":"ValuePattern","pattern":"^[0-9]{4}$","label":"four digits"}]}]}""")) as AEElement
         val root = host.getFactories().getPresenterFactory().createRevealInfo(host, form, container)
         container.addView(root.getView())
         root.onBind()
         shadowOf(Looper.getMainLooper()).idle()
         val field = ((root.getView() as ViewGroup).getChildAt(0) as TextInputLayout).editText!!
+        val code = (root.getView() as ViewGroup).getChildAt(1) as TextInputLayout
 
-        field.setText("HR12")
+        field.setText("HR1210010051863000160")
+        code.editText!!.setText("12")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(emptyList<ActionAbstract>(), activity.actions)
-        field.setText("HR1210010051863000160")
+        assertEquals("four digits", code.error?.toString())
+        code.editText!!.setText("1234")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("pay/iban", (activity.actions.single() as ActionRequest).tag)
     }
