@@ -369,7 +369,7 @@ public open class RpcClient(
     override fun httpClient(): OkHttpClient = executor
     override fun skipValue(parser: JsonParser): Unit = RpcFormat.skipValue(parser)
     override fun readBosniaAndHerzegovinaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParserResult? = read(parser)
-    override fun requestBuilder(): Request.Builder = transport
+    override fun requestBuilder(): Request.Builder = transport.build().newBuilder()
     override fun readMod97ReferenceResult(parser: JsonParser): Mod97ReferenceResult? = read(parser)
     override fun readBosniaAndHerzegovinaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): BosniaAndHerzegovinaAccountParser1? = read(parser)
     override fun readAlphaCharactersResult(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersResult? = read(parser)

@@ -38,6 +38,21 @@ class ScreenClientTest {
     }
 
     @Test
+    fun concurrentCallsEachGetTheirOwnScreen() {
+        // the bank's address in a builder that holds each call's body a while: calls that shared it would swap answers
+        val transport = object : okhttp3.Request.Builder() {
+            override fun method(method: String, body: okhttp3.RequestBody?) = super.method(method, body).also { Thread.sleep(200) }
+        }.url(BankEndpoint.url())
+        val client = RpcClient(BankEndpoint.client, null, transport, CallTracer())
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
+        val login = pool.submit<Any> { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client, "dash/login", emptyList()).items!!.first() }
+        val rates = pool.submit<Any> { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client, "dash/rates", emptyList()).items!!.first() }
+        assertTrue(login.get(10, java.util.concurrent.TimeUnit.SECONDS) is LabelHtmlElement)
+        assertTrue(rates.get(10, java.util.concurrent.TimeUnit.SECONDS) is LabelElement)
+        pool.shutdown()
+    }
+
+    @Test
     fun serverErrorGivesItsCodeAndMessage() {
         val e = assertThrows(ApiException::class.java) { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/none", emptyList()) }
         assertEquals(404, e.code)
