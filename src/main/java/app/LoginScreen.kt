@@ -5,12 +5,12 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import common.ErrorDisplay
 import core.AEScreenData
 import core.AEScreenFragment
 import o.ApiErrors
@@ -46,7 +46,7 @@ class LoginScreen : Fragment() {
                 val model = AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client, tag, emptyList())
                 Handler(Looper.getMainLooper()).post { show(model) }
             } catch (e: ApiErrors.ApiException) {
-                Log.w("LoginScreen", "screen $tag not loaded", e)
+                Handler(Looper.getMainLooper()).post { (activity as? ErrorDisplay.Handler)?.showError(e) }
             }
         }.start()
     }

@@ -53,4 +53,25 @@ class LoginHostActivityTest {
             System.clearProperty("bank.url")
         }
     }
+
+    @Test
+    fun aScreenTheBankDoesNotAnswerShowsTheErrorDialog() {
+        val server = BankServer.start()
+        System.setProperty("bank.url", server.url)
+        server.stop()
+        try {
+            Robolectric.buildActivity(LoginHostActivity::class.java).setup()
+            var dialog: android.app.Dialog? = null
+            for (i in 0 until 50) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                if (dialog != null) break
+                Thread.sleep(100)
+            }
+            // the transport failure, 1002
+            assertEquals("Response error", dialog!!.findViewById<TextView>(android.R.id.message).text.toString())
+        } finally {
+            System.clearProperty("bank.url")
+        }
+    }
 }
