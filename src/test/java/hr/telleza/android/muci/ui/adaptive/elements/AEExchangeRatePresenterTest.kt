@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.LoginScreen
 import com.fasterxml.jackson.core.JsonFactory
+import core.AEInputText
 import o.CustomAttributeBinding
 import hr.telleza.android.ae.core.DataBinderMapperImpl
 import hr.telleza.android.ae.core.architecture.EventBus
+import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter
 import model.AEExchangeRate
 import o.ElementFragment
 import o.RpcFormat
@@ -53,10 +55,18 @@ class AEExchangeRatePresenterTest {
         val binding = presenter.binding() as CustomAttributeBinding
         val rows = (0 until binding.layout.childCount).map { binding.layout.getChildAt(it) as RateDataView }
 
-        host.getEventBus().getChannel("MAIN").post("amount", "1", null)
+        val input = AEInputTextPresenter(host, RpcFormat.readValue(JsonFactory().createParser(
+            """{"data#type":"AEInputText","key":"amount","inputType":8194,"constraints":[]}""")) as AEInputText, host.requireView() as ViewGroup)
+        input.onBind()
+
+        input.binding.model.setText("1")
 
         // ties round down (0.125 -> 0.12, 1234.5 -> 1 234), the format's separators and suffix apply, a zero rate shows nothing
         assertEquals(listOf("USD", "HUF", "XXX"), rows.map { it.binding.titleView.text.toString() })
+        assertEquals(listOf("0.12 USD", "1 234", ""), rows.map { it.binding.amount.text.toString() })
+
+        // the amount deleted to an empty field leaves the shown values as they were
+        input.binding.model.setText("")
         assertEquals(listOf("0.12 USD", "1 234", ""), rows.map { it.binding.amount.text.toString() })
     }
 }

@@ -95,11 +95,11 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
     /** Complete once something is typed in that the validators pass. */
     override fun isSelected(): Boolean = !model.value.isNullOrEmpty() && validators.value?.successful != false
 
-    /** Publishes its text on the screen's bus under its key; its group, listening to the key, asks whether it is complete. */
+    /** Publishes its text (an empty one as null) on the screen's bus under its key; its group, listening to the key, asks whether it is complete. */
     override fun updateState(reset: Boolean, fullModel: Array<String>?) {
         if (isVisible()) {
             complete = isSelected()
-            fragment.getEventBus().getChannel("MAIN").post(getKey(), model.value, fullModel)
+            fragment.getEventBus().getChannel("MAIN").post(getKey(), model.value?.ifEmpty { null }, fullModel)
         }
     }
 
