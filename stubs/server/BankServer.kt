@@ -69,6 +69,9 @@ class BankServer private constructor(private val http: HttpServer, val state: Ba
         }
         state.fault?.let { if (it.startsWith("status:")) status = it.removePrefix("status:").toInt() }
         ex.responseHeaders.add("Content-Type", type)
+        // The server closes a connection whose request asked for that (the analytics SDK's hits do); saying so keeps
+        // a client that decides from the answer alone (the JDK's) from sending its next request on the closed one.
+        if (ex.requestHeaders.getFirst("Connection").equals("close", ignoreCase = true)) ex.responseHeaders.set("Connection", "close")
         ex.sendResponseHeaders(status, out.size.toLong())
         ex.responseBody.use { it.write(out) }
     }

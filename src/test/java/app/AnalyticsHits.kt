@@ -19,10 +19,15 @@ object AnalyticsHits {
 
     fun clear() = hits.clear()
 
-    /** The first hit [match] accepts, waited for up to 20 s (the SDK sends off the caller's thread, slowly on a busy machine). */
+    /**
+     * The first hit [match] accepts, waited for up to 20 s (the SDK sends off the caller's thread, slowly on a busy machine).
+     * The SDK starts its sending thread for a new hit only when it sees none running, and that thread can stop just as
+     * the hit is queued; such a hit goes with the SDK's next send, so the wait asks the SDK to send what it queued.
+     */
     fun await(match: (AnalyticsHit) -> Boolean): AnalyticsHit {
-        repeat(400) {
+        repeat(400) { poll ->
             hits.map(::AnalyticsHit).firstOrNull(match)?.let { return it }
+            if (poll % 20 == 19) com.adobe.mobile.Analytics.sendQueuedHits()
             Thread.sleep(50)
         }
         throw AssertionError("no such hit in $hits")
