@@ -76,6 +76,7 @@ open class JsonRpcApiClient(
             if (200 > httpResult.code || 299 < httpResult.code) {
                 val code = httpResult.code
                 val message = httpResult.message
+                httpResult.body?.close()
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)
@@ -202,6 +203,7 @@ open class JsonRpcApiClient(
             if (200 > httpResult.code || 299 < httpResult.code) {
                 val code = httpResult.code
                 val message = httpResult.message
+                httpResult.body?.close()
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)
@@ -312,6 +314,7 @@ open class JsonRpcApiClient(
             if (200 > response.code || 299 < response.code) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 val error: Throwable
                 try {
                     // Arguments follow the constructor order (Int, String, Throwable, Int,
@@ -447,6 +450,7 @@ open class JsonRpcApiClient(
             if (200 > response.code || 299 < response.code) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)
@@ -564,6 +568,7 @@ open class JsonRpcApiClient(
             if (200 > response.code || 299 < response.code) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)

@@ -16,6 +16,8 @@ import stubs.server.BankState
 import java.text.SimpleDateFormat
 import javax.crypto.Mac
 import o.ApiErrors
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -31,7 +33,7 @@ class JsonRpcApiClientTest {
     @After
     fun stop() = server.stop()
 
-    private fun client() = JsonRpcApiClient(BankEndpoint.client, BankEndpoint.requestBuilder(), object : RequestTracer {
+    private fun client(http: OkHttpClient = BankEndpoint.client) = JsonRpcApiClient(http, BankEndpoint.requestBuilder(), object : RequestTracer {
         override fun begin(service: Any, method: String) {}
         override fun prepare(service: Any, method: String) {}
         override fun finish(service: Any, method: String, error: Exception?) {}
@@ -51,6 +53,14 @@ class JsonRpcApiClientTest {
     private fun failureCode(fault: String): Int {
         server.state.fault = fault
         return assertThrows(ApiErrors.ApiException::class.java) { client().getGlobalToken(emptyList()) }.code
+    }
+
+    @Test
+    fun errorStatusReleasesTheConnection() {
+        val pool = ConnectionPool()
+        server.state.fault = "status:500"
+        assertThrows(ApiErrors.ApiException::class.java) { client(BankEndpoint.client.newBuilder().connectionPool(pool).build()).getGlobalToken(emptyList()) }
+        assertEquals(pool.connectionCount(), pool.idleConnectionCount())
     }
 
     @Test
