@@ -25,9 +25,9 @@ open class ActionAbstract() : Parcelable {
     requirements: Parcelable?,
     dependencies: String?
   ) : this() {
-    this.mediaItem = null
-    this.result = null
-    this.searchResult = null
+    this.mediaItem = variables
+    this.result = requirements
+    this.searchResult = dependencies
   }
 
   open fun actionType() = "ActionAbstract"
