@@ -28,12 +28,19 @@ open class ActionNavigate : ActionAbstract, common.ParameterizedAction {
             } else {
                 null
             }
+            parameters = if (parcel.readInt() != 0) {
+                ArrayList<KeyValuePair>().also { parcel.readList(it, KeyValuePair::class.java.classLoader) }
+            } else {
+                null
+            }
         }
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         ParcelHelper.writeNullableTypedParcelable(dest, target as Parcelable?)
+        dest.writeInt(if (parameters != null) 1 else 0)
+        parameters?.let { dest.writeList(it) }
     }
 
     override fun toString(): String = actionType()
