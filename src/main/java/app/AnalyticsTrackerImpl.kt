@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import android.util.Log
 import android.webkit.WebView
 import common.MainApplication as AppApplication
 import common.TrackData
@@ -133,8 +134,8 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
                 if (app.isLoggedIn()) "LOGGED IN" else "NOT LOGGED IN"
 
             if (app.isLoggingEnabled()) {
-                ookieMap.map { "${it.key}=${it.value}" }
-                    .joinToString(", ")
+                Log.d("AnalyticsTracker", "$key: " + ookieMap.map { "${it.key}=${it.value}" }
+                    .joinToString(", "))
             }
             // Send failures are caught here and never reach the caller.
             try {
