@@ -135,8 +135,9 @@ class ArcProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        // arcRect is only reset when the bounds change, so onDraw relies on an earlier layout.
-        if (changed) {
+        // arcRect is only reset when the bounds change or the gradient must be rebuilt, so onDraw
+        // relies on an earlier layout.
+        if (changed || this.sweepGradient == null) {
 
             val widthPadding = this.progressPaint.strokeWidth / 2f
             // The arc is centred horizontally and inset by half the stroke so the stroke is not
@@ -154,13 +155,12 @@ class ArcProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
             val positions = floatArrayOf(0f, sweepAngle / 360f)
 
             val sweepGradient = this.sweepGradient
-            // The gradient is built only on the first layout. Later colors or progress from
-            // setData do not rebuild it.
+            // The gradient is built on the first layout and again after setData clears it.
             if (sweepGradient == null) {
                 val newSweepGradient = SweepGradient(this.arcRect.centerX(), this.arcRect.centerY(), gradientColors, positions)
                 this.sweepGradient = newSweepGradient
                 // Moves the gradient's start from 0° to 176°, just before the arc starts at 184°.
-                gradientMatrix.preRotate(176f, this.arcRect.centerX(), this.arcRect.centerY())
+                gradientMatrix.setRotate(176f, this.arcRect.centerX(), this.arcRect.centerY())
                 newSweepGradient.setLocalMatrix(gradientMatrix)
 
                 progressPaint.shader = newSweepGradient
@@ -226,6 +226,7 @@ class ArcProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
                 this.centerView = tv
             }
 
+            this.sweepGradient = null
             this.requestLayout()
         }
     }
