@@ -254,7 +254,7 @@ class AxisChart : AxisChartBase {
                 // Not fully zoomed out: take the range from the visible content edges
                 if (scaleX > minScaleX || minScaleX > 1.0f) {
                     val p1 = valueTransformer.pixelsToValue(
-                        0.0f,
+                        viewPortBounds.contentRect.left,
                         viewPortBounds.contentRect.top
                     )
                     val p2 = valueTransformer.pixelsToValue(
