@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -87,12 +88,11 @@ class BackButtonDrawable(internal val context: Context?,
 
     override fun draw(canvas: Canvas) {
         val dh: Int = bounds.height()
+        val check = canvas.save()
         canvas.translate(0f, dh / 2f)
 
 
         tickDrawable?.draw(canvas)
-
-        val check = canvas.save()
         // Text appears only after drawText is set to true, which it is not by default.
         if (drawText) {
             // Shifts the text past the arrow and up by half its height so it sits centred.
@@ -130,7 +130,9 @@ class BackButtonDrawable(internal val context: Context?,
         }
     }
 
-    override fun getOpacity(): Int = text?.let { textPaint.alpha } ?: (tickDrawable?.alpha ?: 0)
+    override fun getOpacity(): Int =
+        if ((text?.let { textPaint.alpha } ?: (tickDrawable?.alpha ?: 0)) == 0) PixelFormat.TRANSPARENT
+        else PixelFormat.TRANSLUCENT
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         text?.let {
