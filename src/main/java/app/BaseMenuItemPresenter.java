@@ -28,8 +28,8 @@ public abstract class BaseMenuItemPresenter implements MenuItemPresenter {
     public BaseMenuItemPresenter(Context context, int menuLayoutRes, int itemLayoutRes) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.menuLayoutId = R.layout.abc_action_menu_layout;
-        this.itemLayoutId = R.layout.abc_action_menu_item_layout;
+        this.menuLayoutId = menuLayoutRes;
+        this.itemLayoutId = itemLayoutRes;
     }
 
     @Override
