@@ -64,10 +64,10 @@ class CallInfoFragment : BindingFragment<CallInfoBinding>() {
                 ListenerFinder.find(this, null, Listener::class.java)?.onConfirm()
             }
             is CallInfoViewModel.Action.Call -> {
-                val phoneNumber = getString(action.phoneNumberRes)
                 val currentContext: Context? = context
                 // A detached fragment has no context, so the call request is dropped.
                 if (currentContext != null) {
+                    val phoneNumber = currentContext.getString(action.phoneNumberRes)
                     // ACTION_VIEW with a tel: URI opens a dialer with the number rather than
                     // placing the call.
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phoneNumber"))
