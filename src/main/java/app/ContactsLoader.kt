@@ -81,7 +81,7 @@ class ContactsLoader(private val context: Context) {
         var cursor =
             queryContacts(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                "account_type != ? AND account_type != ? AND account_type != ?",
+                "(account_type IS NULL OR (account_type != ? AND account_type != ? AND account_type != ?))",
                 messengerPackages
             )
         if (cursor != null) addContactsFromCursor(cursor)
