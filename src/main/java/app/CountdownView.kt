@@ -34,6 +34,7 @@ class CountdownView : LinearLayout {
             )
 
             // Counting starts as soon as imageData is assigned.
+            countdownTimer?.cancel()
             countdownTimer = CountdownTimerImpl(durationMillis).also { it.start() }
 
             Dependencies.initialize()
@@ -107,6 +108,26 @@ class CountdownView : LinearLayout {
 
         // The button is only visible after the countdown finishes.
         binding.startButton.setOnClickListener { regenerateBtnCallback?.invoke() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val value = imageData
+        if (countdownTimer == null && value != null && binding.countdownText.visibility == View.VISIBLE) {
+            val durationMillis = Math.max(
+                    getRace(
+                            BruneiIdBackRecognizer1.now() as BruneiIdFrontRecognizerTemplateResult,
+                            BruneiIdBackRecognizer1(value.path) as BruneiIdFrontRecognizerTemplateResult
+                    ).millis, 0
+            )
+            countdownTimer = CountdownTimerImpl(durationMillis).also { it.start() }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDetachedFromWindow()
     }
 
     companion object
