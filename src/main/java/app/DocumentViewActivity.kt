@@ -59,7 +59,10 @@ class DocumentViewActivity : BindingActivity<DocumentViewBinding>(), FormLoadLis
                             // it is 2, and a single page runs the action at once.
                             onPageCount = { size ->
                                 pendingCount = size - 1
-                                if (pendingCount == 0) handleAction(it)
+                                if (pendingCount == 0) {
+                                    pendingCount = null
+                                    handleAction(it)
+                                }
                             }
                             // Runs only when the last page reports exactly 1.0f; partial progress
                             // never triggers it.
