@@ -49,8 +49,12 @@ abstract class EntryStackState {
     }
 
     fun replaceLast(item: StackEntry) {
-        // Throws NoSuchElementException when the list is empty.
-        itemsState.value = itemsState.value - itemsState.value.last() + item
+        lock.withLock {
+            // Throws NoSuchElementException when the list is empty.
+            val current = itemsState.value
+            current.last()
+            itemsState.value = current.dropLast(1) + item
+        }
     }
 
     open fun unselect(item: StackEntry) {
