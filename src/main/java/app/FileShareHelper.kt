@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import javax.crypto.CipherOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ object FileShareHelper {
         activity.lifecycleScope.launch {
             // The callback runs after the IO work returns, on the scope's main dispatcher, so
             // starting the activity here is on the main thread.
-            prepareUri(activity, template) { uri ->
+            try { prepareUri(activity, template) { uri ->
                 val shareIntent = ShareCompat.IntentBuilder.from(activity)
                     .also { builder -> builder.setType(template?.mimeType) }
                     .addStream(uri)
@@ -56,6 +57,11 @@ object FileShareHelper {
                 }
 
                 activity.startActivity(shareIntent)
+            }
+            } catch (e: IOException) {
+                // Nothing is shared when the download fails.
+            } catch (e: IllegalArgumentException) {
+                // Nothing is shared when the data cannot be decoded.
             }
         }
     }
@@ -101,6 +107,7 @@ object FileShareHelper {
 
         // use closes the response once the body has been copied.
         return client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) return null
             encryptTo(context, file, response.body?.byteStream())
         }
     }
@@ -108,6 +115,7 @@ object FileShareHelper {
     private fun encryptTo(context: Context, file: File, input: InputStream?): File {
         val cipher = ShareCacheUtil.cipher(context, true)
         val output = CipherOutputStream(FileOutputStream(file), cipher)
+        try {
         // With a null body, no size file is written and the file holds only what closing the
         // cipher stream emits.
         input?.let { source ->
@@ -126,7 +134,9 @@ object FileShareHelper {
         }
         // Closing finishes the cipher and writes its last block, so the file is incomplete until
         // this runs.
-        output.close()
+        } finally {
+            output.close()
+        }
         return file
     }
 

@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import o.MacedoniaReferenceParserResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BankServer
 
@@ -51,5 +53,13 @@ class FileShareHelperTest {
         // (not closed: closing a descriptor needs java.io opened to Robolectric on this JDK)
         val text = String(activity.contentResolver.openInputStream(uri)!!.readBytes())
         assertEquals("Terms and conditions of the current account.", text)
+    }
+
+    @Test
+    fun aDocumentTheBankRefusesIsNotStoredForSharing() {
+        val session = server.state.login("demo", "demo1234", null)
+        val file = MacedoniaReferenceParserResult("none.txt", "text/plain", server.url + "documents/none?sessionId=" + session.id)
+
+        assertNull(FileShareHelper.fileFor(RuntimeEnvironment.getApplication(), file))
     }
 }
