@@ -20,8 +20,8 @@ class FilterOptionsAdapter(private val context: Context) : RecyclerView.Adapter<
     @JvmField var multiSelect = false
 
     /**
-     * This is a list, not a set. A code is added on every bind while checked and on every check
-     * event, and each remove drops one occurrence.
+     * This is a list, not a set. A code is added on the first bind of a checked holder and on
+     * every check event, and each remove drops one occurrence.
      */
     private val selectedValues = mutableListOf<String>()
     /**
@@ -79,6 +79,9 @@ class FilterOptionsAdapter(private val context: Context) : RecyclerView.Adapter<
         private val item: CheckableItem<VIEW_TYPE, CHECKABLE_TYPE>
     ) : RecyclerView.ViewHolder(binding.getRoot()) {
 
+        private var bound = false
+        private var rebinding = false
+
         init {
             // Items start checked only when multiSelect is true. The state is set before the
             // listener is attached, so it is not reported.
@@ -96,13 +99,22 @@ class FilterOptionsAdapter(private val context: Context) : RecyclerView.Adapter<
             // The tag carries the code that onItemChecked and applySelection read back.
             item.view.setTag(code.code)
 
-            // A view that is already checked when rebound adds its code again.
-            if (item.checkable.isChecked) {
-                selectedValues.add(code.code)
+            if (!bound) {
+                // A fresh holder keeps its initial state, and a checked one adds its code once.
+                bound = true
+                if (item.checkable.isChecked && !selectedValues.contains(code.code)) {
+                    selectedValues.add(code.code)
+                }
+            } else {
+                // A rebound holder shows the selection of its new code.
+                rebinding = true
+                item.checkable.setChecked(selectedValues.contains(code.code))
+                rebinding = false
             }
         }
 
         protected fun onItemChecked(view: View, isChecked: Boolean) {
+            if (rebinding) return
             if (isChecked) {
                 selectedValues.add(view.tag as String)
             } else {
