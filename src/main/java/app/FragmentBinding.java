@@ -19,11 +19,11 @@ public abstract class FragmentBinding extends ViewDataBinding {
 
   public final View indicator;
 
-  private TextView titleContainer;
+  public final TextView titleContainer;
 
-  private ImageView iconView;
+  public final ImageView iconView;
 
-  private TextView footerContainer;
+  public final TextView footerContainer;
 
   protected ViewState viewState;
 
