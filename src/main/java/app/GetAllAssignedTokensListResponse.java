@@ -46,11 +46,13 @@ public class GetAllAssignedTokensListResponse implements ParcelableRequest {
       // reads them in the same order.
       BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.name);
       // The count is boxed to an Integer, which the constructor casts back.
-      BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.items.size());
-      Iterator<TokenList> iterator = this.items.iterator();
+      BaseTransientBottomBarBehavior.writeTypedValue(parcel, this.items == null ? 0 : this.items.size());
+      if(this.items != null) {
+         Iterator<TokenList> iterator = this.items.iterator();
 
-      while(iterator.hasNext()) {
-         BaseTransientBottomBarBehavior.writeTypedValue(parcel, iterator.next());
+         while(iterator.hasNext()) {
+            BaseTransientBottomBarBehavior.writeTypedValue(parcel, iterator.next());
+         }
       }
 
    }
