@@ -58,6 +58,7 @@ class GradientBarRenderer(
                     )
                 )
             } ?: run {
+                renderPaint.setShader(null)
                 renderPaint.setColor(iColor)
             }
             val left = cosAlpha.values[i]
