@@ -80,7 +80,7 @@ class HtmlLabelBindingImpl private constructor(
             }
         }
         if (presenterDirty != 0L) {
-            setHtmlText(labelView, label!!)
+            setHtmlText(labelView, label ?: "")
         }
     }
 
