@@ -177,14 +177,17 @@ public final class HttpConnectionSource implements ConnectionSource {
                 sb.append(responseCode);
                 sb.append(" - ");
                 sb.append(this.connection.getResponseMessage());
+                this.connection.disconnect();
                 throw new TransportException(6, sb.toString());
             }
         } catch (IOException e) {
+            this.connection.disconnect();
             throw new TransportException(5, e.getMessage(), e);
         }
         try {
             return new ResponseStream(this.connection, this.connection.getInputStream());
         } catch (Throwable th) {
+            this.connection.disconnect();
             throw new TransportException(5, "Error obtaining result stream.", th);
         }
     }
