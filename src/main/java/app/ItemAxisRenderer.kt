@@ -75,7 +75,7 @@ class ItemAxisRenderer(
     }
 
     override fun drawGuides(canvas: Canvas) {
-        if (!axis.drawGridLines || !axis.enabled) {
+        if (!axis.drawGridLines || !axis.enabled || !::coordinates.isInitialized) {
             return
         }
         // Saving and restoring keeps the grid clip from affecting later drawing.
