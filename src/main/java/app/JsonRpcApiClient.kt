@@ -71,6 +71,7 @@ open class JsonRpcApiClient(
             if (200 > statusCode || 299 < statusCode) {
                 val errorCode = response.code
                 val errorMessage = response.message
+                response.close()
                 // The error is built through a cached reflective constructor call.
                 val error = try {
                     val args = arrayOfNulls<Any>(5)
@@ -150,7 +151,7 @@ open class JsonRpcApiClient(
                             // This moves onto the value token. The result is that token's text, so
                             // a scalar result is returned in textual form.
                             parser.nextToken()
-                            value = parser.text
+                            value = if (parser.currentToken == JsonToken.VALUE_NULL) null else parser.text
                         }
                         "error" -> readError(parser)
                         "headers" -> readHeaders(parser)
@@ -165,7 +166,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                tracer.finish(this, "confirmOnboardingPhone", null)
+                if (value != null) tracer.finish(this, "confirmOnboardingPhone", null)
                 value
             }
             // A response without a "result" field, or with a null result, is rejected here even if
@@ -217,6 +218,7 @@ open class JsonRpcApiClient(
             if (200 > statusCode || 299 < statusCode) {
                 val errorCode = response.code
                 val errorMessage = response.message
+                response.close()
                 // The error is built through a cached reflective constructor call.
                 val error = try {
                     val args = arrayOfNulls<Any>(5)
@@ -336,7 +338,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                tracer.finish(this, "confirmDigitalizationVerificationMethod", null)
+                if (value != null) tracer.finish(this, "confirmDigitalizationVerificationMethod", null)
                 value
             }
             if (result == null) {
@@ -407,7 +409,7 @@ open class JsonRpcApiClient(
                     when (parser.currentName) {
                         "result" -> {
                             parser.nextToken()
-                            result = parser.text
+                            result = if (parser.currentToken == JsonToken.VALUE_NULL) null else parser.text
                         }
 
                         "jsonrpc" -> {
@@ -444,7 +446,7 @@ open class JsonRpcApiClient(
                     }
                 }
 
-                tracer.finish(this, "sendOTPCode", null)
+                if (result != null) tracer.finish(this, "sendOTPCode", null)
                 result
             } ?: run {
                 val ex = ApiException(
@@ -610,7 +612,7 @@ open class JsonRpcApiClient(
 
                     }
                 }
-                tracer.finish(this, "checkOTPCode", null)
+                if (result != null) tracer.finish(this, "checkOTPCode", null)
                 result
             } ?: run {
                 val ex = ApiException(
