@@ -110,6 +110,7 @@ open class JsonRpcClient(
             }
 
             if (response.code !in 200..299) {
+                response.close()
                 // The error is built through a cached, reflectively looked-up constructor
                 val error = try {
                     // The cached constructor takes (code, message, cause, mask, marker); mask 4
@@ -226,6 +227,7 @@ open class JsonRpcClient(
             }
 
             if (response.code !in 200..299) {
+                response.close()
                 // The error is built through a cached, reflectively looked-up constructor
                 val error = try {
                     // Same reflective construction as in call; the differing arguments to resolve
@@ -340,6 +342,7 @@ open class JsonRpcClient(
             // Only 200..299 counts as success. For example, 204 passes, while 199 and 300 take the
             // error path.
             if (200 > code || 299 < code) {
+                response.close()
                 val statusCode = response.code
                 val message = response.message
                 // Constructs the HTTP error through a cached reflective constructor.
@@ -491,6 +494,7 @@ open class JsonRpcClient(
             val code = response.code
             // Only 200..299 counts as success, as in acceptDisclaimer.
             if (200 > code || 299 < code) {
+                response.close()
                 val statusCode = response.code
                 val message = response.message
                 // Constructs the HTTP error through a cached reflective constructor.
@@ -623,6 +627,7 @@ open class JsonRpcClient(
             }
             val code = response.code
             if (200 > code || 299 < code) {
+                response.close()
                 val statusCode = response.code
                 val message = response.message
                 // Constructs the HTTP error through a cached reflective constructor.
@@ -757,6 +762,7 @@ open class JsonRpcClient(
 
             // Any status outside 2xx is thrown as an error before the body is read.
             if (response.code !in 200..299) {
+                response.close()
                 val error: Throwable
                 try {
                     // These arguments fit the Kotlin default-arguments constructor: status code,
@@ -959,6 +965,7 @@ open class JsonRpcClient(
             }
 
             if (response.code !in 200..299) {
+                response.close()
                 val error: Throwable
                 try {
                     val arguments = arrayOf<Any?>(response.code, response.message, null, 4, null)
@@ -1099,6 +1106,7 @@ open class JsonRpcClient(
             // Only status codes 200 to 299 count as success; anything else is turned into an error
             // carrying the HTTP code and message.
             if (code < 200 || code > 299) {
+                name.close()
                 val message = name.message
                 // The error type is created through a constructor looked up at runtime and cached by key
                 val error = try {
