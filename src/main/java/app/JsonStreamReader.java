@@ -290,6 +290,12 @@ public final class JsonStreamReader {
             switch (state) {
                 case 1:
                     if (b < 0) {
+                        if (!stringBuffer.hasRemaining()) {
+                            ByteBuffer bigger = ByteBuffer.allocate(stringBuffer.capacity() * 2);
+                            stringBuffer.flip();
+                            bigger.put(stringBuffer);
+                            stringBuffer = bigger;
+                        }
                         stringBuffer.put(b);
                     } else {
                         if (stringBuffer.position() != 0) {
@@ -331,20 +337,24 @@ public final class JsonStreamReader {
                                 } else if (b == 't') {
                                     out.append("\t");
                                 } else if (b == 'u') {
-                                    // Copy the four hex digits as they are
+                                    // Decode the four hex digits into one character
                                     unicodeFound = 0;
+                                    int code = 0;
                                     while (unicodeFound < 4) {
                                         b = readByte();
                                         if (b == null) {
                                             throw new JsonReaderException("Error while reading hex value within string constant.");
                                         }
-                                        out.append((char) b.byteValue());
+                                        int digit = Character.digit((char) b.byteValue(), 16);
+                                        if (digit < 0) {
+                                            throw new JsonReaderException("Error while reading hex value within string constant.");
+                                        }
+                                        code = code * 16 + digit;
                                         unicodeFound++;
                                     }
-                                } else {
-                                    // Unknown escape character: stay in escape state
-                                    break;
+                                    out.append((char) code);
                                 }
+                                // An unknown escape character is dropped
                             }
                         }
                     }
@@ -380,14 +390,14 @@ public final class JsonStreamReader {
             b = readByte();
         } while (b != null && b <= 32);
 
-        if (b != 0x2d && b != 0x30 && (b < 0x30 || b > 0x39)) {
+        if (b == null || (b != 0x2d && b != 0x30 && (b < 0x30 || b > 0x39))) {
             throw new JsonReaderException("Error while reading JSON string number. Expecting  '0' or '-', found: " + b);
         }
 
-        // Both tests check for '0', so a leading '-' continues like a non-zero digit
+        // A leading '0', a leading '-' or a non-zero digit each start their own state
         if (b == 0x30) {
             state = S_ZERO;
-        } else if (b == 0x30) {
+        } else if (b == 0x2d) {
             state = S_MINUS;
         } else {
             state = S_INT;
@@ -422,7 +432,7 @@ public final class JsonStreamReader {
                         }
                         break;
                     case S_MINUS:
-                        if (b >= '1' && b <= '9') {
+                        if (b >= '0' && b <= '9') {
                             bb.append(((char) b.byteValue()));
                             state = S_INT;
                         } else {
@@ -497,7 +507,7 @@ public final class JsonStreamReader {
             }
 
             // Terminator reached: the number must be complete
-            if ((state != S_ZERO) && (state != S_INT) && (state != S_FRACTION) && (state != S_E_NUM)) {
+            if ((state != S_ZERO) && (state != S_INT) && (state != S_FRACTION || bb.charAt(bb.length() - 1) == '.') && (state != S_E_NUM)) {
                 throw new JsonReaderException("Error while reading JSON number value.");
             }
             if ((b == '}' || b == ']' || b == ',')) {
@@ -528,7 +538,7 @@ public final class JsonStreamReader {
                 throw new JsonReaderException("Reached end of stream source. Expecting 'u'.");
             } else {
                 if (b != 117) {
-                    unread(("n" + b).getBytes());
+                    unread(new byte[]{'n', b});
                     return Boolean.FALSE;
                 }
                 b = readByte();
@@ -536,7 +546,7 @@ public final class JsonStreamReader {
                     throw new JsonReaderException("Reached end of stream source. Expecting 'l'.");
                 } else {
                     if (b != 108) {
-                        unread(("nu" + b).getBytes());
+                        unread(new byte[]{'n', 'u', b});
                         return Boolean.FALSE;
                     }
                     b = readByte();
@@ -544,7 +554,7 @@ public final class JsonStreamReader {
                         throw new JsonReaderException("Reached end of stream source. Expecting 'l'.");
                     } else {
                         if (b != 108) {
-                            unread(("nul" + b).getBytes());
+                            unread(new byte[]{'n', 'u', 'l', b});
                             return Boolean.FALSE;
                         }
                     }
