@@ -29,8 +29,11 @@ class LoginScreen : Fragment() {
 
     val screenTag: String get() = requireArguments().getString(ARG_TAG, LOGIN_TAG)
 
-    /** The id of the view the bank's screen is shown in: kept while the screen waits on the back stack, so it comes back into it. */
-    private val contentId = View.generateViewId()
+    /** The id of the view the bank's screen is shown in: kept in the arguments while the screen waits on the back stack or is recreated, so it comes back into it. */
+    private val contentId by lazy {
+        requireArguments().getInt(ARG_CONTENT_ID).takeIf { it != 0 }
+            ?: View.generateViewId().also { requireArguments().putInt(ARG_CONTENT_ID, it) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = contentId }
@@ -65,6 +68,7 @@ class LoginScreen : Fragment() {
     companion object {
         const val LOGIN_TAG = "dash/login"
         private const val ARG_TAG = "screenTag"
+        private const val ARG_CONTENT_ID = "contentId"
 
         /**
          * The host's first screen, opened with the host's flags: the language screen when the host

@@ -71,4 +71,30 @@ class LoginHostActivityTest {
             System.clearProperty("bank.url")
         }
     }
+
+    @Test
+    fun aRestoredScreenShowsItsSavedContentAgain() {
+        val server = BankServer.start()
+        System.setProperty("bank.url", server.url)
+        try {
+            val host = Robolectric.buildActivity(LoginHostActivity::class.java).setup().get()
+            val fragments = host.supportFragmentManager
+            val screen = fragments.findFragmentById(host.requireBinding().fragmentContainer.id) as LoginScreen
+            for (i in 0 until 50) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                if (screen.childFragmentManager.fragments.isNotEmpty()) break
+                Thread.sleep(100)
+            }
+            // as after a rotation: a new instance with the saved arguments and state
+            val restored = LoginScreen().apply {
+                arguments = android.os.Bundle(screen.requireArguments())
+                setInitialSavedState(fragments.saveFragmentInstanceState(screen))
+            }
+            fragments.beginTransaction().replace(host.requireBinding().fragmentContainer.id, restored).commitNow()
+            assertTrue(restored.childFragmentManager.fragments.single().requireView().parent === restored.view)
+        } finally {
+            server.stop()
+            System.clearProperty("bank.url")
+        }
+    }
 }
