@@ -28,8 +28,8 @@ fun CardScan.lookupCardholderName(
 }
 
 /**
- * Each attempt runs on the IO dispatcher. Status callbacks switch to Main, but callbacks from the
- * catch block run on IO.
+ * Each attempt runs on the IO dispatcher. Status callbacks and callbacks from the catch block
+ * switch to Main.
  */
 private fun CardScan.lookupAt(
     index: Int,
@@ -74,7 +74,8 @@ private fun CardScan.lookupAt(
                 )
             }
         } catch (throwable: Throwable) {
-            // Only failures caused by an ApiException are handled
+            withContext(Dispatchers.Main) {
+            // Failures caused by an ApiException are handled by code; any other failure yields null
             (throwable.cause as? ApiException)?.let {
                 when (it.code) {
                     // 15002 ends the search with null, while 15003 skips to the next card.
@@ -88,6 +89,7 @@ private fun CardScan.lookupAt(
                         onNameFound(null)
                     }
                 }
+            } ?: onNameFound(null)
             }
         }
     }
