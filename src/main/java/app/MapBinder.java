@@ -43,9 +43,9 @@ public final class MapBinder<A extends Bindings.Holder, L> {
       return this;
     }
 
-    /** Sets the priority to the fixed value 2155; the argument is not used. */
+    /** Sets the priority. */
     public final Builder<A, L> setPriority(int priority) {
-      this.priority = 2155;
+      this.priority = priority;
       return this;
     }
 
