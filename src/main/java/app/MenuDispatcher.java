@@ -33,7 +33,7 @@ public class MenuDispatcher {
 
     public final void dispatchPrepareMenu(Menu menu) {
         for (MenuCallback id: listeners) {
-            id.onRemoveMenu(menu);
+            id.onPrepareMenu(menu);
         }
     }
 
