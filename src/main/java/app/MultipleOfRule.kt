@@ -13,8 +13,8 @@ class MultipleOfRule(
         // Null input passes.
         if (s == null) return Frames(true, rule.label)
 
-        // Non-numeric text throws NumberFormatException.
-        val enteredValue = BigDecimal(s)
+        // Empty or non-numeric text is invalid.
+        val enteredValue = s.toBigDecimalOrNull() ?: return Frames(false, rule.label)
         val divisor = rule.factor
 
         // 7.5 remainder 2.5 is 0.0, which compareTo treats as zero whatever its scale.

@@ -49,6 +49,6 @@ class FormRulesTest {
     @Test
     fun roundingRuleNeedsAnExactMultiple() {
         val multiple = MultipleOfRule(screen, ValueRounding().apply { factor = BigDecimal("2.5"); label = "steps of 2.5" })
-        assertEquals(listOf(true, false, true), listOf("7.50", "7", null).map { multiple.buildFrames(it).successful })
+        assertEquals(listOf(true, false, true, false), listOf("7.50", "7", null, "").map { multiple.buildFrames(it).successful })
     }
 }
