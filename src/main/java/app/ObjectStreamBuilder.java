@@ -51,7 +51,9 @@ public final class ObjectStreamBuilder {
                         // The bytes are written with an int length prefix so that a reader can
                         // size its buffer first.
                         objectStream.writeInt(chunk.bytes == null ? -1 : chunk.bytes.length);
-                        objectStream.write(chunk.bytes);
+                        if (chunk.bytes != null) {
+                            objectStream.write(chunk.bytes);
+                        }
                     } else {
                         // Blank or whitespace-only strings and null values are all written as
                         // "<null>". A reader cannot tell them apart from that literal text.
