@@ -31,14 +31,16 @@ public class OnceLiveValue<T> : LiveValue<T>() {
     public override fun removeObservers(
         owner: LifecycleHost
     ) {
-        current.clear()
         super.removeObservers(owner)
     }
 
     public override fun removeObserver(
         observer: ValueObserver<in T>
     ) {
-        current.remove(observer)
+        current.filter { it === observer || it.wraps(observer) }.forEach {
+            current.remove(it)
+            super.removeObserver(it)
+        }
         super.removeObserver(observer)
     }
 
@@ -68,6 +70,8 @@ public class OnceLiveValue<T> : LiveValue<T>() {
     private class OnceObserver<T>(private val delegate: ValueObserver<T>) : ValueObserver<T> {
 
         internal val pending = AtomicBoolean(false)
+
+        internal fun wraps(observer: ValueObserver<*>) = delegate === observer
 
         override fun onChanged(t: T) {
 
