@@ -90,12 +90,12 @@ class OrderDetailsAdapter(
          * survive a parcel round trip.
          */
         data class Section(val title: String, val subtitle: String?, val expanded: Boolean, internal val children: List<Row>?) : Row() {
-            // Missing strings in the parcel are read back as empty strings; children are read as sections
+            // Missing strings in the parcel are read back as empty strings; children are read by their own class
             constructor(parcel: Parcel) : this(
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
                 parcel.readByte() != 0.toByte(),
-                parcel.createTypedArrayList(CREATOR)
+                parcel.readArrayList(Row::class.java.classLoader) as ArrayList<Row>?
             )
 
             /**
@@ -109,7 +109,7 @@ class OrderDetailsAdapter(
                 parcel.writeByte(if (expanded) 1.toByte() else 0.toByte())
                 // A null list is written with length -1 and read back as null, so null children
                 // survive the round trip.
-                parcel.writeTypedList(children)
+                parcel.writeList(children)
             }
 
             override fun describeContents() = 0
