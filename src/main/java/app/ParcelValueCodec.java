@@ -229,8 +229,10 @@ public final class ParcelValueCodec {
          return parcel.readSerializable();
       case 14:
          int byteCount = parcel.readInt();
-         byte[] data = new byte[byteCount];
-         parcel.readByteArray(data);
+         byte[] data = byteCount < 0 ? parcel.createByteArray() : new byte[byteCount];
+         if(byteCount >= 0) {
+            parcel.readByteArray(data);
+         }
          return new ByteChunk(data);
       case 15:
          Calendar calendar = Calendar.getInstance();
