@@ -59,8 +59,8 @@ class PartialPasswordTransformationMethod(
   inner class MaskedText(private val source: CharSequence) : CharSequence {
     var revealLast = true
 
-    override fun subSequence(startIndex: Int, endIndex: Int) =
-      source.subSequence(startIndex, endIndex)
+    override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
+      String(CharArray(endIndex - startIndex) { get(startIndex + it) })
 
     // Spaces, visible positions and the last character while revealed are shown as is
     override fun get(index: Int) =
