@@ -22,7 +22,7 @@ class PermissionItem(val node: ActionPermission) : FlowStep(toAndroidPermission(
         fun toAndroidPermission(it: ActionPermission): String? {
             // A null permissionType throws. Unrecognised types map to a null permission.
             return when (it.permissionType!!) {
-                "permissionTypeWriteExternalStorage" -> {
+                "permissionTypeWriteExternalStorage", "permissionType/writeExternalStorage" -> {
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 }
                 "permissionType/camera" -> {
