@@ -118,6 +118,8 @@ class PoiDetailsView @JvmOverloads constructor(context: Context, attrs: Attribut
                     binding.documentNumberText.text = documentNumber
                 }
                 binding.documentNumberText.visibility = View.VISIBLE
+            } else {
+                binding.documentNumberText.visibility = View.GONE
             }
             val hasAdditionalInfo = person.infoLines.isNotEmpty()
             // the info lines are displayed only if there are any and they are not hidden
