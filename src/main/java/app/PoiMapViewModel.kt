@@ -47,7 +47,7 @@ class PoiMapViewModel(
     private val poisObserver = Observer<List<PoiItem>> { list ->
         viewModelScope.launch(Dispatchers.Default) {
             // When there is no selection, selectedNames is null and every item is kept.
-            val neededPois = list.filter { selectedNames?.contains(it.id) ?: true }
+            val neededPois = list.filter { selectedNames?.contains(it.name) ?: true }
             // Uses the same mutex as the location re-sort so the two sorted posts never run at
             // once; a null sort result posts nothing.
             mutex.withLock {
@@ -83,7 +83,7 @@ class PoiMapViewModel(
         mediator.addSource(location) { locationData ->
             viewModelScope.launch(Dispatchers.Default) {
                 mutex.withLock {
-                    mediator.postValue(sortByDistance(poisState.value, locationData) ?: return@withLock)
+                    poisState.postValue(sortByDistance(poisState.value, locationData) ?: return@withLock)
                 }
             }
         }
@@ -109,9 +109,8 @@ class PoiMapViewModel(
             val listShallow =
                 (poisState.value ?: return@launch).filter { item ->
                     return@filter if (names.isNullOrEmpty()) {
-                        // With no tag names selected every item is dropped, so the list stays
-                        // empty until at least one tag filter is set.
-                        false
+                        // With no tag names selected every item is kept.
+                        true
 
                     }
                     else item.tags.any { names.contains(it) }
@@ -163,16 +162,16 @@ class PoiMapViewModel(
             template.effects.value = Reset
         }
 
-        /** true unless some item lies further than 6.0E-5 from the first one on both axes */
+        /** true unless some item lies further than 6.0E-5 from the first one on either axis */
         fun isCluster(cluster: Cluster<PoiItem>): Boolean {
             val tempList = LinkedList(cluster.items)
             // Needs at least one item: removeAt(0) throws on an empty cluster, and a single item
             // always counts as a cluster.
             val base = tempList.removeAt(0)
 
-            // Items stay close if either axis is within range, e.g. base longitude 10.0 and item
-            // 10.0001 (0.0001 apart) still pass when their latitudes match.
-            return tempList.all { item -> abs(base.longitude - item.longitude) <= 6.0E-5 ||
+            // Items stay close only if both axes are within range, e.g. base longitude 10.0 and item
+            // 10.0001 (0.0001 apart) fail even when their latitudes match.
+            return tempList.all { item -> abs(base.longitude - item.longitude) <= 6.0E-5 &&
                     abs(base.latitude - item.latitude) <= 6.0E-5 }
         }
         fun String?.matchesQuery(item: PoiItem) = when {

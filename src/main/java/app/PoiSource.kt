@@ -24,7 +24,7 @@ interface PoiSource {
 
     suspend fun fetchDetails(id: String): PoiDetails?
 
-    /** The POIs the map was opened for (their names are the POI ids it keeps). */
+    /** The POIs the map was opened for (it keeps the POIs of their names). */
     class Selection(val items: List<PoiItem>)
 
     /** The POI to show first. */
