@@ -305,7 +305,7 @@ class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener
         // Overlapping points are spread on a circle around their shared position, moving each by
         // up to 6e-05 degrees (roughly 7 m of latitude). The points are changed in place and the
         // overlay is refreshed after each one. With 4 items the step is 360 / 4 = 90, so the
-        // angles are 90, 180, 270 and 360; these are passed to cos and sin as they are. Returns
+        // angles are 90, 180, 270 and 360; these are converted to radians for cos and sin. Returns
         // false when the positions differ.
         return viewModel.run {
             val isNormalized = if (hasSamePosition(p0)) {
@@ -315,7 +315,7 @@ class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener
                     p0.items
                         .forEach {
                             counter++
-                            val angle = counter.toDouble() * this
+                            val angle = Math.toRadians(counter.toDouble() * this)
                             it.latitude = it.latitude + cos(angle) * 6e-05
                             it.longitude = it.longitude + sin(angle) * 6e-05
                             overlay?.refresh()
