@@ -265,6 +265,11 @@ class QrScanFragment : BaseBindingFragment<QrScanBinding>(), ScanView {
             recognizerBundle
         ) { recognitionError ->
             recognitionError.message
+            runOnUi {
+                context?.let {
+                    Toast.makeText(it, it.getString(R.string.qr_scan_failed_text), Toast.LENGTH_SHORT).show()
+                }
+            }
         }
     }
 
