@@ -24,7 +24,7 @@ class RegexInputFilter(regex: String) : InputFilter {
         val filtered = StringBuilder(end - start)
         source?.run {
             var keepOriginal = true
-            for (i in 0 until source.length) {
+            for (i in start until end) {
                 val c = source[i]
                 if (pattern.matcher(c.toString()).matches()) filtered.append(c) else keepOriginal = false
             }
@@ -32,7 +32,7 @@ class RegexInputFilter(regex: String) : InputFilter {
             if (keepOriginal) return null else {
                 if (source is Spanned) {
                     val sp = SpannableString(filtered)
-                    TextUtils.copySpansFrom(source, start, filtered.length, null, sp, 0)
+                    TextUtils.copySpansFrom(source, start, start + filtered.length, null, sp, 0)
                     return sp
                 } else {
                     return filtered
