@@ -285,20 +285,31 @@ final class RootDetector extends SecurityCheck {
 	}
 
 	private static String[] readMounts() {
+		Process process = null;
 		try {
-			InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+			process = Runtime.getRuntime().exec("mount");
+			InputStream inputStream = process.getInputStream();
 			if (inputStream == null) {
 				return null;
 			} else {
 				// The "\\A" delimiter makes the whole stream one token; empty output throws
 				// NoSuchElementException, which returns null like an IOException.
-				String output = (new Scanner(inputStream)).useDelimiter("\\A").next();
-				return output.split("\n");
+				Scanner scanner = new Scanner(inputStream);
+				try {
+					String output = scanner.useDelimiter("\\A").next();
+					return output.split("\n");
+				} finally {
+					scanner.close();
+				}
 			}
 		} catch (IOException e) {
 			return null;
 		} catch (NoSuchElementException e) {
 			return null;
+		} finally {
+			if (process != null) {
+				process.destroy();
+			}
 		}
 	}
 
