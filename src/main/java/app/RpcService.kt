@@ -61,6 +61,7 @@ open class RpcService(
             if (200 > code || 299 < code) {
                 val responseCode = value.code
                 val message = value.message
+                value.close()
                 // The error is built through a cached constructor that is looked up reflectively
                 val error = try {
                     // The slots follow the declared parameter order: int, String, Throwable, int,
@@ -127,7 +128,7 @@ open class RpcService(
         try {
             jsonFactory.createParser(inputStream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw ApiException(1001, "Incorrect protocol version")
@@ -183,6 +184,7 @@ open class RpcService(
             if (200 > code || 299 < code) {
                 val responseCode = value.code
                 val message = value.message
+                value.close()
                 // The error is built through a cached constructor that is looked up reflectively
                 val error = try {
                     val args = arrayOfNulls<Any>(5)
@@ -239,7 +241,7 @@ open class RpcService(
             val userInfo = jsonFactory.createParser(inputStream).use { parser ->
                 var result: OnboardingUserInfo? = null
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw ApiException(1001, "Incorrect protocol version")
@@ -322,7 +324,7 @@ open class RpcService(
                         }
                     }
                 }
-                loopParameters.finish(this, "checkOnboardingCredentials", null)
+                if (result != null) loopParameters.finish(this, "checkOnboardingCredentials", null)
                 result
             }
             // An envelope without a "result" field, for example one holding only "error" when
