@@ -273,7 +273,7 @@ abstract class ScreenActivity : setBoxBackgroundMode(), writeTree.RemoteActionCo
     private fun openTag(tag: String?, stack: Boolean, flags: Int) {
         val tagPair = if (tag == null) null else {
             // An unknown tag returns without popping anything.
-            fragmentTags.firstOrNull { it.tag == tag } ?: return
+            fragmentTags.firstOrNull { it.tag == tag || it.fragmentTag == tag } ?: return
         }
         if (stack) {
             supportFragmentManager.RemoteActionCompatParcelizer(tagPair?.fragmentTag, -1, flags)
