@@ -27,9 +27,9 @@ class SegmentedScanLayoutListener(
         val insetY = view.context.getResources().getDimensionPixelSize(R.dimen.scanner_view_margin_small) / viewHeight
         val offsetXTop = viewXTop + insetY
         val offsetXLeft = viewXLeft + insetX
-        val width = viewYRight - viewXLeft - insetX
+        val width = viewYRight - viewXLeft - (2 * insetX)
         // Example: top 200, bottom 400, height 1000, margin 10 gives y 0.21 and height 0.2 − 0.02
-        // = 0.18. The inset is taken from both top and bottom, but only from the left in width.
+        // = 0.18. The inset is taken from both top and bottom, and from both left and right in width.
         val height = viewYBottom - viewXTop - (2 * insetY)
         val rectangle = Rectangle(
                 offsetXLeft,
