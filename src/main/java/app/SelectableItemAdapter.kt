@@ -69,7 +69,7 @@ open class SelectableItemAdapter(
                 data?.filterIsInstance<SelectableItem>()
                     ?.forEach { it.selected = false }
                 selectable.selected = singleChoice || !selectable.selected
-            } else if (!selectable.selected && (minCount == null || selectedCount < minCount)) {
+            } else if (!selectable.selected && (maxCount == null || selectedCount < maxCount)) {
                 selectable.selected = singleChoice || !selectable.selected
             } else if (!selectable.selected) {
                 selectionListener?.onSelectionBlocked()
@@ -95,7 +95,7 @@ open class SelectableItemAdapter(
         val activity2 = activity?.entries
             ?.filterIsInstance<SelectableItem>()?.filter { it.selected }?.count() ?: 0
         selectionListener?.onSelectionChanged(
-            maxCount == null || activity2 >= maxCount
+            minCount == null || activity2 >= minCount
         )
     }
 
