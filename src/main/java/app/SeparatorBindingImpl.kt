@@ -86,7 +86,7 @@ class SeparatorBindingImpl private constructor(
             if (displayVariableData != null) {
                 presenterRead = displayVariableData.color
             }
-            intValue = Color.parseColor(presenterRead)
+            intValue = if (presenterRead.isNullOrEmpty()) Color.TRANSPARENT else Color.parseColor(presenterRead)
         } else {
             intValue = 0
         }

@@ -49,4 +49,20 @@ class AESeparatorPresenterTest {
 
         assertEquals(Color.parseColor("#3366cc"), (presenter.getView()!!.background as ColorDrawable).color)
     }
+
+    @Test
+    fun aSeparatorWithoutAColourIsClear() {
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val host = Host()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val container = host.requireView() as ViewGroup
+        val presenter = host.getFactories().getPresenterFactory()
+            .createRevealInfo(host, Separator().apply { color = "" }, container)
+        container.addView(presenter.getView())
+        presenter.onBind()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(Color.TRANSPARENT, (presenter.getView()!!.background as ColorDrawable).color)
+    }
 }
