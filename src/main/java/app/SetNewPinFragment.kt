@@ -15,8 +15,8 @@ class SetNewPinFragment :
 
     companion object {
         fun newInstance(hasBackButtonDelegate: Boolean, showDescriptionDelegate: Boolean) = SetNewPinFragment().apply {
-            this.hasBackButton = false
-            this.showDescription = true
+            this.hasBackButton = hasBackButtonDelegate
+            this.showDescription = showDescriptionDelegate
         }
 
         fun newInstanceWithBackButton() = SetNewPinFragment().apply {
