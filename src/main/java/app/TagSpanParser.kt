@@ -34,6 +34,7 @@ class TagSpanParser private constructor() : DependencyComponent {
             component.getKoin().scopeRegistry.rootScope
         }).get<TagHandlerDependencies>(TagHandlerDependencies::class, null, null)
     }
+    private val styleResources by lazy { provider.value.styleResources() }
 
     /**
      * Dependencies are resolved here, so constructing the parser fails if TagHandlerDependencies
@@ -41,7 +42,7 @@ class TagSpanParser private constructor() : DependencyComponent {
      */
     init {
         val dependencies = provider.value
-        val builtinProvider = dependencies.styleResources()
+        val builtinProvider = styleResources
         StyleTagHandler(builtinProvider).let {
             handlers.put(it.hashCode(), it)
         }
@@ -65,7 +66,7 @@ class TagSpanParser private constructor() : DependencyComponent {
 
 
     /**
-     * Each tag name maps to one shared handler instance, whose start and attributes are held on
+     * Each opened tag gets its own handler instance, whose start and attributes are held on
      * that instance while it sits on the stack.
      */
     fun parse(template: MarkupText): Spanned {
@@ -79,7 +80,7 @@ class TagSpanParser private constructor() : DependencyComponent {
                 val tagName = name
                 when (curEvent) {
                     XmlPullParser.START_TAG -> {
-                        findHandler(tagName)?.let {
+                        findHandler(tagName)?.let { newHandler(it) }?.let {
                             it.start = sb.length
                             it.readAttributes(this)
                             handlersStack.push(it)
@@ -111,6 +112,16 @@ class TagSpanParser private constructor() : DependencyComponent {
             }
         }
         return sb
+    }
+
+    private fun newHandler(handler: TagHandler): TagHandler = when (handler) {
+        is StyleTagHandler -> StyleTagHandler(styleResources)
+        is ColorTagHandler -> ColorTagHandler(styleResources)
+        is SizeTagHandler -> SizeTagHandler(styleResources)
+        is FontTagHandler -> FontTagHandler(styleResources)
+        is IconTagHandler -> IconTagHandler(styleResources)
+        is LinkTagHandler -> LinkTagHandler(provider.value)
+        else -> handler
     }
 
     private fun findHandler(name: String): TagHandler? {

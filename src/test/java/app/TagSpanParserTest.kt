@@ -42,10 +42,10 @@ class TagSpanParserTest {
             assertEquals(plain, label.toString())
             val font = label.getSpans(0, label.length, TypefaceSpan::class.java).single()
             assertEquals(0 to rate.currency.length, label.getSpanStart(font) to label.getSpanEnd(font))
-            // (the markup's root is an f tag too, whose shared handler closes last with the colour it read last)
+            // (the markup's root is an f tag too, without attributes: it adds no colour of its own)
             val colours = label.getSpans(0, label.length, ForegroundColorSpan::class.java).sortedBy { label.getSpanStart(it) }
             assertEquals(listOf(Color.parseColor("#1B5E20") to rate.buy.toPlainString(), Color.parseColor("#B71C1C") to rate.sell.toPlainString()),
-                colours.map { it.foregroundColor to plain.substring(label.getSpanStart(it), label.getSpanEnd(it)) }.distinct())
+                colours.map { it.foregroundColor to plain.substring(label.getSpanStart(it), label.getSpanEnd(it)) })
         } finally {
             server.stop()
             System.clearProperty("bank.url")
