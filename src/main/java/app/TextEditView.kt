@@ -104,7 +104,7 @@ class TextEditView private constructor(
                 binding.inputLayout.setDefaultHintTextColor(
                     ColorResources.getColorStateList(resources, 2131099724, null)
                 )
-                setHint(hintText.toString().uppercase((context.applicationContext as BaseApplication).locale))
+                setHint(hintText?.toString()?.uppercase((context.applicationContext as BaseApplication).locale))
             }
 
             handler = null
@@ -336,7 +336,7 @@ class TextEditView private constructor(
             text = parcelable.getString("text")
             hintText = parcelable.getString("hint")
             parcelable = parcelable.getParcelable("savedInstanceState")
-            setHint(if (text?.isNotEmpty() != false) hintText.toString().uppercase(
+            setHint(if (text?.isNotEmpty() != false) hintText?.toString()?.uppercase(
                 BaseApplication.from(context).locale
             ) else hintText)
         }
