@@ -168,6 +168,7 @@ open class TokenFragment : BaseBindingFragment<ExecutorBinding>(), TokenView {
                         }
                         val token = String(parsed.chars)
                         tokenMask.update(token)
+                        tokenReady = true
                         arguments?.getString(KEY_ANALYTICS_TOKEN_METHOD)?.let {
                             AnalyticsProxy.logToken(context, it)
                         }
@@ -270,10 +271,11 @@ open class TokenFragment : BaseBindingFragment<ExecutorBinding>(), TokenView {
                     100L
                 )
                 currentToken = method.generate(tokenMode)
+                tokenReady = true
                 // The previous loop is cancelled first so that two loops never interleave updates
                 // to tokenMask.
                 tokenJob?.cancel()
-                tokenJob = scopeOf(this).launch(Dispatchers.IO) {
+                tokenJob = scopeOf(this).launch(Dispatchers.Main) {
                     // With 10 loops at 50 ms, random six-digit values roll for about 500 ms before
                     // the real token is shown. The range 100000..999999 always gives six digits,
                     // the same width as EMPTY_TOKEN_MASK.
