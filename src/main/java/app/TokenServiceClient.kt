@@ -41,6 +41,7 @@ open class TokenServiceClient : ActivationCodeParser, ServiceClient {
             if (200 > code || 299 < code) {
                 val statusCode = response.code
                 val statusMessage = response.message
+                response.body?.let { it.source().inputStream().close() }
                 val error: Throwable
                 try {
                     // The order matches the declared constructor (Int, String, Throwable, Int,
@@ -188,6 +189,7 @@ open class TokenServiceClient : ActivationCodeParser, ServiceClient {
             if (200 > code || 299 < code) {
                 val statusCode = response.code
                 val statusMessage = response.message
+                response.body?.let { it.source().inputStream().close() }
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)
