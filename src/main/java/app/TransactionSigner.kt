@@ -73,6 +73,7 @@ object TransactionSigner : CroatiaIdBackRecognizerResult {
                         // On a biometric error the PIN dialog opens directly, without going
                         // through PinGuard as requestPin does.
                         showPinDialog(pressed, componentCredentials) { dialog ->
+                            infoMessage.removeAll { it.key == componentCredentials.signMethodKey }
                             infoMessage.add(KeyValue(componentCredentials.signMethodKey, "sign/pin"))
                             execute(pressed, componentCredentials, lockMessage, infoMessage) { status ->
                                 when (status) {
@@ -117,6 +118,7 @@ object TransactionSigner : CroatiaIdBackRecognizerResult {
         val application = pressed.applicationContext as MainApplication
         PinGuard.runIfAllowed(pressed, application.currentUserId()) {
             showPinDialog(pressed, componentCredentials) { dialog ->
+                infoMessage.removeAll { it.key == componentCredentials.signMethodKey }
                 infoMessage.add(KeyValue(componentCredentials.signMethodKey, "sign/pin"))
                 execute(pressed, componentCredentials, lockMessage, infoMessage) { status ->
                     when (status) {
@@ -166,6 +168,7 @@ object TransactionSigner : CroatiaIdBackRecognizerResult {
                 // The error event's params are replaced by a copy that also carries the error
                 // message and the error flag.
                 val eventParams = ParamList(errorEvent.params)
+                eventParams.removeAll { it.key == "crmb.error" || it.key == "crmb.error.event" }
                 eventParams.addAll(listOf(KeyValue("crmb.error", message), KeyValue("crmb.error.event", "1")))
                 errorEvent.params = eventParams
                 val command = TrackEventsCommand()
