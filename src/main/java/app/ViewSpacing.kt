@@ -74,7 +74,7 @@ object ViewSpacing {
                     TypedValue.COMPLEX_UNIT_DIP,
                     spacing.start.toFloat(),
                     view.context.resources.displayMetrics,
-                ).toInt() + params.leftMargin
+                ).toInt() + params.marginStart
                 val paddingTop = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     spacing.top.toFloat(),
@@ -84,7 +84,7 @@ object ViewSpacing {
                     TypedValue.COMPLEX_UNIT_DIP,
                     spacing.end.toFloat(),
                     view.context.resources.displayMetrics,
-                ).toInt() + params.rightMargin
+                ).toInt() + params.marginEnd
                 val paddingBottom = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     spacing.bottom.toFloat(),
