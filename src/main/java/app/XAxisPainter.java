@@ -148,7 +148,7 @@ public final class XAxisPainter extends AxisPainter {
         int clipcoutn = canvas.save();
         this.zeroLineClipRect.set(this.viewport.contentRect);
         this.zeroLineClipRect.inset(-this.axis.zeroLineWidth, 0.0f);
-        canvas.clipRect(this.markerClipRect);
+        canvas.clipRect(this.zeroLineClipRect);
         DoublePoint position = this.transformer.valueToPixel(0.0f, 0.0f);
         this.zeroLinePaint.setColor(this.axis.zeroLineColor);
         this.zeroLinePaint.setStrokeWidth(this.axis.zeroLineWidth);
@@ -182,7 +182,7 @@ public final class XAxisPainter extends AxisPainter {
                     int clipcount = canvas.save();
                     this.markerClipRect.set(this.viewport.contentRect);
                     float lineWidth = marker.lineWidth;
-                    this.markerClipRect.inset(-0.0f, 0.0f);
+                    this.markerClipRect.inset(-lineWidth, 0.0f);
                     canvas.clipRect(this.markerClipRect);
                     pts[0] = marker.value;
                     pts[2] = marker.value;
