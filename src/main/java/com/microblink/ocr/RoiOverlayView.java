@@ -132,8 +132,10 @@ public class RoiOverlayView extends FrameLayout implements ValueAnimator.Animato
         // The default region gives x2 = 0, and the message spans the full width.
         if (x2 < 0.0f) {
             this.scanMessageRightSpaceHolder.setLayoutParams(new LinearLayout.LayoutParams(0, -1, -x2));
+            this.scanMessageLeftSpaceHolder.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.0f));
         } else {
             this.scanMessageLeftSpaceHolder.setLayoutParams(new LinearLayout.LayoutParams(0, -1, x2));
+            this.scanMessageRightSpaceHolder.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.0f));
         }
         this.scanMessageHolder.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f - Math.abs(x2)));
         // Stored on every call, so animation frames also update the current region.
