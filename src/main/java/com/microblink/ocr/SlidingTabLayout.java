@@ -19,6 +19,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private PagerView.PageChangeListener pageChangeListener;
     private final SlidingTabStrip tabStrip;
     private PagerView viewPager;
+    private InternalViewPagerListener internalListener;
 
     public PagerView getViewPager() {
         return this.viewPager;
@@ -42,9 +43,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public void setViewPager(PagerView viewPager) {
         // Old tabs are cleared first. Passing null leaves the strip empty.
         this.tabStrip.removeAllViews();
+        if (this.viewPager != null && this.viewPager.pageChangeListeners != null) {
+            this.viewPager.pageChangeListeners.remove(this.internalListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
             InternalViewPagerListener internalListener = new InternalViewPagerListener();
+            this.internalListener = internalListener;
             if (viewPager.pageChangeListeners == null) {
                 viewPager.pageChangeListeners = new ArrayList<>();
             }
