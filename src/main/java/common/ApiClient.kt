@@ -49,7 +49,12 @@ object ApiClient : ChartApi {
         } catch (e: Exception) {
             throw ApiException(1002, "Response error", e)
         }
-        if (response.code !in 200..299) throw ApiException(response.code, response.message)
+        if (response.code !in 200..299) {
+            val error = ApiException(response.code, response.message)
+            response.close()
+            client.callMonitor().finish(client, method, error)
+            throw error
+        }
         return try {
             var data: ChartData? = null
             client.jsonFactory().createParser(response.body?.source()?.inputStream()).use { p ->
