@@ -91,11 +91,10 @@ public class ButtonLayoutBindingImpl private constructor(value: DataBindingCompo
         }
         if (presenterFlags != 0L) {
             ButtonTextAdapter.setLabel(rootView, text)
-            // A null presenter, model, data or style throws here whenever presenter bits are
-            // dirty.
-            val buttonStyle = style!!
+            // A null presenter, model, data or style leaves the button unstyled.
+            val buttonStyle = style
             // A style with any other name gets only the label, with no styling applied.
-            when (buttonStyle.styleName()) {
+            when (buttonStyle?.styleName()) {
                 "RoundedButtonStyle" -> {
                     val roundedStyle = buttonStyle as RoundedButtonStyle
                     val spec = roundedStyle as ButtonStyleSpec
