@@ -78,8 +78,8 @@ class DateInputView @JvmOverloads constructor(
             pick(LocalDate(year, month + 1, day))
         }, start.year, start.monthOfYear - 1, start.dayOfMonth)
         dialog.datePicker.calendarViewShown = showCalendar
-        minDate?.let { dialog.datePicker.minDate = it.toMillis() }
-        maxDate?.let { dialog.datePicker.maxDate = it.toMillis() }
+        minDate?.let { dialog.datePicker.minDate = it.toDateTimeAtStartOfDay().millis }
+        maxDate?.let { dialog.datePicker.maxDate = it.toDateTimeAtStartOfDay().millis }
         dialog.show()
     }
 
