@@ -30,7 +30,7 @@ public final class ImageMarkerUtils implements DeviceQuirk {
         int i = 2;
         while (true) {
             int i2 = i + 1;
-            if (i2 > bArr.length) {
+            if (i2 >= bArr.length) {
                 return -1;
             }
             // -40 is D8, so this searches for FF D8 starting at offset 2.
