@@ -18,7 +18,7 @@ class ItemsRecyclerView : RecyclerView {
         defStyle
     ) {
         // orientation: 0 = horizontal, 1 = vertical
-        layoutManager = LinearLayoutManager(if (DeviceConfig.useHorizontalLayout()) 0 else 1, false)
+        layoutManager = LinearLayoutManager(context, if (DeviceConfig.useHorizontalLayout()) 0 else 1, false)
         // The adapter is created in the only constructor chain every overload reaches, so
         // itemAdapter is always set before setListener or setItems.
         itemAdapter = ItemListAdapter(context)
