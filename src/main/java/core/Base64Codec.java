@@ -109,7 +109,7 @@ public final class Base64Codec
             case 3: {
                 out.write(group, 0, 1);
                 byte[] result = null;
-                if (s.charAt(i) == '=' && s.charAt(i + 1) == '=') {
+                if (s.charAt(i) == '=' && i + 1 < s.length() && s.charAt(i + 1) == '=') {
                     result = out.toByteArray();
                 }
                 return result;
