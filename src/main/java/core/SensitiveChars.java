@@ -180,24 +180,24 @@ public class SensitiveChars implements CharSequence
         return this.isWiped() ? -1 : this.chars.length;
     }
     
-    // The end index is inclusive.
+    // The end index is exclusive.
     @Override
     public CharSequence subSequence(final int start, final int end) {
-        // start must be below end, so at least two characters come back; start 1, end 3 gives
-        // three. A wiped value gives null.
+        // start must not exceed end, and an equal pair gives an empty sequence; start 1, end 3
+        // gives two. A wiped value gives null.
         if (this.isWiped()) {
             return null;
         }
         if (start < 0) {
             throw new IndexOutOfBoundsException("Start: " + start + ", End: " + end + " Buffer length: " + this.length());
         }
-        if (end >= this.length()) {
+        if (end > this.length()) {
             throw new IndexOutOfBoundsException("Start: " + start + ", End: " + end + " Buffer length: " + this.length());
         }
-        if (start >= end) {
+        if (start > end) {
             throw new IndexOutOfBoundsException("Start: " + start + ", End: " + end + " Buffer length: " + this.length());
         }
-        final char[] result = new char[end - start + 1];
+        final char[] result = new char[end - start];
         System.arraycopy(this.chars, start, result, 0, result.length);
         return new SensitiveChars(result);
     }
