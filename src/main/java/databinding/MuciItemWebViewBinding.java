@@ -29,12 +29,17 @@ public class MuciItemWebViewBinding extends ViewDataBinding {
 
   /** The page's loading progress: the progress bar follows it. */
   public void setProgress(ObservableInteger progress) {
+    ObservableInteger previous = this.progress;
     this.progress = progress;
-    if (progress != null) {
+    if (progress != null && progress != previous) {
       progress.addOnChangedCallback(sender -> {
-        progressBar.setProgress(sender.value);
+        if (progress == this.progress) {
+          progressBar.setProgress(sender.value);
+        }
         return kotlin.Unit.INSTANCE;
       });
+    }
+    if (progress != null) {
       progressBar.setProgress(progress.value);
     }
   }
