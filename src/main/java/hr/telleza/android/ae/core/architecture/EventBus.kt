@@ -65,7 +65,7 @@ class EventBus {
                     val keysCopy = keys.copyOf()
                     synchronized(lock) {
                         keysCopy.forEach {
-                            subscribers[it]?.clear()
+                            subscribers[it]?.removeAll { ref -> ref.get() === receiver }
                         }
                     }
                 }
