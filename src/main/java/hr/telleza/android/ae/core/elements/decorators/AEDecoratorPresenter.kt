@@ -145,7 +145,7 @@ open class AEDecoratorPresenter<MODEL : DecoratorModel>(
                 }
             } else {
                 if (container.layoutParams is LinearLayout.LayoutParams) {
-                    container.layoutParams as LinearLayout.LayoutParams
+                    LinearLayout.LayoutParams(container.layoutParams as LinearLayout.LayoutParams)
                 } else {
                     LinearLayout.LayoutParams(container.layoutParams)
                 }
