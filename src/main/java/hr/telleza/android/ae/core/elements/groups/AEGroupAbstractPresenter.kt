@@ -249,7 +249,9 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
 
             refreshChildren()
 
-            children[index].onBind()
+            for (i in index until index + value.size) {
+                children[i].onBind()
+            }
 
             allChecked = computeAllChecked()
             updateState(false, null)
@@ -268,6 +270,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
                     else -> false
                 }
             }
+            allChecked = computeAllChecked()
             updateState(false, null)
         }
         return true
