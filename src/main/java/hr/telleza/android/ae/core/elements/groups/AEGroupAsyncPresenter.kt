@@ -116,14 +116,14 @@ open class AEGroupAsyncPresenter<MODEL : AsyncGroupModel>(
                     AsyncResult(error = e)
                 }
             }
+            val job = asyncJob
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 // Reset the state and mark loading before the request is awaited
                 hasData = false
                 updateState(false, null)
                 loading = true
-                // The field is read again here, so this awaits whichever job asyncJob holds at
-                // this point.
-                val payload = asyncJob?.await()
+                // The job started by this call is awaited, not whichever job asyncJob holds now.
+                val payload = job?.await()
                 loading = false
                 // Check payload for group result data
                 payload?.data?.also {
