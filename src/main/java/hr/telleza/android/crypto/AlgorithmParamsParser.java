@@ -7,6 +7,9 @@ import org.xmlpull.v1.XmlSerializer;
 
 public class AlgorithmParamsParser implements XmlElement2 {
 
+  private String algorithm;
+  private String parameters;
+
   //XML Structure:
   //<xs:complexType name="ParamsType">
   //    <xs:sequence>
@@ -38,12 +41,12 @@ public class AlgorithmParamsParser implements XmlElement2 {
       while(!(eventType == XmlPullParser.END_TAG && startRootTag.equals(xpp.getName()))) {
         if(eventType == XmlPullParser.START_TAG) {
           if(startRootTag.equals(xpp.getName())) {
-            xpp.getAttributeValue(null, "Algorithm");
+            algorithm = xpp.getAttributeValue(null, "Algorithm");
           }
           else if("Parameters".equals(xpp.getName())) {
             // Reading the Parameters content here keeps its child elements from being seen by this
             // loop as top-level tags.
-            XmlUtil.readText("Parameters", xpp);
+            parameters = XmlUtil.readText("Parameters", xpp);
           }
         }
         eventType = xpp.next();
