@@ -156,7 +156,7 @@ public final class ChallengeSuite implements XmlElement2
         eventType = xmlReader.next();
       }
     }catch (Throwable e) {
-
+      throw new IllegalStateException("Unable to parse challenge suite", e);
     }
     return this;
   }
