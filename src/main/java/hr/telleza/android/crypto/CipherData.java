@@ -47,8 +47,9 @@ public final class CipherData
         eventType = parser.next();
       }
     }
-    catch (Throwable ignored)
+    catch (Exception e)
     {
+      throw new IllegalStateException("Could not parse CipherData", e);
     }
     return this;
   }
