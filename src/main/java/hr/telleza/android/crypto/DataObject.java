@@ -38,7 +38,6 @@ public final class DataObject implements XmlElement2 {
                         Encoding = parser.getAttributeValue(null, "Encoding");
                     } else {
                         final Object object = XmlUtil.readElement(parser);
-                        throw new NullPointerException();
                     }
                 }
                 eventType = parser.next();
