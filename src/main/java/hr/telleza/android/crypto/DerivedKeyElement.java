@@ -2,6 +2,8 @@ package hr.telleza.android.crypto;
 
 import common.XmlUtil;
 
+import android.util.Log;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
@@ -56,7 +58,7 @@ public class DerivedKeyElement implements XmlElement2 {
                 eventType = parser.next();
             }
         } catch (Throwable e) {
-            // Don't care
+            Log.e("DerivedKeyElement", "Failed to parse derived key", e);
         }
         return this;
     }
