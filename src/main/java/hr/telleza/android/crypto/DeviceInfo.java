@@ -75,6 +75,7 @@ public final class DeviceInfo  implements XmlElement2 {
             }
 
         } catch (Throwable e) {
+            throw new IllegalStateException("Unable to parse DeviceInfo", e);
         }
         return this;
     }
