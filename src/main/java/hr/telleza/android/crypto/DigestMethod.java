@@ -35,7 +35,6 @@ public final class DigestMethod implements XmlElement2 {
                         algorithm = parser.getAttributeValue(null, "Algorithm");
                     } else {
                         final Object object = XmlUtil.readElement(parser);
-                        throw new NullPointerException();
                     }
                 }
                 eventType = parser.next();
