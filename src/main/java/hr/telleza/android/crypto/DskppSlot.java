@@ -103,8 +103,8 @@ public class DskppSlot {
     }
 
     /**
-     * The output includes the secret in hex, so the string holds key material wherever it is
-     * printed.
+     * The output gives only the secret's length, so the string holds no key material wherever it
+     * is printed.
      */
     @Override
     public String toString() {
@@ -113,7 +113,7 @@ public class DskppSlot {
                 ", applicationProfileName='" + applicationProfileName + '\'' +
                 ", keyUsage=" + keyUsage +
                 ", authenticationAlgorithm=" + authenticationAlgorithm +
-                ", secret=" + HexUtil2.toHex(secret) +
+                ", secret=" + (secret == null ? "null" : "[" + secret.length + " bytes]") +
                 ", time=" + time +
                 ", timeInterval=" + timeInterval +
                 ", movingFactor=" + movingFactor +
