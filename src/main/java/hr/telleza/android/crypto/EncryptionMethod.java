@@ -50,7 +50,8 @@ public final class EncryptionMethod
         }
         eventType = parser.next();
       }
-    } catch (Throwable ignored) {
+    } catch (Throwable e) {
+      throw new IllegalStateException("Failed to parse EncryptionMethod element", e);
     }
     return this;
   }
