@@ -38,7 +38,7 @@ public final class EncryptionProperty implements XmlElement2 {
                     event = xpp.next();
                 } else {
                     if (tagName.equals(xpp.getName())) {
-                        for (int i = 0; i < xpp.getAttributeCount() - 1; i++) {
+                        for (int i = 0; i < xpp.getAttributeCount(); i++) {
                             if (xpp.getAttributeName(i).equals("Target") || xpp.getAttributeName(i).equals("Id")) {
                                 xpp.getAttributeValue(i);
                             } else {
