@@ -31,7 +31,8 @@ public abstract class EncryptionSettings
         }
         eventType = parser.next();
       }
-    } catch (Throwable ignored) {
+    } catch (Throwable e) {
+      throw new IllegalStateException("Failed to parse encrypted data", e);
     }
     return this;
   }
