@@ -36,6 +36,7 @@ public final class Extension implements XmlElement2 {
             }
 
         } catch (Throwable e) {
+            throw new RuntimeException(e);
         }
         return this;
     }
@@ -48,13 +49,16 @@ public final class Extension implements XmlElement2 {
     @Override
     public XmlSerializer serialize(XmlSerializer writer) throws IOException {
 
-        for (Object i : getApplicationNames()) {
-            writer.startTag(XmlNamespaces.DSKPP_NS, "ApplicationName");
-            ((XmlElement2) i).serialize(writer);
-            writer.endTag(XmlNamespaces.DSKPP_NS, "ApplicationName");
-        }
         if (definition != null)
             writer.attribute(XmlNamespaces.PSKC_NS, "definition", definition);
+        for (Object i : getApplicationNames()) {
+            writer.startTag(XmlNamespaces.DSKPP_NS, "ApplicationName");
+            if (i instanceof XmlElement2)
+                ((XmlElement2) i).serialize(writer);
+            else if (i != null)
+                writer.text(i.toString());
+            writer.endTag(XmlNamespaces.DSKPP_NS, "ApplicationName");
+        }
         return writer;
     }
 
