@@ -95,8 +95,7 @@ public final class FileStore2
       File target = new File(file.getParent(), newName);
       if (target.exists())
         context.deleteFile(newName);
-      file.renameTo(target);
-      return true;
+      return file.renameTo(target);
     }
     catch (Exception ignored) {
     }
