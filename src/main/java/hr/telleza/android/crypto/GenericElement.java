@@ -46,7 +46,8 @@ public final class GenericElement implements XmlElement2 {
                 eventType = parser.next();
             }
         } catch (Throwable e) {
-            // Don't care
+            // Parsing failed, no valid element
+            return null;
         }
         return this;
     }
