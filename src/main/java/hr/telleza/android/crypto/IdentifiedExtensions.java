@@ -39,6 +39,7 @@ public final class IdentifiedExtensions implements XmlElement2
       }
 
     }catch (Throwable e) {
+      throw new IllegalStateException("Failed to parse IdentifiedExtensions", e);
     }
 
     return this;
