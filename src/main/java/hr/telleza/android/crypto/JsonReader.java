@@ -241,8 +241,8 @@ public final class JsonReader
 
 		else {
 			if (b != 117) { // 117 should be a character 'u'
-				// Push back the read prefix followed by the decimal value of the last byte.
-				pushBackBytes(("n" + b).getBytes());
+				// Push back the read prefix followed by the last byte.
+				pushBackBytes(new byte[] { 110, b });
 
 				return false;
 			}
@@ -255,8 +255,8 @@ public final class JsonReader
 
 		else {
 			if (b != 108) { // 108 should be a character 'l'
-				// Push back the read prefix followed by the decimal value of the last byte.
-				pushBackBytes(("nu" + b).getBytes());
+				// Push back the read prefix followed by the last byte.
+				pushBackBytes(new byte[] { 110, 117, b });
 
 				return false;
 			}
@@ -269,8 +269,8 @@ public final class JsonReader
 
 		else {
 			if (b != 108) { // 108 should be a character 'l'
-				// Push back the read prefix followed by the decimal value of the last byte.
-				pushBackBytes(("nul" + b).getBytes());
+				// Push back the read prefix followed by the last byte.
+				pushBackBytes(new byte[] { 110, 117, 108, b });
 
 				return false;
 			}
@@ -1022,7 +1022,7 @@ public final class JsonReader
 		final int STATE_EXPONENT_DIGITS = 7;
 
 		Byte nextByte = readNonWhitespaceByte();
-		if (nextByte == 45 || ((nextByte == 48) || (nextByte >= 48 && nextByte <= 57))) {
+		if (nextByte != null && (nextByte == 45 || ((nextByte == 48) || (nextByte >= 48 && nextByte <= 57)))) {
 			// Proceed with the FSM.
 		} else {
 			String msg = "Error while reading JSON string number. Expecting  '0' or '-', found: " + nextByte;
@@ -1035,7 +1035,7 @@ public final class JsonReader
 		// the error state on '1', and the following ',' then fails the completeness check.
 		if (nextByte == 48) {
 			digitState = STATE_ZERO;
-		} else if (nextByte == 48) {
+		} else if (nextByte == 45) {
 			digitState = STATE_DIGIT;
 		} else {
 			digitState = STATE_DIGITS;
@@ -1060,7 +1060,7 @@ public final class JsonReader
 			|| (nextByte == 10) || (nextByte == 32) || (nextByte == 125) || (nextByte == 93)) {
 				// A number is complete only when its last character is a digit. "1.", "1e" and
 				// "1e-" end in other states and are rejected.
-				if ((digitState == STATE_ZERO) || (digitState == STATE_DIGITS) || (digitState == STATE_DECIMAL_DIGITS) || (digitState == STATE_EXPONENT_DIGITS)) {
+				if ((digitState == STATE_ZERO) || (digitState == STATE_DIGITS) || ((digitState == STATE_DECIMAL_DIGITS) && (numBuffer.charAt(numBuffer.length() - 1) != '.')) || (digitState == STATE_EXPONENT_DIGITS)) {
 					// We did read a full JSON number value.
 					if ((nextByte == 125) || (nextByte == 93) || (nextByte == 44)) {
 						pushBackByte(nextByte);
@@ -1103,7 +1103,7 @@ public final class JsonReader
 					break;
 
 				case STATE_DIGIT:
-					if (nextByte >= 49 && nextByte <= 57) {
+					if (nextByte >= 48 && nextByte <= 57) {
 						numBuffer.append((char)(byte)nextByte);
 						digitState = STATE_DIGITS;
 					}
@@ -1284,7 +1284,13 @@ public final class JsonReader
 							// Continuation bytes are taken raw from the stream without checking
 							// them for quotes or escapes, then decoded together.
 							for (int i = 1; i < seq.length; ++i) {
-								seq[i] = readByte();
+								Byte contByte = readByte();
+								if (contByte == null) {
+									String msg = "Error while reading JSON string value.";
+
+									throw new JsonException(msg);
+								}
+								seq[i] = contByte;
 							}
 
 							try {
@@ -1327,26 +1333,29 @@ public final class JsonReader
 					} else if (nextByte == 116) { // Horizontal tab.
 						escaped = "\t";
 					} else if (nextByte == 117) {
-						// Four hexadecimal digits follow this character.
+						// Four hexadecimal digits follow this character; they give one character.
+						int code = 0;
 						for (int i = 0; i < 4; ++i) {
 							Byte hexValue = readByte();
-							if (hexValue != null) {
-								strBuffer.append((char)(byte)hexValue);
+							int digit = (hexValue != null) ? Character.digit((char)(byte)hexValue, 16) : -1;
+							if (digit >= 0) {
+								code = code * 16 + digit;
 							} else {
 								String msg = "Error while reading hex value within string constant.";
 
 								throw new JsonException(msg);
 							}
 						}
+						escaped = String.valueOf((char)code);
 
 						fsmState = STATE_UTF8_1; // The escaped character has been read. Put the fsm into the main state.
 					}
 
-					// An unknown escape character keeps the fsm in the escape state.
+					// An unknown escape character is dropped and the fsm returns to the main state.
 					if (escaped != null) {
 						strBuffer.append(escaped);
-						fsmState = STATE_UTF8_1; // The escaped character has been read. Put the fsm into the main state.
 					}
+					fsmState = STATE_UTF8_1; // The escaped character has been read. Put the fsm into the main state.
 
 					break;
 
