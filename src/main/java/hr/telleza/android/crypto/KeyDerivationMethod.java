@@ -54,7 +54,7 @@ public final class KeyDerivationMethod implements XmlElement2 {
                 eventType = parser.next();
             }
         } catch (Throwable e) {
-            // Don't care
+            throw new IllegalStateException("Unable to parse KeyDerivationMethod", e);
         }
         return this;
     }
