@@ -39,7 +39,7 @@ public class KeyDerivationParamsParser implements XmlElement2 {
         }
       }
       catch(Throwable t) {
-        //NO-OP
+        throw new IllegalStateException("Salt could not be parsed", t);
       }
       return this;
     }
