@@ -64,9 +64,9 @@ public class KeyInfo3 implements XmlElement2 {
                         id = parser.getAttributeValue(null, "Id");
 
                     } else if ("KeyName".equals(parser.getName())) {
-                        contents.add(new XmlElement<String>(new QName("http://www.org.w3.org/2000/09/xmldsig#", "KeyName"), String.class, null).parse(parser));
+                        contents.add(new XmlElement<String>(new QName(XmlNamespaces.XMLDSIG_NS, "KeyName"), String.class, null).parse(parser));
                     } else if ("DerivedKey".equals(parser.getName())) {
-                        contents.add(new XmlElement<DerivedKeyElement>(new QName("http://www.org.w3.org/2000/09/xmldsig#", "DerivedKey"),
+                        contents.add(new XmlElement<DerivedKeyElement>(new QName(XmlNamespaces.DERIVEDKEY_NS, "DerivedKey"),
                                 DerivedKeyElement.class,
                                 null).parse(parser));
                     }
