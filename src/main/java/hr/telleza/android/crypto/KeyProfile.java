@@ -67,7 +67,8 @@ public final class KeyProfile implements XmlElement2 {
                 eventType = parser.next();
             }
         } catch (Throwable e) {
-            // Don't care
+            // Malformed key profile
+            throw new IllegalStateException("Failed to parse key profile", e);
         }
         return this;
     }
