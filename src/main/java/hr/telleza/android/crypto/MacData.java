@@ -66,7 +66,8 @@ public final class MacData implements XmlElement2 {
 
         eventType = xmlReader.next();
       }
-    } catch (Throwable e) {
+    } catch (Exception e) {
+      throw new IllegalArgumentException("Malformed MacData element", e);
     }
     return this;
   }
