@@ -60,7 +60,7 @@ public final class MacMethod implements XmlElement2 {
                 eventType = parser.next();
             }
         } catch (Throwable e) {
-            // Don't care
+            throw new IllegalStateException("Failed to parse MAC method element", e);
         }
         return this;
     }
