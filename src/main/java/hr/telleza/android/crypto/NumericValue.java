@@ -31,7 +31,7 @@ public final class NumericValue
         if ((eventType == 2) && (!name.equals(xmlReader.getName()))) {
           if ("PlainValue".equals(xmlReader.getName())) {
             // Non-decimal text, or a value outside the int range such as "2147483648", throws
-            // NumberFormatException. Parsing then ends and plainValue stays null.
+            // NumberFormatException. Parsing then ends and the error is passed on to the caller.
             plainValue = Integer.valueOf(XmlUtil.readText("PlainValue", xmlReader));
           } else if ("EncryptedValue".equals(xmlReader.getName())) {
             new EncryptedValue().parse2(xmlReader);
@@ -42,7 +42,7 @@ public final class NumericValue
         eventType = xmlReader.next();
       }
     } catch (Throwable e) {
-
+      throw new IllegalStateException("Cannot parse NumericValue", e);
     }
     return this;
   }
