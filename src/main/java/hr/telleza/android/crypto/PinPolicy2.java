@@ -62,10 +62,14 @@ public final class PinPolicy2 implements XmlElement2 {
             while ((eventType != XmlPullParser.END_TAG) || (!currentTag.equals(parser.getName()))) {
                 if (eventType == XmlPullParser.START_TAG && currentTag.equals(parser.getName())) {
                     pinKeyId = parser.getAttributeValue(null, "PINKeyId");
-                    usageMode = PinUsageMode.fromName(parser.getAttributeValue(null, "PINUsageMode"));
-                    maxFailedAttempts = Long.parseLong(parser.getAttributeValue(null, "MaxFailedAttempts"));
-                    minLength = Long.parseLong(parser.getAttributeValue(null, "MinLength"));
-                    maxLength = Long.parseLong(parser.getAttributeValue(null, "MaxLength"));
+                    try {
+                        usageMode = PinUsageMode.fromName(parser.getAttributeValue(null, "PINUsageMode"));
+                    } catch (RuntimeException e) {
+                        usageMode = null;
+                    }
+                    maxFailedAttempts = parseOptionalLong(parser.getAttributeValue(null, "MaxFailedAttempts"));
+                    minLength = parseOptionalLong(parser.getAttributeValue(null, "MinLength"));
+                    maxLength = parseOptionalLong(parser.getAttributeValue(null, "MaxLength"));
                     encoding = PinEncoding.fromName(parser.getAttributeValue(null, "PINEncoding"));
                 }
                 eventType = parser.next();
@@ -74,6 +78,10 @@ public final class PinPolicy2 implements XmlElement2 {
             // Don't care
         }
         return this;
+    }
+
+    private static Long parseOptionalLong(final String value) {
+        return value == null ? null : Long.valueOf(value);
     }
 
     public PinPolicy2() {

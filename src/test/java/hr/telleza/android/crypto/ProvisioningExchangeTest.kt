@@ -87,4 +87,16 @@ class ProvisioningExchangeTest {
         assertEquals(KeyUsage.OTP, slot.keyUsage)
         assertEquals(DigestAlgorithm.SHA256, data.digest.algorithm)
     }
+
+    /** A PIN policy without the optional MaxFailedAttempts still gives its length and encoding. */
+    @Test
+    fun pinPolicyWithoutMaxFailedAttempts() {
+        val parser = Xml.newPullParser().apply {
+            setInput(StringReader("<Policy><PINPolicy PINUsageMode=\"LOCAL\" MinLength=\"4\" PINEncoding=\"DECIMAL\"/></Policy>"))
+            nextTag()
+        }
+        val policy = KeyProfile().parseKeyProfile(parser).pinPolicy
+        assertEquals(PinEncoding.DECIMAL, policy.encoding)
+        assertEquals(4L, policy.minLength)
+    }
 }
