@@ -55,9 +55,9 @@ public final class ProtectedValue
       }
 
     }catch (Throwable e) {
-
+      throw new IllegalArgumentException("Malformed protected value", e);
     }
-    // A parse error ends reading, and the fields filled so far stay set.
+    // A parse error ends reading and is reported to the caller.
     return this;
   }
 
