@@ -52,7 +52,7 @@ public final class ProtectedValue2 implements XmlElement2 {
                 eventType = parser.next();
             }
         } catch (Throwable e) {
-            // Don't care
+            throw new IllegalStateException("Failed to parse ProtectedValue", e);
         }
         return this;
     }
