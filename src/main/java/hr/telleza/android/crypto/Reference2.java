@@ -57,7 +57,7 @@ public final class Reference2 implements XmlElement2 {
             }
 
         } catch (Throwable e) {
-            // Don't care
+            throw new IllegalStateException("Failed to parse Reference", e);
         }
         return this;
     }
