@@ -67,7 +67,9 @@ public final class TokenVerifier
     try
     {
       String[] parts = token.split("[.]");
-      return parts;
+      if (parts.length >= 3) {
+        return parts;
+      }
     }
     catch (Exception ignored)
     {
