@@ -33,10 +33,11 @@ public final class Transform
     {
       int eventType = parser.getEventType();
       this.contents = new ArrayList<Object>();
-      while ((eventType != XmlPullParser.END_TAG) || (!"TransformType".equals(parser.getName())))
+      String name = parser.getName();
+      while ((eventType != XmlPullParser.END_TAG) || (!name.equals(parser.getName())))
       {
         if (eventType == XmlPullParser.START_TAG) {
-          if ("TransformType".equals(parser.getName())) {
+          if (name.equals(parser.getName())) {
             parser.getAttributeValue(null, "Algorithm");
           }
           else {
@@ -46,8 +47,9 @@ public final class Transform
         eventType = parser.next();
       }
     }
-    catch (Throwable ignored)
+    catch (Exception e)
     {
+      throw new IllegalStateException("Failed to parse TransformType element", e);
     }
     return this;
   }
