@@ -8,6 +8,9 @@ import org.xmlpull.v1.XmlSerializer;
  */
 public final class TransformChain implements XmlElement2 {
 
+    private String URI;
+    private Transforms transforms;
+
     @Override
     public XmlElement2 parse(final XmlPullParser xpp) {
         return parseTransformChain(xpp);
@@ -30,10 +33,11 @@ public final class TransformChain implements XmlElement2 {
             while ((eventType != XmlPullParser.END_TAG) || (!currentTag.equals(parser.getName()))) {
                 if (eventType == XmlPullParser.START_TAG) {
                     if (currentTag.equals(parser.getName())) {
-                        URI = parser.getAttributeValue(null, "URI");
+                        this.URI = parser.getAttributeValue(null, "URI");
                     } else if ("Transforms".equals(parser.getName())) {
                         final Transforms transforms = new Transforms();
                         transforms.parse(parser);
+                        this.transforms = transforms;
                     }
                 }
                 eventType = parser.next();
