@@ -33,14 +33,15 @@ public final class Transforms
       String name = parser.getName();
       while ((eventType != XmlPullParser.END_TAG) || (!name.equals(parser.getName())))
       {
-        if ((eventType == XmlPullParser.START_TAG) && (name.equals(parser.getName()))) {
+        if ((eventType == XmlPullParser.START_TAG) && (!name.equals(parser.getName()))) {
           this.transforms.add(new Transform().parse(parser));
         }
         eventType = parser.next();
       }
     }
-    catch (Throwable ignored)
+    catch (Throwable e)
     {
+      throw new RuntimeException(e);
     }
     return this;
   }
