@@ -51,7 +51,7 @@ public final class XmlElement <T> implements XmlElement2 {
 
             return this;
         } catch (Throwable e) {
-            return this;
+            throw new IllegalStateException(e);
         }
     }
 
