@@ -58,10 +58,10 @@ class AEGroupSegmentedScanPresenter(
     }
 
     override fun onScanResult(code: String?, type: String?) {
-        // currentItem must already be set here; the previous selection is cleared before the new
+        // currentItem may be null here; any previous selection is cleared before the new
         // one.
-        val currentElement = currentItem!!
-        (currentElement as AEItem).isSelected = false
+        val currentElement = currentItem
+        (currentElement as AEItem?)?.isSelected = false
 
         // A null type, or one that matches no item with data, clears the scanner view instead.
         val item = if (type != null) findItem(type) else null
@@ -148,7 +148,7 @@ class AEGroupSegmentedScanPresenter(
         // Touches reach the children again once everything is collapsed.
         viewBinding.touchInterceptLayout.shouldInterceptTouch = false
         model.template?.let { fragment.performAction(it) }
-        (currentItem!! as AEItem).isSelected = false
+        (currentItem as AEItem?)?.isSelected = false
     }
 
     override fun onScanned(data: String?, type: String?) {

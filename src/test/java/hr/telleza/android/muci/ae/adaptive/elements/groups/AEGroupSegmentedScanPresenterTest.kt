@@ -42,6 +42,10 @@ class AEGroupSegmentedScanPresenterTest {
         assertEquals(2, presenter.children.size)
         assertSame(presenter.viewBinding.segmentedScan, (presenter.getView() as android.view.ViewGroup).getChildAt(0))
         assertEquals(listOf("IBAN", "Reference"), (0 until segments.childCount).map { textOf(segments.getChildAt(it)) })
+        // a first scan that names no segment, and collapsing before any scan, leave nothing selected
+        presenter.onScanResult(null, null)
+        presenter.onCollapseAll()
+        assertEquals(null, presenter.currentItem)
     }
 
     private fun textOf(view: android.view.View): String = when (view) {
