@@ -148,7 +148,7 @@ class DeepLinkProxyActivity : AppCompatActivity() {
                                     // Read the value under the first key that matches case insensitively.
                                     val matchingKey = it.keySet().firstOrNull { s -> s.equals(key, true) }
                                     val value: String? = if (matchingKey != null) {
-                                        it.getString(matchingKey) as String
+                                        it.getString(matchingKey)
                                     } else {
                                         null
                                     }
