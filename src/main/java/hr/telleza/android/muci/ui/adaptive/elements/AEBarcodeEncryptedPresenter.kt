@@ -37,8 +37,12 @@ class AEBarcodeEncryptedPresenter(
         // Bits to bytes, e.g. 128 block bits give a block size of 16.
         val blockSize = model.count / 8
 
-        // This call sits outside the try below, so decryption exceptions leave getCode uncaught.
-        val decrypted = decryptPayload(decryptor, key, keyData, elementText, iv, blockSize) ?: return null
+        // This call sits outside the try below, so decryption exceptions are caught here and give null.
+        val decrypted = try {
+            decryptPayload(decryptor, key, keyData, elementText, iv, blockSize)
+        } catch (e: Exception) {
+            null
+        } ?: return null
         val decryptedString = String(decrypted, Charsets.UTF_8)
         try {
             val json = JSONObject(decryptedString)
