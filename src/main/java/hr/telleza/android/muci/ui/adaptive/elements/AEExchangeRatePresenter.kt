@@ -103,7 +103,7 @@ class AEExchangeRatePresenter(
                             val dfs = AmountFormatter.amountFormat(exchangeRate.rateData?.amount)
                             // amount must parse as a decimal number or BigDecimal throws. Ties
                             // round toward zero: amount "1", rate 0.125, two places gives 0.12.
-                            val exchanged = BigDecimal(amount).multiply(BigDecimal(rate)).setScale(decimalPlaces, RoundingMode.HALF_DOWN)
+                            val exchanged = BigDecimal(amount).multiply(BigDecimal.valueOf(rate)).setScale(decimalPlaces, RoundingMode.HALF_DOWN)
                             val hasDecimals = if(decimalPlaces > 0) 1 else 0
                             val symbol = exchangeRate.rateData?.amount?.suffix ?: ""
                             val text = "${dfs.format(exchanged)}$symbol"

@@ -49,7 +49,9 @@ class AEExchangeRatePresenterTest {
              "amount":{"data#type":"AmountFormat","dec":2,"grpSize":3,"grpSym":",","decSym":".","suffix":" USD"}},
             {"data#type":"ExchangeRateData","primary":{"data#type":"LabelText","text":"HUF"},"multiplier":1234.5,
              "amount":{"data#type":"AmountFormat","dec":0,"grpSize":3,"grpSym":" ","decSym":".","suffix":""}},
-            {"data#type":"ExchangeRateData","primary":{"data#type":"LabelText","text":"XXX"},"multiplier":0.0}]}""")) as AEExchangeRate
+            {"data#type":"ExchangeRateData","primary":{"data#type":"LabelText","text":"XXX"},"multiplier":0.0},
+            {"data#type":"ExchangeRateData","primary":{"data#type":"LabelText","text":"GBP"},"multiplier":0.115,
+             "amount":{"data#type":"AmountFormat","dec":2,"grpSize":3,"grpSym":",","decSym":".","suffix":" GBP"}}]}""")) as AEExchangeRate
         val presenter = AEExchangeRatePresenter(host, model, host.requireView() as ViewGroup)
         presenter.onBind()
         val binding = presenter.binding() as CustomAttributeBinding
@@ -61,12 +63,12 @@ class AEExchangeRatePresenterTest {
 
         input.binding.model.setText("1")
 
-        // ties round down (0.125 -> 0.12, 1234.5 -> 1 234), the format's separators and suffix apply, a zero rate shows nothing
-        assertEquals(listOf("USD", "HUF", "XXX"), rows.map { it.binding.titleView.text.toString() })
-        assertEquals(listOf("0.12 USD", "1 234", ""), rows.map { it.binding.amount.text.toString() })
+        // ties round down (0.125 -> 0.12, 1234.5 -> 1 234, 0.115 -> 0.11 though the double is a bit above), the format's separators and suffix apply, a zero rate shows nothing
+        assertEquals(listOf("USD", "HUF", "XXX", "GBP"), rows.map { it.binding.titleView.text.toString() })
+        assertEquals(listOf("0.12 USD", "1 234", "", "0.11 GBP"), rows.map { it.binding.amount.text.toString() })
 
         // the amount deleted to an empty field leaves the shown values as they were
         input.binding.model.setText("")
-        assertEquals(listOf("0.12 USD", "1 234", ""), rows.map { it.binding.amount.text.toString() })
+        assertEquals(listOf("0.12 USD", "1 234", "", "0.11 GBP"), rows.map { it.binding.amount.text.toString() })
     }
 }
