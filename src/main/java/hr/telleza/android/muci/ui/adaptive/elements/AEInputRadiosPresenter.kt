@@ -143,15 +143,16 @@ class AEInputRadiosPresenter(
 
     /** @inheritDoc */
     override fun scrollIntoView() {
-        // The target is the container's bottom plus 80dp, so the whole block and some space below
-        // it come into view.
+        // The target puts the viewport's bottom at the container's bottom plus 80dp, so the whole
+        // block and some space below it come into view.
         radioBinding.mRoot.let { t ->
             ViewFinder.findAncestor(t, ScrollHost::class.java)?.let { scroller ->
                 val yScroll = t.bottom +
-                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, fragment.requireContext().resources.displayMetrics).toInt()
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, fragment.requireContext().resources.displayMetrics).toInt() -
+                        scroller.height
 
                 // Arguments are target minus current scroll, so x returns to 0. Example: bottom
-                // 1000, 80dp = 160 px, scrollY 400 gives a y of 760, over 250 ms.
+                // 1000, 80dp = 160 px, height 600, scrollY 400 gives a y of 160, over 250 ms.
                 scroller.smoothScrollBy(
                     0 - scroller.scrollX,
                     yScroll - scroller.scrollY,
