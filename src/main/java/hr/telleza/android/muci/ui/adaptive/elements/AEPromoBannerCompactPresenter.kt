@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
-import android.widget.DatePicker
 import androidx.databinding.ViewDataBinding
 import o.ElementFragment as ElementHost
 import databinding.ElementAePromoBannerCompactBinding as PromoBannerCompactBinding
@@ -52,7 +51,7 @@ class AEPromoBannerCompactPresenter(host: ElementHost, model: PromoBannerCompact
         binding.content.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.className = DatePicker::class.java.name;
+                info.className = View::class.java.name;
 
                 // The title is parsed again each time node info is built, unlike the cached
                 // description.
