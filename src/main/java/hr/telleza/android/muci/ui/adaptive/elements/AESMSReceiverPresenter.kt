@@ -39,6 +39,8 @@ class AESMSReceiverPresenter(
     private var countdown: CountdownTimer? = null
     // Time of the first start; later starts continue the countdown from it
     private var startTime: Long? = null
+    // Set once a result has been reported
+    private var done = false
 
     override fun bindModel() {
         super.bindModel()
@@ -47,6 +49,7 @@ class AESMSReceiverPresenter(
 
     @LifecycleCallback(PresenterLifecycle.Event.ON_START)
     private fun onStart() {
+        if (done) return
         // A code that arrived before this presenter started is delivered right away
         val state = fragment.activity as? SmsReceiverState
         if (state != null) {
@@ -93,6 +96,7 @@ class AESMSReceiverPresenter(
     }
 
     override fun onSmsMessage(code: String) {
+        done = true
         stopListening()
         // New entries go on a copy of the list; with no list, a one-entry list is made.
         // The entries are the request's items, so the result must be an ActionRequest (else this cast throws).
@@ -111,6 +115,7 @@ class AESMSReceiverPresenter(
 
         override fun onFinish() {
             // Stopped first so a late SMS cannot report a second result after the timeout.
+            done = true
             stopListening()
             smsBinding.timerView.text = "0"
             val timeoutResult = model.payload

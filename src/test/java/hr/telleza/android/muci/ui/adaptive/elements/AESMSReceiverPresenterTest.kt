@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,10 +50,11 @@ class AESMSReceiverPresenterTest {
     fun aReceivedCodeIsAddedToTheRequestUnderTheElementKeyAndTheRequestIsPerformed() {
         DataBindingUtil.addMapper(DataBinderMapperImpl())
         val host = Host()
-        val activity = Robolectric.buildActivity(Screen::class.java).setup().get()
+        val screen = Robolectric.buildActivity(Screen::class.java).setup()
+        val activity = screen.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AESMSReceiver","sendKey":"otp","extra":60,
-            "triggerAction":{"data#type":"ActionRequest","tag":"pay/confirm"}}""")) as SmsReceiverResponse
+            "triggerAction":{"data#type":"ActionRequest","tag":"pay/confirm"},"payload":{"data#type":"ActionBack"}}""")) as SmsReceiverResponse
         val presenter = AESMSReceiverPresenter(host, model, host.requireView() as ViewGroup)
         presenter.onBind()
 
@@ -59,5 +62,10 @@ class AESMSReceiverPresenterTest {
 
         val request = activity.performed.single() as ActionRequest
         assertEquals(listOf("otp" to "482913"), request.items!!.map { (it as SmsEntry).key to it.value })
+
+        // stopped and started again after the code, the screen gets no second result when the time runs out
+        screen.pause().stop().start().resume()
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        assertEquals(1, activity.performed.size)
     }
 }
