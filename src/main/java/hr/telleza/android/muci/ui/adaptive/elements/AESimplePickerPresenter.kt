@@ -169,6 +169,7 @@ class AESimplePickerPresenter(host: PickerHost, private val config: PickerConfig
         }
         // Instruct adapter to completely re-load
         itemsHolder.collection.apply {
+            this.items.clear()
             this.items.addAll(items.map { ItemsAdapter.ItemWrapper<PickerItem>(it).item })
             adapter.notifyDataSetChanged()
         }
