@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.widget.TextViewCompat as TextStyler
 import androidx.databinding.DataBindingUtil as BindingInflater
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.KeyValuePair as KeyValue
 import app.RequestParam
 import common.ActionResultListener
@@ -113,6 +114,8 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = this@AESplitTransactionPresenter.adapter
         }
+
+        updateTotal()
 
         // The remainder is recomputed as total minus the split sum. It is also written into
         // remainderData so configure sends the current remainder at #0.
@@ -272,22 +275,34 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
             }
         }
 
+        override fun onViewAttachedToWindow(holder: ViewHolder) {
+            super.onViewAttachedToWindow(holder)
+            remainingLive.observe(fragment, holder.remainingObserver)
+        }
+
+        override fun onViewDetachedFromWindow(holder: ViewHolder) {
+            super.onViewDetachedFromWindow(holder)
+            remainingLive.removeObserver(holder.remainingObserver)
+        }
+
         inner class ViewHolder(val binding: SplitItemBinding) :
             RecyclerView.ViewHolder(binding.root), AmountInputView.AmountChangeListener {
             var splitIndex: Int = 0
+
+            // Observes the split sum while the item view is attached to the window
+            val remainingObserver = Observer<BigDecimal> {
+                // The limit is read from the input view and rounded like onAmountChanged, so
+                // it matches the stored amount.
+                val value = BigDecimal.valueOf(binding.amountInput.amount)
+                    .setScale(binding.amountInput.decimals, RoundingMode.HALF_UP)
+                binding.amountInput.maxAmount = amountLimit(value)
+            }
 
             init {
                 val splitInputView = binding.amountInput
                 splitInputView.setFormat(element.extraAmountFormat
                     ?: element.displayAmountFormat)
                 splitInputView.amountChangelistener = this@ViewHolder
-                remainingLive.observe(fragment) {
-                    // The limit is read from the input view and rounded like onAmountChanged, so
-                    // it matches the stored amount.
-                    val value = BigDecimal.valueOf(splitInputView.amount)
-                        .setScale(splitInputView.decimals, RoundingMode.HALF_UP)
-                    splitInputView.maxAmount = amountLimit(value)
-                }
 
                 binding.removeButton.setOnClickListener {
                     splits.remove(splits[splitIndex])
@@ -303,7 +318,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
                         KeyValue("st/splitIndex", (index + 1).toString()),
                         KeyValue("st/splitCategoryId", splits[index].category?.id)
                     )
-                    (action as? ParameterizedAction)?.let { it.parameters = it.parameters?.toMutableList()?.apply { addAll(params) } ?: params }
+                    (action as? ParameterizedAction)?.let { it.parameters = it.parameters.orEmpty().filterNot { p -> params.any { q -> q.key == p.key } } + params }
                     fragment.performAction(action)
                 }
                 binding.categoryIcon.setOnClickListener(categoryClickListener)

@@ -54,4 +54,23 @@ class AESplitTransactionPresenterTest {
         assertEquals(mapOf("cat#0" to "rent", "amt#0" to "70.00", "cat#1" to "food", "amt#1" to "30.00", "split" to "100"),
             presenter.getCloseIcon().values)
     }
+
+    @Test
+    fun initialSplitsWithAmountsLeaveTheRestToTheFirstPart() {
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AESplitTransaction","key":"split","value":"100",
+            "currency":"EUR","minSplitAmount":"10","displayAmountFormat":{"data#type":"AmountFormat","dec":2,"grpSize":3,"grpSym":",","decSym":"."},
+            "initialSplits":[{"data#type":"SplitItem","categoryId":"rent","amount":"70"},{"data#type":"SplitItem","categoryId":"food","amount":"30"}],
+            "newSplitText":"Pick a category","changeCategoryAction":{"data#type":"ActionBack"},"addSplitText":"Add","resultCategoryIdsKey":"cat",
+            "resultAmountsKey":"amt","minSplits":2,"maxSplits":3,"categories":[{"data#type":"SplitCategory","id":"rent","name":"Rent"},{"data#type":"SplitCategory","id":"food","name":"Food"}]}""")) as SplitTransaction
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val content = LoginScreen.Content().also {
+            it.screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[]}""")) as AEScreenManager
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
+        val presenter = AESplitTransactionPresenter(content, model, FrameLayout(activity))
+        presenter.onBind()
+
+        assertEquals("70.00", presenter.binding.remainingAmount.text.toString())
+        assertEquals("70", presenter.getCloseIcon().values["amt#0"])
+    }
 }
