@@ -1,6 +1,7 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -181,7 +182,8 @@ class AEWebViewPresenter(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == CHOOSE_FILE_REQ_CODE) {
-            fileChooserCallback?.onReceiveValue(arrayOf(data?.data ?: Uri.EMPTY))
+            fileChooserCallback?.onReceiveValue(data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) })
+            fileChooserCallback = null
         }
     }
 

@@ -1,5 +1,8 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.AEScreenManager
@@ -9,6 +12,7 @@ import databinding.MuciItemWebViewBinding
 import o.HighResImagesBundle1
 import o.RpcFormat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +43,14 @@ class AEWebViewPresenterTest {
         assertEquals("https://bank.example/terms", shadowOf(webView).lastLoadedUrl)
         assertEquals(mapOf("Accept-Language" to "hr"), shadowOf(webView).lastAdditionalHttpHeaders)
         assertEquals(true, webView.settings.javaScriptEnabled)
+
+        // a file chooser gives the page the chosen file, and none when cancelled
+        var chosen: Array<Uri>? = null
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, { chosen = it }, null)
+        presenter.onActivityResult(1479, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/1")))
+        assertEquals(listOf(Uri.parse("content://files/1")), chosen!!.toList())
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, { chosen = it }, null)
+        presenter.onActivityResult(1479, Activity.RESULT_CANCELED, null)
+        assertNull(chosen)
     }
 }
