@@ -135,11 +135,13 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
         // full chart. For example, 3 entries get zero bars at x 3, 4, 5 and 6. Everything then
         // fits in view, so touch is turned off. With none or more than 7 bars, nothing is added.
         if (seriesData.size in 1..7) {
-            for (i in seriesData.size..6) {
+            for (i in chartData.series.size..6) {
                 seriesData.add(ChartEntry(i.toFloat(), zeroValue))
             }
 
             binding.chart.setTouchEnabled(false)
+        } else {
+            binding.chart.setTouchEnabled(true)
         }
 
         val dataSet = ChartDataSet(seriesData, "")
