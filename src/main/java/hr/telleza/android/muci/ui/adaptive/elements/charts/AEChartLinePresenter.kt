@@ -144,6 +144,7 @@ class AEChartLinePresenter(
         data?.let {
             val lineData = data as LineChartElementData
             val newLines = mutableListOf<ChartLineSeries>()
+            amountFormats.clear()
             // Starts at 0, so it only tracks negatives: values 5, -3, 2 give -3, and all-positive
             // values leave 0.
             var minValue = 0f
