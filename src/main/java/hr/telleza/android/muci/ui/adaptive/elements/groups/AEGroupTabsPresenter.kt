@@ -133,6 +133,7 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
                         layoutView.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                         layoutView.let {
                             val tabCount = it.tabCount
+                            if (tabCount == 0) return@let
                             // Each tab gets an equal share of the measured width. For example,
                             // 1080 px over 3 tabs gives 360 px, and a 330 px title (ratio about
                             // 0.92) crosses 0.9 and gets the end margin.

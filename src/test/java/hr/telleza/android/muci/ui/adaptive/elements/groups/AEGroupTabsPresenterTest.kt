@@ -61,4 +61,22 @@ class AEGroupTabsPresenterTest {
         assertEquals(1, binding.pager.currentItem)
         assertEquals(1, binding.tabLayout.selectedTabPosition)
     }
+
+    @Test
+    fun aGroupWithNoTabsIsLaidOut() {
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEGroupTabs","key":"tabs","tabs":[]}""")) as GroupTabsResponse
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val content = LoginScreen.Content().also {
+            it.screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[]}""")) as AEScreenManager
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
+        val container = FrameLayout(host)
+        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AEGroupTabsPresenter
+        container.addView(presenter.getView())
+        host.setContentView(container)
+        presenter.onBind()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(0, (presenter.binding() as TabsBinding).tabLayout.tabCount)
+    }
 }
