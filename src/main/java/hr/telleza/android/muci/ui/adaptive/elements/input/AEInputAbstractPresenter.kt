@@ -237,8 +237,8 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     }
 
     final override fun releaseFocus(immediate: Boolean) {
-        suppressFocusLoss = true
         inputHolder().editText?.apply {
+            suppressFocusLoss = hasFocus()
             clearFocus()
         }
     }

@@ -48,5 +48,9 @@ class AEInputDateSelectorPresenterTest {
         assertEquals("12.05.2024", field.text.toString())
         assertTrue(presenter.isSelected())
         assertEquals(mapOf("until" to "2024-05-12"), presenter.getCloseIcon().values)
+
+        // an INFO under the element's key becomes its helper text
+        content.getEventBus().getChannel("INFO").post("until", "Weekdays only", null)
+        assertEquals("Weekdays only", (presenter.binding() as ElementAeInputDateSelectorBinding).inputLayout.helperText.toString())
     }
 }
