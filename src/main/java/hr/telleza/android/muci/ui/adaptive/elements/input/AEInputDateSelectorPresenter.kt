@@ -116,9 +116,8 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter<MODEL>
         // Will call this function when a date is selected.
         binding.dateField.setOnDateChangedCallback { date ->
             val formatted = (date as DateValue).toString(DateFormats.defaultPattern())
-            // The stored value is the date's toString(), while validation gets the
-            // DEFAULT-formatted text.
-            updateValue(date.toString()) {
+            // The stored value and the validated text are both the DEFAULT-formatted text.
+            updateValue(formatted) {
                 dateHelper.runValidation(formatted, Validation.Trigger.Count(0))
             }
             (model as DateSelectorModel).metadata?.let { fragment.performAction(it) }
