@@ -184,6 +184,9 @@ class AEInputListSelectorPresenter(
             is CustomSource -> {
                 type
             }
+            is MultiOptionSource -> {
+                type
+            }
             else -> {
                 null
             }
@@ -338,7 +341,7 @@ class AEInputListSelectorPresenter(
                 TextContent(joined)
             })?.let {
                 showText(it, false)
-            }
+            } ?: setInputText(this, "")
         }
 
         resetError()

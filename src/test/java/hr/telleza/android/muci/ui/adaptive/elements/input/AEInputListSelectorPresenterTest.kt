@@ -8,6 +8,8 @@ import com.fasterxml.jackson.core.JsonFactory
 import o.RpcFormat
 import o.TopUpParserTemplateResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +41,28 @@ class AEInputListSelectorPresenterTest {
         presenter.onSet("account", "usd")
         assertEquals("Dollar account", presenter.binding.input.text.toString())
         assertEquals(mapOf("account" to "usd"), presenter.getCloseIcon().values)
+    }
+
+    @Test
+    fun aMultiOptionSourceShowsTheChosenTitlesAndCountsThem() {
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEInputListSelector","key":"accounts","value":"eur,usd",
+            "selectorAction":{"data#type":"ActionAbstract"},
+            "source":{"data#type":"MultiOptionSource","minCount":2,"displaySeparator":{"text":", "},"optionList":{"data#type":"OptionList","items":[
+              {"data#type":"SelectableOption","id":"eur","title":{"text":"Euro account"}},
+              {"data#type":"SelectableOption","id":"usd","title":{"text":"Dollar account"}}]}}}""")) as TopUpParserTemplateResult
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val content = LoginScreen.Content().also {
+            it.screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[]}""")) as AEScreenManager
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
+        val presenter = AEInputListSelectorPresenter(content, model, FrameLayout(activity))
+        presenter.onBind()
+        assertEquals("Euro account, Dollar account", presenter.binding.input.text.toString())
+        assertTrue(presenter.isSelected())
+
+        // ids that match no option clear the shown titles
+        presenter.onSet("accounts", "gbp")
+        assertEquals("", presenter.binding.input.text.toString())
+        assertFalse(presenter.isSelected())
     }
 }
