@@ -174,13 +174,13 @@ class AEInputSwitchDataBinding private constructor(
                     if (action != null) {
                         currentPresenter.actionHandler.execute(action)
                     }
-                    // With a change request, the current value is submitted and the method
+                    // With a change request, the toggled value is submitted and the method
                     // returns. The switch is not set here.
                     if (currentPresenter.element.changeRequest != null) {
                         currentPresenter.valueChangePending = true
                         val valueController = currentPresenter.valueController
                         val id = currentPresenter.element.id
-                        valueController.submitValue(id, currentPresenter.element.value)
+                        valueController.submitValue(id, checked.toString())
                         return
                     }
                     currentPresenter.binding.switchView.setChecked(checked)
