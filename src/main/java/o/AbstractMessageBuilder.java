@@ -28,13 +28,13 @@ public class AbstractMessageBuilder<MessageType extends ProtoMessage<MessageType
 
     @Override
     public final ProtoBuilderBase mergeFromArray(byte[] input, int offset, int length) {
-        mergeFromBytes(input, 0, length, ExtensionLookup.EMPTY);
+        mergeFromBytes(input, offset, length, ExtensionLookup.EMPTY);
         return this;
     }
 
     @Override
     public final ProtoBuilderBase mergeFrom(byte[] input, int offset, int length, ExtensionLookup extensions) {
-        mergeFromBytes(input, 0, length, extensions);
+        mergeFromBytes(input, offset, length, extensions);
         return this;
     }
 
@@ -77,7 +77,7 @@ public class AbstractMessageBuilder<MessageType extends ProtoMessage<MessageType
             try {
                 // Parse errors pass through, an index overrun is reported as a truncated message,
                 // and IOException is unexpected from a byte array.
-                SchemaRegistry.getInstance().schemaFor(this.instance.getClass()).parseInto(this.instance, input, 0, length, new DecodeContext(extensions));
+                SchemaRegistry.getInstance().schemaFor(this.instance.getClass()).parseInto(this.instance, input, offset, offset + length, new DecodeContext(extensions));
                 return this;
             } catch (ProtoParseException e) {
                 throw e;
