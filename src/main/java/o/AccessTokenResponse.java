@@ -10,9 +10,11 @@ import hr.telleza.android.crypto.ParcelableRequest;
 public final class AccessTokenResponse implements ParcelableRequest {
   public String token;
 
+  public static final AccessTokenResponseCreator CREATOR;
+
   static {
-    // The creator instance is not kept.
-    new AccessTokenResponseCreator();
+    // The creator instance is kept for the framework.
+    CREATOR = new AccessTokenResponseCreator();
   }
 
   @Override
