@@ -108,7 +108,7 @@ class ActivationCodeFragment : BaseInputFragment() {
     override fun onSubmit() {
         val vm = viewModel
         val code = binding.codeInput.text
-        if (vm.submitEnabled.value == true || code != null) {
+        if (vm.submitEnabled.value == true && code != null) {
             // With a pending action the code is verified by request; otherwise it is handed to the
             // host through CodeEntered.
             if (vm.pendingAction != null) {
