@@ -226,7 +226,7 @@ open class ActivationFragment :
       if (isJailbroken) {
         "prelogin:activation:app:start:cta+code"
       } else {
-        "prelogin:activation:token:select:cta+start"
+        "prelogin:activation:token:select:cta+code"
       },
       "activation"
     )
