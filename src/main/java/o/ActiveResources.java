@@ -119,7 +119,7 @@ final class ActiveResources {
             @Override
             public final void run() {
                 // Releases resources as the garbage collector enqueues their references.
-                while (true) {
+                while (!ref.shutdown) {
                     boolean isShutdown = ref.shutdown;
                     try {
                         // Blocks until the garbage collector enqueues a collected resource's
@@ -127,8 +127,9 @@ final class ActiveResources {
                         ref.cleanupResource((ResourceWeakReference) ref.resourceReferenceQueue.remove());
                         Marker current = ref.cleanupReference;
                     } catch (InterruptedException e) {
-                        // Restores the interrupt flag, then keeps polling.
+                        // Restores the interrupt flag, then stops polling.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
