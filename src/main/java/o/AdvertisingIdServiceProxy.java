@@ -21,7 +21,7 @@ public final class AdvertisingIdServiceProxy extends BaseAdvertisingIdProxy impl
    @Override
    public final boolean isLimitAdTrackingEnabled(boolean defaultValue) throws RemoteException {
       Parcel data = this.obtainData();
-      ParcelHelper.writeBoolean(data, true);
+      ParcelHelper.writeBoolean(data, defaultValue);
       Parcel reply = this.transactAndReadReply(2, data);
       boolean result = ParcelHelper.readBoolean(reply);
       reply.recycle();
