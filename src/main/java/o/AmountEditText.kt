@@ -197,7 +197,7 @@ class AmountEditText : TextInputEditText {
                 if (separatorIndex < 0)
                     textBuilder.append(decimalSeparator)
 
-                for (x in 0 until decimalPlaces + amountStr.length - Math.max(separatorIndex, 0)) {
+                for (x in 0 until decimalPlaces - (if (separatorIndex < 0) 0 else amountStr.length - separatorIndex - 1)) {
                     textBuilder.append("0")
                 }
                 amountStr = textBuilder.toString()
@@ -292,6 +292,12 @@ class AmountEditText : TextInputEditText {
         )
 
         setDecimalPlaces(format.dec)
+
+        keyListener =
+            AmountKeyListener(
+                decimalSeparator = this.decimalSeparator,
+                groupingSeparator = this.groupingSeparator
+            )
     }
 
     private inner class AmountKeyListener(decimalSeparator: Char, groupingSeparator: Char) :
