@@ -60,7 +60,7 @@ public abstract class ApiTaskCall<A extends ApiSpec.Client, ResultT> {
         }
 
         public final Builder<A, ResultT> setFlag(boolean z) {
-            this.flag = false;
+            this.flag = z;
             return this;
         }
 
