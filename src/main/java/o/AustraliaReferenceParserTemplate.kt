@@ -109,6 +109,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // exception with code 404, not 1001 or 1002.
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         // Argument order matches the five-parameter constructor looked up below:
@@ -205,7 +206,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     // The nextToken call just above consumes the opening START_OBJECT. Each pass
                     // then stands on a field name, and every branch must consume that field's
                     // whole value so the next token is another name or the closing END_OBJECT.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         // Field order does not matter, and a later "result" overwrites an earlier
                         // one. "jsonrpc" must be the string "2.1"; nextTextValue returns null for
                         // a non-string value, which also fails the check. An "error" field goes to
@@ -305,6 +306,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -383,7 +385,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                     p.nextToken()
                     // Each branch must consume its whole value, or the loop reads a value token as
                     // a field name.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -467,6 +469,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -540,7 +543,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // Field names are matched whatever their order in the envelope.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -623,6 +626,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -696,7 +700,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // The loop ends at the closing END_OBJECT of the envelope.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -781,6 +785,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -854,7 +859,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // Each branch must leave the parser past its value before the next pass.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -939,6 +944,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -1014,7 +1020,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // Each branch must leave the parser past its value before the next pass.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -1100,6 +1106,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -1175,7 +1182,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // The loop ends at the closing END_OBJECT of the envelope.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -1261,6 +1268,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -1338,7 +1346,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // Each branch must leave the parser past its value before the next pass.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -1424,6 +1432,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -1500,7 +1509,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // The loop ends at the closing END_OBJECT of the envelope.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -1586,6 +1595,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -1661,7 +1671,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // Each branch must leave the parser past its value before the next pass.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -1750,6 +1760,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -1827,7 +1838,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // The loop ends at the closing END_OBJECT of the envelope.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -1916,6 +1927,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // Создание исключения через отражение с кэшированием конструктора
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -1989,7 +2001,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 om.use { p ->
                     p.nextToken()
                     // Each branch must leave the parser past its value before the next pass.
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(
@@ -2100,6 +2112,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 if (response.code !in 200..299) {
                     val code = response.code
                     val message = response.message
+                    response.close()
                     // The same cached constructor as every other call in RpcCalls.
                     val error: Throwable = try {
                         val args = arrayOfNulls<Any>(5)
@@ -2154,7 +2167,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
                 om.use { p ->
                     p.nextToken()
-                    while (p.nextToken() != JsonToken.END_OBJECT) {
+                    while (p.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                         when (p.currentName) {
                             "jsonrpc" ->
                                 if (p.nextTextValue() != "2.1") throw ApiErrors.ApiException(

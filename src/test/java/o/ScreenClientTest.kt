@@ -67,6 +67,14 @@ class ScreenClientTest {
     }
 
     @Test
+    fun anEmptyAnswerIs1001() {
+        server.state.fault = "status:204"
+        val call = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Any> { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList()) }
+        val e = assertThrows(java.util.concurrent.ExecutionException::class.java) { call.get(10, java.util.concurrent.TimeUnit.SECONDS) }
+        assertEquals(1001, (e.cause as ApiException).code)
+    }
+
+    @Test
     fun signOnAnswersWithTheProtectedNavigationAndKeepsTheSession() {
         val client = client()
         val answer = AustraliaReferenceParserTemplate.RpcCalls.getActionPublic(client, "dash/login",
