@@ -25,7 +25,7 @@ public final class AutoFocusAction extends BoundedBuffer
         }
         // Focus may be LOCKED_FOCUSED or PASSIVE_FOCUSED; exposure and white balance must both be
         // CONVERGED.
-        if ((captureState.getFocusState() != CaptureMetaData.FocusState.LOCKED_FOCUSED && captureState.getFocusState() != CaptureMetaData.FocusState.PASSIVE_FOCUSED) || captureState.getExposureState() != CaptureMetaData.ExposureState.CONVERGED || captureState.getWhiteBalanceState() != CaptureMetaData.WhiteBalanceState.CONVERGED) {
+        if (captureState == null || (captureState.getFocusState() != CaptureMetaData.FocusState.LOCKED_FOCUSED && captureState.getFocusState() != CaptureMetaData.FocusState.PASSIVE_FOCUSED) || captureState.getExposureState() != CaptureMetaData.ExposureState.CONVERGED || captureState.getWhiteBalanceState() != CaptureMetaData.WhiteBalanceState.CONVERGED) {
             // Rejected frames are released here rather than dropped without release.
             Frames.release(frame);
             return;
