@@ -96,6 +96,10 @@ public final class Base64Codec {
         return new String( encoded );
     }
 
+    private static int lookup(char c) {
+        return c < DECODE_TABLE.length ? DECODE_TABLE[c] : -1;
+    }
+
     public static final byte[] decode( String base64 ) {
         byte[] output;
 
@@ -108,7 +112,7 @@ public final class Base64Codec {
 
         // Count characters outside the alphabet
         for (int i = 0; i < base64len; i++) {
-            if (DECODE_TABLE[base64.charAt(i)] < 0) {
+            if (lookup(base64.charAt(i)) < 0) {
                 inLen -=1;
             }
         }
@@ -124,7 +128,7 @@ public final class Base64Codec {
         // Strips trailing characters that map to 0 or less (padding, characters outside the
         // alphabet, and the alphabet's first character) but counts only '='; e.g. "QQ==" gives
         // 4*6/8 - 2 = 1 byte.
-        while (base64len > 1 && DECODE_TABLE[base64.charAt(base64len-1)] <= 0) {
+        while (base64len > 1 && lookup(base64.charAt(base64len-1)) <= 0) {
             if (base64.charAt(base64len-1) == '=') maxEquals +=1;
             base64len-=1;
         }
@@ -141,7 +145,7 @@ public final class Base64Codec {
             // Scrape four characters, ignoring invalid ones
             byteBuffPosition = byteBuffValue = 0;
             while (byteBuffPosition < 4) {
-                int lookUp = DECODE_TABLE[ base64.charAt( posOffset++ ) ];
+                int lookUp = lookup( base64.charAt( posOffset++ ) );
                 if (lookUp >= 0) {
                     byteBuffValue |= lookUp << (18 - (byteBuffPosition * 6));
                 }
