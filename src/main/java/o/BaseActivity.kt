@@ -96,7 +96,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
 
         // Posted on the main looper, so the watcher learns of the resume 300 ms late while the
         // pause is reported at once.
-        Handler().postDelayed({
+        resumeHandler.postDelayed({
             ActivityWatcher.onResumed(this)
         }, 300)
         ForegroundActivity.set(this)
@@ -115,7 +115,13 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     override fun onPause() {
         super.onPause()
         ForegroundActivity.clear()
+        resumeHandler.removeCallbacksAndMessages(null)
         ActivityWatcher.onPaused(this)
+    }
+
+    override fun onDestroy() {
+        stopSmsReceiver()
+        super.onDestroy()
     }
 
     override fun onStart() {
@@ -592,6 +598,8 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
 
     private var locationUpdatesStarted: Boolean = false
 
+    private val resumeHandler = Handler()
+
     /**
      * A broadcast receiver that listens for the download manager's completion broadcast of [downloadId]
      * and opens [url] for viewing when the download did not succeed.
@@ -611,15 +619,16 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action && downloadId == id) {
                 val query = DownloadManager.Query()
                 query.setFilterById(downloadId)
-                val cursor = downloadManager.query(query)
-                // The URL is opened for viewing only when the download did not succeed.
-                if (cursor.moveToFirst() &&
-                    cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL
-                ) {
-                    startIntentSafely(
-                        activity,
-                        Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    )
+                downloadManager.query(query).use { cursor ->
+                    // The URL is opened for viewing only when the download did not succeed.
+                    if (cursor.moveToFirst() &&
+                        cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL
+                    ) {
+                        startIntentSafely(
+                            activity,
+                            Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        )
+                    }
                 }
                 // Unregisters after its own download's broadcast, whether it succeeded or not.
                 activity.unregisterReceiver(this)
