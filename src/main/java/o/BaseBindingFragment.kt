@@ -202,6 +202,12 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyO
         }
     }
 
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     protected abstract val layoutId: Int
 
     protected abstract fun initViews(savedInstanceState: Bundle?)
@@ -253,23 +259,21 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyO
     protected open fun getToolbar(): BackArrowDrawable = homeIcon
 
     /**
-     * Resolved once and cached; null when the layout has no such view.
+     * Looked up in the current binding on each access; null when the layout has no such view.
      */
-    protected open val scrollView: NestedScrollView? by lazy {
-        try {
+    protected open val scrollView: NestedScrollView?
+        get() = try {
             binding.root.findViewById<NestedScrollView>(com.microblink.library.R.id.scrollView)
         } catch (e: Exception) {
             null
         }
-    }
 
-    protected open val titleView: TextView? by lazy {
-        try {
+    protected open val titleView: TextView?
+        get() = try {
             binding.root.findViewById<TextView>(com.microblink.library.R.id.title)
         } catch (e: Exception) {
             null
         }
-    }
 
     // Shows the screen title in the toolbar once the title view has been scrolled past.
     private fun updateInfoText(view: NestedScrollView?, y: Int) {
