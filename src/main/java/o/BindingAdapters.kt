@@ -24,7 +24,7 @@ fun bindImage(
         }
     }
     // The tint is applied with the image; visibility was settled above.
-    ImageBinder.bindImage(view, model, null, tint, true)
+    ImageBinder.bindImage(view, model, default, tint, true)
 }
 
 fun setVisible(view: View, visible: Boolean?) {
