@@ -64,7 +64,7 @@ class MarkerRepository(
                 // the group.
                 overlapping.forEachIndexed { index, marker ->
                     if (index > 0) {
-                        val angle = index * offsetStep
+                        val angle = Math.toRadians(index * offsetStep)
                         marker.lat += offsetDeg * cos(angle)
                         marker.lng += offsetDeg * sin(angle)
                     }
