@@ -56,7 +56,7 @@ final class ExecutorUtils {
 
         NamedThreadFactory(String name, int priority) {
             this.name = name;
-            this.priority = 10;
+            this.priority = priority;
         }
 
         @Override
