@@ -158,7 +158,7 @@ open class JsonRpcApiClient(
                 }
                 // This is reached only after the whole top-level object has been read, while the
                 // parser is still open.
-                this.logger.finish(this, "getServiceActivationCode", null)
+                if (activationCode != null) this.logger.finish(this, "getServiceActivationCode", null)
             }
             // A "result" that is absent or parsed to null is treated the same way.
             val result = activationCode ?: throw ApiException(1001, "Response is NULL")
@@ -260,7 +260,7 @@ open class JsonRpcApiClient(
                             // This steps from the member name onto its value token before reading
                             // the text.
                             parser.nextToken()
-                            response = parser.getText()
+                            response = if (parser.currentToken == JsonToken.VALUE_NULL) null else parser.getText()
                         }
                         "jsonrpc" -> {
                             if (parser.nextTextValue() != "2.1") {
@@ -276,7 +276,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                logger.finish(this, "deleteEnrollments", null)
+                if (response != null) logger.finish(this, "deleteEnrollments", null)
             }
             val s = response ?: throw ApiException(1001, "Response is NULL")
             return s
@@ -412,7 +412,7 @@ open class JsonRpcApiClient(
                 }
                 // Success is logged inside use, before the parser closes. A throw from any branch
                 // skips this and is logged by the catch below instead.
-                logger.finish(checkable, "getGlobalTokenFlag", null)
+                if (data != null) logger.finish(checkable, "getGlobalTokenFlag", null)
             }
             // Reached when the response object had no "result" field at all.
             if (data == null) throw ApiException(1001, "Response is NULL")
@@ -532,7 +532,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                logger.finish(checkable, "getUserTokenFlag", null)
+                if (data != null) logger.finish(checkable, "getUserTokenFlag", null)
             }
             if (data == null) throw ApiException(1001, "Response is NULL")
 
@@ -649,7 +649,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                logger.finish(checkable, "migrateToken", null)
+                if (data != null) logger.finish(checkable, "migrateToken", null)
             }
             // Reached when the response object had no "result" field at all.
             if (data == null) throw ApiException(1001, "Response is NULL")
