@@ -69,7 +69,7 @@ object ApiClient : ChartApi {
                     }
                 }
             }
-            client.callMonitor().finish(client, method, null)
+            if (data != null) client.callMonitor().finish(client, method, null)
             data ?: throw ApiException(1001, "Response is NULL")
         } catch (e: Exception) {
             client.callMonitor().finish(client, method, e)
