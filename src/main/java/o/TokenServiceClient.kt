@@ -42,6 +42,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             }
             // Anything outside 200..299 is an error, including 3xx.
             if (200 > response.code || 299 < response.code) {
+                response.close()
                 // the status error is built through a constructor looked up at runtime
                 val exception = try {
                     val args = arrayOfNulls<Any>(5)
@@ -121,6 +122,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                 throw ApiException(1002, "Response error", e)
             }
             if (200 > response.code || 299 < response.code) {
+                response.close()
                 // the status error is built through a constructor looked up at runtime
                 val exception = try {
                     val args = arrayOfNulls<Any>(5)
@@ -190,7 +192,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                     }
                 }
             }
-            tracer.finish(this, "authenticate", null)
+            if (result != null) tracer.finish(this, "authenticate", null)
             // Null here means the response had no "result" member.
             return result ?: throw ApiException(1001, "Response is NULL")
             }
@@ -214,6 +216,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                 throw ApiException(1002, "Response error", e)
             }
             if (200 > response.code || 299 < response.code) {
+                response.close()
                 // the status error is built through a constructor looked up at runtime
                 val exception = try {
                     val args = arrayOfNulls<Any>(5)
@@ -274,6 +277,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                 throw ApiException(1002, "Response error", e)
             }
             if (200 > response.code || 299 < response.code) {
+                response.close()
                 // the status error is built through a constructor looked up at runtime
                 val exception = try {
                     val args = arrayOfNulls<Any>(5)
@@ -343,7 +347,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                     }
                 }
             }
-            tracer.finish(this, "getChallenge", null)
+            if (result != null) tracer.finish(this, "getChallenge", null)
             return result ?: throw ApiException(1001, "Response is NULL")
             }
         } catch(e: Exception) {
