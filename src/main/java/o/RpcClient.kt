@@ -174,6 +174,7 @@ public open class RpcClient(
             if (response.code < 200 || response.code > 299) {
                 val statusCode = response.code
                 val message: String? = response.message
+                response.close()
                 val statusError: Throwable
                 // The exception's constructor is resolved reflectively once and cached
                 try {
@@ -314,7 +315,7 @@ public open class RpcClient(
                         }
                     }
                 }
-                listener.finish(this, method, null)
+                if (data != null) listener.finish(this, method, null)
                 // A reply with no result member fails with 1001.
                 return data ?: throw ApiException(1001, "Response is NULL")
             }
