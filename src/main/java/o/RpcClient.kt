@@ -226,7 +226,7 @@ public open class RpcClient(
                 var code: Int? = null
                 // Consumes the root START_OBJECT, so the loop walks only top-level members.
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while (parser.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                     when (parser.currentName) {
                         "error" -> {
                             // Steps into the error object. An error member always ends the call by
