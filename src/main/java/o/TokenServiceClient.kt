@@ -152,7 +152,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             jsonFactory.createParser(responseStream).use {
                 var currentToken = it.nextToken()
             var result: AuthenticationResult? = null
-            while (it.nextToken() !== JsonToken.END_OBJECT) {
+            while (it.nextToken().let { token -> token != null && token !== JsonToken.END_OBJECT }) {
                 val fieldName = it.currentName
                 when(fieldName) {
                     "jsonrpc" -> if(it.nextTextValue() != "2.1") throw ApiException(1001, "Incorrect protocol version")
@@ -307,7 +307,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             jsonFactory.createParser(responseStream).use {
                 var currentToken = it.nextToken()
             var result: ChallengeResult? = null
-            while (it.nextToken() !== JsonToken.END_OBJECT) {
+            while (it.nextToken().let { token -> token != null && token !== JsonToken.END_OBJECT }) {
                 val fieldName = it.currentName
                 when(fieldName) {
                     "jsonrpc" -> if(it.nextTextValue() != "2.1") throw ApiException(1001, "Incorrect protocol version")
