@@ -17,10 +17,15 @@ open class ActionProxy : ActionAbstract, common.ParameterizedAction {
     constructor() : super()
 
     /**
-     * The superclass fields are read first, then isCustom, mirroring the order in writeToParcel.
+     * The superclass fields are read first, then isCustom and parameters, mirroring the order in writeToParcel.
      */
     constructor(parcel: Parcel) : super(parcel) {
         isCustom = parcel.readBooleanCompat()
+        parameters = if (parcel.readInt() != 0) {
+            ArrayList<KeyValuePair>().also { parcel.readList(it, KeyValuePair::class.java.classLoader) }
+        } else {
+            null
+        }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -34,6 +39,8 @@ open class ActionProxy : ActionAbstract, common.ParameterizedAction {
             } else {
                 writeInt(if (isCustom) 1 else 0)
             }
+            writeInt(if (parameters != null) 1 else 0)
+            parameters?.let { writeList(it) }
         }
     }
 
