@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcelable model written as base fields, tag, items, values, data and enabled. The parcel
+ * Parcelable model written as base fields, tag, items, values, data, parameters and enabled. The parcel
  * constructor must read them in that same order.
  */
 open class ActionRequest : ActionAbstract, common.ParameterizedAction {
@@ -51,6 +51,11 @@ open class ActionRequest : ActionAbstract, common.ParameterizedAction {
         }
         // The int before data is a presence flag: 0 leaves data null.
         this.data = if (parcel.readInt() != 0) ParcelHelper.readTyped(parcel) else null
+        parameters = if (parcel.readInt() != 0) {
+            ArrayList<KeyValuePair>().also { parcel.readList(it, KeyValuePair::class.java.classLoader) }
+        } else {
+            null
+        }
         this.enabled = ParcelHelper.readBoolean(parcel)
     }
 
@@ -91,6 +96,8 @@ open class ActionRequest : ActionAbstract, common.ParameterizedAction {
             }
         }
         ParcelHelper.writeNullable(parcel, data as Parcelable?)
+        parcel.writeInt(if (parameters != null) 1 else 0)
+        parameters?.let { parcel.writeList(it) }
         // Parcel.writeBoolean is only available from API 29 on
         if (Build.VERSION.SDK_INT >= 29) {
             parcel.writeBoolean(this.enabled)
