@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import android.util.Log
 import common.MainApplication
 import common.MainApplication as AppServices
 
@@ -22,8 +23,7 @@ object AnalyticsEventDispatcher {
                 // Set after buildParams, so it replaces any crmb.loginStatus passed in the extras.
                 kv["crmb.loginStatus"] = if (AppServices.from(context).isLoggedIn()) "LOGGED IN" else "NOT LOGGED IN"
                 if ((context.applicationContext as MainApplication).isLoggingEnabled()) {
-                    // Summary of the parameters; the result is not used.
-                    kv.map { "${it.key}=${it.value}" }.joinToString(", ")
+                    Log.d("AnalyticsTracker", "$pageTitle: " + kv.map { "${it.key}=${it.value}" }.joinToString(", "))
                 }
             }
             // Reporter exceptions are swallowed, so analytics failures never reach the caller.
@@ -46,8 +46,7 @@ object AnalyticsEventDispatcher {
             if (context != null) {
                 val app = context.applicationContext as MainApplication
                 if (app.isLoggingEnabled() && kv != null) {
-                    // Summary of the parameters; the result is not used.
-                    kv.map { "${it.key}=${it.value}" }.joinToString(", ")
+                    Log.d("AnalyticsTracker", "$pageTitle: " + kv.map { "${it.key}=${it.value}" }.joinToString(", "))
                 }
             }
             try {
