@@ -165,7 +165,7 @@ open class JsonRpcClient(
 
                 var resultValue: String? = null
 
-                while (p.nextToken() != JsonToken.END_OBJECT) {
+                while ((p.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (p.currentName) {
                         "headers" -> readHeaders(p)
                         "result" -> {
@@ -190,7 +190,7 @@ open class JsonRpcClient(
                 }
 
                 // The success event is recorded once the whole top-level object has been read.
-                tracer.finish(this, "establish", null)
+                if (resultValue != null) tracer.finish(this, "establish", null)
                 resultValue
             }
 
@@ -271,7 +271,7 @@ open class JsonRpcClient(
             jsonFactory.createParser(stream).use {p ->
                 p.nextToken()
 
-                while (p.nextToken() != JsonToken.END_OBJECT) {
+                while ((p.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (p.currentName) {
                         "headers" -> readHeaders(p)
                         "error" -> readError(p)
@@ -422,7 +422,7 @@ open class JsonRpcClient(
                 // then consume its whole value, so the loop's nextToken lands on the next field
                 // name or on the closing END_OBJECT.
                 var resultText: String? = null
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw ApiException(1001, "Incorrect protocol version")
@@ -446,7 +446,7 @@ open class JsonRpcClient(
                         }
                     }
                 }
-                this.tracer.finish(checkable, "acceptDisclaimer", null)
+                if (resultText != null) this.tracer.finish(checkable, "acceptDisclaimer", null)
                 resultText
             }
             // resultText stays null when the reply has no "result" field.
@@ -562,7 +562,7 @@ open class JsonRpcClient(
             val result = closeable.use { parser ->
                 parser.nextToken()
                 var resultText: String? = null
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw ApiException(1001, "Incorrect protocol version")
@@ -582,7 +582,7 @@ open class JsonRpcClient(
                         }
                     }
                 }
-                this.tracer.finish(checkable, "registerActivation", null)
+                if (resultText != null) this.tracer.finish(checkable, "registerActivation", null)
                 resultText
             }
             if (result == null) {
@@ -695,7 +695,7 @@ open class JsonRpcClient(
             val result = closeable.use { parser ->
                 parser.nextToken()
                 var resultText: String? = null
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw ApiException(1001, "Incorrect protocol version")
@@ -715,7 +715,7 @@ open class JsonRpcClient(
                         }
                     }
                 }
-                this.tracer.finish(checkable, "resendActivationCode", null)
+                if (resultText != null) this.tracer.finish(checkable, "resendActivationCode", null)
                 resultText
             }
             // A reply without a "result" field is reported as 1001.
@@ -823,7 +823,7 @@ open class JsonRpcClient(
 
                 parser.nextToken()
 
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
 
                     val fieldName = parser.currentName
 
@@ -917,7 +917,7 @@ open class JsonRpcClient(
 
                 // A null error is reported only after the whole envelope has been read without
                 // throwing.
-                tracer.finish(this, "changeUserData", null)
+                if (result != null) tracer.finish(this, "changeUserData", null)
 
                 result
             }
@@ -1018,7 +1018,7 @@ open class JsonRpcClient(
 
                 parser.nextToken()
 
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
 
                     val fieldName = parser.currentName
 
@@ -1053,7 +1053,7 @@ open class JsonRpcClient(
                     }
                 }
 
-                tracer.finish(
+                if (result != null) tracer.finish(
                     this,
                     "resetSecurityPin",
                     null
@@ -1166,11 +1166,11 @@ open class JsonRpcClient(
                 // Steps onto the opening START_OBJECT, so the loop below sees field names at the
                 // top level only.
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "result" -> {
                             parser.nextToken()
-                            result = parser.text
+                            result = if (parser.currentToken == JsonToken.VALUE_NULL) null else parser.text
                         }
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw ApiException(1001, "Incorrect protocol version")
@@ -1193,7 +1193,7 @@ open class JsonRpcClient(
                 }
                 // Success is reported before the parser closes; any exception from here on reaches
                 // the catch below and is reported with it.
-                tracer.finish(this, "notifyTokenMigration", null)
+                if (result != null) tracer.finish(this, "notifyTokenMigration", null)
                 result
             }
             // A response with no "result" field, or a JSON null result, fails as "Response is
@@ -1456,7 +1456,7 @@ open class JsonRpcClient(
                 // top-level field name or the closing END_OBJECT.
                 createParser.nextToken()
                 // Reads the JSON-RPC envelope; unknown fields are skipped
-                while (createParser.nextToken() != JsonToken.END_OBJECT) {
+                while ((createParser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (createParser.currentName) {
                         "jsonrpc" -> {
                             // nextTextValue returns null for a non-string value, so anything but
@@ -1494,7 +1494,7 @@ open class JsonRpcClient(
                     }
                 }
                 // Success is logged only after the whole envelope has been read without error.
-                tracer.finish(this, "acceptSmartKeyConsent", null)
+                if (result != null) tracer.finish(this, "acceptSmartKeyConsent", null)
                 // Stays null if no result field appeared. The elvis below turns that into 1001
                 // "Response is NULL".
                 result
@@ -1558,7 +1558,7 @@ open class JsonRpcClient(
                 var result: UserDetails? = null
                 createParser.nextToken()
                 // Reads the JSON-RPC envelope; unknown fields are skipped
-                while (createParser.nextToken() != JsonToken.END_OBJECT) {
+                while ((createParser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (createParser.currentName) {
                         "jsonrpc" -> {
                             if (createParser.nextTextValue() != "2.1") {
@@ -1589,7 +1589,7 @@ open class JsonRpcClient(
                         }
                     }
                 }
-                tracer.finish(this, method, null)
+                if (result != null) tracer.finish(this, method, null)
                 result
             } ?: throw ApiException(1001, "Response is NULL")
         } catch (e: Exception) {
