@@ -104,7 +104,7 @@ open class TokenServiceClient : ActivationCodeParser, ServiceClient {
             // closes the response stream.
             jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ServiceErrors.ServiceException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw ServiceErrors.ServiceException(1001, "Incorrect protocol version")
@@ -158,7 +158,7 @@ open class TokenServiceClient : ActivationCodeParser, ServiceClient {
                     }
                 }
                 // A null exception records a successful parse.
-                logger.traceException(subject, "getServiceActivationCodePublic", null)
+                if (result != null) logger.traceException(subject, "getServiceActivationCodePublic", null)
             }
             // An envelope without a "result" field ends here with code 1001.
             if (result == null) {
@@ -239,7 +239,7 @@ open class TokenServiceClient : ActivationCodeParser, ServiceClient {
             var result: String? = null
             jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ServiceErrors.ServiceException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             throw ServiceErrors.ServiceException(1001, "Incorrect protocol version")
@@ -260,7 +260,7 @@ open class TokenServiceClient : ActivationCodeParser, ServiceClient {
                         }
                     }
                 }
-                logger.traceException(subject, "changeTokenAuthenticationMethod", null)
+                if (result != null) logger.traceException(subject, "changeTokenAuthenticationMethod", null)
             }
             // An envelope without a "result" field fails with code 1001.
             if (result == null) {
