@@ -129,7 +129,7 @@ open class JsonRpcApiClient(
             // the next pass lands on a name.
             this.jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.getCurrentName()) {
                         "error" -> {
                             readError(parser)
@@ -248,7 +248,7 @@ open class JsonRpcApiClient(
         try {
             this.jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.getCurrentName()) {
                         "error" -> {
                             readError(parser)
@@ -377,7 +377,7 @@ open class JsonRpcApiClient(
                 // matching END_OBJECT. Every branch must therefore consume its field's whole
                 // value, or the next token lands inside it.
                 it.nextToken()
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (it.currentName) {
                         "jsonrpc" -> {
                             // nextTextValue moves to the value and yields null for non-string
@@ -503,7 +503,7 @@ open class JsonRpcApiClient(
             var data: TokenFlag? = null
             jsonFactory.createParser(stream).use {
                 it.nextToken()
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (it.currentName) {
                         "jsonrpc" -> {
                             // Same version rule as getGlobalToken: only the string "2.1" is
@@ -620,7 +620,7 @@ open class JsonRpcApiClient(
             var data: MigrationResult? = null
             jsonFactory.createParser(stream).use {
                 it.nextToken()
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (it.currentName) {
                         "jsonrpc" -> {
                             // Same version rule as the token calls: only the string "2.1" is

@@ -138,7 +138,7 @@ open class JsonRpcApiClient(
             val result: String? = jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
                 var value: String? = null
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             // The envelope's protocol string must equal "2.1" exactly. Any other
@@ -271,7 +271,7 @@ open class JsonRpcApiClient(
             val result: VerificationMethodConfirmationResult? = jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
                 var value: VerificationMethodConfirmationResult? = null
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             if (parser.nextTextValue() != "2.1") {
@@ -405,7 +405,7 @@ open class JsonRpcApiClient(
                 // The first token must be the response object's START_OBJECT; the loop then reads
                 // one top-level field name per pass until that object's END_OBJECT.
                 parser.nextToken()
-                while (parser.nextToken() !== JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) !== JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "result" -> {
                             parser.nextToken()
@@ -510,7 +510,7 @@ open class JsonRpcApiClient(
                 var result: CheckOTPResult? = null
 
                 parser.nextToken()
-                while (parser.nextToken() !== JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) !== JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "result" -> {
                             parser.nextToken()

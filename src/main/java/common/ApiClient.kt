@@ -59,7 +59,7 @@ object ApiClient : ChartApi {
             var data: ChartData? = null
             client.jsonFactory().createParser(response.body?.source()?.inputStream()).use { p ->
                 p.nextToken()
-                while (p.nextToken() != JsonToken.END_OBJECT) {
+                while ((p.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (p.currentName) {
                         "jsonrpc" -> if (p.nextTextValue() != "2.1") throw ApiException(1001, "Incorrect protocol version")
                         "result" -> data = RpcFormat.readValue(p, ChartData::class.java, client.dateFormat()) as ChartData?
