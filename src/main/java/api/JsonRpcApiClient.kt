@@ -76,6 +76,7 @@ open class JsonRpcApiClient(
             if (200 > httpResult.code || 299 < httpResult.code) {
                 val code = httpResult.code
                 val message = httpResult.message
+                httpResult.body?.close()
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)
@@ -128,7 +129,7 @@ open class JsonRpcApiClient(
             // the next pass lands on a name.
             this.jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.getCurrentName()) {
                         "error" -> {
                             readError(parser)
@@ -157,7 +158,7 @@ open class JsonRpcApiClient(
                 }
                 // This is reached only after the whole top-level object has been read, while the
                 // parser is still open.
-                this.logger.finish(this, "getServiceActivationCode", null)
+                if (activationCode != null) this.logger.finish(this, "getServiceActivationCode", null)
             }
             // A "result" that is absent or parsed to null is treated the same way.
             val result = activationCode ?: throw ApiException(1001, "Response is NULL")
@@ -202,6 +203,7 @@ open class JsonRpcApiClient(
             if (200 > httpResult.code || 299 < httpResult.code) {
                 val code = httpResult.code
                 val message = httpResult.message
+                httpResult.body?.close()
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)
@@ -246,7 +248,7 @@ open class JsonRpcApiClient(
         try {
             this.jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.getCurrentName()) {
                         "error" -> {
                             readError(parser)
@@ -258,7 +260,7 @@ open class JsonRpcApiClient(
                             // This steps from the member name onto its value token before reading
                             // the text.
                             parser.nextToken()
-                            response = parser.getText()
+                            response = if (parser.currentToken == JsonToken.VALUE_NULL) null else parser.getText()
                         }
                         "jsonrpc" -> {
                             if (parser.nextTextValue() != "2.1") {
@@ -274,7 +276,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                logger.finish(this, "deleteEnrollments", null)
+                if (response != null) logger.finish(this, "deleteEnrollments", null)
             }
             val s = response ?: throw ApiException(1001, "Response is NULL")
             return s
@@ -312,6 +314,7 @@ open class JsonRpcApiClient(
             if (200 > response.code || 299 < response.code) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 val error: Throwable
                 try {
                     // Arguments follow the constructor order (Int, String, Throwable, Int,
@@ -374,7 +377,7 @@ open class JsonRpcApiClient(
                 // matching END_OBJECT. Every branch must therefore consume its field's whole
                 // value, or the next token lands inside it.
                 it.nextToken()
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (it.currentName) {
                         "jsonrpc" -> {
                             // nextTextValue moves to the value and yields null for non-string
@@ -409,7 +412,7 @@ open class JsonRpcApiClient(
                 }
                 // Success is logged inside use, before the parser closes. A throw from any branch
                 // skips this and is logged by the catch below instead.
-                logger.finish(checkable, "getGlobalTokenFlag", null)
+                if (data != null) logger.finish(checkable, "getGlobalTokenFlag", null)
             }
             // Reached when the response object had no "result" field at all.
             if (data == null) throw ApiException(1001, "Response is NULL")
@@ -447,6 +450,7 @@ open class JsonRpcApiClient(
             if (200 > response.code || 299 < response.code) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)
@@ -499,7 +503,7 @@ open class JsonRpcApiClient(
             var data: TokenFlag? = null
             jsonFactory.createParser(stream).use {
                 it.nextToken()
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (it.currentName) {
                         "jsonrpc" -> {
                             // Same version rule as getGlobalToken: only the string "2.1" is
@@ -528,7 +532,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                logger.finish(checkable, "getUserTokenFlag", null)
+                if (data != null) logger.finish(checkable, "getUserTokenFlag", null)
             }
             if (data == null) throw ApiException(1001, "Response is NULL")
 
@@ -564,6 +568,7 @@ open class JsonRpcApiClient(
             if (200 > response.code || 299 < response.code) {
                 val code = response.code
                 val message = response.message
+                response.body?.close()
                 val error: Throwable
                 try {
                     val args = arrayOfNulls<Any>(5)
@@ -615,7 +620,7 @@ open class JsonRpcApiClient(
             var data: MigrationResult? = null
             jsonFactory.createParser(stream).use {
                 it.nextToken()
-                while (it.nextToken() != JsonToken.END_OBJECT) {
+                while ((it.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (it.currentName) {
                         "jsonrpc" -> {
                             // Same version rule as the token calls: only the string "2.1" is
@@ -644,7 +649,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                logger.finish(checkable, "migrateToken", null)
+                if (data != null) logger.finish(checkable, "migrateToken", null)
             }
             // Reached when the response object had no "result" field at all.
             if (data == null) throw ApiException(1001, "Response is NULL")

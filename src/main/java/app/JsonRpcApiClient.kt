@@ -71,6 +71,7 @@ open class JsonRpcApiClient(
             if (200 > statusCode || 299 < statusCode) {
                 val errorCode = response.code
                 val errorMessage = response.message
+                response.close()
                 // The error is built through a cached reflective constructor call.
                 val error = try {
                     val args = arrayOfNulls<Any>(5)
@@ -137,7 +138,7 @@ open class JsonRpcApiClient(
             val result: String? = jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
                 var value: String? = null
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             // The envelope's protocol string must equal "2.1" exactly. Any other
@@ -150,7 +151,7 @@ open class JsonRpcApiClient(
                             // This moves onto the value token. The result is that token's text, so
                             // a scalar result is returned in textual form.
                             parser.nextToken()
-                            value = parser.text
+                            value = if (parser.currentToken == JsonToken.VALUE_NULL) null else parser.text
                         }
                         "error" -> readError(parser)
                         "headers" -> readHeaders(parser)
@@ -165,7 +166,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                tracer.finish(this, "confirmOnboardingPhone", null)
+                if (value != null) tracer.finish(this, "confirmOnboardingPhone", null)
                 value
             }
             // A response without a "result" field, or with a null result, is rejected here even if
@@ -217,6 +218,7 @@ open class JsonRpcApiClient(
             if (200 > statusCode || 299 < statusCode) {
                 val errorCode = response.code
                 val errorMessage = response.message
+                response.close()
                 // The error is built through a cached reflective constructor call.
                 val error = try {
                     val args = arrayOfNulls<Any>(5)
@@ -269,7 +271,7 @@ open class JsonRpcApiClient(
             val result: VerificationMethodConfirmationResult? = jsonFactory.createParser(stream).use { parser ->
                 parser.nextToken()
                 var value: VerificationMethodConfirmationResult? = null
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "jsonrpc" -> {
                             if (parser.nextTextValue() != "2.1") {
@@ -336,7 +338,7 @@ open class JsonRpcApiClient(
                         }
                     }
                 }
-                tracer.finish(this, "confirmDigitalizationVerificationMethod", null)
+                if (value != null) tracer.finish(this, "confirmDigitalizationVerificationMethod", null)
                 value
             }
             if (result == null) {
@@ -403,11 +405,11 @@ open class JsonRpcApiClient(
                 // The first token must be the response object's START_OBJECT; the loop then reads
                 // one top-level field name per pass until that object's END_OBJECT.
                 parser.nextToken()
-                while (parser.nextToken() !== JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) !== JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "result" -> {
                             parser.nextToken()
-                            result = parser.text
+                            result = if (parser.currentToken == JsonToken.VALUE_NULL) null else parser.text
                         }
 
                         "jsonrpc" -> {
@@ -444,7 +446,7 @@ open class JsonRpcApiClient(
                     }
                 }
 
-                tracer.finish(this, "sendOTPCode", null)
+                if (result != null) tracer.finish(this, "sendOTPCode", null)
                 result
             } ?: run {
                 val ex = ApiException(
@@ -508,7 +510,7 @@ open class JsonRpcApiClient(
                 var result: CheckOTPResult? = null
 
                 parser.nextToken()
-                while (parser.nextToken() !== JsonToken.END_OBJECT) {
+                while ((parser.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) !== JsonToken.END_OBJECT) {
                     when (parser.currentName) {
                         "result" -> {
                             parser.nextToken()
@@ -610,7 +612,7 @@ open class JsonRpcApiClient(
 
                     }
                 }
-                tracer.finish(this, "checkOTPCode", null)
+                if (result != null) tracer.finish(this, "checkOTPCode", null)
                 result
             } ?: run {
                 val ex = ApiException(

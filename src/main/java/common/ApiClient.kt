@@ -49,12 +49,17 @@ object ApiClient : ChartApi {
         } catch (e: Exception) {
             throw ApiException(1002, "Response error", e)
         }
-        if (response.code !in 200..299) throw ApiException(response.code, response.message)
+        if (response.code !in 200..299) {
+            val error = ApiException(response.code, response.message)
+            response.close()
+            client.callMonitor().finish(client, method, error)
+            throw error
+        }
         return try {
             var data: ChartData? = null
             client.jsonFactory().createParser(response.body?.source()?.inputStream()).use { p ->
                 p.nextToken()
-                while (p.nextToken() != JsonToken.END_OBJECT) {
+                while ((p.nextToken() ?: throw ApiException(1001, "Unexpected end of response")) != JsonToken.END_OBJECT) {
                     when (p.currentName) {
                         "jsonrpc" -> if (p.nextTextValue() != "2.1") throw ApiException(1001, "Incorrect protocol version")
                         "result" -> data = RpcFormat.readValue(p, ChartData::class.java, client.dateFormat()) as ChartData?
@@ -64,7 +69,7 @@ object ApiClient : ChartApi {
                     }
                 }
             }
-            client.callMonitor().finish(client, method, null)
+            if (data != null) client.callMonitor().finish(client, method, null)
             data ?: throw ApiException(1001, "Response is NULL")
         } catch (e: Exception) {
             client.callMonitor().finish(client, method, e)

@@ -174,6 +174,7 @@ public open class RpcClient(
             if (response.code < 200 || response.code > 299) {
                 val statusCode = response.code
                 val message: String? = response.message
+                response.close()
                 val statusError: Throwable
                 // The exception's constructor is resolved reflectively once and cached
                 try {
@@ -225,7 +226,7 @@ public open class RpcClient(
                 var code: Int? = null
                 // Consumes the root START_OBJECT, so the loop walks only top-level members.
                 parser.nextToken()
-                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                while (parser.nextToken().let { it != null && it != JsonToken.END_OBJECT }) {
                     when (parser.currentName) {
                         "error" -> {
                             // Steps into the error object. An error member always ends the call by
@@ -314,7 +315,7 @@ public open class RpcClient(
                         }
                     }
                 }
-                listener.finish(this, method, null)
+                if (data != null) listener.finish(this, method, null)
                 // A reply with no result member fails with 1001.
                 return data ?: throw ApiException(1001, "Response is NULL")
             }
