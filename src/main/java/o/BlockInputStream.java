@@ -59,7 +59,7 @@ public final class BlockInputStream extends FilterInputStream {
 
     public BlockInputStream(InputStream inputStream, int[] keys,
         byte[] iv, int rounds, boolean skip, int mode) {
-        this(inputStream, keys, iv, rounds, false, mode, (byte) 0);
+        this(inputStream, keys, iv, rounds, skip, mode, (byte) 0);
     }
 
     @Override
