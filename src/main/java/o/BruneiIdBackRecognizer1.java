@@ -56,8 +56,8 @@ public final class BruneiIdBackRecognizer1 extends DateTimeBase implements Brune
     }
 
     public BruneiIdBackRecognizer1(BelgiumIdFrontRecognizerResult1 chronology) {
-        // Fixed to year 1, month 1, day 1 at midnight in the given chronology.
-        super(1, 1, 1, 0, 0, 0, 0, chronology);
+        // The current instant in the given chronology.
+        super(System.currentTimeMillis(), chronology);
     }
 
     @Override
