@@ -41,8 +41,13 @@ final class CameraExecutor implements Executor {
     }
     // At least one thread even with no use cases. Three use cases give core and max of 3.
     int poolSize = Math.max(1, cameraSource.getUseCases().size());
-    executor.setMaximumPoolSize(poolSize);
-    executor.setCorePoolSize(poolSize);
+    if (poolSize > executor.getCorePoolSize()) {
+      executor.setMaximumPoolSize(poolSize);
+      executor.setCorePoolSize(poolSize);
+    } else {
+      executor.setCorePoolSize(poolSize);
+      executor.setMaximumPoolSize(poolSize);
+    }
   }
 
   @Override
