@@ -39,9 +39,9 @@ public final class CaptureSession implements Scheduler.Listener, CaptureRequest.
         if (!(mainThread == currentThread)) {
             throw new IllegalStateException("Not in application's main thread");
         }
-        // addFirst paired with poll takes from the head, so the most recently queued request is
-        // submitted next.
-        this.pendingRequests.addFirst(captureRequest);
+        // addLast paired with poll takes from the head, so requests are submitted in the order
+        // they were queued.
+        this.pendingRequests.addLast(captureRequest);
         // Does nothing if a request is already in flight; the queued one waits for the reset.
         this.submitNext();
     }
