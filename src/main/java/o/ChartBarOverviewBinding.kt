@@ -76,14 +76,14 @@ class ChartBarOverviewBinding : View {
                 var firstTotal = BigDecimal.ZERO
                 var secondTotal = BigDecimal.ZERO
                 this.firstSeries = series[0]
-                // The list must hold at least two series, or series[1] throws.
-                this.secondSeries = series[1]
-                firstSeries?.let { it.entries.forEach { firstTotal = firstTotal.add(it.value) } }
-                secondSeries?.let { it.entries.forEach { secondTotal = secondTotal.add(it.value) } }
+                // With a single series there is no second column.
+                this.secondSeries = series.getOrNull(1)
+                firstSeries?.let { it.entries.forEach { firstTotal = firstTotal.add(it.value.abs()) } }
+                secondSeries?.let { it.entries.forEach { secondTotal = secondTotal.add(it.value.abs()) } }
                 val f = firstTotal.abs()
                 val s = secondTotal.abs()
-                // Both columns are scaled against the larger absolute total. For totals 300 and
-                // -500, maxTotal is 500 and an entry of 100 fills 0.2 of maxBarHeight.
+                // Both columns are scaled against the larger sum of absolute entry values. For
+                // totals 300 and -500, maxTotal is 500 and an entry of 100 fills 0.2 of maxBarHeight.
                 maxTotal = if (f > s) f else s
                 firstSeries?.label?.let { this.leftLabel = buildLabel(it) }
                 secondSeries?.label?.let { this.rightLabel = buildLabel(it) }

@@ -1,6 +1,8 @@
 package hr.telleza.android.muci.ui.adaptive.elements.charts
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -14,8 +16,10 @@ import app.BarOverviewChart
 import app.HorizontalBarOverviewChart
 import app.LoginScreen
 import com.fasterxml.jackson.core.JsonFactory
+import common.BarOverviewChartData
 import hr.telleza.android.ae.core.DataBinderMapperImpl
 import hr.telleza.android.ae.core.architecture.EventBus
+import o.ChartBarOverviewBinding
 import o.ElementFragment
 import o.RpcFormat
 import o.StaticSessionDataAppData
@@ -64,5 +68,17 @@ class AEChartBarOverviewPresentersTest {
         assertEquals("Income", (bar.getChildAt(0) as TextView).text.toString())
         assertEquals("Expenses", (bar.getChildAt(3) as TextView).text.toString())
         assertEquals(300, bar.chartData!!.series[0].entries[0].value.toInt())
+    }
+
+    @Test
+    fun oneSeriesWhoseEntriesNetToZeroDraws() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val chart = ChartBarOverviewBinding(activity)
+        chart.setChartData(RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"BarOverviewChartData","series":[
+            {"data#type":"BarSeries","entries":[{"data#type":"BarEntry","value":100,"endColor":"#00AA00"},
+              {"data#type":"BarEntry","value":-100,"endColor":"#AA0000"}]}]}""")) as BarOverviewChartData)
+        chart.measure(0, 0)
+        chart.layout(0, 0, 200, chart.measuredHeight)
+        chart.draw(Canvas(Bitmap.createBitmap(200, chart.measuredHeight, Bitmap.Config.ARGB_8888)))
     }
 }
