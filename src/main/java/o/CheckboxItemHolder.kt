@@ -21,6 +21,7 @@ class CheckboxItemHolder(context: Context, protected val binding: CheckboxBindin
             // side -1 puts the checkbox at the start, any other value at the end
             val checkbox = if (it.side == -1) binding.checkboxStart else binding.checkboxEnd
             checkbox.visibility = View.VISIBLE
+            (if (it.side == -1) binding.checkboxEnd else binding.checkboxStart).visibility = View.GONE
             
             if (it.checked) {
                 // Only a checked item writes its selection to the listener; an unchecked one
@@ -42,6 +43,7 @@ class CheckboxItemHolder(context: Context, protected val binding: CheckboxBindin
             // Null or non-line items fall back to an unchecked start checkbox with the round
             // selector.
             binding.checkboxStart.visibility = View.VISIBLE
+            binding.checkboxEnd.visibility = View.GONE
             binding.checkboxStart.isChecked = false
             binding.checkboxStart.setButtonDrawable(R.drawable.ic_radio_selector)
         }
@@ -64,8 +66,8 @@ class CheckboxItemHolder(context: Context, protected val binding: CheckboxBindin
             }
             binding.text.visibility = if (item.subtitle == null) View.GONE else View.VISIBLE
             // The rating view is hidden only when the title is blank and the subtitle has text.
-            if (item.title.text.isBlank() && !item.subtitle?.text.isNullOrBlank())
-                binding.ratingView.visibility = View.GONE
+            binding.ratingView.visibility =
+                if (item.title.text.isBlank() && !item.subtitle?.text.isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }
 
