@@ -91,8 +91,8 @@ final class ClassIntrospector extends ArraySetBase {
     
     @Override
     final int copyIntoArray(final Object[] array, final int n) {
-        System.arraycopy(this.elements, 0, array, 0, this.size);
-        return 0 + this.size;
+        System.arraycopy(this.elements, 0, array, n, this.size);
+        return n + this.size;
     }
     
     @Override
