@@ -17,8 +17,10 @@ public final class ConfigHolder {
     }
 
     public final ConfigData getConfig() {
-        // Not locked; this is null until setConfig has run.
-        return this.config;
+        // Locked; this is null until setConfig has run.
+        synchronized (this) {
+            return this.config;
+        }
     }
 
     public static ConfigHolder getInstance() {
