@@ -269,7 +269,10 @@ class ContentFragment : BaseFragment(), StateObserver,
             // Reacts only to the MAIN channel with this screen's state key, and applies the tab
             // whose id matches the page.
             if (activeSection == (screen as ContentScreen).stateKey && pageName != null) {
-                applyColor((screen as ContentScreen).tabs?.find { it.id == pageName })
+                (screen as ContentScreen).tabs?.find { it.id == pageName }?.let {
+                    itemHolder = it
+                    applyColor(it)
+                }
             }
         }
     }
