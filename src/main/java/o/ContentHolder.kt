@@ -34,9 +34,9 @@ class ContentHolder(
             element = st.element
             note = st.note
         }
-        // The reveal view is only set up when the container is empty, so a rebound holder that
-        // already shows children keeps them.
-        if (binding.container.childCount == 0) {
+        // The reveal view is set up when the container is empty or shows a view other than this
+        // item's, so a rebound holder that already shows this item's view keeps it.
+        if (binding.container.childCount == 0 || binding.container.getChildAt(0) !== t.revealInfo?.getView()) {
             val i = t.revealInfo
             if (i != null) {
                 binding.container.removeAllViews()
