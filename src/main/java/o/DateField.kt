@@ -66,12 +66,12 @@ public abstract class DateField(size: ScreenContext, private val dateModel: Date
                 val isMinimum = LimitType.MIN == sorting
                 if (isMinimum) {
                     // For a minimum, an earlier date exceeds the limit. A date equal to the limit
-                    // exceeds it only when the limit is closed.
-                    result = if (closed) comparison <= 0 else comparison < 0
+                    // exceeds it only when the limit is open.
+                    result = if (closed) comparison < 0 else comparison <= 0
                 } else if (!isMinimum) {
                     // For a maximum, a later date exceeds the limit. A date equal to the limit
-                    // exceeds it only when the limit is closed.
-                    result = if (closed) comparison >= 0 else comparison > 0
+                    // exceeds it only when the limit is open.
+                    result = if (closed) comparison > 0 else comparison >= 0
                 }
             }
             return result
