@@ -37,6 +37,7 @@ open class Decorator : Node {
     secondaryAccount = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
     weight = if (parcel.readInt() != 0) parcel.readFloat() else null
     level = if (parcel.readInt() != 0) parcel.readInt() else null
+    background = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
   }
 
   override fun elementType(): String = tag
@@ -64,6 +65,7 @@ open class Decorator : Node {
       parcel.writeInt(0)
     }
     ParcelHelper.writeNullableInt(parcel, level)
+    ParcelHelper.writeParcelable(parcel, background)
   }
 
   override fun toString() = "AEDecorator"

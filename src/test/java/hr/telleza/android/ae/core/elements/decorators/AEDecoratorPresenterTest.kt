@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements.decorators
 
+import android.os.Parcel
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,6 +10,8 @@ import app.ActionAbstract
 import app.ActionHandler
 import app.LoginScreen
 import com.fasterxml.jackson.core.JsonFactory
+import o.Decorator
+import o.ImageInfo
 import o.RpcFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +52,19 @@ class AEDecoratorPresenterTest {
         assertEquals(0, params.width)
         assertEquals(2f, params.weight)
         assertEquals(Gravity.END, params.gravity)
+    }
+
+    @Test
+    fun aRestoredDecoratorKeepsItsBackground() {
+        val screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[
+            {"data#type":"AEDecorator","child":{"data#type":"AELabelHTML","key":"a","html":"A"},"level":1}]}""")) as AEScreenManager
+        (screen.items!![0] as Decorator).background = ImageInfo().apply { title = "bg" }
+        val parcel = Parcel.obtain()
+        screen.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = AEScreenManager.createFromParcel(parcel).items!![0] as Decorator
+        assertEquals("bg", restored.background!!.title)
+        assertEquals(1, restored.level)
     }
 
     @Test
