@@ -793,7 +793,7 @@ class DeliveryMechanism : BaseBindingActivity<ActivityTokenBinding>(),
                         R.id.container,
                         QrReviewFragment.newInstance(
                             true,
-                            null,
+                            entries,
                             title = getString(2131887554)
                         ),
                         true,
