@@ -7,8 +7,10 @@ import hr.telleza.android.crypto.ParcelableRequest;
 public final class EnrollResponse implements ParcelableRequest {
     public String value;
 
+    public static final EnrollResponseCreator CREATOR;
+
     static {
-        new EnrollResponseCreator();
+        CREATOR = new EnrollResponseCreator();
     }
 
     /**
