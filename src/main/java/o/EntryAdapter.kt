@@ -7,6 +7,7 @@ import android.widget.Filterable
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import java.text.Normalizer
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ open class EntryAdapter(
          * Snapshot of the adapter entries taken when the filter is created. Later changes must be
          * mirrored through insert and removeItems.
          */
-        var sourceEntries: MutableList<Entry> = source.toMutableList()
+        var sourceEntries: MutableList<Entry> = CopyOnWriteArrayList(source)
         private var resultEntries: List<Entry> = mutableListOf()
 
         override fun performFiltering(query: CharSequence): FilterResults {
@@ -395,6 +396,7 @@ open class EntryAdapter(
 
     fun reset(includeCache: Boolean = false) {
         pendingJobs.forEach { (_, job) -> job.cancel() }
+        pendingJobs.clear()
         pendingJob?.cancel()
         pendingJob = null
         if (includeCache) {
@@ -477,7 +479,7 @@ open class EntryAdapter(
             // Drop the filter so the next getFilter snapshots the entries including the new page.
             entryFilter = null
             // Only one load per query runs at a time.
-            if (pendingJobs[query] != null) { return }
+            if (pendingJobs[query] != null || (query == null && pendingJob?.isActive == true)) { return }
             val job = hostView.lifecycleScope.launch(Dispatchers.Main) {
                 pageInfo ?: return@launch
 
@@ -511,6 +513,7 @@ open class EntryAdapter(
                         // An empty page with more available: request the next one right away.
                         if (added == 0 && page?.enabled == true){
                             pendingJobs.remove(pendingKey)
+                            if (pendingJob === coroutineContext[Job]) pendingJob = null
                             loadNextPage()
                             return@launch
                         } else {
@@ -535,7 +538,6 @@ open class EntryAdapter(
                             it.listElements = page
                             page?.templates?.let { items ->
                                 (it.elements as MutableList<Entry>).addAll(items)
-                                entryFilter?.insert(items, null)
                             }
                             val cacheTimeStamp = pageCache?.get(pendingKey)?.timestamp
                             val timestamp = if (cacheTimeStamp != null &&
@@ -558,7 +560,9 @@ open class EntryAdapter(
                 if (added == 0) {
                     notifyDataSetChanged()
                 } else {
-                    notifyItemRangeChanged(initialSize, added)
+                    notifyItemRangeInserted(initialSize, added)
+                    // The last page takes the loading row away.
+                    if (pageData?.enabled != true) notifyItemRemoved(initialSize + added)
                 }
 
                 pendingJobs.remove(pendingKey)

@@ -68,4 +68,18 @@ class EntryAdapterTest {
         repeat(100) { if (adapter.itemCount == 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(1, adapter.itemCount)
     }
+
+    @Test
+    fun aResetWhileASearchsPageLoadsLoadsAgain() {
+        val list = read("{\"data#type\":\"AEList\",\"key\":\"transactions\",\"parserResult\":{\"name\":\"dash/account/HR1\"},\"account\":{\"data#type\":\"LEPagination\",\"templates\":[],\"enabled\":true}}") as VinParserTemplateResult
+        val content = host(read("{\"data#type\":\"AEScreenManager\",\"title\":\"t\",\"items\":[]}") as AEScreenManager)
+        val adapter = EntryAdapter(content, list.parserResult, list.limit, list.account, null, null, list.template, false)
+        adapter.query = "rent"
+        adapter.loadNextPage()
+        adapter.reset()
+
+        // the load started by reset runs (here it fails, which ends paging and its loading row)
+        repeat(100) { if (adapter.itemCount == 1) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(0, adapter.itemCount)
+    }
 }
