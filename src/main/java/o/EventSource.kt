@@ -18,6 +18,7 @@ class EventSource(val repository: Repository,
     fun observeEvents(activity: Activity) {
         // MainScope runs collection on the main thread, so the listener is called there; the Job
         // is kept in job.
+        job?.cancel()
         job = MainScope().launch {
             val observable = repository.observe(activity)
             val filtered = FilteredFlow(observable)
