@@ -149,7 +149,7 @@ public final class ExpandableGroupBinding extends ExpandableGroupBindingBase
     TreeGroupItem localItem = this.item;
     if (localItem != null) {
       if (localItem.collapsed) {
-        localItem.setCollapsed(true);
+        localItem.setCollapsed(false);
       } else {
         localItem.toggle();
       }
