@@ -58,6 +58,8 @@ class FilterableItemAdapter(
             // The icon loads asynchronously and is then set as the text view's start drawable.
             ImageLoaders.loader.value.imageLoader.load(icon, view.context)
                 .fetch(null, DrawableBinder(view, pos))
+        } else {
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(null as Drawable?, null, null, null)
         }
 
         val template = user.template
@@ -73,6 +75,9 @@ class FilterableItemAdapter(
                 holder.binding.icon.setImageDrawable(null as Drawable?)
                 holder.binding.icon.setOnClickListener(null as View.OnClickListener?)
             }
+        } else {
+            holder.binding.icon.setImageDrawable(null as Drawable?)
+            holder.binding.icon.setOnClickListener(null as View.OnClickListener?)
         }
 
         if (item is SelectableItem) {
@@ -120,14 +125,15 @@ class FilterableItemAdapter(
                     .let { Normalizer.normalize(it, Normalizer.Form.NFD) }
                     .replace("[^\\p{ASCII}]".toRegex(), "")
 
-                // For example, the query "Café" becomes "cafe". Titles and subtitles are only
-                // lowercased before the contains check.
+                // For example, the query "Café" becomes "cafe". Titles and subtitles are cleaned
+                // the same way before the contains check.
                 val result = mutableListOf<Item>()
                 for (item in sourceItems) {
                     val title = item.title
                     // An item with a null title can still match on its subtitle.
                     val matchesTitle = if (title != null) {
-                        val lower = title.lowercase(Locale.getDefault())
+                        val lower = Normalizer.normalize(title.lowercase(Locale.getDefault()), Normalizer.Form.NFD)
+                            .replace("[^\\p{ASCII}]".toRegex(), "")
                         lower.contains(cleaned)
                     } else {
                         false
@@ -136,7 +142,8 @@ class FilterableItemAdapter(
                     // The subtitle is checked only when the title did not match.
                     if (!matchesTitle) {
                         val subtitle = item.subtitle
-                        val lower = subtitle.lowercase(Locale.getDefault())
+                        val lower = Normalizer.normalize(subtitle.lowercase(Locale.getDefault()), Normalizer.Form.NFD)
+                            .replace("[^\\p{ASCII}]".toRegex(), "")
                         matchesSubtitle = lower.contains(cleaned)
                     }
                     if (matchesTitle || matchesSubtitle) {
