@@ -10,10 +10,12 @@ class FrameBuilderLambda2(private val builder: FrameBuilder, private val count: 
 	fun onResult(result: RecognizerResult<*>) {
 
 		FrameBuilder.updateCount(builder, count)
-		// Posted to the main looper, so the call and beginUpdate run after this method returns,
+		// Posted to the main looper, so the call, beginUpdate, template and endUpdate run after this method returns,
 		// not inline.
-		Handler(Looper.getMainLooper()).post { FrameBuilder.call(builder, result, autofocus.description); FrameBuilder.beginUpdate(builder) }
-		autofocus.template?.let(builder::applyTemplate)
-		FrameBuilder.endUpdate(builder)
+		Handler(Looper.getMainLooper()).post {
+			FrameBuilder.call(builder, result, autofocus.description); FrameBuilder.beginUpdate(builder)
+			autofocus.template?.let(builder::applyTemplate)
+			FrameBuilder.endUpdate(builder)
+		}
 	}
 }
