@@ -152,7 +152,7 @@ public final class GradientFillContent implements DrawableContent, AnimatableVal
                 PointF endPoint = this.endPointAnimation.getValue();
                 GradientColor gradientColors = this.gradientColorAnimation.getValue();
                 int[] resolvedColors = resolveColors(gradientColors.colors);
-                float[] positions = gradientColors.positions;
+                float[] positions = resolvedColors.length == gradientColors.positions.length ? gradientColors.positions : null;
                 shader = new LinearGradient(
                         startPoint.x, startPoint.y, endPoint.x, endPoint.y, resolvedColors, positions, Shader.TileMode.CLAMP);
                 this.linearGradientCache.put(hash, shader);
@@ -165,7 +165,7 @@ public final class GradientFillContent implements DrawableContent, AnimatableVal
                 PointF endPoint = endPointAnimation.getValue();
                 GradientColor gradientColors = this.gradientColorAnimation.getValue();
                 int[] resolvedColors = resolveColors(gradientColors.colors);
-                float[] positions = gradientColors.positions;
+                float[] positions = resolvedColors.length == gradientColors.positions.length ? gradientColors.positions : null;
                 float centerX = startPoint.x;
                 float centerY = startPoint.y;
                 // The radius is the distance from start to end, e.g. (0,0) to (3,4) gives 5.
@@ -324,13 +324,13 @@ public final class GradientFillContent implements DrawableContent, AnimatableVal
                     this.host.components.remove(colorAnimation);
                 }
 
+                // Cached shaders hold the old colors, and the key depends only on progress, so
+                // both caches are emptied.
+                linearGradientCache.clear();
+                radialGradientCache.clear();
                 if (callback == null) {
                     colorAnimation = null;
                 } else {
-                    // Cached shaders hold the old colors, and the key depends only on progress, so
-                    // both caches are emptied.
-                    linearGradientCache.clear();
-                    radialGradientCache.clear();
                     colorAnimation = new CallbackAnimatable<>(callback);
                     colorAnimation.listeners.add(this);
                     if (colorAnimation != null) {
