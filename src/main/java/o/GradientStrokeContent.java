@@ -105,8 +105,8 @@ public final class GradientStrokeContent extends BaseStrokeContent {
                 float x1 = endPoint.x;
                 float y1 = endPoint.y;
                 // The radius is the start-to-end distance, so (0,0) to (3,4) gives 5. Android
-                // rejects a radius of zero or less, which happens when both points coincide.
-                gradient3 = new RadialGradient(x0, y0, (float)Math.hypot(x1 - x0, y1 - y0), colors, positions, Shader.TileMode.CLAMP);
+                // rejects a radius of zero or less, so coincident points use the smallest positive float.
+                gradient3 = new RadialGradient(x0, y0, Math.max((float)Math.hypot(x1 - x0, y1 - y0), Float.MIN_VALUE), colors, positions, Shader.TileMode.CLAMP);
                 this.radialGradientCache.put(hash, gradient3);
             }
             gradient = gradient3;
