@@ -40,7 +40,7 @@ class GroupingTextWatcher
             // Each inserted separator shifts later slots by one, hence the step of groupSize + 1;
             // with 4, "12345678" becomes "1234 5678".
             var i = groupSize
-            while (i < input.length) {
+            while (i < stringBuilder.length) {
                 stringBuilder.insert(i, separator)
                 i += groupSize + 1
             }
