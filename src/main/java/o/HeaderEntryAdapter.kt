@@ -90,6 +90,7 @@ class HeaderEntryAdapter(private val listener: ItemClickListener, private val re
                     requestBuilder.MediaBrowserCompatCustomActionResultReceiver(target, null, options, _resync.RemoteActionCompatParcelizer())
                     binding.photoView.visibility = View.VISIBLE
                     binding.iconView.visibility = View.GONE
+                    binding.altIconView.visibility = View.GONE
                 } ?: run {
                     val icon = item.image.icon
                     val light = icon?.light
@@ -98,10 +99,14 @@ class HeaderEntryAdapter(private val listener: ItemClickListener, private val re
                     // ChipResource the drawable is set to null.
                     if (light != null) {
                         binding.iconView.setImageDrawable(resource?.let { ChipDrawableFactory.createDrawable(binding.rootView.context, it, light) })
+                    } else {
+                        binding.iconView.setImageDrawable(null)
                     }
                     if (dark != null) {
                         binding.altIconView.setImageDrawable(resource?.let { ChipDrawableFactory.createDrawable(binding.rootView.context, it, dark) })
                         binding.altIconView.visibility = View.VISIBLE
+                    } else {
+                        binding.altIconView.visibility = View.GONE
                     }
                     // The fallback resource is chosen only when neither variant exists, picked by
                     // isDark; a null icon counts as not dark.
