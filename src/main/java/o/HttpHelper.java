@@ -41,9 +41,13 @@ final class HttpHelper
                 // Sending the request and reading the status is all that is needed here. The
                 // status itself is ignored, and an error status surfaces as an IOException from
                 // getInputStream.
-                openConnection.getResponseCode();
-                openConnection.getInputStream().close();
-                openConnection.disconnect();
+                try {
+                    openConnection.getResponseCode();
+                    openConnection.getInputStream().close();
+                }
+                finally {
+                    openConnection.disconnect();
+                }
             }
         }
         catch (SocketTimeoutException ex) {
@@ -271,10 +275,12 @@ final class HttpHelper
             return out2.toByteArray();
         }
         catch (SocketTimeoutException ex) {
+            openConnection.disconnect();
             AppUtils.logTrace();
             return null;
         }
         catch (IOException ex2) {
+            openConnection.disconnect();
             ex2.getLocalizedMessage();
             AppUtils.logTrace();
             return null;
@@ -298,9 +304,8 @@ final class HttpHelper
         if (AppUtils.useAlternativeClient()) {
             return AlternativeHttpClient.get(url, readTimeout);
         }
-        // With a null header source, no extra headers are added to the request.
-        new HeaderMapCallable(null);
-        return read(url, readTimeout, connectTimeout, errorTag, null);
+        // The entries of the given map are added as extra request headers.
+        return read(url, readTimeout, connectTimeout, errorTag, new HeaderMapCallable(map));
     }
     
     protected static byte[] read(final String url, final int readTimeout, final String errorTag) {
@@ -357,6 +362,7 @@ final class HttpHelper
                 }
                 ++redirects;
                 final String location = openConnection.getHeaderField("Location");
+                openConnection.disconnect();
                 final URL baseUrl = new URL(currentUrl);
                 // A relative Location is resolved against the URL that produced the redirect.
                 currentUrl = new URL(baseUrl, location).toExternalForm();
