@@ -490,8 +490,8 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
     ) {
         val builder = PickerAlertDialog.Builder(this.requireContext())
         val params = builder.params
-        params.title = params.context.getText(2131886634)
-        params.message = params.context.getText(2131886539)
+        params.title = params.context.getText(messageTitle)
+        params.message = params.context.getText(messageContent)
         params.positiveButtonText = params.context.getText(R.string.generalSettings)
         params.positiveButtonListener = DialogInterface.OnClickListener { _, _ -> positiveCallback() }
         params.negativeButtonText = params.context.getText(R.string.cancel)
