@@ -155,9 +155,9 @@ public abstract class ImmutableItemList extends AbstractImmutableCollection impl
     int copyIntoArray(Object[] dst, int offset) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            dst[i] = get(i);
+            dst[offset + i] = get(i);
         }
-        return size;
+        return offset + size;
     }
 
     public ImmutableItemList subListImpl(int fromIndex, int toIndex) {
