@@ -44,6 +44,10 @@ final class JpegRegionDecoder implements PacketProcessor {
             throw new ProcessingException(1, "Failed to decode JPEG.", ioe);
         }
 
-        return decoder.decodeRegion(viewport, new BitmapFactory.Options());
+        try {
+            return decoder.decodeRegion(viewport, new BitmapFactory.Options());
+        } finally {
+            decoder.recycle();
+        }
     }
 }
