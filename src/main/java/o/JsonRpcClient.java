@@ -237,6 +237,7 @@ public final class JsonRpcClient implements RpcCall{
                         reader.readNumberValue();
                     }
                     reader.skipObject();
+                    reader.close();
                     traced = DebugFlags.verbose;
                     // The code must be a decimal integer, or parseInt throws
                     // NumberFormatException.
