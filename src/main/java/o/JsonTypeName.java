@@ -20,15 +20,15 @@ public final class JsonTypeName {
 
     static class PersonCompat {
       /**
-       * Copies name, uri, key and the bot and important flags into a platform Person, which needs
-       * API 28.
+       * Copies name, icon, uri, key and the bot and important flags into a platform Person, which
+       * needs API 28.
        */
       static Person toPerson(JsonTypeName person) {
       IconCompat icon = person.icon;
-      // The icon is not passed on to the platform person.
+      // The icon, when present, is converted to a platform icon.
       return new Person.Builder()
               .setName(person.name)
-              .setIcon(null)
+              .setIcon(icon != null ? icon.toIcon() : null)
               .setUri(person.uri)
               .setKey(person.key)
               .setBot(person.isBot)
