@@ -63,7 +63,6 @@ public final class KeyframesParser {
                 hasExpression = expression;
             } else if (selectName != 2) {
                 jsonReader.skipValue();
-                jsonReader.nextString();
             } else {
                 if (jsonReader.peek() == JsonReader.Token.STRING) {
                     jsonReader.nextString();
