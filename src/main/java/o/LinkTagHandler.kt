@@ -12,7 +12,7 @@ class LinkTagHandler(htmlTextView: HtmlTextView) : TagHandler(htmlTextView.style
     override fun readAttributes(parser: XmlPullParser) {
         // Reads the url attribute, not href. Calling createSpans before this throws, because url
         // is lateinit.
-        this.url = parser.getAttributeValue(null, "url")
+        this.url = parser.getAttributeValue(null, "url") ?: ""
     }
 
     override fun createSpans(): List<Any> = listOf(URLSpan(this.url))

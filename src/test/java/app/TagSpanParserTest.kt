@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
+import android.text.style.URLSpan
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.BankServer
 import java.util.concurrent.TimeUnit
+import o.LabelText
 
 @RunWith(RobolectricTestRunner::class)
 class TagSpanParserTest {
@@ -50,5 +52,12 @@ class TagSpanParserTest {
             server.stop()
             System.clearProperty("bank.url")
         }
+    }
+
+    @Test
+    fun aLinkWithoutItsUrlStillParses() {
+        val text = TagSpanParser.create().parse(LabelText("see <a>terms</a>"))
+        assertEquals("see terms", text.toString())
+        assertEquals("", text.getSpans(0, text.length, URLSpan::class.java).single().url)
     }
 }
