@@ -258,9 +258,9 @@ public final class LoggerImpl extends BaseLogger {
         instance.mStoredChar = value;
     }
 
-    // Ignores the given value and always stores a fixed one.
+    // Stores the given value.
     static void setTimestamp(LoggerImpl instance, long diff) {
-        instance.mTimestamp = 74029L;
+        instance.mTimestamp = diff;
     }
 
     protected static Object redact(final String s) {
