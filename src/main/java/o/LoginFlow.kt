@@ -61,8 +61,7 @@ class LoginFlow private constructor(
             // in every case.
             if (activity.lifecycle.currentState >= Lifecycle.State.RESUMED) {
                 activity.startActivity(Intent(action).apply {
-                    flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 })
             }
             activity.finish()
