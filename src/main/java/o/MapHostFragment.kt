@@ -28,6 +28,7 @@ open class MapHostFragment : ActivityHolder(), MapHostView {
             // Wait until this fragment's view has been created, then attach once.
             requireFragmentManager().registerFragmentLifecycleCallbacks(object : HolderManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentViewCreated(owner: HolderManager, fragment: ActivityHolder, anchorView: View, savedInstanceState: Bundle?) {
+                    if (fragment !== this@MapHostFragment) return
                     // Unregistering first keeps this callback from firing again on later view
                     // creations.
                     owner.unregisterFragmentLifecycleCallbacks(this)
