@@ -7,8 +7,10 @@ import hr.telleza.android.crypto.ParcelableRequest;
 public final class MigrateMobileTokenToAnotherDeviceResponse implements ParcelableRequest {
     public String value;
 
+    public static final MigrateMobileTokenToAnotherDeviceResponseCreator CREATOR;
+
     static {
-        new MigrateMobileTokenToAnotherDeviceResponseCreator();
+        CREATOR = new MigrateMobileTokenToAnotherDeviceResponseCreator();
     }
 
     /**
