@@ -30,7 +30,12 @@ class NamedFileLock(name: String, lockDir: File?, private val processLock: Boole
                 val localLockFile = lockFile ?: throw IOException("No lock directory was provided.")
                 localLockFile.parentFile?.mkdirs()
                 val channel = FileOutputStream(localLockFile).channel
-                channel.lock()
+                try {
+                    channel.lock()
+                } catch (e: IOException) {
+                    channel.close()
+                    throw e
+                }
                 this.channel = channel
             } catch (e: IOException) {
                 // Without the file lock only the thread lock stays held.
