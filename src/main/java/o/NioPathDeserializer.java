@@ -154,15 +154,15 @@ final class NioPathDeserializer {
 
     /**
      * Removes values the verifier rejects and records each one as an unknown varint under number.
-     * Returns the unknown builder, or null when nothing was rejected. A null verifier leaves the
-     * list untouched and returns null.
+     * Returns the unknown builder, which is the one passed in when nothing was rejected. A null
+     * verifier leaves the list untouched and returns the passed builder.
      */
     static Object filterEnumList(
             Object unknownHolder, int number, List<Integer> list, EnumVerifier enumVerifier, Object unknown,
             UnknownFieldSchema unknownSchema) {
-        Object unknownFields = null;
+        Object unknownFields = unknown;
         if (enumVerifier == null) {
-            return null;
+            return unknown;
         }
         int writeIndex = 0;
         if (list instanceof RandomAccess) {
