@@ -4,9 +4,9 @@ import android.widget.RadioGroup
 
 class OptionsFragment : QueueFile<OptionsRadioBinding>() {
     /**
-     * Resolved on first access, which must come after the binding exists, and cached afterwards.
+     * Resolved on each access, which must come after the binding exists.
      */
-    private val radioGroup: RadioGroup by lazy { requireBinding().radioGroup }
+    private val radioGroup: RadioGroup get() = requireBinding().radioGroup
     override val container: RadioGroup get() = radioGroup
     // Layout resource id
     override val layoutId = 2131558589
