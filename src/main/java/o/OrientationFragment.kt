@@ -154,7 +154,7 @@ class OrientationFragment : BaseFragment() {
             view: View,
             startValues: TransitionValues?
         ): Animator {
-            return ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 1f)
+            return ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f)
         }
 
         override fun createEnterAnimator(
@@ -163,7 +163,7 @@ class OrientationFragment : BaseFragment() {
             startValues: TransitionValues?,
             endValues: TransitionValues?
         ): Animator {
-            return ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 1f)
+            return ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f)
         }
     }
 
