@@ -17,7 +17,9 @@ class OutputDecorator : Service() {
         // The cookie is the id passed to register, so the dead client's owner entry is dropped
         // too.
         override fun onCallbackDied(callback: BroadcastCallback, cookie: Any) {
-            names.remove(cookie as Int)
+            synchronized(this) {
+                names.remove(cookie as Int)
+            }
         }
     }
 
