@@ -81,6 +81,7 @@ class PdfDocumentLoader(private val template: PdfDocumentSource) : PdfDocumentPr
     private fun saveStream(file: File, stream: InputStream?): ByteArray {
         val fos = FileOutputStream(file)
         val byteArrayOutputStream = ByteArrayOutputStream()
+        try {
         stream?.let { stream ->
             val buffer = ByteArray(1024)
             var len = stream.read(buffer)
@@ -91,7 +92,9 @@ class PdfDocumentLoader(private val template: PdfDocumentSource) : PdfDocumentPr
                 len = stream.read(buffer)
             }
         }
-        fos.close()
+        } finally {
+            fos.close()
+        }
         val dataBytes: ByteArray = byteArrayOutputStream.toByteArray()
         byteArrayOutputStream.close()
         return dataBytes
