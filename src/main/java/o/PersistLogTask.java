@@ -33,7 +33,7 @@ final class PersistLogTask implements Runnable {
                     + DiagnosticLogger.getVersion(this.target) + ":"
                     + DiagnosticLogger.formatMessage(true, this.text, this.argOne, this.argTwo, this.argThree);
             if (message.length() > 1024) {
-                message = this.text.substring(0, 1024);
+                message = message.substring(0, 1024);
             }
             LogRecorder recorder = config.logRecorder;
             if (recorder != null) {
