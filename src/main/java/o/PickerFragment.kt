@@ -30,9 +30,8 @@ class PickerFragment : BaseFragment(), AppBarLayout.MediaBrowserCompatMediaItem,
      */
     private val pickerViewModel: PickerViewModel by viewModel { parametersOf(model) }
 
-    private val pagerAdapterHolder by lazy {
-        ViewPager2Wrapper<HeaderPickerItem, HeaderViewHolder>(binding.viewPager)
-    }
+    private val pagerAdapterHolder
+        get() = ViewPager2Wrapper<HeaderPickerItem, HeaderViewHolder>(binding.viewPager)
     private val adapterItems = DelegateAdapter<PickerItem, PickerViewHolder<*>>(this)
     private val items: MutableList<GenericHeaderViewHolder> = mutableListOf()
 
@@ -72,7 +71,7 @@ class PickerFragment : BaseFragment(), AppBarLayout.MediaBrowserCompatMediaItem,
                 it.setActionsEnd(previewPickerItemModel)
             }
         }
-        (activity as? HostActivity)?.tabsHeight?.observe(this) { openTabsHeight: Int? ->
+        (activity as? HostActivity)?.tabsHeight?.observe(viewLifecycleOwner) { openTabsHeight: Int? ->
             binding.toolbar.layoutParams?.let {
                 if (it is ViewGroup.MarginLayoutParams) {
                     // This throws if the observed tabs height is null.
@@ -108,7 +107,7 @@ class PickerFragment : BaseFragment(), AppBarLayout.MediaBrowserCompatMediaItem,
         val items = (model as PickerPageModel).items
 
         adapterItems.run {
-            this.items.addAll(items)
+            if (this.items.isEmpty()) this.items.addAll(items)
             notifyDataSetChanged()
         }
         binding.viewPager.adapter = adapterItems
@@ -215,7 +214,7 @@ class PickerFragment : BaseFragment(), AppBarLayout.MediaBrowserCompatMediaItem,
                                     adapterItems.notifyItemRemoved(index)
                                     // Items after the removed one shift down a position, so
                                     // holders from index on are rebound.
-                                    adapterItems.notifyItemRangeChanged(index, adapterItems.items.size)
+                                    adapterItems.notifyItemRangeChanged(index, adapterItems.items.size - index)
                                 }
                             }
                     }
