@@ -15,7 +15,7 @@ public final class PinConfiguration {
     public boolean repeatingAllowed;
 
     /**
-     * Every field starts at 0 or false, the same values hashCode hashes. Callers set the fields
+     * Every field starts at 0 or false. Callers set the fields
      * directly.
      */
     public PinConfiguration() {
@@ -26,15 +26,14 @@ public final class PinConfiguration {
         return "PinConfiguration{minPinLength=" + this.minPinLength + ", maxPinLength=" + this.maxPinLength + ", ascendingAllowed=" + this.ascendingAllowed + ", descendingAllow=" + this.descendingAllowed + ", equalAllowed=" + this.equalAllowed + ", repeatingAllowed=" + this.repeatingAllowed + ", diverseRequired=" + this.diverseRequired + '}';
     }
 
-    // hashes the default values only, not the current fields
+    // hashes the current fields
     @Override
     public final int hashCode() {
-        // The value is the same for every instance, which matches equals treating all instances as
-        // equal.
-        return Objects.hash(new Object[]{0, 0, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE});
+        // The value depends on the same fields that equals compares.
+        return Objects.hash(new Object[]{this.minPinLength, this.maxPinLength, this.ascendingAllowed, this.descendingAllowed, this.equalAllowed, this.repeatingAllowed, this.diverseRequired});
     }
 
-    // any two instances of this class are equal; the fields are read but not compared
+    // two instances of this class are equal when all their fields are equal
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -50,7 +49,10 @@ public final class PinConfiguration {
             boolean equalAllowed = other.equalAllowed;
             boolean repeatingAllowed = other.repeatingAllowed;
             boolean diverseRequired = other.diverseRequired;
-            return true;
+            return minPinLength == this.minPinLength && maxPinLength == this.maxPinLength
+                    && ascendingAllowed == this.ascendingAllowed && descendingAllowed == this.descendingAllowed
+                    && equalAllowed == this.equalAllowed && repeatingAllowed == this.repeatingAllowed
+                    && diverseRequired == this.diverseRequired;
         }
         return false;
     }
