@@ -62,6 +62,10 @@ class PinFragment : FeatureInputFragment<FragmentPinBinding>(), OnAccountInfoCli
                 if (input.length < minLength) getString(R.string.input_field_password_invalid) else null
             })
         }
+
+        if (savedInstanceState?.getBoolean(WRONG_PIN, false) == true) {
+            showWrongPin(true)
+        }
     }
 
     override fun onNextClicked() {
@@ -88,9 +92,10 @@ class PinFragment : FeatureInputFragment<FragmentPinBinding>(), OnAccountInfoCli
     }
 
     fun showWrongPin(wrongPin: Boolean) {
+        this.wrongPin = wrongPin
         binding.wrongPin.visibility = View.VISIBLE
         binding.textEditText.text = ""
-        binding.textEditText.error = getString(R.string.input_field_phone_invalid)
+        binding.textEditText.error = getString(R.string.input_field_password_invalid)
         // The field is cleared and the error shown either way; only a wrong PIN also turns off up
         // navigation and skipping, and skipEnabled is never set back to true in this class.
         if (wrongPin) {
