@@ -15,8 +15,8 @@ class PinTemplateResultHandler(private val proxy: PinDialog<*>) : (addContentVie
                 val first = items.getOrNull(0) as CroatiaReferenceParserTemplateResult?
                 if (first != null) {
                     val content = first.RemoteActionCompatParcelizer
-                    val amountParser = content as CroatiaAmountParser
-                    template = amountParser.read
+                    val amountParser = content as CroatiaAmountParser?
+                    template = amountParser?.read
                 }
             }
         }
