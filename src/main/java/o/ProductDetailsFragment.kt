@@ -156,6 +156,7 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
                     }
                 item.startIcon?.let { icon ->
                     iconView.apply {
+                        visibility = View.VISIBLE
                         ImageBinder.bindImage(
                             this,
                             icon,
@@ -165,6 +166,9 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
                         )
                     }
                 }
+                    ?: iconView.run {
+                        visibility = View.GONE
+                    }
             }
         }
 
