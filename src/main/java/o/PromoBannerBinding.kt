@@ -119,7 +119,7 @@ class PromoBannerBinding private constructor(
 
         if (presenter != null) {
             // read presenter.model.click
-            val click = (presenter.model as PromoBannerModel).click
+            val click = (presenter.model as PromoBannerModel?)?.click
 
             if (click != null) {
                 presenter.actionHandler.handleAction(click)
