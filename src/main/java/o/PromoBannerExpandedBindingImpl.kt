@@ -119,8 +119,8 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
         val model: AEPromoBannerExpandedPresenter? = presenter
         // Without a presenter, or when the item has no bound template, a click does nothing.
         if (model != null) {
-            val adaptiveclicked = model.item as ItemState
-            val adaptiveAbstractItemTemplate: ClickAction? = adaptiveclicked.boundTemplate
+            val adaptiveclicked = model.item as ItemState?
+            val adaptiveAbstractItemTemplate: ClickAction? = adaptiveclicked?.boundTemplate
             if (adaptiveAbstractItemTemplate != null) {
                 model.actionHandler.handleAction(adaptiveAbstractItemTemplate)
             }
