@@ -117,7 +117,7 @@ fun appDetailsSettingsIntent(context: Context): Intent {
 
 fun copyToClipboard(activity: Context?, text: String) {
     val clipboard: ClipboardManager? =
-        activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        activity?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     val clip = ClipData.newPlainText("Text", text)
 
     // Nothing is copied when no clipboard was obtained.
@@ -128,9 +128,9 @@ fun copyToClipboard(activity: Context?, text: String) {
  * Returns [valueIfPresent] when the bundled layout resource can be loaded, otherwise 0.
  */
 fun layoutOrZero(valueIfPresent: Int, resources: Resources): Int = try {
-    // The layout is loaded only to test that it exists, and the result is discarded. Failures
+    // The layout is loaded only to test that it exists, and the parser is closed at once. Failures
     // other than NotFoundException propagate.
-    resources.getLayout(2131558428)
+    resources.getLayout(2131558428).close()
     valueIfPresent
 } catch (e: Resources.NotFoundException) {
     0
