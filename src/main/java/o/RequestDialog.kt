@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import common.ApiResult
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,8 @@ class RequestDialog<T> : DialogFragment() {
             val result = try {
                 request().await()
             } catch (e: Exception) {
+                // A dialog closed or destroyed before the answer ends here, without an error.
+                ensureActive()
                 ApiResult<T>(error = e)
             }
             dismissAllowingStateLoss()
