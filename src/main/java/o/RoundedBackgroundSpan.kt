@@ -102,7 +102,7 @@ class RoundedBackgroundSpan : LineBackgroundSpan, Parcelable {
             xPos += when (alignment) {
                 Layout.Alignment.ALIGN_OPPOSITE -> widthRemaining
                 Layout.Alignment.ALIGN_CENTER -> widthRemaining / 2f
-                else -> left.toFloat()
+                else -> 0f
             }
         }
         // The box always fills the full line height, from top to bottom.
