@@ -44,8 +44,8 @@ class RoundedCornerOverlayView : OverlayBaseView {
         // Content is rendered off screen so its corners can be erased before it reaches the real
         // canvas.
         super.draw(contentBitmapCanvas)
-        // The mask is built once and reused with the size measured at the first draw.
-        if (cornerMask==null) {
+        // The mask is built once and reused until the measured size changes.
+        if (cornerMask==null || cornerMask!!.width != width || cornerMask!!.height != height) {
             val maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val maskCanvas = Canvas(maskBitmap)
             val maskPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
