@@ -118,7 +118,7 @@ public class RpcClient {
                     return;
                 }
                 synchronized (rpc.pendingRequests) {
-                    for (int i = 0; i < rpc.pendingRequests.size(); i++) {
+                    for (int i = rpc.pendingRequests.size() - 1; i >= 0; i--) {
                         // keys sit at the even indexes of the map's backing array
                         rpc.deliverResponse((String) rpc.pendingRequests.mArray[i << 1], intent.getExtras());
                     }
