@@ -521,7 +521,7 @@ object RpcFormat {
         // A Kotlin List<T> field is List<? extends T> in Java: its element type is the wildcard's bound.
         val element = if (generic is ParameterizedType) generic.actualTypeArguments.firstOrNull()
             .let { (it as? java.lang.reflect.WildcardType)?.upperBounds?.firstOrNull() ?: it } as? Class<*> else null
-        var value = readCurrent(parser, field.type, element, dateFormat)
+        var value = readCurrent(parser, field.type, element ?: field.type.componentType, dateFormat)
         if (value is List<*> && field.type.isArray) {
             val array = java.lang.reflect.Array.newInstance(field.type.componentType, value.size)
             value.forEachIndexed { i, v -> java.lang.reflect.Array.set(array, i, v) }
@@ -570,6 +570,8 @@ object RpcFormat {
                 generator.writeEndArray()
             }
             is Array<*> -> writeValue(value.asList(), generator, dateFormat)
+            is IntArray, is LongArray, is ShortArray, is ByteArray, is FloatArray, is DoubleArray, is BooleanArray ->
+                writeValue((0 until java.lang.reflect.Array.getLength(value)).map { java.lang.reflect.Array.get(value, it) }, generator, dateFormat)
             is Map<*, *> -> {
                 generator.writeStartObject()
                 for ((k, v) in value) {
