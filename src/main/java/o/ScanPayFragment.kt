@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import com.microblink.directApi.RecognizerRunner
 import com.microblink.entities.recognizers.Recognizer
 import com.microblink.entities.recognizers.RecognizerBundle
@@ -33,6 +34,8 @@ class ScanPayFragment: BaseFragment<ScanQrCodeParams>(),
     private var viewHolder: ViewHolder? = null
 
     private var binding: ViewDataBinding? = null
+
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     /**
      * Built lazily through parserRegistry, which needs an attached context. setupRecognizerView,
@@ -99,7 +102,7 @@ class ScanPayFragment: BaseFragment<ScanQrCodeParams>(),
 
                     // Keeps the toolbar below the top inset reported by the activity.
                     (activity as? EdgeToEdgeActivity)?.topInset
-                        ?.observe(this) { topInset ->
+                        ?.observe(viewLifecycleOwner) { topInset ->
                             val layoutParams = layoutScanpayLayoutBinding.toolbar.layoutParams
                             val marginParams = layoutParams as? ViewGroup.MarginLayoutParams
                             if (marginParams != null && topInset != null) {
@@ -156,7 +159,7 @@ class ScanPayFragment: BaseFragment<ScanQrCodeParams>(),
         selectChooserItem(params.selectedKey)
 
         // Scanning runs only while this fragment is on top of the back stack.
-        fragmentManager?.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             // The last entry of fragments is taken as the top of the back stack. Scanning resumes
             // only when that entry is this fragment and pauses otherwise.
             val count = fragmentManager?.fragments?.size ?: 0
@@ -167,6 +170,8 @@ class ScanPayFragment: BaseFragment<ScanQrCodeParams>(),
                 viewHolder?.getRecognizerRunnerView()?.pauseScanning()
             }
         }
+        backStackListener = listener
+        fragmentManager?.addOnBackStackChangedListener(listener)
 
         if (ScannerTheme.isDark()) {
             viewHolder?.applyTheme(resources)
@@ -236,6 +241,12 @@ class ScanPayFragment: BaseFragment<ScanQrCodeParams>(),
     override fun onStop() {
         super.onStop()
         presenterHolder.scanView.getRecognizerView()?.stop()
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { fragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -450,7 +461,10 @@ class ScanPayFragment: BaseFragment<ScanQrCodeParams>(),
             requireContext(),
             recognizerBundle
         ) {
-            it.message
+            val message = it.message
+            runOnUi {
+                showErrorDialog(getContext(), message, callback = {})
+            }
         }
     }
 
