@@ -1,5 +1,6 @@
 package o
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -63,7 +64,11 @@ class ScanWebView @JvmOverloads constructor(
             request: WebResourceRequest
         ): Boolean {
             // Returning true stops this view from loading the link itself.
-            context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+            } catch (e: ActivityNotFoundException) {
+                // no installed app handles this link
+            }
             return true
         }
 
@@ -72,7 +77,11 @@ class ScanWebView @JvmOverloads constructor(
          * one.
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // no installed app handles this link
+            }
             return true
         }
 
