@@ -10,6 +10,7 @@ import org.joda.time.format.DateTimeFormat as extractCitizenshipNativeGet
 
 public object ScheduleChecker {
 
+    @Volatile
     private var recognizer: BruneiIdBackRecognizer1 = BruneiIdBackRecognizer1()
     /**
      * Last result per full schedule string. isScheduleOpen reads it without re-evaluating.
@@ -78,14 +79,14 @@ public object ScheduleChecker {
                         ) == -1
                     ) {
                         // The first matching range decides the result.
-                        cache[schedule] = true
+                        synchronized(cache) { cache[schedule] = true }
                         return true
                     }
                 }
         } catch (e: Exception) {
             // a schedule that cannot be parsed counts as closed
         }
-        cache[schedule] = false
+        synchronized(cache) { cache[schedule] = false }
         return false
     }
 
@@ -93,8 +94,8 @@ public object ScheduleChecker {
     public fun isScheduleOpen(schedule: String): Boolean {
         // A cached result is returned unchanged. Only checkSchedule, which refreshSchedules calls,
         // updates it.
-        return if (cache.containsKey(schedule)) {
-            cache[schedule] ?: false
+        return if (synchronized(cache) { cache.containsKey(schedule) }) {
+            synchronized(cache) { cache[schedule] } ?: false
         } else {
             recognizer = BruneiIdBackRecognizer1()
             this.checkSchedule(schedule)
