@@ -332,19 +332,21 @@ public final class ScreenViewTracker extends HostComponent {
 
         _warnings.logWithArgs("Logging screen view with name, class", _screen_var, _class_var);
 
-        // This runs outside the lock, so the previous screen is read from the volatile fields.
-        _instance = activeScreen == null ? previousScreen : activeScreen;
+        // The previous, active and manual screens are read and replaced together under the lock.
+        synchronized (lock) {
+            _instance = activeScreen == null ? previousScreen : activeScreen;
 
-        ScreenInfo screen = new ScreenInfo(_screen_name,
-                _screen_class, host.utils().nextId(), true, timestamp);
+            ScreenInfo screen = new ScreenInfo(_screen_name,
+                    _screen_class, host.utils().nextId(), true, timestamp);
 
-        activeScreen = screen;
-        previousScreen = _instance;
-        // While set, manualScreen overrides per-activity screens until a different activity
-        // resumes.
-        manualScreen = screen;
-        long l = host.clock().elapsedRealtime();
-        host.scheduler().post(new ScreenViewTask(this, bundle, screen, _instance, l));
+            activeScreen = screen;
+            previousScreen = _instance;
+            // While set, manualScreen overrides per-activity screens until a different activity
+            // resumes.
+            manualScreen = screen;
+            long l = host.clock().elapsedRealtime();
+            host.scheduler().post(new ScreenViewTask(this, bundle, screen, _instance, l));
+        }
     }
 
     /**
@@ -396,7 +398,9 @@ public final class ScreenViewTracker extends HostComponent {
             host.scheduler().post(new ManualScreenResumeTask(this));
             return;
         }
-        setActiveScreen(activity, getScreenForActivity(activity), false);
+        synchronized (lock) {
+            setActiveScreen(activity, getScreenForActivity(activity), false);
+        }
         SessionManager _views = host.sessionManager();
         long l = _views.host.clock().elapsedRealtime();
         _views.host.scheduler().post(new SessionResumeTask(_views, l));
