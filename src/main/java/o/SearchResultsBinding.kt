@@ -35,8 +35,8 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
         searchButton.setTag(null)
         view.setTag(R.id.dataBinding, this)
 
-        backClickListener = ClickCallback(this, 2)
-        searchClickListener = ClickCallback(this, 1)
+        backClickListener = ClickCallback(this, 1)
+        searchClickListener = ClickCallback(this, 2)
 
         synchronized(this) {
             // Only the listener bit is pending after construction.
