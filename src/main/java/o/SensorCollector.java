@@ -51,9 +51,9 @@ public final class SensorCollector implements DataCollector, SensorEventListener
             if (lifecycleHost == null || this.registered) {
                 return;
             }
-            // Registration happens only while the registry is INITIALIZED or PAUSED; in any other
-            // state start does nothing.
-            if (lifecycleHost.getStateRegistry().currentState() == LifecycleState.INITIALIZED || this.behavior.getStateRegistry().currentState() == LifecycleState.PAUSED) {
+            // Registration happens only while the registry is INITIALIZED, RESUMED or PAUSED; in any
+            // other state start does nothing.
+            if (lifecycleHost.getStateRegistry().currentState() == LifecycleState.INITIALIZED || this.behavior.getStateRegistry().currentState() == LifecycleState.RESUMED || this.behavior.getStateRegistry().currentState() == LifecycleState.PAUSED) {
                 for (SensorKind next : this.sensorTypes) {
                     SensorManager manager = this.sensorManager;
                     Sensor defaultSensor = manager.getDefaultSensor(next.sensorType);
