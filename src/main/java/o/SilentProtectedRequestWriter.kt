@@ -79,7 +79,7 @@ class SilentProtectedRequestWriter(
         macFilterOS.setEnabled(true)
         macFilterOS.updateDigest("\"headers\"".toByteArray())
         requestBuilder.writeStringMap(requestBuilder.headers(), jg)
-        jg.writeStringField("method", "silentActionProtected")
+        jg.writeStringField("method", methodName)
         jg.writeFieldName("params")
         jg.writeStartObject()
         jg.writeStringField("tag", tag)
