@@ -66,6 +66,7 @@ class SlidingDotsView @JvmOverloads constructor(
     private var animator: ValueAnimator? = null
     private var animationFraction = 0F
     private var visibleCount = 0
+    private var configuredVisibleCount = 0
     private var edgeCount = 0
     private var indicatorWidth = 0F
     private var indicatorHeight = 0F
@@ -90,6 +91,7 @@ class SlidingDotsView @JvmOverloads constructor(
             dotRadius = typedArray.getDimension(R.styleable.SlidingDotsView_dotRadius, 0f)
             dotSpacing = typedArray.getDimension(R.styleable.SlidingDotsView_dotSpacing, 0f)
             visibleCount = typedArray.getInteger(R.styleable.SlidingDotsView_visibleDotCount, 0)
+            configuredVisibleCount = visibleCount
             edgeCount = typedArray.getInteger(R.styleable.SlidingDotsView_edgeDotCount, 0)
             indicatorWidth = typedArray.getDimension(
                 R.styleable.SlidingDotsView_indicatorWidth,
@@ -234,7 +236,7 @@ class SlidingDotsView @JvmOverloads constructor(
     }
 
     private fun clampVisibleCount() {
-        visibleCount = visibleCount.coerceAtMost(viewPagerWrapper?.getCount() ?: 0)
+        visibleCount = configuredVisibleCount.coerceAtMost(viewPagerWrapper?.getCount() ?: 0)
         lastVisible = lastVisible.coerceAtMost(visibleCount - 1)
     }
 
@@ -314,7 +316,7 @@ class SlidingDotsView @JvmOverloads constructor(
         // strip left.
         if (currentPosition !in oldFirstVisible..oldLastVisible) {
             stripOffset = if (currentPosition < oldFirstVisible) {
-                stripOffset + (oldFirstVisible - currentPosition - (dotRadius * 2 + dotSpacing) * 1).toInt() + indicatorWidth.toInt()
+                stripOffset + ((oldFirstVisible - currentPosition - 1) * (dotRadius * 2 + dotSpacing)).toInt() + indicatorWidth.toInt()
             } else {
                 stripOffset - ((currentPosition - oldLastVisible - 1) * (dotRadius * 2 + dotSpacing)).toInt() - indicatorWidth.toInt()
             }
@@ -512,7 +514,7 @@ class SlidingDotsView @JvmOverloads constructor(
                 invalidate()
             }
         } else if (pos > currentPosition && offset <= 0.5) {
-            if (itemsOffscreenLeft < visibleCount / 2 && firstVisible > 0) {
+            if (itemsOffscreenRight < visibleCount / 2 && lastVisible < (viewPagerWrapper?.getCount() ?: 0) - 1) {
                 pendingAction = ACTION_EXPAND_RIGHT
                 updateVisibleRange()
                 invalidate()
