@@ -384,7 +384,6 @@ class SlidingPanelLayout @JvmOverloads constructor(
                         // While the scrollable content is not at its top, it keeps the touch stream
                         val scrollY: Int? = when (val view = scrollableView) {
                             is PanelScrollView -> {
-                                view.isEnabled = false
                                 view.scrollY
                             }
                             is androidx.recyclerview.widget.RecyclerView -> {
@@ -625,7 +624,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
             } else if (slideOffset >= anchorPoint / 2.0f) {
                 offsetForSlide(panel, anchorPoint)
             } else {
-                offsetForSlide(panel, anchorPoint)
+                offsetForSlide(panel, 0.0f)
             }
             dragHelperOf(panel).settleCapturedViewAt(releasedChild.left, newTop)
             panel.invalidate()
