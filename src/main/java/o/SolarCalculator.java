@@ -40,9 +40,9 @@ final class SolarCalculator
 		} else {
 			// Dividing by 2π turns the angle into a fraction of a day.
 			double hourAngle = (float) (Math.acos(declinationCos) / 6.283185307179586);
-			sunrise = Math.round((solarTransitJulianNoon + hourAngle) * 8.64e7) + 946728000000L;
-			sunset = Math.round((solarTransitJulianNoon - hourAngle) * 8.64e7) + 946728000000L;
-			if ((sunset < time) && (sunrise > time))
+			sunrise = Math.round((solarTransitJulianNoon - hourAngle) * 8.64e7) + 946728000000L;
+			sunset = Math.round((solarTransitJulianNoon + hourAngle) * 8.64e7) + 946728000000L;
+			if ((sunrise < time) && (sunset > time))
 				polarState = 0;
 			else
 				polarState = 1;
