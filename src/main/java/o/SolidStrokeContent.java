@@ -91,9 +91,9 @@ public final class SolidStrokeContent
       this.colorFilterLength = new CallbackAnimation<>((PropertyCallback<ColorFilter>)paramCallback);
       this.colorFilterLength.listeners.add(this);
       ContentLayer localLayer = this.internalLayer;
-      KeyframeAnimation<Integer, Integer> localColorAnimation = this.alphaLength;
-      if (localColorAnimation != null) {
-        localLayer.animations.add(localColorAnimation);
+      KeyframeAnimation<ColorFilter, ColorFilter> localNewFilterAnimation = this.colorFilterLength;
+      if (localNewFilterAnimation != null) {
+        localLayer.animations.add(localNewFilterAnimation);
       }
     }
   }
