@@ -20,6 +20,7 @@ public final class StageListener implements ImageSource.Listener {
                 // Images must be handled on the main thread. This exception is caught below and
                 // reported as a capture error with the cause.
                 if (!(Looper.getMainLooper().getThread() == Thread.currentThread())) {
+                    image.close();
                     throw new IllegalStateException("Not in application's main thread");
                 }
                 // With no request in progress, the image is closed and dropped.
@@ -49,6 +50,7 @@ public final class StageListener implements ImageSource.Listener {
                     }
                     return;
                 }
+                image.close();
                 throw new IllegalStateException(message);
             }
             // A null image is reported with no cause attached.
