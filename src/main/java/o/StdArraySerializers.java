@@ -168,7 +168,7 @@ class StdArraySerializers extends BaseAdapter {
             utcCopy.set(5, firstDayOffset);
             long timeInMillis = utcCopy.getTimeInMillis();
             // days of the current year are described without the year
-            if (this.month.monthIndex == new SqlDateSerializer(StdArraySerializersBooleanArraySerializer.todayUtc()).monthIndex) {
+            if (this.month.firstOfMonth.get(Calendar.YEAR) == StdArraySerializersBooleanArraySerializer.todayUtc().get(Calendar.YEAR)) {
                 Locale locale = Locale.getDefault();
                 String description;
                 // ICU skeletons need API 24; older devices fall back to the full date style, which
