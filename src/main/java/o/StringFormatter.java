@@ -42,6 +42,7 @@ public final class StringFormatter {
             objArr[i] = obj;
             i++;
         }
+        str = String.valueOf(str);
         // The capacity guesses 16 characters per argument. It only presizes the builder.
         StringBuilder stringBuilder4 = new StringBuilder((str.length() + (objArr.length * 16)));
         i = 0;
