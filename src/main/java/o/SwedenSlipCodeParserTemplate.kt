@@ -1108,8 +1108,6 @@ open class SwedenSlipCodeParserTemplate(
 
     // ---- from piece .3 (open class SwedenSlipCodeParserTemplate : RawParser, getRawText {) ----
 
-    internal val read: setEndIconMode
-
     @Throws(setEndIconActivated.MediaBrowserCompatCustomActionResultReceiver::class)
     final override fun readCzechiaVariabilniSymbolParserResult1(
         name: String?,
@@ -2295,22 +2293,21 @@ open class SwedenSlipCodeParserTemplate(
 
     // ---- from piece .5 (open class SwedenSlipCodeParserTemplate : RawParser, getRawText {) ----
 
-    private val MediaSessionCompatResultReceiverWrapper: setExtractDateOfIssue
+    private val MediaSessionCompatResultReceiverWrapper: setExtractDateOfIssue = extractDateOfIssue
     private val MediaBrowserCompatMediaItem: setMinEms
-    private val MediaSessionCompatToken: extractSurnameNativeSet.IconCompatParcelizer
+        get() = minEms!!
+    private val MediaSessionCompatToken: extractSurnameNativeSet.IconCompatParcelizer = surnameSet
 
-    internal val read: setEndIconMode
-    internal val MediaBrowserCompatItemReceiver: JsonFactory
+    internal val read: setEndIconMode = endIconMode
+    internal val MediaBrowserCompatItemReceiver: JsonFactory = jsonFactory
     /**
      * Filled by read(parser) through RemoteActionCompatParcelizer(). A later entry with the same
      * key replaces the earlier one.
      */
-    private val MediaMetadataCompat: MutableMap<String, String>
+    private val MediaMetadataCompat: MutableMap<String, String> = metadataMap
     @JvmField
-    var MediaDescriptionCompat: MutableMap<String, String>
-    private val MediaBrowserCompatSearchResultReceiver: SimpleDateFormat
-
-    companion object
+    var MediaDescriptionCompat: MutableMap<String, String> = descriptionMap
+    private val MediaBrowserCompatSearchResultReceiver: SimpleDateFormat = dateFormat
 
     /**
      * Forwards data and json unchanged but always passes false, whatever flag the caller gave.
@@ -2687,6 +2684,7 @@ open class SwedenSlipCodeParserTemplate(
     final override fun RemoteActionCompatParcelizer(headers: Map<String, String>, jsonGenerator: JsonGenerator) {
         // An empty header map writes nothing.
         if (headers.isNotEmpty()) {
+            jsonGenerator.writeFieldName("headers")
             jsonGenerator.writeStartObject("headers")
             for ((key, value) in headers) {
                 jsonGenerator.writeStringField(key, value)
@@ -2706,6 +2704,4 @@ open class SwedenSlipCodeParserTemplate(
             map[fieldName] = valueAsString
         }
     }
-
-    companion object
 }
