@@ -84,8 +84,8 @@ final class TargetPreview implements FloatingButton.PositionListener,
             (writeFieldEntry.values = new ArrayList()).add("true");
             previewConfig.rules.add(writeFieldEntry);
             previewConfig.actions = new ArrayList();
-            // Built once and cached, so the html captured here is whatever previewHtml held on the
-            // first call.
+            // Cached until a new preview HTML is downloaded or reset runs, which clear it so the
+            // next call captures the current previewHtml.
             this.previewConfig = previewConfig;
         }
         return this.previewConfig;
@@ -128,6 +128,7 @@ final class TargetPreview implements FloatingButton.PositionListener,
                     // Stored before checkMessages so the preview HTML is already in place when the
                     // message is triggered.
                     targetPreview.previewHtml = result.body;
+                    targetPreview.previewConfig = null;
                     Settings.getInstance().enablePreviewMessage();
                     final AbstractMap<String, Object> data = new HashMap<>();
                     data.put("a.targetpreview.show", "true");
@@ -193,6 +194,7 @@ final class TargetPreview implements FloatingButton.PositionListener,
             this.pageUrl = null;
         }
         this.previewHtml = null;
+        this.previewConfig = null;
         this.baseUrl = null;
         // Restores the unset marker so the next button uses its default position.
         this.positionX = -1;
