@@ -117,7 +117,7 @@ public abstract class TextMetrics {
 
     public static int decimalPlaces(float value) {
         float rounded = roundSignificant(value);
-        if (Float.isInfinite(rounded)) {
+        if (Float.isInfinite(rounded) || rounded == 0.0f) {
             return 0;
         }
         // For example, 0.05 gives ceil(1.30) + 2 = 4.
