@@ -80,10 +80,10 @@ final class TileGrid {
         float zoom = this.context.zoom;
         int documentPage = document.toDocumentPage(page);
         SizeF originalSize;
-        if (document.toDocumentPage(documentPage) < 0) {
+        if (documentPage < 0) {
             originalSize = new SizeF(0.0F, 0.0F);
         } else {
-            originalSize = document.pageSizes.get(documentPage);
+            originalSize = document.pageSizes.get(page);
         }
         SizeF scaledSize = new SizeF(originalSize.width * zoom, originalSize.height * zoom);
         float partHeight = scaledSize.height / grid.rows;
@@ -159,7 +159,7 @@ final class TileGrid {
                 RenderingHandler handler = this.context.renderingHandler;
                 RectF bounds = this.thumbnailRect;
                 boolean highQuality = this.context.highQuality;
-                handler.addRenderingTask(page, pageWidth * 0.3F, pageHeight * 0.3F, bounds, true, 0, false, this.context.renderAnnotations);
+                handler.addRenderingTask(page, pageWidth * 0.3F, pageHeight * 0.3F, bounds, true, 0, highQuality, this.context.renderAnnotations);
             }
         }
 
@@ -239,7 +239,7 @@ final class TileGrid {
                         RenderingHandler handler = this.context.renderingHandler;
                         int order = this.cacheOrder;
                         boolean highQuality = this.context.highQuality;
-                        handler.addRenderingTask(page, partWidth, partHeight, bounds, false, order, false, this.context.renderAnnotations);
+                        handler.addRenderingTask(page, partWidth, partHeight, bounds, false, order, highQuality, this.context.renderAnnotations);
                     }
 
                     // cacheOrder advances for cached parts too, so each part's order matches its
