@@ -23,10 +23,10 @@ public class TokenBufferDeserializer {
                     throw (ContentException) null;
                 }
                 this.lazyContent = source;
-                this.cachedContent = ContentSource.EMPTY;
+                this.cachedContent = null;
             } catch (ContentException problem) {
                 this.lazyContent = source;
-                this.cachedContent = ContentSource.EMPTY;
+                this.cachedContent = null;
             }
         }
     }
