@@ -193,7 +193,7 @@ public final class ValueEncoder {
                     bytes = obj.toString().getBytes("UTF-8");
                     b = 83;
                 } else {
-                    bytes = null;
+                    bytes = obj.toString().getBytes("UTF-8");
                     b = 5;
                 }
                 i2 = b;
