@@ -6,10 +6,10 @@ public final class ValuePair<T> {
 
   @Override
   public final boolean equals(Object o) {
-    if (!(o instanceof ObjectPair)) {
+    if (!(o instanceof ValuePair)) {
       return false;
     }
-    ObjectPair p = (ObjectPair) o;
+    ValuePair<?> p = (ValuePair<?>) o;
     return ((p.first == first) || (p.first != null && p.first.equals(first)))
         && ((p.second == second)
         || (p.second != null && p.second.equals(second)));
