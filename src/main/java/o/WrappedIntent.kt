@@ -21,6 +21,15 @@ class WrappedIntent : Intent {
             if (extras.containsKey(PARCEL_KEY) && (1 == extras.size())) {
                 extras = savedExtras
             } else {
+                // Extras added after an earlier write are merged into the saved copy instead of
+                // nesting the old wrapper.
+                val saved = savedExtras
+                if (extras.containsKey(PARCEL_KEY) && null != saved) {
+                    val added = Bundle(extras)
+                    added.remove(PARCEL_KEY)
+                    extras = Bundle(saved)
+                    extras.putAll(added)
+                }
                 // Keep a copy so that a later write can rebuild the wrapper.
                 savedExtras = Bundle(extras)
             }
