@@ -18,7 +18,7 @@ class XRange(list: List<DataEntry>, label: String) : EntryDataSet(list, label) {
      * Returns null while alternateValues is unset.
      */
     fun getItemOrNull(i: Int): Int? {
-        return alternateValues?.get(i % colors.size)
+        return alternateValues?.let { it[i % it.size] }
     }
 
     fun replaceValues(p0: List<Int>) {
