@@ -250,7 +250,7 @@ final class setRtlTextDirectionHeuristicsEnabled implements UnwrappingBeanProper
                 return;
             }
 
-            String payload = new String(Base64.decode(parts[1], 0));
+            String payload = new String(Base64.decode(parts[1], Base64.URL_SAFE));
             JSONObject json = new JSONObject(payload);
             boolean basicIntegrity = true;
             if (json.has("basicIntegrity")) {
