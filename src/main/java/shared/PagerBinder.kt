@@ -65,6 +65,8 @@ class PagerBinder<VIEW : View, ITEM>(val pager: CarouselPager) :
 
     override fun createDataSetObserver(dataSetObserver: PagerWrapper.DataSetObserver): android.database.DataSetObserver {
         val observer = object : android.database.DataSetObserver() {
+            override fun onChanged() = dataSetObserver.onInvalidated()
+
             override fun onInvalidated() = dataSetObserver.onInvalidated()
         }
         pager.adapter?.registerDataSetObserver(observer)
