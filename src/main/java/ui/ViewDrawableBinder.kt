@@ -27,30 +27,30 @@ object ViewDrawableBinder {
                 // matches no branch, and the TextView is left unchanged.
                 when (constant ?: Gravity.START) {
                     // Only the slot for the given side changes. The other three are read back from
-                    // compoundDrawables and passed in again.
+                    // compoundDrawablesRelative and passed in again.
                     Gravity.TOP -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        view.compoundDrawables[0],
+                        view.compoundDrawablesRelative[0],
                         drawable,
-                        view.compoundDrawables[2],
-                        view.compoundDrawables[3]
+                        view.compoundDrawablesRelative[2],
+                        view.compoundDrawablesRelative[3]
                     )
                     Gravity.BOTTOM -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        view.compoundDrawables[0],
-                        view.compoundDrawables[1],
-                        view.compoundDrawables[2],
+                        view.compoundDrawablesRelative[0],
+                        view.compoundDrawablesRelative[1],
+                        view.compoundDrawablesRelative[2],
                         drawable,
                     )
                     Gravity.START -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         drawable,
-                        view.compoundDrawables[1],
-                        view.compoundDrawables[2],
-                        view.compoundDrawables[3]
+                        view.compoundDrawablesRelative[1],
+                        view.compoundDrawablesRelative[2],
+                        view.compoundDrawablesRelative[3]
                     )
                     Gravity.END -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        view.compoundDrawables[0],
-                        view.compoundDrawables[1],
+                        view.compoundDrawablesRelative[0],
+                        view.compoundDrawablesRelative[1],
                         drawable,
-                        view.compoundDrawables[3]
+                        view.compoundDrawablesRelative[3]
                     )
                 }
             }
