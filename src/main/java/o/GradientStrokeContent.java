@@ -86,7 +86,7 @@ public final class GradientStrokeContent extends BaseStrokeContent {
                 // When a dynamic color callback is set, this may overwrite gradientColor.colors in
                 // place.
                 int[] colors = this.applyDynamicColors(gradientColor.colors);
-                float[] positions = gradientColor.positions;
+                float[] positions = colors.length == gradientColor.positions.length ? gradientColor.positions : null;
                 gradient2 = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
                 this.linearGradientCache.put(hash, gradient2);
             }
@@ -99,7 +99,7 @@ public final class GradientStrokeContent extends BaseStrokeContent {
                 PointF endPoint = this.endPointAnimation.getValue();
                 GradientColor gradientColor = this.gradientColorAnimation.getValue();
                 int[] colors = this.applyDynamicColors(gradientColor.colors);
-                float[] positions = gradientColor.positions;
+                float[] positions = colors.length == gradientColor.positions.length ? gradientColor.positions : null;
                 float x0 = startPoint.x;
                 float y0 = startPoint.y;
                 float x1 = endPoint.x;
@@ -178,6 +178,9 @@ public final class GradientStrokeContent extends BaseStrokeContent {
                 ValueCallbackKeyframeAnimation instantiatable = this.dynamicColorAnimation;
                 layer.animations.remove(instantiatable);
             }
+            // Cached shaders hold the old colors, so both caches are emptied.
+            this.linearGradientCache.clear();
+            this.radialGradientCache.clear();
             if (callback == null) {
                 this.dynamicColorAnimation = null;
             } else {
