@@ -475,8 +475,8 @@ class ScanPayFragment: BaseFragment<ScanQrCodeParams>(),
         onNegativeAction: () -> Unit) {
 
         AlertDialog.Builder(requireContext())
-            .setTitle(2131886634)
-            .setMessage(2131886539)
+            .setTitle(titleResId)
+            .setMessage(messageResId)
             .setPositiveButton(2131886526) { _, _ -> onPositiveAction() }
             .setNegativeButton(2131886515) { _, _ -> onNegativeAction() }
             .setCancelable(false)
