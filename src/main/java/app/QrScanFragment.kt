@@ -279,10 +279,9 @@ class QrScanFragment : BaseBindingFragment<QrScanBinding>(), ScanView {
         onPositive: () -> Unit,
         onNegative: () -> Unit
     ) {
-        // The dialog texts come from fixed resources; the id arguments are not used.
         val builder = AppDialog.Builder(requireContext())
-        builder.params.title = builder.params.context.getText(2131886634)
-        builder.params.message = builder.params.context.getText(2131886539)
+        builder.params.title = builder.params.context.getText(messageResId)
+        builder.params.message = builder.params.context.getText(messageResId2)
         val positiveListener = DialogInterface.OnClickListener { _, _ -> onPositive() }
         builder.params.positiveButtonText = builder.params.context.getText(2131886526)
         builder.params.positiveButtonListener = positiveListener
