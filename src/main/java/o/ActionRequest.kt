@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import common.ApiResult
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,8 @@ class ActionRequest<T>(
                 val result = try {
                     call().await()
                 } catch (e: Exception) {
+                    // An activity destroyed before the answer ends here, without an error.
+                    ensureActive()
                     ApiResult<T>(error = e)
                 }
                 val error = result.error
