@@ -5,14 +5,13 @@ import android.os.Bundle
 class TextInputFragment : BaseInputFragment<InputFragmentBinding>() {
 
     /**
-     * Resolved on first use, so the binding must already exist when any of these getters is first
-     * read.
+     * Resolved on each use, so the binding must exist whenever one of these getters is read.
      */
-    private val resultGetter: LabelTextView by lazy { requireBinding().label }
+    private val resultGetter: LabelTextView get() = requireBinding().label
 
-    private val presenterGetter: InputFieldView by lazy { requireBinding().input }
+    private val presenterGetter: InputFieldView get() = requireBinding().input
 
-    private val customPlayGetter by lazy { requireBinding().button }
+    private val customPlayGetter get() = requireBinding().button
 
     override fun labelView(): LabelTextView {
         return resultGetter
