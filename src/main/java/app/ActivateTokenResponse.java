@@ -5,8 +5,10 @@ import android.os.Parcel;
 import hr.telleza.android.crypto.ParcelableRequest;
 
 public final class ActivateTokenResponse implements ParcelableRequest {
+   public static final ActivateTokenResponseCreator CREATOR;
+
    static {
-      new ActivateTokenResponseCreator();
+      CREATOR = new ActivateTokenResponseCreator();
    }
 
    public ActivateTokenResponse() {
