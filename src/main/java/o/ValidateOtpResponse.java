@@ -10,8 +10,10 @@ import hr.telleza.android.crypto.ParcelableRequest;
 public final class ValidateOtpResponse implements ParcelableRequest {
     public Boolean value;
 
+    public static final ValidateOtpResponseCreator CREATOR;
+
     static {
-        new ValidateOtpResponseCreator();
+        CREATOR = new ValidateOtpResponseCreator();
     }
 
     @Override // hr.telleza.android.crypto.ParcelableRequest, android.os.Parcelable
