@@ -7,8 +7,10 @@ import hr.telleza.android.crypto.ParcelableRequest;
 public final class RecoverTokenResponse implements ParcelableRequest {
     public String value;
 
+    public static final RecoverTokenResponseCreator CREATOR;
+
     static {
-        new RecoverTokenResponseCreator();
+        CREATOR = new RecoverTokenResponseCreator();
     }
 
     /**
