@@ -7,8 +7,10 @@ import hr.telleza.android.crypto.ParcelableRequest;
 public final class MigrateMobileTokenResponse implements ParcelableRequest {
     public String value;
 
+    public static final MigrateMobileTokenResponseCreator CREATOR;
+
     static {
-        new MigrateMobileTokenResponseCreator();
+        CREATOR = new MigrateMobileTokenResponseCreator();
     }
 
     /**
