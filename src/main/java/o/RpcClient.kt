@@ -212,6 +212,7 @@ public open class RpcClient(
         } catch (e: Exception) {
             // RpcExceptions already carry a code and pass through unchanged. Anything else becomes
             // 1001.
+            listener.finish(this, method, e)
             if (e is ApiException) {
                 throw e
             }
@@ -251,7 +252,8 @@ public open class RpcClient(
                                 ApiException(statusCode, message)
                             throw statusError
                         }
-                        "headers" ->
+                        "headers" -> {
+                            parser.nextToken()
                             while (parser.nextToken() != JsonToken.END_OBJECT) {
                                 val headerName = parser.currentName
                                 val headerValue = parser.text
@@ -259,6 +261,7 @@ public open class RpcClient(
                                 // later requests from this client send them as well.
                                 headers()[headerName] = headerValue
                             }
+                        }
                         "jsonrpc" -> if (parser.nextTextValue() != "2.1") {
                             val statusError =
                                 ApiException(1001, "Incorrect protocol version")
