@@ -84,7 +84,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             jsonFactory.createParser(responseStream).use {
                 // Consumes the top-level START_OBJECT so the loop sees field names only.
                 var currentToken = it.nextToken()
-                while(it.nextToken() != JsonToken.END_OBJECT) {
+                while(it.nextToken().let { token -> token != null && token != JsonToken.END_OBJECT }) {
                     val fieldName = it.currentName
                     when(fieldName) {
                         "jsonrpc" -> if(it.nextTextValue() != "2.1") throw ApiException(1001, "Incorrect protocol version")
@@ -245,7 +245,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
         try {
             jsonFactory.createParser(responseStream).use {
                 var currentToken = it.nextToken()
-                while(it.nextToken() != JsonToken.END_OBJECT) {
+                while(it.nextToken().let { token -> token != null && token != JsonToken.END_OBJECT }) {
                     val fieldName = it.currentName
                     when(fieldName) {
                         "jsonrpc" -> if(it.nextTextValue() != "2.1") throw ApiException(1001, "Incorrect protocol version")
@@ -384,6 +384,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
      * Each value is stored under its field name, replacing any entry already there.
      */
     private fun readHeaders(parser: JsonParser) {
+        parser.nextToken()
         while(parser.nextToken() != JsonToken.END_OBJECT) {
             headers[parser.currentName] = parser.text
             if (parser.currentName == "sessionId" && parser.currentToken == JsonToken.VALUE_STRING) SessionRecord.received(parser.text)
@@ -444,6 +445,8 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                         message = parser.nextTextValue()
                     }
                     else -> {
+                        val token = parser.nextToken()
+                        if(token == JsonToken.START_ARRAY || token == JsonToken.START_OBJECT) parser.skipChildren()
                     }
                 }
             }

@@ -43,6 +43,13 @@ class TokenServiceClientTest {
     }
 
     @Test
+    fun replyHeadersAreKeptByName() {
+        val client = client()
+        client.authenticate("demo", "demo1234")
+        assertEquals(setOf("sessionId"), client.headers.keys)
+    }
+
+    @Test
     fun serverErrorObjectGivesItsCodeAndMessage() {
         val e = assertThrows(ApiErrors.ApiException::class.java) { client().authenticate("demo", "wrong") }
         assertEquals(3, e.code)
