@@ -245,6 +245,9 @@ public open class RpcClient(
                                     }
                                 } else if (subName == "message") {
                                     message = parser.nextTextValue()
+                                } else {
+                                    val token = parser.nextToken()
+                                    if (token == JsonToken.START_ARRAY || token == JsonToken.START_OBJECT) parser.skipChildren()
                                 }
                             }
                             val statusCode = code ?: 1000
