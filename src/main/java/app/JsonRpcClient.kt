@@ -71,6 +71,7 @@ open class JsonRpcClient(
                         code = parser.intValue
                 }
                 "message" -> message = parser.nextTextValue()
+                else -> skipValue(parser)
             }
         }
 
