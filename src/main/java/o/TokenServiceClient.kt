@@ -75,11 +75,12 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
         } catch (e: Exception) {
             // ApiExceptions pass through unchanged; any other failure becomes a general request
             // error that keeps the original as its cause.
+            tracer.finish(this, "storeHMAC", e)
             throw if(e is ApiException) e else ApiException((e as? ApiException)?.let { ApiException.dispatch(arrayOf<Any>(it), -1587348078, 1587348078, System.identityHashCode(it)) as Int } ?: 1001, "General request error", e)
         }
 
-        // A failure while parsing finishes the trace with the exception; failures before this
-        // point leave the trace begun but not finished.
+        // A failure while parsing finishes the trace with the exception, as a failure of the
+        // request does above.
         try {
             jsonFactory.createParser(responseStream).use {
                 // Consumes the top-level START_OBJECT so the loop sees field names only.
@@ -145,6 +146,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             }
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.finish(this, "authenticate", e)
             throw if(e is ApiException) e else ApiException((e as? ApiException)?.let { ApiException.dispatch(arrayOf<Any>(it), -1587348078, 1587348078, System.identityHashCode(it)) as Int } ?: 1001, "General request error", e)
         }
 
@@ -239,6 +241,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             }
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.finish(this, "validateOTP", e)
             throw if(e is ApiException) e else ApiException((e as? ApiException)?.let { ApiException.dispatch(arrayOf<Any>(it), -1587348078, 1587348078, System.identityHashCode(it)) as Int } ?: 1001, "General request error", e)
         }
 
@@ -300,6 +303,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             }
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.finish(this, "getChallenge", e)
             throw if(e is ApiException) e else ApiException((e as? ApiException)?.let { ApiException.dispatch(arrayOf<Any>(it), -1587348078, 1587348078, System.identityHashCode(it)) as Int } ?: 1001, "General request error", e)
         }
 
