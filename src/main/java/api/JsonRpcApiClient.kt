@@ -115,6 +115,7 @@ open class JsonRpcApiClient(
             }
             stream = httpResult.body?.let { it.source().inputStream() }
         } catch (e: Exception) {
+            this.logger.finish(this, "getServiceActivationCode", e)
             throw if (e !is ApiException) ApiException(
                 if (e is ApiException) ApiException.dispatch(
                     arrayOf<Any?>(e), -1587348078, 1587348078, System.identityHashCode(e)
@@ -237,6 +238,7 @@ open class JsonRpcApiClient(
             stream = httpResult.body?.let { it.source().inputStream() }
         } catch (e: Exception) {
             // This passes an ApiException through unchanged and wraps anything else as 1001.
+            this.logger.finish(this, "deleteEnrollments", e)
             throw if (e is ApiException) e else ApiException(
                 if (e is ApiException) ApiException.dispatch(
                     arrayOf<Any?>(e), -1587348078, 1587348078, System.identityHashCode(e)
@@ -354,6 +356,7 @@ open class JsonRpcApiClient(
         } catch (ex: Exception) {
             // An ApiException passes through unchanged, so the 1002 from the transport step keeps
             // its code. Any other exception becomes code 1001 with the original as its cause.
+            logger.finish(checkable, "getGlobalTokenFlag", ex)
             val isApiException = ex is ApiException
             var receiver: ApiException? = null
             val error: Throwable
@@ -483,6 +486,7 @@ open class JsonRpcApiClient(
             }
             response.body?.source()?.inputStream()
         } catch (ex: Exception) {
+            logger.finish(checkable, "getUserTokenFlag", ex)
             val isApiException = ex is ApiException
             var receiver: ApiException? = null
             val error: Throwable
@@ -600,6 +604,7 @@ open class JsonRpcApiClient(
             }
             response.body?.source()?.inputStream()
         } catch (ex: Exception) {
+            logger.finish(checkable, "migrateToken", ex)
             val isApiException = ex is ApiException
             var receiver: ApiException? = null
             val error: Throwable
