@@ -112,6 +112,7 @@ open class JsonRpcApiClient(
             // An ApiException thrown inside the request phase, such as the 1002 transport error,
             // is rethrown unchanged. Any other exception is wrapped as "General request error"
             // with the original as its cause.
+            tracer.finish(this, "confirmOnboardingPhone", e)
             val isRpcException = e is ApiException
             val error: Throwable
             if (!isRpcException) {
@@ -128,8 +129,6 @@ open class JsonRpcApiClient(
             } else {
                 error = e
             }
-            // Failures before parsing leave this method without calling callFinished. Only the
-            // parsing phase reports completion to the listener.
             throw error
         }
         try {
@@ -249,6 +248,7 @@ open class JsonRpcApiClient(
             val responseBody = response.body
             if (responseBody != null) responseBody.source().inputStream() else null
         } catch (e: Exception) {
+            tracer.finish(this, "confirmDigitalizationVerificationMethod", e)
             val isRpcException = e is ApiException
             val error: Throwable
             if (!isRpcException) {
@@ -391,6 +391,7 @@ open class JsonRpcApiClient(
         } catch (e: Exception) {
             // ApiExceptions pass through unchanged, so a transport failure keeps 1002 and a bad
             // status keeps its HTTP code; any other exception is wrapped as 1001.
+            tracer.finish(this, "sendOTPCode", e)
             throw if (e is ApiException) e else ApiException(
                 (e as? ApiException)?.code ?: 1001,
                 "General request error",
@@ -498,6 +499,7 @@ open class JsonRpcApiClient(
 
             httpResponse.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.finish(this, "checkOTPCode", e)
             throw if (e is ApiException) e else ApiException(
                 (e as? ApiException)?.code ?: 1001,
                 "General request error",
