@@ -148,6 +148,7 @@ open class JsonRpcClient(
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
             // Anything that is not already an ApiException is wrapped in one
+            tracer.finish(this, "establish", e)
             if (e !is ApiException) {
                 // Other exceptions are rethrown as ApiException code 1001, with the original
                 // exception as cause.
@@ -258,6 +259,7 @@ open class JsonRpcClient(
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
             // Anything that is not already an ApiException is wrapped in one
+            tracer.finish(this, "getChallengeOnlyForToken", e)
             if (e !is ApiException) {
                 val code = (e as? ApiException)?.let {
                     ApiException.dispatch(arrayOf<Any?>(it), -1587348078, 1587348078,
@@ -390,6 +392,7 @@ open class JsonRpcClient(
             // An ApiException is rethrown unchanged, which keeps codes such as 1002 intact. Any
             // other exception is wrapped as a "General request error" with the original as its
             // cause.
+            tracer.finish(checkable, "acceptDisclaimer", e)
             val isApiException = e is ApiException
             val error: Throwable
             if (!isApiException) {
@@ -535,6 +538,7 @@ open class JsonRpcClient(
         } catch (e: Exception) {
             // An ApiException passes through unchanged. Anything else is wrapped as a "General
             // request error".
+            tracer.finish(checkable, "registerActivation", e)
             val isApiException = e is ApiException
             val error: Throwable
             if (!isApiException) {
@@ -668,6 +672,7 @@ open class JsonRpcClient(
         } catch (e: Exception) {
             // An ApiException passes through unchanged. Anything else is wrapped as a "General
             // request error".
+            tracer.finish(checkable, "resendActivationCode", e)
             val isApiException = e is ApiException
             val error: Throwable
             if (!isApiException) {
@@ -802,6 +807,7 @@ open class JsonRpcClient(
             stream = response.body?.source()?.inputStream()
         } catch (e: Exception) {
             // An ApiException is passed on unchanged. Any other failure is wrapped with code 1001.
+            tracer.finish(this, "changeUserData", e)
             throw if (e is ApiException) e else ApiException(
                 (e as? ApiException)?.let {
                     ApiException.dispatch(
@@ -997,6 +1003,7 @@ open class JsonRpcClient(
             stream = response.body?.source()?.inputStream()
 
         } catch (e: Exception) {
+            tracer.finish(this, "resetSecurityPin", e)
             throw if (e is ApiException) e else ApiException(
                 (e as? ApiException)?.let {
                     ApiException.dispatch(
@@ -1143,6 +1150,7 @@ open class JsonRpcClient(
         } catch (e: Exception) {
             // ApiExceptions, including the 1002 transport error, keep their own code; every other
             // failure becomes a general request error.
+            tracer.finish(this, "notifyTokenMigration", e)
             if (e !is ApiException) {
                 val receiver = e as? ApiException
                 val errorCode = if (receiver != null) {
@@ -1432,6 +1440,7 @@ open class JsonRpcClient(
         } catch (e: Exception) {
             // ApiException passes through unchanged, so the 1002 response error and HTTP status
             // codes reach the caller as they are. Any other failure becomes 1001.
+            tracer.finish(this, "acceptSmartKeyConsent", e)
             val exception = if (e is ApiException) e else ApiException(
                 1001,
                 "General request error",
@@ -1541,6 +1550,7 @@ open class JsonRpcClient(
         } catch (e: Exception) {
             // Wrapping rules match the other calls: ApiException unchanged, anything else becomes
             // 1001 "General request error".
+            tracer.finish(this, method, e)
             val exception = if (e is ApiException) e else ApiException(
                 1001,
                 "General request error",
