@@ -103,6 +103,7 @@ open class RpcService(
             val responseBody = value.body
             if (responseBody != null) responseBody.source().inputStream() else null
         } catch (e: Exception) {
+            loopParameters.finish(this, "confirmTokenPinChangeProcess", e)
             val isRpcException = e is ApiException
             val error: Throwable
             if (!isRpcException) {
@@ -148,7 +149,7 @@ open class RpcService(
                     }
                 }
                 // The listener gets null on success and the exception on a parse failure. Errors
-                // thrown while sending are rethrown before this block and are not reported here.
+                // thrown while sending are reported where they are caught, before this block.
                 loopParameters.finish(this, "confirmTokenPinChangeProcess", null)
             }
         } catch (e: Exception) {
@@ -218,6 +219,7 @@ open class RpcService(
             val responseBody = value.body
             if (responseBody != null) responseBody.source().inputStream() else null
         } catch (e: Exception) {
+            loopParameters.finish(this, "checkOnboardingCredentials", e)
             val isRpcException = e is ApiException
             val error: Throwable
             if (!isRpcException) {
