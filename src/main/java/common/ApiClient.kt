@@ -47,6 +47,7 @@ object ApiClient : ChartApi {
         val response = try {
             RealCall(client.httpClient(), client.requestBuilder().method("POST", request).build(), false).execute()
         } catch (e: Exception) {
+            client.callMonitor().finish(client, method, e)
             throw ApiException(1002, "Response error", e)
         }
         if (response.code !in 200..299) {
