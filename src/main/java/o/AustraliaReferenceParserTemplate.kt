@@ -40,9 +40,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
     /**
      * Each call here follows one sequence: onStart, onSignedCall for signed calls only, send the
      * POST, reject a status outside 200..299, then stream-parse the JSON-RPC envelope and report
-     * onFinish. Only failures from parser creation onward reach onFinish. Errors while building or
-     * sending the request, or from a bad status, propagate after onStart with no matching
-     * onFinish.
+     * onFinish. A failure at any step, building or sending the request and a bad status
+     * included, reaches onFinish before it propagates.
      */
     object RpcCalls {
         /**
@@ -163,6 +162,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 // exceptions raised above. Anything else is wrapped as "General request error". On
                 // this branch e is not a RequestException, so receiver is null and the code is
                 // 1001.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getListElements", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -347,6 +348,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             } catch (e: Exception) {
                 // Non-RequestException errors become code 1001 here; RequestExceptions keep their
                 // code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getAction", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -506,6 +509,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Only exceptions that are not already RequestException get the 1001 wrapper.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getActionPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -663,6 +668,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getActionProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -822,6 +829,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getActionSigned", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -983,6 +992,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getAsyncGroupData", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1145,6 +1156,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getAsyncGroupDataProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1309,6 +1322,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getAsyncGroupDataPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1472,6 +1487,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getScreenManagerPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1634,6 +1651,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getScreenManagerProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1801,6 +1820,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getScreenManagerSigned", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1964,6 +1985,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getScreenManager", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -2145,6 +2168,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
+                parser.callMonitor()
+                    .finish(parser as RpcService, method, e)
                 throw if (e !is ApiErrors.ApiException) {
                     ApiErrors.ApiException(1001, "General request error", e)
                 } else e
