@@ -225,12 +225,11 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // This is reported inside use, before the parser is closed. If response is
-                    // still null afterwards, the catch below reports onFinish again with the
-                    // exception, so one call can produce an onFinish with null followed by an
-                    // onFinish with an error. Closing the parser also closes the response stream
-                    // while the factory keeps Jackson's default AUTO_CLOSE_SOURCE.
-                    parser.callMonitor()
+                    // This is reported inside use, before the parser is closed, and only with a
+                    // result; without one the catch below reports onFinish with the exception.
+                    // Closing the parser also closes the response stream while the factory keeps
+                    // Jackson's default AUTO_CLOSE_SOURCE.
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getListElements",
@@ -245,8 +244,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 )
             } catch (e: Exception) {
                 // Covers parse errors, a wrong protocol version, an "error" field and a missing
-                // result. Each is reported to the monitor and rethrown unchanged; for a missing
-                // result this follows the onFinish(null) already sent.
+                // result. Each is reported to the monitor and rethrown unchanged.
                 parser.callMonitor()
                     .finish(
                         parser as RpcService,
@@ -907,7 +905,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
         /**
          * Signed call that returns a non-null result. A missing "result" throws 1001 "Response is
-         * NULL" after onFinish(null) has already been reported.
+         * NULL".
          */
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
@@ -1045,9 +1043,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // If response is still null, a second onFinish with the exception follows from
-                    // the catch below.
-                    parser.callMonitor()
+                    // If response is still null, onFinish with the exception follows from the
+                    // catch below instead.
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getAsyncGroupData",
@@ -1209,9 +1207,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getAsyncGroupDataProtected",
@@ -1375,9 +1371,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getAsyncGroupDataPublic",
@@ -1540,9 +1534,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getScreenManagerPublic",
@@ -1704,9 +1696,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getScreenManagerProtected",
@@ -1873,9 +1863,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getScreenManagerSigned",
@@ -2038,9 +2026,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getScreenManager",
@@ -2206,7 +2192,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             method,
