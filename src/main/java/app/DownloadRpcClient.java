@@ -227,6 +227,7 @@ public final class DownloadRpcClient implements RpcCall {
                         this.reader.readNumberValue();
                     }
                     this.reader.skipObject();
+                    this.reader.close();
                     if (DebugFlags.verbose) {
                     }
                     throw new Rpc.RpcException(Integer.valueOf(Integer.parseInt(code)), message);
