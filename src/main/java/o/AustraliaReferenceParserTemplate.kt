@@ -40,9 +40,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
     /**
      * Each call here follows one sequence: onStart, onSignedCall for signed calls only, send the
      * POST, reject a status outside 200..299, then stream-parse the JSON-RPC envelope and report
-     * onFinish. Only failures from parser creation onward reach onFinish. Errors while building or
-     * sending the request, or from a bad status, propagate after onStart with no matching
-     * onFinish.
+     * onFinish. A failure at any step, building or sending the request and a bad status
+     * included, reaches onFinish before it propagates.
      */
     object RpcCalls {
         /**
@@ -163,6 +162,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 // exceptions raised above. Anything else is wrapped as "General request error". On
                 // this branch e is not a RequestException, so receiver is null and the code is
                 // 1001.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getListElements", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -224,12 +225,11 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // This is reported inside use, before the parser is closed. If response is
-                    // still null afterwards, the catch below reports onFinish again with the
-                    // exception, so one call can produce an onFinish with null followed by an
-                    // onFinish with an error. Closing the parser also closes the response stream
-                    // while the factory keeps Jackson's default AUTO_CLOSE_SOURCE.
-                    parser.callMonitor()
+                    // This is reported inside use, before the parser is closed, and only with a
+                    // result; without one the catch below reports onFinish with the exception.
+                    // Closing the parser also closes the response stream while the factory keeps
+                    // Jackson's default AUTO_CLOSE_SOURCE.
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getListElements",
@@ -244,8 +244,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 )
             } catch (e: Exception) {
                 // Covers parse errors, a wrong protocol version, an "error" field and a missing
-                // result. Each is reported to the monitor and rethrown unchanged; for a missing
-                // result this follows the onFinish(null) already sent.
+                // result. Each is reported to the monitor and rethrown unchanged.
                 parser.callMonitor()
                     .finish(
                         parser as RpcService,
@@ -347,6 +346,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
             } catch (e: Exception) {
                 // Non-RequestException errors become code 1001 here; RequestExceptions keep their
                 // code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getAction", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -506,6 +507,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Only exceptions that are not already RequestException get the 1001 wrapper.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getActionPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -663,6 +666,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getActionProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -822,6 +827,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getActionSigned", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -898,7 +905,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
         /**
          * Signed call that returns a non-null result. A missing "result" throws 1001 "Response is
-         * NULL" after onFinish(null) has already been reported.
+         * NULL".
          */
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
@@ -983,6 +990,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getAsyncGroupData", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1034,9 +1043,9 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // If response is still null, a second onFinish with the exception follows from
-                    // the catch below.
-                    parser.callMonitor()
+                    // If response is still null, onFinish with the exception follows from the
+                    // catch below instead.
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getAsyncGroupData",
@@ -1145,6 +1154,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getAsyncGroupDataProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1196,9 +1207,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getAsyncGroupDataProtected",
@@ -1309,6 +1318,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getAsyncGroupDataPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1360,9 +1371,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getAsyncGroupDataPublic",
@@ -1472,6 +1481,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getScreenManagerPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1523,9 +1534,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getScreenManagerPublic",
@@ -1634,6 +1643,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getScreenManagerProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1685,9 +1696,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getScreenManagerProtected",
@@ -1801,6 +1810,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getScreenManagerSigned", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1852,9 +1863,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getScreenManagerSigned",
@@ -1964,6 +1973,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
+                parser.callMonitor()
+                    .finish(parser as RpcService, "getScreenManager", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -2015,9 +2026,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    // Reported before the null check, so a missing result still gets this success
-                    // event first.
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             "getScreenManager",
@@ -2145,6 +2154,8 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
+                parser.callMonitor()
+                    .finish(parser as RpcService, method, e)
                 throw if (e !is ApiErrors.ApiException) {
                     ApiErrors.ApiException(1001, "General request error", e)
                 } else e
@@ -2181,7 +2192,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                             else -> parser.skipValue(p)
                         }
                     }
-                    parser.callMonitor()
+                    if (response != null) parser.callMonitor()
                         .finish(
                             parser as RpcService,
                             method,

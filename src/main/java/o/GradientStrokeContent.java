@@ -86,7 +86,7 @@ public final class GradientStrokeContent extends BaseStrokeContent {
                 // When a dynamic color callback is set, this may overwrite gradientColor.colors in
                 // place.
                 int[] colors = this.applyDynamicColors(gradientColor.colors);
-                float[] positions = gradientColor.positions;
+                float[] positions = colors.length == gradientColor.positions.length ? gradientColor.positions : null;
                 gradient2 = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
                 this.linearGradientCache.put(hash, gradient2);
             }
@@ -99,14 +99,14 @@ public final class GradientStrokeContent extends BaseStrokeContent {
                 PointF endPoint = this.endPointAnimation.getValue();
                 GradientColor gradientColor = this.gradientColorAnimation.getValue();
                 int[] colors = this.applyDynamicColors(gradientColor.colors);
-                float[] positions = gradientColor.positions;
+                float[] positions = colors.length == gradientColor.positions.length ? gradientColor.positions : null;
                 float x0 = startPoint.x;
                 float y0 = startPoint.y;
                 float x1 = endPoint.x;
                 float y1 = endPoint.y;
                 // The radius is the start-to-end distance, so (0,0) to (3,4) gives 5. Android
-                // rejects a radius of zero or less, which happens when both points coincide.
-                gradient3 = new RadialGradient(x0, y0, (float)Math.hypot(x1 - x0, y1 - y0), colors, positions, Shader.TileMode.CLAMP);
+                // rejects a radius of zero or less, so coincident points use the smallest positive float.
+                gradient3 = new RadialGradient(x0, y0, Math.max((float)Math.hypot(x1 - x0, y1 - y0), Float.MIN_VALUE), colors, positions, Shader.TileMode.CLAMP);
                 this.radialGradientCache.put(hash, gradient3);
             }
             gradient = gradient3;
@@ -178,6 +178,9 @@ public final class GradientStrokeContent extends BaseStrokeContent {
                 ValueCallbackKeyframeAnimation instantiatable = this.dynamicColorAnimation;
                 layer.animations.remove(instantiatable);
             }
+            // Cached shaders hold the old colors, so both caches are emptied.
+            this.linearGradientCache.clear();
+            this.radialGradientCache.clear();
             if (callback == null) {
                 this.dynamicColorAnimation = null;
             } else {

@@ -75,16 +75,17 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
         } catch (e: Exception) {
             // ApiExceptions pass through unchanged; any other failure becomes a general request
             // error that keeps the original as its cause.
+            tracer.finish(this, "storeHMAC", e)
             throw if(e is ApiException) e else ApiException((e as? ApiException)?.let { ApiException.dispatch(arrayOf<Any>(it), -1587348078, 1587348078, System.identityHashCode(it)) as Int } ?: 1001, "General request error", e)
         }
 
-        // A failure while parsing finishes the trace with the exception; failures before this
-        // point leave the trace begun but not finished.
+        // A failure while parsing finishes the trace with the exception, as a failure of the
+        // request does above.
         try {
             jsonFactory.createParser(responseStream).use {
                 // Consumes the top-level START_OBJECT so the loop sees field names only.
                 var currentToken = it.nextToken()
-                while(it.nextToken() != JsonToken.END_OBJECT) {
+                while(it.nextToken().let { token -> token != null && token != JsonToken.END_OBJECT }) {
                     val fieldName = it.currentName
                     when(fieldName) {
                         "jsonrpc" -> if(it.nextTextValue() != "2.1") throw ApiException(1001, "Incorrect protocol version")
@@ -145,6 +146,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             }
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.finish(this, "authenticate", e)
             throw if(e is ApiException) e else ApiException((e as? ApiException)?.let { ApiException.dispatch(arrayOf<Any>(it), -1587348078, 1587348078, System.identityHashCode(it)) as Int } ?: 1001, "General request error", e)
         }
 
@@ -239,13 +241,14 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             }
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.finish(this, "validateOTP", e)
             throw if(e is ApiException) e else ApiException((e as? ApiException)?.let { ApiException.dispatch(arrayOf<Any>(it), -1587348078, 1587348078, System.identityHashCode(it)) as Int } ?: 1001, "General request error", e)
         }
 
         try {
             jsonFactory.createParser(responseStream).use {
                 var currentToken = it.nextToken()
-                while(it.nextToken() != JsonToken.END_OBJECT) {
+                while(it.nextToken().let { token -> token != null && token != JsonToken.END_OBJECT }) {
                     val fieldName = it.currentName
                     when(fieldName) {
                         "jsonrpc" -> if(it.nextTextValue() != "2.1") throw ApiException(1001, "Incorrect protocol version")
@@ -300,6 +303,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
             }
             response.body?.source()?.inputStream()
         } catch (e: Exception) {
+            tracer.finish(this, "getChallenge", e)
             throw if(e is ApiException) e else ApiException((e as? ApiException)?.let { ApiException.dispatch(arrayOf<Any>(it), -1587348078, 1587348078, System.identityHashCode(it)) as Int } ?: 1001, "General request error", e)
         }
 
@@ -384,6 +388,7 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
      * Each value is stored under its field name, replacing any entry already there.
      */
     private fun readHeaders(parser: JsonParser) {
+        parser.nextToken()
         while(parser.nextToken() != JsonToken.END_OBJECT) {
             headers[parser.currentName] = parser.text
             if (parser.currentName == "sessionId" && parser.currentToken == JsonToken.VALUE_STRING) SessionRecord.received(parser.text)
@@ -444,6 +449,8 @@ open class TokenServiceClient(var client: HttpClient, var resultFactory: Instanc
                         message = parser.nextTextValue()
                     }
                     else -> {
+                        val token = parser.nextToken()
+                        if(token == JsonToken.START_ARRAY || token == JsonToken.START_OBJECT) parser.skipChildren()
                     }
                 }
             }
