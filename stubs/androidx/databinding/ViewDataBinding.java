@@ -79,19 +79,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** A local field changed: the tree's bindings that use the runtime's other names answer IconCompatParcelizer. */
+    /** A local field changed: whether the binding needs a rebind for it. */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return IconCompatParcelizer(localFieldId, object, fieldId);
+        return false;
     }
 
     /** Sets a variable: the tree's bindings that use the runtime's other names answer write. */
     public boolean setVariable(int variableId, Object value) {
         return write(variableId, value);
-    }
-
-    /** onFieldChange under the name some of the tree's bindings override. */
-    protected boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
     /** setVariable under the name some of the tree's bindings override. */

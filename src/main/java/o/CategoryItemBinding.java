@@ -68,7 +68,7 @@ public final class CategoryItemBinding extends CategoryItemBindingBase {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

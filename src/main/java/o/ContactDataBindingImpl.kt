@@ -119,7 +119,7 @@ class ContactDataBindingImpl private constructor(
     /**
      * Nothing observable is watched, so field changes never mark the binding dirty.
      */
-    override fun IconCompatParcelizer(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     companion object {
 

@@ -70,7 +70,7 @@ public final class DataTransportCrashlyticsReportSender extends getPriorityRepor
 
 
      @Override
-     public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+     public final boolean onFieldChange(int i, Object obj, int i2) {
          return false;
      }
  }

@@ -16,16 +16,9 @@ public abstract class DualBindingBase extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return IconCompatParcelizer(localFieldId, object, fieldId);
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object value) {
         return write(variableId, value);
     }
-
-    public abstract boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId);
 
     public abstract boolean write(int variableId, Object value);
 }

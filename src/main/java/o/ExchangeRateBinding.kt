@@ -75,7 +75,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
         return handled
     }
 
-    override fun IconCompatParcelizer(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Local field 0 is the only observed field, and its changes set just the expanded bit.
         if (localFieldId != 0) {
             return false

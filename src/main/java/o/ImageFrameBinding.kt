@@ -67,7 +67,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
      * No observable fields are tracked, so only a presenter change or the initial pass triggers a
      * rebind.
      */
-    override fun IconCompatParcelizer(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
 
     override fun RemoteActionCompatParcelizer() {

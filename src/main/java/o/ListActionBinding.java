@@ -91,7 +91,7 @@ public final class ListActionBinding extends BaseListBinding implements IdClickC
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,7 +55,7 @@ public final class LoaderBinding extends ArrayBinding {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -59,7 +59,7 @@ public final class MiddleOutFallbackStrategy extends DualBindingBase
     }
 
     @Override
-    public final boolean IconCompatParcelizer(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Always returns false, whatever field id is given.
         return false;
     }

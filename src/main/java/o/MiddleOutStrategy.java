@@ -57,7 +57,7 @@ public final class MiddleOutStrategy extends SingleBindingBase
     }
 
     @Override
-    public final boolean IconCompatParcelizer(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Always returns false for any field id.
         return false;
     }

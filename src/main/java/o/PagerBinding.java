@@ -52,7 +52,7 @@ public final class PagerBinding extends BasePagerBinding {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -124,7 +124,7 @@ public class PinDigitsSettingsBindingImpl private constructor(
       model?.onActionClicked()
   }
 
-  public override fun IconCompatParcelizer(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
       // No observable fields are tracked, so changes never mark the binding dirty.
       return false
   }

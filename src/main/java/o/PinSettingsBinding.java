@@ -124,7 +124,7 @@ public final class PinSettingsBinding extends BasePinBinding implements OnClickL
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -127,7 +127,7 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
         }
     }
 
-    override fun IconCompatParcelizer(id: Int, obj: Any?, idx: Int): Boolean {
+    override fun onFieldChange(id: Int, obj: Any?, idx: Int): Boolean {
         return false
     }
 

@@ -93,7 +93,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
         super.MediaBrowserCompatItemReceiver()
     }
 
-    override fun IconCompatParcelizer(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         // Only local field 0 exists: the LiveData passed to read(0, ...) during execution.
         if (localFieldId != 0) {
             return false
@@ -132,7 +132,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
         if ((dirtyFlags and 0xdL) != 0L) {
             // read viewState.liveData
             val viewStateLiveData: LiveData<Boolean>? = viewState?.liveData
-            // Registering under local field 0 routes later changes to IconCompatParcelizer with
+            // Registering under local field 0 routes later changes to onFieldChange with
             // localFieldId 0.
             read(0, viewStateLiveData)
 

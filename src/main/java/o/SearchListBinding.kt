@@ -147,7 +147,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
         }
     }
 
-    override fun IconCompatParcelizer(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         // No LiveData is observed by this binding.
         return false
     }

@@ -153,7 +153,7 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
         }
     }
 
-    override fun IconCompatParcelizer(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         // No observable fields are registered, so no change is ever handled here.
         return false
     }

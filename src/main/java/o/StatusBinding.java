@@ -78,7 +78,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
     }
 
     @Override
-    public final boolean IconCompatParcelizer(int i, Object o1, int i1) {
+    public final boolean onFieldChange(int i, Object o1, int i1) {
         return false;
     }
 
