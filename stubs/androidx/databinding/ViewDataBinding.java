@@ -84,13 +84,8 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    /** Sets a variable: the tree's bindings that use the runtime's other names answer write. */
+    /** Sets a variable: false when the binding has no variable of that id. */
     public boolean setVariable(int variableId, Object value) {
-        return write(variableId, value);
-    }
-
-    /** setVariable under the name some of the tree's bindings override. */
-    public boolean write(int variableId, Object value) {
         return false;
     }
 

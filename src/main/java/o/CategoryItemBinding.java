@@ -49,7 +49,7 @@ public final class CategoryItemBinding extends CategoryItemBindingBase {
     }
 
     @Override
-    public final boolean write(int i, Object value) {
+    public final boolean setVariable(int i, Object value) {
         // Variable 8 is accepted but its value is discarded, so setting it never marks the binding
         // dirty.
         if (8 == i) {

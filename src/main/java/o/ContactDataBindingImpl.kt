@@ -76,7 +76,7 @@ class ContactDataBindingImpl private constructor(
         }
     }
 
-    override fun write(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         val handled: Boolean
         // Only variable id 20 is accepted; any other id returns false.
         if (20 == variableId) {

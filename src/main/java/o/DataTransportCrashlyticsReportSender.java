@@ -51,7 +51,7 @@ public final class DataTransportCrashlyticsReportSender extends getPriorityRepor
      }
 
      @Override
-     public final boolean write(int i, Object obj) {
+     public final boolean setVariable(int i, Object obj) {
          boolean z = true;
          if (11 != i) {
              z = false;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Base of a binding whose layout includes two child rows (days and time); the generated class answers field changes and variables under its own names. */
+/** Base of a binding whose layout includes two child rows (days and time). */
 public abstract class DualBindingBase extends ViewDataBinding {
     public final ChildBinding days;
     public final ChildBinding time;
@@ -14,11 +14,4 @@ public abstract class DualBindingBase extends ViewDataBinding {
         this.days = days;
         this.time = time;
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return write(variableId, value);
-    }
-
-    public abstract boolean write(int variableId, Object value);
 }

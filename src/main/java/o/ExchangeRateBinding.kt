@@ -61,7 +61,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
         return true
     }
 
-    override fun write(fieldId: Int, variable: Any?): Boolean {
+    override fun setVariable(fieldId: Int, variable: Any?): Boolean {
         var handled = false
         if (20 == fieldId) {
             presenter = variable as AEExchangeRatePresenter?

@@ -46,7 +46,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
         return true
     }
 
-    override fun write(fieldId: Int, variable: Any?): Boolean {
+    override fun setVariable(fieldId: Int, variable: Any?): Boolean {
         val handled: Boolean
         if (20 == fieldId) {
             presenter = variable as AEImagePresenter?

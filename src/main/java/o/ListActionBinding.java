@@ -54,7 +54,7 @@ public final class ListActionBinding extends BaseListBinding implements IdClickC
     }
 
     @Override
-    public final boolean write(int i, Object value) {
+    public final boolean setVariable(int i, Object value) {
         if (20 == i) {
             setModel((ActionListModel) value);
         } else if (5 == i) {

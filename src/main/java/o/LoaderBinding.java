@@ -60,7 +60,7 @@ public final class LoaderBinding extends ArrayBinding {
     }
 
     @Override
-    public final boolean write(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20 is accepted and any other id returns false. A value of another type
         // throws ClassCastException, while null passes the cast.
         if (20 == i) {

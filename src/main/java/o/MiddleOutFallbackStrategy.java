@@ -65,7 +65,7 @@ public final class MiddleOutFallbackStrategy extends DualBindingBase
     }
 
     @Override
-    public final boolean write(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Accepts every variable id and value without storing either.
         return true;
     }

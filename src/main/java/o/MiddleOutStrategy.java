@@ -63,7 +63,7 @@ public final class MiddleOutStrategy extends SingleBindingBase
     }
 
     @Override
-    public final boolean write(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Every variable is accepted and ignored.
         return true;
     }

@@ -53,7 +53,7 @@ class NativeApi private constructor(
     }
   }
 
-  override fun write(variableId: Int, value: Any?): Boolean
+  override fun setVariable(variableId: Int, value: Any?): Boolean
   {
     // 10 is the id of the model variable
     if (10 == variableId)

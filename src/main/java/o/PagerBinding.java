@@ -57,7 +57,7 @@ public final class PagerBinding extends BasePagerBinding {
     }
 
     @Override
-    public final boolean write(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is accepted and its value ignored.
         return true;
     }

@@ -57,7 +57,7 @@ public class PinDigitsSettingsBindingImpl private constructor(
       return true
   }
 
-  public override fun write(variableId: Int, value: Any?): Boolean  {
+  public override fun setVariable(variableId: Int, value: Any?): Boolean  {
       var variableSet: Boolean = true
       // Id 24 is the view model variable. Any other id is rejected with false.
       if (24 == variableId) {

@@ -50,7 +50,7 @@ public final class PinSettingsBinding extends BasePinBinding implements OnClickL
     }
 
     @Override
-    public final boolean write(int i, Object value) {
+    public final boolean setVariable(int i, Object value) {
         if (20 == i) {
             setModel((PinSettingsModel) value);
             return true;

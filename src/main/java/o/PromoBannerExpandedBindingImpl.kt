@@ -54,7 +54,7 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
         }
     }
 
-    override fun write(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         // Only variable id 20 is accepted; any other id returns false and leaves the flags
         // untouched.

@@ -57,7 +57,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
         }
     }
 
-    override fun write(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             4 -> {
                 setModel(variable as SearchModel?)

@@ -53,7 +53,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
         }
     }
 
-    override fun write(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             20 -> {
                 setHeaderState(variable as HeaderState?)

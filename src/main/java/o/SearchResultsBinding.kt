@@ -51,7 +51,7 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
         }
     }
 
-    override fun write(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             20 -> {
                 setSearchSource(variable as SearchViewModel?)

@@ -21,5 +21,5 @@ abstract class SettingsRowBinding protected constructor(
     abstract fun write(shortTransactionSettingVariable: ShortTransactionSetting?)
 
     /** setVariable under the name the generated row answers it by. */
-    abstract override fun write(variableId: Int, variable: Any?): Boolean
+    abstract override fun setVariable(variableId: Int, variable: Any?): Boolean
 }

@@ -49,7 +49,7 @@ class SettingsV3JsonTransform : SettingsRowBinding {
      * Only variable id 12 is accepted. Returning false for any other id reports it as unknown to
      * this layout.
      */
-    override fun write(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             12 -> {
                 write(variable as ShortTransactionSetting?)

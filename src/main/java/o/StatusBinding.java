@@ -65,7 +65,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
     }
 
     @Override
-    public final boolean write(int i, Object o1) {
+    public final boolean setVariable(int i, Object o1) {
         boolean z;
         // Only variable id 20 is accepted; any other id returns false and the value is ignored.
         if (20 == i) {

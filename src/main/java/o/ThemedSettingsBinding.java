@@ -71,7 +71,7 @@ public final class ThemedSettingsBinding extends SettingsLayoutBinding implement
   }
 
   @Override
-  public final boolean write(int i, Object obj) {
+  public final boolean setVariable(int i, Object obj) {
     // Only variable id 20 (the fragment) is bound; any other id is refused with false.
     if (20 != i) {
       return false;

@@ -69,7 +69,7 @@ public final class TrimmedThrowableData extends TitleLayoutBinding {
     }
 
     @Override
-    public final boolean write(int localizedFlag, Object variable) {
+    public final boolean setVariable(int localizedFlag, Object variable) {
         return true;
     }
 }

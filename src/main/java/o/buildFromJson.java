@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The one-layout base of o.createHttpGetRequest: an image with a text under a pinned header. It
- * holds the looked-up views and the model; variables are set through {@link #write(int, Object)}.
+ * holds the looked-up views and the model; variables are set through {@link #setVariable(int, Object)}.
  */
 public abstract class buildFromJson extends ViewDataBinding {
     public final setDetectFullDocument arrow;
@@ -31,14 +31,6 @@ public abstract class buildFromJson extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    /** Sets the variable of the given id; false when the binding has no such variable. */
-    public abstract boolean write(int variableId, Object variable);
-
     /** Sets the model the binding shows. */
     public abstract void write(isProximityOn model);
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return write(variableId, variable);
-    }
 }

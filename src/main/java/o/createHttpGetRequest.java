@@ -47,7 +47,7 @@ public final class createHttpGetRequest extends buildFromJson implements setErro
     }
 
     @Override
-    public final boolean write(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 24 is accepted; the value is cast unchecked, so a wrong type throws
         // ClassCastException.
         if (24 != variableId) {
