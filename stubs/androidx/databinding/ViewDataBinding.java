@@ -89,11 +89,6 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    /** notifyPropertyChanged under the name some of the tree's bindings call. */
-    public void write(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
     /** Whether a rebind is pending: the tree's bindings that use the runtime's other names answer MediaMetadataCompat. */
     public boolean hasPendingBindings() {
         return MediaMetadataCompat();

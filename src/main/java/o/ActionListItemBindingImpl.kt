@@ -107,7 +107,7 @@ class ActionListItemBindingImpl private constructor(
                 this.pendingBindings =
                     this.pendingBindings or 1L
             }
-            write(11)
+            notifyPropertyChanged(11)
             super.MediaBrowserCompatItemReceiver()
             return true
         } else {

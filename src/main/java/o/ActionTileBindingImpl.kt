@@ -107,7 +107,7 @@ class ActionTileBindingImpl
             if (11 == id) {
                 viewModel = variable as ActionTileViewModel?
                 synchronized(this) { this.pendingBindings = (this.pendingBindings or 1L) }
-                write(11)
+                notifyPropertyChanged(11)
                 super.MediaBrowserCompatItemReceiver()
                 return true
             } else {

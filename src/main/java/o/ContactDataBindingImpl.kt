@@ -94,7 +94,7 @@ class ContactDataBindingImpl private constructor(
             this.dirtyFlags = this.dirtyFlags or 1L
         }
 
-        write(20)
+        notifyPropertyChanged(20)
         super.MediaBrowserCompatItemReceiver()
     }
 

@@ -68,7 +68,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
-            write(20)
+            notifyPropertyChanged(20)
             super.MediaBrowserCompatItemReceiver()
             handled = true
         }

@@ -53,7 +53,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
-            write(20)
+            notifyPropertyChanged(20)
             super.MediaBrowserCompatItemReceiver()
             handled = true
         } else {

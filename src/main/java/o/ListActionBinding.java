@@ -74,7 +74,7 @@ public final class ListActionBinding extends BaseListBinding implements IdClickC
             // the listener being attached.
             mDirtyFlags = 1L | mDirtyFlags;
         }
-        write(20);
+        notifyPropertyChanged(20);
         super.MediaBrowserCompatItemReceiver();
         return;
     }

@@ -72,7 +72,7 @@ class NativeApi private constructor(
     {
       pendingFlags = pendingFlags or 1L
     }
-    write(10)
+    notifyPropertyChanged(10)
     super.scheduleRebind()
   }
 

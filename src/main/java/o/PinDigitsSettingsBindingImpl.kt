@@ -73,7 +73,7 @@ public class PinDigitsSettingsBindingImpl private constructor(
       synchronized(this) {
           mDirtyFlags = mDirtyFlags or 1L
       }
-      write(24)
+      notifyPropertyChanged(24)
       super.MediaBrowserCompatItemReceiver()
   }
 

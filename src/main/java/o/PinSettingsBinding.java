@@ -65,7 +65,7 @@ public final class PinSettingsBinding extends BasePinBinding implements OnClickL
             // OR keeps a pending listener flag set when the model arrives before the first pass.
             mDirtyFlags = 1 | mDirtyFlags;
         }
-        write(20);
+        notifyPropertyChanged(20);
         super.MediaBrowserCompatItemReceiver();
     }
 

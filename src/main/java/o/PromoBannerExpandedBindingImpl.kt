@@ -64,7 +64,7 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
                 dirtyFlags = dirtyFlags or 0x1L
             }
 
-            write(20)
+            notifyPropertyChanged(20)
             super.MediaBrowserCompatItemReceiver()
         } else {
             variableSet = false

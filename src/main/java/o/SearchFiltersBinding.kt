@@ -79,7 +79,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
-        this.write(4)
+        this.notifyPropertyChanged(4)
         super.MediaBrowserCompatItemReceiver()
     }
 
@@ -89,7 +89,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x4L
         }
-        this.write(24)
+        this.notifyPropertyChanged(24)
         super.MediaBrowserCompatItemReceiver()
     }
 

@@ -65,7 +65,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
                 synchronized(this) {
                     this.dirtyFlags = this.dirtyFlags or 0x2L
                 }
-                this.write(24)
+                this.notifyPropertyChanged(24)
                 super.MediaBrowserCompatItemReceiver()
             }
             else -> {
@@ -80,7 +80,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
-        this.write(20)
+        this.notifyPropertyChanged(20)
         super.MediaBrowserCompatItemReceiver()
     }
 

@@ -70,7 +70,7 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
             // clicked.
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
-        this.write(20)
+        this.notifyPropertyChanged(20)
         super.MediaBrowserCompatItemReceiver()
     }
 

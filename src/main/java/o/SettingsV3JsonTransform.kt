@@ -64,7 +64,7 @@ class SettingsV3JsonTransform : SettingsRowBinding {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        write(12)
+        notifyPropertyChanged(12)
         super.requestRebind()
     }
 

@@ -90,7 +90,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
             // reads mHandler at click time.
             this.mDirtyFlags |= 1;
         }
-        write(20);
+        notifyPropertyChanged(20);
         super.MediaBrowserCompatItemReceiver();
     }
 

@@ -88,7 +88,7 @@ public final class ThemedSettingsBinding extends SettingsLayoutBinding implement
       // callbacks read the field when they fire.
       this.dirtyFlags |= 1L;
     }
-    write(20);
+    notifyPropertyChanged(20);
     super.requestRebind();
   }
 

@@ -64,7 +64,7 @@ public final class createHttpGetRequest extends buildFromJson implements setErro
             // Bit 1 records a model change.
             this.mDirtyFlags |= 1;
         }
-        write(24);
+        notifyPropertyChanged(24);
         super.requestRebind();
     }
 
