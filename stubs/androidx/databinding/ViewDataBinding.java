@@ -89,19 +89,14 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    /** Whether a rebind is pending: the tree's bindings that use the runtime's other names answer MediaMetadataCompat. */
+    /** Whether a rebind is pending. */
     public boolean hasPendingBindings() {
-        return MediaMetadataCompat();
+        return false;
     }
 
     /** Binds the values: the tree's bindings that use the runtime's other names bind in RemoteActionCompatParcelizer. */
     protected void executeBindings() {
         RemoteActionCompatParcelizer();
-    }
-
-    /** hasPendingBindings under the name some of the tree's bindings override. */
-    public boolean MediaMetadataCompat() {
-        return false;
     }
 
     /** executeBindings under the name some of the tree's bindings override. */

@@ -93,7 +93,7 @@ class ActionTileBindingImpl
 
         // True while any dirty bit is set. It is read under the same lock that setVariable and the
         // bind pass use.
-        override fun MediaMetadataCompat(): Boolean {
+        override fun hasPendingBindings(): Boolean {
             synchronized(this) {
                 if (this.pendingBindings == 0L)
                     return false

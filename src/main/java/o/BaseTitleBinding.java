@@ -21,14 +21,7 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
         this.toolbarTitle = toolbarTitle;
     }
 
-    public abstract boolean MediaMetadataCompat();
-
     public abstract void RemoteActionCompatParcelizer();
-
-    @Override
-    public final boolean hasPendingBindings() {
-        return MediaMetadataCompat();
-    }
 
     @Override
     protected final void executeBindings() {

@@ -30,7 +30,7 @@ public final class CategoryItemBinding extends CategoryItemBindingBase {
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 is the only flag. Setting it before the closing call makes MediaMetadataCompat
+            // Bit 2 is the only flag. Setting it before the closing call makes hasPendingBindings
             // report one pending pass.
             mDirtyFlags = 2L;
         }
@@ -39,7 +39,7 @@ public final class CategoryItemBinding extends CategoryItemBindingBase {
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

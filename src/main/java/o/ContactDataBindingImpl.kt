@@ -51,7 +51,7 @@ class ContactDataBindingImpl private constructor(
 
     constructor(bindingComponent: getDoubleValue?, root: View) : this(bindingComponent, root, IJ_(bindingComponent, root, 10, null, viewsWithIds))
 
-    override fun MediaMetadataCompat(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false

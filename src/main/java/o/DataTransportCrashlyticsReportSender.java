@@ -40,7 +40,7 @@ public final class DataTransportCrashlyticsReportSender extends getPriorityRepor
      }
 
      @Override
-     public final boolean MediaMetadataCompat() {
+     public final boolean hasPendingBindings() {
          synchronized (this) {
              if (this.mDirtyFlags == 0) {
                  return false;

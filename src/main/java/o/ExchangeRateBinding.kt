@@ -52,7 +52,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
         MediaBrowserCompatItemReceiver()
     }
 
-    override fun MediaMetadataCompat(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false

@@ -37,7 +37,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
         MediaBrowserCompatItemReceiver()
     }
 
-    override fun MediaMetadataCompat(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false

@@ -44,7 +44,7 @@ public final class ListActionBinding extends BaseListBinding implements IdClickC
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -38,7 +38,7 @@ public final class LoaderBinding extends ArrayBinding {
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

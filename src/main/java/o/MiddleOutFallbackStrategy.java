@@ -32,7 +32,7 @@ public final class MiddleOutFallbackStrategy extends DualBindingBase
         this.mRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Leaves one dirty flag set, so MediaMetadataCompat reports pending work until flags
+            // Leaves one dirty flag set, so hasPendingBindings reports pending work until flags
             // are cleared.
             this.mDirtyFlags = 1L;
         }
@@ -40,7 +40,7 @@ public final class MiddleOutFallbackStrategy extends DualBindingBase
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work is reported while any dirty flag is set.
             if (this.mDirtyFlags == 0L) {

@@ -31,14 +31,14 @@ public final class MiddleOutStrategy extends SingleBindingBase
         this.mRoot.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty so MediaMetadataCompat returns true until flags are reset.
+            // Marks the binding dirty so hasPendingBindings returns true until flags are reset.
             this.mDirtyFlags = 1L;
         }
         this.MediaBrowserCompatItemReceiver();
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true whenever any dirty flag is still set.
             if (this.mDirtyFlags == 0L) {

@@ -47,7 +47,7 @@ public class PinDigitsSettingsBindingImpl private constructor(
       MediaBrowserCompatItemReceiver()
   }
 
-  public override fun MediaMetadataCompat(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
       synchronized(this) {
           // Returns true while any rebind is still pending.
           if (mDirtyFlags == 0L) {

@@ -40,7 +40,7 @@ public final class PinSettingsBinding extends BasePinBinding implements OnClickL
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -47,7 +47,7 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
         MediaBrowserCompatItemReceiver()
     }
 
-    override fun MediaMetadataCompat(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // A rebind is pending while any dirty bit remains set.
             return dirtyFlags != 0L

@@ -51,7 +51,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
         MediaBrowserCompatItemReceiver()
     }
 
-    override fun MediaMetadataCompat(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         return synchronized(this) {
             dirtyFlags != 0L
         }

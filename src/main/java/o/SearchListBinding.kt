@@ -47,7 +47,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
         MediaBrowserCompatItemReceiver()
     }
 
-    override fun MediaMetadataCompat(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         return synchronized(this) {
             dirtyFlags != 0L
         }

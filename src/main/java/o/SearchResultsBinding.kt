@@ -45,7 +45,7 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
         MediaBrowserCompatItemReceiver()
     }
 
-    override fun MediaMetadataCompat(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         return synchronized(this) {
             dirtyFlags != 0L
         }

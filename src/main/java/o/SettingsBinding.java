@@ -41,7 +41,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         this.rootLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set after super returns so MediaMetadataCompat reports pending work until
+            // Set after super returns so hasPendingBindings reports pending work until
             // RemoteActionCompatParcelizer clears it.
             this.mDirtyFlags = 1L;
         }
@@ -49,7 +49,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

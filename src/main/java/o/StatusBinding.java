@@ -54,7 +54,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set, including bits set during a running pass.
             if (mDirtyFlags == 0) {

@@ -29,7 +29,7 @@ public final class ToolbarTitleBinding extends BaseTitleBinding {
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One dirty bit is set before the next call, so MediaMetadataCompat reports pending
+            // One dirty bit is set before the next call, so hasPendingBindings reports pending
             // work until RemoteActionCompatParcelizer clears it.
             this.dirtyFlags = 1L;
         }
@@ -37,7 +37,7 @@ public final class ToolbarTitleBinding extends BaseTitleBinding {
     }
 
     @Override
-    public final boolean MediaMetadataCompat() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
