@@ -94,13 +94,8 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    /** Binds the values: the tree's bindings that use the runtime's other names bind in RemoteActionCompatParcelizer. */
+    /** Binds the values. */
     protected void executeBindings() {
-        RemoteActionCompatParcelizer();
-    }
-
-    /** executeBindings under the name some of the tree's bindings override. */
-    protected void RemoteActionCompatParcelizer() {
     }
 
     /** requestRebind under the name some of the tree's bindings call. */

@@ -126,7 +126,7 @@ class ActionListItemBindingImpl private constructor(
         return false
     }
 
-    public override fun RemoteActionCompatParcelizer() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         // Flags are taken and cleared under the lock, so bits set during this pass are kept for
         // the next one.

@@ -21,13 +21,6 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
         this.toolbarTitle = toolbarTitle;
     }
 
-    public abstract void RemoteActionCompatParcelizer();
-
-    @Override
-    protected final void executeBindings() {
-        RemoteActionCompatParcelizer();
-    }
-
     protected static Object[] IJ_(Object bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);

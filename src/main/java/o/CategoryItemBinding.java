@@ -60,7 +60,7 @@ public final class CategoryItemBinding extends CategoryItemBindingBase {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

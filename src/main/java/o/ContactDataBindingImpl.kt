@@ -60,7 +60,7 @@ class ContactDataBindingImpl private constructor(
         return true
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             // Flags are copied and cleared under the lock; changes made during the pass set bits

@@ -62,7 +62,7 @@ public final class DataTransportCrashlyticsReportSender extends getPriorityRepor
      }
 
      @Override
-     public final void RemoteActionCompatParcelizer() {
+     public final void executeBindings() {
          synchronized (this) {
              this.mDirtyFlags = 0L;
          }

@@ -94,7 +94,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
         return true
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = dirtyFlags
             dirtyFlags = 0L

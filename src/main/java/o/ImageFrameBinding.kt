@@ -70,7 +70,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = dirtyFlags
             dirtyFlags = 0L

@@ -96,7 +96,7 @@ public final class ListActionBinding extends BaseListBinding implements IdClickC
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         String text = null;
         long dirtyFlags;
         synchronized (this) {

@@ -48,7 +48,7 @@ public final class LoaderBinding extends ArrayBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

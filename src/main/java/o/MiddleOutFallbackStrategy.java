@@ -51,7 +51,7 @@ public final class MiddleOutFallbackStrategy extends DualBindingBase
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags; no view is updated here.
             this.mDirtyFlags = 0L;

@@ -49,7 +49,7 @@ public final class MiddleOutStrategy extends SingleBindingBase
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             // Resets all flags without touching any view.
             this.mDirtyFlags = 0L;

@@ -77,7 +77,7 @@ public class PinDigitsSettingsBindingImpl private constructor(
       super.MediaBrowserCompatItemReceiver()
   }
 
-  public override fun RemoteActionCompatParcelizer(): Unit  {
+  public override fun executeBindings(): Unit  {
       // The flags are read and cleared under the lock, so bits set meanwhile by setViewModel wait
       // for the next pass.
       val flags: Long = synchronized(this) {

@@ -70,7 +70,7 @@ public final class PinSettingsBinding extends BasePinBinding implements OnClickL
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

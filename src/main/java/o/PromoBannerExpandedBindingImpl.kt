@@ -72,7 +72,7 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
         return variableSet
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         var device: AEPromoBannerExpandedPresenter?
         var firstTemplate: TextTemplate? = null

@@ -114,7 +114,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
         return false
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // Flags are taken and cleared under the lock, so changes that arrive while views are
         // updated stay pending for the next pass.

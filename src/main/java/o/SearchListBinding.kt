@@ -84,7 +84,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
         super.MediaBrowserCompatItemReceiver()
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags

@@ -74,7 +74,7 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
         super.MediaBrowserCompatItemReceiver()
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags

@@ -42,7 +42,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Set after super returns so hasPendingBindings reports pending work until
-            // RemoteActionCompatParcelizer clears it.
+            // executeBindings clears it.
             this.mDirtyFlags = 1L;
         }
         MediaBrowserCompatItemReceiver();
@@ -56,7 +56,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -95,7 +95,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Copying and clearing under the lock means bits set during this pass wait for the

@@ -30,7 +30,7 @@ public final class ToolbarTitleBinding extends BaseTitleBinding {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One dirty bit is set before the next call, so hasPendingBindings reports pending
-            // work until RemoteActionCompatParcelizer clears it.
+            // work until executeBindings clears it.
             this.dirtyFlags = 1L;
         }
         MediaBrowserCompatItemReceiver();
@@ -44,7 +44,7 @@ public final class ToolbarTitleBinding extends BaseTitleBinding {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
