@@ -98,11 +98,6 @@ public abstract class ViewDataBinding {
     protected void executeBindings() {
     }
 
-    /** requestRebind under the name some of the tree's bindings call. */
-    protected void MediaBrowserCompatItemReceiver() {
-        requestRebind();
-    }
-
     /** Marks everything to be bound again. */
     public void invalidateAll() {
         requestRebind();

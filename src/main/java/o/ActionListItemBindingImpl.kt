@@ -60,7 +60,7 @@ class ActionListItemBindingImpl private constructor(
             // attaches the click listeners.
             this.pendingBindings = 2L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
     /**
@@ -108,7 +108,7 @@ class ActionListItemBindingImpl private constructor(
                     this.pendingBindings or 1L
             }
             notifyPropertyChanged(11)
-            super.MediaBrowserCompatItemReceiver()
+            super.requestRebind()
             return true
         } else {
             return false

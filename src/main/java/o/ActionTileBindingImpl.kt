@@ -76,7 +76,7 @@ class ActionTileBindingImpl
                 // and attaches the click listeners.
                 this.pendingBindings = 2L
             }
-            MediaBrowserCompatItemReceiver()
+            requestRebind()
         }
 
         // The 14 slots match indices 0..13. Only the spacer is found by id, in slot 13.
@@ -108,7 +108,7 @@ class ActionTileBindingImpl
                 viewModel = variable as ActionTileViewModel?
                 synchronized(this) { this.pendingBindings = (this.pendingBindings or 1L) }
                 notifyPropertyChanged(11)
-                super.MediaBrowserCompatItemReceiver()
+                super.requestRebind()
                 return true
             } else {
                 return false

@@ -25,8 +25,4 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
-
-    protected final void MediaBrowserCompatItemReceiver() {
-        requestRebind();
-    }
 }

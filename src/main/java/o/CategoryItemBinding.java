@@ -34,7 +34,7 @@ public final class CategoryItemBinding extends CategoryItemBindingBase {
             // report one pending pass.
             mDirtyFlags = 2L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
         return;
     }
 

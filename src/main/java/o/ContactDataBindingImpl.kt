@@ -46,7 +46,7 @@ class ContactDataBindingImpl private constructor(
             // Only bit 2 is left set, so the first pass applies the text and listeners once.
             dirtyFlags = 2L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
     constructor(bindingComponent: getDoubleValue?, root: View) : this(bindingComponent, root, IJ_(bindingComponent, root, 10, null, viewsWithIds))
@@ -95,7 +95,7 @@ class ContactDataBindingImpl private constructor(
         }
 
         notifyPropertyChanged(20)
-        super.MediaBrowserCompatItemReceiver()
+        super.requestRebind()
     }
 
     override fun onCallbackClick(sourceId: Int, view: View?) {

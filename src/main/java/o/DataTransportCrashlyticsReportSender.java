@@ -36,7 +36,7 @@ public final class DataTransportCrashlyticsReportSender extends getPriorityRepor
          synchronized (this) {
              this.mDirtyFlags = 2;
          }
-         MediaBrowserCompatItemReceiver();
+         requestRebind();
      }
 
      @Override

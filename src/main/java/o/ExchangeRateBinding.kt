@@ -49,7 +49,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
             // and binds both the icon and the expand state.
             dirtyFlags = 4L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -69,7 +69,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
                 dirtyFlags = dirtyFlags or 2L
             }
             notifyPropertyChanged(20)
-            super.MediaBrowserCompatItemReceiver()
+            super.requestRebind()
             handled = true
         }
         return handled

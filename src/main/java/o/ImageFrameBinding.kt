@@ -34,7 +34,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
             // presenter is set. With no presenter, bindImage gets a null image.
             dirtyFlags = 2L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -54,7 +54,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
                 dirtyFlags = dirtyFlags or 1L
             }
             notifyPropertyChanged(20)
-            super.MediaBrowserCompatItemReceiver()
+            super.requestRebind()
             handled = true
         } else {
             handled = false

@@ -39,7 +39,7 @@ public final class ListActionBinding extends BaseListBinding implements IdClickC
             // changed.
             mDirtyFlags = 4L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
         return;
     }
 
@@ -75,7 +75,7 @@ public final class ListActionBinding extends BaseListBinding implements IdClickC
             mDirtyFlags = 1L | mDirtyFlags;
         }
         notifyPropertyChanged(20);
-        super.MediaBrowserCompatItemReceiver();
+        super.requestRebind();
         return;
     }
 

@@ -34,7 +34,7 @@ public final class LoaderBinding extends ArrayBinding {
             // Replaces the initial -1 with bit 2 before the call below.
             this.dirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class MiddleOutFallbackStrategy extends DualBindingBase
             // are cleared.
             this.mDirtyFlags = 1L;
         }
-        this.MediaBrowserCompatItemReceiver();
+        this.requestRebind();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class MiddleOutStrategy extends SingleBindingBase
             // Marks the binding dirty so hasPendingBindings returns true until flags are reset.
             this.mDirtyFlags = 1L;
         }
-        this.MediaBrowserCompatItemReceiver();
+        this.requestRebind();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PagerBinding extends BasePagerBinding {
             // Replaces the initial -1 with bit 1.
             this.dirtyFlags = 1;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PinDigitsSettingsBindingImpl private constructor(
           // changes.
           mDirtyFlags = 2L
       }
-      MediaBrowserCompatItemReceiver()
+      requestRebind()
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -74,7 +74,7 @@ public class PinDigitsSettingsBindingImpl private constructor(
           mDirtyFlags = mDirtyFlags or 1L
       }
       notifyPropertyChanged(24)
-      super.MediaBrowserCompatItemReceiver()
+      super.requestRebind()
   }
 
   public override fun executeBindings(): Unit  {

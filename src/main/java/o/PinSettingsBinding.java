@@ -36,7 +36,7 @@ public final class PinSettingsBinding extends BasePinBinding implements OnClickL
             // changed.
             mDirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PinSettingsBinding extends BasePinBinding implements OnClickL
             mDirtyFlags = 1 | mDirtyFlags;
         }
         notifyPropertyChanged(20);
-        super.MediaBrowserCompatItemReceiver();
+        super.requestRebind();
     }
 
     @Override

@@ -44,7 +44,7 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
             // listener.
             dirtyFlags = 0x2L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -65,7 +65,7 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
             }
 
             notifyPropertyChanged(20)
-            super.MediaBrowserCompatItemReceiver()
+            super.requestRebind()
         } else {
             variableSet = false
         }

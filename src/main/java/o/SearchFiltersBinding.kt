@@ -48,7 +48,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
         synchronized(this) {
             dirtyFlags = 0x8L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -80,7 +80,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
         this.notifyPropertyChanged(4)
-        super.MediaBrowserCompatItemReceiver()
+        super.requestRebind()
     }
 
     override fun setViewState(viewState: FiltersViewState?) {
@@ -90,7 +90,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
             this.dirtyFlags = this.dirtyFlags or 0x4L
         }
         this.notifyPropertyChanged(24)
-        super.MediaBrowserCompatItemReceiver()
+        super.requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {

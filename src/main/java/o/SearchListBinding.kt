@@ -44,7 +44,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
             // is set.
             dirtyFlags = 0x4L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -66,7 +66,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
                     this.dirtyFlags = this.dirtyFlags or 0x2L
                 }
                 this.notifyPropertyChanged(24)
-                super.MediaBrowserCompatItemReceiver()
+                super.requestRebind()
             }
             else -> {
                 return false
@@ -81,7 +81,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
         this.notifyPropertyChanged(20)
-        super.MediaBrowserCompatItemReceiver()
+        super.requestRebind()
     }
 
     override fun executeBindings() {

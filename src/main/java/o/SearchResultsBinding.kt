@@ -42,7 +42,7 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
             // Only the listener bit is pending after construction.
             dirtyFlags = 0x2L
         }
-        MediaBrowserCompatItemReceiver()
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -71,7 +71,7 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
         this.notifyPropertyChanged(20)
-        super.MediaBrowserCompatItemReceiver()
+        super.requestRebind()
     }
 
     override fun executeBindings() {

@@ -45,7 +45,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             // executeBindings clears it.
             this.mDirtyFlags = 1L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override

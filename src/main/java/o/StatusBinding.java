@@ -50,7 +50,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
             // Only bit 2 is left, so the first pass attaches the click listeners.
             this.mDirtyFlags = 2;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(20);
-        super.MediaBrowserCompatItemReceiver();
+        super.requestRebind();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ToolbarTitleBinding extends BaseTitleBinding {
             // work until executeBindings clears it.
             this.dirtyFlags = 1L;
         }
-        MediaBrowserCompatItemReceiver();
+        requestRebind();
     }
 
     @Override
