@@ -259,12 +259,6 @@ public abstract class ViewDataBinding {
     /** inflateInternal under the name some of the tree's binding bases call. */
     protected static <T extends ViewDataBinding> T IH_(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) { return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent); }
 
-    /** mapBindings under the name some of the tree's bindings call. */
-    protected static Object[] IJ_(Object bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
     /** The same for a layout with several root views (a merge layout inflated into its parent). */
     protected static Object[] mapBindings(Object bindingComponent, View[] roots, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {

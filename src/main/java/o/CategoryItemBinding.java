@@ -20,7 +20,7 @@ public final class CategoryItemBinding extends CategoryItemBindingBase {
     public CategoryItemBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 7 slots: slot 0 is the root layout and slots 1 to 6 come from
         // VIEWS_WITH_IDS, so its size must stay the highest index plus one.
-        this(bindingComponent, view, IJ_(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
     }
 
     private CategoryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

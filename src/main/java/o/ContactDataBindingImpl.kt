@@ -49,7 +49,7 @@ class ContactDataBindingImpl private constructor(
         requestRebind()
     }
 
-    constructor(bindingComponent: getDoubleValue?, root: View) : this(bindingComponent, root, IJ_(bindingComponent, root, 10, null, viewsWithIds))
+    constructor(bindingComponent: getDoubleValue?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

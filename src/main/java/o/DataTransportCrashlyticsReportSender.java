@@ -20,7 +20,7 @@ public final class DataTransportCrashlyticsReportSender extends getPriorityRepor
      }
 
      public DataTransportCrashlyticsReportSender(getDoubleValue component, View view) {
-         this(component, view, IJ_(component, view, 2, null, VIEW_ID_MAP));
+         this(component, view, mapBindings(component, view, 2, null, VIEW_ID_MAP));
      }
 
      private DataTransportCrashlyticsReportSender(getDoubleValue component, View view, Object[] objArr) {

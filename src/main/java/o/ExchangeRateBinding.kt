@@ -23,7 +23,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
     ) : this(
         bindingComponent,
         view,
-        IJ_(bindingComponent, view, 4, null, null)
+        mapBindings(bindingComponent, view, 4, null, null)
     )
 
     private constructor(

@@ -19,7 +19,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
     ) : this(
         bindingComponent,
         view,
-        IJ_(bindingComponent, view, 1, null, null)
+        mapBindings(bindingComponent, view, 1, null, null)
     )
 
     private constructor(bindingComponent: getDoubleValue?, view: View, bindings: Array<out Any?>) : super(

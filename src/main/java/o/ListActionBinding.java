@@ -22,7 +22,7 @@ public final class ListActionBinding extends BaseListBinding implements IdClickC
     public ListActionBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 3 slots: 0 is the root, 1 the action view and 2 the list, which is the
         // only one found through VIEWS_WITH_IDS.
-        this(bindingComponent, view, IJ_(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
     private ListActionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -22,7 +22,7 @@ public final class LoaderBinding extends ArrayBinding {
 
     public LoaderBinding(getDoubleValue component, View view) {
         // 3 is the size of the view array, matching the root plus the two ids mapped above.
-        this(component, view, IJ_(component, view, 3, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     private LoaderBinding(getDoubleValue component, View view, Object[] objArr) {

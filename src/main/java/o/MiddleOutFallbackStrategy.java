@@ -21,7 +21,7 @@ public final class MiddleOutFallbackStrategy extends DualBindingBase
 
     public MiddleOutFallbackStrategy(DataBindingComponent top, View root) {
         // Three views are collected: the root plus the two included layouts.
-        this(top, root, IJ_(top, root, 3, null, MiddleOutFallbackStrategy.sIdsWithIndices));
+        this(top, root, mapBindings(top, root, 3, null, MiddleOutFallbackStrategy.sIdsWithIndices));
     }
 
     private MiddleOutFallbackStrategy(DataBindingComponent dataBindingComponent, View view, Object[] array) {

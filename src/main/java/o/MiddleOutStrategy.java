@@ -20,7 +20,7 @@ public final class MiddleOutStrategy extends SingleBindingBase
 
     public MiddleOutStrategy(final DataBindingComponent dataBindingComponent, final View view) {
         // Two views are collected: the root frame and the checkbox include.
-        this(dataBindingComponent, view, IJ_(dataBindingComponent, view, 2, null, MiddleOutStrategy.sIdsWithIndices));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, MiddleOutStrategy.sIdsWithIndices));
     }
 
     private MiddleOutStrategy(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {

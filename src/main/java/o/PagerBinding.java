@@ -19,7 +19,7 @@ public final class PagerBinding extends BasePagerBinding {
 
     public PagerBinding(getDoubleValue component, View view) {
         // 3 is the view array size: the root plus the two ids mapped above.
-        this(component, view, IJ_(component, view, 3, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     private PagerBinding(getDoubleValue component, View view, Object[] objArr) {

@@ -129,7 +129,7 @@ public class PinDigitsSettingsBindingImpl private constructor(
       return false
   }
 
-  public constructor(value: DataBindingComponent, view: View) : this(value, view, IJ_(value, view, 11, null, sViewsWithIds)) {
+  public constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 11, null, sViewsWithIds)) {
   }
 
   private companion object {

@@ -19,7 +19,7 @@ public final class PinSettingsBinding extends BasePinBinding implements OnClickL
     public PinSettingsBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 6 slots, 0 to 5. Only slots 3 to 5 come from VIEWS_WITH_IDS, and the
         // constructor casts all six.
-        this(bindingComponent, view, IJ_(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
     private PinSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

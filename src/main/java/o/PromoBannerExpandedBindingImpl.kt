@@ -21,7 +21,7 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
     // 0x1: presenter changed, 0x2: full rebind pending
     private var dirtyFlags: Long = -1
 
-    constructor(value: getDoubleValue, view: View) : this(value, view, IJ_(value, view, 5, null, IDS))
+    constructor(value: getDoubleValue, view: View) : this(value, view, mapBindings(value, view, 5, null, IDS))
     /**
      * Bound views arrive by index in os: 0 is the root layout, 1 the image, and 2 to 4 go to the
      * base constructor.

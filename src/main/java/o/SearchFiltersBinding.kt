@@ -20,7 +20,7 @@ class SearchFiltersBinding private constructor(component: getDoubleValue, view: 
     /**
      * 16 is the size of os, covering indices 0 to 15; applyFiltersButton at 15 is the highest.
      */
-    constructor(component: getDoubleValue, view: View) : this(component, view, IJ_(component, view, 16, null, ids))
+    constructor(component: getDoubleValue, view: View) : this(component, view, mapBindings(component, view, 16, null, ids))
 
     // Data
     private var dirtyFlags: Long = -1L

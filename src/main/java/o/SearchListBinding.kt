@@ -15,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 class SearchListBinding private constructor(component: getDoubleValue?, view: View, os: Array<Any?>)
     : SearchListBase(component, view, os[7] as SwitchBarView?, os[5] as ActionButton?, os[10] as FrameLayout?, os[4] as TextRowView?, os[3] as TextRowView?, os[9] as androidx.recyclerview.widget.RecyclerView?, os[8] as SearchView?, os[2] as TabContainer?, os[1] as TabContainer?, os[6] as Toolbar?), ClickCallback.BindingHandler {
 
-    constructor(component: getDoubleValue?, view: View) : this(component, view, IJ_(component, view, 11, null, ids))
+    constructor(component: getDoubleValue?, view: View) : this(component, view, mapBindings(component, view, 11, null, ids))
 
     // Data
     private var dirtyFlags: Long = -1L
@@ -155,7 +155,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
     companion object {
         // Layout ids of views without binding expressions, mapped to their bindings index
         private val ids: SparseIntArray = SparseIntArray().apply {
-            // Indices 6 to 10 must match the constructor casts; the 11 passed to IJ_ covers os
+            // Indices 6 to 10 must match the constructor casts; the 11 passed to mapBindings covers os
             // indices 0 to 10.
             put(R.id.toolbar, 6)
             put(R.id.barrier, 7)

@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 class SearchResultsBinding private constructor(component: getDoubleValue?, view: View, os: Array<Any?>)
     : SearchResultsBase(component, view, os[7] as FooterView?, os[3] as LinearLayout?, os[6] as androidx.recyclerview.widget.RecyclerView?, os[5] as SearchView?, os[2] as TextButton?, os[4] as TabContainer?, os[1] as ImageView?), ClickCallback.BindingHandler {
 
-    constructor(component: getDoubleValue?, view: View) : this(component, view, IJ_(component, view, 8, null, ids))
+    constructor(component: getDoubleValue?, view: View) : this(component, view, mapBindings(component, view, 8, null, ids))
 
     // Data
     private var dirtyFlags: Long = -1L
@@ -161,7 +161,7 @@ class SearchResultsBinding private constructor(component: getDoubleValue?, view:
     companion object {
         // Layout ids of views without binding expressions, mapped to their bindings index
         private val ids: SparseIntArray = SparseIntArray().apply {
-            // Indices 3 to 7 must match the constructor casts; the 8 passed to IJ_ covers os
+            // Indices 3 to 7 must match the constructor casts; the 8 passed to mapBindings covers os
             // indices 0 to 7.
             put(R.id.header, 3)
             put(com.microblink.library.R.id.title, 4)

@@ -26,7 +26,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
     public StatusBinding(getDoubleValue value, View view) {
         // The array must hold at least 8 entries, because the constructor reads indices 0 through
         // 7.
-        this(value, view, IJ_(value, view, 8, null, sViewsWithIds));
+        this(value, view, mapBindings(value, view, 8, null, sViewsWithIds));
     }
 
     private StatusBinding(getDoubleValue value, View view, Object[] os) {

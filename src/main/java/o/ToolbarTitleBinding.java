@@ -19,7 +19,7 @@ public final class ToolbarTitleBinding extends BaseTitleBinding {
 
     public ToolbarTitleBinding(DataBindingComponent component, View view) {
         // 2 is the number of binding slots collected from the layout.
-        this(component, view, IJ_(component, view, 2, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     private ToolbarTitleBinding(DataBindingComponent component, View view, Object[] bindings) {
