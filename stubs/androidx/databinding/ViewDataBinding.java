@@ -256,9 +256,6 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    /** inflateInternal under the name some of the tree's binding bases call. */
-    protected static <T extends ViewDataBinding> T IH_(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) { return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent); }
-
     /** The same for a layout with several root views (a merge layout inflated into its parent). */
     protected static Object[] mapBindings(Object bindingComponent, View[] roots, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {

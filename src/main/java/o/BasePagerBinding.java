@@ -20,6 +20,6 @@ public abstract class BasePagerBinding extends ViewDataBinding {
         // Initialization runs before each inflate. The cast throws ClassCastException if the
         // inflated binding is not a BasePagerBinding.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (BasePagerBinding) ViewDataBinding.IH_(layoutInflater, 2131558495, viewGroup, false, null);
+        return (BasePagerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558495, viewGroup, false, null);
     }
 }
