@@ -153,11 +153,6 @@ public abstract class ViewDataBinding {
         return true;
     }
 
-    /** Observes an Observable for local field 0, under the name some of the tree's bindings call (updateRegistration). */
-    protected boolean read(Object observable) {
-        return updateRegistration(0, (Observable) observable);
-    }
-
     /** updateRegistration for local field 0, in the one-argument form some of the tree's bindings call. */
     protected boolean updateRegistration(Observable observable) {
         return updateRegistration(0, observable);

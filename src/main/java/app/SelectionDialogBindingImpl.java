@@ -185,7 +185,7 @@ public final class SelectionDialogBindingImpl extends SelectionDialogBinding imp
             if (model != null) {
                 confirmEnabled = model.confirmEnabled;
             }
-            read(confirmEnabled);
+            updateRegistration(0, confirmEnabled);
             if (confirmEnabled != null) {
                 // With no model or no flag, enabled stays false and the confirm button is
                 // disabled.

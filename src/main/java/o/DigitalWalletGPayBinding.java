@@ -130,7 +130,7 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBaseBinding
                 showAddedInfo = false;
                 walletState = null;
             }
-            read(walletState);
+            updateRegistration(0, walletState);
             if (presenterFlags != 0L) {
                 dirtyFlags |= showAddedInfo ? 16L : 8L;
             }

@@ -106,7 +106,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
         var icon: MontenegroReferenceParserResult? = null
         if (presenterDirty != 0L) {
             val expandedState = currentPresenter?.expanded
-            read(expandedState)
+            updateRegistration(0, expandedState)
             if (expandedState != null) {
                 expanded = expandedState.read
             }
