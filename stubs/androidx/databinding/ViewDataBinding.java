@@ -153,11 +153,6 @@ public abstract class ViewDataBinding {
         return true;
     }
 
-    /** updateRegistration for local field 0, in the one-argument form some of the tree's bindings call. */
-    protected boolean updateRegistration(Observable observable) {
-        return updateRegistration(0, observable);
-    }
-
     /** Observes an Observable for a local field: a property change that onFieldChange accepts requests a rebind. */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
         Object current = mLocalFieldObservers[localFieldId];

@@ -141,7 +141,7 @@ class GroupCollapsibleExposedBindingImpl private constructor(
 
             // Re-registering on every pass moves the observer to the current presenter's flag. A
             // null flag leaves nothing observed.
-            updateRegistration(expandedState)
+            updateRegistration(0, expandedState)
 
             // Title and items are re-read only on a presenter change or full rebind. With flags =
             // 1 (a toggle alone), this block is skipped and the header views are left as they are.
