@@ -103,11 +103,6 @@ public abstract class ViewDataBinding {
         requestRebind();
     }
 
-    /** Runs the pending bindings now: the name the app's list row holders (app.BindingViewHolder) call it by. */
-    public void read() {
-        executePendingBindings();
-    }
-
     public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();

@@ -27,6 +27,6 @@ open class BindingViewHolder<LIST_ELEMENT : ListItem> (
         this.label = item?.name
         // 11 is the binding variable id that receives this holder
         binding.setVariable(11, this)
-        binding.read()
+        binding.executePendingBindings()
     }
 }
