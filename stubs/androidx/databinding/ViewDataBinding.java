@@ -21,8 +21,6 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     /** The platform's SDK level, which bindings check before calling newer view methods. */
     protected static final int SDK_INT = Build.VERSION.SDK_INT;
-    /** SDK_INT under the name some of the tree's bindings read it by. */
-    public static final int write_3 = SDK_INT;
 
     /** The device's SDK level, as the bindings check it before API-dependent calls. */
     protected static int getBuildSdkInt() {

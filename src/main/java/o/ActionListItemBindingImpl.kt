@@ -214,7 +214,7 @@ class ActionListItemBindingImpl private constructor(
             if (backgroundColor != null) {
                 card.setBackgroundColor(Color.parseColor(backgroundColor))
             }
-            if (ViewDataBinding.write_3 >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.cardView.setContentDescription(contentDescription)
             }
         }

@@ -234,7 +234,7 @@ class ActionTileBindingImpl
                 // action also hides it.
                 BindingAdapters.setVisible(this.actionIconContainer, hasActionIcon)
                 BindingAdapters.bindImage(this.actionIcon, actionIconImage, null, null, null)
-                if (ViewDataBinding.write_3 >= 4) {
+                if (ViewDataBinding.getBuildSdkInt() >= 4) {
                     this.rootView.setContentDescription(contentDescription)
                 }
             }

@@ -241,7 +241,7 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBaseBinding
             BindingAdapters.setVisible(this.addIcon, addVisible);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            if (ViewDataBinding.write_3 >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.primaryButton.setContentDescription(contentDescription);
             }
             BindingAdapters.setIcon(this.addIcon, icon);
