@@ -13,14 +13,14 @@ class ActionNavigateProtectedRefresh : ActionNavigateProtected, RefreshAction {
     constructor(parcel: Parcel) : super(parcel)
 
     override fun actionType(): String {
-        return something
+        return typeName
     }
 
     /**
      * This is initialised during construction, so it is set before actionName can be called on a
      * built instance.
      */
-    private val something = "ActionNavigateProtectedRefresh"
+    private val typeName = "ActionNavigateProtectedRefresh"
 
     companion object {
         /**

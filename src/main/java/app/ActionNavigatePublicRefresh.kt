@@ -12,14 +12,14 @@ class ActionNavigatePublicRefresh : NavigatePublicAction, RefreshAction {
     constructor(parcel: Parcel) : super(parcel)
 
     override fun actionType(): String {
-        return something
+        return typeName
     }
 
     /**
      * This is initialised during construction, so it is set before actionName can be called on a
      * built instance.
      */
-    private val something = "ActionNavigatePublicRefresh"
+    private val typeName = "ActionNavigatePublicRefresh"
 
     companion object {
         /**

@@ -12,13 +12,13 @@ class ActionNavigateRefresh : ActionNavigate, RefreshAction {
     constructor(parcel: Parcel) : super(parcel)
 
     override fun actionType(): String {
-        return something
+        return typeName
     }
 
     /**
      * This is initialised during construction, before actionName can be called.
      */
-    private val something = "ActionNavigateRefresh"
+    private val typeName = "ActionNavigateRefresh"
 
     companion object {
         /**
