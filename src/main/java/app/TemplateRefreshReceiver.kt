@@ -7,16 +7,16 @@ import java.lang.ref.WeakReference
 import o.BroadcastReceiver as TemplateRefreshRequest
 import o.ElementFragment as TemplateListener
 
-class TemplateRefreshReceiver(private val result: TemplateRefreshRequest,
-                              private val something: WeakReference<TemplateListener>): BroadcastReceiver() {
+class TemplateRefreshReceiver(private val request: TemplateRefreshRequest,
+                              private val listener: WeakReference<TemplateListener>): BroadcastReceiver() {
 
 
     override fun onReceive(context: Context, intent: Intent) {
         // Broadcasts whose BROADCAST_TYPE extra differs from the request's type are ignored.
-        if (intent.getStringExtra("BROADCAST_TYPE") == result.broadcastType) {
+        if (intent.getStringExtra("BROADCAST_TYPE") == request.broadcastType) {
             // Once the listener has been collected, the broadcast is dropped silently.
-            something.get()?.let {
-                it.performAction(result.triggerAction)
+            listener.get()?.let {
+                it.performAction(request.triggerAction)
             }
         }
     }
