@@ -204,13 +204,13 @@ class ScrollContainerFragment : BaseScreenFragment() {
         }
 
         fun newInstance(
-            on: SectionedScreenModel,
-            transparent: ScreenStyle
+            model: SectionedScreenModel,
+            style: ScreenStyle
         ): ScrollContainerFragment {
-            val on1 = ScrollContainerFragment()
-            on1.screenModel = on
-            on1.screenStyle = transparent
-            return on1
+            val fragment = ScrollContainerFragment()
+            fragment.screenModel = model
+            fragment.screenStyle = style
+            return fragment
         }
     }
 }
