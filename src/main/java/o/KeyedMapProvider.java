@@ -1,17 +1,17 @@
 package o;
 
-final class KeyedMapProvider implements forValue {
-    private final _readAndBindStringKeyMap map;
+final class KeyedMapProvider implements ValueMapFactory {
+    private final KeyedValueMap map;
     private final String key;
 
-    @Override // o.forValue
-    public final _readAndBindStringKeyMap MediaBrowserCompatCustomActionResultReceiver(JDKValueInstantiatorsLinkedHashMapInstantiator instantiator) {
-        _readAndBindStringKeyMap copy = this.map.write();
-        copy.read(this.key, instantiator);
+    @Override // o.ValueMapFactory
+    public final KeyedValueMap create(MapEntryValue value) {
+        KeyedValueMap copy = this.map.copy();
+        copy.put(this.key, value);
         return copy;
     }
 
-    public KeyedMapProvider(_readAndBindStringKeyMap map, String key) {
+    public KeyedMapProvider(KeyedValueMap map, String key) {
         this.map = map;
         this.key = key;
     }

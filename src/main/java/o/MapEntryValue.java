@@ -1,0 +1,5 @@
+package o;
+
+/** A value kept under a key of o.KeyedValueMap (o.KeyedMapProvider). */
+public class MapEntryValue {
+}
