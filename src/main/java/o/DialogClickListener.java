@@ -3,11 +3,11 @@ package o;
 import android.content.DialogInterface;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    private setDevelopmentPlatformVersion owner;
+    private DialogButtonOwner owner;
 
     private DialogHost event;
 
-    public DialogClickListener(setDevelopmentPlatformVersion owner) {
+    public DialogClickListener(DialogButtonOwner owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // Any button, whatever the index i, triggers the same action on the owner, or is forwarded
         // to the host (which is ignored).
         if (this.owner != null) {
-            setDevelopmentPlatformVersion.read(this.owner);
+            DialogButtonOwner.handleClick(this.owner);
             return;
         }
         DialogHost.onDialogClicked(this.event);
