@@ -9,7 +9,7 @@ import com.google.android.gms.dynamite.DynamiteModule;
  * is not stored.
  */
 public final class FixedVersionSelector
-        implements DynamiteModule.IconCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver {
+        implements DynamiteModule.VersionPolicy.IVersions {
     private final int fixedVersion;
 
     public FixedVersionSelector(int version, int ignored) {
@@ -17,12 +17,12 @@ public final class FixedVersionSelector
     }
 
     @Override
-    public final int RemoteActionCompatParcelizer(Context context, String moduleName, boolean flag) {
+    public final int zzb(Context context, String moduleName, boolean flag) {
         return 0;
     }
 
     @Override
-    public final int RemoteActionCompatParcelizer(Context context, String moduleName) {
+    public final int zza(Context context, String moduleName) {
         return this.fixedVersion;
     }
 }
