@@ -5,7 +5,7 @@ public final class PresetActions {
     private PresetActions() {
     }
 
-    public static void read(PresetHost host, CroatiaReferenceParserTemplateResult tile) {
+    public static void handleClick(PresetHost host, CroatiaReferenceParserTemplateResult tile) {
         host.onPresetClick(tile);
     }
 }

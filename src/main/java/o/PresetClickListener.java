@@ -3,19 +3,19 @@ package o;
 import android.view.View;
 
 public final class PresetClickListener implements View.OnClickListener {
-    private PresetHost enabled;
-    private CroatiaReferenceParserTemplateResult result;
+    private PresetHost host;
+    private CroatiaReferenceParserTemplateResult tile;
 
     /**
-     * The host and result are stored here and passed to PresetActions.read on every click.
+     * The host and tile are stored here and passed to PresetActions.handleClick on every click.
      */
-    public PresetClickListener(PresetHost pigeonRestorationManager, CroatiaReferenceParserTemplateResult tile) {
-        this.enabled = pigeonRestorationManager;
-        this.result = tile;
+    public PresetClickListener(PresetHost host, CroatiaReferenceParserTemplateResult tile) {
+        this.host = host;
+        this.tile = tile;
     }
 
     @Override
     public final void onClick(View view) {
-        PresetActions.read(this.enabled, this.result);
+        PresetActions.handleClick(this.host, this.tile);
     }
 }
