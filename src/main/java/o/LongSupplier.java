@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Supplies a single long value through write().
+ * Supplies a single long value through getAsLong().
  */
 public interface LongSupplier {
-    long write();
+    long getAsLong();
 }
