@@ -42,7 +42,7 @@ public class MessageDialogFragment : BaseDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun read(component: MessageDialogFragment) {
+        fun onPositiveClick(component: MessageDialogFragment) {
             val args: Bundle? = component.getArguments()
 
             args?.getInt("dialogId")

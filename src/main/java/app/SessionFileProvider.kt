@@ -9,7 +9,7 @@ import android.content.DialogInterface
  */
 class SessionFileProvider(private val fragment: MessageDialogFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        MessageDialogFragment.read(fragment)
+        MessageDialogFragment.onPositiveClick(fragment)
     }
 
     interface Callback {
