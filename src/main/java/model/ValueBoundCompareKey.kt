@@ -45,9 +45,8 @@ open class ValueBoundCompareKey : ParcelableConstraint {
         super.writeToParcel(parcel, flags)
         // Throws if logicCompare was never assigned, because reading an uninitialized lateinit
         // fails. The class name is written before the value, so the reader has to consume both.
-        val write: Parcelable = logicCompare as Parcelable
-        parcel.writeString(write.javaClass.name)
-        parcel.writeParcelable(write, 0)
+        parcel.writeString(logicCompare.javaClass.name)
+        parcel.writeParcelable(logicCompare, 0)
     }
 
     final override fun validate() {
