@@ -82,7 +82,7 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
         dest.writeNullableParcelable(hiddenElement)
         // Both branches must remain readable by readBooleanCompat, which the constructor uses for
         // this field.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(expanded)
         } else {
             dest.writeInt(if (expanded) 1 else 0)

@@ -33,7 +33,7 @@ open class AEPromoBanner : BaseResponse {
         ParcelUtils.writeNullableParcelable(parcel, secondaryAction as Parcelable?)
         // Either branch writes the flag last, where the constructor reads it through
         // ParcelUtils.readBoolean.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(highlighted)
             return
         }

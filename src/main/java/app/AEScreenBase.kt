@@ -56,7 +56,7 @@ open class AEScreenBase : AEElement {
         parcel.writeNullableParcelable(next as Parcelable?)
         val hasNextValue = if (hasNext) 1 else 0
         // Parcel.writeBoolean is only available from API 29
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(hasNextValue != 0)
         } else {
             parcel.writeInt(hasNextValue)

@@ -68,7 +68,7 @@ open class AEScreenManager(): Parcelable, AEScreenBase {
     var byte = if (flag) 1 else 0
     // The constructor reads this back with readBooleanCompat, which must follow the same SDK
     // split.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       pt.writeBoolean(byte != 0)
     } else {
       pt.writeInt(byte)

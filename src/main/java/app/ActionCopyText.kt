@@ -29,7 +29,7 @@ open class ActionCopyText :
       pt.writeString(it)
     } ?: pt.writeInt(0)
     var byte = if (flag) 1 else 0
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       pt.writeBoolean(byte != 0)
     } else {
       pt.writeInt(byte)

@@ -44,7 +44,7 @@ open class ActionCopyValue : ActionAbstract {
             }
         }
         // API 29+ uses writeBoolean. Older devices fall back to writing 1/0 as an int.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(showMessage)
             return
         }

@@ -35,7 +35,7 @@ open class ActionMaps : ActionAbstract {
             dest.writeInt(0)
         }
         // Parcel.writeBoolean exists only from API 29 on
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(flag)
         } else {
             // Both branches write one int-sized value, so the parcel layout is the same on every

@@ -36,7 +36,7 @@ open class ActionNavigateTab : ActionAbstract {
         ParcelHelper.writeParcelable(parcel, template)
         // Parcel.writeBoolean exists only from API 29. Older devices write the same flag as an
         // int, 1 or 0.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabled)
             return
         }

@@ -99,7 +99,7 @@ open class ActionRequest : ActionAbstract, common.ParameterizedAction {
         parcel.writeInt(if (parameters != null) 1 else 0)
         parameters?.let { parcel.writeList(it) }
         // Parcel.writeBoolean is only available from API 29 on
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(this.enabled)
             return
         }

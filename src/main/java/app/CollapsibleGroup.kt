@@ -45,7 +45,7 @@ open class CollapsibleGroup : GroupElement {
         super.writeToParcel(dest, flags)
         // Both branches write the flag as an int, 1 or 0, so the layout is the same on every SDK
         // level.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(enabled)
         } else {
             dest.writeInt(if (enabled) 1 else 0)

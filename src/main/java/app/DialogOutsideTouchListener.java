@@ -39,7 +39,7 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 1) {
             obtain.setAction(4);
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // Older versions need a down event placed beyond the touch slop.
             obtain.setAction(0);
             // One pixel past the slop. A slop of 8 puts the event at (-9, -9).

@@ -16,14 +16,14 @@ open class LogicFinal : LogicAbstractParcel {
     constructor() : super()
 
     constructor(parcel: Parcel) : super(parcel) {
-        value = if (Build.VERSION.SDK_INT >= 29) parcel.readBoolean() else parcel.readInt() != 0
+        value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) parcel.readBoolean() else parcel.readInt() != 0
     }
 
     final override fun typeName(): String = typeLabel
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        if (Build.VERSION.SDK_INT >= 29) dest.writeBoolean(value) else dest.writeInt(if (value) 1 else 0)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) dest.writeBoolean(value) else dest.writeInt(if (value) 1 else 0)
     }
 
     override fun toString(): String = typeLabel

@@ -36,7 +36,7 @@ open class NextAction : ActionAbstract {
         val enabledInt: Int = if (this.enabled) 1 else 0
         // Parcel.writeBoolean exists only from API 29. Older devices get the flag as an int 1 or 0
         // instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabledInt != 0)
         } else {
             parcel.writeInt(enabledInt)

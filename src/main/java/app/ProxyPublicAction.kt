@@ -24,7 +24,7 @@ open class ProxyPublicAction : ActionAbstract {
         val enabledInt: Int = if (this.enabled) 1 else 0
         // writeBoolean exists only from API 29. Earlier versions write the same flag as an int 1
         // or 0.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabledInt != 0)
         } else {
             parcel.writeInt(enabledInt)

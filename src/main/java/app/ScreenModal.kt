@@ -39,7 +39,7 @@ open class ScreenModal : Screen {
         val value = if (flag) 1 else 0
         // Parcel.writeBoolean exists only from API 29; older devices get the same 0 or 1 written
         // as an int.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(value != 0)
             // Returning here keeps the flag from being written a second time.
             return

@@ -49,7 +49,7 @@ open class ValueAsyncCheck : ParcelableConstraint {
         parcel.writeString(tag)
         parcel.writeNullableInt(number)
         // Parcel.writeBoolean is only available from API 29
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(flag)
         } else {
             parcel.writeInt(if (flag) 1 else 0)

@@ -36,12 +36,12 @@ open class ValueBoundParcelable : ParcelableConstraint {
 
         // Both branches encode the flag as an int, 1 or 0, so the parcel layout is the same on
         // every SDK level.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(firstFlag)
         } else {
             dest.writeInt(if (firstFlag) 1 else 0)
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(secondFlag)
         } else {
             dest.writeInt(if (secondFlag) 1 else 0)

@@ -110,7 +110,7 @@ open class AEInputText : BaseComponent {
 
         val multilineFlag = multiline
         // Parcel.writeBoolean stores an int of 1 or 0, so both branches give the same layout.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(multilineFlag)
         } else {
             parcel.writeInt(if (multilineFlag) 1 else 0)
@@ -153,13 +153,13 @@ open class AEInputText : BaseComponent {
         }
         // Same encoding as multiline; enabled and visible must remain the last two values,
         // matching the read order.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabled)
         } else {
             parcel.writeInt(if (enabled) 1 else 0)
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(visible)
         } else {
             parcel.writeInt(if (visible) 1 else 0)

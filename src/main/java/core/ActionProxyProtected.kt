@@ -29,7 +29,7 @@ open class ActionProxyProtected : ActionAbstract {
         super.writeToParcel(parcel, flags)
         // Parcel.writeBoolean writes 1 or 0 as an int, so both branches produce the same parcel
         // layout.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(isProtected)
         } else {
             parcel.writeInt(if (isProtected) 1 else 0)

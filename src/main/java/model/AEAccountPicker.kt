@@ -50,7 +50,7 @@ open class AEAccountPicker : PickerTemplate {
             dest.writeParcelable(item, 0)
         }
         // Parcel.writeBoolean exists only from API 29 on
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(flag)
         } else {
             dest.writeInt(if (flag) 1 else 0)

@@ -54,7 +54,7 @@ open class AEExchangeRate : BaseElement {
         parcel.writeParcelable(currency, 0)
         // Both branches store the flag as an int, 1 or 0, so the reader sees the same layout on
         // any SDK level.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabled)
         } else {
             parcel.writeInt(if (enabled) 1 else 0)

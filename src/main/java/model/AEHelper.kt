@@ -67,12 +67,12 @@ public open class AEHelper : Helper {
         }
         parcel.writeNullableTypedParcelable(nextAction)
         // Parcel.writeBoolean exists only from API 29
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabled)
         } else {
             parcel.writeInt(if (enabled) 1 else 0)
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(visible)
         } else {
             parcel.writeInt(if (visible) 1 else 0)

@@ -52,7 +52,7 @@ open class AEScreenModalPullUp : ScreenTemplate {
         writeParcelable(dest, bosniaRef1)
         writeParcelable(dest, bosniaRef2)
         // Parcel.writeBoolean exists only from API 29 on
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(flag)
         } else {
             dest.writeInt(if (flag) 1 else 0)

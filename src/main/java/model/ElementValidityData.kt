@@ -48,7 +48,7 @@ class ElementValidityData : ParcelableElement, Parcelable {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Parcel.writeBoolean only exists from API 29 on
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(valid)
         } else {
             dest.writeInt(if (valid) 1 else 0)

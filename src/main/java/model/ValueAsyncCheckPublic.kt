@@ -31,7 +31,7 @@ open class ValueAsyncCheckPublic : ParcelableConstraint {
         parcel.writeString(tag)
         ParcelHelper.writeNullableInt(parcel, value)
         // Parcel.writeBoolean is only available from API 29 on
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(flag)
         } else {
             parcel.writeInt(if (flag) 1 else 0)

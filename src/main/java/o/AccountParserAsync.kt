@@ -57,7 +57,7 @@ open class AccountParserAsync : AccountParserVertical {
         for(v in this.triggerKeys)
             parcel.writeString(v)
         // Parcel.writeBoolean is only available from API 29
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(this.flagged)
         } else {
             parcel.writeInt(if (this.flagged) 1 else 0)
@@ -72,7 +72,7 @@ open class AccountParserAsync : AccountParserVertical {
             parcel.writeInt(1)
             parcel.writeString(it)
         } ?: parcel.writeInt(0)
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabled)
         } else {
             parcel.writeInt(if (enabled) 1 else 0)

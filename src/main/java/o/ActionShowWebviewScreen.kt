@@ -25,7 +25,7 @@ public open class ActionShowWebviewScreen : ActionAbstract {
         super.writeToParcel(parcel, flags)
         parcel.writeString(url)
         ParcelHelper.writeNullableParcelable(parcel, image)
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabled)
         } else {
             parcel.writeInt(if (enabled) 1 else 0)

@@ -45,7 +45,7 @@ open class DecoratorConstraint : Decorator {
       parcel.writeParcelable(i, 0)
     }
     // Parcel.writeBoolean only exists from API 29 on
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       parcel.writeBoolean(enabled)
     } else {
       // Both branches write one int, 1 or 0, so readers see the same layout on every API level.

@@ -78,12 +78,12 @@ open class IconPickerResponse : BaseResponse {
         ParcelHelper.writeParcelable(parcel, this.header)
         // On API 29 and up writeBoolean stores an int 1 or 0, so both branches produce the same
         // data and readBooleanCompat can read either.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(this.isRead)
         } else {
             parcel.writeInt(if (this.isRead) 1 else 0)
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(this.isEnabled)
         } else {
             parcel.writeInt(if (this.isEnabled) 1 else 0)

@@ -39,12 +39,12 @@ open class InputDateSelector : ParsedResponse {
             writeString(format)
             // writeBoolean exists only from API 29; older devices write 1 or 0, read back through
             // readBooleanCompat.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 writeBoolean(flagOne)
             } else {
                 writeInt(if (flagOne) 1 else 0)
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 writeBoolean(flagTwo)
             } else {
                 writeInt(if (flagTwo) 1 else 0)

@@ -25,7 +25,7 @@ public final class MenuItemCompat {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem)menuItem).setContentDescription(charSequence);
         }
-        else if (Build.VERSION.SDK_INT >= 26) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The SDK check must stay before this call, because these MenuItem methods only exist
             // on the platform from API 26.
             Api26Impl.applyContentDescription(menuItem, charSequence);
@@ -36,7 +36,7 @@ public final class MenuItemCompat {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem)menuItem).setTooltipText(charSequence);
         }
-        else if (Build.VERSION.SDK_INT >= 26) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Api26Impl.applyTooltipText(menuItem, charSequence);
         }
     }
@@ -48,7 +48,7 @@ public final class MenuItemCompat {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem)menuItem).setNumericShortcut(c, n);
         }
-        else if (Build.VERSION.SDK_INT >= 26) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Api26Impl.applyNumericShortcut(menuItem, c, n);
         }
     }
@@ -60,7 +60,7 @@ public final class MenuItemCompat {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem)menuItem).setAlphabeticShortcut(c, n);
         }
-        else if (Build.VERSION.SDK_INT >= 26) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Api26Impl.applyAlphabeticShortcut(menuItem, c, n);
         }
     }
@@ -69,7 +69,7 @@ public final class MenuItemCompat {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem)menuItem).setIconTintList(colorStateList);
         }
-        else if (Build.VERSION.SDK_INT >= 26) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Api26Impl.applyIconTintList(menuItem, colorStateList);
         }
     }
@@ -78,7 +78,7 @@ public final class MenuItemCompat {
         if (menuItem instanceof SupportMenuItem) {
             ((SupportMenuItem)menuItem).setIconTintMode(iconTintMode);
         }
-        else if (Build.VERSION.SDK_INT >= 26) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Api26Impl.applyIconTintMode(menuItem, iconTintMode);
         }
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable
 /**
  * Before SDK 29 the value is one int, and any nonzero value reads as true.
  */
-fun Parcel.readBooleanCompat() = if (Build.VERSION.SDK_INT >= 29) {
+fun Parcel.readBooleanCompat() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
   readBoolean()
 } else {
   readInt() != 0
@@ -20,7 +20,7 @@ fun Parcel.writeNullableBoolean(value: Boolean?) {
   if (value != null) {
     writeInt(1)
     val bool = if (value) 1 else 0
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       writeBoolean(bool != 0)
     } else {
       writeInt(bool)

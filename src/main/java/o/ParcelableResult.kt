@@ -26,7 +26,7 @@ open class ParcelableResult : BaseActionResponse {
         val flagValue = if (this.flag) 1 else 0
         // Parcel.writeBoolean exists only from API 29, so older releases write the flag as an int
         // 1 or 0.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(flagValue != 0)
         } else {
             parcel.writeInt(flagValue)

@@ -12,5 +12,5 @@ public final class PendingIntentFlags {
    * @see PendingIntent#FLAG_MUTABLE
    */
   public static final int MUTABLE_FLAG =
-      Build.VERSION.SDK_INT >= 31 /* Build.VERSION_CODES.S */ ? PendingIntent.FLAG_MUTABLE : 0;
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
 }

@@ -40,7 +40,7 @@ class SieveData() : ParcelableModel {
         parcel.apply {
             val confirmed = if (confirmationSuccessful) 1 else 0
             // On API 29 and later this uses writeBoolean; older versions write 0 or 1 as an int.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 writeBoolean(confirmed != 0)
             } else {
                 writeInt(confirmed)

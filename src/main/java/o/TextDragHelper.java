@@ -18,10 +18,10 @@ final class TextDragHelper {
      * view with receive-content MIME types, and an Activity reachable from the view's context.
      */
     static boolean handleDrag(View view, DragEvent dragEvent) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return false;
         }
-        if (Build.VERSION.SDK_INT < 24 || dragEvent.getLocalState() != null || ViewContentCompat.getReceiveContentMimeTypes(view) == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || dragEvent.getLocalState() != null || ViewContentCompat.getReceiveContentMimeTypes(view) == null) {
             return false;
         }
         Activity findActivity = findActivity(view);
@@ -43,7 +43,7 @@ final class TextDragHelper {
         ClipData primaryClip;
         // Handles only the paste and paste-as-plain-text menu ids, and only for views that
         // declared receive-content MIME types.
-        if (Build.VERSION.SDK_INT >= 31 || ViewContentCompat.getReceiveContentMimeTypes(textView) == null || !(i == android.R.id.paste || i == android.R.id.pasteAsPlainText)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || ViewContentCompat.getReceiveContentMimeTypes(textView) == null || !(i == android.R.id.paste || i == android.R.id.pasteAsPlainText)) {
             return false;
         }
         ClipboardManager clipboardManager = (ClipboardManager) textView.getContext().getSystemService("clipboard");

@@ -60,7 +60,7 @@ open class TopUpParserResult : BaseInputComponent {
         val enabledFlag = if (this.enabled) 1 else 0
         // Parcel.writeBoolean exists only from API 29; older versions store enabledFlag as a plain
         // int.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabledFlag != 0)
         } else {
             parcel.writeInt(enabledFlag)

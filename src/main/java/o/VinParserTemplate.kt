@@ -65,7 +65,7 @@ open class VinParserTemplate : ProductPickerBase {
         }
         val value = if (enabled) 1 else 0
         // Parcel.writeBoolean exists only from API 29. Older devices get the flag as a 0/1 int.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(value != 0)
         } else {
             dest.writeInt(value)

@@ -97,7 +97,7 @@ open class VinParserTemplateResult : BosniaAndHerzegovinaAccountParserTemplateRe
         ParcelHelper.writeOptionalInt(dest, code2)
         ParcelHelper.writeOptionalParcelable(dest, template as Parcelable?)
         val value = if (enabled) 1 else 0
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(value != 0)
             // Returning keeps the int fallback from also being written after the boolean.
             return

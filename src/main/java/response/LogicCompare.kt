@@ -40,7 +40,7 @@ open class LogicCompare : LogicAbstractParcel {
         parcel.writeString(lookupKey)
         parcel.writeString(lookupValue)
         // Parcel.writeBoolean exists from API 29 on; older versions store the flag as an int
-        if (Build.VERSION.SDK_INT >= 29) parcel.writeBoolean(flag)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) parcel.writeBoolean(flag)
         else parcel.writeInt(if (flag) 1 else 0)
         parcel.writeInt(comparisonOperator)
         val parcelable = dataType as Parcelable
