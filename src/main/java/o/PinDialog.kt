@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
@@ -54,11 +55,10 @@ abstract class PinDialog<LAYOUT_BINDING : ViewDataBinding> : AutoValue_Crashlyti
     fun showWrongPin(show: Boolean) {
         wrongPin = show
         if (show) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            errorView.setVisibility(0)
+            errorView.setVisibility(View.VISIBLE)
             pinInput.setError(getString(2131887037))
         } else {
-            errorView.setVisibility(8)
+            errorView.setVisibility(View.GONE)
         }
     }
 
