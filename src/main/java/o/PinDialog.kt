@@ -120,15 +120,13 @@ abstract class PinDialog<LAYOUT_BINDING : ViewDataBinding> : AutoValue_Crashlyti
                     .show()
                 return
             }
-            val mode = pinInput
-            val proxy = this
+            val input = pinInput
             // Posted to the input's queue, so hiding the keyboard and t_() run after the current
             // event, using the input's window token.
-            mode.post(Runnable {
-                val systemService = mode.context.getSystemService("input_method")
-                val inputMethodManager = systemService as InputMethodManager
-                inputMethodManager.hideSoftInputFromWindow(mode.windowToken, 0)
-                proxy.t_()
+            input.post(Runnable {
+                val inputMethodManager = input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(input.windowToken, 0)
+                t_()
                 // The template is forwarded only when the host activity is a setCloseIconEnabled.
                 // Otherwise it is dropped.
                 callback?.let { (activity as? setCloseIconEnabled)?.read(it) }
