@@ -46,7 +46,7 @@ final class TextDragHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || ViewContentCompat.getReceiveContentMimeTypes(textView) == null || !(i == android.R.id.paste || i == android.R.id.pasteAsPlainText)) {
             return false;
         }
-        ClipboardManager clipboardManager = (ClipboardManager) textView.getContext().getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) textView.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager == null) {
             primaryClip = null;
         } else {
