@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment as onPreparePanel
@@ -60,8 +61,7 @@ abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPrepa
             // The application must be a BaseApplication or this cast throws ClassCastException.
             val application = context.applicationContext as BaseApplication
             if (application.isSecureWindowEnabled()) {
-                // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-                dialog?.window?.addFlags(8192)
+                dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
     }
