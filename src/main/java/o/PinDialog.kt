@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
@@ -87,8 +88,7 @@ abstract class PinDialog<LAYOUT_BINDING : ViewDataBinding> : AutoValue_Crashlyti
             submitButton.setEnabled(length != null && length >= minPinLength)
         }
         pinInput.setOnEditorAction { mode, actionId, _ ->
-            // 5 and 6 are the "next" and "done" IME actions
-            if (actionId == 5 || actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                 val length = mode.text?.length ?: 0
                 // Empty and too-short input get separate errors. Valid input goes through
                 // performClick, so it takes the same path as tapping the button.
