@@ -87,9 +87,9 @@ abstract class PinDialog<LAYOUT_BINDING : ViewDataBinding> : AutoValue_Crashlyti
             // disabled.
             submitButton.setEnabled(length != null && length >= minPinLength)
         }
-        pinInput.setOnEditorAction { mode, actionId, _ ->
+        pinInput.setOnEditorAction { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
-                val length = mode.text?.length ?: 0
+                val length = textView.text?.length ?: 0
                 // Empty and too-short input get separate errors. Valid input goes through
                 // performClick, so it takes the same path as tapping the button.
                 if (length == 0) {
