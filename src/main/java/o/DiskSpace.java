@@ -1,6 +1,6 @@
 package o;
 
-/** Disk space held for a session, released from its dialog (o.AutoValue_StaticSessionData_DeviceData). */
+/** Disk space held for a session, released from its dialog (o.DiskSpaceReleaseClickListener). */
 public interface DiskSpace {
     void release();
 

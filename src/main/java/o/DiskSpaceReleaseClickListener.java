@@ -2,10 +2,10 @@ package o;
 
 import android.content.DialogInterface;
 
-public final class AutoValue_StaticSessionData_DeviceData implements DialogInterface.OnClickListener {
+public final class DiskSpaceReleaseClickListener implements DialogInterface.OnClickListener {
     private DiskSpace space;
 
-    public AutoValue_StaticSessionData_DeviceData(DiskSpace space) {
+    public DiskSpaceReleaseClickListener(DiskSpace space) {
         this.space = space;
     }
 
