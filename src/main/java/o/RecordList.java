@@ -2,7 +2,7 @@ package o;
 
 import com.google.protobuf.Internal;
 
-/** The protobuf-lite message that {@link KeyDeserializerImpl} builds: a list of entries. */
+/** The protobuf-lite message that {@link RecordListBuilder} builds: a list of entries. */
 public final class RecordList extends LiteMessage {
     static final RecordList DEFAULT_INSTANCE = new RecordList();
     private Internal.ProtobufList<RecordEntry> entries = emptyProtobufList();
@@ -24,7 +24,7 @@ public final class RecordList extends LiteMessage {
             case 3:
                 return new RecordList();
             case 4:
-                return new KeyDeserializerImpl(null);
+                return new RecordListBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

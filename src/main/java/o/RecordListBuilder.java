@@ -1,11 +1,11 @@
 package o;
 
-public final class KeyDeserializerImpl extends MessageBuilder {
-    private KeyDeserializerImpl() {
+public final class RecordListBuilder extends MessageBuilder {
+    private RecordListBuilder() {
         super(RecordList.DEFAULT_INSTANCE);
     }
 
-    KeyDeserializerImpl(ConstructorMarker marker) {
+    RecordListBuilder(ConstructorMarker marker) {
         this();
     }
 
@@ -13,7 +13,7 @@ public final class KeyDeserializerImpl extends MessageBuilder {
         return ((RecordList) instance).getEntry(i);
     }
 
-    public final KeyDeserializerImpl addEntry(RecordEntryBuilder builder) {
+    public final RecordListBuilder addEntry(RecordEntryBuilder builder) {
         copyOnWrite();
         RecordList.addEntry((RecordList) instance, (RecordEntry) builder.build());
         return this;
