@@ -46,47 +46,43 @@ public open class RecognizerTemplate : ActionAbstract {
      */
     public constructor(parcel: Parcel) : super(parcel) {
         // Zero means no string follows and optionalText stays null.
-        val readInt = parcel.readInt()
-        var str = null as String?
-        if (readInt != 0) {
-            str = parcel.readString()
+        val textMarker = parcel.readInt()
+        var text: String? = null
+        if (textMarker != 0) {
+            text = parcel.readString()
         }
-        this.optionalText = str
-        val str2 = parcel.readString()
+        this.optionalText = text
         // Null required strings become "", so validate passes on an unparcelled object.
-        this.signingMethodKey = str2 ?: ""
-        val str3 = parcel.readString()
-        this.dialogTitle = str3 ?: ""
-        val str4 = parcel.readString()
-        this.dialogButton = str4 ?: ""
-        val str5 = parcel.readString()
-        this.pinInputLabel = str5 ?: ""
-        val readInt2 = parcel.readInt()
-        var str6 = null as String?
-        if (readInt2 != 0) {
-            str6 = parcel.readString()
+        this.signingMethodKey = parcel.readString() ?: ""
+        this.dialogTitle = parcel.readString() ?: ""
+        this.dialogButton = parcel.readString() ?: ""
+        this.pinInputLabel = parcel.readString() ?: ""
+        val noteMarker = parcel.readInt()
+        var note: String? = null
+        if (noteMarker != 0) {
+            note = parcel.readString()
         }
-        this.optionalNote = str6
-        val readInt3 = parcel.readInt()
+        this.optionalNote = note
+        val itemCount = parcel.readInt()
         // A negative count leaves items null. Zero gives an empty list, so null and empty stay
         // distinct across a round trip.
-        if (readInt3 >= 0) {
-            var arrayList = ArrayList<AEElement>()
-            this.items = arrayList
+        if (itemCount >= 0) {
+            val itemList = ArrayList<AEElement>()
+            this.items = itemList
             var i = 0
-            while (i < readInt3) {
+            while (i < itemCount) {
                 // Each element is the class-name-plus-parcelable pair written by writeToParcel.
-                arrayList.add(ParcelHelper.readParcelable(parcel) as AEElement)
+                itemList.add(ParcelHelper.readParcelable(parcel) as AEElement)
                 i++
             }
         }
-        val readInt4 = parcel.readInt()
-        if (readInt4 >= 0) {
-            var arrayList2 = ArrayList<AEElement>()
-            this.extraItems = arrayList2
+        val extraItemCount = parcel.readInt()
+        if (extraItemCount >= 0) {
+            val extraItemList = ArrayList<AEElement>()
+            this.extraItems = extraItemList
             var i = 0
-            while (i < readInt4) {
-                arrayList2.add(ParcelHelper.readParcelable(parcel) as AEElement)
+            while (i < extraItemCount) {
+                extraItemList.add(ParcelHelper.readParcelable(parcel) as AEElement)
                 i++
             }
         }
