@@ -28,19 +28,17 @@ open class RecognizerResultState : ActionAbstract {
      * and value, identifierType, selectAction. A change on one side must be made on the other.
      */
     public constructor(parcel: Parcel) : super(parcel) {
-        val str = parcel.readString()
         // A null string in the parcel becomes "", so the property is initialized and validate
         // passes after unparcelling.
-        this.identifierKey = str ?: ""
+        this.identifierKey = parcel.readString() ?: ""
         // Nonzero means a string follows. Zero means none was written and extraData stays null.
-        val readInt = parcel.readInt()
-        var str2: String? = null
-        if (readInt != 0) {
-            str2 = parcel.readString()
+        val dataMarker = parcel.readInt()
+        var data: String? = null
+        if (dataMarker != 0) {
+            data = parcel.readString()
         }
-        this.extraData = str2
-        val str3 = parcel.readString()
-        this.identifierType = str3 ?: ""
+        this.extraData = data
+        this.identifierType = parcel.readString() ?: ""
         this.selectAction = ParcelHelper.readParcelable(parcel) as ActionAbstract
     }
 
