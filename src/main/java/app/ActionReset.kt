@@ -20,11 +20,11 @@ open class ActionReset : ActionAbstract {
     constructor(parcel: Parcel) : super(parcel) {
         type = "ActionReset"
         // a negative count stands for a missing list
-        val readInt = parcel.readInt()
-        if (readInt >= 0) {
+        val itemCount = parcel.readInt()
+        if (itemCount >= 0) {
             val list = ArrayList<ResponseItem>()
             items = list
-            for (i in 0 until readInt) {
+            for (i in 0 until itemCount) {
                 list.add(ParcelHelper.readTyped(parcel))
             }
         }
