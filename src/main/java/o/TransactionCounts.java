@@ -10,17 +10,17 @@ public final class TransactionCounts extends ParcelableBase {
     final boolean promotions;
     final boolean transactions;
 
-    public TransactionCounts(boolean z, boolean z2, boolean z3, int i) {
-        this.transactions = z;
-        this.plasticTransactions = z2;
-        this.promotions = z3;
-        this.bitMask = i;
+    public TransactionCounts(boolean transactions, boolean plasticTransactions, boolean promotions, int bitMask) {
+        this.transactions = transactions;
+        this.plasticTransactions = plasticTransactions;
+        this.promotions = promotions;
+        this.bitMask = bitMask;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof TransactionCounts) {
-            TransactionCounts transactionCounts = (TransactionCounts) obj;
+    public final boolean equals(Object other) {
+        if (other instanceof TransactionCounts) {
+            TransactionCounts transactionCounts = (TransactionCounts) other;
             if (this.transactions == transactionCounts.transactions && this.plasticTransactions == transactionCounts.plasticTransactions && this.promotions == transactionCounts.promotions && this.bitMask == transactionCounts.bitMask) {
                 return true;
             }
