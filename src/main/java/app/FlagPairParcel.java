@@ -15,17 +15,17 @@ public final class FlagPairParcel extends ParcelableBase {
     private FlagPairParcel() {
     }
 
-    FlagPairParcel(boolean z, boolean z2) {
-        this.firstFlag = z;
-        this.secondFlag = z2;
+    FlagPairParcel(boolean firstFlag, boolean secondFlag) {
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof FlagPairParcel) {
-            FlagPairParcel flagPairParcel = (FlagPairParcel) obj;
+        if (other instanceof FlagPairParcel) {
+            FlagPairParcel flagPairParcel = (FlagPairParcel) other;
             if (ObjectUtils.equal(Boolean.valueOf(this.firstFlag), Boolean.valueOf(flagPairParcel.firstFlag)) && ObjectUtils.equal(Boolean.valueOf(this.secondFlag), Boolean.valueOf(flagPairParcel.secondFlag))) {
                 return true;
             }
@@ -37,10 +37,10 @@ public final class FlagPairParcel extends ParcelableBase {
         return ObjectUtils.hash(Boolean.valueOf(this.firstFlag), Boolean.valueOf(this.secondFlag));
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelWriter.beginHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = ParcelWriter.beginHeader(parcel);
         ParcelWriter.writeBooleanField(parcel, 1, this.firstFlag);
         ParcelWriter.writeBooleanField(parcel, 2, this.secondFlag);
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 }
