@@ -20,9 +20,9 @@ public final class LabeledValue {
     /**
      * isEnabled reflects the final constructor argument, not the first boolean.
      */
-    public LabeledValue(String str, String str2, boolean z, int i, boolean z2) {
-        this.name = str;
-        this.value = str2;
-        this.enabled = z2;
+    public LabeledValue(String name, String value, boolean z, int i, boolean enabled) {
+        this.name = name;
+        this.value = value;
+        this.enabled = enabled;
     }
 }
