@@ -37,12 +37,12 @@ public final class PropertySet extends BaseParcelable {
         if (!Arrays.equals(properties, propertySet.properties)) {
             return false;
         }
-        Integer valueOf = Integer.valueOf(id);
-        Integer valueOf2 = Integer.valueOf(propertySet.id);
+        Integer ownId = Integer.valueOf(id);
+        Integer otherId = Integer.valueOf(propertySet.id);
 
         // The id is a primitive int, so neither boxed value is ever null and this reduces to
         // comparing the two ids.
-        return valueOf == valueOf2 || (valueOf != null && valueOf.equals(valueOf2));
+        return ownId == otherId || (ownId != null && ownId.equals(otherId));
 
     }
 
