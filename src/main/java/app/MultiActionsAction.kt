@@ -15,14 +15,14 @@ open class MultiActionsAction : ActionAbstract {
 
     public constructor(): super()
     public constructor(parcel: Parcel): super(parcel) {
-        val actions_size: Int = parcel.readInt()
+        val actionCount: Int = parcel.readInt()
         // A negative count leaves actions uninitialized, so validate then throws. writeToParcel
         // never writes a negative count.
-        if (actions_size >= 0) {
-            val actions_tmp_array_raw: MutableList<ActionAbstract> = ArrayList<ActionAbstract>()
-            this.actions = actions_tmp_array_raw
-            for (i_actions in 0 until actions_size) {
-                actions_tmp_array_raw.add(ParcelHelper.readParcelable(parcel))
+        if (actionCount >= 0) {
+            val actionList: MutableList<ActionAbstract> = ArrayList<ActionAbstract>()
+            this.actions = actionList
+            for (i in 0 until actionCount) {
+                actionList.add(ParcelHelper.readParcelable(parcel))
             }
         }
     }
@@ -30,12 +30,11 @@ open class MultiActionsAction : ActionAbstract {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeInt(this.actions.size)
-        for (actions_array in this.actions) {
-            val actions_array_false: Parcelable = actions_array
+        for (action in this.actions) {
             // Each child is written as its class name, then its own data. For example, two
             // children give a count of 2 followed by two name-and-data pairs.
-            parcel.writeString(actions_array_false::class.java.name)
-            parcel.writeParcelable(actions_array_false, 0)
+            parcel.writeString(action::class.java.name)
+            parcel.writeParcelable(action, 0)
         }
     }
 

@@ -14,13 +14,13 @@ open class PersistAction : ActionAbstract {
 
     public constructor(): super()
     public constructor(parcel: Parcel): super(parcel) {
-        val actions_size: Int = parcel.readInt()
+        val actionCount: Int = parcel.readInt()
         // Only a count of 0 or more creates a list. The -1 written for null leaves actions null.
-        if (actions_size >= 0) {
-            val actions_tmp_array_raw: MutableList<PersistItem> = ArrayList<PersistItem>()
-            this.actions = actions_tmp_array_raw
-            for (i_actions in 0 until actions_size) {
-                actions_tmp_array_raw.add(ParcelHelper.readParcelable(parcel))
+        if (actionCount >= 0) {
+            val actionList: MutableList<PersistItem> = ArrayList<PersistItem>()
+            this.actions = actionList
+            for (i in 0 until actionCount) {
+                actionList.add(ParcelHelper.readParcelable(parcel))
             }
         }
     }
@@ -29,15 +29,14 @@ open class PersistAction : ActionAbstract {
         super.writeToParcel(parcel, flags)
         val actions = this.actions
         // A count of -1 marks a null list and 0 an empty one, so both survive the round trip.
-        val actions_size: Int = actions?.size ?: -1
-        parcel.writeInt(actions_size)
+        val actionCount: Int = actions?.size ?: -1
+        parcel.writeInt(actionCount)
         if (actions != null) {
-            for (actions_array in actions) {
-                val actions_array_false: Parcelable = actions_array
+            for (action in actions) {
                 // Each item is written as its class name, then its data. For example, two items
                 // give 2 followed by name and data twice.
-                parcel.writeString(actions_array_false::class.java.name)
-                parcel.writeParcelable(actions_array_false, 0)
+                parcel.writeString(action::class.java.name)
+                parcel.writeParcelable(action, 0)
             }
         }
     }
