@@ -15,12 +15,12 @@ open class AEAccountPicker : PickerTemplate {
     constructor(`in`: Parcel) : super(`in`) {
         // A negative size leaves items uninitialized, and read() then rejects the object;
         // writeToParcel never writes a negative size.
-        val my_size = `in`.readInt()
-        if (my_size >= 0) {
+        val itemCount = `in`.readInt()
+        if (itemCount >= 0) {
             items =
                 ArrayList()
             var i: Int = 0
-            while (i < my_size) {
+            while (i < itemCount) {
                 (items as MutableList<PickerItem>).add(readParcelable(`in`))
                 ++i
             }

@@ -43,12 +43,12 @@ open class LESwipeActions : SerbiaAccountParserTemplate, SwipeActionsEntry {
             if (`in`.readInt() != 0) readParcelable(`in`) else null
         // A negative size means the list was null and leaves bosniaRefs null; 0 gives an empty
         // list.
-        val my_size = `in`.readInt()
-        if (my_size >= 0) {
+        val refCount = `in`.readInt()
+        if (refCount >= 0) {
             bosniaRefs =
                 ArrayList()
             var i: Int = 0
-            while (i < my_size) {
+            while (i < refCount) {
                 (bosniaRefs as MutableList<BosniaAndHerzegovinaReferenceParserTemplate>).add(readParcelable(`in`))
                 ++i
             }
