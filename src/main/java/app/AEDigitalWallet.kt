@@ -27,12 +27,12 @@ open class AEDigitalWallet : ComponentModel {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<AEDigitalWallet> = object : Parcelable.Creator<AEDigitalWallet> {
-            override fun createFromParcel(p0: Parcel): AEDigitalWallet {
-                return AEDigitalWallet(p0)
+            override fun createFromParcel(parcel: Parcel): AEDigitalWallet {
+                return AEDigitalWallet(parcel)
             }
 
-            override fun newArray(p0: Int): Array<AEDigitalWallet?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<AEDigitalWallet?> {
+                return arrayOfNulls(size)
             }
 
         }

@@ -70,31 +70,31 @@ open class ActionViewDocument : ActionAbstract {
         return typeName
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        super.writeToParcel(p0, p1)
-        p0.writeString(file::class.java.name)
-        p0.writeParcelable(file, 0)
-        p0.writeString(documentTitle)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeString(file::class.java.name)
+        parcel.writeParcelable(file, 0)
+        parcel.writeString(documentTitle)
         if (attachments == null) {
-            p0.writeInt(-1)
+            parcel.writeInt(-1)
         } else {
-            p0.writeInt(attachments?.size!!)
+            parcel.writeInt(attachments?.size!!)
             attachments?.let {
                 for (item in it) {
-                    p0.writeString(item::class.java.name)
-                    p0.writeParcelable(item, 0)
+                    parcel.writeString(item::class.java.name)
+                    parcel.writeParcelable(item, 0)
                 }
             }
         }
         if (note == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeString(note)
+            parcel.writeInt(1)
+            parcel.writeString(note)
         }
-        ParcelHelper.writeNullableTypedParcelable(p0, cover)
-        ParcelHelper.writeNullableTypedParcelable(p0, footer)
-        ParcelHelper.writeNullableTypedParcelable(p0, appendix)
+        ParcelHelper.writeNullableTypedParcelable(parcel, cover)
+        ParcelHelper.writeNullableTypedParcelable(parcel, footer)
+        ParcelHelper.writeNullableTypedParcelable(parcel, appendix)
     }
 
     override fun toString(): String {

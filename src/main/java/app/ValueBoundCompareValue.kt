@@ -20,10 +20,10 @@ open class ValueBoundCompareValue : ParcelableConstraint {
         return typeName
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        super.writeToParcel(p0, p1)
-        p0.writeString(logicCompare::class.java.name)
-        p0.writeParcelable(logicCompare, 0)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeString(logicCompare::class.java.name)
+        parcel.writeParcelable(logicCompare, 0)
     }
 
     override fun toString(): String {
@@ -40,12 +40,12 @@ open class ValueBoundCompareValue : ParcelableConstraint {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ValueBoundCompareValue> = object : Parcelable.Creator<ValueBoundCompareValue> {
-            override fun createFromParcel(p0: Parcel): ValueBoundCompareValue {
-                return ValueBoundCompareValue(p0)
+            override fun createFromParcel(parcel: Parcel): ValueBoundCompareValue {
+                return ValueBoundCompareValue(parcel)
             }
 
-            override fun newArray(p0: Int): Array<ValueBoundCompareValue?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<ValueBoundCompareValue?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -76,37 +76,37 @@ class CurrencySpec() : ParcelableModel {
      * code, amountFormat and items must all be assigned first, since reading an unset lateinit
      * property throws.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(code)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(code)
 
         // Typed values are written as their class name followed by the parcelable itself
-        p0.writeString(amountFormat.javaClass.name)
-        p0.writeParcelable(amountFormat, 0)
+        parcel.writeString(amountFormat.javaClass.name)
+        parcel.writeParcelable(amountFormat, 0)
 
-        p0.writeInt(items.size)
+        parcel.writeInt(items.size)
         items.forEach {
-            p0.writeString(it.javaClass.name)
-            p0.writeParcelable(it, 0)
+            parcel.writeString(it.javaClass.name)
+            parcel.writeParcelable(it, 0)
         }
 
         if (optionalName != null) {
-            p0.writeInt(1)
-            p0.writeString(optionalName)
+            parcel.writeInt(1)
+            parcel.writeString(optionalName)
         } else {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         }
 
         if (optionalTag != null) {
-            p0.writeInt(1)
-            p0.writeString(optionalTag)
+            parcel.writeInt(1)
+            parcel.writeString(optionalTag)
         } else {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         }
 
-        ParcelHelper.writeNullableParcelable(p0, firstTemplate)
-        ParcelHelper.writeNullableParcelable(p0, secondResult)
-        ParcelHelper.writeNullableParcelable(p0, thirdTemplate)
-        ParcelHelper.writeNullableParcelable(p0, fourthTemplate)
+        ParcelHelper.writeNullableParcelable(parcel, firstTemplate)
+        ParcelHelper.writeNullableParcelable(parcel, secondResult)
+        ParcelHelper.writeNullableParcelable(parcel, thirdTemplate)
+        ParcelHelper.writeNullableParcelable(parcel, fourthTemplate)
     }
 
     companion object CREATOR : Parcelable.Creator<CurrencySpec> {

@@ -27,12 +27,12 @@ class DebounceData() : ParcelableModel {
         waitTime = parcel.readInt()
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Typed values are written as their class name followed by the parcelable itself
-        p0.writeString(template.javaClass.name)
-        p0.writeParcelable(template, 0)
+        parcel.writeString(template.javaClass.name)
+        parcel.writeParcelable(template, 0)
 
-        p0.writeInt(waitTime)
+        parcel.writeInt(waitTime)
     }
 
     companion object CREATOR : Parcelable.Creator<DebounceData> {

@@ -73,8 +73,8 @@ open class ActionProductDetailsEncrypted : ActionAbstract {
   companion object {
     @JvmField
     val CREATOR = object : Parcelable.Creator<ActionProductDetailsEncrypted> {
-      override fun createFromParcel(p0: Parcel) = ActionProductDetailsEncrypted(p0)
-      override fun newArray(p0: Int): Array<ActionProductDetailsEncrypted?> = arrayOfNulls(p0)
+      override fun createFromParcel(parcel: Parcel) = ActionProductDetailsEncrypted(parcel)
+      override fun newArray(size: Int): Array<ActionProductDetailsEncrypted?> = arrayOfNulls(size)
     }
   }
 }

@@ -134,8 +134,8 @@ open class ActionProxyChallengeResponsePIN : ActionAbstract {
   companion object {
     @JvmField
     val CREATOR = object : Parcelable.Creator<ActionProxyChallengeResponsePIN> {
-      override fun createFromParcel(p0: Parcel) = ActionProxyChallengeResponsePIN(p0)
-      override fun newArray(p0: Int): Array<ActionProxyChallengeResponsePIN?> = arrayOfNulls(p0)
+      override fun createFromParcel(parcel: Parcel) = ActionProxyChallengeResponsePIN(parcel)
+      override fun newArray(size: Int): Array<ActionProxyChallengeResponsePIN?> = arrayOfNulls(size)
     }
   }
 }

@@ -118,11 +118,11 @@ public class ContactBottomSheetFragment : BaseBottomSheet<ContactBottomSheetBind
     /**
      * Clicks on views with ids not listed here are ignored.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
-        p0?.let { pView ->
+        view?.let { clicked ->
 
-            when (pView.id) {
+            when (clicked.id) {
 
                 R.id.optionCall -> {
 

@@ -70,8 +70,8 @@ open class LEHeader : AccountBase {
   companion object {
     @JvmField
     val CREATOR = object : Parcelable.Creator<LEHeader> {
-      override fun createFromParcel(p0: Parcel) = LEHeader(p0)
-      override fun newArray(p0: Int): Array<LEHeader?> = arrayOfNulls(p0)
+      override fun createFromParcel(parcel: Parcel) = LEHeader(parcel)
+      override fun newArray(size: Int): Array<LEHeader?> = arrayOfNulls(size)
     }
   }
 }

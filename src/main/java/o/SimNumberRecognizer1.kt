@@ -25,29 +25,29 @@ open class SimNumberRecognizer1() : ParcelableModel {
     }
 
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(name)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
         // Throws if templateA was never assigned.
         val parcelable = templateA as Parcelable
-        p0.writeString(parcelable.javaClass.name)
-        p0.writeParcelable(parcelable, 0)
+        parcel.writeString(parcelable.javaClass.name)
+        parcel.writeParcelable(parcelable, 0)
     }
 
-    constructor(p0: Parcel) : this() {
+    constructor(parcel: Parcel) : this() {
         // A null string from the parcel becomes "", because name is non-null.
-        name = p0.readString() ?: ""
-        templateA = p0.readTypedParcelable() as SloveniaReferenceParserTemplate
+        name = parcel.readString() ?: ""
+        templateA = parcel.readTypedParcelable() as SloveniaReferenceParserTemplate
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SimNumberRecognizer1> {
-            override fun newArray(p0: Int): Array<SimNumberRecognizer1?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<SimNumberRecognizer1?> {
+                return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(p0: Parcel): SimNumberRecognizer1 {
-                return SimNumberRecognizer1(p0)
+            override fun createFromParcel(parcel: Parcel): SimNumberRecognizer1 {
+                return SimNumberRecognizer1(parcel)
             }
         }
     }

@@ -16,24 +16,24 @@ open class SimNumberRecognizerResult : ReadingFormat {
     }
 
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        super.writeToParcel(p0, p1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SimNumberRecognizerResult> {
-            override fun newArray(p0: Int): Array<SimNumberRecognizerResult?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<SimNumberRecognizerResult?> {
+                return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(p0: Parcel): SimNumberRecognizerResult {
-                return SimNumberRecognizerResult(p0)
+            override fun createFromParcel(parcel: Parcel): SimNumberRecognizerResult {
+                return SimNumberRecognizerResult(parcel)
             }
         }
     }
 
     constructor() : super()
 
-    constructor(p0: Parcel) : super(p0)
+    constructor(parcel: Parcel) : super(parcel)
 }
