@@ -97,18 +97,18 @@ open class ActionViewCardPin : ActionAbstract {
         cardDescription = parcel.readParcelable()!!
         // A count of -1 restores null, and 0 restores an empty list. For example, 2 reads two
         // elements.
-        var temp0 = parcel.readInt()
-        if (temp0 >= 0) {
+        var count = parcel.readInt()
+        if (count >= 0) {
             val tempList = mutableListOf<AEElement>()
-            repeat(temp0) {
+            repeat(count) {
                 tempList.add(parcel.readParcelable()!!)
             }
             items = tempList
         }
-        temp0 = parcel.readInt()
-        if (temp0 >= 0) {
+        count = parcel.readInt()
+        if (count >= 0) {
             val tempList = mutableListOf<AEElement>()
-            repeat(temp0) {
+            repeat(count) {
                 tempList.add(parcel.readParcelable()!!)
             }
             extraItems = tempList
