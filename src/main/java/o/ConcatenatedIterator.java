@@ -31,8 +31,8 @@ final class ConcatenatedIterator implements Iterator {
         throw new NoSuchElementException();
     }
 
-    ConcatenatedIterator(FieldProperty fieldProperty, Iterator it, Iterator it2) {
-        this.first = it;
-        this.second = it2;
+    ConcatenatedIterator(FieldProperty fieldProperty, Iterator first, Iterator second) {
+        this.first = first;
+        this.second = second;
     }
 }
