@@ -8,9 +8,9 @@ import o.getInjectables;
 
 public final class IntArrayParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Element type matches the object built by createFromParcel.
-        return new acceptContentVisitor[i];
+        return new acceptContentVisitor[size];
     }
 
     // Reads field 1 as the int array and skips every other field.

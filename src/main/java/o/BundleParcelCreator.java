@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 public final class BundleParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new BundleParcel[i];
+    public final Object[] newArray(int size) {
+        return new BundleParcel[size];
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 public final class DynamicContentsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new DynamicContents[i];
+    public final Object[] newArray(int size) {
+        return new DynamicContents[size];
     }
 
     @Override // android.os.Parcelable.Creator

@@ -75,7 +75,7 @@ public final class FieldVisibilityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ParcelRecord[i];
+    public final Object[] newArray(int size) {
+        return new ParcelRecord[size];
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 public final class FlagsParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new FlagsParcel[i];
+    public final Object[] newArray(int size) {
+        return new FlagsParcel[size];
     }
 
     /**

@@ -12,8 +12,8 @@ final class FlippedTextCreator implements Parcelable.Creator<FlippedTextSetting>
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FlippedTextSetting[] newArray(int i) {
-        return new FlippedTextSetting[i];
+    public final FlippedTextSetting[] newArray(int size) {
+        return new FlippedTextSetting[size];
     }
 
     @Override // android.os.Parcelable.Creator

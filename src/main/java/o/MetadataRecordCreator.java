@@ -121,8 +121,8 @@ public final class MetadataRecordCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Gives parcel code typed MetadataRecord arrays of the requested length.
-        return new MetadataRecord[i];
+        return new MetadataRecord[size];
     }
 }

@@ -12,8 +12,8 @@ final class MinimalLineHeightCreator implements Parcelable.Creator<MinimalLineHe
     }
 
     @Override // android.os.Parcelable.Creator
-    public final MinimalLineHeightSetting[] newArray(int i) {
-        return new MinimalLineHeightSetting[i];
+    public final MinimalLineHeightSetting[] newArray(int size) {
+        return new MinimalLineHeightSetting[size];
     }
 
     @Override // android.os.Parcelable.Creator

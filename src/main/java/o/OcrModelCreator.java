@@ -12,8 +12,8 @@ final class OcrModelCreator implements Parcelable.Creator<OcrModelSetting> {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final OcrModelSetting[] newArray(int i) {
-        return new OcrModelSetting[i];
+    public final OcrModelSetting[] newArray(int size) {
+        return new OcrModelSetting[size];
     }
 
     @Override // android.os.Parcelable.Creator

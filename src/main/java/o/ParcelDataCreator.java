@@ -38,7 +38,7 @@ public final class ParcelDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ParcelData[i];
+    public final Object[] newArray(int size) {
+        return new ParcelData[size];
     }
 }

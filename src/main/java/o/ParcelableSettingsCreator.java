@@ -46,7 +46,7 @@ public final class ParcelableSettingsCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ParcelableSettings[i];
+    public final Object[] newArray(int size) {
+        return new ParcelableSettings[size];
     }
 }

@@ -30,7 +30,7 @@ public final class PropertyFilter implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ResolvableSerializer[i];
+    public final Object[] newArray(int size) {
+        return new ResolvableSerializer[size];
     }
 }

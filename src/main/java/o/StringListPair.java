@@ -17,8 +17,8 @@ final class StringListPair implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final Object[] newArray(int i) {
-            return new StringListPair[i];
+        public final Object[] newArray(int size) {
+            return new StringListPair[size];
         }
     };
     final List<String> names;

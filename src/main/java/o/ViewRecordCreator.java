@@ -43,7 +43,7 @@ public final class ViewRecordCreator implements Parcelable.Creator<ViewRecord> {
     }
 
     @Override
-    public final ViewRecord[] newArray(int i) {
-        return new ViewRecord[i];
+    public final ViewRecord[] newArray(int size) {
+        return new ViewRecord[size];
     }
 }

@@ -29,7 +29,7 @@ public final class withSerializer implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ObjectIdWriter[i];
+    public final Object[] newArray(int size) {
+        return new ObjectIdWriter[size];
     }
 }
