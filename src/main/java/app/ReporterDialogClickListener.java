@@ -16,7 +16,7 @@ public final class ReporterDialogClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         DeferredProxyHelper.onDialogClick(this.reporter, this.reason);
     }
 }

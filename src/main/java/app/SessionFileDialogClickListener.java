@@ -16,7 +16,7 @@ public final class SessionFileDialogClickListener implements DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SessionFileProvider.onDialogClick(this.provider, this.callback);
     }
 }

@@ -16,7 +16,7 @@ public final class SessionFileSecondaryDialogClickListener implements DialogInte
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SessionFileProvider.onSecondaryDialogClick(this.provider, this.callback);
     }
 }

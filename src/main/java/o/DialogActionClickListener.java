@@ -12,7 +12,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Runs the stored action for any button. The dialog and the button index are ignored.
         ActionInvoker.invoke(this.action);
     }

@@ -9,7 +9,7 @@ public final class DialogButtonOwnerClickListener implements DialogInterface.OnC
         this.target = target;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         DialogButtonOwner.handleClick(this.target);
     }
 }

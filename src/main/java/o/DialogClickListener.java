@@ -16,8 +16,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // Any button, whatever the index i, triggers the same action on the owner, or is forwarded
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Any button, whatever the index which, triggers the same action on the owner, or is forwarded
         // to the host (which is ignored).
         if (this.owner != null) {
             DialogButtonOwner.handleClick(this.owner);

@@ -15,7 +15,7 @@ public final class FunctionClickListener implements DialogInterface.OnClickListe
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     CallbackRunner.run(callback);
   }
 }

@@ -13,7 +13,7 @@ public final class RequiredFieldDialogListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CardExpiredErrorHandler.handle(this.cardExpired);
     }
 }

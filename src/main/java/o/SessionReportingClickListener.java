@@ -10,7 +10,7 @@ public final class SessionReportingClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Every button index goes to the same handler, and the dialog and index are ignored.
         DialogOwner.handleDialogClick(this.owner);
     }

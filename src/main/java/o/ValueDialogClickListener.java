@@ -18,7 +18,7 @@ public final class ValueDialogClickListener implements DialogInterface.OnClickLi
     }
     
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         // The dialog and the clicked button index are ignored; every button triggers the same
         // call.
         ValueDialogOwner.handleClick(this.target, this.value, this.flag);
