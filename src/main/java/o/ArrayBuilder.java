@@ -21,19 +21,19 @@ public final class ArrayBuilder extends MessageBuilder {
         super(ElementArray.DEFAULT_INSTANCE);
     }
 
-    public final ArrayElement getElement(int i) {
-        return ((ElementArray) this.instance).getElement(i);
+    public final ArrayElement getElement(int index) {
+        return ((ElementArray) this.instance).getElement(index);
     }
 
     public final ArrayBuilder addElement(ArrayElement element) {
         copyOnWrite();
-        ElementArray.access$2700((ElementArray) this.instance, element);
+        ElementArray.addElement((ElementArray) this.instance, element);
         return this;
     }
 
     public final ArrayBuilder clearElements() {
         copyOnWrite();
-        ElementArray.access$2400((ElementArray) this.instance);
+        ElementArray.clearElements((ElementArray) this.instance);
         return this;
     }
 
@@ -43,7 +43,7 @@ public final class ArrayBuilder extends MessageBuilder {
 
     public final ArrayBuilder addAllElements(Iterable iterable) {
         copyOnWrite();
-        ElementArray.access$2000((ElementArray) this.instance, iterable);
+        ElementArray.addAllElements((ElementArray) this.instance, iterable);
         return this;
     }
 
@@ -68,13 +68,13 @@ public final class ArrayBuilder extends MessageBuilder {
      */
     public final ArrayBuilder addElement(ElementBuilder elementBuilder) {
         copyOnWrite();
-        ElementArray.access$2700((ElementArray) this.instance, (ArrayElement) elementBuilder.build());
+        ElementArray.addElement((ElementArray) this.instance, (ArrayElement) elementBuilder.build());
         return this;
     }
 
     public final ArrayBuilder setEnd(long value) {
         copyOnWrite();
-        ElementArray.access$2900((ElementArray) this.instance, value);
+        ElementArray.setEnd((ElementArray) this.instance, value);
         return this;
     }
 
@@ -82,21 +82,21 @@ public final class ArrayBuilder extends MessageBuilder {
         return ((ElementArray) this.instance).getStart();
     }
 
-    public final ArrayBuilder setType(int i) {
+    public final ArrayBuilder setType(int type) {
         copyOnWrite();
-        ElementArray.access$1900((ElementArray) this.instance, i);
+        ElementArray.setType((ElementArray) this.instance, type);
         return this;
     }
 
     public final ArrayBuilder setStart(long value) {
         copyOnWrite();
-        ElementArray.access$2800((ElementArray) this.instance, value);
+        ElementArray.setStart((ElementArray) this.instance, value);
         return this;
     }
 
-    public final ArrayBuilder setName(String str) {
+    public final ArrayBuilder setName(String name) {
         copyOnWrite();
-        ElementArray.access$2200((ElementArray) this.instance, str);
+        ElementArray.setName((ElementArray) this.instance, name);
         return this;
     }
 
@@ -105,17 +105,17 @@ public final class ArrayBuilder extends MessageBuilder {
     }
 
     /**
-     * Replaces the element at index i, so i must already be within the list.
+     * Replaces the element at index, so index must already be within the list.
      */
-    public final ArrayBuilder setElement(int i, ArrayElement element) {
+    public final ArrayBuilder setElement(int index, ArrayElement element) {
         copyOnWrite();
-        ElementArray.access$2600((ElementArray) this.instance, i, element);
+        ElementArray.setElement((ElementArray) this.instance, index, element);
         return this;
     }
 
-    public final ArrayBuilder setElement(int i, ElementBuilder elementBuilder) {
+    public final ArrayBuilder setElement(int index, ElementBuilder elementBuilder) {
         copyOnWrite();
-        ElementArray.access$2600((ElementArray) this.instance, i, (ArrayElement) elementBuilder.build());
+        ElementArray.setElement((ElementArray) this.instance, index, (ArrayElement) elementBuilder.build());
         return this;
     }
 }

@@ -69,12 +69,12 @@ public final class ElementArray extends LiteMessage {
         return end;
     }
 
-    static void access$1900(ElementArray array, int type) {
+    static void setType(ElementArray array, int type) {
         array.bitField0 |= 1;
         array.type = type;
     }
 
-    static void access$2200(ElementArray array, String name) {
+    static void setName(ElementArray array, String name) {
         name.getClass();
         array.bitField0 |= 2;
         array.name = name;
@@ -86,33 +86,33 @@ public final class ElementArray extends LiteMessage {
         }
     }
 
-    static void access$2000(ElementArray array, Iterable values) {
+    static void addAllElements(ElementArray array, Iterable values) {
         array.ensureElementsMutable();
         _isPosInf.RemoteActionCompatParcelizer(values, array.elements);
     }
 
-    static void access$2400(ElementArray array) {
+    static void clearElements(ElementArray array) {
         array.elements = emptyProtobufList();
     }
 
-    static void access$2600(ElementArray array, int index, ArrayElement element) {
+    static void setElement(ElementArray array, int index, ArrayElement element) {
         element.getClass();
         array.ensureElementsMutable();
         array.elements.set(index, element);
     }
 
-    static void access$2700(ElementArray array, ArrayElement element) {
+    static void addElement(ElementArray array, ArrayElement element) {
         element.getClass();
         array.ensureElementsMutable();
         array.elements.add(element);
     }
 
-    static void access$2800(ElementArray array, long start) {
+    static void setStart(ElementArray array, long start) {
         array.bitField0 |= 4;
         array.start = start;
     }
 
-    static void access$2900(ElementArray array, long end) {
+    static void setEnd(ElementArray array, long end) {
         array.bitField0 |= 8;
         array.end = end;
     }
