@@ -37,24 +37,24 @@ public final class RecordMessage extends ValueBase {
         }
     }
 
-    static void access$1900(RecordMessage message, RecordPart part) {
+    static void setPart(RecordMessage message, RecordPart part) {
         part.getClass();
         message.part = part;
         message.bitField0 |= 1;
     }
 
-    static void access$2000(RecordMessage message, boolean flag) {
+    static void setFlag(RecordMessage message, boolean flag) {
         message.bitField0 |= 2;
         message.flag = flag;
     }
 
-    static void access$2200(RecordMessage message, RecordPart part) {
+    static void setOtherPart(RecordMessage message, RecordPart part) {
         part.getClass();
         message.otherPart = part;
         message.bitField0 |= 4;
     }
 
-    static void access$2400(RecordMessage message, int number) {
+    static void setNumber(RecordMessage message, int number) {
         message.bitField0 |= 8;
         message.number = number;
     }

@@ -16,26 +16,26 @@ public final class RecordMessageBuilder extends MessageBuilder {
 
     public final RecordMessageBuilder setFlag(boolean flag) {
         copyOnWrite();
-        RecordMessage.access$2000((RecordMessage) this.instance, flag);
+        RecordMessage.setFlag((RecordMessage) this.instance, flag);
         return this;
     }
 
     public final RecordMessageBuilder setPart(RecordPartBuilder partBuilder) {
         copyOnWrite();
         // The part builder is built here, so the message receives the finished part.
-        RecordMessage.access$1900((RecordMessage) this.instance, (RecordPart) partBuilder.build());
+        RecordMessage.setPart((RecordMessage) this.instance, (RecordPart) partBuilder.build());
         return this;
     }
 
     public final RecordMessageBuilder setNumber(int number) {
         copyOnWrite();
-        RecordMessage.access$2400((RecordMessage) this.instance, number);
+        RecordMessage.setNumber((RecordMessage) this.instance, number);
         return this;
     }
 
     public final RecordMessageBuilder setOtherPart(RecordPart part) {
         copyOnWrite();
-        RecordMessage.access$2200((RecordMessage) this.instance, part);
+        RecordMessage.setOtherPart((RecordMessage) this.instance, part);
         return this;
     }
 }
