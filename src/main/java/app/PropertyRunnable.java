@@ -10,7 +10,7 @@ final class PropertyRunnable extends ReferenceRunnable {
 
     @Override
     final void execute() {
-        // Uses the construction-time readValue, not the time of execution.
-        ServiceProxy.wrap(TaskRunner.getService(this.owner)).apply(this.readValue);
+        // Uses the construction-time timestamp, not the time of execution.
+        ServiceProxy.wrap(TaskRunner.getService(this.owner)).apply(this.timestamp);
     }
 }

@@ -5,14 +5,14 @@ package app;
  */
 abstract class ReferenceRunnable implements Runnable {
     final TaskRunner source;
-    final long readValue;
-    final long writeValue;
+    final long timestamp;
+    final long elapsedTime;
     final boolean flag;
 
     ReferenceRunnable(TaskRunner runner, boolean flag) {
         this.source = runner;
-        this.readValue = runner.clock.currentTime();
-        this.writeValue = runner.clock.elapsedTime();
+        this.timestamp = runner.clock.currentTime();
+        this.elapsedTime = runner.clock.elapsedTime();
         this.flag = flag;
     }
 
