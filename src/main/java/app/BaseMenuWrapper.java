@@ -66,33 +66,33 @@ abstract class BaseMenuWrapper {
         }
     }
 
-    final void removeGroup(int i) {
-        int i2;
+    final void removeGroup(int groupId) {
+        int index;
         if (menuItemWrappers == null) {
             return;
         }
-        i2 = 0;
-        while (i2 < menuItemWrappers.size()) {
+        index = 0;
+        while (index < menuItemWrappers.size()) {
             // keys sit at the even indices of the map's backing array
-            if (((SupportMenuItem) menuItemWrappers.array[i2 << 1]).getGroupId() == i) {
-                menuItemWrappers.removeAt(i2);
-                // removeAt shifts later entries down, so stepping back rechecks index i2 and every
+            if (((SupportMenuItem) menuItemWrappers.array[index << 1]).getGroupId() == groupId) {
+                menuItemWrappers.removeAt(index);
+                // removeAt shifts later entries down, so stepping back rechecks that index and every
                 // item in the group is removed.
-                i2--;
+                index--;
             }
-            i2++;
+            index++;
         }
     }
 
-    final void removeItem(int i) {
-        int i2;
+    final void removeItem(int itemId) {
+        int index;
         if (menuItemWrappers == null) {
             return;
         }
         // Only the first wrapper with a matching item id is removed.
-        for (i2 = 0; i2 < menuItemWrappers.size(); i2++) {
-            if (((SupportMenuItem) menuItemWrappers.array[i2 << 1]).getItemId() == i) {
-                menuItemWrappers.removeAt(i2);
+        for (index = 0; index < menuItemWrappers.size(); index++) {
+            if (((SupportMenuItem) menuItemWrappers.array[index << 1]).getItemId() == itemId) {
+                menuItemWrappers.removeAt(index);
                 return;
             }
         }

@@ -99,15 +99,15 @@ return menuItem.setTooltipText(charSequence);
 }
 
 
- static  android.view.MenuItem applyNumericShortcut( android.view.MenuItem menuItem, char c, int i)
+ static  android.view.MenuItem applyNumericShortcut( android.view.MenuItem menuItem, char shortcut, int modifiers)
 {
-return menuItem.setNumericShortcut(c, i);
+return menuItem.setNumericShortcut(shortcut, modifiers);
 }
 
 
- static  android.view.MenuItem applyAlphabeticShortcut( android.view.MenuItem menuItem, char c, int i)
+ static  android.view.MenuItem applyAlphabeticShortcut( android.view.MenuItem menuItem, char shortcut, int modifiers)
 {
-return menuItem.setAlphabeticShortcut(c, i);
+return menuItem.setAlphabeticShortcut(shortcut, modifiers);
 }
 
 
