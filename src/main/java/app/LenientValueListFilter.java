@@ -7,22 +7,22 @@ import o.NumericPredicate;
  */
 class LenientValueListFilter extends NumericPredicate {
     @Override
-    protected boolean matches(Object obj) {
-        // A null obj matches no branch, so the result is false.
-        for (Object obj2 : this.values) {
-            if ((obj2 instanceof String) && (obj instanceof String)) {
-                if (obj2.toString().compareToIgnoreCase(obj.toString()) == 0) {
+    protected boolean matches(Object value) {
+        // A null value matches no branch, so the result is false.
+        for (Object listed : this.values) {
+            if ((listed instanceof String) && (value instanceof String)) {
+                if (listed.toString().compareToIgnoreCase(value.toString()) == 0) {
                     return true;
                 }
-            } else if ((obj2 instanceof Number) && (obj instanceof Number)) {
-                if (((Number) obj2).doubleValue() == ((Number) obj).doubleValue()) {
+            } else if ((listed instanceof Number) && (value instanceof Number)) {
+                if (((Number) listed).doubleValue() == ((Number) value).doubleValue()) {
                     return true;
                 }
-            } else if ((obj2 instanceof Number) && (obj instanceof String)) {
-                if (toNumber(obj) != null && ((Number) obj2).doubleValue() == toNumber(obj).doubleValue()) {
+            } else if ((listed instanceof Number) && (value instanceof String)) {
+                if (toNumber(value) != null && ((Number) listed).doubleValue() == toNumber(value).doubleValue()) {
                     return true;
                 }
-            } else if ((obj2 instanceof String) && (obj instanceof Number) && obj2.toString().compareToIgnoreCase(obj.toString()) == 0) {
+            } else if ((listed instanceof String) && (value instanceof Number) && listed.toString().compareToIgnoreCase(value.toString()) == 0) {
                 return true;
             }
         }
