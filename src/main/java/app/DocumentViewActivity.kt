@@ -15,7 +15,7 @@ import java.io.File
 import kotlin.Lazy
 import o.canUseFor
 import o.getMaxLineLength
-import o.onCreate
+import o.AlertDialogFactory
 
 class DocumentViewActivity : BindingActivity<DocumentViewBinding>(), FormLoadListener, FormErrorListener {
 
@@ -106,17 +106,17 @@ class DocumentViewActivity : BindingActivity<DocumentViewBinding>(), FormLoadLis
             if (retryState == null || retryState.isEmpty()) {
                 shareDocument()
             } else {
-                onCreate.write(this).apply {
-                    MediaBrowserCompatCustomActionResultReceiver.run {
-                        getLifecycle = RemoteActionCompatParcelizer.getText(2131886623)
-                        MediaSessionCompatQueueItem = action.shareMessage
-                        ensureViewModelStore = RemoteActionCompatParcelizer.getText(2131886526)
-                        getActivityResultRegistry = DialogInterface.OnClickListener { _, _ -> shareDocument() }
-                        ParcelableVolumeInfo = RemoteActionCompatParcelizer.getText(2131886514)
-                        access001 = null
-                        MediaBrowserCompatCustomActionResultReceiver = false
+                AlertDialogFactory.builder(this).apply {
+                    params.run {
+                        title = context.getText(2131886623)
+                        message = action.shareMessage
+                        positiveButtonText = context.getText(2131886526)
+                        positiveButtonListener = DialogInterface.OnClickListener { _, _ -> shareDocument() }
+                        negativeButtonText = context.getText(2131886514)
+                        negativeButtonListener = null
+                        cancelable = false
                     }
-                }.read().show()
+                }.create().show()
             }
         }
         return super.onOptionsItemSelected(item)
@@ -161,14 +161,14 @@ class DocumentViewActivity : BindingActivity<DocumentViewBinding>(), FormLoadLis
     }
 
     override fun onError(throwable: Throwable?) {
-        onCreate.write(this).apply {
-            MediaBrowserCompatCustomActionResultReceiver.run {
-                MediaSessionCompatQueueItem = throwable?.message
-                ensureViewModelStore = RemoteActionCompatParcelizer.getText(2131886526)
-                getActivityResultRegistry = DialogInterface.OnClickListener { _, _ -> finish() }
-                MediaBrowserCompatCustomActionResultReceiver = false
+        AlertDialogFactory.builder(this).apply {
+            params.run {
+                message = throwable?.message
+                positiveButtonText = context.getText(2131886526)
+                positiveButtonListener = DialogInterface.OnClickListener { _, _ -> finish() }
+                cancelable = false
             }
-        }.read().show()
+        }.create().show()
     }
 
     override fun getLayoutId(): Int = 2131558441

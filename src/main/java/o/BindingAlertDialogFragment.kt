@@ -19,11 +19,11 @@ abstract class BindingAlertDialogFragment<LAYOUT_BINDING : ViewDataBinding> : Di
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = onCreate.write(requireContext(), 2131951921)
-        builder.MediaBrowserCompatCustomActionResultReceiver.getLastCustomNonConfigurationInstance = bindingLazy.value.root
-        builder.MediaBrowserCompatCustomActionResultReceiver.getDefaultViewModelCreationExtras = 0
-        builder.MediaBrowserCompatCustomActionResultReceiver.getDefaultViewModelProviderFactory = false
-        val dialog = builder.read()
+        val builder = AlertDialogFactory.builder(requireContext(), 2131951921)
+        builder.params.view = bindingLazy.value.root
+        builder.params.viewLayoutResId = 0
+        builder.params.viewSpacingSpecified = false
+        val dialog = builder.create()
         // This fragment must implement DialogInterface.OnDismissListener; otherwise the cast
         // throws ClassCastException.
         dialog.setOnDismissListener(this as DialogInterface.OnDismissListener)

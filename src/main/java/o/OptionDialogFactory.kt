@@ -27,15 +27,15 @@ abstract class OptionDialogFactory<in CREATION_PARAMETERS_TYPE>(
     protected abstract fun buildButtons(params: CREATION_PARAMETERS_TYPE): DialogButtons
 
     fun show(params: CREATION_PARAMETERS_TYPE) {
-        val builder = onCreate.write(context)
-        val dialogParams = builder.MediaBrowserCompatCustomActionResultReceiver
-        dialogParams.getLifecycle = getMessage(params)
-        dialogParams.MediaSessionCompatQueueItem = getTitle(params)
+        val builder = AlertDialogFactory.builder(context)
+        val dialogParams = builder.params
+        dialogParams.title = getMessage(params)
+        dialogParams.message = getTitle(params)
 
         val buttons = buildButtons(params)
         val positiveButton = buttons.positive
-        dialogParams.ensureViewModelStore = positiveButton.name
-        dialogParams.getActivityResultRegistry = DialogInterface.OnClickListener { _, _ ->
+        dialogParams.positiveButtonText = positiveButton.name
+        dialogParams.positiveButtonListener = DialogInterface.OnClickListener { _, _ ->
             showOption(positiveButton)
         }
 
@@ -43,23 +43,23 @@ abstract class OptionDialogFactory<in CREATION_PARAMETERS_TYPE>(
         // is set for them.
         buttons.negative?.let {
             val negativeButton = it
-            dialogParams.ParcelableVolumeInfo = negativeButton.name
-            dialogParams.access001 = DialogInterface.OnClickListener { _, _ ->
+            dialogParams.negativeButtonText = negativeButton.name
+            dialogParams.negativeButtonListener = DialogInterface.OnClickListener { _, _ ->
                 showOption(negativeButton)
             }
         }
 
         buttons.neutral?.let {
             val neutralButton = it
-            dialogParams.initViewTreeOwners = neutralButton.name
-            dialogParams.PlaybackStateCompat = DialogInterface.OnClickListener { _, _ ->
+            dialogParams.neutralButtonText = neutralButton.name
+            dialogParams.neutralButtonListener = DialogInterface.OnClickListener { _, _ ->
                 showOption(neutralButton)
             }
         }
 
         // the dialog can only be closed through one of its buttons
-        dialogParams.MediaBrowserCompatCustomActionResultReceiver = false
-        builder.read().show()
+        dialogParams.cancelable = false
+        builder.create().show()
     }
 
     /**
