@@ -32,7 +32,7 @@ public class MessageDialogFragment : BaseDialogFragment() {
             // Positive-button clicks go to a SessionFileProvider that holds this fragment.
             quickViewDialogBuilder.params.positiveButtonListener = arrayListDialog
 
-            return quickViewDialogBuilder.read()
+            return quickViewDialogBuilder.create()
         }
 
         return super.onCreateDialog(savedInstanceState)

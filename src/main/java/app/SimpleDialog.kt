@@ -18,7 +18,7 @@ class SimpleDialog {
         val params = Params(context)
 
         /** Builds the dialog from the params set so far. */
-        fun read(): Dialog = AlertDialog.Builder(params.context)
+        fun create(): Dialog = AlertDialog.Builder(params.context)
             .setTitle(params.title)
             .setMessage(params.message)
             .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
