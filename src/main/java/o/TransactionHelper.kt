@@ -29,7 +29,7 @@ class TransactionHelper {
                     return block.call()
                 }
             }
-            val dispatcher = coroutineContext[checkUTF16]?.write()
+            val dispatcher = coroutineContext[TransactionElement]?.dispatcher()
                 ?: backingFieldMap.getOrPut("TransactionDispatcher") {
                     transactionExecutor.asCoroutineDispatcher()
                 } as CoroutineDispatcher
