@@ -11,10 +11,10 @@ import java.util.Locale;
  * Upper-cases displayed text with the locale read once at construction, so later configuration
  * changes don't reach existing instances.
  */
-public final class startIntentSenderForResult implements TransformationMethod {
+public final class AllCapsTransformationMethod implements TransformationMethod {
     private Locale locale;
 
-    public startIntentSenderForResult(Context context) {
+    public AllCapsTransformationMethod(Context context) {
         this.locale = context.getResources().getConfiguration().locale;
     }
 
