@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.UserManager;
 
-public class createGenerator {
+public class UserManagerCompat {
     public static boolean isUserUnlocked(Context context) {
         // Before API 24 there is no locked-user state, so the user always counts as unlocked.
         if (Build.VERSION.SDK_INT >= 24) {
