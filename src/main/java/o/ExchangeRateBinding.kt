@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import app.ObservableFlag
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.ExpandableRatePresenter as AEExchangeRatePresenter
 import o.ViewAnimations as ViewExpander
@@ -80,7 +81,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
         if (localFieldId != 0) {
             return false
         }
-        observable as getCurrentToken?
+        observable as ObservableFlag?
         return onChangeExpanded(fieldId)
     }
 
@@ -108,7 +109,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
             val expandedState = currentPresenter?.expanded
             updateRegistration(0, expandedState)
             if (expandedState != null) {
-                expanded = expandedState.read
+                expanded = expandedState.value
             }
             // The icon is reread only when the presenter changed or on the first pass. A change to
             // the expanded state alone leaves it as it is.
@@ -148,10 +149,10 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
                 currentPresenter.actionHandler.execute(action)
             } else {
                 val expandedState = currentPresenter.expanded
-                val toSwap = !expandedState.read
-                if (toSwap != expandedState.read) {
-                    expandedState.read = toSwap
-                    expandedState.IconCompatParcelizer()
+                val toSwap = !expandedState.value
+                if (toSwap != expandedState.value) {
+                    expandedState.value = toSwap
+                    expandedState.notifyChange()
                 }
             }
         }
