@@ -394,7 +394,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readBosniaAndHerzegovinaReferenceParserTemplate(null, p, false)
+                                parser.readActionAbstract(null, p, false)
                             "headers" -> parser.readHeaders(p)
                             "error" -> parser.readError(p)
                             else -> parser.skipValue(p)
@@ -554,7 +554,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readBosniaAndHerzegovinaReferenceParserTemplate(null, p, false)
+                                parser.readActionAbstract(null, p, false)
                             "headers" -> parser.readHeaders(p)
                             "error" -> parser.readError(p)
                             else -> parser.skipValue(p)
@@ -713,7 +713,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readBosniaAndHerzegovinaReferenceParserTemplate(null, p, false)
+                                parser.readActionAbstract(null, p, false)
                             "headers" -> parser.readHeaders(p)
                             "error" -> parser.readError(p)
                             else -> parser.skipValue(p)
@@ -874,7 +874,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readBosniaAndHerzegovinaReferenceParserTemplate(null, p, false)
+                                parser.readActionAbstract(null, p, false)
                             "headers" -> parser.readHeaders(p)
                             "error" -> parser.readError(p)
                             else -> parser.skipValue(p)
@@ -1528,7 +1528,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readBosniaAndHerzegovinaReferenceParserResult(null, p, false)
+                                parser.readAEScreenManager(null, p, false)
                             "headers" -> parser.readHeaders(p)
                             "error" -> parser.readError(p)
                             else -> parser.skipValue(p)
@@ -1690,7 +1690,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readBosniaAndHerzegovinaReferenceParserResult(null, p, false)
+                                parser.readAEScreenManager(null, p, false)
                             "headers" -> parser.readHeaders(p)
                             "error" -> parser.readError(p)
                             else -> parser.skipValue(p)
@@ -1857,7 +1857,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readBosniaAndHerzegovinaReferenceParserResult(null, p, false)
+                                parser.readAEScreenManager(null, p, false)
                             "headers" -> parser.readHeaders(p)
                             "error" -> parser.readError(p)
                             else -> parser.skipValue(p)
@@ -2020,7 +2020,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readBosniaAndHerzegovinaReferenceParserResult(null, p, false)
+                                parser.readAEScreenManager(null, p, false)
                             "headers" -> parser.readHeaders(p)
                             "error" -> parser.readError(p)
                             else -> parser.skipValue(p)
@@ -2235,7 +2235,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
     fun readAustriaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserResult1?
 
     @Throws(ApiErrors.ApiException::class)
-    fun readMontenegroAccountParserTemplateResult(parser: JsonParser): ImgFilter?
+    fun readImgFilter(parser: JsonParser): ImgFilter?
 
     fun writeHeaders(generator: JsonGenerator)
 
@@ -2263,7 +2263,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun callMonitor(): RequestTracer
 
-    fun readBosniaAndHerzegovinaAccountParser(key: String?, parser: JsonParser, flag: Boolean): model.AEGroup?
+    fun readAEGroup(key: String?, parser: JsonParser, flag: Boolean): model.AEGroup?
 
     fun httpClient(): HttpClient
 
@@ -2306,11 +2306,11 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readAlphaCharactersOption(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersOption?
 
-    fun readBosniaAndHerzegovinaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): AEScreenManager?
+    fun readAEScreenManager(key: String?, parser: JsonParser, flag: Boolean): AEScreenManager?
 
     fun readAlphaCharactersSetting(key: String?, parser: JsonParser, flag: Boolean): AlphaCharactersSetting?
 
-    fun readBosniaAndHerzegovinaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): AccountParserInteractive?
+    fun readAccountParserInteractive(key: String?, parser: JsonParser, flag: Boolean): AccountParserInteractive?
 
     fun readAustriaReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): AustriaReferenceParserTemplateResult?
 
@@ -2323,7 +2323,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
      * Result reader for all getAction variants. They return its null unchanged to the caller
      * instead of raising "Response is NULL".
      */
-    fun readBosniaAndHerzegovinaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): ActionAbstract?
+    fun readActionAbstract(key: String?, parser: JsonParser, flag: Boolean): ActionAbstract?
 
     fun readCroatiaAmountParser1(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParser1?
 
@@ -2372,7 +2372,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
     @Throws(ApiErrors.ApiException::class)
     fun readUnverifiedReferencesOption(key: String?, parser: JsonParser, flag: Boolean): UnverifiedReferencesOption?
 
-    fun readMontenegroReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): ImageInfo?
+    fun readImageInfo(key: String?, parser: JsonParser, flag: Boolean): ImageInfo?
 
     fun readCzechiaAccountParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserTemplate?
 
@@ -2515,7 +2515,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
     fun readPayerIdDetails(key: String?, parser: JsonParser, flag: Boolean): PayerIdDetails?
 
-    fun readHungaryPayerIdParserResult1(key: String?, parser: JsonParser, flag: Boolean): CompareDataType?
+    fun readCompareDataType(key: String?, parser: JsonParser, flag: Boolean): CompareDataType?
 
     @Throws(ApiErrors.ApiException::class)
     fun readHungaryPayerIdParser1(key: String?, parser: JsonParser, flag: Boolean): HungaryPayerIdParser1?
