@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.widget.ExpandableListView
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
-import o.AustraliaReferenceParserTemplate
+import o.ScreenClient
 import o.ClassTable
 import o.RequestTracer
 import o.SerbiaAccountParserResult1
@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import javax.crypto.Mac
 import kotlin.jvm.internal.Lambda
 
-internal class GetActionShmacWriter(private val template: AustraliaReferenceParserTemplate, private val tag: String, private val items: List<SerbiaAccountParserResult1>?, private val methodName: String = "getAction") : Lambda<Unit>(1), Function1<OutputStream, Unit> {
+internal class GetActionShmacWriter(private val template: ScreenClient, private val tag: String, private val items: List<SerbiaAccountParserResult1>?, private val methodName: String = "getAction") : Lambda<Unit>(1), Function1<OutputStream, Unit> {
     override fun invoke(stream: OutputStream) {
         val signer = this.template.macProvider();
         val keyProvider = this.template as TracedService;

@@ -2,7 +2,7 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
-import o.AustraliaReferenceParserTemplate
+import o.ScreenClient
 import o.ClassTable
 import o.RequestTracer
 import o.SerbiaAccountParserResult1
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Writes an unsigned getAsyncGroupDataPublic request body to the stream; no MAC is computed or
  * header added.
  */
-internal class GetAsyncGroupDataPublicWriter(private val template: AustraliaReferenceParserTemplate, private val tag: String, private val items: List<SerbiaAccountParserResult1>?) : Lambda<Unit>(1), Function1<OutputStream, Unit> {
+internal class GetAsyncGroupDataPublicWriter(private val template: ScreenClient, private val tag: String, private val items: List<SerbiaAccountParserResult1>?) : Lambda<Unit>(1), Function1<OutputStream, Unit> {
     override fun invoke(stream: OutputStream) {
         val generator = this.template.jsonFactory().createGenerator(stream, JsonEncoding.UTF8);
         this.template.beginRequest("getAsyncGroupDataPublic", generator!!);

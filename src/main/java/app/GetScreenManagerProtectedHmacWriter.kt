@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
-import o.AustraliaReferenceParserTemplate
+import o.ScreenClient
 import o.ClassTable
 import o.RequestTracer
 import o.SerbiaAccountParserResult1
@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import javax.crypto.Mac
 import kotlin.jvm.internal.Lambda
 
-internal class GetScreenManagerProtectedHmacWriter(private val template: AustraliaReferenceParserTemplate, private val tag: String, private val items: List<SerbiaAccountParserResult1>?, private val methodName: String = "getScreenManagerProtected") : Lambda<Unit>(1), Function1<OutputStream, Unit> {
+internal class GetScreenManagerProtectedHmacWriter(private val template: ScreenClient, private val tag: String, private val items: List<SerbiaAccountParserResult1>?, private val methodName: String = "getScreenManagerProtected") : Lambda<Unit>(1), Function1<OutputStream, Unit> {
     override fun invoke(stream: OutputStream) {
         val signer = this.template.macProvider();
         val keyProvider = this.template as TracedService;

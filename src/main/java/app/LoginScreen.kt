@@ -14,7 +14,7 @@ import common.ErrorDisplay
 import core.AEScreenData
 import core.AEScreenFragment
 import o.ApiErrors
-import o.AustraliaReferenceParserTemplate
+import o.ScreenClient
 import o.ElementFactories
 import org.koin.core.context.GlobalContext
 
@@ -42,11 +42,11 @@ class LoginScreen : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentById(view.id) != null) return
         val tag = screenTag
-        val client = GlobalContext.get().get<AustraliaReferenceParserTemplate>()
+        val client = GlobalContext.get().get<ScreenClient>()
         // The bank is asked off the main thread; the screen is shown on it.
         Thread {
             try {
-                val model = AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client, tag, emptyList())
+                val model = ScreenClient.RpcCalls.getScreenManagerPublic(client, tag, emptyList())
                 Handler(Looper.getMainLooper()).post { show(model) }
             } catch (e: ApiErrors.ApiException) {
                 Handler(Looper.getMainLooper()).post { (activity as? ErrorDisplay.Handler)?.showError(e) }

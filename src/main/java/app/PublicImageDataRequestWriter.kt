@@ -2,7 +2,7 @@ package app
 
 import com.fasterxml.jackson.core.JsonEncoding
 import com.fasterxml.jackson.core.JsonGenerator
-import o.AustraliaReferenceParserTemplate
+import o.ScreenClient
 import o.SerbiaAccountParserResult1
 import java.io.OutputStream
 
@@ -11,7 +11,7 @@ import java.io.OutputStream
  * params.
  */
 internal class PublicImageDataRequestWriter(
-    private val client: AustraliaReferenceParserTemplate,
+    private val client: ScreenClient,
     private val tag: String,
     private val items: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {

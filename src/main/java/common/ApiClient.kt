@@ -5,7 +5,7 @@ import app.ChartData
 import com.fasterxml.jackson.core.JsonEncoding
 import com.fasterxml.jackson.core.JsonToken
 import o.ApiErrors.ApiException
-import o.AustraliaReferenceParserTemplate
+import o.ScreenClient
 import o.RpcFormat
 import o.StreamingRequest
 import okhttp3.internal.connection.RealCall
@@ -22,7 +22,7 @@ object ApiClient : ChartApi {
     fun getInstance(context: Context): ChartApi = this
 
     override fun getChartData(address: String, parameters: List<Parameter>?): ChartData {
-        val client = GlobalContext.get().get<AustraliaReferenceParserTemplate>()
+        val client = GlobalContext.get().get<ScreenClient>()
         val method = "getChartData"
         client.callMonitor().begin(client, method)
         val request = StreamingRequest({ stream ->

@@ -58,8 +58,8 @@ open class MainApplication : Application(), HandlerProvider, SecureStorage, o.Ap
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> getHandler(type: kotlin.reflect.KClass<T>, name: String): T {
         require(type == GroupDataHandler::class || type == ListElementsHandler::class || type == ValidationHandler::class) { "No handler of type ${type.simpleName}" }
-        val client = GlobalContext.get().get<o.AustraliaReferenceParserTemplate>()
-        val calls = o.AustraliaReferenceParserTemplate.RpcCalls
+        val client = GlobalContext.get().get<o.ScreenClient>()
+        val calls = o.ScreenClient.RpcCalls
         return when (name) {
             "getAsyncGroupData" -> GroupDataHandler { tag, params -> calls.getAsyncGroupData(client, tag, params) }
             "getAsyncGroupDataPublic" -> GroupDataHandler { tag, params -> calls.getAsyncGroupDataPublic(client, tag, params) }

@@ -22,7 +22,7 @@ import javax.crypto.Mac
  */
 
 internal class ActionSignedRequestWriter(
-    private val requestBuilder: AustraliaReferenceParserTemplate,
+    private val requestBuilder: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?,
     private val methodName: String = "getActionSigned"

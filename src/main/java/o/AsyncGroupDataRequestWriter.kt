@@ -19,7 +19,7 @@ import javax.crypto.Mac
  */
 
 internal class AsyncGroupDataRequestWriter(
-    private val requestBuilder: AustraliaReferenceParserTemplate,
+    private val requestBuilder: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?,
     private val methodName: String = "getAsyncGroupDataProtected"

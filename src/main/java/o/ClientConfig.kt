@@ -1,4 +1,4 @@
 package o
 
-/** The AE screen client's configuration type (o.AustraliaReferenceParserTemplate.config()); no caller uses a member. */
+/** The AE screen client's configuration type (o.ScreenClient.config()); no caller uses a member. */
 abstract class ClientConfig

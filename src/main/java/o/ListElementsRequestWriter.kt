@@ -16,7 +16,7 @@ import javax.crypto.Mac
  */
 
 internal class ListElementsRequestWriter(
-    private val requestBuilder: AustraliaReferenceParserTemplate,
+    private val requestBuilder: ScreenClient,
     private val tag: String,
     private val offset: Int,
     private val limit: Int,

@@ -39,7 +39,7 @@ public open class RpcClient(
     @JvmField var serviceRegistry: InstanceStore?,
     @JvmField var transport: Request.Builder,
     @JvmField var listener: RequestTracer,
-) : RpcService, AustraliaReferenceParserTemplate, TracedService {
+) : RpcService, ScreenClient, TracedService {
     private val jsonFactory = JsonFactory()
 
     /**
@@ -333,7 +333,7 @@ public open class RpcClient(
         }
     }
 
-    // The AE screen client (AustraliaReferenceParserTemplate): its request writers and result
+    // The AE screen client (ScreenClient): its request writers and result
     // readers, all in the one data format of RpcFormat.
 
     override val headers: MutableMap<String, String>

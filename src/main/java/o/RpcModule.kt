@@ -15,7 +15,7 @@ object RpcModule {
         single<RequestTracer> { CallTracer() }
         single { TokenServiceClient(get(), null, BankEndpoint.requestBuilder(), get()) }
         single { RpcClient(get(), null, BankEndpoint.requestBuilder(), get()) }
-        single<AustraliaReferenceParserTemplate> { get<RpcClient>() }
+        single<ScreenClient> { get<RpcClient>() }
         single { app.JsonRpcClient(get(), null, BankEndpoint.requestBuilder(), get(), get()) }
         single { app.JsonRpcApiClient(get(), null, BankEndpoint.requestBuilder(), get(), get()) }
         single { app.RpcService(get(), null, BankEndpoint.requestBuilder(), get(), get(), LinkedHashMap()) }

@@ -12,7 +12,7 @@ import java.io.OutputStream
  */
 
 internal class ScreenManagerRequestWriter(
-    private val requestBuilder: AustraliaReferenceParserTemplate,
+    private val requestBuilder: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {

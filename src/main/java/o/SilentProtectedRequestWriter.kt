@@ -18,7 +18,7 @@ import javax.crypto.Mac
  */
 
 class SilentProtectedRequestWriter(
-    private val requestBuilder: AustraliaReferenceParserTemplate,
+    private val requestBuilder: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?,
     private val methodName: String = "silentActionProtected"

@@ -1,4 +1,4 @@
 package o
 
-/** A model type the AE screen client (o.AustraliaReferenceParserTemplate) names as a reader result; no caller uses a member. */
+/** A model type the AE screen client (o.ScreenClient) names as a reader result; no caller uses a member. */
 abstract class UnverifiedReferencesSetting

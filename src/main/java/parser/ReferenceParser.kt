@@ -8,8 +8,8 @@ import kotlinx.coroutines.async
 import app.AEScreenManager as ReferenceResult
 import app.ActionAbstract as ReferenceTemplate
 import common.ApiResult as Outcome
-import o.AustraliaReferenceParserTemplate as ParserTemplateResult
-import o.AustraliaReferenceParserTemplate.RpcCalls
+import o.ScreenClient as ParserTemplateResult
+import o.ScreenClient.RpcCalls
 import o.Locator as AppearanceProvider
 import o.SerbiaAccountParserResult1 as ParserItem
 import o.SerbiaAccountParserTemplateResult as ParserTemplateItem

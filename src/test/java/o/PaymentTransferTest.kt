@@ -36,7 +36,7 @@ class PaymentTransferTest {
             RequestParam("amount", "10.00"), RequestParam("pin", "1234"))
 
         val e = assertThrows(ApiException::class.java) {
-            AustraliaReferenceParserTemplate.RpcCalls.getActionSigned(client, "payments/transfer", data)
+            ScreenClient.RpcCalls.getActionSigned(client, "payments/transfer", data)
         }
 
         assertTrue(generateSequence(e as Throwable) { it.cause }.any { it is UnsupportedOperationException && it.message == "class name is hidden" })

@@ -33,7 +33,7 @@ class ScreenClientTest {
 
     @Test
     fun loginScreenComesWithItsElements() {
-        val screen: AEScreenManager = AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList())
+        val screen: AEScreenManager = ScreenClient.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList())
         assertTrue(screen.items!!.first() is LabelHtmlElement)
     }
 
@@ -45,8 +45,8 @@ class ScreenClientTest {
         }.url(BankEndpoint.url())
         val client = RpcClient(BankEndpoint.client, null, transport, CallTracer())
         val pool = java.util.concurrent.Executors.newFixedThreadPool(2)
-        val login = pool.submit<Any> { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client, "dash/login", emptyList()).items!!.first() }
-        val rates = pool.submit<Any> { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client, "dash/rates", emptyList()).items!!.first() }
+        val login = pool.submit<Any> { ScreenClient.RpcCalls.getScreenManagerPublic(client, "dash/login", emptyList()).items!!.first() }
+        val rates = pool.submit<Any> { ScreenClient.RpcCalls.getScreenManagerPublic(client, "dash/rates", emptyList()).items!!.first() }
         assertTrue(login.get(10, java.util.concurrent.TimeUnit.SECONDS) is LabelHtmlElement)
         assertTrue(rates.get(10, java.util.concurrent.TimeUnit.SECONDS) is LabelElement)
         pool.shutdown()
@@ -54,7 +54,7 @@ class ScreenClientTest {
 
     @Test
     fun serverErrorGivesItsCodeAndMessage() {
-        val e = assertThrows(ApiException::class.java) { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/none", emptyList()) }
+        val e = assertThrows(ApiException::class.java) { ScreenClient.RpcCalls.getScreenManagerPublic(client(), "dash/none", emptyList()) }
         assertEquals(404, e.code)
         assertEquals("Unknown screen: dash/none", e.message)
     }
@@ -62,14 +62,14 @@ class ScreenClientTest {
     @Test
     fun wrongProtocolVersionIs1001() {
         server.state.fault = "version"
-        val e = assertThrows(ApiException::class.java) { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList()) }
+        val e = assertThrows(ApiException::class.java) { ScreenClient.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList()) }
         assertEquals(1001, e.code)
     }
 
     @Test
     fun anEmptyAnswerIs1001() {
         server.state.fault = "status:204"
-        val call = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Any> { AustraliaReferenceParserTemplate.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList()) }
+        val call = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Any> { ScreenClient.RpcCalls.getScreenManagerPublic(client(), "dash/login", emptyList()) }
         val e = assertThrows(java.util.concurrent.ExecutionException::class.java) { call.get(10, java.util.concurrent.TimeUnit.SECONDS) }
         assertEquals(1001, (e.cause as ApiException).code)
     }
@@ -77,7 +77,7 @@ class ScreenClientTest {
     @Test
     fun signOnAnswersWithTheProtectedNavigationAndKeepsTheSession() {
         val client = client()
-        val answer = AustraliaReferenceParserTemplate.RpcCalls.getActionPublic(client, "dash/login",
+        val answer = ScreenClient.RpcCalls.getActionPublic(client, "dash/login",
             listOf(RequestParam("userId", "demo"), RequestParam("password", "demo1234")))
         assertTrue(answer is ActionNavigateProtected)
         assertEquals(server.state.sessions.keys.single(), client.headers()["sessionId"])
@@ -85,7 +85,7 @@ class ScreenClientTest {
 
     @Test
     fun aConversionComesAsACheckResult() {
-        val answer = AustraliaReferenceParserTemplate.RpcCalls.silentActionPublic(client(), "rates/convert",
+        val answer = ScreenClient.RpcCalls.silentActionPublic(client(), "rates/convert",
             listOf(app.RequestParam("amount", "100"), app.RequestParam("to", "USD")))
         assertEquals(true, answer.valid)
         assertEquals("106.50 USD", answer.text)

@@ -35,7 +35,7 @@ import okhttp3.internal.connection.RealCall as RealHttpCall
  * implementation that is not also an RpcService therefore fails with ClassCastException at the
  * first onStart, before any request is built.
  */
-interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateResult {
+interface ScreenClient : AustraliaReferenceParserTemplateResult {
 
     /**
      * Each call here follows one sequence: onStart, onSignedCall for signed calls only, send the
@@ -53,7 +53,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getListElements(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             offset: Int,
             limit: Int,
@@ -262,7 +262,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getAction(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): ActionAbstract? {
@@ -431,7 +431,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getActionPublic(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): ActionAbstract? {
@@ -591,7 +591,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getActionProtected(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): ActionAbstract? {
@@ -749,7 +749,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getActionSigned(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): ActionAbstract? {
@@ -910,7 +910,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupData(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
@@ -1077,7 +1077,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupDataProtected(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
@@ -1239,7 +1239,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupDataPublic(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
@@ -1403,7 +1403,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerPublic(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): AEScreenManager {
@@ -1566,7 +1566,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerProtected(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): AEScreenManager {
@@ -1728,7 +1728,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerSigned(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): AEScreenManager {
@@ -1895,7 +1895,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getScreenManager(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): AEScreenManager {
@@ -2057,7 +2057,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun silentActionPublic(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): model.ElementValidityData =
@@ -2069,7 +2069,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun silentActionProtected(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): model.ElementValidityData =
@@ -2082,7 +2082,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun silentAction(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): model.ElementValidityData =
@@ -2090,7 +2090,7 @@ interface AustraliaReferenceParserTemplate : AustraliaReferenceParserTemplateRes
 
         /** The flow of the unsigned calls above, for both silent actions (they differ only in the writer). */
         private fun silentAction(
-            parser: AustraliaReferenceParserTemplate,
+            parser: ScreenClient,
             method: String,
             writer: (java.io.OutputStream) -> Unit
         ): model.ElementValidityData {
