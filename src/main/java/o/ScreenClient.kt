@@ -53,44 +53,44 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getListElements(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             offset: Int,
             limit: Int,
             array: List<SerbiaAccountParserResult1>
         ): SerbiaAccountParserTemplateResult {
             // Reported before any work, so it fires even if building the request body throws.
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getListElements"
                 )
 
             // Marks this call as signed; the Public and Protected variants skip this step.
-            parser.callMonitor()
-                .prepare(parser as RpcService, "getListElements")
+            client.callMonitor()
+                .prepare(client as RpcService, "getListElements")
 
             // Stays null when the response has no body, and is then handed to createParser as is.
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ListElementsRequestWriter(parser, endpoint, offset, limit, array),
-                    parser.callMonitor()
+                    ListElementsRequestWriter(client, endpoint, offset, limit, array),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
                     // Client and request builder are fetched from the implementation on every call
                     // rather than held here.
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
                     // Any exception from building or executing the call, including a network
                     // failure, is rewrapped as code 1002 below. That RequestException then passes
                     // the outer catch unchanged.
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     // 1002 separates transport failures from 1001, which covers parse and protocol
                     // failures.
@@ -162,8 +162,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 // exceptions raised above. Anything else is wrapped as "General request error". On
                 // this branch e is not a RequestException, so receiver is null and the code is
                 // 1001.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getListElements", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getListElements", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -183,11 +183,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             val om = try {
                 // The monitor sees the failure before it is rethrown, so this stage keeps onStart
                 // and onFinish paired.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getListElements",
                         e
                     )
@@ -219,19 +219,19 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readSerbiaAccountParserTemplateResult(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readSerbiaAccountParserTemplateResult(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
                     // This is reported inside use, before the parser is closed, and only with a
                     // result; without one the catch below reports onFinish with the exception.
                     // Closing the parser also closes the response stream while the factory keeps
                     // Jackson's default AUTO_CLOSE_SOURCE.
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getListElements",
                             null
                         )
@@ -245,9 +245,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             } catch (e: Exception) {
                 // Covers parse errors, a wrong protocol version, an "error" field and a missing
                 // result. Each is reported to the monitor and rethrown unchanged.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getListElements",
                         e
                     )
@@ -262,37 +262,37 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getAction(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): ActionAbstract? {
             // Fires before the request body is built, so a failure there still shows a start.
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getAction"
                 )
 
             // Signed variant; getActionPublic and getActionProtected omit this callback.
-            parser.callMonitor()
-                .prepare(parser as RpcService, "getAction")
+            client.callMonitor()
+                .prepare(client as RpcService, "getAction")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    app.GetActionShmacWriter(parser, endpoint, array),
-                    parser.callMonitor()
+                    app.GetActionShmacWriter(client, endpoint, array),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
                     // Transport failures become 1002, which the outer catch passes through.
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -346,8 +346,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             } catch (e: Exception) {
                 // Non-RequestException errors become code 1001 here; RequestExceptions keep their
                 // code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getAction", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getAction", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -366,11 +366,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Parser creation failures are reported once to the monitor, then rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getAction",
                         e
                     )
@@ -394,16 +394,16 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readActionAbstract(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readActionAbstract(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
                     // The onFinish(null) here precedes the return of a possibly null response.
-                    parser.callMonitor()
+                    client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getAction",
                             null
                         )
@@ -414,9 +414,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 response
             } catch (e: Exception) {
                 // Parse errors, a wrong "jsonrpc" value and an "error" field all end here.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getAction",
                         e
                     )
@@ -431,13 +431,13 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getActionPublic(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): ActionAbstract? {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getActionPublic"
                 )
 
@@ -446,17 +446,17 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    app.GetActionPublicWriter(parser, endpoint, array),
-                    parser.callMonitor()
+                    app.GetActionPublicWriter(client, endpoint, array),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     // Becomes 1002 and keeps that code through the outer catch.
                     throw ApiErrors.ApiException(
@@ -507,8 +507,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Only exceptions that are not already RequestException get the 1001 wrapper.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getActionPublic", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getActionPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -527,11 +527,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getActionPublic",
                         e
                     )
@@ -554,17 +554,17 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readActionAbstract(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readActionAbstract(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
                     // Success is reported before the parser closes and before the result is
                     // returned.
-                    parser.callMonitor()
+                    client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getActionPublic",
                             null
                         )
@@ -574,9 +574,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 response
             } catch (e: Exception) {
                 // Every failure during parsing is reported and rethrown unchanged.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getActionPublic",
                         e
                     )
@@ -591,13 +591,13 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getActionProtected(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): ActionAbstract? {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getActionProtected"
                 )
 
@@ -606,17 +606,17 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    app.GetActionShmacWriter(parser, endpoint, array, "getActionProtected"),
-                    parser.callMonitor()
+                    app.GetActionShmacWriter(client, endpoint, array, "getActionProtected"),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -666,8 +666,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getActionProtected", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getActionProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -686,11 +686,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getActionProtected",
                         e
                     )
@@ -713,16 +713,16 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readActionAbstract(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readActionAbstract(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
                     // Success is reported inside use, before the parser closes.
-                    parser.callMonitor()
+                    client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getActionProtected",
                             null
                         )
@@ -732,9 +732,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 response
             } catch (e: Exception) {
                 // Parse and protocol failures are reported and rethrown unchanged.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getActionProtected",
                         e
                     )
@@ -749,35 +749,35 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getActionSigned(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): ActionAbstract? {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getActionSigned"
                 )
 
             // Reported after onStart and before the request body is built.
-            parser.callMonitor()
-                .prepare(parser as RpcService, "getActionSigned")
+            client.callMonitor()
+                .prepare(client as RpcService, "getActionSigned")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ActionSignedRequestWriter(parser, endpoint, array),
-                    parser.callMonitor()
+                    ActionSignedRequestWriter(client, endpoint, array),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -827,8 +827,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getActionSigned", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getActionSigned", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -847,11 +847,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getActionSigned",
                         e
                     )
@@ -874,16 +874,16 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readActionAbstract(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readActionAbstract(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
                     // Success is reported inside use, before the parser closes.
-                    parser.callMonitor()
+                    client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getActionSigned",
                             null
                         )
@@ -893,9 +893,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 response
             } catch (e: Exception) {
                 // Parse and protocol failures are reported and rethrown unchanged.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getActionSigned",
                         e
                     )
@@ -910,35 +910,35 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupData(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getAsyncGroupData"
                 )
 
             // Reported after onStart and before the request body is built.
-            parser.callMonitor()
-                .prepare(parser as RpcService, "getAsyncGroupData")
+            client.callMonitor()
+                .prepare(client as RpcService, "getAsyncGroupData")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    AsyncGroupDataRequestWriter(parser, endpoint, array, "getAsyncGroupData"),
-                    parser.callMonitor()
+                    AsyncGroupDataRequestWriter(client, endpoint, array, "getAsyncGroupData"),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -990,8 +990,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getAsyncGroupData", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getAsyncGroupData", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1010,11 +1010,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getAsyncGroupData",
                         e
                     )
@@ -1037,17 +1037,17 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readHungaryPayerIdParserResult(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readHungaryPayerIdParserResult(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
                     // If response is still null, onFinish with the exception follows from the
                     // catch below instead.
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getAsyncGroupData",
                             null
                         )
@@ -1060,9 +1060,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getAsyncGroupData",
                         e
                     )
@@ -1077,13 +1077,13 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupDataProtected(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getAsyncGroupDataProtected"
                 )
 
@@ -1092,17 +1092,17 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    AsyncGroupDataRequestWriter(parser, endpoint, array),
-                    parser.callMonitor()
+                    AsyncGroupDataRequestWriter(client, endpoint, array),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -1154,8 +1154,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getAsyncGroupDataProtected", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getAsyncGroupDataProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1174,11 +1174,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getAsyncGroupDataProtected",
                         e
                     )
@@ -1201,15 +1201,15 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readHungaryPayerIdParserResult(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readHungaryPayerIdParserResult(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getAsyncGroupDataProtected",
                             null
                         )
@@ -1222,9 +1222,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getAsyncGroupDataProtected",
                         e
                     )
@@ -1239,13 +1239,13 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getAsyncGroupDataPublic(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): HungaryPayerIdParserResult {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getAsyncGroupDataPublic"
                 )
 
@@ -1254,17 +1254,17 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    app.GetAsyncGroupDataPublicWriter(parser, endpoint, array),
-                    parser.callMonitor()
+                    app.GetAsyncGroupDataPublicWriter(client, endpoint, array),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -1318,8 +1318,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getAsyncGroupDataPublic", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getAsyncGroupDataPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1338,11 +1338,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getAsyncGroupDataPublic",
                         e
                     )
@@ -1365,15 +1365,15 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readHungaryPayerIdParserResult(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readHungaryPayerIdParserResult(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getAsyncGroupDataPublic",
                             null
                         )
@@ -1386,9 +1386,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getAsyncGroupDataPublic",
                         e
                     )
@@ -1403,13 +1403,13 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerPublic(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): AEScreenManager {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getScreenManagerPublic"
                 )
 
@@ -1418,17 +1418,17 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ScreenManagerRequestWriter(parser, endpoint, array),
-                    parser.callMonitor()
+                    ScreenManagerRequestWriter(client, endpoint, array),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -1481,8 +1481,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getScreenManagerPublic", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getScreenManagerPublic", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1501,11 +1501,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getScreenManagerPublic",
                         e
                     )
@@ -1528,15 +1528,15 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readAEScreenManager(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readAEScreenManager(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getScreenManagerPublic",
                             null
                         )
@@ -1549,9 +1549,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getScreenManagerPublic",
                         e
                     )
@@ -1566,13 +1566,13 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerProtected(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): AEScreenManager {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getScreenManagerProtected"
                 )
 
@@ -1581,17 +1581,17 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    app.GetScreenManagerProtectedHmacWriter(parser, endpoint, array),
-                    parser.callMonitor()
+                    app.GetScreenManagerProtectedHmacWriter(client, endpoint, array),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -1643,8 +1643,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getScreenManagerProtected", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getScreenManagerProtected", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1663,11 +1663,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getScreenManagerProtected",
                         e
                     )
@@ -1690,15 +1690,15 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readAEScreenManager(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readAEScreenManager(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getScreenManagerProtected",
                             null
                         )
@@ -1711,9 +1711,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getScreenManagerProtected",
                         e
                     )
@@ -1728,35 +1728,35 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getScreenManagerSigned(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): AEScreenManager {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getScreenManagerSigned"
                 )
 
             // Reported after onStart and before the request body is built.
-            parser.callMonitor()
-                .prepare(parser as RpcService, "getScreenManagerSigned")
+            client.callMonitor()
+                .prepare(client as RpcService, "getScreenManagerSigned")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    ActionSignedRequestWriter(parser, endpoint, array, "getScreenManagerSigned"),
-                    parser.callMonitor()
+                    ActionSignedRequestWriter(client, endpoint, array, "getScreenManagerSigned"),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -1810,8 +1810,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getScreenManagerSigned", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getScreenManagerSigned", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1830,11 +1830,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getScreenManagerSigned",
                         e
                     )
@@ -1857,15 +1857,15 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readAEScreenManager(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readAEScreenManager(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getScreenManagerSigned",
                             null
                         )
@@ -1878,9 +1878,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getScreenManagerSigned",
                         e
                     )
@@ -1895,35 +1895,35 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun getScreenManager(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): AEScreenManager {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     "getScreenManager"
                 )
 
             // Reported after onStart and before the request body is built.
-            parser.callMonitor()
-                .prepare(parser as RpcService, "getScreenManager")
+            client.callMonitor()
+                .prepare(client as RpcService, "getScreenManager")
 
             val result: InputStream?
             try {
                 // Перевод массива параметров запроса в обобщенный тип запроса для отправки
                 val request = StreamingRequest(
-                    app.GetScreenManagerProtectedHmacWriter(parser, endpoint, array, "getScreenManager"),
-                    parser.callMonitor()
+                    app.GetScreenManagerProtectedHmacWriter(client, endpoint, array, "getScreenManager"),
+                    client.callMonitor()
                 )
 
                 // Получение ответа
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -1973,8 +1973,8 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
                 // Non-RequestException errors become 1001; RequestExceptions keep their code.
-                parser.callMonitor()
-                    .finish(parser as RpcService, "getScreenManager", e)
+                client.callMonitor()
+                    .finish(client as RpcService, "getScreenManager", e)
                 throw if (e !is ApiErrors.ApiException) {
                     val receiver = e as? ApiErrors.ApiException
                     ApiErrors.ApiException(
@@ -1993,11 +1993,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
             // Создание JSON-парсера для потока ответа
             val om = try {
                 // Reported to the monitor before being rethrown.
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getScreenManager",
                         e
                     )
@@ -2020,15 +2020,15 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readAEScreenManager(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readAEScreenManager(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             "getScreenManager",
                             null
                         )
@@ -2041,9 +2041,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                 )
             } catch (e: Exception) {
                 // Also receives the 1001 "Response is NULL" thrown after a successful parse.
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         "getScreenManager",
                         e
                     )
@@ -2057,11 +2057,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun silentActionPublic(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): model.ElementValidityData =
-            silentAction(parser, "silentActionPublic", SilentPublicRequestWriter(parser, endpoint, array))
+            silentAction(client, "silentActionPublic", SilentPublicRequestWriter(client, endpoint, array))
 
         /**
          * MAC-signed variant of silentActionPublic (its writer puts the "hmac" footer).
@@ -2069,11 +2069,11 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun silentActionProtected(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): model.ElementValidityData =
-            silentAction(parser, "silentActionProtected", SilentProtectedRequestWriter(parser, endpoint, array))
+            silentAction(client, "silentActionProtected", SilentProtectedRequestWriter(client, endpoint, array))
 
         /**
          * The session's silent action, sent as "silentAction" with silentActionProtected's MAC-signed
@@ -2082,34 +2082,34 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
         @JvmStatic
         @Throws(ApiErrors.ApiException::class)
         fun silentAction(
-            parser: ScreenClient,
+            client: ScreenClient,
             endpoint: String,
             array: List<SerbiaAccountParserResult1>
         ): model.ElementValidityData =
-            silentAction(parser, "silentAction", SilentProtectedRequestWriter(parser, endpoint, array, "silentAction"))
+            silentAction(client, "silentAction", SilentProtectedRequestWriter(client, endpoint, array, "silentAction"))
 
         /** The flow of the unsigned calls above, for both silent actions (they differ only in the writer). */
         private fun silentAction(
-            parser: ScreenClient,
+            client: ScreenClient,
             method: String,
             writer: (java.io.OutputStream) -> Unit
         ): model.ElementValidityData {
-            parser.callMonitor()
+            client.callMonitor()
                 .begin(
-                    parser as RpcService,
+                    client as RpcService,
                     method
                 )
 
             val result: InputStream?
             try {
-                val request = StreamingRequest(writer, parser.callMonitor())
+                val request = StreamingRequest(writer, client.callMonitor())
 
                 val response: HttpResponse = try {
-                    val client = parser.httpClient()
-                    val httpRequest = parser.requestBuilder()
+                    val httpClient = client.httpClient()
+                    val httpRequest = client.requestBuilder()
                         .method("POST", request)
                         .build()
-                    RealHttpCall(client, httpRequest, false).execute()
+                    RealHttpCall(httpClient, httpRequest, false).execute()
                 } catch (e: Exception) {
                     throw ApiErrors.ApiException(
                         1002,
@@ -2154,19 +2154,19 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
 
                 result = response.body?.source()?.inputStream()
             } catch (e: Exception) {
-                parser.callMonitor()
-                    .finish(parser as RpcService, method, e)
+                client.callMonitor()
+                    .finish(client as RpcService, method, e)
                 throw if (e !is ApiErrors.ApiException) {
                     ApiErrors.ApiException(1001, "General request error", e)
                 } else e
             }
 
             val om = try {
-                parser.jsonFactory().createParser(result)
+                client.jsonFactory().createParser(result)
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         method,
                         e
                     )
@@ -2186,15 +2186,15 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                                     "Incorrect protocol version"
                                 )
                             "result" -> response =
-                                parser.readElementValidityData(null, p, false)
-                            "headers" -> parser.readHeaders(p)
-                            "error" -> parser.readError(p)
-                            else -> parser.skipValue(p)
+                                client.readElementValidityData(null, p, false)
+                            "headers" -> client.readHeaders(p)
+                            "error" -> client.readError(p)
+                            else -> client.skipValue(p)
                         }
                     }
-                    if (response != null) parser.callMonitor()
+                    if (response != null) client.callMonitor()
                         .finish(
-                            parser as RpcService,
+                            client as RpcService,
                             method,
                             null
                         )
@@ -2205,9 +2205,9 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
                     "Response is NULL"
                 )
             } catch (e: Exception) {
-                parser.callMonitor()
+                client.callMonitor()
                     .finish(
-                        parser as RpcService,
+                        client as RpcService,
                         method,
                         e
                     )
