@@ -5,17 +5,17 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import app.AEScreenManager as ReferenceResult
-import app.ActionAbstract as ReferenceTemplate
+import app.AEScreenManager
+import app.ActionAbstract
 import common.ApiResult as Outcome
-import o.ScreenClient as ParserTemplateResult
+import o.ScreenClient
 import o.ScreenClient.RpcCalls
-import o.Locator as AppearanceProvider
+import o.Locator
 import o.SerbiaAccountParserResult1 as ParserItem
 import o.SerbiaAccountParserTemplateResult as ParserTemplateItem
 
 /**
- * Builds lazy IO calls on the template service resolved from [AppearanceProvider];
+ * Builds lazy IO calls on the template service resolved from [Locator];
  * each call is repeated while the "setup" policy asks for a retry.
  */
 object ReferenceParser {
@@ -25,15 +25,15 @@ object ReferenceParser {
      * function is invoked, and each invocation builds a new, independent Deferred.
      */
     @JvmStatic
-    fun parseListElements(appearance:AppearanceProvider, name:String, page:Int, size:Int, items:List<ParserItem>?):()->Deferred<Outcome<ParserTemplateItem>> {
+    fun parseListElements(locator:Locator, name:String, page:Int, size:Int, items:List<ParserItem>?):()->Deferred<Outcome<ParserTemplateItem>> {
         return {
             // The lookup and cast run when the factory is invoked, outside the try below. A
             // missing service or a ClassCastException therefore reaches the factory's caller
             // instead of becoming an Outcome.
-            val austria = appearance.service(ParserTemplateResult::class, "getListElements") as ParserTemplateResult
+            val client = locator.service(ScreenClient::class, "getListElements") as ScreenClient
             // The "setup" policy is opened once per invocation and shared by every attempt of that
             // Deferred.
-            val setup = appearance.config("setup")
+            val setup = locator.config("setup")
             // With LAZY, no attempt runs until await() or start() is called. GlobalScope keeps the
             // job apart from the caller's scope, so cancelling that scope does not cancel it.
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
@@ -42,7 +42,7 @@ object ReferenceParser {
                 // returns false, and no attempt count is kept here.
                 do {
                     result = try {
-                        Outcome(RpcCalls.getListElements(austria, name, page, size, items.orEmpty()))
+                        Outcome(RpcCalls.getListElements(client, name, page, size, items.orEmpty()))
                     } catch (e:Exception) {
                         // Any Exception, CancellationException included, becomes a failed Outcome
                         // that is handed to shouldRetry. Throwables that are not Exceptions are
@@ -61,17 +61,17 @@ object ReferenceParser {
      * string must match the name the service is resolved under.
      */
     @JvmStatic
-    fun parseScreenManager(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceResult>> {
+    fun parseScreenManager(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<AEScreenManager>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "getScreenManager") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "getScreenManager") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var result: Outcome<ReferenceResult>
+                var result: Outcome<AEScreenManager>
                 do {
                     result = try {
-                        Outcome(RpcCalls.getScreenManager(austria, name, items.orEmpty()))
+                        Outcome(RpcCalls.getScreenManager(client, name, items.orEmpty()))
                     } catch (e:Exception) {
-                        Outcome<ReferenceResult>(null,e)
+                        Outcome<AEScreenManager>(null,e)
                     }
                 } while(setup.shouldRetry(result))
                 result
@@ -80,17 +80,17 @@ object ReferenceParser {
     }
 
     @JvmStatic
-    fun parseScreenManagerProtected(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceResult>> {
+    fun parseScreenManagerProtected(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<AEScreenManager>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "getScreenManagerProtected") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "getScreenManagerProtected") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var result: Outcome<ReferenceResult>
+                var result: Outcome<AEScreenManager>
                 do {
                     result = try {
-                        Outcome(RpcCalls.getScreenManagerProtected(austria, name, items.orEmpty()))
+                        Outcome(RpcCalls.getScreenManagerProtected(client, name, items.orEmpty()))
                     } catch (e:Exception) {
-                        Outcome<ReferenceResult>(null,e)
+                        Outcome<AEScreenManager>(null,e)
                     }
                 } while(setup.shouldRetry(result))
                 result
@@ -99,17 +99,17 @@ object ReferenceParser {
     }
 
     @JvmStatic
-    fun parseScreenManagerPublic(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceResult>> {
+    fun parseScreenManagerPublic(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<AEScreenManager>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "getScreenManagerPublic") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "getScreenManagerPublic") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var result: Outcome<ReferenceResult>
+                var result: Outcome<AEScreenManager>
                 do {
                     result = try {
-                        Outcome(RpcCalls.getScreenManagerPublic(austria, name, items.orEmpty()))
+                        Outcome(RpcCalls.getScreenManagerPublic(client, name, items.orEmpty()))
                     } catch (e:Exception) {
-                        Outcome<ReferenceResult>(null,e)
+                        Outcome<AEScreenManager>(null,e)
                     }
                 } while(setup.shouldRetry(result))
                 result
@@ -118,17 +118,17 @@ object ReferenceParser {
     }
 
     @JvmStatic
-    fun parseScreenManagerSigned(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceResult>> {
+    fun parseScreenManagerSigned(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<AEScreenManager>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "getScreenManagerSigned") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "getScreenManagerSigned") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var result: Outcome<ReferenceResult>
+                var result: Outcome<AEScreenManager>
                 do {
                     result = try {
-                        Outcome(RpcCalls.getScreenManagerSigned(austria, name, items.orEmpty()))
+                        Outcome(RpcCalls.getScreenManagerSigned(client, name, items.orEmpty()))
                     } catch (e:Exception) {
-                        Outcome<ReferenceResult>(null,e)
+                        Outcome<AEScreenManager>(null,e)
                     }
                 } while(setup.shouldRetry(result))
                 result
@@ -141,15 +141,15 @@ object ReferenceParser {
      * the only way a failure reaches shouldRetry or the caller.
      */
     @JvmStatic
-    fun parseSilentAction(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
+    fun parseSilentAction(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "silentAction") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "silentAction") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<Unit>
                 do {
                     result = try {
-                        RpcCalls.silentAction(austria, name, items.orEmpty())
+                        RpcCalls.silentAction(client, name, items.orEmpty())
                         Outcome(Unit)
                     } catch (e:Exception) {
                         Outcome<Unit>(null,e)
@@ -165,15 +165,15 @@ object ReferenceParser {
      * runSilentActionPublic.
      */
     @JvmStatic
-    fun parseSilentActionPublic(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
+    fun parseSilentActionPublic(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "silentActionPublic") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "silentActionPublic") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<Unit>
                 do {
                     result = try {
-                        RpcCalls.silentActionPublic(austria, name, items.orEmpty())
+                        RpcCalls.silentActionPublic(client, name, items.orEmpty())
                         Outcome(Unit)
                     } catch (e:Exception) {
                         Outcome<Unit>(null,e)
@@ -189,15 +189,15 @@ object ReferenceParser {
      * runSilentActionProtected.
      */
     @JvmStatic
-    fun parseSilentActionProtected(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
+    fun parseSilentActionProtected(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<Unit>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "silentActionProtected") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "silentActionProtected") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
                 var result: Outcome<Unit>
                 do {
                     result = try {
-                        RpcCalls.silentActionProtected(austria, name, items.orEmpty())
+                        RpcCalls.silentActionProtected(client, name, items.orEmpty())
                         Outcome(Unit)
                     } catch (e:Exception) {
                         Outcome<Unit>(null,e)
@@ -209,21 +209,21 @@ object ReferenceParser {
     }
 
     /**
-     * Same steps as parseListElements, producing a ReferenceTemplate. The Public, Protected and
+     * Same steps as parseListElements, producing a ActionAbstract. The Public, Protected and
      * Signed variants below differ only in the key and the read call.
      */
     @JvmStatic
-    fun parseAction(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceTemplate>> {
+    fun parseAction(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ActionAbstract>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "getAction") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "getAction") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var result: Outcome<ReferenceTemplate>
+                var result: Outcome<ActionAbstract>
                 do {
                     result = try {
-                        Outcome(RpcCalls.getAction(austria, name, items.orEmpty()))
+                        Outcome(RpcCalls.getAction(client, name, items.orEmpty()))
                     } catch (e:Exception) {
-                        Outcome<ReferenceTemplate>(null,e)
+                        Outcome<ActionAbstract>(null,e)
                     }
                 } while(setup.shouldRetry(result))
                 result
@@ -232,17 +232,17 @@ object ReferenceParser {
     }
 
     @JvmStatic
-    fun parseActionPublic(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceTemplate>> {
+    fun parseActionPublic(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ActionAbstract>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "getActionPublic") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "getActionPublic") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var result: Outcome<ReferenceTemplate>
+                var result: Outcome<ActionAbstract>
                 do {
                     result = try {
-                        Outcome(RpcCalls.getActionPublic(austria, name, items.orEmpty()))
+                        Outcome(RpcCalls.getActionPublic(client, name, items.orEmpty()))
                     } catch (e:Exception) {
-                        Outcome<ReferenceTemplate>(null,e)
+                        Outcome<ActionAbstract>(null,e)
                     }
                 } while(setup.shouldRetry(result))
                 result
@@ -251,17 +251,17 @@ object ReferenceParser {
     }
 
     @JvmStatic
-    fun parseActionProtected(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceTemplate>> {
+    fun parseActionProtected(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ActionAbstract>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "getActionProtected") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "getActionProtected") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var result: Outcome<ReferenceTemplate>
+                var result: Outcome<ActionAbstract>
                 do {
                     result = try {
-                        Outcome(RpcCalls.getActionProtected(austria, name, items.orEmpty()))
+                        Outcome(RpcCalls.getActionProtected(client, name, items.orEmpty()))
                     } catch (e:Exception) {
-                        Outcome<ReferenceTemplate>(null,e)
+                        Outcome<ActionAbstract>(null,e)
                     }
                 } while(setup.shouldRetry(result))
                 result
@@ -270,17 +270,17 @@ object ReferenceParser {
     }
 
     @JvmStatic
-    fun parseActionSigned(appearance: AppearanceProvider, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ReferenceTemplate>> {
+    fun parseActionSigned(locator: Locator, name:String, items:List<ParserItem>?):()->Deferred<Outcome<ActionAbstract>> {
         return {
-            val austria = appearance.service(ParserTemplateResult::class, "getActionSigned") as ParserTemplateResult
-            val setup = appearance.config("setup")
+            val client = locator.service(ScreenClient::class, "getActionSigned") as ScreenClient
+            val setup = locator.config("setup")
             GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                var result: Outcome<ReferenceTemplate>
+                var result: Outcome<ActionAbstract>
                 do {
                     result = try {
-                        Outcome(RpcCalls.getActionSigned(austria, name, items.orEmpty()))
+                        Outcome(RpcCalls.getActionSigned(client, name, items.orEmpty()))
                     } catch (e:Exception) {
-                        Outcome<ReferenceTemplate>(null,e)
+                        Outcome<ActionAbstract>(null,e)
                     }
                 } while(setup.shouldRetry(result))
                 result
