@@ -2,7 +2,7 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.UsdlKeys as ScanData
+import o.ScanData
 
 /**
  * Scan data of type `ScanDataReference`.

@@ -9,7 +9,7 @@ import o.ParcelHelper
 import o.SerbiaAccountParserTemplate as BaseModel
 import o.SloveniaReferenceParserTemplate as InfoItem
 import o.TransactionEntry
-import o.UsdlKeys as ScanItem
+import o.ScanData as ScanItem
 
 /**
  * Parcelable model of the type LETransaction

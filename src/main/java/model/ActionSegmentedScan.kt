@@ -1,6 +1,6 @@
 package model
 
-import o.UsdlKeys as ScanData
+import o.ScanData
 import o.ParcelHelper
 import app.ActionAbstract
 import android.os.Parcel

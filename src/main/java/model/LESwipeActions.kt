@@ -10,7 +10,7 @@ import o.ParcelHelper.writeParcelable
 import o.SerbiaAccountParserTemplate
 import o.SloveniaReferenceParserTemplate
 import o.SwipeActionsEntry
-import o.UsdlKeys as ScanInterface
+import o.ScanData as ScanInterface
 
 /**
  * The Parcel constructor reads fields in exactly the order writeToParcel writes them, after the

@@ -2,7 +2,7 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.UsdlKeys as BaseScanData
+import o.ScanData as BaseScanData
 
 open class ScanDataEmail : BaseScanData {
   @JvmField

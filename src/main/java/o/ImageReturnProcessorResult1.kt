@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.AEElement as HeaderItem
 import o.AccountParserScreen as ScreenModel
-import o.UsdlKeys as ScanItem
+import o.ScanData as ScanItem
 
 open class ImageReturnProcessorResult1 : ScreenModel {
 

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import o.AccountParserScreen as ScreenModel
-import o.UsdlKeys as ScanInfo
+import o.ScanData as ScanInfo
 
 open class ParserGroupProcessor1 : ScreenModel {
 

@@ -270,7 +270,7 @@ object RpcFormat {
         "response.ActionActivateCard",
         "response.LogicCompare",
         "o.SimNumberRecognizerTemplate",
-        "o.UsdlKeys",
+        "o.ScanData",
         "o.SimNumberRecognizer",
         "o.TopUpParserTemplateResult",
         "o.TopUpParserTemplate",

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * All parcelled state lives in UsdlKeys. valueName is not written and resets to its default on
+ * All parcelled state lives in ScanData. valueName is not written and resets to its default on
  * read.
  */
-open class SimNumberRecognizerResult1 : UsdlKeys {
+open class SimNumberRecognizerResult1 : ScanData {
     var valueName = "ScanDataAccountNumber"
 
     final override fun typeName(): String = valueName

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * All parcelled state lives in UsdlKeys. dateValue is not written and resets to its default on
+ * All parcelled state lives in ScanData. dateValue is not written and resets to its default on
  * read.
  */
-open class SimNumberRecognizerTemplateResult : UsdlKeys {
+open class SimNumberRecognizerTemplateResult : ScanData {
     var dateValue = "ScanDataDate"
 
     final override fun typeName(): String = dateValue

@@ -1719,7 +1719,7 @@ open class SwedenSlipCodeParserTemplate(
         name: String?,
         parser: JsonParser?,
         flag: Boolean
-    ): UsdlKeys {
+    ): ScanData {
         // The caller's name is not forwarded; null is always passed.
         return getRawText.write.readUsdlKeys(this, null, parser, false)
     }

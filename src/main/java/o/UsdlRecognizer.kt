@@ -3,13 +3,13 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class UsdlRecognizer : UsdlKeys {
+open class UsdlRecognizer : ScanData {
   var amountTypeName: String = "ScanDataAmount"
 
   final override fun typeName(): String = amountTypeName
 
   /**
-   * Being final, subclasses cannot change the check. Only UsdlKeys' key and nextLabel rules apply.
+   * Being final, subclasses cannot change the check. Only ScanData' key and nextLabel rules apply.
    */
   final override fun validate() {
     super.validate()
@@ -18,7 +18,7 @@ open class UsdlRecognizer : UsdlKeys {
   constructor() : super()
 
   /**
-   * Adds no fields, so the Parcel layout is exactly that of UsdlKeys.
+   * Adds no fields, so the Parcel layout is exactly that of ScanData.
    */
   constructor(parcel: Parcel) : super(parcel)
 

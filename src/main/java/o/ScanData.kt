@@ -2,10 +2,10 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract
 import o.ParcelableModel as ResponseModel
 
-open class UsdlKeys() : ResponseModel {
+open class ScanData() : ResponseModel {
   var typeName: String = "ScanData"
 
   /** The data type this model is read and written as. */
@@ -15,7 +15,7 @@ open class UsdlKeys() : ResponseModel {
 
   open lateinit var key: String
 
-  open var payload: BosniaAndHerzegovinaReferenceParserTemplate? = null
+  open var payload: ActionAbstract? = null
 
   open lateinit var nextLabel: String
 
@@ -27,7 +27,7 @@ open class UsdlKeys() : ResponseModel {
     // writeToParcel.
     subtitle = if (parcel.readInt() != 0) parcel.readString() else null
     nextLabel = parcel.readString() ?: ""
-    payload = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate else null
+    payload = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) as ActionAbstract else null
   }
 
   override fun toString(): String {
@@ -66,13 +66,13 @@ open class UsdlKeys() : ResponseModel {
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<UsdlKeys> = object : Parcelable.Creator<UsdlKeys> {
-      override fun createFromParcel(source: Parcel): UsdlKeys {
-        return UsdlKeys(source)
+    val CREATOR: Parcelable.Creator<ScanData> = object : Parcelable.Creator<ScanData> {
+      override fun createFromParcel(source: Parcel): ScanData {
+        return ScanData(source)
       }
 
 
-      override fun newArray(size: Int): Array<UsdlKeys?> = arrayOfNulls(size)
+      override fun newArray(size: Int): Array<ScanData?> = arrayOfNulls(size)
     }
   }
 }
