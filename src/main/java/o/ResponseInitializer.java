@@ -1,5 +1,5 @@
 package o;
 
-/** Created once when BlinkOCREngineOptions is loaded. */
+/** Created once when GetTryCounterInformationResponse is loaded. */
 final class ResponseInitializer {
 }

@@ -1,6 +1,6 @@
 package hr.telleza.android.crypto;
 
-import o.BlinkOCREngineOptions;
+import o.GetTryCounterInformationResponse;
 import o.DeepOCREngineOptions1;
 import o.DeepOCRModel;
 import o.getMinimumLineHeight;
@@ -30,7 +30,7 @@ public interface OcrEngine extends RequestErrors {
 
   public getMinimumLineHeight queryMinimumLineHeight(Integer tabatex, String remark, String keypad, String include);
 
-  public BlinkOCREngineOptions getBlinkOptions(Integer tabatex, String remark, String keypad, String include);
+  public GetTryCounterInformationResponse getTryCounterInformation(Integer tabatex, String remark, String keypad, String include);
 
   public getOCRModel fetchOcrModel(Integer tabatex, String remark, String include);
 

@@ -2,7 +2,7 @@ package hr.telleza.android.crypto;
 
 import java.util.ArrayList;
 
-import o.BlinkOCREngineOptions;
+import o.GetTryCounterInformationResponse;
 
 import common.AccessTokenRequest;
 import common.ActivationCodeData;
@@ -127,10 +127,10 @@ public abstract class RequestParser {
      * may be missing. Values are stored as read, with no comparison of current against maximum
      * counts.
      */
-    protected final BlinkOCREngineOptions parseTryCounterOptions() throws JsonException, RequestErrors.RequestException {
+    protected final GetTryCounterInformationResponse parseTryCounterOptions() throws JsonException, RequestErrors.RequestException {
         reader.beginObject();
 
-        BlinkOCREngineOptions object = new BlinkOCREngineOptions();
+        GetTryCounterInformationResponse object = new GetTryCounterInformationResponse();
 
         if (reader.peekKeyMatches("currentTryCounter")) {
             reader.readMatchingKey("currentTryCounter");
@@ -160,7 +160,7 @@ public abstract class RequestParser {
             throw new RequestErrors.RequestException("Missing required request data field: 'maxLockoutTryCounter'.");
         }
 
-        // When absent, lockedOutUntil keeps whatever the new BlinkOCREngineOptions set.
+        // When absent, lockedOutUntil keeps whatever the new GetTryCounterInformationResponse set.
         if (reader.peekKeyMatches("lockedOutUntil")) {
             reader.readMatchingKey("lockedOutUntil");
             object.lockedOutUntil = reader.readValue(String.class);

@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * Parcelable response carrying try and lockout counters. Any counter may be null.
  */
-public final class BlinkOCREngineOptions implements ParcelableRequest {
+public final class GetTryCounterInformationResponse implements ParcelableRequest {
     public Integer currentTryCounter;
     public Integer maxTryCounter;
     public Integer currentLockoutCounter;
@@ -46,7 +46,7 @@ public final class BlinkOCREngineOptions implements ParcelableRequest {
     @Override
     protected final Object clone() {
         // Integer and String are immutable, so copying the references gives an independent copy.
-        BlinkOCREngineOptions copy = new BlinkOCREngineOptions();
+        GetTryCounterInformationResponse copy = new GetTryCounterInformationResponse();
         copy.currentTryCounter = this.currentTryCounter;
         copy.maxTryCounter = this.maxTryCounter;
         copy.currentLockoutCounter = this.currentLockoutCounter;
@@ -59,7 +59,7 @@ public final class BlinkOCREngineOptions implements ParcelableRequest {
      * Reads the fields in the same order writeToParcel wrote them. Each value is cast to its field
      * type.
      */
-    public BlinkOCREngineOptions(Parcel parcel) {
+    public GetTryCounterInformationResponse(Parcel parcel) {
         this.currentTryCounter = (Integer) BaseTransientBottomBarBehavior.readTypedValue(parcel);
         this.maxTryCounter = (Integer) BaseTransientBottomBarBehavior.readTypedValue(parcel);
         this.currentLockoutCounter = (Integer) BaseTransientBottomBarBehavior.readTypedValue(parcel);
@@ -67,6 +67,6 @@ public final class BlinkOCREngineOptions implements ParcelableRequest {
         this.lockedOutUntil = (String) BaseTransientBottomBarBehavior.readTypedValue(parcel);
     }
 
-    public BlinkOCREngineOptions() {
+    public GetTryCounterInformationResponse() {
     }
 }
