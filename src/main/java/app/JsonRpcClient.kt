@@ -1083,7 +1083,7 @@ open class JsonRpcClient(
     }
 
 
-    fun parseResponse(params: List<RequestParam>): String {
+    fun notifyTokenMigration(params: List<RequestParam>): String {
         tracer.begin(this, "notifyTokenMigration")
         tracer.prepare(this, "notifyTokenMigration")
 

@@ -15,7 +15,7 @@ import common.ApiResult
  * @property params the requested params to call the API.
  * @property retry an instance of [RetryPolicy] to retry the call.
  */
-internal class PlaybackStateRetry internal constructor(
+internal class NotifyTokenMigrationCall internal constructor(
     private val parser: RawParser,
     private val params: List<SerbiaAccountParserResult1>,
     private val retry: RetryPolicy
@@ -33,7 +33,7 @@ internal class PlaybackStateRetry internal constructor(
         var apiResult: ApiResult<Any?>
         do {
             apiResult = try {
-                ApiResult(parser.parseResponse(params))
+                ApiResult(parser.notifyTokenMigration(params))
             } catch (e: Exception) {
                 // Failures are wrapped instead of thrown so the policy sees them too.
                 ApiResult(error = e)
