@@ -15,7 +15,7 @@ import common.ApiResult
  * @property params the requested params to call the API.
  * @property retry an instance of [RetryPolicy] to retry the call.
  */
-internal class SearchRequestRetry internal constructor(
+internal class GlobalTokenCall internal constructor(
     private val parser: RawParser,
     private val params: List<RequestParam>,
     private val retry: RetryPolicy

@@ -24,7 +24,7 @@ internal object RequestFactory {
             // a child that is never started keeps its parent from completing, so each Deferred
             // obtained should be started or cancelled.
             scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                ResultWrapperRetry(requestApi, savedPin, URL).invoke()
+                ServiceActivationCodeCall(requestApi, savedPin, URL).invoke()
             }
 
         }
@@ -34,7 +34,7 @@ internal object RequestFactory {
             val requestApi = serviceLocator.read(ServiceApi::class, "getGlobalTokenFlag")
             val URL = serviceLocator.write("setup")
             scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                SearchRequestRetry(requestApi, savedPin, URL).invoke()
+                GlobalTokenCall(requestApi, savedPin, URL).invoke()
             }
 
         }
@@ -67,7 +67,7 @@ internal object RequestFactory {
             val requestApi = serviceLocator.read(ServiceApi::class, "notifyTokenMigration")
             val URL = serviceLocator.write("setup")
             scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-                PlaybackStateRetry(requestApi, savedPin, URL).invoke()
+                NotifyTokenMigrationCall(requestApi, savedPin, URL).invoke()
             }
 
         }
