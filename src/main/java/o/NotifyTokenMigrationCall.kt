@@ -1,7 +1,7 @@
 package o
 
 import app.JsonRpcClient as RawParser
-import app.RequestParam as SerbiaAccountParserResult1
+import app.RequestParam
 import common.ApiResult
 
 /**
@@ -17,7 +17,7 @@ import common.ApiResult
  */
 internal class NotifyTokenMigrationCall internal constructor(
     private val parser: RawParser,
-    private val params: List<SerbiaAccountParserResult1>,
+    private val params: List<RequestParam>,
     private val retry: RetryPolicy
 ) {
 

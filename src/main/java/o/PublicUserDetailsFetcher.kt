@@ -1,7 +1,7 @@
 package o
 
 import app.JsonRpcClient as RawParser
-import app.RequestParam as SerbiaAccountParserResult1
+import app.RequestParam
 import o.UserDetails
 import common.ApiResult
 import o.Locator as ApiFactory
@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 internal class PublicUserDetailsFetcher internal constructor(
     private val access: ApiFactory,
     private val fetchScope: CoroutineScope,
-    private val params: List<SerbiaAccountParserResult1>,
+    private val params: List<RequestParam>,
 ) : () -> Deferred<ApiResult<UserDetails>> {
 
     override operator fun invoke(): Deferred<ApiResult<UserDetails>> = fetch()
