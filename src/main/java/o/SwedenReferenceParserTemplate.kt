@@ -2,9 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as setHintTextAppearance
 
-public open class SwedenReferenceParserTemplate : setHintTextAppearance {
+public open class SwedenReferenceParserTemplate : Parcelable {
     @JvmField
     public val label: String = "SecretPair"
 

@@ -2,12 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as setHintTextAppearance
 
 /**
  * The result of a challenge request
  */
-public open class SwedenReferenceParserTemplateResult : setHintTextAppearance {
+public open class SwedenReferenceParserTemplateResult : Parcelable {
     @JvmField
     public var label: String = "ChallengeResult"
 
