@@ -2,7 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ConstraintType as MacedoniaAccountParserResult1
+import app.ConstraintType
 
 /**
  * Parcel layout, in order: result, label, secondary, amount. The reading constructor must consume
@@ -13,13 +13,13 @@ open class MacedoniaAccountParserTemplate : Parcelable {
     @JvmField
     var kind: String = "Constraint"
 
-    lateinit var result: MacedoniaAccountParserResult1
+    lateinit var result: ConstraintType
 
     @JvmField
     var label: String? = null
 
     @JvmField
-    var secondary: MacedoniaAccountParserResult1? = null
+    var secondary: ConstraintType? = null
 
     @JvmField
     var amount: Double? = null
@@ -30,9 +30,9 @@ open class MacedoniaAccountParserTemplate : Parcelable {
      * Each optional field is preceded by an int flag, and any nonzero flag means a value follows.
      */
     constructor(parcel: Parcel) : this() {
-        result = parcel.readTypedParcelable() as MacedoniaAccountParserResult1
+        result = parcel.readTypedParcelable() as ConstraintType
         label = if (parcel.readInt() != 0) parcel.readString() else null
-        secondary = if (parcel.readInt() != 0) parcel.readTypedParcelable() as MacedoniaAccountParserResult1 else null
+        secondary = if (parcel.readInt() != 0) parcel.readTypedParcelable() as ConstraintType else null
         amount = if (parcel.readInt() != 0) parcel.readDouble() else null
     }
 
