@@ -8,7 +8,7 @@ import javax.crypto.Cipher
 /**
  * Helper interface around the platform authentication APIs.
  */
-interface BlinkCardEditStringsBuilder {
+interface AuthenticationPrompt {
     val isAvailable: Boolean
 
     /**
