@@ -1,6 +1,6 @@
 package app
 
-import o.StateLiveData as Rule
+import o.InputValidator as Rule
 import validation.ValidationContext as ItemSize
 import validation.ValidationResult as Frames
 
@@ -8,7 +8,7 @@ class AlwaysValidRule(size: ItemSize) : Rule(size, false, null) {
     /**
      * Ignores the input and always reports valid with no message.
      */
-    override fun buildFrames(s: String?): Frames {
+    override fun validate(s: String?): Frames {
         return Frames(true, null)
     }
 }

@@ -2,7 +2,7 @@ package app
 
 import model.CompareValidator
 import model.ValueBoundCompareKey
-import o.StateLiveData as Validator
+import o.InputValidator as Validator
 import validation.FieldValueListener
 import validation.ValidationContext
 import validation.ValidationResult
@@ -21,6 +21,6 @@ internal class CompareKeyValidator(parent: ValidationContext, private val config
         if (key == config.logicCompare.lookupKey) otherValue = value
     }
 
-    override fun buildFrames(s: String?): ValidationResult =
+    override fun validate(s: String?): ValidationResult =
         CompareValidator.compare(s, otherValue, config.label ?: "", config.logicCompare)
 }

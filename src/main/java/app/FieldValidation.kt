@@ -1,6 +1,6 @@
 package app
 
-import o.StateLiveData as Validator
+import o.InputValidator as Validator
 import validation.ValidationResult
 
 internal class FieldValidation(
@@ -12,6 +12,6 @@ internal class FieldValidation(
      * Applies one fixed key and trigger to each validator, so it can be passed to map.
      */
     override fun invoke(validator: Validator): ValidationResult {
-        return validator.createFrames(key, trigger)
+        return validator.evaluate(key, trigger)
     }
 }

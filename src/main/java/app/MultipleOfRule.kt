@@ -1,7 +1,7 @@
 package app
 
 import java.math.BigDecimal
-import o.StateLiveData as Rule
+import o.InputValidator as Rule
 import validation.ValidationContext as ItemSize
 import validation.ValidationResult as Frames
 
@@ -9,7 +9,7 @@ class MultipleOfRule(
     size: ItemSize,
     private val rule: ValueRounding
 ) : Rule(size, rule.isEnabled, rule.extra) {
-    override fun buildFrames(s: String?): Frames {
+    override fun validate(s: String?): Frames {
         // Null input passes.
         if (s == null) return Frames(true, rule.label)
 

@@ -2,7 +2,7 @@ package app
 
 import validation.ValidationContext as ValidationScope
 import validation.ValidationResult
-import o.StateLiveData as FieldValidator
+import o.InputValidator as FieldValidator
 import o.ValuePattern as PatternRule
 
 class PatternValidator(
@@ -14,7 +14,7 @@ class PatternValidator(
     rule.extra,
 ) {
 
-	override fun buildFrames(result: String?): ValidationResult {
+	override fun validate(result: String?): ValidationResult {
 		// A match anywhere in the text is enough, and null input always fails.
 		val valid = result?.contains(Regex(rule.pattern)) ?: false
 		return ValidationResult(

@@ -1,7 +1,7 @@
 package app
 
 import o.Condition
-import o.StateLiveData as Rule
+import o.InputValidator as Rule
 import validation.ValidationContext as ItemSize
 import validation.ValidationResult as Frames
 
@@ -11,7 +11,7 @@ class RequiredValueRule(
     private val condition: Condition?
 ) : Rule(size, rule.isEnabled, rule.extra) {
 
-    override fun buildFrames(s: String?): Frames {
+    override fun validate(s: String?): Frames {
         // Valid only for input that is not blank and when any condition present reports valid.
         val validation = s != null && s.replace("\\s".toRegex(), "").isNotEmpty() && (condition == null || condition.isMet())
 

@@ -3,7 +3,7 @@ package common
 import app.AEElement
 import app.ParcelableConstraint
 import hr.telleza.android.ae.core.architecture.EventBus
-import o.StateLiveData
+import o.InputValidator
 import o.ValidatorGroup
 import validation.FieldValueListener
 import validation.NumberLimitValidator
@@ -23,7 +23,7 @@ class AmountLimitsLiveData(
 ) : ValidatorGroup(bus, items, model, key, fragment) {
 
     /** Another field's value changed: the limits that follow it take it, then the amount is checked again. */
-    fun update(key: String, value: String?, trigger: StateLiveData.Trigger) {
+    fun update(key: String, value: String?, trigger: InputValidator.Trigger) {
         validators().forEach { (it as? FieldValueListener)?.onFieldValueChanged(key, value, trigger) }
         runValidation(currentInput(), trigger)
     }

@@ -6,7 +6,7 @@ import app.ParcelableConstraint
 import app.ValueBoundKey
 import hr.telleza.android.ae.core.architecture.EventBus
 import o.ChannelListener
-import o.StateLiveData
+import o.InputValidator
 import o.ValidatorGroup
 import org.joda.time.LocalDate
 import validation.FieldValueListener
@@ -41,14 +41,14 @@ class DateSelectorHelper(
         model: AEElement,
         title: String,
         fragment: ValidationContext,
-    ): StateLiveData = when (item.typeName()) {
+    ): InputValidator = when (item.typeName()) {
         "ValueBoundKey" -> LinkedLimitValidator(fragment, item as ValueBoundKey)
         else -> super.createValidator(item, model, title, fragment)
     }
 
     /** A linked field changed: its validators take the new value, then the date is checked again. */
     override fun onEvent(channel: String, key: String, value: String?) {
-        val trigger = StateLiveData.Trigger.Count(1)
+        val trigger = InputValidator.Trigger.Count(1)
         validators().forEach { (it as? FieldValueListener)?.onFieldValueChanged(key, value, trigger) }
         runValidation(currentInput(), trigger)
     }

@@ -8,7 +8,7 @@ import java.util.Locale
 import response.LogicCompare as Comparison
 import validation.ValidationContext as ValidatorParent
 import validation.ValidationResult
-import o.StateLiveData as Validator
+import o.InputValidator as Validator
 
 internal open class CompareValidator(parent: ValidatorParent, protected val config: CompareValidatorConfig) :
     Validator(parent, config.isEnabled, config.extra) {
@@ -17,7 +17,7 @@ internal open class CompareValidator(parent: ValidatorParent, protected val conf
      * A missing error message becomes an empty string, so a failed result still carries a non-null
      * message.
      */
-    final override fun buildFrames(value: String?): ValidationResult =
+    final override fun validate(value: String?): ValidationResult =
         compare(value, config.logicCompare.lookupValue, config.label ?: "",
             config.logicCompare)
 

@@ -18,7 +18,7 @@ import hr.telleza.android.ae.core.architecture.EventBus
 import model.CompareValidator
 import model.ValueAsyncCheckPublic
 import model.ValueBoundCompareKey
-import o.StateLiveData as Validator
+import o.InputValidator as Validator
 import validation.FieldValueListener
 import validation.FixedLimitValidator
 import validation.NumberLimitValidator
@@ -104,7 +104,7 @@ open class ValidatorGroup(
 
     fun runValidation(input: String?, trigger: Validator.Trigger) = update(input, trigger)
 
-    override fun createFrames(s: String?, trigger: Validator.Trigger): ValidationResult {
+    override fun evaluate(s: String?, trigger: Validator.Trigger): ValidationResult {
         input = s
         return validate(s, trigger) ?: ValidationResult(true, null)
     }

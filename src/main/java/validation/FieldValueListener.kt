@@ -1,6 +1,6 @@
 package validation
 
-import o.StateLiveData as Validator
+import o.InputValidator as Validator
 
 /**
  * A validator that reads the value of another field of its form.

@@ -15,7 +15,7 @@ internal class FixedLimitValidator(
 
     private val recognizer: FormattedValue
 
-    override fun buildFrames(value: String?): ValidationResult {
+    override fun validate(value: String?): ValidationResult {
         // A null input stays null instead of being formatted.
         val pValues = value?.let { v ->
             FormattedValue(v, FormatProvider.getInstance())

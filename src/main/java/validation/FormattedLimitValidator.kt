@@ -2,7 +2,7 @@ package validation
 
 import app.ValueBoundParcelable as LimitRule
 import o.Bound as LimitType
-import o.StateLiveData as Validator
+import o.InputValidator as Validator
 import org.joda.time.LocalDate as FormattedValue
 
 /**

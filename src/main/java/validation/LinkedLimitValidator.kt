@@ -3,7 +3,7 @@ package validation
 import app.ValueBoundKey as LinkedLimitRule
 import app.ValueBoundParcelable as LimitRule
 import o.Bound as LimitType
-import o.StateLiveData as Validator
+import o.InputValidator as Validator
 import org.joda.time.LocalDate as FormattedValue
 import org.joda.time.chrono.ISOChronology as FormatProvider
 
@@ -14,7 +14,7 @@ internal class LinkedLimitValidator(
 
     override fun getRule() = source as LimitRule
 
-    override fun buildFrames(value: String?): ValidationResult {
+    override fun validate(value: String?): ValidationResult {
         // Without a linked value or a fallback limit there is nothing to compare against
         if (linkedValue == null && source.optional == null)
             return ValidationResult(

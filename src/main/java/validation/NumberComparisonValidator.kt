@@ -3,7 +3,7 @@ package validation
 import app.ValueBoundParcelable as LimitRule
 import java.math.BigDecimal
 import o.Bound as LimitType
-import o.StateLiveData as Validator
+import o.InputValidator as Validator
 
 internal abstract class NumberComparisonValidator(
     context: ValidationContext,

@@ -15,7 +15,7 @@ internal class NumberLimitValidator(
 
     override fun getRule() = rule as LimitRule
 
-    override fun buildFrames(value: String?): ValidationResult {
+    override fun validate(value: String?): ValidationResult {
         // Text that BigDecimal cannot parse becomes null, which isWithinLimit treats as failing.
         val pVertically = value?.let {
             try {

@@ -3,7 +3,7 @@ package app
 import android.app.Application
 import java.math.BigDecimal
 import o.SerbiaReferenceParserTemplate
-import o.StateLiveData
+import o.InputValidator
 import o.ValuePattern
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,9 +22,9 @@ class FormRulesTest {
     @Test
     fun valueMustContainAMatchOfThePattern() {
         val iban = PatternValidator(screen, ValuePattern().apply { pattern = "HR[0-9]{19}"; label = "wrong IBAN" })
-        assertEquals(ValidationResult(true, null), iban.buildFrames("IBAN HR1210010051863000160"))
-        assertEquals(ValidationResult(false, "wrong IBAN"), iban.buildFrames("HR12"))
-        assertEquals(ValidationResult(false, "wrong IBAN"), iban.buildFrames(null))
+        assertEquals(ValidationResult(true, null), iban.validate("IBAN HR1210010051863000160"))
+        assertEquals(ValidationResult(false, "wrong IBAN"), iban.validate("HR12"))
+        assertEquals(ValidationResult(false, "wrong IBAN"), iban.validate(null))
     }
 
     @Test
@@ -34,21 +34,21 @@ class FormRulesTest {
             extra = SerbiaReferenceParserTemplate().apply { lookupKey = "mode"; detail = "card" }
         }
         val required = RequiredValueRule(screen, rule, null)
-        required.update(null, StateLiveData.Trigger.Count(0))
+        required.update(null, InputValidator.Trigger.Count(0))
         assertEquals(ValidationResult(true, null), required.value)
 
         screen.getEventBus().getChannel("MAIN").post("mode", "card", null)
-        required.update(null, StateLiveData.Trigger.Count(0))
+        required.update(null, InputValidator.Trigger.Count(0))
         assertEquals(ValidationResult(false, "required"), required.value)
-        required.update(" \t", StateLiveData.Trigger.Count(0))
+        required.update(" \t", InputValidator.Trigger.Count(0))
         assertEquals(ValidationResult(false, "required"), required.value)
-        required.update("x", StateLiveData.Trigger.Count(0))
+        required.update("x", InputValidator.Trigger.Count(0))
         assertEquals(ValidationResult(true, null), required.value)
     }
 
     @Test
     fun roundingRuleNeedsAnExactMultiple() {
         val multiple = MultipleOfRule(screen, ValueRounding().apply { factor = BigDecimal("2.5"); label = "steps of 2.5" })
-        assertEquals(listOf(true, false, true, false), listOf("7.50", "7", null, "").map { multiple.buildFrames(it).successful })
+        assertEquals(listOf(true, false, true, false), listOf("7.50", "7", null, "").map { multiple.validate(it).successful })
     }
 }

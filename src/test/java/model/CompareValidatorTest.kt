@@ -26,7 +26,7 @@ class CompareValidatorTest {
             logicCompare = LogicCompare().apply {
                 lookupKey = "to"; lookupValue = expected; comparisonOperator = operator; dataType = type
             }
-        }).buildFrames(value)
+        }).validate(value)
 
     @Test
     fun dataTypesOperatorsAndFailures() {

@@ -3,7 +3,7 @@ package validation
 import android.app.Application
 import java.math.BigDecimal
 import o.BoundNumberValue
-import o.StateLiveData
+import o.InputValidator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,16 +23,16 @@ class NumberLimitValidatorTest {
         label = "out of range"
     })
 
-    private fun NumberLimitValidator.results(vararg values: String?) = values.map { buildFrames(it).successful }
+    private fun NumberLimitValidator.results(vararg values: String?) = values.map { validate(it).successful }
 
     @Test
     fun submittedValueIsCheckedAgainstTheLimit() {
         val validator = limit(min = false, inclusive = true)
         var submitted: Boolean? = null
-        validator.update("10.5", StateLiveData.Trigger.Submitted({ submitted = it }, false))
+        validator.update("10.5", InputValidator.Trigger.Submitted({ submitted = it }, false))
         assertEquals(false, submitted)
         assertEquals(ValidationResult(false, "out of range"), validator.value)
-        validator.update("9", StateLiveData.Trigger.Count(1))
+        validator.update("9", InputValidator.Trigger.Count(1))
         assertEquals(ValidationResult(true, null), validator.value)
     }
 

@@ -30,7 +30,7 @@ import common.FormInputLayout as AEInputHolder
 import core.AEFragment as AEElementContainer
 import o.ChannelListener as AEEventListener
 import o.ElementFragment as AEContext
-import o.StateLiveData as AEInputEvents
+import o.InputValidator as AEInputEvents
 import validation.ValidationResult as AEValidationResult
 
 abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(

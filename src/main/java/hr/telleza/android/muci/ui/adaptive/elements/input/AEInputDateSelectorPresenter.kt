@@ -19,7 +19,7 @@ import core.AEScreenFragment as ScrollableFormFragment
 import databinding.ElementAeInputDateSelectorBinding as InputDateSelectorBinding
 import o.ElementFragment as AdaptiveFragment
 import o.InputDateSelector as DateSelectorModel
-import o.StateLiveData as Validation
+import o.InputValidator as Validation
 import org.joda.time.LocalDate as DateValue
 import shared.ViewFinder as ViewTreeUtils
 import validation.ValidationResult

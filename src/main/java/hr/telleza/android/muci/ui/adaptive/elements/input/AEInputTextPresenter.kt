@@ -16,7 +16,7 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPres
 import hr.telleza.android.muci.ui.R
 import o.Animated as KeyValueSource
 import o.ElementFragment as AdaptiveContext
-import o.StateLiveData
+import o.InputValidator
 import o.ValidatorGroup
 
 /**
@@ -66,12 +66,12 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
             addTextChangedListener(this@AEInputTextPresenter)
             // Leaving the field checks the value with its message kept; DONE checks every field of the form so.
             setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) validators.runValidation(model.value, StateLiveData.Trigger.Count(0))
+                if (!hasFocus) validators.runValidation(model.value, InputValidator.Trigger.Count(0))
             }
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     (form?.children ?: listOf(this@AEInputTextPresenter)).forEach {
-                        (it as? AEInputTextPresenter)?.run { validators.runValidation(model.value, StateLiveData.Trigger.Count(2)) }
+                        (it as? AEInputTextPresenter)?.run { validators.runValidation(model.value, InputValidator.Trigger.Count(2)) }
                     }
                     if (form?.computeAllChecked() == true) inputTemplate?.let(fragment::performAction)
                     true
@@ -84,7 +84,7 @@ class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, pa
 
     override fun afterTextChanged(text: Editable?) {
         model.value = text?.toString()
-        validators.runValidation(model.value, StateLiveData.Trigger.Count(1))
+        validators.runValidation(model.value, InputValidator.Trigger.Count(1))
         updateState(false, null)
     }
 

@@ -17,8 +17,8 @@ import common.HandlerProvider as ValidationApi
 import model.ElementValidityData as ValidationResult
 import o.ElementFragment as ValidatorFragment
 import o.RequestDialog as ProgressDialogFactory
-import o.StateLiveData as BaseValidator
-import o.StateLiveData.Trigger as Event
+import o.InputValidator as BaseValidator
+import o.InputValidator.Trigger as Event
 import shared.ValidationRequestFactory
 import validation.ValidationResult as ValidationState
 
@@ -63,12 +63,12 @@ class ValueAsyncValidator(
         }
     }
 
-    override fun buildFrames(value: String?): ValidationState {
+    override fun validate(value: String?): ValidationState {
         checkedValue = value
         return startValidation(true, null)
     }
 
-    override fun createFrames(value: String?, event: Event): ValidationState {
+    override fun evaluate(value: String?, event: Event): ValidationState {
         return when (event) {
             is Event.Submitted -> {
                 checkedValue = value
@@ -84,7 +84,7 @@ class ValueAsyncValidator(
                         && !config.isEnabled
                         && job?.isActive != true
                 ) this.value ?: ValidationState(true, null)
-                else super.createFrames(value, event)
+                else super.evaluate(value, event)
             }
         }
     }

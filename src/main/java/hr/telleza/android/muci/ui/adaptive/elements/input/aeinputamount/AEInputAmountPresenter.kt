@@ -23,7 +23,7 @@ import databinding.ElementAeInputAmountBinding as InputAmountBinding
 import o.AmountEditText as AmountInputView
 import o.CloseIconTint as ValueCollector
 import o.ElementFragment as AdaptiveScreen
-import o.StateLiveData
+import o.InputValidator
 import o.setThrottledClickListener
 import validation.ValidationResult as AmountLimitsState
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputAbstractPresenter
@@ -225,14 +225,14 @@ class AEInputAmountPresenter(
     }
 
     override fun dispatchEvent(
-        event: StateLiveData.Trigger,
+        event: InputValidator.Trigger,
         items: List<*>?
     ) {
         applyInputResult(event, items?.filterIsInstance<InputReference>(), null)
     }
 
     private fun applyInputResult(
-        state: StateLiveData.Trigger?,
+        state: InputValidator.Trigger?,
         references: List<InputReference>?,
         callback: ((Boolean) -> Unit)?
     ) {
@@ -278,7 +278,7 @@ class AEInputAmountPresenter(
         (model as InputAmountModel).changeTemplate?.let { fragment.performAction(it) }
         // Typing uses a different state code from event-driven updates (1) and from a currency the
         // user picked (0).
-        amountLimits?.update(amount, StateLiveData.Trigger.Count(3))
+        amountLimits?.update(amount, InputValidator.Trigger.Count(3))
         (model as InputAmountModel).delayedTemplate?.let {
             scheduleValueCheck(it.delayedAction, it.delay.toLong())
         }
@@ -327,10 +327,10 @@ class AEInputAmountPresenter(
                 it.observe(fragment, this)
                 // The new limits start empty, so the current amount and every host extra value are
                 // replayed into them.
-                it.update(value, StateLiveData.Trigger.Count(if (!userSelected) 1 else 0))
+                it.update(value, InputValidator.Trigger.Count(if (!userSelected) 1 else 0))
 
                 fragment.extraParameters().filterIsInstance<RequestParam>().forEach { extra ->
-                    it.update(extra.key ?: return@forEach, extra.value, StateLiveData.Trigger.Count(if (!userSelected) 1 else 0))
+                    it.update(extra.key ?: return@forEach, extra.value, InputValidator.Trigger.Count(if (!userSelected) 1 else 0))
                 }
             }
         }
@@ -367,7 +367,7 @@ class AEInputAmountPresenter(
                 binding.amountInput.setAmount(amount, true)
 
                 updateValue(amount) {
-                    amountLimits?.update(amount, StateLiveData.Trigger.Count(1))
+                    amountLimits?.update(amount, InputValidator.Trigger.Count(1))
                 }
 
                 (model as InputAmountModel).delayedTemplate?.let { scheduleValueCheck(it.delayedAction, 0L) }

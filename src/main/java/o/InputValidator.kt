@@ -6,7 +6,7 @@ import app.VisibilityCondition as SourceHolder
 import validation.ValidationContext as Source
 import validation.ValidationResult as Frames
 
-abstract class StateLiveData constructor(size: Source, private val strict: Boolean, reference: Reference?) : LiveData<Frames>() {
+abstract class InputValidator constructor(size: Source, private val strict: Boolean, reference: Reference?) : LiveData<Frames>() {
 
 
     sealed class Trigger {
@@ -35,7 +35,7 @@ abstract class StateLiveData constructor(size: Source, private val strict: Boole
     fun update(s: String?, trigger: Trigger) {
         // tag is stored even when the trigger ends up skipped.
         tag = s
-        createFrames(s, trigger).also { frames ->
+        evaluate(s, trigger).also { frames ->
             value = frames
             // The callback runs only for Submitted triggers whose frames were not skipped.
             if(!frames.skipped && trigger is Trigger.Submitted) {
@@ -44,9 +44,9 @@ abstract class StateLiveData constructor(size: Source, private val strict: Boole
         }
     }
 
-    open fun createFrames(s: String?, trigger: Trigger): Frames =
+    open fun evaluate(s: String?, trigger: Trigger): Frames =
         if (shouldProcess(trigger))
-            buildFrames(s).apply {
+            validate(s).apply {
                 if (!keepsPayload(trigger)) {
                     payload = null
                 }
@@ -71,5 +71,5 @@ abstract class StateLiveData constructor(size: Source, private val strict: Boole
         is Trigger.Submitted -> true
     }
 
-    open fun buildFrames(s: String?) = Frames(true, null)
+    open fun validate(s: String?) = Frames(true, null)
 }
