@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import app.LogicAbstractParcel as Reference
 import app.VisibilityCondition as SourceHolder
 import validation.ValidationContext as Source
-import validation.ValidationResult as Frames
+import validation.ValidationResult
 
-abstract class InputValidator constructor(size: Source, private val strict: Boolean, reference: Reference?) : LiveData<Frames>() {
+abstract class InputValidator constructor(context: Source, private val strict: Boolean, reference: Reference?) : LiveData<ValidationResult>() {
 
 
     sealed class Trigger {
@@ -17,7 +17,7 @@ abstract class InputValidator constructor(size: Source, private val strict: Bool
 
     private var tag: String? = null
 
-    private val sourceHolder = SourceHolder(size.getEventBus(), reference)
+    private val sourceHolder = SourceHolder(context.getEventBus(), reference)
 
     private var active = true
 
@@ -27,31 +27,31 @@ abstract class InputValidator constructor(size: Source, private val strict: Bool
      * While active is false, shouldProcess rejects every trigger.
      */
     init {
-        sourceHolder.observe(size) {
+        sourceHolder.observe(context) {
             active = it.visible
         }
     }
 
-    fun update(s: String?, trigger: Trigger) {
+    fun update(input: String?, trigger: Trigger) {
         // tag is stored even when the trigger ends up skipped.
-        tag = s
-        evaluate(s, trigger).also { frames ->
-            value = frames
-            // The callback runs only for Submitted triggers whose frames were not skipped.
-            if(!frames.skipped && trigger is Trigger.Submitted) {
-                trigger.callback.invoke(frames.successful)
+        tag = input
+        evaluate(input, trigger).also { result ->
+            value = result
+            // The callback runs only for Submitted triggers whose result was not skipped.
+            if(!result.skipped && trigger is Trigger.Submitted) {
+                trigger.callback.invoke(result.successful)
             }
         }
     }
 
-    open fun evaluate(s: String?, trigger: Trigger): Frames =
+    open fun evaluate(input: String?, trigger: Trigger): ValidationResult =
         if (shouldProcess(trigger))
-            validate(s).apply {
+            validate(input).apply {
                 if (!keepsPayload(trigger)) {
                     payload = null
                 }
             }
-        else Frames(true, null)
+        else ValidationResult(true, null)
 
     /**
      * Determines whether the trigger is processed.
@@ -71,5 +71,5 @@ abstract class InputValidator constructor(size: Source, private val strict: Bool
         is Trigger.Submitted -> true
     }
 
-    open fun validate(s: String?) = Frames(true, null)
+    open fun validate(input: String?) = ValidationResult(true, null)
 }
