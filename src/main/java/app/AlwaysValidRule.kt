@@ -1,14 +1,14 @@
 package app
 
 import o.InputValidator as Rule
-import validation.ValidationContext as ItemSize
-import validation.ValidationResult as Frames
+import validation.ValidationContext
+import validation.ValidationResult
 
-class AlwaysValidRule(size: ItemSize) : Rule(size, false, null) {
+class AlwaysValidRule(context: ValidationContext) : Rule(context, false, null) {
     /**
      * Ignores the input and always reports valid with no message.
      */
-    override fun validate(s: String?): Frames {
-        return Frames(true, null)
+    override fun validate(input: String?): ValidationResult {
+        return ValidationResult(true, null)
     }
 }
