@@ -40,14 +40,14 @@ open class ActionMenu : ActionAbstract {
     )
 
     // Throws UninitializedPropertyAccessException if actions was never set.
-    val safeReadWriteParcelableactions = actions
+    val actionList = actions
 
     // write mandatory [actions] field to parcel
-    dest.writeInt(safeReadWriteParcelableactions.size)
+    dest.writeInt(actionList.size)
     // Each action is written as its class name followed by itself, which is the pair
     // readTypedParcelable reads back.
-    for (sReadWriteParcelableactions: ActionAbstract in safeReadWriteParcelableactions) {
-      (sReadWriteParcelableactions as Parcelable).let {
+    for (action: ActionAbstract in actionList) {
+      action.let {
         dest.writeString(it.javaClass.name)
         dest.writeParcelable(it, 0)
       }

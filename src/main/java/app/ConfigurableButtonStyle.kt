@@ -45,8 +45,8 @@ open class ConfigurableButtonStyle : ResponseModel {
     )
 
     // Throws UninitializedPropertyAccessException if enabledStyle was never set.
-    val safeReadWriteParcelableenabledStyle = enabledStyle
-    (safeReadWriteParcelableenabledStyle as Parcelable).let {
+    val style = enabledStyle
+    (style as Parcelable).let {
       // The class name goes first; the read side takes name and value back together through
       // readTypedParcelable.
       dest.writeString(it.javaClass.name)
