@@ -2,7 +2,7 @@ package o
 
 /**
  * A form component that publishes its result under an event key and hears the screen's channels
- * (o.EventComponentViewModel): what a channel brings reaches setActiveTab.
+ * (o.EventComponentViewModel): what a channel brings reaches onChannelEvent.
  */
 interface ComponentEventSource : ChannelListener {
     val eventKey: String
@@ -14,7 +14,7 @@ interface ComponentEventSource : ChannelListener {
     fun subscribeEvents() {}
 
     /** A channel brought [value] under [key]; the base does nothing with it. */
-    fun setActiveTab(channel: String, key: String, value: String?) {}
+    fun onChannelEvent(channel: String, key: String, value: String?) {}
 
-    override fun onEvent(channel: String, key: String, data: String?) = setActiveTab(channel, key, data)
+    override fun onEvent(channel: String, key: String, data: String?) = onChannelEvent(channel, key, data)
 }

@@ -48,8 +48,8 @@ public abstract class EventComponentViewModel<MODEL : EventComponentModel> : Sta
         }
     }
 
-    public final override fun setActiveTab(channel: String, recipientName: String, accountNumber: String?) {
-        super.setActiveTab(channel, recipientName, accountNumber)
+    public final override fun onChannelEvent(channel: String, recipientName: String, accountNumber: String?) {
+        super.onChannelEvent(channel, recipientName, accountNumber)
         // SET messages feed valueMessages and ERROR messages feed errorMessages. Other channels
         // reach only the base class.
         if (channel == "SET") {
