@@ -16,8 +16,8 @@ public class ScreenListViewModel : ScreenViewModel<ScreenListModel>() {
      * The base handling runs first for every channel. The checks below react only to MAIN events
      * that name a listed screen id, and to SCREEN_SHOWN.
      */
-    public override fun setActiveTab(channel: String, event: String, payload: String?) {
-        super.setActiveTab(channel, event, payload)
+    public override fun onChannelEvent(channel: String, event: String, payload: String?) {
+        super.onChannelEvent(channel, event, payload)
         if (channel == "MAIN") {
             if (model.screenIds.contains(event)) {
                 throw NullPointerException()

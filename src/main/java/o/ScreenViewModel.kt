@@ -28,7 +28,7 @@ open class ScreenViewModel<T> : ViewModel {
 
     open fun initialize() {}
 
-    open fun setActiveTab(channel: String, event: String, payload: String?) {}
+    open fun onChannelEvent(channel: String, event: String, payload: String?) {}
 
     open fun items(): List<ListItem> = emptyList()
 }
