@@ -11,7 +11,7 @@ public abstract class EventComponentViewModel<MODEL : EventComponentModel> : Sta
     public val valueMessages: LiveValue<ChannelMessage>
     private val errorMessages: LiveValue<ChannelMessage>
 
-    public constructor(context: ScreenContext, bankData: MODEL) : super(context, bankData) {
+    public constructor(context: ScreenContext, model: MODEL) : super(context, model) {
         valueMessages = LiveValue<ChannelMessage>()
         errorMessages = LiveValue<ChannelMessage>()
         screenContext = context
@@ -19,43 +19,32 @@ public abstract class EventComponentViewModel<MODEL : EventComponentModel> : Sta
 
     /**
      * Listens on both SET and ERROR under this component's id. The screen context must be an
-     * EventOwner and this a ChannelListener, otherwise the casts throw ClassCastException.
+     * EventOwner, otherwise the cast throws ClassCastException.
      */
     public final override fun subscribeEvents() {
         super.subscribeEvents()
-        val remoteListenerManager: EventBus = screenContext.getEventBus()
-        val setRemoteBus: EventBus.Channel = remoteListenerManager.channel("SET")
-        val application: EventOwner = screenContext as EventOwner
-        val bankData: ChannelListener = this as ChannelListener
-        val accountNumberNative: String = componentId()
-        setRemoteBus.subscribe(application, bankData, accountNumberNative)
-        val bus: EventBus.Channel = remoteListenerManager.channel("ERROR")
-        val app: EventOwner = screenContext as EventOwner
-        val result: ChannelListener = this as ChannelListener
-        val baseUid: String = componentId()
-        bus.subscribe(app, result, baseUid)
+        val eventBus: EventBus = screenContext.getEventBus()
+        eventBus.channel("SET").subscribe(screenContext as EventOwner, this, componentId())
+        eventBus.channel("ERROR").subscribe(screenContext as EventOwner, this, componentId())
     }
 
-    public final override fun sendResult(refresh: Boolean, extraDatas: Array<String>?) {
+    public final override fun sendResult(success: Boolean, excludedKeys: Array<String>?) {
         // Nothing is published when canPublish is false.
         if (canPublish()) {
-            val baseContext: EventBus.Channel = screenContext.getEventBus().channel("MAIN")
-            val uid: String = componentId()
-            val token: String = model.eventKey
-            // Published on MAIN with the component id and the model's event key, followed by the
-            // extra data.
-            baseContext.publish(uid, token, extraDatas)
+            // Published on MAIN with the component id and the model's event key; the excluded
+            // keys reach nobody.
+            screenContext.getEventBus().channel("MAIN").publish(componentId(), model.eventKey, excludedKeys)
         }
     }
 
-    public final override fun onChannelEvent(channel: String, recipientName: String, accountNumber: String?) {
-        super.onChannelEvent(channel, recipientName, accountNumber)
+    public final override fun onChannelEvent(channel: String, key: String, value: String?) {
+        super.onChannelEvent(channel, key, value)
         // SET messages feed valueMessages and ERROR messages feed errorMessages. Other channels
         // reach only the base class.
         if (channel == "SET") {
-            valueMessages.post(ChannelMessage(recipientName, accountNumber))
+            valueMessages.post(ChannelMessage(key, value))
         } else if (channel == "ERROR") {
-            errorMessages.post(ChannelMessage(recipientName, accountNumber))
+            errorMessages.post(ChannelMessage(key, value))
         }
     }
 }
