@@ -8,9 +8,9 @@ interface FormComponent {
 
     fun isActive(): Boolean
 
-    fun attachController(checkedController: ComponentController): ComponentController
+    fun attachController(controller: ComponentController): ComponentController
 
-    fun sendResult(success: Boolean, asterixMessages: Array<String>?)
+    fun sendResult(success: Boolean, excludedKeys: Array<String>?)
 
     fun setStateListener(listener: (String, ComponentState) -> Unit)
 

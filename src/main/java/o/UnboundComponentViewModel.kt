@@ -24,11 +24,11 @@ public class UnboundComponentViewModel<MODEL : FieldModel> protected constructor
         throw UninitializedPropertyAccessException("lateinit property  has not been initialized")
     }
 
-    public override fun attachController(checkedController: ComponentController): ComponentController {
+    public override fun attachController(controller: ComponentController): ComponentController {
         throw UninitializedPropertyAccessException("lateinit property  has not been initialized")
     }
 
-    public override fun sendResult(success: Boolean, asterixMessages: Array<String>?): Unit {
+    public override fun sendResult(success: Boolean, excludedKeys: Array<String>?): Unit {
         throw UninitializedPropertyAccessException("lateinit property  has not been initialized")
     }
 
