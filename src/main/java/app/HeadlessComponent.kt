@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding
 /**
  * Component without a view of its own; its visibility follows a state taken from its model.
  */
-open class HeadlessComponent<MODEL : ComponentModel>(showAnimator: StateStore, @JvmField val model: MODEL) : ViewComponent, ValueComponent {
+open class HeadlessComponent<MODEL : ComponentModel>(store: StateStore, @JvmField val model: MODEL) : ViewComponent, ValueComponent {
     @JvmField
-    val initState = VisibilityLiveData(showAnimator, model.initRule)
-    private val contentState: VisibilityLiveData = VisibilityLiveData(showAnimator, model.visibilityRule)
+    val initState = VisibilityLiveData(store, model.initRule)
+    private val contentState: VisibilityLiveData = VisibilityLiveData(store, model.visibilityRule)
     @JvmField
     var liveData: CombinedLiveData<VisibilityState> = CombinedLiveData()
     open fun onVisibilityChanged(hide: VisibilityState) {}
