@@ -9,14 +9,14 @@ import android.widget.ImageView
  */
 open class ActionIconButton(
     context: Context,
-    outlinedTextField: ActionItemHolder,
-    enabled: ActionItemClickListener,
+    holder: ActionItemHolder,
+    listener: ActionItemClickListener,
 ) :
     IconButtonView(context) {
     companion object {
         @JvmStatic
-        fun notifyClicked(filters: ActionItemClickListener, config: ActionItemHolder) {
-            filters.onItemClicked(config.item)
+        fun notifyClicked(listener: ActionItemClickListener, holder: ActionItemHolder) {
+            listener.onItemClicked(holder.item)
         }
     }
 
@@ -30,10 +30,10 @@ open class ActionIconButton(
         this.background = background
         layoutParams = ViewGroup.LayoutParams(minTouchTarget, minTouchTarget)
         scaleType = ImageView.ScaleType.CENTER
-        setOnClickListener { notifyClicked(enabled, outlinedTextField) }
+        setOnClickListener { notifyClicked(listener, holder) }
         // Without an icon nothing is loaded and the button stays blank. The load is asynchronous,
         // so the image and description appear when it completes.
-        outlinedTextField.item.icon?.let { iconInfo ->
+        holder.item.icon?.let { iconInfo ->
             ImageLoaderProvider.ensureInitialized()
             ImageLoaderProvider.lazyLoader().value.imageLoader().load(iconInfo, context).enqueue(null) { image ->
                 setImageDrawable(image.drawable)
