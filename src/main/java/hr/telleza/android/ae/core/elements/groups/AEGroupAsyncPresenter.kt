@@ -158,19 +158,19 @@ open class AEGroupAsyncPresenter<MODEL : AsyncGroupModel>(
     }
 
     protected open fun fetchGroupData(
-        groupInteractionHandler: GroupDataHandler,
-        groupAccount: String,
+        dataHandler: GroupDataHandler,
+        dataSourceName: String,
         tokens: List<RequestParameter>
     ): GroupDataResult {
         // The data source name is read from the group itself
-        return groupInteractionHandler.getGroupData(model.fetchData.name, tokens)
+        return dataHandler.getGroupData(model.fetchData.name, tokens)
     }
 
-    private fun collectTokens(groupAccount: GroupDataSource): List<RequestParameter> {
+    private fun collectTokens(dataSource: GroupDataSource): List<RequestParameter> {
         val tokens = ArrayList<RequestParameter>()
         // Order: data source parameters, then extra parameters (the screen data of this tree
         // holds no screen or context parameters).
-        tokens.addAll(groupAccount.items ?: emptyList())
+        tokens.addAll(dataSource.items ?: emptyList())
         tokens.addAll(fragment.extraParameters())
         return tokens
     }
