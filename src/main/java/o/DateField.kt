@@ -53,17 +53,17 @@ public abstract class DateField(size: ScreenContext, private val dateModel: Date
 
     public companion object {
         /**
-         * Tells whether [oldDate] lies beyond the limit [newDate] of the given limit type.
+         * Tells whether [date] lies beyond [limit] of the given limit type.
          */
         @JvmStatic
-        protected fun exceedsLimit(oldDate: DateValue, newDate: DateValue?, sorting: LimitType, closed: Boolean): Boolean {
+        protected fun exceedsLimit(date: DateValue, limit: DateValue?, limitType: LimitType, closed: Boolean): Boolean {
             var result = false
             // A null limit is never exceeded, so the result stays false.
-            if (newDate != null) {
+            if (limit != null) {
                 // Each date is rebuilt through LocalDateValue in its own calendar's time zone
                 // before the two are compared.
-                val comparison = (LocalDateValue(oldDate.getMillis(), oldDate.calendar).toDateValue(oldDate.getCalendarSystem().getTimeZone())).compareTo((LocalDateValue(newDate.getMillis(), newDate.calendar).toDateValue(newDate.getCalendarSystem().getTimeZone())) as ReadableDate)
-                val isMinimum = LimitType.MIN == sorting
+                val comparison = (LocalDateValue(date.getMillis(), date.calendar).toDateValue(date.getCalendarSystem().getTimeZone())).compareTo((LocalDateValue(limit.getMillis(), limit.calendar).toDateValue(limit.getCalendarSystem().getTimeZone())) as ReadableDate)
+                val isMinimum = LimitType.MIN == limitType
                 if (isMinimum) {
                     // For a minimum, an earlier date exceeds the limit. A date equal to the limit
                     // exceeds it only when the limit is open.
