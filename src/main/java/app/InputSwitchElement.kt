@@ -67,8 +67,8 @@ open class InputSwitchElement : ElementModel {
      * The base fields go first to match the super(parcel) call. Reordering any field here without
      * the same change in the reader breaks unparcelling.
      */
-    override fun writeToParcel(parcel: Parcel, paramInt: Int) {
-        super.writeToParcel(parcel, paramInt)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         ParcelHelper.writeNullableParcelable(parcel, title)
         ParcelHelper.writeNullableParcelable(parcel, subtitle)
         ParcelHelper.writeNullableParcelable(parcel, checkedText)

@@ -52,8 +52,8 @@ open class ParserGroupProcessor : ScreenModel {
 
         @JvmField
         val CREATOR: Parcelable.Creator<ParserGroupProcessor> = object : Parcelable.Creator<ParserGroupProcessor> {
-            override fun createFromParcel(parc: Parcel): ParserGroupProcessor {
-                return ParserGroupProcessor(parc)
+            override fun createFromParcel(parcel: Parcel): ParserGroupProcessor {
+                return ParserGroupProcessor(parcel)
             }
 
             override fun newArray(size: Int): Array<ParserGroupProcessor?> {

@@ -182,8 +182,8 @@ open class ParserGroupProcessor1 : ScreenModel {
 
         @JvmField
         val CREATOR: Parcelable.Creator<ParserGroupProcessor1> = object : Parcelable.Creator<ParserGroupProcessor1> {
-            override fun createFromParcel(parc: Parcel): ParserGroupProcessor1 {
-                return ParserGroupProcessor1(parc)
+            override fun createFromParcel(parcel: Parcel): ParserGroupProcessor1 {
+                return ParserGroupProcessor1(parcel)
             }
 
             override fun newArray(size: Int): Array<ParserGroupProcessor1?> {
