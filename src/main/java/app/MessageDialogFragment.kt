@@ -15,24 +15,24 @@ public class MessageDialogFragment : BaseDialogFragment() {
         val bundle: Bundle? = this.getArguments()
         val context: Context? = this.getContext()
         if (bundle != null && context != null) {
-            val quickViewDialogBuilder = SimpleDialog.Builder(context)
+            val builder = SimpleDialog.Builder(context)
 
             // getInt returns 0 for a missing key, and getText(0) then throws
             // Resources.NotFoundException, so all three ids must be set.
             val titleResId = bundle.getInt("titleResId")
-            quickViewDialogBuilder.params.title = quickViewDialogBuilder.params.context.getText(titleResId)
+            builder.params.title = builder.params.context.getText(titleResId)
 
             val messageResId = bundle.getInt("messageResId")
-            quickViewDialogBuilder.params.message = quickViewDialogBuilder.params.context.getText(messageResId)
+            builder.params.message = builder.params.context.getText(messageResId)
 
             val buttonResId = bundle.getInt("buttonResId")
-            val arrayListDialog: SessionFileProvider = SessionFileProvider(this)
-            quickViewDialogBuilder.params.positiveButtonText = quickViewDialogBuilder.params.context.getText(buttonResId)
+            val positiveListener: SessionFileProvider = SessionFileProvider(this)
+            builder.params.positiveButtonText = builder.params.context.getText(buttonResId)
 
             // Positive-button clicks go to a SessionFileProvider that holds this fragment.
-            quickViewDialogBuilder.params.positiveButtonListener = arrayListDialog
+            builder.params.positiveButtonListener = positiveListener
 
-            return quickViewDialogBuilder.create()
+            return builder.create()
         }
 
         return super.onCreateDialog(savedInstanceState)
@@ -47,21 +47,21 @@ public class MessageDialogFragment : BaseDialogFragment() {
 
             args?.getInt("dialogId")
 
-            val callingParent: PropertyOwner = component
+            val owner: PropertyOwner = component
 
             // Looks for a listener on the fragment itself, its parent, its target and then its activity.
-            val listener: Listener? = if (callingParent is Listener) {
-                callingParent
+            val listener: Listener? = if (owner is Listener) {
+                owner
             } else {
-                val parentFragment = callingParent.getParentFragment()
+                val parentFragment = owner.getParentFragment()
                 if (parentFragment is Listener) {
                     parentFragment
                 } else {
-                    val targetFragment = callingParent.getTargetFragment()
+                    val targetFragment = owner.getTargetFragment()
                     if (targetFragment is Listener) {
                         targetFragment
                     } else {
-                        val activity = callingParent.getActivity()
+                        val activity = owner.getActivity()
                         // The result is null when none of the four candidates implements Listener.
                         if (activity is Listener) activity else null
                     }
