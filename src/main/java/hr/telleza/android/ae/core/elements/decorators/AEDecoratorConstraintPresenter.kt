@@ -2,7 +2,7 @@ package hr.telleza.android.ae.core.elements.decorators
 
 import android.view.ViewGroup
 
-import androidx.constraintlayout.widget.ConstraintSet as JsonManagedReference
+import androidx.constraintlayout.widget.ConstraintSet
 import app.ConstraintType as ConstraintSide
 import app.TopConstraintType as TopSide
 import app.TrailingConstraintType as EndSide
@@ -25,7 +25,7 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintDecoratorModel>(
          */
         @JvmStatic
         fun setConstraintValue(
-            set: JsonManagedReference,
+            set: ConstraintSet,
             id: Int,
             measure: Int?,
             isPrimary: Boolean
@@ -47,7 +47,7 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintDecoratorModel>(
          */
         @JvmStatic
         fun applyConstraint(
-            set: JsonManagedReference,
+            set: ConstraintSet,
             id: Int,
             margin: Int?,
             isStart: Boolean
@@ -58,22 +58,22 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintDecoratorModel>(
                 if (isStart) {
                     set.centerHorizontally(
                         id,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.LEFT,
                         0,
-                        1,
-                        0,
-                        0,
-                        2,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.RIGHT,
                         0,
                         0.5f
                     )
                 } else {
                     set.centerVertically(
                         id,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.TOP,
                         0,
-                        3,
-                        0,
-                        0,
-                        4,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.BOTTOM,
                         0,
                         0.5f
                     )
@@ -83,32 +83,32 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintDecoratorModel>(
                 if (isStart) {
                     set.connect(
                         id,
-                        1,
-                        0,
-                        1,
+                        ConstraintSet.LEFT,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.LEFT,
                         margin
                     )
                     set.connect(
                         id,
-                        2,
-                        0,
-                        2,
+                        ConstraintSet.RIGHT,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.RIGHT,
                         0
                     )
                     set.getConstraint(id).layout.horizontalBias = 0.5f
                 } else {
                     set.connect(
                         id,
-                        3,
-                        0,
-                        3,
+                        ConstraintSet.TOP,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.TOP,
                         margin
                     )
                     set.connect(
                         id,
-                        4,
-                        0,
-                        4,
+                        ConstraintSet.BOTTOM,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.BOTTOM,
                         0
                     )
                     set.getConstraint(id).layout.verticalBias = 0.5f
@@ -121,10 +121,10 @@ class AEDecoratorConstraintPresenter<MODEL : ConstraintDecoratorModel>(
             // Any ConstraintSide subtype not listed maps to -1, so callers must handle -1 as "no
             // type".
             return when (model) {
-                is StartSide -> 6
-                is EndSide -> 7
-                is TopSide -> 3
-                is BottomSide -> 4
+                is StartSide -> ConstraintSet.START
+                is EndSide -> ConstraintSet.END
+                is TopSide -> ConstraintSet.TOP
+                is BottomSide -> ConstraintSet.BOTTOM
                 else -> -1
             }
         }
