@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.ConstraintSet as ConstraintEditor
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil as BindingInflater
 import androidx.databinding.ViewDataBinding
 import adaptive.PresenterFactory
@@ -55,17 +55,17 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
         }
 
         val group = getGroup() as ConstraintLayout
-        val set = ConstraintEditor()
+        val set = ConstraintSet()
         set.clone(group)
         children.forEach { info ->
             val presenter = info as AEDecoratorConstraintPresenter<*>
             val id = ids.getValue(presenter.model.id)
-            var hasStart = false
-            var hasEnd = false
-            var startSize: Int = -1
-            var endSize: Int = -1
-            var topSize: Int = -1
-            var bottomSize: Int = -1
+            var hasWidth = false
+            var hasHeight = false
+            var startTarget: Int = -1
+            var endTarget: Int = -1
+            var topTarget: Int = -1
+            var bottomTarget: Int = -1
             presenter.model.constraints.forEach { template ->
                 // get width from value
                 val width: Int? = template.amount?.toDouble()?.toInt()?.let {
@@ -77,11 +77,11 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
                     // add horizontal span
                     template.result is HorizontalSpan -> {
                         AEDecoratorConstraintPresenter.setConstraintValue(set, id, width, true)
-                        hasStart = true
+                        hasWidth = true
                     }
                     template.result is VerticalSpan -> {
                         AEDecoratorConstraintPresenter.setConstraintValue(set, id, width, false)
-                        hasEnd = true
+                        hasHeight = true
                     }
                     // add horizontal border
                     template.result is HorizontalBorder -> {
@@ -93,72 +93,72 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
                     // add element
                     else -> {
                         val targetTag = template.label
-                        val cid: Int
+                        val targetId: Int
                         if (targetTag != null) {
-                            cid = ids.getValue(targetTag)
+                            targetId = ids.getValue(targetTag)
                         } else {
-                            cid = 0
+                            targetId = ConstraintSet.PARENT_ID
                         }
                         // get source and target side
-                        val size: Int = AEDecoratorConstraintPresenter.getConstraintType(template.result)
+                        val side: Int = AEDecoratorConstraintPresenter.getConstraintType(template.result)
                         val altType = template.secondary
-                        val targetSize: Int = if (altType != null) {
+                        val targetSide: Int = if (altType != null) {
                             AEDecoratorConstraintPresenter.getConstraintType(altType)
                         } else if (template.label != null) {
                             when (template.result) {
-                                is StartConstraint -> 7
-                                is EndConstraint -> 6
-                                is TopConstraint -> 4
-                                is BottomConstraint -> 3
+                                is StartConstraint -> ConstraintSet.END
+                                is EndConstraint -> ConstraintSet.START
+                                is TopConstraint -> ConstraintSet.BOTTOM
+                                is BottomConstraint -> ConstraintSet.TOP
                                 else -> -1
                             }
                         } else {
                             AEDecoratorConstraintPresenter.getConstraintType(template.result)
                         }
                         // connect only sides that fit together
-                        val connect = if (size != 6 && size != 7) {
-                            targetSize != 6 && targetSize != 7
+                        val connect = if (side != ConstraintSet.START && side != ConstraintSet.END) {
+                            targetSide != ConstraintSet.START && targetSide != ConstraintSet.END
                         } else {
-                            targetSize != 3 && targetSize != 4
+                            targetSide != ConstraintSet.TOP && targetSide != ConstraintSet.BOTTOM
                         }
                         if (connect) {
                             // add element
                             if (width != null) {
-                                set.connect(id, size, cid, targetSize, width)
+                                set.connect(id, side, targetId, targetSide, width)
                             } else {
-                                set.connect(id, size, cid, targetSize)
+                                set.connect(id, side, targetId, targetSide)
                             }
                         }
                         // add limits
-                        when (size) {
-                            3 -> {
-                                topSize = cid
+                        when (side) {
+                            ConstraintSet.TOP -> {
+                                topTarget = targetId
                             }
-                            4 -> {
-                                bottomSize = cid
+                            ConstraintSet.BOTTOM -> {
+                                bottomTarget = targetId
                             }
-                            6 -> {
-                                startSize = cid
+                            ConstraintSet.START -> {
+                                startTarget = targetId
                             }
-                            7 -> {
-                                endSize = cid
+                            ConstraintSet.END -> {
+                                endTarget = targetId
                             }
                         }
                     }
                 }
             }
-            if (!hasStart) {
-                if (startSize > 0 || endSize > 0) {
-                    set.getConstraint(id).layout.mWidth = 0
+            if (!hasWidth) {
+                if (startTarget > 0 || endTarget > 0) {
+                    set.getConstraint(id).layout.mWidth = ConstraintSet.MATCH_CONSTRAINT
                 } else {
-                    set.getConstraint(id).layout.mWidth = -2
+                    set.getConstraint(id).layout.mWidth = ConstraintSet.WRAP_CONTENT
                 }
             }
-            if (!hasEnd) {
-                if (topSize > 0 || bottomSize > 0) {
-                    set.getConstraint(id).layout.mHeight = 0
+            if (!hasHeight) {
+                if (topTarget > 0 || bottomTarget > 0) {
+                    set.getConstraint(id).layout.mHeight = ConstraintSet.MATCH_CONSTRAINT
                 } else {
-                    set.getConstraint(id).layout.mHeight = -2
+                    set.getConstraint(id).layout.mHeight = ConstraintSet.WRAP_CONTENT
                 }
             }
         }
