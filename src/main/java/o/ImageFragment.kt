@@ -84,8 +84,8 @@ class ImageFragment : BaseScreenFragment() {
 
                         // Fit the container height to the image's aspect ratio.
                         val aspectRatio = bitmap.width.toDouble() / bitmap.height.toDouble()
-                        val mHeight = (target.width / aspectRatio).toInt()
-                        val height = mHeight.coerceAtMost(target.height)
+                        val fittedHeight = (target.width / aspectRatio).toInt()
+                        val height = fittedHeight.coerceAtMost(target.height)
 
                         if (height != target.height) {
                             target.layoutParams.height = height
