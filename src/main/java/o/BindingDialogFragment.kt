@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment as onPreparePanel
+import androidx.fragment.app.DialogFragment
 import app.ActionAbstract
 import app.ActionHandler
 import app.ScopeResolver
 import common.MainApplication as BaseApplication
 import app.AnalyticsTracker as ScreenTracker
 
-abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : onPreparePanel(), NavigationListener, ActionHandler {
+abstract class BindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : DialogFragment(), NavigationListener, ActionHandler {
     private var viewModelKey: String? = null
 
     /**
