@@ -3,7 +3,7 @@ package app
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import androidx.fragment.app.Fragment as PropertyOwner
+import androidx.fragment.app.Fragment
 
 public class MessageDialogFragment : BaseDialogFragment() {
 
@@ -47,7 +47,7 @@ public class MessageDialogFragment : BaseDialogFragment() {
 
             args?.getInt("dialogId")
 
-            val owner: PropertyOwner = component
+            val owner: Fragment = component
 
             // Looks for a listener on the fragment itself, its parent, its target and then its activity.
             val listener: Listener? = if (owner is Listener) {
