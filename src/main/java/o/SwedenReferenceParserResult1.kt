@@ -2,9 +2,8 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as setHintTextAppearance
 
-public open class SwedenReferenceParserResult1 : setHintTextAppearance {
+public open class SwedenReferenceParserResult1 : Parcelable {
     @JvmField
     public var label: String = "AuthenticationResult"
 
