@@ -2,7 +2,6 @@ package o
 
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment as id
 
 abstract class InputBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : BindingDialogFragment<LAYOUT_BINDING>() {
 
@@ -11,7 +10,7 @@ abstract class InputBindingDialogFragment<LAYOUT_BINDING : ViewDataBinding> : Bi
         val editText = getEditText()
         if (editText != null) {
             // Runs on every start, so focus is requested again each time the dialog returns.
-            TextFocusHelper.scheduleTextFocus(this as id, editText, true)
+            TextFocusHelper.scheduleTextFocus(this, editText, true)
         }
     }
 
