@@ -3,46 +3,46 @@
 package o
 
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.definition.BeanDefinition as ComponentDefinition
-import org.koin.core.definition.Kind as DefinitionKind
-import org.koin.core.instance.SingleInstanceFactory as SingleInstanceProvider
-import org.koin.core.module.Module as RecognitionSession
-import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.registry.ScopeRegistry
-import org.koin.core.scope.Scope as ApplicationHolder
+import org.koin.core.scope.Scope
 
 @OptIn(KoinInternalApi::class)
-object RecognizerSetRegistrar : (RecognitionSession) -> Unit {
+object RecognizerSetRegistrar : (Module) -> Unit {
 
-    override fun invoke(session: RecognitionSession) {
+    override fun invoke(module: Module) {
 
         // Each type gets one root-scope singleton. When eagerStart is set, eager creation follows
         // this order.
-        session.addTemplate<DetectionResult<*>>(DetectionLambda)
-        session.addTemplate<RecognizerError>(ErrorLambda)
-        session.addTemplate<ImageRecognizerBase>(ImageLambda)
-        session.addTemplate<AppInfoProvider>(ResourceLambda)
-        session.addTemplate<ApplicationRecognizer>(ContextLambda)
-        session.addTemplate<NavigationStack>(StringRecognizerLambda)
-        session.addTemplate<ChipStrokeWidth>(NoOpLambda)
+        module.addSingleton<DetectionResult<*>>(DetectionLambda)
+        module.addSingleton<RecognizerError>(ErrorLambda)
+        module.addSingleton<ImageRecognizerBase>(ImageLambda)
+        module.addSingleton<AppInfoProvider>(ResourceLambda)
+        module.addSingleton<ApplicationRecognizer>(ContextLambda)
+        module.addSingleton<NavigationStack>(StringRecognizerLambda)
+        module.addSingleton<ChipStrokeWidth>(NoOpLambda)
     }
 
     // Registers a singleton definition for T in the root scope and queues it
     // for eager creation when the session is started eagerly.
-    private inline fun <reified T : Any> RecognitionSession.addTemplate(
-        noinline definition: (ApplicationHolder, RecognizerScope) -> T
+    private inline fun <reified T : Any> Module.addSingleton(
+        noinline definition: (Scope, ParametersHolder) -> T
     ) {
         // All definitions share the root qualifier, so T::class alone tells them apart.
         val qualifier = ScopeRegistry.rootScopeQualifier
-        val componentDefinition = ComponentDefinition(
+        val componentDefinition = BeanDefinition(
             qualifier,
             T::class,
             null,
             definition,
-            DefinitionKind.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val provider = SingleInstanceProvider(componentDefinition)
+        val provider = SingleInstanceFactory(componentDefinition)
         indexPrimaryType(provider)
         if (_createdAtStart) {
             eagerInstances.add(provider)
