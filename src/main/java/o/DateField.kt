@@ -1,9 +1,9 @@
 package o
 
-import org.joda.time.DateTime as DateValue
-import org.joda.time.LocalDate as LocalDateValue
-import org.joda.time.ReadableInstant as ReadableDate
-import org.joda.time.base.AbstractInstant as AbstractDateValue
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import org.joda.time.ReadableInstant
+import org.joda.time.base.AbstractInstant
 import o.Bound as LimitType
 
 /**
@@ -15,10 +15,10 @@ public abstract class DateField(size: ScreenContext, private val dateModel: Date
     public open val model: DateFieldModel
         get() = dateModel
 
-    public abstract fun dateValue(): DateValue?
+    public abstract fun dateValue(): DateTime?
 
     public open operator override fun compareTo(other: DateField): Int {
-        val own: AbstractDateValue? = dateValue()
+        val own: AbstractInstant? = dateValue()
         val otherValue = other.dateValue()
         if (own == null) {
             return if (otherValue == null) 0 else -1
@@ -26,14 +26,14 @@ public abstract class DateField(size: ScreenContext, private val dateModel: Date
         if (otherValue == null) {
             return 1
         }
-        return own.compareTo(otherValue as ReadableDate)
+        return own.compareTo(otherValue as ReadableInstant)
     }
 
     /**
      * Returns [next] unchanged for an inclusive limit, otherwise moved one unit inwards.
      */
-    protected fun toInclusiveLimit(next: DateValue): DateValue {
-        val result: DateValue
+    protected fun toInclusiveLimit(next: DateTime): DateTime {
+        val result: DateTime
         if (this.model.inclusive) {
             result = next
         } else {
@@ -42,10 +42,10 @@ public abstract class DateField(size: ScreenContext, private val dateModel: Date
             if (LimitType.MAX == if (model.isMinimum) LimitType.MIN else LimitType.MAX) {
                 val nextInterval = next.calendar.unitField().add(next.getMillis(), -1)
                 // If adding a unit leaves the millis unchanged, the same instance is returned.
-                result = if (nextInterval != next.getMillis()) DateValue(nextInterval, next.calendar) else next
+                result = if (nextInterval != next.getMillis()) DateTime(nextInterval, next.calendar) else next
             } else {
                 val nextInterval = next.calendar.unitField().add(next.getMillis(), 1)
-                result = if (nextInterval != next.getMillis()) DateValue(nextInterval, next.calendar) else next
+                result = if (nextInterval != next.getMillis()) DateTime(nextInterval, next.calendar) else next
             }
         }
         return result
@@ -56,13 +56,13 @@ public abstract class DateField(size: ScreenContext, private val dateModel: Date
          * Tells whether [date] lies beyond [limit] of the given limit type.
          */
         @JvmStatic
-        protected fun exceedsLimit(date: DateValue, limit: DateValue?, limitType: LimitType, closed: Boolean): Boolean {
+        protected fun exceedsLimit(date: DateTime, limit: DateTime?, limitType: LimitType, closed: Boolean): Boolean {
             var result = false
             // A null limit is never exceeded, so the result stays false.
             if (limit != null) {
-                // Each date is rebuilt through LocalDateValue in its own calendar's time zone
+                // Each date is rebuilt through LocalDate in its own calendar's time zone
                 // before the two are compared.
-                val comparison = (LocalDateValue(date.getMillis(), date.calendar).toDateValue(date.getCalendarSystem().getTimeZone())).compareTo((LocalDateValue(limit.getMillis(), limit.calendar).toDateValue(limit.getCalendarSystem().getTimeZone())) as ReadableDate)
+                val comparison = (LocalDate(date.getMillis(), date.calendar).toDateValue(date.getCalendarSystem().getTimeZone())).compareTo((LocalDate(limit.getMillis(), limit.calendar).toDateValue(limit.getCalendarSystem().getTimeZone())) as ReadableInstant)
                 val isMinimum = LimitType.MIN == limitType
                 if (isMinimum) {
                     // For a minimum, an earlier date exceeds the limit. A date equal to the limit
