@@ -3,8 +3,8 @@ package validation
 import app.ValueBoundDate as FixedLimitRule
 import app.ValueBoundParcelable as LimitRule
 import o.Bound as LimitType
-import org.joda.time.LocalDate as FormattedValue
-import org.joda.time.chrono.ISOChronology as FormatProvider
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 
 internal class FixedLimitValidator(
     context: ValidationContext,
@@ -13,12 +13,12 @@ internal class FixedLimitValidator(
 
     override fun getRule() = rule as LimitRule
 
-    private val recognizer: FormattedValue
+    private val recognizer: LocalDate
 
     override fun validate(value: String?): ValidationResult {
         // A null input stays null instead of being formatted.
         val pValues = value?.let { v ->
-            FormattedValue(v, FormatProvider.getInstance())
+            LocalDate(v, ISOChronology.getInstance())
         }
         val fValues = compareWithLimit(
             recognizer,
@@ -40,11 +40,11 @@ internal class FixedLimitValidator(
      * value.
      */
     init {
-        this.recognizer = FormattedValue(
+        this.recognizer = LocalDate(
             rule.value,
-            FormatProvider.getInstance()
+            ISOChronology.getInstance()
         )
     }
 
-    override fun getLimit(): FormattedValue? = adjustLimit(recognizer)
+    override fun getLimit(): LocalDate? = adjustLimit(recognizer)
 }

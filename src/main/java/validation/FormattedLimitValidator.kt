@@ -3,7 +3,7 @@ package validation
 import app.ValueBoundParcelable as LimitRule
 import o.Bound as LimitType
 import o.InputValidator as Validator
-import org.joda.time.LocalDate as FormattedValue
+import org.joda.time.LocalDate
 
 /**
  * Base of the date limit validators: the date counterpart of [NumberComparisonValidator]. The
@@ -16,15 +16,15 @@ internal abstract class FormattedLimitValidator(
 
     open fun getRule(): LimitRule = rule
 
-    abstract fun getLimit(): FormattedValue?
+    abstract fun getLimit(): LocalDate?
 
     /**
      * The first argument is the limit and the second the value; a null value always fails. MIN
      * passes dates after the limit, MAX dates before it, the limit itself only when inclusive.
      */
     protected fun compareWithLimit(
-        limit: FormattedValue,
-        value: FormattedValue?,
+        limit: LocalDate,
+        value: LocalDate?,
         type: LimitType,
         inclusive: Boolean
     ): Boolean = value != null &&
@@ -38,7 +38,7 @@ internal abstract class FormattedLimitValidator(
      * An exclusive limit moves one day inwards (a minimum forward, a maximum back), so the
      * returned date is always allowed.
      */
-    protected fun adjustLimit(limit: FormattedValue): FormattedValue = when {
+    protected fun adjustLimit(limit: LocalDate): LocalDate = when {
         getRule().secondFlag -> limit
         getRule().firstFlag -> limit.plusDays(1)
         else -> limit.minusDays(1)

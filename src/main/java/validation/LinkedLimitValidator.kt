@@ -4,8 +4,8 @@ import app.ValueBoundKey as LinkedLimitRule
 import app.ValueBoundParcelable as LimitRule
 import o.Bound as LimitType
 import o.InputValidator as Validator
-import org.joda.time.LocalDate as FormattedValue
-import org.joda.time.chrono.ISOChronology as FormatProvider
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 
 internal class LinkedLimitValidator(
     context: ValidationContext,
@@ -23,12 +23,12 @@ internal class LinkedLimitValidator(
             )
 
         // A linked value, when present, takes precedence over the fallback limit.
-        val limit = FormattedValue(
+        val limit = LocalDate(
             linkedValue ?: source.optional,
-            FormatProvider.getInstance()
+            ISOChronology.getInstance()
         )
         val input = value?.let { v ->
-            FormattedValue(v, FormatProvider.getInstance())
+            LocalDate(v, ISOChronology.getInstance())
         }
         val result = compareWithLimit(
             limit,
@@ -58,12 +58,12 @@ internal class LinkedLimitValidator(
      * Returns null under the same condition that makes validate pass unconditionally, so both
      * agree on when no limit exists.
      */
-    override fun getLimit(): FormattedValue? =
+    override fun getLimit(): LocalDate? =
         if (linkedValue == null && source.optional == null) null
         else adjustLimit(
-            FormattedValue(
+            LocalDate(
                 linkedValue ?: source.optional,
-                FormatProvider.getInstance()
+                ISOChronology.getInstance()
             )
         )
 }
