@@ -3,7 +3,7 @@ package hr.telleza.android.ae.core.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import common.AsyncResult
 import common.ErrorDisplay
@@ -30,7 +30,7 @@ open class AEGroupAsyncPresenter<MODEL : AsyncGroupModel>(
     fragment, group, parent
 ) {
 
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    private val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(fragment.context),
         R.layout.view_adaptive_group_async,
         parent, false

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import adaptive.PresenterFactory
 import app.CenterXConstraintType as HorizontalBorder
@@ -30,7 +30,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
 
     init {
         // prepare binding
-        constraintBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558770, parent, false)
+        constraintBinding = DataBindingUtil.inflate(LayoutInflater.from(owner.context), 2131558770, parent, false)
     }
 
     override fun getGroup(): ViewGroup {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import o.GroupHorizontalBinding as AeElementHorizontalGroupBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import model.AEGroupHorizontal as HorizontalGroupModel
 import common.LinearLayoutHelper
@@ -15,7 +15,7 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(owner: Eleme
     lateinit var horizontalBinding: AeElementHorizontalGroupBinding
 
     init {
-        horizontalBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558772, parent, false) as AeElementHorizontalGroupBinding
+        horizontalBinding = DataBindingUtil.inflate(LayoutInflater.from(owner.context), 2131558772, parent, false) as AeElementHorizontalGroupBinding
     }
 
     final override fun binding(): ViewDataBinding {

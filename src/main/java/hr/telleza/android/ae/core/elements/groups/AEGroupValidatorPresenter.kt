@@ -3,7 +3,7 @@ package hr.telleza.android.ae.core.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import o.CloseIconTint as FieldValues
 import o.AccountParserValidator as ValidatorGroupModel
@@ -15,7 +15,7 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(owner: ElementHost,
     private var isValid: Boolean = true
 
     init {
-        validatorBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558778, parent, false)
+        validatorBinding = DataBindingUtil.inflate(LayoutInflater.from(owner.context), 2131558778, parent, false)
     }
 
     override fun binding(): ViewDataBinding {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import o.VerticalGroupBinding as AeElementVerticalGroupBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import common.LinearLayoutHelper
 import o.AccountParserVertical as VerticalGroupModel
@@ -15,7 +15,7 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(owner: ElementHo
     lateinit var verticalBinding: AeElementVerticalGroupBinding
 
     init {
-        verticalBinding = BindingInflater.inflate(LayoutInflater.from(owner.context), 2131558779, parent, false) as AeElementVerticalGroupBinding
+        verticalBinding = DataBindingUtil.inflate(LayoutInflater.from(owner.context), 2131558779, parent, false) as AeElementVerticalGroupBinding
     }
 
     final override fun binding(): ViewDataBinding {
