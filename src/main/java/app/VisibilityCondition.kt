@@ -1,6 +1,6 @@
 package app
 
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import app.LogicAbstractParcel as LogicNode
 import hr.telleza.android.ae.core.architecture.EventBus
 import o.ChannelListener
@@ -16,7 +16,7 @@ import java.util.Locale
 /**
  * Visibility driven by a logic tree that is evaluated again whenever one of its keys changes on the "MAIN" channel.
  */
-class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boolean = true): ObservableValue<VisibilityChange>(), ChannelListener {
+class VisibilityCondition(bus: EventBus, reference: LogicNode?, initValue: Boolean = true): MutableLiveData<VisibilityChange>(), ChannelListener {
 
     val defaultValue: Boolean = initValue
 

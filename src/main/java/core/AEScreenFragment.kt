@@ -3,7 +3,7 @@ package core
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import androidx.lifecycle.Lifecycle as ComponentLifecycle
+import androidx.lifecycle.Lifecycle
 import app.ActionAbstract as AEAction
 import common.ElementPresenter as AEElement
 import common.InteractiveElement as ValueElement
@@ -126,7 +126,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
         // The id is recorded as visited even when rendering is deferred.
         ScreenRegistry.visitedScreenIds().add(screen.screenId)
         if (lifecycle.currentState
-                .isAtLeast(ComponentLifecycle.State.RESUMED)
+                .isAtLeast(Lifecycle.State.RESUMED)
         ) {
             render()
             return

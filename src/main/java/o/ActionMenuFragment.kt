@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment as BaseFragment
+import androidx.fragment.app.DialogFragment
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
-class ActionMenuFragment : BaseFragment(), View.OnClickListener {
+class ActionMenuFragment : DialogFragment(), View.OnClickListener {
 
     private lateinit var rootBinding: ActionMenuFrameBinding
 

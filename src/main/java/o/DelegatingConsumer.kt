@@ -1,10 +1,10 @@
 package o
 
-import androidx.core.util.Consumer as ValueConsumer
+import androidx.core.util.Consumer
 
-class DelegatingConsumer<T>: ValueConsumer<T> {
+class DelegatingConsumer<T>: Consumer<T> {
     @JvmField
-    var delegate: ValueConsumer<T>? = null
+    var delegate: Consumer<T>? = null
 
     /**
      * Throws NullPointerException if delegate is still unset when a value arrives.

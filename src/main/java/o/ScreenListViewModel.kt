@@ -1,10 +1,10 @@
 package o
 
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 public class ScreenListViewModel : ScreenViewModel<ScreenListModel>() {
     private var screenContext: ScreenContext? = null
-    private var booleanState: LiveValue<Boolean>? = null
+    private var booleanState: MutableLiveData<Boolean>? = null
 
     public override fun initialize() {
         super.initialize()

@@ -1,7 +1,7 @@
 package ui
 
 import android.content.Context
-import androidx.collection.ArrayMap as CompactMap
+import androidx.collection.ArrayMap
 
 import java.util.HashSet
 
@@ -13,7 +13,7 @@ interface ElementFactory {
          */
         private val names: MutableSet<String> = HashSet(5)
         private val templates: MutableMap<String, ElementTemplate> =
-            CompactMap<String, ElementTemplate>(5)
+            ArrayMap<String, ElementTemplate>(5)
 
         fun getNames(): Set<String> = names
         fun getTemplates(): Map<String, ElementTemplate> =

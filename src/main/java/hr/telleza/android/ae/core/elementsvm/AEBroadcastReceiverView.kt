@@ -7,7 +7,7 @@ import o.BroadcastModel
 import o.ElementView
 import o.ElementViewModel
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import o.ReceiverHandler
 import o.ReceiverRegistry
 import o.ReceiverState
@@ -31,7 +31,7 @@ class AEBroadcastReceiverView protected constructor() :
      * Registering on resume and unregistering on pause means broadcasts are received only while
      * the fragment is resumed.
      */
-    @OnLifecycle(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // This throws if the fragment is not attached to a context.
         ReceiverRegistry.forContext(fragment.requireContext()).registerReceiver(
@@ -40,7 +40,7 @@ class AEBroadcastReceiverView protected constructor() :
         )
     }
 
-    @OnLifecycle(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         ReceiverRegistry.forContext(fragment.requireContext()).unregisterReceiver(receiverHandler!!)
     }
