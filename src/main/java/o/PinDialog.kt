@@ -44,12 +44,12 @@ abstract class PinDialog<LAYOUT_BINDING : ViewDataBinding> : AutoValue_Crashlyti
         }
 
         @JvmStatic
-        fun <T : ViewDataBinding> submitPin(proxy: PinDialog<T>) {
-            val function = proxy.onPinSubmitted
-            function?.invoke(proxy, proxy.pinInput.text.toString())
+        fun <T : ViewDataBinding> submitPin(dialog: PinDialog<T>) {
+            val function = dialog.onPinSubmitted
+            function?.invoke(dialog, dialog.pinInput.text.toString())
             // The input is cleared after the callback runs, so the callback must use its string
             // argument rather than read the field.
-            proxy.pinInput.setText("")
+            dialog.pinInput.setText("")
         }
     }
 
