@@ -58,7 +58,7 @@ open class HeadlessComponent<MODEL : ComponentModel>(store: StateStore, @JvmFiel
         return contentState.current()?.visible ?: contentState.defaultVisible
     }
 
-    final override fun getCloseIcon(): FieldValues {
+    final override fun collectValues(): FieldValues {
         return collectValues(FieldValues())
     }
 

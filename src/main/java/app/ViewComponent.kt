@@ -11,7 +11,7 @@ interface ViewComponent {
 
     fun collectValues(tint: FieldValues): FieldValues
 
-    fun getCloseIcon(): FieldValues
+    fun collectValues(): FieldValues
 
     fun getView(): View
 

@@ -19,9 +19,9 @@ interface ElementPresenter {
 
     fun getView(): View?
 
-    fun getCloseIcon(): CloseIconTint
+    fun collectValues(): CloseIconTint
 
-    fun configure(target: CloseIconTint): CloseIconTint
+    fun collectValues(target: CloseIconTint): CloseIconTint
 
     fun setup()
 

@@ -66,7 +66,7 @@ abstract class AEFragment : ElementFragment(), AEScreenHost {
     /** A request of the screen (a form's submit) sends the values of the screen's visible inputs with it. */
     override fun performAction(action: AEAction) {
         if (action is ActionRequest) {
-            rootElement?.getCloseIcon()?.values?.forEach { (key, value) ->
+            rootElement?.collectValues()?.values?.forEach { (key, value) ->
                 action.parameters = action.parameters.orEmpty().withParameter(key, value)
             }
         }

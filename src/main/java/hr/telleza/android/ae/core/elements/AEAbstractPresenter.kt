@@ -55,11 +55,11 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
 
     final override fun getView(): View? = contentView
 
-    final override fun getCloseIcon(): CloseIconTint {
-        return configure(CloseIconTint())
+    final override fun collectValues(): CloseIconTint {
+        return collectValues(CloseIconTint())
     }
 
-    override fun configure(target: CloseIconTint): CloseIconTint {
+    override fun collectValues(target: CloseIconTint): CloseIconTint {
         // Only a visible presenter with a value adds its key and value; others leave it unchanged.
         if (this is Animated && isVisible()) {
             val host = this as Animated

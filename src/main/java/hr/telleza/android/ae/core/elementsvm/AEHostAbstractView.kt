@@ -64,9 +64,9 @@ abstract class AEHostAbstractView<MODEL : ElementModel, VIEW_MODEL : ElementView
 
     final override fun getView(): View? = rootView
 
-    final override fun getCloseIcon(): CloseIcon = configure(CloseIcon())
+    final override fun collectValues(): CloseIcon = collectValues(CloseIcon())
 
-    override fun configure(target: CloseIcon): CloseIcon = target
+    override fun collectValues(target: CloseIcon): CloseIcon = target
 
     override fun onBind() {
         setup()

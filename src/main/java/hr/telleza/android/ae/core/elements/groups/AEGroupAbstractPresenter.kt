@@ -30,12 +30,12 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
 
     private val revealFactory: PresenterFactory = panelFactory.getFactories().getPresenterFactory()
 
-    override fun configure(tint: Tint): Tint {
+    override fun collectValues(tint: Tint): Tint {
         children.forEach {
             if (it.isVisible())
-                it.configure(tint)
+                it.collectValues(tint)
         }
-        return super<AEInteractiveAbstractPresenter>.configure(tint)
+        return super<AEInteractiveAbstractPresenter>.collectValues(tint)
     }
 
     override fun onBind() {

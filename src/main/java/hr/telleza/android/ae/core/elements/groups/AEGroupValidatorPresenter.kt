@@ -22,10 +22,10 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(owner: ElementHost,
         return validatorBinding
     }
 
-    override fun configure(result: FieldValues): FieldValues {
+    override fun collectValues(result: FieldValues): FieldValues {
         // set result and return
         result.put(model.validationKey, isValid.toString())
-        return super.configure(result)
+        return super.collectValues(result)
     }
 
     override fun computeAllChecked(): Boolean {
@@ -35,7 +35,7 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(owner: ElementHost,
         // tag
         val tag = model.validationKey
         // check children and fields
-        val result = configure(FieldValues()).values
+        val result = collectValues(FieldValues()).values
         // result: every field matches its value, or is absent and has no value
         val validation = model.validationData.all {
             if (result.containsKey(it.key) && result[it.key] == it.value) {

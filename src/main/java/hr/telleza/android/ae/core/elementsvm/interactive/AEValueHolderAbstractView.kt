@@ -56,9 +56,9 @@ abstract class AEValueHolderAbstractView(
 
     final override fun getView(): View? = viewBinding().root
 
-    final override fun getCloseIcon(): CloseIconTint = configure(CloseIconTint())
+    final override fun collectValues(): CloseIconTint = collectValues(CloseIconTint())
 
-    override fun configure(target: CloseIconTint): CloseIconTint {
+    override fun collectValues(target: CloseIconTint): CloseIconTint {
         if (isInteractive() && isVisible()) {
             collectParameters(ParameterList()).forEach { target.put(it.key ?: return@forEach, it.value) }
         }

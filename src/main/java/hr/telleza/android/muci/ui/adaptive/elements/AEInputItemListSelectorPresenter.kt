@@ -88,8 +88,8 @@ class AEInputItemListSelectorPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun configure(flattenList: FlattenedList): FlattenedList {
-        super.configure(flattenList)
+    override fun collectValues(flattenList: FlattenedList): FlattenedList {
+        super.collectValues(flattenList)
         if (isActive) {
             // Only an active presenter contributes the selected option's items. Before any option
             // is bound, items is null and nothing is added.

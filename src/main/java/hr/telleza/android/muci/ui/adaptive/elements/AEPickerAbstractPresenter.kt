@@ -105,7 +105,7 @@ abstract class AEPickerAbstractPresenter<
 
     fun selectedKey() = value
 
-    final override fun configure(result: ElementList): ElementList {
+    final override fun collectValues(result: ElementList): ElementList {
         val itemIndex = pager().getCurrentPosition()
         // The pager index may be -1 or past the end after a removal; only a valid index adds that
         // item's elements and its holder's children.
@@ -118,12 +118,12 @@ abstract class AEPickerAbstractPresenter<
 
             currentHolder?.children?.let {
                 it.forEach { e ->
-                    e.configure(result)
+                    e.collectValues(result)
                 }
             }
         }
 
-        return super.configure(result)
+        return super.collectValues(result)
     }
 
     open fun itemKey(item: PICKER_ITEM): String = item.id

@@ -142,7 +142,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
         }
     }
 
-    override fun configure(target: CloseIconTint): CloseIconTint {
+    override fun collectValues(target: CloseIconTint): CloseIconTint {
         val values = ArrayList<KeyValue>()
         // The remainder is sent under suffix #0 and additional splits under #1..n, e.g.
         // amountKey#0, amountKey#1.
@@ -150,7 +150,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
         splits.forEachIndexed { index, data -> values.addAll(splitValues(data, index + 1)) }
         values.forEach { target.put(it.key, it.description) }
 
-        return super.configure(target)
+        return super.collectValues(target)
     }
 
 

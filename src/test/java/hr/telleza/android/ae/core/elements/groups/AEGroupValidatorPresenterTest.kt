@@ -48,7 +48,7 @@ class AEGroupValidatorPresenterTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val input = content.requireView().firstEditText()!!
         // the group's verdict goes with the screen's values, under its validation key
-        fun verdict() = content.rootElement!!.getCloseIcon().values["knownUser"]
+        fun verdict() = content.rootElement!!.collectValues().values["knownUser"]
 
         assertEquals("false", verdict())
         input.setText("demo")

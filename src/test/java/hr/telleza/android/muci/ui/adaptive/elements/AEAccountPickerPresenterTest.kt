@@ -38,11 +38,11 @@ class AEAccountPickerPresenterTest {
 
         val pager = presenter.getView()!!.findViewById<ViewPager>(R.id.accountPager)
         assertEquals(1, pager.currentItem)
-        assertEquals(mapOf("from" to "HR02"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("from" to "HR02"), presenter.collectValues().values)
 
         pager.currentItem = 0
         ShadowLooper.idleMainLooper()
-        assertEquals(mapOf("from" to "HR01"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("from" to "HR01"), presenter.collectValues().values)
         assertEquals("Current account", (presenter.holderAt(0)!!.binding() as shared.AccountItemBinding).accountLabel.text.toString())
     }
 }

@@ -41,6 +41,6 @@ class AEIconPickerPresenterTest {
         assertEquals(listOf(true, false), icons.map { it.binding.checkable.isChecked })
 
         icons[1].binding.checkable.performClick()
-        assertEquals(mapOf("category" to "travel"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("category" to "travel"), presenter.collectValues().values)
     }
 }

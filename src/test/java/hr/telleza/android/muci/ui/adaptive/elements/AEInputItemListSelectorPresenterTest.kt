@@ -38,6 +38,6 @@ class AEInputItemListSelectorPresenterTest {
 
         presenter.onSet("card", "master")
         assertEquals("Mastercard", presenter.viewBinding.label.text.toString())
-        assertEquals("master", presenter.getCloseIcon().values["card"])
+        assertEquals("master", presenter.collectValues().values["card"])
     }
 }

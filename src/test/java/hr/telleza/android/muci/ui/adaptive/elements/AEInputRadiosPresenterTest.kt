@@ -36,9 +36,9 @@ class AEInputRadiosPresenterTest {
 
         val radios = presenter.radioBinding.mRadioGroup
         assertEquals(listOf("Euro account", "Dollar account"), (0 until radios.childCount).map { (radios.getChildAt(it) as RadioButton).text.toString() })
-        assertEquals(mapOf("account" to "eur"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("account" to "eur"), presenter.collectValues().values)
 
         (radios.getChildAt(1) as RadioButton).performClick()
-        assertEquals(mapOf("account" to "usd"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("account" to "usd"), presenter.collectValues().values)
     }
 }

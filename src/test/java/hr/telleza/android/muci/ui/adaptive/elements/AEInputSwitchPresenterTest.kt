@@ -40,6 +40,6 @@ class AEInputSwitchPresenterTest {
 
         (binding.mShortcut as androidx.appcompat.widget.SwitchCompat).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(mapOf("notify" to "false"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("notify" to "false"), presenter.collectValues().values)
     }
 }

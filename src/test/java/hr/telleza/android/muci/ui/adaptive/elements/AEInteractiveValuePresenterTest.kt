@@ -60,13 +60,13 @@ class AEInteractiveValuePresenterTest {
         val box = presenter.getView()!!.findViewById<CheckBox>(hr.telleza.android.muci.R.id.label)
 
         box.performClick()
-        assertEquals(mapOf("agree" to "true"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("agree" to "true"), presenter.collectValues().values)
         assertEquals(listOf<String?>("true"), published)
 
         // the screen sets the value through the SET channel under the element's key
         host.getEventBus().getChannel("SET").post("agree", "false", null)
         assertEquals(false, box.isChecked)
-        assertEquals(mapOf("agree" to "false"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("agree" to "false"), presenter.collectValues().values)
 
         // a value holder shows nothing, keeps the value it is sent and counts as complete
         val holder = host.getFactories().getPresenterFactory().createRevealInfo(host,
@@ -74,7 +74,7 @@ class AEInteractiveValuePresenterTest {
             container)
         holder.onBind()
         host.getEventBus().getChannel("SET").post("ref", "43", null)
-        assertEquals(mapOf("ref" to "43"), holder.getCloseIcon().values)
+        assertEquals(mapOf("ref" to "43"), holder.collectValues().values)
         assertEquals(true, (holder as AEValueHolderPresenter).isSelected())
     }
 }

@@ -37,7 +37,7 @@ class AEProductPickerPresenterTest {
         presenter.onBind()
         ShadowLooper.idleMainLooper()
 
-        assertEquals(mapOf("product" to "p1"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("product" to "p1"), presenter.collectValues().values)
         val page = presenter.holderAt(0)!!.binding() as ProductPageBinding
         assertEquals("Instant loan details", page.textView.text.toString())
         assertEquals(listOf("Instant loan"), texts(page.container))

@@ -44,7 +44,7 @@ class AESimplePickerPresenterTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 400)
 
-        assertEquals(mapOf("amount" to "a"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("amount" to "a"), presenter.collectValues().values)
         assertEquals(listOf("10 EUR", "20 EUR"), texts(list))
     }
 

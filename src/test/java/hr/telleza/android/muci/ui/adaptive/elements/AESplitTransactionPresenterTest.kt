@@ -52,7 +52,7 @@ class AESplitTransactionPresenterTest {
         presenter.onActionResult(KeyValueList(listOf(RequestParam("st/splitIndex", "1"), RequestParam("st/splitCategoryId", "food"))))
         assertTrue(presenter.isSelected())
         assertEquals(mapOf("cat#0" to "rent", "amt#0" to "70.00", "cat#1" to "food", "amt#1" to "30.00", "split" to "100"),
-            presenter.getCloseIcon().values)
+            presenter.collectValues().values)
     }
 
     @Test
@@ -71,6 +71,6 @@ class AESplitTransactionPresenterTest {
         presenter.onBind()
 
         assertEquals("70.00", presenter.binding.remainingAmount.text.toString())
-        assertEquals("70", presenter.getCloseIcon().values["amt#0"])
+        assertEquals("70", presenter.collectValues().values["amt#0"])
     }
 }

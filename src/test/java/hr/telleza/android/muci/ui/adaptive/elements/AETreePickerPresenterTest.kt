@@ -47,7 +47,7 @@ class AETreePickerPresenterTest {
         assertEquals(listOf("Zagreb", "Split"), (0 until radios.childCount).map { (radios.getChildAt(it) as RadioButton).text.toString() })
 
         (radios.getChildAt(1) as RadioButton).performClick()
-        assertEquals(mapOf("branch" to "st"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("branch" to "st"), presenter.collectValues().values)
 
         // The search field submits on any editor action, an empty query too, and the picker then drops its focus.
         val searchText = presenter.binding.searchView.findViewById<TextView>(androidx.appcompat.R.id.search_src_text)

@@ -40,6 +40,6 @@ class AESimpleListSelectorViewTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals("Account B", view.binding.valueText.text.toString())
-        assertEquals(mapOf("account" to "b", "iban" to "HR22"), view.getCloseIcon().values)
+        assertEquals(mapOf("account" to "b", "iban" to "HR22"), view.collectValues().values)
     }
 }

@@ -89,8 +89,8 @@ class AEInputListSelectorPresenter(
         } ?: false
     }
 
-    override fun configure(selectorElement: ValueCollection): ValueCollection {
-        super.configure(selectorElement)
+    override fun collectValues(selectorElement: ValueCollection): ValueCollection {
+        super.collectValues(selectorElement)
         // Option values go out only when submittable, and nothing is added while no option is
         // selected.
         if (isActive) {

@@ -47,7 +47,7 @@ class AEInputDateSelectorPresenterTest {
         ShadowLooper.idleMainLooper()
         assertEquals("12.05.2024", field.text.toString())
         assertTrue(presenter.isSelected())
-        assertEquals(mapOf("until" to "2024-05-12"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("until" to "2024-05-12"), presenter.collectValues().values)
 
         // an INFO under the element's key becomes its helper text
         content.getEventBus().getChannel("INFO").post("until", "Weekdays only", null)

@@ -40,7 +40,7 @@ class AEInputListSelectorPresenterTest {
 
         presenter.onSet("account", "usd")
         assertEquals("Dollar account", presenter.binding.input.text.toString())
-        assertEquals(mapOf("account" to "usd"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("account" to "usd"), presenter.collectValues().values)
     }
 
     @Test

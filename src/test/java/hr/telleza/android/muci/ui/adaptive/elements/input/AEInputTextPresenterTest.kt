@@ -89,7 +89,7 @@ class AEInputTextPresenterTest {
         password.editText!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         assertEquals("dash/login", (activity.actions.single() as ActionRequest).tag)
-        assertEquals(mapOf("userId" to "demo", "password" to "demo1234"), root.getCloseIcon().values)
+        assertEquals(mapOf("userId" to "demo", "password" to "demo1234"), root.collectValues().values)
     }
 
     @Test

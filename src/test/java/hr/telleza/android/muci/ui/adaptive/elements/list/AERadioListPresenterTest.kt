@@ -37,12 +37,12 @@ class AERadioListPresenterTest {
         val recycler = presenter.listBinding.recyclerView
         val rows = (0 until recycler.childCount).map { recycler.getChildAt(it) as CheckedTextView }
         assertEquals(listOf("eur", "usd", "chf"), rows.map { it.text.toString() })
-        assertEquals(mapOf("currency" to ""), presenter.getCloseIcon().values)
+        assertEquals(mapOf("currency" to ""), presenter.collectValues().values)
 
         rows[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(mapOf("currency" to "usd"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("currency" to "usd"), presenter.collectValues().values)
         rows[2].performClick()
-        assertEquals(mapOf("currency" to "chf"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("currency" to "chf"), presenter.collectValues().values)
     }
 }

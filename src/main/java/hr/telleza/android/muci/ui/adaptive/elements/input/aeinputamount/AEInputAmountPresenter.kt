@@ -80,9 +80,9 @@ class AEInputAmountPresenter(
         return (model as InputAmountModel).currencies.size <= 1 || !currencyCode.isNullOrBlank()
     }
 
-    override fun configure(values: ValueCollector): ValueCollector {
+    override fun collectValues(values: ValueCollector): ValueCollector {
         values.put((model as InputAmountModel).currencyKey, currencyCode)
-        return super.configure(values)
+        return super.collectValues(values)
     }
 
     override fun isEditable(): Boolean {

@@ -42,7 +42,7 @@ class AEInputAmountPresenterTest {
         ShadowLooper.idleMainLooper()
         assertEquals("25.00", model.value)
         assertTrue(presenter.isSelected())
-        assertEquals(mapOf("amount" to "25.00", "currency" to "EUR"), presenter.getCloseIcon().values)
+        assertEquals(mapOf("amount" to "25.00", "currency" to "EUR"), presenter.collectValues().values)
 
         presenter.binding.amountInput.setText("5")
         ShadowLooper.idleMainLooper()
@@ -66,7 +66,7 @@ class AEInputAmountPresenterTest {
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // past the picker's click throttle
-        assertEquals("EUR", presenter.getCloseIcon().values["currency"])
+        assertEquals("EUR", presenter.collectValues().values["currency"])
 
         presenter.binding.currencyPicker.performClick()
         ShadowLooper.idleMainLooper()
@@ -74,6 +74,6 @@ class AEInputAmountPresenterTest {
         picker.dialog!!.findViewById<android.widget.RadioButton>(2).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("USD", presenter.binding.currencyText.text.toString())
-        assertEquals("USD", presenter.getCloseIcon().values["currency"])
+        assertEquals("USD", presenter.collectValues().values["currency"])
     }
 }
