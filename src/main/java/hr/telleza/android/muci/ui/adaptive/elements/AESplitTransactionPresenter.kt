@@ -118,7 +118,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
         updateTotal()
 
         // The remainder is recomputed as total minus the split sum. It is also written into
-        // remainderData so configure sends the current remainder at #0.
+        // remainderData so collectValues sends the current remainder at #0.
         remainingLive.observe(fragment) {
             val remaining = totalAmount - it
             remainderData.amount = remaining
