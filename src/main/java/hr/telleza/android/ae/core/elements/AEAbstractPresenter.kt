@@ -13,7 +13,7 @@ import common.ElementPresenter as RevealHost
 import o.Animated
 import o.ChannelListener as EventReceiver
 import o.CloseIconTint
-import o.Divided
+import o.ShownListener
 import o.ElementFragment as Fragment
 
 /**
@@ -86,7 +86,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
         val previous = contentView.visibility
         contentView.visibility = if (visibility.visible) View.VISIBLE else View.GONE
         // onShown fires only on a GONE-to-VISIBLE transition, not on every update while visible.
-        if (previous == View.GONE && contentView.visibility == View.VISIBLE && this is Divided) {
+        if (previous == View.GONE && contentView.visibility == View.VISIBLE && this is ShownListener) {
             this.onShown(true, null)
         }
     }

@@ -25,11 +25,11 @@ import o.EntrySource as ItemSink
 import o.RecyclerBodyBinding as ListBinding
 import o.EntryAdapter as ListState
 import o.ElementDecoration as OrientationDecoration
-import o.Divided
+import o.ShownListener
 import o.PendingKeys
 import o.setDisplayText
 
-open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGroup) : AEInteractiveAbstractPresenter<AEListResult>(host, descriptor, parent), ItemSink, FilterSource, Activatable, FilterView.FilterQueryListener, Divided {
+open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGroup) : AEInteractiveAbstractPresenter<AEListResult>(host, descriptor, parent), ItemSink, FilterSource, Activatable, FilterView.FilterQueryListener, ShownListener {
     /**
      * Fixed at true and cannot be overridden, so this presenter always reports itself active.
      */

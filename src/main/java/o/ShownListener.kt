@@ -3,7 +3,7 @@ package o
 /**
  * A presenter told when its view is shown again after being hidden.
  */
-interface Divided {
+interface ShownListener {
 
     fun onShown(shown: Boolean, args: Any?)
 }
