@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.reportOverflowInt
-import o.setCloseIconTintResource
+import androidx.lifecycle.MutableLiveData
 
 abstract class BaseViewModel : reportUnexpectedNumberChar() {
-    val uiEvent = setCloseIconTintResource<UiEvent>()
-    internal val isLoading = setCloseIconTintResource<Boolean>()
+    val uiEvent = MutableLiveData<UiEvent>()
+    internal val isLoading = MutableLiveData<Boolean>()
     val sink = EventSink()
 
     companion object {
@@ -32,13 +32,13 @@ abstract class BaseViewModel : reportUnexpectedNumberChar() {
         ) {
             // Set on the caller's thread before launching; both the result path and the catch path
             // clear it, so it is reset whether source returns or throws.
-            data.isLoading.IconCompatParcelizer(true)
+            data.isLoading.setValue(true)
             scope.launch(bgDispatcher) {
                 try {
                     val result = source.invoke()
                     // The loading flag and all callbacks are touched only on the main thread.
                     withContext(Dispatchers.Main) {
-                        data.isLoading.IconCompatParcelizer(false)
+                        data.isLoading.setValue(false)
                         when {
                             // Error is checked before data, so a result carrying both is treated
                             // as a failure and onSuccess is not called.
@@ -60,7 +60,7 @@ abstract class BaseViewModel : reportUnexpectedNumberChar() {
                     // block above, so the error path can run after the success callback has
                     // started.
                     withContext(Dispatchers.Main) {
-                        data.isLoading.IconCompatParcelizer(false)
+                        data.isLoading.setValue(false)
                         handleError(data, onError, e)
                     }
                 }
@@ -72,7 +72,7 @@ abstract class BaseViewModel : reportUnexpectedNumberChar() {
             if (onError != null) {
                 onError.invoke(e)
             } else {
-                data.uiEvent.IconCompatParcelizer(UiEvent.Error<Any>(e))
+                data.uiEvent.setValue(UiEvent.Error<Any>(e))
             }
         }
     }

@@ -1,12 +1,12 @@
 package app
 
-import o.setCloseIconTintResource
+import androidx.lifecycle.MutableLiveData
 
 /** Where a view model sends the events its screen acts on; the screen observes [events]. */
 class EventSink {
-    val events = setCloseIconTintResource<ReportEvent>()
+    val events = MutableLiveData<ReportEvent>()
 
     fun send(event: ReportEvent) {
-        events.IconCompatParcelizer(event)
+        events.setValue(event)
     }
 }

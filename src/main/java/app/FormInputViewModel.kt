@@ -1,10 +1,10 @@
 package app
 
-import o.setCloseIconTintResource as getTokenColumnNr
+import androidx.lifecycle.MutableLiveData
 
 class FormInputViewModel : BaseViewModel() {
 
-    val isComplete: getTokenColumnNr<Boolean> = getTokenColumnNr(false)
+    val isComplete: MutableLiveData<Boolean> = MutableLiveData(false)
 
     var firstText: String = ""
     var secondText: String = ""
@@ -15,7 +15,7 @@ class FormInputViewModel : BaseViewModel() {
 
         // Writes only when completeness flips.
         if (result != isComplete.value) {
-            isComplete.IconCompatParcelizer(result)
+            isComplete.setValue(result)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app
 
-import o.setCloseIconTintResource as getTokenColumnNr
+import androidx.lifecycle.MutableLiveData
 import o.VerificationResult
 import o.reportOverflowInt
 
@@ -10,7 +10,7 @@ class VerificationViewModel(
     private val recognizerUtils: VerificationMethod?,
     private val sessionEncoder: ReportSessionEncoder,
 ) : BaseViewModel() {
-    val flag = getTokenColumnNr(false)
+    val flag = MutableLiveData(false)
     /**
      * A null isEnabled counts as disabled.
      */

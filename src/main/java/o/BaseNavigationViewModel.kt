@@ -1,8 +1,9 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /** A view model whose screen follows the navigation commands it emits. */
 abstract class BaseNavigationViewModel : ViewModel() {
-    val navigationEvents = setCloseIconTintResource<NavCommand>()
+    val navigationEvents = MutableLiveData<NavCommand>()
 }

@@ -1,9 +1,11 @@
 package o
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * The interactor is upcast so the base view model accepts it.
  */
 class DiskUsedViewModel(image: DiskUsedInteractor) : BaseViewModel<DiskUsedInteractor>(image as BaseInteractor) {
     @JvmField
-    val ellipsize = setCloseIconTintResource<app.UiEvent?>()
+    val ellipsize = MutableLiveData<app.UiEvent?>()
 }

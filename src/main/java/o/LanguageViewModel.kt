@@ -21,7 +21,7 @@ class LanguageViewModel(
     /** Sends the screen where to go next, as a forwarded event (o.LanguageSelectionScreen takes it). */
     inner class Navigation {
         fun navigateTo(target: NavigationTarget) {
-            uiEvent.IconCompatParcelizer(UiEvent.Forward(target))
+            uiEvent.setValue(UiEvent.Forward(target))
         }
     }
 

@@ -3,6 +3,7 @@ package o
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -14,18 +15,18 @@ public class NavigationController(
     private val host: PreloginTracker
 ) : BaseNavigationViewModel() {
 
-    private val uiState = setCloseIconTintResource(PreloginScreenState())
+    private val uiState = MutableLiveData(PreloginScreenState())
     public val state: LiveData<PreloginScreenState> = uiState
 
     // Bitmap loaded by launchRefresh
-    val bitmap = setCloseIconTintResource<Bitmap?>()
+    val bitmap = MutableLiveData<Bitmap?>()
 
     /**
      * If the state has no value yet, null is posted, and updateEncoderState below then posts null
      * again.
      */
     public fun setMode(mode: ScreenMode) {
-        uiState.IconCompatParcelizer(uiState.value?.copy(mode = mode))
+        uiState.setValue(uiState.value?.copy(mode = mode))
         // Must run after the mode is written, because it derives the two flags from the mode just
         // stored.
         updateEncoderState()
@@ -34,7 +35,7 @@ public class NavigationController(
     private fun updateEncoderState() {
         // Enabled sets both leading ScreenState fields to true and Disabled sets both to false, so
         // they always follow the mode.
-        uiState.IconCompatParcelizer(uiState.value?.let { current ->
+        uiState.setValue(uiState.value?.let { current ->
             when (current.mode) {
                 ScreenMode.Enabled -> current.copy(true, true)
                 ScreenMode.Disabled -> current.copy(false, false)
@@ -44,7 +45,7 @@ public class NavigationController(
 
     public fun openExchangeRate() {
         host.trackExchangeRate()
-        navigationEvents.IconCompatParcelizer(NavCommand.NavigateTo(ActionDestination().apply {
+        navigationEvents.setValue(NavCommand.NavigateTo(ActionDestination().apply {
             route = "action/exchangeRate"
         }))
     }
@@ -75,7 +76,7 @@ public class NavigationController(
         // command is emitted, so repeated calls emit nothing more.
         if (Build.VERSION.SDK_INT >= 33 && sessionFlags.shouldShowPrompt() && !sessionFlags.isPromptShown()) {
             sessionFlags.markPromptShown()
-            navigationEvents.IconCompatParcelizer(RefreshAction)
+            navigationEvents.setValue(RefreshAction)
         }
     }
 
@@ -83,14 +84,14 @@ public class NavigationController(
         host.trackPayments()
         // Reset comes before NavigateTo in the chain, so the payments screen opens on a cleared
         // stack.
-        navigationEvents.IconCompatParcelizer(NavCommand.Chain(listOf(
+        navigationEvents.setValue(NavCommand.Chain(listOf(
             NavCommand.Reset(),
             NavCommand.NavigateTo(ScreenDestination().apply { route = "dash/payments" })
         )))
     }
 
     public fun openScanQr() {
-        navigationEvents.IconCompatParcelizer(NavCommand.Chain(listOf(
+        navigationEvents.setValue(NavCommand.Chain(listOf(
             NavCommand.Reset(),
             NavCommand.NavigateTo(ScreenDestination().apply { route = "dash/scanQR" })
         )))
@@ -98,7 +99,7 @@ public class NavigationController(
 
     public fun openCashbackService() {
         host.trackCashback()
-        navigationEvents.IconCompatParcelizer(NavCommand.Chain(listOf(
+        navigationEvents.setValue(NavCommand.Chain(listOf(
             NavCommand.Reset(),
             NavCommand.NavigateTo(ScreenDestination().apply { route = "productShelf/cashbackServicePreloginRedirect" })
         )))
@@ -106,15 +107,15 @@ public class NavigationController(
 
     public fun openScanQrPrelogin() {
         host.trackScanQrPrelogin()
-        navigationEvents.IconCompatParcelizer(NavCommand.NavigateTo(BankIdDestination().apply { route = "bankIdScreens/scanQrPrelogin" }))
+        navigationEvents.setValue(NavCommand.NavigateTo(BankIdDestination().apply { route = "bankIdScreens/scanQrPrelogin" }))
     }
 
     public fun openBlockApp() {
-        navigationEvents.IconCompatParcelizer(NavCommand.NavigateTo(ScreenDestination().apply { route = "settings/blockApp"; arguments = listOf(RouteArgument("fromPrelogin", "true")) }))
+        navigationEvents.setValue(NavCommand.NavigateTo(ScreenDestination().apply { route = "settings/blockApp"; arguments = listOf(RouteArgument("fromPrelogin", "true")) }))
     }
 
     public fun openLoan() {
-        navigationEvents.IconCompatParcelizer(NavCommand.NavigateTo(ActionDestination().apply { route = "doriginationAction/preloginGetLoan" }))
+        navigationEvents.setValue(NavCommand.NavigateTo(ActionDestination().apply { route = "doriginationAction/preloginGetLoan" }))
     }
 
     public fun hasAnySession(): Boolean = sessionFlags.hasSession(true) || sessionFlags.hasSession(false)
@@ -134,7 +135,7 @@ public class NavigationController(
             // The load runs in the controller's own scope and ends with it; the result replaces
             // the bitmap, even when null.
             controller.viewModelScope.launch {
-                controller.bitmap.IconCompatParcelizer(controller.sessionFlags.loadBitmap(null))
+                controller.bitmap.setValue(controller.sessionFlags.loadBitmap(null))
             }
         }
 

@@ -143,7 +143,7 @@ class SearchListBinding private constructor(component: getDoubleValue?, view: Vi
         // localize variables for thread safety
         val viewModel: ListViewModel? = this.viewModel
         if (viewModel != null) {
-            viewModel.actionEvent.IconCompatParcelizer(true)
+            viewModel.actionEvent.setValue(true)
         }
     }
 

@@ -109,7 +109,7 @@ class TextDataBinding private constructor(
         if (textPresenter != null) {
             val data = textPresenter.actionEvent
             val action = textPresenter.element.action
-            data.IconCompatParcelizer(action)
+            data.setValue(action)
         }
     }
 
