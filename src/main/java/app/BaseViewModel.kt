@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.reportOverflowInt
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
 abstract class BaseViewModel : reportUnexpectedNumberChar() {
@@ -27,7 +27,7 @@ abstract class BaseViewModel : reportUnexpectedNumberChar() {
             source: suspend () -> ApiResult<T>,
             onSuccess: (T) -> Unit,
             onError: ((Exception) -> Unit)? = null,
-            scope: CoroutineScope = reportOverflowInt.RemoteActionCompatParcelizer(data),
+            scope: CoroutineScope = data.viewModelScope,
             bgDispatcher: CoroutineDispatcher = Dispatchers.IO
         ) {
             // Set on the caller's thread before launching; both the result path and the catch path

@@ -1,7 +1,7 @@
 package app
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import o.reportOverflowInt
 
 /** The view model's own coroutine scope, cancelled when it is cleared. */
-fun BaseViewModel.scopeOf(): CoroutineScope = reportOverflowInt.RemoteActionCompatParcelizer(this)
+fun BaseViewModel.scopeOf(): CoroutineScope = viewModelScope

@@ -1,8 +1,8 @@
 package app
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import o.VerificationResult
-import o.reportOverflowInt
 
 class VerificationViewModel(
     isEnabled: Boolean?,
@@ -25,7 +25,7 @@ class VerificationViewModel(
         // an error whose retry dispatches Reload.
         recognizerUtils?.let {
             execute(
-                { sessionEncoder.load(it.key, reportOverflowInt.RemoteActionCompatParcelizer(this)) },
+                { sessionEncoder.load(it.key, viewModelScope) },
                 { },
                 { error ->
                     effects.dispatch(
@@ -43,7 +43,7 @@ class VerificationViewModel(
      * The returned block asserts that value is non-null only when it runs, not when it is built.
      */
     internal fun sendSession(value: String?): suspend () -> Any? = {
-        sessionEncoder.submit(value!!, reportOverflowInt.RemoteActionCompatParcelizer(this))
+        sessionEncoder.submit(value!!, viewModelScope)
     }
 
     fun optionsCallback(): (VerificationResult) -> Unit = { options ->
