@@ -1,6 +1,6 @@
 package app
 
-import androidx.lifecycle.ViewModel as reportUnexpectedNumberChar
+import androidx.lifecycle.ViewModel
 import common.ApiResult
 import o.ApiErrors as ApiError
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
-abstract class BaseViewModel : reportUnexpectedNumberChar() {
+abstract class BaseViewModel : ViewModel() {
     val uiEvent = MutableLiveData<UiEvent>()
     internal val isLoading = MutableLiveData<Boolean>()
     val sink = EventSink()

@@ -3,7 +3,7 @@ package app
 import android.app.Application
 import android.content.Context
 import android.util.LruCache
-import androidx.core.content.res.ResourcesCompat as TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Holds a single FontProvider for the whole process.
@@ -42,43 +42,43 @@ object FontManager {
             // The numbers are font resource ids.
             val font: FontProvider.Font = when (fontFamilyName) {
                 "b1" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296265)!!, 1.0f)
                 "m1" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296272)!!, 1.0f)
                 "r1" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296274)!!, 1.0f)
                 "m02" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296272)!!, 0.2f)
                 "b02" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296265)!!, 0.2f)
                 "r02" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296274)!!, 0.2f)
                 "b2"  -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296265)!!, 2.0f)
                 "b03" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296265)!!, 0.3f)
                 "m03" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296272)!!, 0.3f)
                 "r03" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296274)!!, 0.3f)
                 "h03" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296267)!!, 0.3f)
                 "h02" -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296267)!!, 0.2f)
                 else  -> FontProvider.Font(
-                    TypefaceLoader.getFont(
+                    ResourcesCompat.getFont(
                         this.context, 2131296274)!!, 0.3f)
             }
             // Unknown codes fall back to the else branch and are cached under their own key, so

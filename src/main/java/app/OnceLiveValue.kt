@@ -1,13 +1,13 @@
 package app
 
-import androidx.fragment.app.Fragment as ScreenFragment
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import androidx.lifecycle.MutableLiveData as LiveValue
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
-public class OnceLiveValue<T> : LiveValue<T>() {
+public class OnceLiveValue<T> : MutableLiveData<T>() {
 
     /**
      * The copy-on-write set lets setValue iterate while observers are added or removed.
@@ -16,8 +16,8 @@ public class OnceLiveValue<T> : LiveValue<T>() {
 
 
     public override fun observe(
-        owner: LifecycleHost,
-        observer: ValueObserver<in T>
+        owner: LifecycleOwner,
+        observer: Observer<in T>
     ) {
 
         // A wrapper starts with pending false, so a new observer does not receive the value that
@@ -29,13 +29,13 @@ public class OnceLiveValue<T> : LiveValue<T>() {
     }
 
     public override fun removeObservers(
-        owner: LifecycleHost
+        owner: LifecycleOwner
     ) {
         super.removeObservers(owner)
     }
 
     public override fun removeObserver(
-        observer: ValueObserver<in T>
+        observer: Observer<in T>
     ) {
         current.filter { it === observer || it.wraps(observer) }.forEach {
             current.remove(it)
@@ -57,21 +57,21 @@ public class OnceLiveValue<T> : LiveValue<T>() {
     }
 
 
-    public fun observeViewLifecycle(owner: ScreenFragment, onChanged: (t: T) -> Unit)
-    : ValueObserver<in T>{
+    public fun observeViewLifecycle(owner: Fragment, onChanged: (t: T) -> Unit)
+    : Observer<in T>{
 
-        val observer = ValueObserver(onChanged)
+        val observer = Observer(onChanged)
 
         observe(owner.viewLifecycleOwner,observer)
 
         return observer
     }
 
-    private class OnceObserver<T>(private val delegate: ValueObserver<T>) : ValueObserver<T> {
+    private class OnceObserver<T>(private val delegate: Observer<T>) : Observer<T> {
 
         internal val pending = AtomicBoolean(false)
 
-        internal fun wraps(observer: ValueObserver<*>) = delegate === observer
+        internal fun wraps(observer: Observer<*>) = delegate === observer
 
         override fun onChanged(t: T) {
 

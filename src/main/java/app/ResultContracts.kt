@@ -3,13 +3,13 @@ package app
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.activity.result.ActivityResult as IntentResult
-import androidx.activity.result.contract.ActivityResultContract as ResultContract
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.ContextCompat
 
 class ResultContracts {
 
-    class MultiplePermissionsRequest : ResultContract<Array<String>, Map<String, Boolean>>() {
+    class MultiplePermissionsRequest : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
 
         override fun createIntent(context: Context, input: Array<String>): Intent = createRequestIntent(input)
 
@@ -34,21 +34,21 @@ class ResultContracts {
         }
 
         // Resolves without launching when every permission is already granted.
-        override fun getSynchronousResult(context: Context, input: Array<String>): ResultContract.SynchronousResult<Map<String, Boolean>>? {
+        override fun getSynchronousResult(context: Context, input: Array<String>): ActivityResultContract.SynchronousResult<Map<String, Boolean>>? {
             // An empty request resolves at once with an empty map and never launches.
-            if (input.isEmpty()) return ResultContract.SynchronousResult(emptyMap())
+            if (input.isEmpty()) return ActivityResultContract.SynchronousResult(emptyMap())
             input.forEach { permission ->
-                if (PermissionCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     // A single ungranted permission sends the whole array through the launched
                     // request, including the ones already granted.
                     return null
                 }
             }
-            return ResultContract.SynchronousResult(input.associateWith { true })
+            return ActivityResultContract.SynchronousResult(input.associateWith { true })
         }
     }
 
-    class SinglePermissionRequest : ResultContract<String, Boolean>() {
+    class SinglePermissionRequest : ActivityResultContract<String, Boolean>() {
 
         override fun createIntent(context: Context, input: String): Intent =
             MultiplePermissionsRequest.createRequestIntent(arrayOf(input))
@@ -62,22 +62,22 @@ class ResultContracts {
             return grantResults.any { it == PackageManager.PERMISSION_GRANTED }
         }
 
-        override fun getSynchronousResult(context: Context, input: String): ResultContract.SynchronousResult<Boolean>? {
-            if (PermissionCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
-                return ResultContract.SynchronousResult(true)
+        override fun getSynchronousResult(context: Context, input: String): ActivityResultContract.SynchronousResult<Boolean>? {
+            if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
+                return ActivityResultContract.SynchronousResult(true)
             }
             return null
         }
     }
 
-    class ActivityForResult : ResultContract<Intent, IntentResult>() {
+    class ActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
 
         override fun createIntent(context: Context, input: Intent): Intent {
             // The caller's intent is launched unchanged.
             return input
         }
 
-        override fun parseResult(resultCode: Int, intent: Intent?): IntentResult = IntentResult(resultCode, intent)
+        override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult = ActivityResult(resultCode, intent)
 
         companion object
     }

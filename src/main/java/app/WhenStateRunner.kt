@@ -1,6 +1,6 @@
 package app
 
-import androidx.lifecycle.Lifecycle as ObservableLifecycle
+import androidx.lifecycle.Lifecycle
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 class WhenStateRunner {
 
     suspend fun <T> runWithJob(
-        eof: ObservableLifecycle,
-        parcelizer: ObservableLifecycle.State,
+        eof: Lifecycle,
+        parcelizer: Lifecycle.State,
         block: suspend CoroutineScope.() -> T
     ): T = withContext(Dispatchers.Main.immediate) {
         // Throws IllegalStateException when the caller's context has no Job.

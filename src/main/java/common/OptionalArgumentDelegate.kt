@@ -1,7 +1,7 @@
 package common
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.Fragment
 import o.ArgumentProperty as ArgumentDelegate
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -10,17 +10,17 @@ import kotlin.reflect.KProperty
  * Like RequiredArgumentDelegate, values are keyed by the property name, but a missing entry reads
  * as null.
  */
-class OptionalArgumentDelegate<T : Any?> : ArgumentDelegate<T>(), ReadWriteProperty<ActivityHolder, T?> {
-	override fun getValue(thisRef: ActivityHolder, property: KProperty<*>): T? =
+class OptionalArgumentDelegate<T : Any?> : ArgumentDelegate<T>(), ReadWriteProperty<Fragment, T?> {
+	override fun getValue(thisRef: Fragment, property: KProperty<*>): T? =
 		readValue(thisRef, property)
 
-	override fun setValue(thisRef: ActivityHolder, property: KProperty<*>, value: T?) {
+	override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T?) {
 		writeValue(thisRef, property, value)
 	}
 
 	companion object {
 		@JvmStatic
-		fun <T : Any?> writeValue(thisRef: ActivityHolder, property: KProperty<*>, value: T) {
+		fun <T : Any?> writeValue(thisRef: Fragment, property: KProperty<*>, value: T) {
 			// The arguments Bundle is created on the first write, so reads before any write see no
 			// arguments.
 			if(thisRef.arguments == null) thisRef.arguments = Bundle()
@@ -28,7 +28,7 @@ class OptionalArgumentDelegate<T : Any?> : ArgumentDelegate<T>(), ReadWritePrope
 		}
 	}
 
-	fun readValue(thisRef: ActivityHolder, property: KProperty<*>): T? {
+	fun readValue(thisRef: Fragment, property: KProperty<*>): T? {
         return readArgument(thisRef.arguments, property.name)
     }
 }

@@ -1,6 +1,6 @@
 package core
 
-import androidx.fragment.app.Fragment as AppFragment
+import androidx.fragment.app.Fragment
 import common.FragmentViolation
 
 /**
@@ -8,5 +8,5 @@ import common.FragmentViolation
  *
  * @param fragment The fragment for which retain instance was set.
  */
-class RetainInstanceException(fragment: AppFragment) :
+class RetainInstanceException(fragment: Fragment) :
     FragmentViolation(fragment, "Attempting to set retain instance for fragment $fragment")

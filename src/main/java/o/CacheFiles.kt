@@ -3,7 +3,7 @@ package o
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.core.content.FileProvider as ObjectIdGenerator
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Deferred
@@ -43,7 +43,7 @@ public object CacheFiles {
                 // The authority is built from the package name, e.g. package com.example.app gives
                 // com.example.app.fileprovider.
                 val authority = "%s.fileprovider".format(packageName)
-                ObjectIdGenerator.getUriForFile(this, authority, imageFile)
+                FileProvider.getUriForFile(this, authority, imageFile)
             }
         }
     }

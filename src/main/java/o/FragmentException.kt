@@ -1,8 +1,8 @@
 package o
 
-import androidx.fragment.app.Fragment as PropertyOwner
+import androidx.fragment.app.Fragment
 
 /**
  * A fragment's target fragment or target request code was used.
  */
-abstract class FragmentException(fragment: PropertyOwner, message: String?) : ParserBase(fragment, message)
+abstract class FragmentException(fragment: Fragment, message: String?) : ParserBase(fragment, message)

@@ -1,12 +1,12 @@
 package o
 
-import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.Fragment
 
 /**
  * The message embeds holder's string form and the flag at construction time.
  */
 class FragmentUserVisibleHint(
-    holder: ActivityHolder,
+    holder: Fragment,
     private val isVisibleToUser: Boolean
 ) : ParserBase(
     holder,

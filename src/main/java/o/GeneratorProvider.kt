@@ -1,11 +1,11 @@
 package o
 
-import androidx.room.RoomDatabase as Database
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
 public abstract class GeneratorProvider (
-  private val source: Database
+  private val source: RoomDatabase
 ) {
   @JvmField
   val generatorStarted = AtomicBoolean(false)
@@ -17,11 +17,11 @@ public abstract class GeneratorProvider (
   
   protected abstract fun fetchString(): String
   
-  fun generator(): SqlStatement {
+  fun generator(): SupportSQLiteStatement {
     return lazyGenerator.value
   }
   
-  fun acquireGenerator(): SqlStatement {
+  fun acquireGenerator(): SupportSQLiteStatement {
     source.assertNotMainThread()
     // The first caller gets the shared statement; while generatorStarted is true, every other
     // caller gets a freshly compiled one.
@@ -30,7 +30,7 @@ public abstract class GeneratorProvider (
   
   companion object {
     @JvmStatic
-    fun createGenerator(writer: GeneratorProvider): SqlStatement {
+    fun createGenerator(writer: GeneratorProvider): SupportSQLiteStatement {
       val str = writer.fetchString()
       return writer.source.compileStatement(str)
     }

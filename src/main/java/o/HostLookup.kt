@@ -1,9 +1,9 @@
 package o
 
-import androidx.fragment.app.Fragment as id
+import androidx.fragment.app.Fragment
 
 // How screens find their listeners.
-fun <T> id.findHost(tag: String?, clazz: Class<T>): T? =
+fun <T> Fragment.findHost(tag: String?, clazz: Class<T>): T? =
     when {
         // The first match wins, in the order self, parent, target, activity. A null
         // parentFragment, targetFragment or activity fails isInstance and is skipped.
@@ -15,4 +15,4 @@ fun <T> id.findHost(tag: String?, clazz: Class<T>): T? =
     }
 
 /** The screen's listener of [clazz], looked up as [findHost] does. */
-fun <T> id.resolveIfInstance(tag: String?, clazz: Class<T>): T? = findHost(tag, clazz)
+fun <T> Fragment.resolveIfInstance(tag: String?, clazz: Class<T>): T? = findHost(tag, clazz)

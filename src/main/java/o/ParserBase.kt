@@ -1,8 +1,8 @@
 package o
 
-import androidx.fragment.app.Fragment as PropertyOwner
+import androidx.fragment.app.Fragment
 
 /**
- * Runtime exception that keeps the PropertyOwner it was raised for.
+ * Runtime exception that keeps the Fragment it was raised for.
  */
-abstract class ParserBase(val owner: PropertyOwner, message: String?) : RuntimeException(message)
+abstract class ParserBase(val owner: Fragment, message: String?) : RuntimeException(message)

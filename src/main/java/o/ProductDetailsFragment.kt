@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.LazyThreadSafetyMode
-import androidx.transition.Slide as ModalSlideTransition
-import androidx.transition.Transition as ScreenTransition
-import androidx.transition.TransitionSet as ScreenTransitionSet
+import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionSet
 import app.ActionHandler
 import app.ScopeResolver
 import common.MainApplication as AppComponent
@@ -103,10 +103,10 @@ class ProductDetailsFragment : BindingDialogFragment<ProductDetailsBinding>() {
     companion object {
         fun newInstance(details: ActionProductDetails) = ProductDetailsFragment().apply {
             data = details
-            val transition = ScreenTransitionSet()
+            val transition = TransitionSet()
             // The modal slide targets only screenModalContainer and runs for 300 ms.
             transition.setDuration(300L)
-            val modalTransition: ScreenTransition = ModalSlideTransition()
+            val modalTransition: Transition = Slide()
             modalTransition.addTarget(hr.telleza.android.jimba.mUCI.sme.sk.R.id.screenModalContainer)
             transition.addTransition(modalTransition)
             enterTransition = transition

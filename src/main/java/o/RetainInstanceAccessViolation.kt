@@ -1,8 +1,8 @@
 package o
 
-import androidx.fragment.app.Fragment as PropertyOwner
+import androidx.fragment.app.Fragment
 
 /**
  * The message embeds the fragment's toString().
  */
-class RetainInstanceAccessViolation(fragment: PropertyOwner) : RetainInstanceViolation(fragment, "Attempting to get retain instance for fragment $fragment")
+class RetainInstanceAccessViolation(fragment: Fragment) : RetainInstanceViolation(fragment, "Attempting to get retain instance for fragment $fragment")

@@ -1,8 +1,8 @@
 package o
 
-import androidx.fragment.app.Fragment as PropertyOwner
+import androidx.fragment.app.Fragment
 
 /**
  * A fragment's retain-instance flag was used.
  */
-abstract class RetainInstanceViolation(fragment: PropertyOwner, message: String?) : ParserBase(fragment, message)
+abstract class RetainInstanceViolation(fragment: Fragment, message: String?) : ParserBase(fragment, message)

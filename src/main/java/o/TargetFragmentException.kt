@@ -1,6 +1,6 @@
 package o
 
-import androidx.fragment.app.Fragment as PropertyOwner
+import androidx.fragment.app.Fragment
 
 /**
  * Raised when a target fragment is set on a fragment.
@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment as PropertyOwner
  * @param requestCode the request code given with the target
  */
 class TargetFragmentException(
-    fragment: PropertyOwner,
-    private val target: PropertyOwner,
+    fragment: Fragment,
+    private val target: Fragment,
     private val requestCode: Int
 ) : FragmentException(
     fragment,

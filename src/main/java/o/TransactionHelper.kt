@@ -1,6 +1,6 @@
 package o
 
-import androidx.room.RoomDatabase as SerializedString
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlin.coroutines.coroutineContext
 class TransactionHelper {
     companion object {
         @JvmStatic
-        suspend fun <R> execute(database: SerializedString, callable: Callable<R>): R =
+        suspend fun <R> execute(database: RoomDatabase, callable: Callable<R>): R =
             database.runInTransaction(true, callable)
 
         /**
@@ -18,7 +18,7 @@ class TransactionHelper {
          * so that no nested transaction is started. Otherwise the [block] runs on the transaction
          * dispatcher of the current coroutine context or, if there is none, of the database.
          */
-        suspend fun <R> SerializedString.runInTransaction(
+        suspend fun <R> RoomDatabase.runInTransaction(
             inTransaction: Boolean,
             block: Callable<R>
         ): R {

@@ -1,11 +1,11 @@
 package o
 
-import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.Fragment
 
 /**
  * The message names the parser being reused and its previous ID.
  */
 class TreeCodec(
-    parser: ActivityHolder,
+    parser: Fragment,
     private val previousId: String
 ) : ParserBase(parser, "Attempting to reuse fragment $parser with previous ID $previousId")
