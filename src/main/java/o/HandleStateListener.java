@@ -1,6 +1,6 @@
 package o;
 
-/** Told the new state before a Handle (o.setBackground) records it. */
+/** Told the new state before a Handle (o.BehaviorStateHandle) records it. */
 public interface HandleStateListener {
-    void IconCompatParcelizer(LifecycleState state);
+    void onStateChanged(LifecycleState state);
 }

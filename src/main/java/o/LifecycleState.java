@@ -1,6 +1,6 @@
 package o;
 
-/** The states of the lifecycle that o.SensorCollector follows and o.setBackground records (INITIALIZED first). */
+/** The states of the lifecycle that o.SensorCollector follows and o.BehaviorStateHandle records (INITIALIZED first). */
 public enum LifecycleState {
     INITIALIZED,
     RESUMED,

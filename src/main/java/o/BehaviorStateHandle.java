@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class setBackground extends Handle {
+public final class BehaviorStateHandle extends Handle {
     /**
      * Copy-on-write lets listeners add or remove themselves during notification without
      * ConcurrentModificationException. A change made during a pass is not seen by that pass.
@@ -13,38 +13,38 @@ public final class setBackground extends Handle {
     private final WeakReference<BottomSheetBehavior> behaviorRef;
     private LifecycleState state;
 
-    setBackground(BottomSheetBehavior bottomSheetBehavior) {
+    BehaviorStateHandle(BottomSheetBehavior bottomSheetBehavior) {
         this.behaviorRef = new WeakReference<>(bottomSheetBehavior);
         this.state = LifecycleState.INITIALIZED;
     }
 
-    public final void IconCompatParcelizer(LifecycleState newState) {
+    public final void setState(LifecycleState newState) {
         // Setting the current state again is ignored. Listeners run before the field changes, so
-        // read() inside a callback still returns the old state.
+        // currentState() inside a callback still returns the old state.
         if (this.state != newState) {
             for (HandleStateListener listener : this.listeners) {
-                listener.IconCompatParcelizer(newState);
+                listener.onStateChanged(newState);
             }
             this.state = newState;
         }
     }
 
     @Override
-    public final LifecycleState read() {
+    public final LifecycleState currentState() {
         return this.state;
     }
 
     @Override
-    public final void MediaBrowserCompatCustomActionResultReceiver(HandleStateListener bottomAppBarBehavior) {
+    public final void addListener(HandleStateListener listener) {
         // Adding is ignored once the behavior has been collected. The same listener may be added
         // twice and is then notified twice.
         if (((BottomSheetBehavior) this.behaviorRef.get()) != null) {
-            this.listeners.add(bottomAppBarBehavior);
+            this.listeners.add(listener);
         }
     }
 
     @Override
-    public final void write(HandleStateListener bottomAppBarBehavior) {
-        this.listeners.remove(bottomAppBarBehavior);
+    public final void removeListener(HandleStateListener listener) {
+        this.listeners.remove(listener);
     }
 }
