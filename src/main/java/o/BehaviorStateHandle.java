@@ -38,7 +38,7 @@ public final class BehaviorStateHandle extends Handle {
     public final void addListener(HandleStateListener listener) {
         // Adding is ignored once the behavior has been collected. The same listener may be added
         // twice and is then notified twice.
-        if (((BottomSheetBehavior) this.behaviorRef.get()) != null) {
+        if (this.behaviorRef.get() != null) {
             this.listeners.add(listener);
         }
     }
