@@ -16,7 +16,7 @@ public final class EventHandlerProxy extends BaseBinderProxy implements EventHan
         Parcel obtainRequestParcel = obtainData();
         obtainRequestParcel.writeString(str);
         obtainRequestParcel.writeString(str2);
-        createFromInt.writeParcelable(obtainRequestParcel, bundle);
+        ParcelCodecs.writeParcelable(obtainRequestParcel, bundle);
         obtainRequestParcel.writeLong(j);
         transactVoid(1, obtainRequestParcel);
     }

@@ -16,9 +16,9 @@ public abstract class EventHandlerStub extends BinderStubBase implements EventHa
         if (i == 1) {
             String first = parcel.readString();
             String second = parcel.readString();
-            Bundle bundle = createFromInt.readParcelable(parcel, Bundle.CREATOR);
+            Bundle bundle = ParcelCodecs.readParcelable(parcel, Bundle.CREATOR);
             long value = parcel.readLong();
-            createFromInt.finishRead(parcel);
+            ParcelCodecs.finishRead(parcel);
             onEvent(first, second, bundle, value);
             // Written before any result, so the caller sees the call as successful.
             parcel2.writeNoException();

@@ -14,7 +14,7 @@ public abstract class createFromLong extends canCreateUsingDelegate implements c
             return false;
         }
         // The status is null when the sender wrote a 0 presence flag.
-        onResult(createFromInt.readParcelable(source, com.google.android.gms.common.api.Status.CREATOR));
+        onResult(ParcelCodecs.readParcelable(source, com.google.android.gms.common.api.Status.CREATOR));
         return true;
     }
 }

@@ -5,10 +5,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class createFromInt {
-    private static final ClassLoader CLASS_LOADER = createFromInt.class.getClassLoader();
+public final class ParcelCodecs {
+    private static final ClassLoader CLASS_LOADER = ParcelCodecs.class.getClassLoader();
 
-    private createFromInt() {
+    private ParcelCodecs() {
     }
 
     public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
