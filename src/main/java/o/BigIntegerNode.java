@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class BigIntegerNode extends getTimeZone {
     final textNode node;
 
@@ -13,7 +15,7 @@ final class BigIntegerNode extends getTimeZone {
      */
     @Override
     public final Object RemoteActionCompatParcelizer(Object obj) {
-        addOrReplaceProperty.MediaBrowserCompatCustomActionResultReceiver((String) obj);
+        Preconditions.checkNotEmpty((String) obj);
         return textNode.access$1900(this.node, (String) obj);
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
 import org.checkerframework.dataflow.qual.Pure;
 
 class NodeSerialization implements writeExternal {
@@ -12,7 +13,7 @@ class NodeSerialization implements writeExternal {
      * dereference it directly.
      */
     NodeSerialization(final bytesToNode delegate) {
-      addOrReplaceProperty.checkNotNull(delegate);
+      Preconditions.checkNotNull(delegate);
       this.delegate = delegate;
    }
 

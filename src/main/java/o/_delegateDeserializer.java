@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Set;
 
 /**
@@ -33,8 +34,8 @@ public final class _delegateDeserializer extends modifyArraySerializer implement
         _addExplicitDelegatingCreator.write clientFactory = DEFAULT_FACTORY;
         this.context = context;
         this.handler = handler;
-        clientSettings = addOrReplaceProperty
-                .write(wrapInstantiationProblem, "ClientSettings must not be null");
+        clientSettings = Preconditions
+                .checkNotNull(wrapInstantiationProblem, "ClientSettings must not be null");
         // Reads the parameter directly, so null settings cannot get past this line.
         scopes = wrapInstantiationProblem.IconCompatParcelizer();
         this.clientFactory = clientFactory;
@@ -45,8 +46,8 @@ public final class _delegateDeserializer extends modifyArraySerializer implement
     static void onSignInResponse(_delegateDeserializer deserializer, modifyMapSerializer response) {
         serializerModifiers result = response.read();
         if (result.RemoteActionCompatParcelizer()) {
-            filterBeanProps accountResponse = addOrReplaceProperty
-                    .IconCompatParcelizer(response.RemoteActionCompatParcelizer());
+            filterBeanProps accountResponse = Preconditions
+                    .checkNotNull(response.RemoteActionCompatParcelizer());
             serializerModifiers accountResult = accountResponse.RemoteActionCompatParcelizer();
             // A successful sign-in whose account result failed is logged with a fresh stack trace
             // and sent to the failure callback.

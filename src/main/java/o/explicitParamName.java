@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -169,7 +170,7 @@ public final class explicitParamName extends BeanDeserializerBuilder {
     }
 
     public final void removeLocationUpdates(createCollectionLikeDeserializer.write listenerKey, assignIndexes callback) {
-        addOrReplaceProperty.write(listenerKey, "Invalid null listener key");
+        Preconditions.checkNotNull(listenerKey, "Invalid null listener key");
         synchronized (this.listenerProxies) {
             withoutProperties withoutproperties = (withoutProperties) this.listenerProxies.remove(listenerKey);
             // An unknown key does nothing: no call is made to the service and the callback is not

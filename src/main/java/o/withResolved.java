@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class withResolved extends referenceValue {
     final deserializeObjectAtName name;
 
@@ -13,7 +15,7 @@ final class withResolved extends referenceValue {
 
     @Override
     final void IconCompatParcelizer() {
-        addOrReplaceProperty.IconCompatParcelizer(deserializeObjectAtName.RemoteActionCompatParcelizer(name))
+        Preconditions.checkNotNull(deserializeObjectAtName.RemoteActionCompatParcelizer(name))
                 .RemoteActionCompatParcelizer(flag);
     }
 }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +40,7 @@ public final class withSetterVisibility extends NodeSerialization {
     private final String getSystemProperty(String key, String defaultValue) {
         try {
             String value = (String) Class.forName("android.os.SystemProperties").getMethod("get", new Class[]{String.class, String.class}).invoke(null, new Object[]{key, ""});
-            addOrReplaceProperty.IconCompatParcelizer((Object) value);
+            Preconditions.checkNotNull((Object) value);
             return value;
         } catch (ClassNotFoundException e) {
             access001.i_().IconCompatParcelizer().MediaBrowserCompatCustomActionResultReceiver("Could not find SystemProperties class", e);
@@ -84,7 +85,7 @@ public final class withSetterVisibility extends NodeSerialization {
         Integer resourceId;
         // The metadata key is always analytics.safelisted_events, whatever name is passed. The
         // manifest stores a resource id under it.
-        addOrReplaceProperty.MediaBrowserCompatCustomActionResultReceiver("analytics.safelisted_events");
+        Preconditions.checkNotEmpty("analytics.safelisted_events");
         Bundle metadataBundle = getMetadataBundle();
         if (metadataBundle == null) {
             access001.i_().IconCompatParcelizer().MediaBrowserCompatCustomActionResultReceiver("Failed to load metadata: Metadata bundle is null");
@@ -245,7 +246,7 @@ public final class withSetterVisibility extends NodeSerialization {
     }
 
     final Boolean readMetadataBoolean(String key) {
-        addOrReplaceProperty.MediaBrowserCompatCustomActionResultReceiver(key);
+        Preconditions.checkNotEmpty(key);
         Bundle metadataBundle = getMetadataBundle();
         if (metadataBundle == null) {
             access001.i_().IconCompatParcelizer().MediaBrowserCompatCustomActionResultReceiver("Failed to load metadata: Metadata bundle is null");
