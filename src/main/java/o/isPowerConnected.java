@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class isPowerConnected extends getBatteryVelocity implements grantDataCollectionPermission.Listener
+public final class isPowerConnected extends getBatteryVelocity implements ViewSourceClickListener.Listener
 {
     /**
      * Maps layout ids to their slot in the nine-entry array that mapBindings fills; slots 0 to 2
@@ -44,8 +44,8 @@ public final class isPowerConnected extends getBatteryVelocity implements grantD
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 given here are the sourceId values that onCallbackClick dispatches on.
-        this.mCallback2 = new grantDataCollectionPermission(this, 2);
-        this.mCallback1 = new grantDataCollectionPermission(this, 1);
+        this.mCallback2 = new ViewSourceClickListener(this, 2);
+        this.mCallback1 = new ViewSourceClickListener(this, 1);
         synchronized (this) {
             // Bit 0x4 means the click listeners still need attaching; nothing in this class sets
             // it again.

@@ -4,11 +4,11 @@ package o;
 import android.view.View;
 
 /** A view's click listener that tells its binding which of its callbacks (sourceId) was clicked. */
-public final class setErrorDialogButton implements View.OnClickListener {
+public final class SourceIdClickListener implements View.OnClickListener {
     private final Listener listener;
     private final int sourceId;
 
-    public setErrorDialogButton(Listener listener, int sourceId) {
+    public SourceIdClickListener(Listener listener, int sourceId) {
         this.listener = listener;
         this.sourceId = sourceId;
     }

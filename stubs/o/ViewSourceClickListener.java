@@ -4,11 +4,11 @@ package o;
 import android.view.View;
 
 /** A view's click listener that tells its binding which of its callbacks (sourceId) was clicked, and on which view. */
-public final class grantDataCollectionPermission implements View.OnClickListener {
+public final class ViewSourceClickListener implements View.OnClickListener {
     private final Listener listener;
     private final int sourceId;
 
-    public grantDataCollectionPermission(Listener listener, int sourceId) {
+    public ViewSourceClickListener(Listener listener, int sourceId) {
         this.listener = listener;
         this.sourceId = sourceId;
     }
