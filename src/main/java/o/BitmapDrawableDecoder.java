@@ -11,13 +11,13 @@ import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import java.io.IOException;
 
-public final class JavaType<DataType>
+public final class BitmapDrawableDecoder<DataType>
   implements ResourceDecoder<DataType, BitmapDrawable>
 {
   private final Resources resources;
   private final ResourceDecoder<DataType, Bitmap> defaultFrameDecoder;
   
-  public JavaType(Resources resources, ResourceDecoder<DataType, Bitmap> decoder)
+  public BitmapDrawableDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> decoder)
   {
     if (resources == null) {
       throw new NullPointerException("Argument must not be null");
