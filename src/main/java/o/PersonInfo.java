@@ -4,7 +4,7 @@ import android.app.Person;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-public final class JsonTypeName {
+public final class PersonInfo {
 
   CharSequence name;
 
@@ -23,7 +23,7 @@ public final class JsonTypeName {
        * Copies name, icon, uri, key and the bot and important flags into a platform Person, which
        * needs API 28.
        */
-      static Person toPerson(JsonTypeName person) {
+      static Person toPerson(PersonInfo person) {
       IconCompat icon = person.icon;
       // The icon, when present, is converted to a platform icon.
       return new Person.Builder()
