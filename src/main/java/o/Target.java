@@ -6,7 +6,7 @@ import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-public interface KeyDeserializer<R> extends LifecycleListener {
+public interface Target<R> extends LifecycleListener {
   Request getRequest();
 
   void setRequest(R resource);
