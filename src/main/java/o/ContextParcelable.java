@@ -10,7 +10,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ContextParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ContextParcelable> CREATOR = new DeserializerFactory();
+    public static final Parcelable.Creator<ContextParcelable> CREATOR = new ContextParcelableCreator();
     private final String name;
     private final boolean flag;
     private final boolean enabled;
