@@ -2,7 +2,7 @@ package o;
 
 import com.google.protobuf.Internal;
 
-/** The protobuf-lite message that {@link ContentDeserializer} builds: a name and its items. */
+/** The protobuf-lite message that {@link ContentMessageBuilder} builds: a name and its items. */
 public final class ContentMessage extends LiteMessage {
     static final ContentMessage DEFAULT_INSTANCE = new ContentMessage();
     private int bitField0;
@@ -26,7 +26,7 @@ public final class ContentMessage extends LiteMessage {
             case 3:
                 return new ContentMessage();
             case 4:
-                return new ContentDeserializer(null);
+                return new ContentMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -4,12 +4,12 @@ package o;
  * Builder over ContentMessage. Getters read the current instance, and setters return this so calls
  * can chain.
  */
-public final class ContentDeserializer extends MessageBuilder {
-    private ContentDeserializer() {
+public final class ContentMessageBuilder extends MessageBuilder {
+    private ContentMessageBuilder() {
         super(ContentMessage.DEFAULT_INSTANCE);
     }
 
-    ContentDeserializer(deserializeObject marker) {
+    ContentMessageBuilder(deserializeObject marker) {
         this();
     }
 
@@ -25,7 +25,7 @@ public final class ContentDeserializer extends MessageBuilder {
         return ((ContentMessage) this.instance).getItemCount();
     }
 
-    public final ContentDeserializer setItem(int index, ByteBufferDeserializer byteBufferDeserializer) {
+    public final ContentMessageBuilder setItem(int index, ByteBufferDeserializer byteBufferDeserializer) {
         // The instance is copied before each change, so a message already built from this builder
         // is left as it was.
         copyOnWrite();
@@ -33,7 +33,7 @@ public final class ContentDeserializer extends MessageBuilder {
         return this;
     }
 
-    public final ContentDeserializer setName(String name) {
+    public final ContentMessageBuilder setName(String name) {
         copyOnWrite();
         ContentMessage.access$2000((ContentMessage) this.instance, name);
         return this;
