@@ -4,14 +4,14 @@ package o;
  * A protobuf-lite generated message of this package; no caller reads or sets a field of it, so it
  * is written with none.
  */
-public final class FromStringDeserializerStd extends LiteMessage {
-    static final FromStringDeserializerStd DEFAULT_INSTANCE = new FromStringDeserializerStd();
+public final class EmptyMessage extends LiteMessage {
+    static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
 
     static {
-        registerDefaultInstance(FromStringDeserializerStd.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyMessage.class, DEFAULT_INSTANCE);
     }
 
-    private FromStringDeserializerStd() {
+    private EmptyMessage() {
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class FromStringDeserializerStd extends LiteMessage {
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
-                return new FromStringDeserializerStd();
+                return new EmptyMessage();
             case 4:
-                return new EmptyStringDeserializer(null);
+                return new EmptyMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
