@@ -9,7 +9,7 @@ import o.ParcelWriter;
  * A parcelable object with no fields: written as an empty object header.
  */
 public final class EmptyParcelable implements Parcelable {
-    public static final Parcelable.Creator<EmptyParcelable> CREATOR = new SerializerFactoryCreator();
+    public static final Parcelable.Creator<EmptyParcelable> CREATOR = new EmptyParcelableCreator();
 
     @Override
     public int describeContents() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import o.ParcelReader;
 
-public final class SerializerFactoryCreator implements Parcelable.Creator {
+public final class EmptyParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateObjectHeader(parcel);
