@@ -1,6 +1,6 @@
 package o;
 
-public final class DateDeserializersDateDeserializer extends findStringBasedKeyDeserializer {
+public final class DateDeserializersDateDeserializer extends MessageBuilder {
     private DateDeserializersDateDeserializer() {
         super(DateDeserializersTimestampDeserializer.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package o;
 
-public final class NullifyingDeserializer extends findStringBasedKeyDeserializer {
+public final class NullifyingDeserializer extends MessageBuilder {
    private NullifyingDeserializer() {
       super(NumberDeserializers.SHARED);
    }
@@ -14,13 +14,13 @@ public final class NullifyingDeserializer extends findStringBasedKeyDeserializer
 
    public final NullifyingDeserializer write(int value) {
       // This runs before each write to the shared instance. Returning this lets writes be chained.
-      getActivityResultRegistry();
+      copyOnWrite();
       NumberDeserializers.access$2000((NumberDeserializers)this.instance, value);
       return this;
    }
 
    public final NullifyingDeserializer write(Iterable values) {
-      getActivityResultRegistry();
+      copyOnWrite();
       NumberDeserializers.access$1900((NumberDeserializers)this.instance, values);
       return this;
    }

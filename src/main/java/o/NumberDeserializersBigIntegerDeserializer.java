@@ -1,6 +1,6 @@
 package o;
 
-public final class NumberDeserializersBigIntegerDeserializer extends findStringBasedKeyDeserializer {
+public final class NumberDeserializersBigIntegerDeserializer extends MessageBuilder {
     private NumberDeserializersBigIntegerDeserializer() {
         super(ParseByte.SHARED);
     }

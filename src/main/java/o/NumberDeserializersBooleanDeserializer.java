@@ -1,6 +1,6 @@
 package o;
 
-public final class NumberDeserializersBooleanDeserializer extends findStringBasedKeyDeserializer {
+public final class NumberDeserializersBooleanDeserializer extends MessageBuilder {
     private NumberDeserializersBooleanDeserializer() {
         super(NumberDeserializersByteDeserializer.SHARED);
     }

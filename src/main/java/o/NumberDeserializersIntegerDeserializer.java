@@ -1,6 +1,6 @@
 package o;
 
-public final class NumberDeserializersIntegerDeserializer extends findStringBasedKeyDeserializer {
+public final class NumberDeserializersIntegerDeserializer extends MessageBuilder {
     private NumberDeserializersIntegerDeserializer() {
         super(NumberDeserializersPrimitiveOrWrapperDeserializer.SHARED);
     }

@@ -1,6 +1,6 @@
 package o;
 
-public final class _deserializeAltString extends findStringBasedKeyDeserializer {
+public final class _deserializeAltString extends MessageBuilder {
     private _deserializeAltString() {
         super(_getToStringLookup.INSTANCE);
     }

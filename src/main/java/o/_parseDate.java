@@ -1,7 +1,7 @@
 package o;
 
 /** The protobuf-lite builder of {@link DateDeserializersCalendarDeserializer}; the marker only selects this constructor. */
-public final class _parseDate extends findStringBasedKeyDeserializer {
+public final class _parseDate extends MessageBuilder {
     _parseDate(deserializeObject marker) {
         super(DateDeserializersCalendarDeserializer.INSTANCE);
     }
