@@ -15,15 +15,15 @@ public final class DateDeserializersCalendarDeserializer extends configureFromAr
     }
 
     static {
-        configureFromArraySettings.IconCompatParcelizer(DateDeserializersCalendarDeserializer.class, INSTANCE);
+        configureFromArraySettings.registerDefaultInstance(DateDeserializersCalendarDeserializer.class, INSTANCE);
     }
 
     public static _parseDate newBuilder() {
-        return (_parseDate) DateDeserializersCalendarDeserializer.INSTANCE.ImmLeaksCleaner();
+        return (_parseDate) DateDeserializersCalendarDeserializer.INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object RemoteActionCompatParcelizer(final int method, final Object arg0, final Object arg1) {
+    protected final Object dynamicMethod(final int method, final Object arg0, final Object arg1) {
         switch (method) {
             default: {
                 return null;
@@ -33,7 +33,7 @@ public final class DateDeserializersCalendarDeserializer extends configureFromAr
             }
             case 3: {
                 final Object[] objects = {"", "", "", "", "", "", ""};
-                return MediaBrowserCompatCustomActionResultReceiver(INSTANCE,
+                return newMessageInfo(INSTANCE,
                         "",
                         objects);
             }
@@ -79,7 +79,7 @@ public final class DateDeserializersCalendarDeserializer extends configureFromAr
 
     public final ByteBufferDeserializer getCache() {
         final ByteBufferDeserializer cache = this.cache;
-        return cache == null ? ByteBufferDeserializer.write() : cache;
+        return cache == null ? ByteBufferDeserializer.getDefaultInstance() : cache;
     }
 
     static void setLabel(DateDeserializersCalendarDeserializer message, String label) {

@@ -13,11 +13,11 @@ public final class DateDeserializersTimestampDeserializer extends configureFromA
 
     private DateDeserializersTimestampDeserializer() {
         this.label = "";
-        this.items = configureFromArraySettings.removeOnPictureInPictureModeChangedListener();
+        this.items = configureFromArraySettings.emptyList();
     }
 
     static {
-        configureFromArraySettings.IconCompatParcelizer(DateDeserializersTimestampDeserializer.class, INSTANCE);
+        configureFromArraySettings.registerDefaultInstance(DateDeserializersTimestampDeserializer.class, INSTANCE);
     }
 
     public final int getSize() {
@@ -25,7 +25,7 @@ public final class DateDeserializersTimestampDeserializer extends configureFromA
     }
 
     @Override
-    protected final Object RemoteActionCompatParcelizer(final int method, final Object arg0, final Object arg1) {
+    protected final Object dynamicMethod(final int method, final Object arg0, final Object arg1) {
         switch (method) {
             default: {
                 return null;
@@ -37,7 +37,7 @@ public final class DateDeserializersTimestampDeserializer extends configureFromA
                 final Object[] objects = {"", "",
                         DateDeserializersDateBasedDeserializer.INSTANCE, "", "",
                         ""};
-                return MediaBrowserCompatCustomActionResultReceiver(INSTANCE,
+                return newMessageInfo(INSTANCE,
                         "",
                         objects);
             }

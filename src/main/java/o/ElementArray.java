@@ -88,7 +88,7 @@ public final class ElementArray extends LiteMessage {
 
     static void addAllElements(ElementArray array, Iterable values) {
         array.ensureElementsMutable();
-        _isPosInf.RemoteActionCompatParcelizer(values, array.elements);
+        RepeatedFields.addAll(values, array.elements);
     }
 
     static void clearElements(ElementArray array) {

@@ -8,7 +8,7 @@ public final class NumberDeserializers extends configureFromArraySettings {
     int flags;
     int value;
     public final long getLong(int index) {
-        return items.IconCompatParcelizer(index);
+        return items.getLong(index);
     }
     public final int size() {
         return items.size();
@@ -24,19 +24,19 @@ public final class NumberDeserializers extends configureFromArraySettings {
     }
 
     private NumberDeserializers() {
-        this.items = removeOnContextAvailableListener();
+        this.items = emptyLongs();
     }
 
     public static NullifyingDeserializer getInstance() {
-        return (NullifyingDeserializer)SHARED.ImmLeaksCleaner();
+        return (NullifyingDeserializer)SHARED.createBuilder();
     }
 
     static void access$1900(NumberDeserializers deserializers, Iterable iterable) {
         wrapAsJsonMappingException items = deserializers.items;
-        if (!items.MediaBrowserCompatCustomActionResultReceiver()) {
-            deserializers.items = configureFromArraySettings.IconCompatParcelizer(items);
+        if (!items.isModifiable()) {
+            deserializers.items = configureFromArraySettings.mutableCopy(items);
         }
-        _isPosInf.RemoteActionCompatParcelizer(iterable, deserializers.items);
+        RepeatedFields.addAll(iterable, deserializers.items);
     }
 
     static void access$2000(NumberDeserializers deserializers, int value) {
@@ -45,7 +45,7 @@ public final class NumberDeserializers extends configureFromArraySettings {
     }
 
     @Override
-    protected final Object RemoteActionCompatParcelizer(int n, Object o, Object o2) {
+    protected final Object dynamicMethod(int n, Object o, Object o2) {
         switch (n - 1){
             default: {
                 return null;
@@ -61,7 +61,7 @@ public final class NumberDeserializers extends configureFromArraySettings {
             }
             case 2: {
                 Object[] os = {"", "", ""};
-                return MediaBrowserCompatCustomActionResultReceiver(SHARED, "", os);
+                return newMessageInfo(SHARED, "", os);
             }
             case 0: {
                 return (byte)1;
@@ -71,6 +71,6 @@ public final class NumberDeserializers extends configureFromArraySettings {
 
     static {
         SHARED = new NumberDeserializers();
-        configureFromArraySettings.IconCompatParcelizer(NumberDeserializers.class, SHARED);
+        configureFromArraySettings.registerDefaultInstance(NumberDeserializers.class, SHARED);
     }
 }

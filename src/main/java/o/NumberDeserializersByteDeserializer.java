@@ -16,11 +16,11 @@ public final class NumberDeserializersByteDeserializer extends configureFromArra
 
     private NumberDeserializersByteDeserializer() {
         this.name = "";
-        this.types = removeOnPictureInPictureModeChangedListener();
+        this.types = emptyList();
     }
 
     @Override
-    protected final Object RemoteActionCompatParcelizer(final int n, final Object o, final Object o2) {
+    protected final Object dynamicMethod(final int n, final Object o, final Object o2) {
         switch (n - 1) {
             default: {
                 return null;
@@ -36,7 +36,7 @@ public final class NumberDeserializersByteDeserializer extends configureFromArra
             }
             case 2: {
                 Object[] os = {"", "", "", NumberDeserializersPrimitiveOrWrapperDeserializer.class};
-                return MediaBrowserCompatCustomActionResultReceiver(SHARED, "", os);
+                return newMessageInfo(SHARED, "", os);
             }
             case 0: {
                 return (byte)1;
@@ -46,6 +46,6 @@ public final class NumberDeserializersByteDeserializer extends configureFromArra
 
     static {
         SHARED = new NumberDeserializersByteDeserializer();
-        IconCompatParcelizer(NumberDeserializersByteDeserializer.class, NumberDeserializersByteDeserializer.SHARED);
+        registerDefaultInstance(NumberDeserializersByteDeserializer.class, NumberDeserializersByteDeserializer.SHARED);
     }
 }

@@ -8,19 +8,19 @@ public final class NumberDeserializersPrimitiveOrWrapperDeserializer extends con
     static final NumberDeserializersPrimitiveOrWrapperDeserializer SHARED = new NumberDeserializersPrimitiveOrWrapperDeserializer();
 
     static {
-        IconCompatParcelizer(NumberDeserializersPrimitiveOrWrapperDeserializer.class, SHARED);
+        registerDefaultInstance(NumberDeserializersPrimitiveOrWrapperDeserializer.class, SHARED);
     }
 
     private NumberDeserializersPrimitiveOrWrapperDeserializer() {
     }
 
     @Override
-    protected final Object RemoteActionCompatParcelizer(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return MediaBrowserCompatCustomActionResultReceiver(SHARED, "\u0000\u0000", null);
+                return newMessageInfo(SHARED, "\u0000\u0000", null);
             case 3:
                 return new NumberDeserializersPrimitiveOrWrapperDeserializer();
             case 4:

@@ -8,19 +8,19 @@ public final class ParseByte extends configureFromArraySettings {
     static final ParseByte SHARED = new ParseByte();
 
     static {
-        IconCompatParcelizer(ParseByte.class, SHARED);
+        registerDefaultInstance(ParseByte.class, SHARED);
     }
 
     private ParseByte() {
     }
 
     @Override
-    protected final Object RemoteActionCompatParcelizer(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return MediaBrowserCompatCustomActionResultReceiver(SHARED, "\u0000\u0000", null);
+                return newMessageInfo(SHARED, "\u0000\u0000", null);
             case 3:
                 return new ParseByte();
             case 4:

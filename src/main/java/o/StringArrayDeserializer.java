@@ -7,7 +7,7 @@ import java.util.Collection;
 
 /**
  * A repeated field of the configureFromArraySettings messages (protobuf-lite's ProtobufList): a
- * list that can be made immutable; MediaBrowserCompatCustomActionResultReceiver is isModifiable.
+ * list that can be made immutable.
  */
 public class StringArrayDeserializer extends ArrayList<Object> implements Internal.ProtobufList<Object> {
     static final StringArrayDeserializer EMPTY = new StringArrayDeserializer(0);
@@ -20,10 +20,6 @@ public class StringArrayDeserializer extends ArrayList<Object> implements Intern
 
     StringArrayDeserializer(int capacity) {
         super(capacity);
-    }
-
-    public final boolean MediaBrowserCompatCustomActionResultReceiver() {
-        return modifiable;
     }
 
     @Override

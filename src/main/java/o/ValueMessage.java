@@ -96,7 +96,7 @@ public final class ValueMessage extends LiteMessage {
 
     static void addAllChildren(ValueMessage message, Iterable values) {
         message.ensureChildrenMutable();
-        _isPosInf.RemoteActionCompatParcelizer(values, message.children);
+        RepeatedFields.addAll(values, message.children);
     }
 
     static void clearChildren(ValueMessage message) {

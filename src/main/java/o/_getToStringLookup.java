@@ -8,19 +8,19 @@ public final class _getToStringLookup extends configureFromArraySettings {
     static final _getToStringLookup INSTANCE = new _getToStringLookup();
 
     static {
-        IconCompatParcelizer(_getToStringLookup.class, INSTANCE);
+        registerDefaultInstance(_getToStringLookup.class, INSTANCE);
     }
 
     private _getToStringLookup() {
     }
 
     @Override
-    protected final Object RemoteActionCompatParcelizer(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return MediaBrowserCompatCustomActionResultReceiver(INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new _getToStringLookup();
             case 4:

@@ -9,115 +9,115 @@ public final class _readAndUpdateStringKeyMap extends configureFromArraySettings
     wrapAsJsonMappingException pendingEntries;
     StringArrayDeserializer removedEntries;
 
-    public static setIgnorableProperties MediaBrowserCompatCustomActionResultReceiver() {
-        return (setIgnorableProperties) INSTANCE.ImmLeaksCleaner();
+    public static setIgnorableProperties newBuilder() {
+        return (setIgnorableProperties) INSTANCE.createBuilder();
     }
 
     private _readAndUpdateStringKeyMap() {
-        this.mainEntries = removeOnContextAvailableListener();
-        this.pendingEntries = removeOnContextAvailableListener();
-        this.activeEntries = removeOnPictureInPictureModeChangedListener();
-        this.removedEntries = removeOnPictureInPictureModeChangedListener();
+        this.mainEntries = emptyLongs();
+        this.pendingEntries = emptyLongs();
+        this.activeEntries = emptyList();
+        this.removedEntries = emptyList();
     }
 
     static {
         INSTANCE = new _readAndUpdateStringKeyMap();
-        configureFromArraySettings.IconCompatParcelizer(_readAndUpdateStringKeyMap.class, INSTANCE);
+        configureFromArraySettings.registerDefaultInstance(_readAndUpdateStringKeyMap.class, INSTANCE);
     }
 
     static void access$1900(_readAndUpdateStringKeyMap map) {
-        map.activeEntries = removeOnPictureInPictureModeChangedListener();
+        map.activeEntries = emptyList();
     }
 
     static void access$2000(_readAndUpdateStringKeyMap map, int index) {
-        map.RatingCompat();
+        map.ensureRemovedEntriesIsMutable();
         map.removedEntries.remove(index);
     }
 
     static void access$2200(_readAndUpdateStringKeyMap map, Iterable values) {
-        map.RatingCompat();
-        _isPosInf.RemoteActionCompatParcelizer(values, map.removedEntries);
+        map.ensureRemovedEntriesIsMutable();
+        RepeatedFields.addAll(values, map.removedEntries);
     }
 
     static void access$2400(_readAndUpdateStringKeyMap map, Iterable values) {
         wrapAsJsonMappingException entries = map.pendingEntries;
-        if (!entries.MediaBrowserCompatCustomActionResultReceiver()) {
-            map.pendingEntries = configureFromArraySettings.IconCompatParcelizer(entries);
+        if (!entries.isModifiable()) {
+            map.pendingEntries = configureFromArraySettings.mutableCopy(entries);
         }
-        _isPosInf.RemoteActionCompatParcelizer(values, map.pendingEntries);
+        RepeatedFields.addAll(values, map.pendingEntries);
     }
 
     static void access$2600(_readAndUpdateStringKeyMap map) {
-        map.pendingEntries = removeOnContextAvailableListener();
+        map.pendingEntries = emptyLongs();
     }
 
     static void access$2700(_readAndUpdateStringKeyMap map, Iterable values) {
-        map.MediaSessionCompatToken();
-        _isPosInf.RemoteActionCompatParcelizer(values, map.activeEntries);
+        map.ensureActiveEntriesIsMutable();
+        RepeatedFields.addAll(values, map.activeEntries);
     }
 
     static void access$2800(_readAndUpdateStringKeyMap map) {
-        map.removedEntries = removeOnPictureInPictureModeChangedListener();
+        map.removedEntries = emptyList();
     }
 
     static void access$2900(_readAndUpdateStringKeyMap map, int index) {
-        map.MediaSessionCompatToken();
+        map.ensureActiveEntriesIsMutable();
         map.activeEntries.remove(index);
     }
 
     static void access$3300(_readAndUpdateStringKeyMap map) {
-        map.mainEntries = removeOnContextAvailableListener();
+        map.mainEntries = emptyLongs();
     }
 
     static void access$3400(_readAndUpdateStringKeyMap map, Iterable values) {
         wrapAsJsonMappingException entries = map.mainEntries;
-        if (!entries.MediaBrowserCompatCustomActionResultReceiver()) {
-            map.mainEntries = configureFromArraySettings.IconCompatParcelizer(entries);
+        if (!entries.isModifiable()) {
+            map.mainEntries = configureFromArraySettings.mutableCopy(entries);
         }
-        _isPosInf.RemoteActionCompatParcelizer(values, map.mainEntries);
+        RepeatedFields.addAll(values, map.mainEntries);
     }
 
-    final void MediaSessionCompatToken() {
+    final void ensureActiveEntriesIsMutable() {
         StringArrayDeserializer stringArrayDeserializer = this.activeEntries;
-        if (stringArrayDeserializer.MediaBrowserCompatCustomActionResultReceiver()) {
+        if (stringArrayDeserializer.isModifiable()) {
             return;
         }
-        this.activeEntries = configureFromArraySettings.read(stringArrayDeserializer);
+        this.activeEntries = configureFromArraySettings.mutableCopy(stringArrayDeserializer);
     }
 
-    final void RatingCompat() {
+    final void ensureRemovedEntriesIsMutable() {
         StringArrayDeserializer stringArrayDeserializer = this.removedEntries;
-        if (stringArrayDeserializer.MediaBrowserCompatCustomActionResultReceiver()) {
+        if (stringArrayDeserializer.isModifiable()) {
             return;
         }
-        this.removedEntries = configureFromArraySettings.read(stringArrayDeserializer);
+        this.removedEntries = configureFromArraySettings.mutableCopy(stringArrayDeserializer);
     }
 
-    public final int IconCompatParcelizer() {
+    public final int getActiveEntriesCount() {
         return this.activeEntries.size();
     }
 
-    public final JdkDeserializers IconCompatParcelizer(int i) {
+    public final JdkDeserializers getActiveEntries(int i) {
         return (JdkDeserializers) this.activeEntries.get(i);
     }
 
-    public final int MediaBrowserCompatMediaItem() {
+    public final int getMainEntriesCount() {
         return this.mainEntries.size();
     }
 
-    public final int MediaDescriptionCompat() {
+    public final int getRemovedEntriesCount() {
         return this.removedEntries.size();
     }
 
     // Dispatches the message operations selected by the given index.
     @Override
-    protected final Object RemoteActionCompatParcelizer(int operation, Object firstArgument, Object secondArgument) {
+    protected final Object dynamicMethod(int operation, Object firstArgument, Object secondArgument) {
         switch (operation - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", JdkDeserializers.class, "", NumberDeserializers.class};
-                return MediaBrowserCompatCustomActionResultReceiver(INSTANCE, "", objects);
+                return newMessageInfo(INSTANCE, "", objects);
             case 3:
                 return new _readAndUpdateStringKeyMap();
             case 4:
@@ -129,31 +129,31 @@ public final class _readAndUpdateStringKeyMap extends configureFromArraySettings
         }
     }
 
-    public final NumberDeserializers RemoteActionCompatParcelizer(int i) {
+    public final NumberDeserializers getRemovedEntries(int i) {
         return (NumberDeserializers) this.removedEntries.get(i);
     }
 
-    public final int write() {
+    public final int getPendingEntriesCount() {
         return this.pendingEntries.size();
     }
 
-    public final List MediaSessionCompatQueueItem() {
+    public final List getMainEntriesList() {
         return this.mainEntries;
     }
 
-    public final List MediaMetadataCompat() {
+    public final List getRemovedEntriesList() {
         return this.removedEntries;
     }
 
-    public final List MediaBrowserCompatItemReceiver() {
+    public final List getPendingEntriesList() {
         return this.pendingEntries;
     }
 
-    public final List MediaBrowserCompatSearchResultReceiver() {
+    public final List getActiveEntriesList() {
         return this.activeEntries;
     }
 
-    public static _readAndUpdateStringKeyMap read() {
+    public static _readAndUpdateStringKeyMap getDefaultInstance() {
         return INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package o;
 
 /**
- * A repeated long field of the configureFromArraySettings messages (protobuf-lite's LongList):
- * IconCompatParcelizer(index) is getLong.
+ * A repeated long field of the configureFromArraySettings messages (protobuf-lite's LongList).
  */
 public final class wrapAsJsonMappingException extends StringArrayDeserializer {
     static final wrapAsJsonMappingException EMPTY = new wrapAsJsonMappingException(0);
@@ -15,7 +14,7 @@ public final class wrapAsJsonMappingException extends StringArrayDeserializer {
         super(capacity);
     }
 
-    public final long IconCompatParcelizer(int index) {
+    public final long getLong(int index) {
         return (Long) get(index);
     }
 
