@@ -5,7 +5,7 @@ package o;
  * the items of ContentMessage); no caller reads or sets a field of it, so it is written with none.
  * getDefaultInstance() gives its default instance.
  */
-public final class ByteBufferDeserializer extends configureFromArraySettings {
+public final class ByteBufferDeserializer extends LiteMessage {
     private static final ByteBufferDeserializer DEFAULT_INSTANCE = new ByteBufferDeserializer();
 
     static {

@@ -1,6 +1,6 @@
 package o;
 
-public final class DateDeserializersCalendarDeserializer extends configureFromArraySettings {
+public final class DateDeserializersCalendarDeserializer extends LiteMessage {
     static final DateDeserializersCalendarDeserializer INSTANCE = new DateDeserializersCalendarDeserializer();
     int bitField0;
     private int value;
@@ -15,7 +15,7 @@ public final class DateDeserializersCalendarDeserializer extends configureFromAr
     }
 
     static {
-        configureFromArraySettings.registerDefaultInstance(DateDeserializersCalendarDeserializer.class, INSTANCE);
+        registerDefaultInstance(DateDeserializersCalendarDeserializer.class, INSTANCE);
     }
 
     public static _parseDate newBuilder() {

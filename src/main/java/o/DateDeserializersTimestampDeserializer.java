@@ -1,23 +1,25 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
-public final class DateDeserializersTimestampDeserializer extends configureFromArraySettings {
+public final class DateDeserializersTimestampDeserializer extends LiteMessage {
     static final DateDeserializersTimestampDeserializer INSTANCE = new DateDeserializersTimestampDeserializer();
     private int bitField0;
 
-    private StringArrayDeserializer items;
+    private Internal.ProtobufList items;
     private String label;
     private int value;
     private boolean flag;
 
     private DateDeserializersTimestampDeserializer() {
         this.label = "";
-        this.items = configureFromArraySettings.emptyList();
+        this.items = emptyProtobufList();
     }
 
     static {
-        configureFromArraySettings.registerDefaultInstance(DateDeserializersTimestampDeserializer.class, INSTANCE);
+        registerDefaultInstance(DateDeserializersTimestampDeserializer.class, INSTANCE);
     }
 
     public final int getSize() {

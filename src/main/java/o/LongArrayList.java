@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
@@ -246,7 +248,7 @@ final class LongArrayList extends MutableListBase implements RandomAccess, LongV
     }
 
     @Override
-    public final StringArrayDeserializer mutableCopyWithCapacity(int i) {
+    public final Internal.ProtobufList mutableCopyWithCapacity(int i) {
         return copyWithCapacity(i);
     }
 }

@@ -1,10 +1,12 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
-public final class NumberDeserializers extends configureFromArraySettings {
+public final class NumberDeserializers extends LiteMessage {
     static final NumberDeserializers SHARED;
-    wrapAsJsonMappingException items;
+    Internal.LongList items;
     int flags;
     int value;
     public final long getLong(int index) {
@@ -24,7 +26,7 @@ public final class NumberDeserializers extends configureFromArraySettings {
     }
 
     private NumberDeserializers() {
-        this.items = emptyLongs();
+        this.items = emptyLongList();
     }
 
     public static NullifyingDeserializer getInstance() {
@@ -32,9 +34,9 @@ public final class NumberDeserializers extends configureFromArraySettings {
     }
 
     static void access$1900(NumberDeserializers deserializers, Iterable iterable) {
-        wrapAsJsonMappingException items = deserializers.items;
+        Internal.LongList items = deserializers.items;
         if (!items.isModifiable()) {
-            deserializers.items = configureFromArraySettings.mutableCopy(items);
+            deserializers.items = mutableCopy(items);
         }
         RepeatedFields.addAll(iterable, deserializers.items);
     }
@@ -71,6 +73,6 @@ public final class NumberDeserializers extends configureFromArraySettings {
 
     static {
         SHARED = new NumberDeserializers();
-        configureFromArraySettings.registerDefaultInstance(NumberDeserializers.class, SHARED);
+        registerDefaultInstance(NumberDeserializers.class, SHARED);
     }
 }

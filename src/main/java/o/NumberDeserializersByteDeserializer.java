@@ -1,10 +1,12 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
-public final class NumberDeserializersByteDeserializer extends configureFromArraySettings {
+public final class NumberDeserializersByteDeserializer extends LiteMessage {
     static final NumberDeserializersByteDeserializer SHARED;
-    private StringArrayDeserializer types;
+    private Internal.ProtobufList types;
     private String name;
     private int flags;
     public final List getTypes() {
@@ -16,7 +18,7 @@ public final class NumberDeserializersByteDeserializer extends configureFromArra
 
     private NumberDeserializersByteDeserializer() {
         this.name = "";
-        this.types = emptyList();
+        this.types = emptyProtobufList();
     }
 
     @Override

@@ -4,7 +4,7 @@ package o;
  * A protobuf-lite generated message of this package; no caller reads or sets a field of it, so it
  * is written with none.
  */
-public final class ParseByte extends configureFromArraySettings {
+public final class ParseByte extends LiteMessage {
     static final ParseByte SHARED = new ParseByte();
 
     static {

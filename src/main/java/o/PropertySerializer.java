@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Schema for one message type. Fields always go through fieldSchema; extensions go through
  * extensionSchema only when the default instance reported having them.
@@ -37,7 +39,7 @@ final class PropertySerializer implements Java7Support {
 
     @Override
     public final void IconCompatParcelizer(Object obj, byte[] bytes, int i, int j, _parseDoublePrimitive registers) {
-        configureFromArraySettings message = (configureFromArraySettings) obj;
+        GeneratedMessageLite message = (GeneratedMessageLite) obj;
         // When zzc is still the exact object returned by
         // MediaBrowserCompatCustomActionResultReceiver(), it is swapped for a fresh one from
         // read() before anything else touches it.
@@ -80,10 +82,10 @@ final class PropertySerializer implements Java7Support {
 
     @Override
     public final Object RemoteActionCompatParcelizer() {
-        // A configureFromArraySettings default builds the new instance directly. Any other default
+        // A GeneratedMessageLite default builds the new instance directly. Any other default
         // goes through its setContentView() builder.
-        if (this.defaultInstance instanceof configureFromArraySettings) {
-            return ((configureFromArraySettings) this.defaultInstance).removeOnMultiWindowModeChangedListener();
+        if (this.defaultInstance instanceof GeneratedMessageLite) {
+            return ((GeneratedMessageLite) this.defaultInstance).removeOnMultiWindowModeChangedListener();
         }
         return this.defaultInstance.setContentView().addOnPictureInPictureModeChangedListener();
     }

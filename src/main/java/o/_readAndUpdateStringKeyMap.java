@@ -1,32 +1,34 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
-public final class _readAndUpdateStringKeyMap extends configureFromArraySettings {
+public final class _readAndUpdateStringKeyMap extends LiteMessage {
     static final _readAndUpdateStringKeyMap INSTANCE;
-    StringArrayDeserializer activeEntries;
-    wrapAsJsonMappingException mainEntries;
-    wrapAsJsonMappingException pendingEntries;
-    StringArrayDeserializer removedEntries;
+    Internal.ProtobufList activeEntries;
+    Internal.LongList mainEntries;
+    Internal.LongList pendingEntries;
+    Internal.ProtobufList removedEntries;
 
     public static setIgnorableProperties newBuilder() {
         return (setIgnorableProperties) INSTANCE.createBuilder();
     }
 
     private _readAndUpdateStringKeyMap() {
-        this.mainEntries = emptyLongs();
-        this.pendingEntries = emptyLongs();
-        this.activeEntries = emptyList();
-        this.removedEntries = emptyList();
+        this.mainEntries = emptyLongList();
+        this.pendingEntries = emptyLongList();
+        this.activeEntries = emptyProtobufList();
+        this.removedEntries = emptyProtobufList();
     }
 
     static {
         INSTANCE = new _readAndUpdateStringKeyMap();
-        configureFromArraySettings.registerDefaultInstance(_readAndUpdateStringKeyMap.class, INSTANCE);
+        registerDefaultInstance(_readAndUpdateStringKeyMap.class, INSTANCE);
     }
 
     static void access$1900(_readAndUpdateStringKeyMap map) {
-        map.activeEntries = emptyList();
+        map.activeEntries = emptyProtobufList();
     }
 
     static void access$2000(_readAndUpdateStringKeyMap map, int index) {
@@ -40,15 +42,15 @@ public final class _readAndUpdateStringKeyMap extends configureFromArraySettings
     }
 
     static void access$2400(_readAndUpdateStringKeyMap map, Iterable values) {
-        wrapAsJsonMappingException entries = map.pendingEntries;
+        Internal.LongList entries = map.pendingEntries;
         if (!entries.isModifiable()) {
-            map.pendingEntries = configureFromArraySettings.mutableCopy(entries);
+            map.pendingEntries = mutableCopy(entries);
         }
         RepeatedFields.addAll(values, map.pendingEntries);
     }
 
     static void access$2600(_readAndUpdateStringKeyMap map) {
-        map.pendingEntries = emptyLongs();
+        map.pendingEntries = emptyLongList();
     }
 
     static void access$2700(_readAndUpdateStringKeyMap map, Iterable values) {
@@ -57,7 +59,7 @@ public final class _readAndUpdateStringKeyMap extends configureFromArraySettings
     }
 
     static void access$2800(_readAndUpdateStringKeyMap map) {
-        map.removedEntries = emptyList();
+        map.removedEntries = emptyProtobufList();
     }
 
     static void access$2900(_readAndUpdateStringKeyMap map, int index) {
@@ -66,31 +68,31 @@ public final class _readAndUpdateStringKeyMap extends configureFromArraySettings
     }
 
     static void access$3300(_readAndUpdateStringKeyMap map) {
-        map.mainEntries = emptyLongs();
+        map.mainEntries = emptyLongList();
     }
 
     static void access$3400(_readAndUpdateStringKeyMap map, Iterable values) {
-        wrapAsJsonMappingException entries = map.mainEntries;
+        Internal.LongList entries = map.mainEntries;
         if (!entries.isModifiable()) {
-            map.mainEntries = configureFromArraySettings.mutableCopy(entries);
+            map.mainEntries = mutableCopy(entries);
         }
         RepeatedFields.addAll(values, map.mainEntries);
     }
 
     final void ensureActiveEntriesIsMutable() {
-        StringArrayDeserializer stringArrayDeserializer = this.activeEntries;
-        if (stringArrayDeserializer.isModifiable()) {
+        Internal.ProtobufList entries = this.activeEntries;
+        if (entries.isModifiable()) {
             return;
         }
-        this.activeEntries = configureFromArraySettings.mutableCopy(stringArrayDeserializer);
+        this.activeEntries = mutableCopy(entries);
     }
 
     final void ensureRemovedEntriesIsMutable() {
-        StringArrayDeserializer stringArrayDeserializer = this.removedEntries;
-        if (stringArrayDeserializer.isModifiable()) {
+        Internal.ProtobufList entries = this.removedEntries;
+        if (entries.isModifiable()) {
             return;
         }
-        this.removedEntries = configureFromArraySettings.mutableCopy(stringArrayDeserializer);
+        this.removedEntries = mutableCopy(entries);
     }
 
     public final int getActiveEntriesCount() {

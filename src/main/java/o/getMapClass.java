@@ -1,26 +1,28 @@
 package o;
 
-public final class getMapClass extends configureFromArraySettings {
+import com.google.protobuf.Internal;
+
+public final class getMapClass extends LiteMessage {
 
     static final getMapClass instance = new getMapClass();
     private int pending;
     private int state = 1;
-    StringArrayDeserializer deserializers;
+    Internal.ProtobufList deserializers;
 
     static {
-        configureFromArraySettings.registerDefaultInstance(getMapClass.class, instance);
+        registerDefaultInstance(getMapClass.class, instance);
     }
 
     private getMapClass() {
-        StringArrayDeserializer emptyDeserializers = emptyList();
+        Internal.ProtobufList emptyDeserializers = emptyProtobufList();
         this.deserializers = emptyDeserializers;
     }
 
     static void addDeserializer(getMapClass message, JsonNodeDeserializerObjectDeserializer deserializer) {
         deserializer.getClass();
-        StringArrayDeserializer current = message.deserializers;
+        Internal.ProtobufList current = message.deserializers;
         if (!current.isModifiable()) {
-            message.deserializers = configureFromArraySettings.mutableCopy(current);
+            message.deserializers = mutableCopy(current);
         }
         message.deserializers.add(deserializer);
     }
