@@ -33,7 +33,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
      */
     protected val showPinFlag by lazy { intent.getBooleanExtra("ib", true) }
     /**
-     * Set only by onPinEntered and onNewPinCreated. Every PinValue.read(searchResult) below throws
+     * Set only by onPinEntered and onNewPinCreated. Every PinValue.of(searchResult) below throws
      * UninitializedPropertyAccessException if it runs before a PIN has been entered.
      */
     private lateinit var searchResult: String
@@ -161,9 +161,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             val items = mediaItems
             // searchResult already holds the new PIN here, and mediaMetadata the previous one (see
             // onNewPinCreated). Without a previous PIN, PinValue.EMPTY is sent.
-            val pin = PinValue.read(searchResult)
+            val pin = PinValue.of(searchResult)
             val pending = isResultPending()
-            val oldPin = mediaMetadata?.let { PinValue.read(it) } ?: PinValue.EMPTY
+            val oldPin = mediaMetadata?.let { PinValue.of(it) } ?: PinValue.EMPTY
 
             val pushRequest = try {
                 val args = arrayOfNulls<Any>(6)
@@ -233,9 +233,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             (SystemClock.elapsedRealtimeNanos().compareTo(0L) + 29139).toChar()
         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
         val app = applicationContext as MainApplication
-        val pin = PinValue.read(searchResult)
+        val pin = PinValue.of(searchResult)
         val pending = isResultPending()
-        val oldPin = mediaMetadata?.let { PinValue.read(it) } ?: PinValue.EMPTY
+        val oldPin = mediaMetadata?.let { PinValue.of(it) } ?: PinValue.EMPTY
 
         try {
             val args = arrayOfNulls<Any>(6)
@@ -329,7 +329,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             mediaSessionToken = userToken
             resultWrapper = errorMsg
             val app = MainApplication.from(this)
-            val pin = PinValue.read(searchResult)
+            val pin = PinValue.of(searchResult)
             val promptType = MainApplication.dispatch(arrayOf<Any>(app, pin), 1601220721, -1601220717, System.identityHashCode(app)) as Int
             val appForPreferences = applicationContext as MainApplication
             val promptEnabled = (MainApplication.dispatch(arrayOf<Any>(appForPreferences), 1989979639, -1989979632, System.identityHashCode(appForPreferences)) as LoginPreferences).write()

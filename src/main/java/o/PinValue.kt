@@ -10,6 +10,6 @@ class PinValue private constructor(val value: String) {
         val EMPTY = PinValue("")
 
         @JvmStatic
-        fun read(pin: String): PinValue = PinValue(pin)
+        fun of(pin: String): PinValue = PinValue(pin)
     }
 }
