@@ -203,7 +203,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             // The push request dialog is built and shown only inside the outer callback, so it
             // starts after the pending-requests call has returned.
             ProgressDialogs.create(
-                PendingRequests.write(MainApplication.from(this))
+                PendingRequests.request(MainApplication.from(this))
             ) {
                 ProgressDialogs.create(pushRequest) { result ->
                     if (result != null) {

@@ -9,7 +9,7 @@ object PendingRequests {
 
     /** Which requests these are and how they are sent is declared nowhere in the tree: the request can't be made. */
     @JvmStatic
-    fun write(application: MainApplication): () -> Deferred<ApiResult<Unit>> = {
+    fun request(application: MainApplication): () -> Deferred<ApiResult<Unit>> = {
         throw UnsupportedOperationException("the pending requests are declared nowhere in the tree")
     }
 }
