@@ -3,10 +3,10 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-/** Puts a screen into a container, from an activity (write) or from the screen shown now (replace). */
+/** Puts a screen into a container, from an activity (open) or from the screen shown now (replace). */
 object FragmentNavigator {
     @JvmStatic
-    fun write(activity: FragmentActivity, containerId: Int, fragment: Fragment, addToBackStack: Boolean, tag: String?) {
+    fun open(activity: FragmentActivity, containerId: Int, fragment: Fragment, addToBackStack: Boolean, tag: String?) {
         ScreenNavigator.open(activity, containerId, fragment, addToBackStack, tag)
     }
 

@@ -18,11 +18,11 @@ internal class SecurityProfileActivity12(
         // The email flow opens the OTP screen under a tag; any other flow type, including null,
         // goes to PIN-reset verification.
         if (flowType == "verificationMethodType/email") {
-            FragmentNavigator.write(activity as BaseActivity, R.id.container,
+            FragmentNavigator.open(activity as BaseActivity, R.id.container,
                     OtpCodeFragment.write(false, "verificationMethodType/email") as ActivityHolder, true, "OTPCodeFragment")
             return
         }
-        FragmentNavigator.write(activity as BaseActivity, R.id.container,
+        FragmentNavigator.open(activity as BaseActivity, R.id.container,
                 VerificationFragment.newInstance(false, isPinReset = true) as ActivityHolder, true, null)
     }
 }
