@@ -13,8 +13,5 @@ class OtpCodeFragment : Fragment() {
                 putString("verificationMethodType", verificationMethodType)
             }
         }
-
-        @JvmStatic
-        fun write(resend: Boolean, verificationMethodType: String?): OtpCodeFragment = newInstance(resend, verificationMethodType)
     }
 }

@@ -19,7 +19,7 @@ internal class SecurityProfileActivity12(
         // goes to PIN-reset verification.
         if (flowType == "verificationMethodType/email") {
             FragmentNavigator.open(activity as BaseActivity, R.id.container,
-                    OtpCodeFragment.write(false, "verificationMethodType/email") as ActivityHolder, true, "OTPCodeFragment")
+                    OtpCodeFragment.newInstance(false, "verificationMethodType/email") as ActivityHolder, true, "OTPCodeFragment")
             return
         }
         FragmentNavigator.open(activity as BaseActivity, R.id.container,
