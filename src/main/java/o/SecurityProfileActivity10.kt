@@ -10,10 +10,10 @@ internal class SecurityProfileActivity10(
      * A null template is ignored; only a present one reaches the activity.
      */
     override fun invoke(p1: ReferenceTemplate?) {
-        write(p1)
+        handle(p1)
     }
 
-    fun write(referenceTemplate: ReferenceTemplate?) {
+    fun handle(referenceTemplate: ReferenceTemplate?) {
         if (referenceTemplate != null) {
             activity.read(referenceTemplate)
         }

@@ -7,10 +7,10 @@ internal class SecurityProfileActivity11(
 ) : Lambda<Unit>(1), Function1<Outcome.Failure, Unit> {
 
     override fun invoke(p1: Outcome.Failure) {
-        write(p1)
+        handle(p1)
     }
 
-    fun write(failure: Outcome.Failure) {
+    fun handle(failure: Outcome.Failure) {
         // Progress is hidden before reporting, so the indicator does not stay up behind the error.
         SecurityProfileActivity.hideProgress(activity)
         ErrorReporter.report(ErrorReporter.INSTANCE, activity, failure as Exception)

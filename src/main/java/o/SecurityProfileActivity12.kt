@@ -11,10 +11,10 @@ internal class SecurityProfileActivity12(
 ) : Lambda<Unit>(1), Function1<String, Unit> {
 
     override fun invoke(p1: String) {
-        read(p1)
+        handle(p1)
     }
 
-    fun read(it: String) {
+    fun handle(it: String) {
         // The email flow opens the OTP screen under a tag; any other flow type, including null,
         // goes to PIN-reset verification.
         if (flowType == "verificationMethodType/email") {

@@ -9,10 +9,10 @@ internal class SecurityProfileActivity17(
 ) : Lambda<Unit>(1), Function1<Resource<*>, Unit> {
 
     override fun invoke(p1: Resource<*>) {
-        read(p1)
+        handle(p1)
     }
 
-    fun read(it: Resource<*>) {
+    fun handle(it: Resource<*>) {
         // The resource is stored before the flow continues, so the next step sees the updated
         // identity data.
         identityLiveData.read(it)

@@ -9,10 +9,10 @@ internal class SecurityProfileActivity2(
 ) : Lambda<Unit>(1), Function1<PinSetup, Unit> {
 
     override fun invoke(p1: PinSetup) {
-        onSieve(p1)
+        handle(p1)
     }
 
-    fun onSieve(it: PinSetup) {
+    fun handle(it: PinSetup) {
         val viewModel = SecurityProfileActivity.getViewModel(activity)
         // Extras may be absent, so userId and sessionId can reach the view model as null.
         val userId = launchIntent?.extras?.getString("userId")
