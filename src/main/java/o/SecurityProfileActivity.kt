@@ -27,7 +27,7 @@ class SecurityProfileActivity : AppCompatActivity() {
     }
 
     /** Keeps the template the last step answered with. */
-    fun read(referenceTemplate: ReferenceTemplate) {
+    fun setTemplate(referenceTemplate: ReferenceTemplate) {
         hideProgress(this)
         template = referenceTemplate
     }

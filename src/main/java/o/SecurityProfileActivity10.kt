@@ -15,7 +15,7 @@ internal class SecurityProfileActivity10(
 
     fun handle(referenceTemplate: ReferenceTemplate?) {
         if (referenceTemplate != null) {
-            activity.read(referenceTemplate)
+            activity.setTemplate(referenceTemplate)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class SecurityProfileActivity15(
     fun handle(referenceTemplate: ReferenceTemplate?) {
         // Null templates are dropped; only a non-null one is handed to the activity.
         if (referenceTemplate != null) {
-            activity.read(referenceTemplate)
+            activity.setTemplate(referenceTemplate)
         }
     }
 }
