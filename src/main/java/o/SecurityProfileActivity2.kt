@@ -17,9 +17,9 @@ internal class SecurityProfileActivity2(
         // Extras may be absent, so userId and sessionId can reach the view model as null.
         val userId = launchIntent?.extras?.getString("userId")
         val sessionId = launchIntent?.extras?.getString("securityPinReset/sessionId")
-        viewModel.write(userId, sessionId, it.pin, it.confirmedPin, it.selectedOption)
+        viewModel.setPinSetup(userId, sessionId, it.pin, it.confirmedPin, it.selectedOption)
         activity.supportFragmentManager.popBackStackImmediate(null, 0)
-        // Method, target and id are read back after write, so they reflect the values just stored.
+        // Method, target and id are read back after setPinSetup, so they reflect the values just stored.
         SecurityProfileActivity.startVerification(activity,
                 SecurityProfileActivity.getViewModel(activity).getVerificationMethod(),
                 SecurityProfileActivity.getViewModel(activity).getVerificationTarget(),

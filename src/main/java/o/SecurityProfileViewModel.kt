@@ -11,7 +11,7 @@ class SecurityProfileViewModel : ViewModel() {
     var selectedOption: Int = 0
     var flowId: String? = null
 
-    fun write(userId: String?, sessionId: String?, pin: String?, confirmedPin: String?, selectedOption: Int) {
+    fun setPinSetup(userId: String?, sessionId: String?, pin: String?, confirmedPin: String?, selectedOption: Int) {
         this.userId = userId
         this.sessionId = sessionId
         this.pin = if (pin == confirmedPin) pin else null
