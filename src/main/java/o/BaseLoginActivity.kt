@@ -31,13 +31,13 @@ abstract class BaseLoginActivity<B : ViewDataBinding> : BaseBindingActivity<B>()
 
     private fun sendLogin(isVerify: Boolean) {
         // The request is made inside the dialog, so a failure to build it reaches onLoginError too.
-        RequestDialog.create(false, { loginTokenRequest(emptyList())() }) { result: LoginResult -> read(result) }
+        RequestDialog.create(false, { loginTokenRequest(emptyList())() }) { result: LoginResult -> onLoginResult(result) }
             .also { it.onError = { error -> onLoginError(error, isVerify) } }
             .show(supportFragmentManager)
     }
 
     /** A login answer: the login is complete. */
-    protected fun read(result: LoginResult) {
+    protected fun onLoginResult(result: LoginResult) {
         onLoginCompleted(false, null, result, null)
     }
 

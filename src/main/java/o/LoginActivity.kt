@@ -207,7 +207,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             ) {
                 ProgressDialogs.create(pushRequest) { result ->
                     if (result != null) {
-                        read(result)
+                        onLoginResult(result)
                         finish()
                     }
                 }.also { dialog ->
