@@ -215,12 +215,12 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                         if ((ApiClient.ApiException.dispatch(arrayOf<Any>(error), -1587348078, 1587348078, System.identityHashCode(error)) as Int) == 90004) {
                             showCreateNewSecurityPin()
                         } else {
-                            read(error)
+                            onPinLoginFailed(error)
                         }
                     }
                 }.show(supportFragmentManager)
             }.also {
-                it.onError = { error -> read(error) }
+                it.onError = { error -> onPinLoginFailed(error) }
             }.show(supportFragmentManager)
         }
     }
@@ -271,7 +271,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
 
     override fun onLoginError(exception: ApiClient.ApiException, isVerify: Boolean) {
         val errorCode = ApiClient.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int
-        // Offline, unauthorized, 10000, 9600 and 30000 all fall through to read(). Any other code
+        // Offline, unauthorized, 10000, 9600 and 30000 all fall through to onPinLoginFailed(). Any other code
         // except 90004 completes the login, with the code as the second argument.
         if (!ErrorUtils.isOfflineMode(errorCode)) {
             if (!ErrorUtils.isUnauthorizedError(exception) && errorCode != 10000 && errorCode != 9600 && errorCode != 30000) {
@@ -286,14 +286,14 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 return
             }
         }
-        read(exception)
+        onPinLoginFailed(exception)
     }
 
     /**
      * Clears the PIN field before showing an error, so a failed PIN is never left for
      * resubmission.
      */
-    private fun read(exception: ApiClient.ApiException) {
+    private fun onPinLoginFailed(exception: ApiClient.ApiException) {
         (supportFragmentManager.findFragmentById(R.id.container) as? LoginFragment)?.let { loginFragment ->
             (loginFragment.binding as FragmentLoginBinding).pinEditText.setText("")
             loginFragment.resetPinInput()
