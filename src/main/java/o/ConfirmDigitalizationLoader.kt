@@ -20,13 +20,13 @@ internal class ConfirmDigitalizationLoader(
     private val items: List<KeyValueParam>
 ) : () -> Deferred<ApiResult<DigitalizationConfirmation>> {
 
-    override fun invoke(): Deferred<ApiResult<DigitalizationConfirmation>> = read()
+    override fun invoke(): Deferred<ApiResult<DigitalizationConfirmation>> = load()
 
-    fun read(): Deferred<ApiResult<DigitalizationConfirmation>> {
+    fun load(): Deferred<ApiResult<DigitalizationConfirmation>> {
         val parser = appearance.service(ApiMethod::class, "confirmDigitalizationVerificationMethod") as ApiMethod
         val color = appearance.config("setup")
         // LAZY means nothing runs until the Deferred is started or awaited. The service and retry
-        // handler are looked up earlier, when read() is called.
+        // handler are looked up earlier, when load() is called.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
             confirmDigitalization(parser, name, items, color)
         }

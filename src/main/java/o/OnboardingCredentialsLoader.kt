@@ -16,13 +16,13 @@ internal class OnboardingCredentialsLoader(
     private val items: List<KeyValueParam>
 ) : () -> Deferred<ApiResult<OnboardingUserInfo>> {
 
-    override fun invoke(): Deferred<ApiResult<OnboardingUserInfo>> = read()
+    override fun invoke(): Deferred<ApiResult<OnboardingUserInfo>> = load()
 
-    fun read(): Deferred<ApiResult<OnboardingUserInfo>> {
+    fun load(): Deferred<ApiResult<OnboardingUserInfo>> {
         // The cast throws if the registry returns anything other than an ApiMethod.
         val parser = appearance.service(ApiMethod::class, "checkOnboardingCredentials") as ApiMethod
         val color = appearance.config("setup")
-        // Each read() gives a new lazy Deferred. Retries repeat inside this single IO coroutine.
+        // Each load() gives a new lazy Deferred. Retries repeat inside this single IO coroutine.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
             CredentialsFetchRetry(parser, items, color).fetch()
         }
