@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
  * Builds a lazy Deferred that confirms the digitalization for the given name and parameters.
  */
 internal class ConfirmDigitalizationLoader(
-    private val appearance: Locator,
+    private val locator: Locator,
     private val scope: CoroutineScope,
     private val name: String,
     private val items: List<KeyValueParam>
@@ -23,12 +23,12 @@ internal class ConfirmDigitalizationLoader(
     override fun invoke(): Deferred<ApiResult<DigitalizationConfirmation>> = load()
 
     fun load(): Deferred<ApiResult<DigitalizationConfirmation>> {
-        val parser = appearance.service(ApiMethod::class, "confirmDigitalizationVerificationMethod") as ApiMethod
-        val color = appearance.config("setup")
+        val service = locator.service(ApiMethod::class, "confirmDigitalizationVerificationMethod") as ApiMethod
+        val retryPolicy = locator.config("setup")
         // LAZY means nothing runs until the Deferred is started or awaited. The service and retry
         // handler are looked up earlier, when load() is called.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-            confirmDigitalization(parser, name, items, color)
+            confirmDigitalization(service, name, items, retryPolicy)
         }
     }
 }

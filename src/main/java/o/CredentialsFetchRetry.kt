@@ -6,19 +6,19 @@ import app.RpcService as ApiMethod
 import common.ApiResult
 
 internal class CredentialsFetchRetry(
-    private val parser: ApiMethod,
+    private val service: ApiMethod,
     private val items: List<KeyValueParam>,
-    private val color: RetryPolicy
+    private val retryPolicy: RetryPolicy
 ) {
     // Repeats the call for as long as the retry handler asks for it.
     fun fetch(): ApiResult<OnboardingUserInfo> {
         while (true) {
             val value = try {
-                ApiResult<OnboardingUserInfo>(parser.checkOnboardingCredentials(items))
+                ApiResult<OnboardingUserInfo>(service.checkOnboardingCredentials(items))
             } catch (e: Exception) {
                 ApiResult<OnboardingUserInfo>(null, e)
             }
-            if (!color.shouldRetry(value)) return value
+            if (!retryPolicy.shouldRetry(value)) return value
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 internal class OnboardingCredentialsLoader(
-    private val appearance: Locator,
+    private val locator: Locator,
     private val scope: CoroutineScope,
     private val items: List<KeyValueParam>
 ) : () -> Deferred<ApiResult<OnboardingUserInfo>> {
@@ -20,11 +20,11 @@ internal class OnboardingCredentialsLoader(
 
     fun load(): Deferred<ApiResult<OnboardingUserInfo>> {
         // The cast throws if the registry returns anything other than an ApiMethod.
-        val parser = appearance.service(ApiMethod::class, "checkOnboardingCredentials") as ApiMethod
-        val color = appearance.config("setup")
+        val service = locator.service(ApiMethod::class, "checkOnboardingCredentials") as ApiMethod
+        val retryPolicy = locator.config("setup")
         // Each load() gives a new lazy Deferred. Retries repeat inside this single IO coroutine.
         return scope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-            CredentialsFetchRetry(parser, items, color).fetch()
+            CredentialsFetchRetry(service, items, retryPolicy).fetch()
         }
     }
 }
