@@ -314,14 +314,14 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     class NotificationReceiver(private val host: NotificationHost, private val actionHandler: ActionHandler) : BroadcastReceiver(), DependencyComponent {
 
-        private val read = lazy(DependencyPlatform.defaultLazyMode()) {
+        private val intentHandler = lazy(DependencyPlatform.defaultLazyMode()) {
             val component: DependencyComponent = this
             (if (component is ScopedDependencyComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
                 .get<NotificationIntentHandler>(NotificationIntentHandler::class, null, null)
         }
 
-        override fun onReceive(p0: Context, p1: Intent) {
-            read.value.handleIntent(p1, host, actionHandler)
+        override fun onReceive(context: Context, intent: Intent) {
+            intentHandler.value.handleIntent(intent, host, actionHandler)
         }
 
         override fun getKoin() = DependencyPlatform.defaultContext().get()
