@@ -137,7 +137,7 @@ public final class withSetterVisibility extends NodeSerialization {
             synchronized (this) {
                 if (this.isMainProcess == null) {
                     ApplicationInfo applicationInfo = access001.f_().getApplicationInfo();
-                    String currentProcessName = withType.getProcessName();
+                    String currentProcessName = ProcessUtils.getProcessName();
                     if (applicationInfo != null) {
                         String processName = applicationInfo.processName;
                         // A null processName in ApplicationInfo gives false, not the true fallback

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
-public final class withType {
+public final class ProcessUtils {
     @Nullable
     private static String processName;
     private static int processId;
