@@ -3,7 +3,7 @@ package o;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class setScaleEnabled implements setRendererLeftYAxis {
+public final class AztecWriter implements setRendererLeftYAxis {
     private static final Charset ISO_8859_1 = Charset.forName("ISO-8859-1");
 
     @Override
