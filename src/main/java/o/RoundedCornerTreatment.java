@@ -1,6 +1,6 @@
 package o;
 
-public final class createIfNeeded extends TypeBase {
+public final class RoundedCornerTreatment extends TypeBase {
     float lastValue = -1.0f;
 
     @Override
