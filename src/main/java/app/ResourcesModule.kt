@@ -7,7 +7,7 @@ import org.koin.core.instance.SingleInstanceFactory as CyprusIdFrontRecognizerRe
 import org.koin.core.parameter.ParametersHolder as CyprusOldIdBackRecognizer1
 import org.koin.core.registry.ScopeRegistry as expiresOnNativeGet
 import org.koin.core.scope.Scope as getExpiresOn
-import o.oibNativeGet
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module as shouldExtractExpiresOn
 import o.ResourceProvider
 import o.write
@@ -18,9 +18,9 @@ import common.MainApplication
 // Binds the resource provider of the application as a singleton.
 val resourcesModule: shouldExtractExpiresOn = shouldExtractExpiresOn(false).also { module ->
     val definition: (getExpiresOn, CyprusOldIdBackRecognizer1) -> ResourceProvider = { scope, _ ->
-        val context: Context = oibNativeGet.awB_(scope)
+        val context: Context = scope.androidContext()
         val application = context.applicationContext as MainApplication
-        val resources = oibNativeGet.awB_(scope).resources
+        val resources = scope.androidContext().resources
         o.AndroidResourceProvider(application, resources)
     }
     // Singleton binding with no qualifier and no secondary types. The definition ignores its
