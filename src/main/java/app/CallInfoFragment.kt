@@ -7,7 +7,7 @@ import android.os.Bundle
 import o.CroatiaCombinedRecognizerResult1
 import o.id
 import o.mappedFeature
-import o.residenceNativeGet
+import o.AndroidKoinScopeExt
 
 class CallInfoFragment : BindingFragment<CallInfoBinding>() {
 
@@ -24,7 +24,7 @@ class CallInfoFragment : BindingFragment<CallInfoBinding>() {
                     CallInfoViewModel::class,
                     null,
                     null,
-                    residenceNativeGet.awy_(this)
+                    AndroidKoinScopeExt.getKoinScope(this)
                 )
             }
         )

@@ -19,7 +19,7 @@ import o.POJOPropertyBuilder6
 import o.contentNulls
 import o.isCreatorVisible
 import o.mappedFeature
-import o.residenceNativeGet
+import o.AndroidKoinScopeExt
 
 class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener<LatLngPoint> {
 
@@ -56,7 +56,7 @@ class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener
                     MapViewModel::class,
                     null,
                     null,
-                    residenceNativeGet.awy_(this)
+                    AndroidKoinScopeExt.getKoinScope(this)
                 )
             }
         )
@@ -65,10 +65,10 @@ class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener
      * SYNCHRONIZED makes concurrent first reads share one instance.
      */
     private val mapFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        residenceNativeGet.awy_(this).MediaBrowserCompatCustomActionResultReceiver<MapFactory>(MapFactory::class, null, null)
+        AndroidKoinScopeExt.getKoinScope(this).MediaBrowserCompatCustomActionResultReceiver<MapFactory>(MapFactory::class, null, null)
     }
     private val locationFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        residenceNativeGet.awy_(this).MediaBrowserCompatCustomActionResultReceiver<OverlayRenderer>(OverlayRenderer::class, null, null)
+        AndroidKoinScopeExt.getKoinScope(this).MediaBrowserCompatCustomActionResultReceiver<OverlayRenderer>(OverlayRenderer::class, null, null)
     }
 
     //endregion

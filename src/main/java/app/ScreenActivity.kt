@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import com.microblink.library.R
 import java.lang.reflect.Method
 import o.appendUnquoted
-import o.residenceNativeGet
+import o.AndroidKoinScopeExt
 import o.setBoxBackgroundMode
 import o.typeDesc
 import o.writeTree
@@ -44,7 +44,7 @@ abstract class ScreenActivity : setBoxBackgroundMode(), writeTree.RemoteActionCo
      * Both services are resolved on first access under a lock.
      */
     val lazyService: Lazy<ScreenFactoryProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        residenceNativeGet.awy_(this).MediaBrowserCompatCustomActionResultReceiver<ScreenFactoryProvider>(
+        AndroidKoinScopeExt.getKoinScope(this).MediaBrowserCompatCustomActionResultReceiver<ScreenFactoryProvider>(
                 ScreenFactoryProvider::class,
                 null,
                 null
@@ -52,7 +52,7 @@ abstract class ScreenActivity : setBoxBackgroundMode(), writeTree.RemoteActionCo
     }
 
     private val lazyTarget: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        residenceNativeGet.awy_(this).MediaBrowserCompatCustomActionResultReceiver<Any>(
+        AndroidKoinScopeExt.getKoinScope(this).MediaBrowserCompatCustomActionResultReceiver<Any>(
                 (ClassResolver.resolve(
                         1436 - KeyEvent.getDeadChar(0, 0),
                         29 - (ViewConfiguration.getScrollDefaultDelay() shr 16),

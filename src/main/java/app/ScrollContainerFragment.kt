@@ -13,7 +13,7 @@ import o.CyprusOldIdBackRecognizer1
 import o.FilteringParserDelegate
 import o.JsonGeneratorFeature
 import o.mappedFeature
-import o.residenceNativeGet
+import o.AndroidKoinScopeExt
 
 /**
  * Lays out an optional header, content and footer from the screen model. The screen model must be
@@ -40,7 +40,7 @@ class ScrollContainerFragment : BaseScreenFragment() {
                         ScrollContainerViewModel::class,
                         null,
                         parameters,
-                        residenceNativeGet.awy_(this)
+                        AndroidKoinScopeExt.getKoinScope(this)
                     )
                 }).value
         }

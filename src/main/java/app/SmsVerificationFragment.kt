@@ -8,7 +8,7 @@ import o.CroatiaCombinedRecognizerResult1
 import o.CyprusOldIdBackRecognizer1
 import o.mappedFeature
 import o.onBackPressed
-import o.residenceNativeGet
+import o.AndroidKoinScopeExt
 
 class SmsVerificationFragment : BaseBindingFragment<FragmentAcSmsBinding>(), EnterManuallyHandler, SmsReceiver.Listener {
     private var sessionTimer: SmsReceiver? = null
@@ -27,7 +27,7 @@ class SmsVerificationFragment : BaseBindingFragment<FragmentAcSmsBinding>(), Ent
                     SmsVerificationViewModel::class,
                     null,
                     { CyprusOldIdBackRecognizer1(arrayListOf<Any?>(actionId)) },
-                    residenceNativeGet.awy_(this)
+                    AndroidKoinScopeExt.getKoinScope(this)
                 )
             }
         )

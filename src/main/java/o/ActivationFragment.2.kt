@@ -29,7 +29,7 @@ open class ActivationFragment :
             ActivationSharedViewModel::class,
             null,
             null,
-            residenceNativeGet.awy_(this)
+            AndroidKoinScopeExt.getKoinScope(this)
           )
         }
       ).value
@@ -45,7 +45,7 @@ open class ActivationFragment :
           ActivationViewModel::class,
           null,
           parameters,
-          residenceNativeGet.awy_(this)
+          AndroidKoinScopeExt.getKoinScope(this)
         )
       }
     )

@@ -67,14 +67,14 @@ class DeliveryMechanism : BaseBindingActivity<ActivityTokenBinding>(),
     private val qrMessageParser: QrMessageParser by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        residenceNativeGet.awy_(this)
+        AndroidKoinScopeExt.getKoinScope(this)
             .MediaBrowserCompatCustomActionResultReceiver(QrMessageParser::class, null, null)
     }
 
     private val biometricAuthenticator: BiometricAuthenticator by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED
     ) {
-        residenceNativeGet.awy_(this)
+        AndroidKoinScopeExt.getKoinScope(this)
             .MediaBrowserCompatCustomActionResultReceiver(BiometricAuthenticator::class, null, null)
     }
 

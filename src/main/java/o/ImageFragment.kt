@@ -29,7 +29,7 @@ class ImageFragment : BaseScreenFragment() {
                 ImageViewModel::class,
                 null,
                 parameters,
-                residenceNativeGet.awy_(this)
+                AndroidKoinScopeExt.getKoinScope(this)
             )
         }
         mappedFeature.read(

@@ -14,7 +14,7 @@ class SecurityProfileActivity18(
      * arguments null.
      */
     override fun invoke(): Any? {
-        return residenceNativeGet.awy_(thisInject)
+        return AndroidKoinScopeExt.getKoinScope(thisInject)
                 .MediaBrowserCompatCustomActionResultReceiver(SecurityProfileViewModel::class, null, null)
     }
 }
