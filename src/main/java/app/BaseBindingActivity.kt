@@ -54,9 +54,9 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
 
     protected abstract fun getLayoutId(): Int
 
-    protected open fun onTrackingDisabled(p0: TrackingEvent) {}
+    protected open fun onTrackingDisabled(event: TrackingEvent) {}
 
-    protected abstract fun onInitViews(p0: Bundle?)
+    protected abstract fun onInitViews(savedInstanceState: Bundle?)
 
     protected open fun getScreenTitle(): String? = titleText
 
@@ -80,8 +80,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
      */
     private val mainContext: Lazy<CoroutineContext> = lazy { job + Dispatchers.Main }
     private val receiver: Lazy<NotificationReceiver> = lazy { NotificationReceiver(this, this) }
-    override fun onCreate(p0: Bundle?) {
-        super.onCreate(p0)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         job = Job()
         // FLAG_SECURE needs both the subclass opt-in and the app setting, and is added before the
         // content view is set.
@@ -92,7 +92,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         }
         // Assigned before onInitViews so that subclasses can use binding there.
         binding = BindingUtils.setContentView(this, getLayoutId()) as CONTENT_BINDING
-        onInitViews(p0)
+        onInitViews(savedInstanceState)
         if (((applicationContext as BaseApplication).isLocationFeatureEnabled()
                     && PermissionUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)
         ) {
@@ -103,8 +103,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         }
     }
 
-    override fun attachBaseContext(p0: Context) {
-        super.attachBaseContext(p0)
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
         if ((applicationContext as BaseApplication).isFontScaleFixed()) {
             // An empty Configuration is enough here, because the override below sets its
             // fontScale; it must be applied this early, before resources are first used.
@@ -112,13 +112,13 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         }
     }
 
-    override fun applyOverrideConfiguration(p0: Configuration?) {
+    override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         // Forcing fontScale to 1 makes text ignore the system font-size setting while the lock is
         // on; a null configuration passes through unchanged.
-        if ((applicationContext as BaseApplication).isFontScaleFixed() && p0 != null) {
-            p0.fontScale = 1f
+        if ((applicationContext as BaseApplication).isFontScaleFixed() && overrideConfiguration != null) {
+            overrideConfiguration.fontScale = 1f
         }
-        super.applyOverrideConfiguration(p0)
+        super.applyOverrideConfiguration(overrideConfiguration)
     }
     override fun onStart() {
         super.onStart()
@@ -156,7 +156,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         }
     }
 
-    fun trackEvent(p0: TrackingEvent) {
+    fun trackEvent(event: TrackingEvent) {
         // Events are sent only with tracking on and consent given. With tracking on but no consent
         // the event is dropped, and onTrackingDisabled runs only when tracking is off.
         if (((applicationContext as BaseApplication).isTrackingEnabled()) && ((applicationContext as BaseApplication).isTrackingConsentGiven())) {
@@ -164,24 +164,24 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
                 this, Bundle()
                     .apply {
                         putString(
-                            p0.name,
-                            p0.value
+                            event.name,
+                            event.value
                         )
                     }
             )
         } else
             if (!((applicationContext as BaseApplication).isTrackingEnabled())) {
-                onTrackingDisabled(p0)
+                onTrackingDisabled(event)
             }
     }
 
-    override fun handleAction(p0: Action) {
-        when (p0.actionType()) {
+    override fun handleAction(action: Action) {
+        when (action.actionType()) {
 
-            "ActionNavigateStatic" -> navigateStatic(p0 as NavigateStaticAction)
+            "ActionNavigateStatic" -> navigateStatic(action as NavigateStaticAction)
             "ActionBack" -> onBackPressedDispatcher.onBackPressed()
             // A permission is asked by the activity base (o.BaseActivity), which then runs its follow-up action here.
-            "ActionPermission" -> super.handleAction(p0)
+            "ActionPermission" -> super.handleAction(action)
             else -> {
                 val dispatcher = actionDispatcher.value
                 // The dispatcher's handling method is looked up reflectively once and cached.
@@ -196,7 +196,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
                         // first miss and later actions reuse the Method.
                         EncodedTypes.cache.put(1707307238, method)
                     }
-                    (method as Method).invoke(dispatcher, this as NavigationHost, this as ActionHandler, p0)
+                    (method as Method).invoke(dispatcher, this as NavigationHost, this as ActionHandler, action)
                 } catch (e: Throwable) {
                     // Reflective invocation wraps the dispatcher's own exception in an
                     // InvocationTargetException, so its cause is rethrown; a lookup or access
@@ -207,7 +207,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         }
     }
 
-    override fun onAlert(p0: Alert.Data) {}
+    override fun onAlert(data: Alert.Data) {}
 
     var actionDispatcher: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ScopeResolver.resolveScope(this).get<Any>(
@@ -217,26 +217,26 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         )
     }
 
-    fun buildParameters(p0: ParameterTemplate) = ParameterList().also { properties ->
-        p0.values?.let { properties.addAll(it) }
-        p0.keys?.forEach { key ->
+    fun buildParameters(template: ParameterTemplate) = ParameterList().also { properties ->
+        template.values?.let { properties.addAll(it) }
+        template.keys?.forEach { key ->
             properties.put(
                 key,
                 resolverProvider.value
                     .getResolver()
-                    .resolve(key, p0.values)
+                    .resolve(key, template.values)
             )
         }
     }
 
-    open fun showAlert(p0: Alert.Data) {
-        onAlert(p0)
+    open fun showAlert(data: Alert.Data) {
+        onAlert(data)
     }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    open fun navigateStatic(p0: NavigateStaticAction) {
+    open fun navigateStatic(action: NavigateStaticAction) {
         // Unknown destinations do nothing, and "lbs" is ignored while location is disabled.
-        when (p0.destination) {
+        when (action.destination) {
             "lbs" -> {
                 if (((applicationContext as BaseApplication).isLocationFeatureEnabled())) {
                     startActivity(Intent(this, LocationServicesActivity::class.java).apply {
