@@ -59,7 +59,7 @@ class FingerprintSettingsFragment : BaseFragment<FingerprintSettingsBinding>(), 
 
     interface Callback {
 
-        fun onSave(z: Boolean)
+        fun onSave(enabled: Boolean)
 
         fun onReset()
 
@@ -87,19 +87,19 @@ class FingerprintSettingsFragment : BaseFragment<FingerprintSettingsBinding>(), 
 
     companion object {
 
-        fun newInstance(z: Boolean): FingerprintSettingsFragment {
+        fun newInstance(enabled: Boolean): FingerprintSettingsFragment {
             val fingerprintSettingsFragment = FingerprintSettingsFragment()
             val bundle = Bundle()
             // The key must match the one initViews reads, or the switch always starts unchecked.
-            bundle.putBoolean("isFPEnabled", z)
+            bundle.putBoolean("isFPEnabled", enabled)
             fingerprintSettingsFragment.arguments = bundle
             return fingerprintSettingsFragment
         }
 
-        fun logToggle(fingerprintSettingsFragment: FingerprintSettingsFragment, z: Boolean) {
+        fun logToggle(fingerprintSettingsFragment: FingerprintSettingsFragment, isChecked: Boolean) {
             // Toggles are not logged on a jailbroken device.
             if (!fingerprintSettingsFragment.isJailBreak()) {
-                AnalyticsLogger.logEvent(fingerprintSettingsFragment.context!!, if (z) "online:token:settings:sdr+enable+fingerprint+on" else "online:token:settings:sdr+enable+fingerprint+off")
+                AnalyticsLogger.logEvent(fingerprintSettingsFragment.context!!, if (isChecked) "online:token:settings:sdr+enable+fingerprint+on" else "online:token:settings:sdr+enable+fingerprint+off")
             }
         }
 
