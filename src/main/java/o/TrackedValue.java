@@ -8,18 +8,18 @@ public final class TrackedValue {
     public final long timestamp;
     public final String value;
 
-    public TrackedValue(String str, String str2, long j) {
+    public TrackedValue(String key, String value, long timestamp) {
         // Short form: not internal, with expiresAt 0.
-        this(str, str2, j, false, 0L);
+        this(key, value, timestamp, false, 0L);
     }
 
-    public TrackedValue(String str, String str2, long j, boolean z, long j2) {
-        this.key = str;
-        this.value = str2;
-        this.timestamp = j;
+    public TrackedValue(String key, String value, long timestamp, boolean internal, long expiresAt) {
+        this.key = key;
+        this.value = value;
+        this.timestamp = timestamp;
         // Always starts false whatever the arguments; this is the only non-final field.
         this.enabled = false;
-        this.internal = z;
-        this.expiresAt = j2;
+        this.internal = internal;
+        this.expiresAt = expiresAt;
     }
 }
