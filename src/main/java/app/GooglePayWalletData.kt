@@ -13,12 +13,12 @@ open class GooglePayWalletData : DigitalWalletData {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<GooglePayWalletData> = object : Parcelable.Creator<GooglePayWalletData> {
-            override fun createFromParcel(p0: Parcel): GooglePayWalletData {
-                return GooglePayWalletData(p0)
+            override fun createFromParcel(parcel: Parcel): GooglePayWalletData {
+                return GooglePayWalletData(parcel)
             }
 
-            override fun newArray(p0: Int): Array<GooglePayWalletData?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<GooglePayWalletData?> {
+                return arrayOfNulls(size)
             }
 
         }

@@ -10,7 +10,7 @@ final class HourlyThrottle {
     }
 
     public final boolean isExpired(long time) {
-        boolean z = true;
+        boolean expired = true;
         // Zero means nothing has been recorded yet, or reset() was called. In that case the check
         // always reports expired.
         if (this.lastTimestamp == 0) {
@@ -18,9 +18,9 @@ final class HourlyThrottle {
         }
         // Expires one hour after the last recorded time.
         if (this.clock.now() - this.lastTimestamp < 3600000) {
-            z = false;
+            expired = false;
         }
-        return z;
+        return expired;
     }
 
     public final void recordNow() {

@@ -20,7 +20,7 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
         this.method = recognitionProcessMethod;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        CheckListController.onItemChecked(this.controller, this.index, this.items, this.method, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CheckListController.onItemChecked(this.controller, this.index, this.items, this.method, isChecked);
     }
 }

@@ -13,7 +13,7 @@ public final class IbanToggleListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        CardExpiredDialog.onIbanChecked(this.cardExpired, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CardExpiredDialog.onIbanChecked(this.cardExpired, isChecked);
     }
 }

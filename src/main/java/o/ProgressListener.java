@@ -8,8 +8,8 @@ public final class ProgressListener implements Session.Listener {
     }
 
     @Override
-    public final void onProgress(Session session, int i, int i2, int i3) {
+    public final void onProgress(Session session, int first, int second, int third) {
         // Passes the three counters through to Progress.report unchanged.
-        Progress.report(this.progress, i, i2, i3);
+        Progress.report(this.progress, first, second, third);
     }
 }

@@ -13,7 +13,7 @@ public final class SecurityCodeToggleListener implements CompoundButton.OnChecke
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        CardExpiredDialog.onSecurityCodeChecked(this.cardExpired, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CardExpiredDialog.onSecurityCodeChecked(this.cardExpired, isChecked);
     }
 }
