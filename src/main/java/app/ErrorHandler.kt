@@ -1,11 +1,11 @@
 package app
 
-class ErrorHandler(private val report: AcSmsViewModel) : Function1<Exception, Unit> {
-    override fun invoke(p1: Exception) {
+class ErrorHandler(private val viewModel: AcSmsViewModel) : Function1<Exception, Unit> {
+    override fun invoke(exception: Exception) {
         // The timer stops first; the error's callback later sends NavigateBack.
-        report.eventSink.send(AcSmsViewModel.Companion.StopTimer)
-        report.eventSink.send(ReportEvent.ShowError(p1) {
-            report.eventSink.send(ReportEvent.NavigateBack())
+        viewModel.eventSink.send(AcSmsViewModel.Companion.StopTimer)
+        viewModel.eventSink.send(ReportEvent.ShowError(exception) {
+            viewModel.eventSink.send(ReportEvent.NavigateBack())
         })
     }
 }

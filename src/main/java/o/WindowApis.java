@@ -13,17 +13,17 @@ import android.window.OnBackInvokedDispatcher;
  * OnBackInvokedDispatcher. Callers must check the SDK level first.
  */
 public final class WindowApis {
-    public static NotificationChannel createNotificationChannel(String str, CharSequence charSequence, int i) {
-        return new NotificationChannel(str, charSequence, i);
+    public static NotificationChannel createNotificationChannel(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
     public static void saveAttributeDataForStyleable(androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
-            Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+            Context context, int[] styleable, AttributeSet attrs, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attrs, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static InputConfiguration createInputConfiguration(int i, int i2, int i3) {
-        return new InputConfiguration(i, i2, i3);
+    public static InputConfiguration createInputConfiguration(int width, int height, int format) {
+        return new InputConfiguration(width, height, format);
     }
 
     public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(android.app.Dialog dialog) {
