@@ -15,7 +15,7 @@ public abstract class Logger extends ViewDataBinding
         this.frameLayout = frameLayout;
     }
 
-    /** Handed a session on a click (o.AutoValue_CrashlyticsReport_Session_Event1). */
+    /** Handed a session on a click (o.SessionDispatchClickListener). */
     public interface Dispatcher {
         void dispatch(SessionData session);
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that hands the stored dispatcher and session to the dispatcher on every click.
  */
-public final class AutoValue_CrashlyticsReport_Session_Event1 implements View.OnClickListener {
+public final class SessionDispatchClickListener implements View.OnClickListener {
     private Logger.Dispatcher dispatcher;
     private SessionData session;
 
-    public AutoValue_CrashlyticsReport_Session_Event1(Logger.Dispatcher logger, SessionData sessionData) {
+    public SessionDispatchClickListener(Logger.Dispatcher logger, SessionData sessionData) {
         this.dispatcher = logger;
         this.session = sessionData;
     }
