@@ -1,6 +1,6 @@
 package o;
 
-/** Processes a session's data (o.AutoValue_CrashlyticsReport_Session_Event_Application_ExecutionBuilder hands it on). */
+/** Processes a session's data (o.SessionProcessClickListener hands it on). */
 public interface ThreadStore {
     void process(SessionData session);
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that passes the stored thread store and session to process on every click.
  */
-public final class AutoValue_CrashlyticsReport_Session_Event_Application_ExecutionBuilder implements View.OnClickListener {
+public final class SessionProcessClickListener implements View.OnClickListener {
     private ThreadStore threads;
     private SessionData session;
 
-    public AutoValue_CrashlyticsReport_Session_Event_Application_ExecutionBuilder(ThreadStore store, SessionData sessionData) {
+    public SessionProcessClickListener(ThreadStore store, SessionData sessionData) {
         this.threads = store;
         this.session = sessionData;
     }
