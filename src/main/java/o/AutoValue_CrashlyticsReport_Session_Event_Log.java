@@ -1,6 +1,6 @@
 package o;
 
-/** An event log whose clicks o.EventLogClickListener and o.AutoValue_CrashlyticsReport_Session_OperatingSystem hand on. */
+/** An event log whose clicks o.EventLogClickListener and o.SessionLogClickListener hand on. */
 public interface AutoValue_CrashlyticsReport_Session_Event_Log {
     void onClick();
 

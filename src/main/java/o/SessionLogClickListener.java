@@ -2,11 +2,11 @@ package o;
 
 import android.view.View;
 
-public final class AutoValue_CrashlyticsReport_Session_OperatingSystem implements View.OnClickListener {
+public final class SessionLogClickListener implements View.OnClickListener {
     private AutoValue_CrashlyticsReport_Session_Event_Log log;
     private SessionData session;
 
-    public AutoValue_CrashlyticsReport_Session_OperatingSystem(AutoValue_CrashlyticsReport_Session_Event_Log eventLog, SessionData sessionData) {
+    public SessionLogClickListener(AutoValue_CrashlyticsReport_Session_Event_Log eventLog, SessionData sessionData) {
         this.log = eventLog;
         this.session = sessionData;
     }
