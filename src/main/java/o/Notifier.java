@@ -1,6 +1,6 @@
 package o;
 
-/** Told of the scroll container and the scroll level that a scroll reached (o.AutoValue_CrashlyticsReport_Session_UserBuilder). */
+/** Told of the scroll container and the scroll level that a scroll reached (o.ScrollNotifierListener). */
 public interface Notifier {
     void publish(JsonGeneratorFeature feature, int level);
 

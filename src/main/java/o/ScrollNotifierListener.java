@@ -1,9 +1,9 @@
 package o;
 
-public final class AutoValue_CrashlyticsReport_Session_UserBuilder implements JsonGeneratorFeature.Listener {
+public final class ScrollNotifierListener implements JsonGeneratorFeature.Listener {
     private Notifier notifier;
 
-    public AutoValue_CrashlyticsReport_Session_UserBuilder(Notifier notifier) {
+    public ScrollNotifierListener(Notifier notifier) {
         this.notifier = notifier;
     }
 
