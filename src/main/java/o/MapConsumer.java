@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Receives a map of string keys to values of any type.
  */
-public interface AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Exception {
+public interface MapConsumer {
     void accept(Map<String, ? extends Object> data);
 }
