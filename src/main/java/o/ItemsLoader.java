@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public interface AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Signal {
+public interface ItemsLoader {
     /**
      * Takes the items to load and a callback that receives a Boolean.
      */
