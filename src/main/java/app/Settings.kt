@@ -2,7 +2,7 @@ package app
 
 /**
  * The app's settings, each read through its own accessor (null: not set). A settings object is a receiver
- * of both setting scopes, which app.EmptySettings checks before each answer.
+ * of both setting scopes.
  */
 interface Settings : BaseScope.Receiver, ExtendedScope.Receiver {
     fun booleanSetting1(): Boolean?
