@@ -175,7 +175,7 @@ open class BankCardPickerItem : BaseItem {
         ParcelHelper.writeNullableParcelable(parcel, back as Parcelable?)
         ParcelHelper.writeNullableParcelable(parcel, side as Parcelable?)
         // Same boolean encoding as the reader expects: one int on every API level.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(primary)
         } else {
             parcel.writeInt(if (primary) 1 else 0)
@@ -199,7 +199,7 @@ open class BankCardPickerItem : BaseItem {
             parcel.writeParcelable(parcelable, 0)
         }
         ParcelHelper.writeNullableParcelable(parcel, cover as Parcelable?)
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(visible)
         } else {
             parcel.writeInt(if (visible) 1 else 0)
@@ -218,13 +218,13 @@ open class BankCardPickerItem : BaseItem {
         } else {
             parcel.writeInt(0)
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabled)
         } else {
             parcel.writeInt(if (enabled) 1 else 0)
         }
         parcel.writeInt(sortOrder)
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(expanded)
         } else {
             parcel.writeInt(if (expanded) 1 else 0)
