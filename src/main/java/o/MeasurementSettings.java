@@ -16,12 +16,12 @@ import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 /**
  * Setting lookups backed by valueSource, manifest metadata and platform system properties.
  */
-public final class withSetterVisibility extends NodeSerialization {
+public final class MeasurementSettings extends NodeSerialization {
     private Boolean measurementLite;
     private Boolean isMainProcess;
     private isGetterVisible valueSource = withCreatorVisibility.write;
 
-    withSetterVisibility(bytesToNode node) {
+    MeasurementSettings(bytesToNode node) {
         super(node);
     }
 
