@@ -4,22 +4,22 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import org.joda.time.DateTime as BruneiIdBackRecognizer1
-import org.joda.time.LocalTime as BruneiIdFrontRecognizer1
-import org.joda.time.format.DateTimeFormat as extractCitizenshipNativeGet
+import org.joda.time.DateTime
+import org.joda.time.LocalTime
+import org.joda.time.format.DateTimeFormat
 
 public object ScheduleChecker {
 
     @Volatile
-    private var recognizer: BruneiIdBackRecognizer1 = BruneiIdBackRecognizer1()
+    private var now: DateTime = DateTime()
     /**
      * Last result per full schedule string. isScheduleOpen reads it without re-evaluating.
      */
     private val cache = hashMapOf<String, Boolean>()
 
     @JvmStatic
-    public fun setRecognizer(recognizer: BruneiIdBackRecognizer1) {
-        this.recognizer = recognizer
+    public fun setNow(now: DateTime) {
+        this.now = now
     }
 
     @JvmStatic
@@ -29,7 +29,7 @@ public object ScheduleChecker {
             // cancelled.
             if (list.isNullOrEmpty()) return@withContext
             while (true) {
-                setRecognizer(BruneiIdBackRecognizer1())
+                setNow(DateTime())
                 list.forEach {
                     checkSchedule(it.schedule)
                 }
@@ -46,7 +46,7 @@ public object ScheduleChecker {
     public fun checkSchedule(schedule: String): Boolean {
         try {
             val dayIndex =
-                recognizer.dayOfWeek().get() % 7
+                now.dayOfWeek().get() % 7
             // The expected form is "#mon:08.00-12.00 13.00-17.00#tue:...". Keys are lowercased and
             // matched against dayName[dayIndex], so the ISO day of week (1 = mon .. 7 = sun) is
             // taken mod 7, 0 being sun. Several ranges are space-separated, and a repeated day
@@ -58,23 +58,23 @@ public object ScheduleChecker {
                 .takeIf { it.isNotEmpty() }?.get(dayName[dayIndex])?.split(" ")
                 ?.map { it.split("-") }?.forEach {
 
-                    if (BruneiIdFrontRecognizer1(
-                            recognizer.getMillis(),
-                            recognizer.chronology
+                    if (LocalTime(
+                            now.getMillis(),
+                            now.chronology
                         ).compareTo(
-                            BruneiIdFrontRecognizer1.parse(
+                            LocalTime.parse(
                                 it[0],
-                                extractCitizenshipNativeGet.forPattern("HH.mm")
+                                DateTimeFormat.forPattern("HH.mm")
                             )
                         ) != -1
                         &&
-                        BruneiIdFrontRecognizer1(
-                            recognizer.getMillis(),
-                            recognizer.chronology
+                        LocalTime(
+                            now.getMillis(),
+                            now.chronology
                         ).compareTo(
-                            BruneiIdFrontRecognizer1.parse(
+                            LocalTime.parse(
                                 it[1],
-                                extractCitizenshipNativeGet.forPattern("HH.mm")
+                                DateTimeFormat.forPattern("HH.mm")
                             )
                         ) == -1
                     ) {
@@ -97,7 +97,7 @@ public object ScheduleChecker {
         return if (synchronized(cache) { cache.containsKey(schedule) }) {
             synchronized(cache) { cache[schedule] } ?: false
         } else {
-            recognizer = BruneiIdBackRecognizer1()
+            now = DateTime()
             this.checkSchedule(schedule)
         }
     }
