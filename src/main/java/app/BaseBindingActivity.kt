@@ -21,10 +21,10 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import java.lang.reflect.Method
 import android.location.Location
-import androidx.core.content.ContextCompat as PermissionUtils
-import androidx.databinding.DataBindingUtil as BindingUtils
-import androidx.lifecycle.LifecycleOwner as LocationHost
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ActionAbstract as Action
 import common.MainApplication as BaseApplication
 import o.ActivityWatcher as ActivityTracker
@@ -91,12 +91,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
             }
         }
         // Assigned before onInitViews so that subclasses can use binding there.
-        binding = BindingUtils.setContentView(this, getLayoutId()) as CONTENT_BINDING
+        binding = DataBindingUtil.setContentView(this, getLayoutId()) as CONTENT_BINDING
         onInitViews(savedInstanceState)
         if (((applicationContext as BaseApplication).isLocationFeatureEnabled()
-                    && PermissionUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)
+                    && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)
         ) {
-            LocationProvider(this).observeLocation(this as LocationHost) { location: Location ->
+            LocationProvider(this).observeLocation(this as LifecycleOwner) { location: Location ->
                 BaseApplication.from(this)
                         .location = location
             }
@@ -124,13 +124,13 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         super.onStart()
         // Registered in onStart and unregistered in onStop with the same lazy instance, so
         // notifications are handled only while the activity is visible.
-        LocalBroadcasts.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(receiver.value, IntentFilter("NOTIFICATION_INTENT"))
     }
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcasts.getInstance(this).unregisterReceiver(receiver.value)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver.value)
     }
 
     override fun onResume() {
