@@ -1,7 +1,7 @@
 package app
 
 import androidx.biometric.BiometricPrompt
-import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
@@ -52,7 +52,7 @@ interface BiometricAuthenticator {
     }
 
     /** Prompts on the activity that holds the fragment [atomic]. */
-    fun authenticate(atomic: ActivityHolder, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
+    fun authenticate(atomic: Fragment, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
         authenticate(atomic.requireActivity(), executor, cryptoObject, sound, error) { it?.let(success) }
     }
 
