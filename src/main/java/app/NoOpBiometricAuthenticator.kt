@@ -1,6 +1,6 @@
 package app
 
-import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.Fragment
 import java.util.concurrent.Executor
 
 import javax.crypto.Cipher
@@ -13,7 +13,7 @@ class NoOpBiometricAuthenticator : BiometricAuthenticator {
     override fun authenticate(atomic: PromptStruct, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
     }
 
-    override fun authenticate(atomic: ActivityHolder, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
+    override fun authenticate(atomic: Fragment, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
     }
 
     override fun isAvailable(): Boolean {
