@@ -3,12 +3,11 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableResult
 import app.RequestParam as ResultItem
 import kotlin.properties.Delegates
 import o.ParcelHelper
 
-open class CheckOTPResult() : ParcelableResult {
+open class CheckOTPResult() : Parcelable {
     var sessionId: String? = null
     var attemptsLeft: Int? = null
     var userId: String? = null
