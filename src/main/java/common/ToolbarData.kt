@@ -2,11 +2,10 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ResponseData
 import app.ToolbarActionItem as ToolbarItem
 import o.ParcelHelper
 
-open class ToolbarData() : ResponseData {
+open class ToolbarData() : Parcelable {
 
     /**
      * typeName is never parceled, so an unparceled instance carries the default label.
