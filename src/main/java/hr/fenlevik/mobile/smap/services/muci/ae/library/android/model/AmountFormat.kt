@@ -2,9 +2,8 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as SchemaModel
 
-open class AmountFormat : SchemaModel {
+open class AmountFormat : Parcelable {
     open val schemaTypeName: String = SCHEMA_TYPE_NAME
     /**
      * Defaults for the no-arg constructor: 2 decimals, digit groups of 3.
