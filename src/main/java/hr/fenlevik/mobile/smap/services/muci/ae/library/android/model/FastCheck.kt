@@ -3,9 +3,8 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import o.ParcelHelper as ParcelableReader
-import android.os.Parcelable as SchemaModel
 
-open class FastCheck : SchemaModel {
+open class FastCheck : Parcelable {
     open val schemaTypeName: String = SCHEMA_TYPE_NAME
     lateinit var data: List<FastCheckData>
     lateinit var timestamp: String
