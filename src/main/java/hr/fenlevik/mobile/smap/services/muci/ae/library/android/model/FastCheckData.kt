@@ -5,9 +5,8 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
 import o.ParcelHelper as ParcelableReader
-import android.os.Parcelable as SchemaModel
 
-open class FastCheckData : SchemaModel {
+open class FastCheckData : Parcelable {
     open val schemaTypeName: String = SCHEMA_TYPE_NAME
     lateinit var label: String
     lateinit var balance: BigDecimal
