@@ -2,7 +2,6 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableData
 import o.LabelText as CurrencyData
 import o.ParcelHelper as ParcelHelpers
 
@@ -13,7 +12,7 @@ import kotlin.properties.Delegates
 /**
  * Exchange rate data
  */
-public open class ExchangeRateData() : ParcelableData {
+public open class ExchangeRateData() : Parcelable {
   /**
    * Mirrors the writeToParcel order; secondary and amount each come after a presence int, and
    * nonzero means a value follows.
