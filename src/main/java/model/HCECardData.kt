@@ -2,9 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableData
 
-public open class HCECardData() : ParcelableData {
+public open class HCECardData() : Parcelable {
   /**
    * Reads both strings in write order, and a null one becomes empty. Unset fields throw only when
    * accessed, including in writeToParcel.
