@@ -7,8 +7,8 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitArray
 import com.google.zxing.common.BitMatrix
-import com.google.zxing.pdf417.PDF417Writer as Pdf417Writer
-import com.google.zxing.qrcode.QRCodeWriter as QrCodeWriter
+import com.google.zxing.pdf417.PDF417Writer
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 object BarcodeBitmaps {
@@ -25,7 +25,7 @@ object BarcodeBitmaps {
 
 
         try {
-            bMatrix = QrCodeWriter().encode(
+            bMatrix = QRCodeWriter().encode(
                 input,
                 BarcodeFormat.QR_CODE,
                 width,
@@ -54,7 +54,7 @@ object BarcodeBitmaps {
 
     @JvmStatic
     fun createPdf417Bitmap(input: String, width: Int, height: Int): Bitmap? {
-        val writer = Pdf417Writer()
+        val writer = PDF417Writer()
         val bitMatrix: BitMatrix
         try {
             bitMatrix = writer.encode(
