@@ -20,11 +20,11 @@ import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.R
-import androidx.core.app.ActivityCompat as Permissions
-import androidx.core.content.ContextCompat as PermissionChecks
-import androidx.core.view.ViewCompat as ViewInsets
-import androidx.lifecycle.Observer as DataObserver
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ActionAbstract as ScreenAction
 import app.ActionHandler as ActionDispatcher
 import app.FlowStep as PermissionRequest
@@ -67,8 +67,8 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         val bottomSafetyNetPx = (bottomSafetyNetDp * resources.displayMetrics.density).roundToInt()
         bottomInset.update(bottomSafetyNetPx)
 
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById(R.id.content)) { view, insets ->
-            ViewInsets.onApplyWindowInsets(view, insets)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.content)) { view, insets ->
+            ViewCompat.onApplyWindowInsets(view, insets)
             // Replaced by the actual bottom inset on every insets dispatch.
             bottomInset.update(insets.systemWindowInsetBottom)
             insets
@@ -86,7 +86,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         val locationCallback: (Location) -> Unit = {
             App.session(this).updateLocation(it)
         }
-        LocationHelper(this).observeLocation(this, DataObserver(locationCallback))
+        LocationHelper(this).observeLocation(this, Observer(locationCallback))
     }
 
     // ─────── Lifecycle Hooks ───────
@@ -105,7 +105,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         // locationUpdatesStarted is never cleared here, so updates start at most once per
         // instance.
         if (app.isLocationFeatureEnabled() &&
-            Permissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+            ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             !locationUpdatesStarted
         ) {
             startLocationUpdates()
@@ -127,13 +127,13 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     override fun onStart() {
         super.onStart()
         // Paired with onStop, so notifications are received only while the activity is started.
-        LocalBroadcasts.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(notificationReceiver, IntentFilter("NOTIFICATION_INTENT"))
     }
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcasts.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(notificationReceiver)
     }
 
@@ -294,7 +294,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     }
 
 
-    // ─────── Permissions ───────
+    // ─────── ActivityCompat ───────
 
     /** Elements of the screens told when a permission they asked for (common.PermissionRequestInfo) is granted. */
     val permissionListeners: MutableList<common.PermissionResultListener> = mutableListOf()
@@ -304,7 +304,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         if (request != null && requestCode == request.requestCode) {
             val permission = pendingPermissionRequest?.permission ?: return
             // Decides from the current permission state, not from grantResults.
-            if (Permissions.checkSelfPermission(this, permission)
+            if (ActivityCompat.checkSelfPermission(this, permission)
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 if (permission == "permissionType/location" || permission == Manifest.permission.ACCESS_FINE_LOCATION) {
@@ -336,7 +336,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
      */
     private fun checkContactsPermission(showDialog: Boolean) {
         val permResult =
-            Permissions.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+            ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
 
         if (permResult == PackageManager.PERMISSION_GRANTED) {
             if (currentAction?.actionType() == "ActionContactsSelectorDialog") {
@@ -362,7 +362,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
 
     fun requestPermission(pendingPermissionRequest: PermissionRequest) {
         this.pendingPermissionRequest = pendingPermissionRequest
-        Permissions.requestPermissions(
+        ActivityCompat.requestPermissions(
             this,
             arrayOf(pendingPermissionRequest.permission),
             pendingPermissionRequest.requestCode)
@@ -412,15 +412,15 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                     // Non-location permissions are always requested. Location is requested only
                     // when the feature is enabled; otherwise the flow continues to nextAction
                     // without asking.
-                    if (PermissionChecks.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         if (permissionIntent.node.permissionType != "permissionType/location") {
                             pendingPermissionRequest = permissionIntent
-                            Permissions.requestPermissions(this, arrayOf(permission), permissionIntent.requestCode)
+                            ActivityCompat.requestPermissions(this, arrayOf(permission), permissionIntent.requestCode)
                             return
                         }
                         if ((applicationContext as App).isLocationFeatureEnabled()) {
                             pendingPermissionRequest = permissionIntent
-                            Permissions.requestPermissions(this, arrayOf(permission), permissionIntent.requestCode)
+                            ActivityCompat.requestPermissions(this, arrayOf(permission), permissionIntent.requestCode)
                             return
                         }
                     }
