@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.Fragment as PropertyOwner
+import androidx.fragment.app.Fragment
 import app.AnalyticsTracker as ScreenPresenter
 import app.BaseViewModel as ScreenViewModel
 import app.UiEvent
@@ -24,7 +24,7 @@ import common.MainApplication as BaseApplication
 import hr.telleza.android.muci.ui.appwidget.FastCheckWidget
 import org.koin.android.ext.android.inject
 
-abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : PropertyOwner() {
+abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
 
     private var layoutHolder: LayoutHolder? = null
 
