@@ -2,10 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ResponseResult
 import app.RequestParam as ResultItem
 
-open class ChangeUserDataResult : ResponseResult {
+open class ChangeUserDataResult : Parcelable {
     @JvmField
     var resultTypeName: String = "ChangeUserDataResult"
 
