@@ -1,7 +1,7 @@
 package o
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment as AppFragment
+import androidx.fragment.app.Fragment
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.ScreenNavigator as FragmentUtils
 
@@ -14,9 +14,9 @@ class FragmentHostActivity : BindingActivity<FragmentHostBinding>() {
         val args = intent.getParcelableExtra<Bundle>("fragmentArguments")
 
         // Any failure here, such as no public no-arg constructor or a class that is not an
-        // AppFragment, leaves the container empty.
+        // Fragment, leaves the container empty.
         try {
-            (clazz.newInstance() as AppFragment).apply {
+            (clazz.newInstance() as Fragment).apply {
                 arguments = args
                 FragmentUtils.open(
                     this@FragmentHostActivity, R.id.container, this,
