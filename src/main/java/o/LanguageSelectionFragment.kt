@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.BaseViewModel
 import common.MainApplication as AppComponentProvider
 import org.koin.core.parameter.ParametersHolder as ViewModelParameters
-import android.widget.RadioButton as LanguageRadioButton
+import android.widget.RadioButton
 import java.lang.ref.WeakReference
 import kotlin.Lazy
 import java.util.LinkedList
@@ -89,9 +89,9 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
     /**
      * Held weakly: once a button is gone, get() returns null and the lookups below skip it.
      */
-    private var radioButtons = LinkedList<WeakReference<LanguageRadioButton>>()
+    private var radioButtons = LinkedList<WeakReference<RadioButton>>()
     private val buttonsByOption =
-        mutableMapOf<LanguageOption, WeakReference<LanguageRadioButton>>()
+        mutableMapOf<LanguageOption, WeakReference<RadioButton>>()
 
 
     final override fun getViewModel(): BaseViewModel = languageViewModel.value
@@ -134,7 +134,7 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
         // loop pass.
         radioButtons.clear()
         languageOptions.value.forEach { languageOption ->
-            val radioButton = LanguageRadioButton(context)
+            val radioButton = RadioButton(context)
 
             radioButton.text = getString(languageOption.nameRes)
             // The layout params exist only after addView, so the width is set after adding.
