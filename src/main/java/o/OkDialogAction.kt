@@ -1,7 +1,7 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import app.InfoFragment as MessageDialogFragment
 import o.PinResetVerificationFragment as VerificationFragment
 
@@ -11,9 +11,9 @@ import o.PinResetVerificationFragment as VerificationFragment
  */
 internal class OkDialogAction(private val encoder: VerificationFragment) : (VerificationEvent) -> Unit {
     override fun invoke(item: VerificationEvent) {
-        // The cast throws ClassCastException if the fragment is not a BaseFragment.
+        // The cast throws ClassCastException if the fragment is not a Fragment.
         FragmentNavigator.replace(
-            encoder as BaseFragment,
+            encoder as Fragment,
             R.id.container,
             MessageDialogFragment.newInstance(
                 if (VerificationFragment.getVerificationMethodType(encoder) == "verificationMethodType/phoneNumber") encoder.getString(2131887307) else encoder.getString(
