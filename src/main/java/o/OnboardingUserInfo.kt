@@ -2,10 +2,9 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableData
 import app.RequestParam as KeyValueParam
 
-open class OnboardingUserInfo : ParcelableData {
+open class OnboardingUserInfo : Parcelable {
     @JvmField
     var type: String = "OnboardingUserInfo"
     lateinit var userId: String
