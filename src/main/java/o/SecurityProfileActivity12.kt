@@ -1,7 +1,7 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.Fragment
 import o.PinResetVerificationFragment as VerificationFragment
 import kotlin.jvm.internal.Lambda
 
@@ -19,10 +19,10 @@ internal class SecurityProfileActivity12(
         // goes to PIN-reset verification.
         if (flowType == "verificationMethodType/email") {
             FragmentNavigator.open(activity as BaseActivity, R.id.container,
-                    OtpCodeFragment.newInstance(false, "verificationMethodType/email") as ActivityHolder, true, "OTPCodeFragment")
+                    OtpCodeFragment.newInstance(false, "verificationMethodType/email") as Fragment, true, "OTPCodeFragment")
             return
         }
         FragmentNavigator.open(activity as BaseActivity, R.id.container,
-                VerificationFragment.newInstance(false, isPinReset = true) as ActivityHolder, true, null)
+                VerificationFragment.newInstance(false, isPinReset = true) as Fragment, true, null)
     }
 }
