@@ -3,7 +3,7 @@ package o
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner as TimeoutScreen
+import androidx.lifecycle.LifecycleOwner
 import app.BaseBindingActivity as BindingActivity
 import hr.telleza.android.muci.ui.lock.TimeoutReceiver
 
@@ -12,9 +12,9 @@ public abstract class TimeoutBindingActivity<LAYOUT_BINDING : ViewDataBinding> :
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The activity must implement TimeoutScreen. The flag is true unless the intent sets
+        // The activity must implement LifecycleOwner. The flag is true unless the intent sets
         // IS_PUBLIC_SCREEN to true, so a missing extra counts as non-public.
-        val receiver = TimeoutReceiver((this as TimeoutScreen), getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false) == false)
+        val receiver = TimeoutReceiver((this as LifecycleOwner), getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false) == false)
         timeoutReceiver = receiver
     }
 
