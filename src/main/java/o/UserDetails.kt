@@ -2,7 +2,6 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelEntry
 import app.RequestParam as SieveItem
 import o.ParcelHelper as TypedParcelables
 import java.util.ArrayList
@@ -11,7 +10,7 @@ import kotlin.properties.Delegates
 /**
  * Fields are written and read in the same order: status, mobilePhoneNumber, emailAddress, additionalData.
  */
-open class UserDetails : ParcelEntry {
+open class UserDetails : Parcelable {
     public constructor()
     public constructor(`in`: Parcel) {
         this.status = `in`.readInt()
