@@ -1,7 +1,7 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import o.OtpCodeFragment as OTPCodeFragment
 import o.PinResetVerificationFragment as VerificationFragment
 
@@ -18,7 +18,7 @@ internal class VerificationMethodHandler(
         // Only an exact email type opens the OTP screen; any other string takes the step path.
         if (type == "verificationMethodType/email") {
             FragmentNavigator.replace(
-                encoder as BaseFragment,
+                encoder as Fragment,
                 R.id.container,
                 OTPCodeFragment.newInstance(false, tag),
                 true,
@@ -29,7 +29,7 @@ internal class VerificationMethodHandler(
             // created.
             VerificationFragment.prepareNextStep(encoder)
             FragmentNavigator.replace(
-                encoder as BaseFragment,
+                encoder as Fragment,
                 R.id.container,
                 VerificationStepFragment.newInstance(
                     false,
