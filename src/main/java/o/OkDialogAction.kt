@@ -9,17 +9,17 @@ import o.PinResetVerificationFragment as VerificationFragment
  * Chooses the dialog text by verification method: the phone-number type gets one title and message
  * pair, and every other type, email included, gets the other pair.
  */
-internal class OkDialogAction(private val encoder: VerificationFragment) : (VerificationEvent) -> Unit {
+internal class OkDialogAction(private val fragment: VerificationFragment) : (VerificationEvent) -> Unit {
     override fun invoke(item: VerificationEvent) {
         // The cast throws ClassCastException if the fragment is not a Fragment.
         FragmentNavigator.replace(
-            encoder as Fragment,
+            fragment as Fragment,
             R.id.container,
             MessageDialogFragment.newInstance(
-                if (VerificationFragment.getVerificationMethodType(encoder) == "verificationMethodType/phoneNumber") encoder.getString(2131887307) else encoder.getString(
+                if (VerificationFragment.getVerificationMethodType(fragment) == "verificationMethodType/phoneNumber") fragment.getString(2131887307) else fragment.getString(
                     2131887301
                 ),
-                if (VerificationFragment.getVerificationMethodType(encoder) == "verificationMethodType/phoneNumber") encoder.getString(2131887295) else encoder.getString(
+                if (VerificationFragment.getVerificationMethodType(fragment) == "verificationMethodType/phoneNumber") fragment.getString(2131887295) else fragment.getString(
                     2131887283
                 ),
                 "OK",

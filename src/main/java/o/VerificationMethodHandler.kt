@@ -7,7 +7,7 @@ import o.PinResetVerificationFragment as VerificationFragment
 
 internal class VerificationMethodHandler(
     private val type: String,
-    private val encoder: VerificationFragment,
+    private val fragment: VerificationFragment,
     private val tag: String?
 ) : (String) -> Unit {
 
@@ -18,7 +18,7 @@ internal class VerificationMethodHandler(
         // Only an exact email type opens the OTP screen; any other string takes the step path.
         if (type == "verificationMethodType/email") {
             FragmentNavigator.replace(
-                encoder as Fragment,
+                fragment as Fragment,
                 R.id.container,
                 OTPCodeFragment.newInstance(false, tag),
                 true,
@@ -27,9 +27,9 @@ internal class VerificationMethodHandler(
         } else {
             // Runs before the replace, so its effects are in place when the step fragment is
             // created.
-            VerificationFragment.prepareNextStep(encoder)
+            VerificationFragment.prepareNextStep(fragment)
             FragmentNavigator.replace(
-                encoder as Fragment,
+                fragment as Fragment,
                 R.id.container,
                 VerificationStepFragment.newInstance(
                     false,
