@@ -33,13 +33,13 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
      */
     protected val showPinFlag by lazy { intent.getBooleanExtra("ib", true) }
     /**
-     * Set only by onPinEntered and onNewPinCreated. Every PinValue.of(searchResult) below throws
+     * Set only by onPinEntered and onNewPinCreated. Every PinValue.of(enteredPin) below throws
      * UninitializedPropertyAccessException if it runs before a PIN has been entered.
      */
-    private lateinit var searchResult: String
-    private var resultWrapper: String? = null
-    private var mediaItems: List<PushNotificationData> = emptyList()
-    private var mediaMetadata: String? = null
+    private lateinit var enteredPin: String
+    private var pendingErrorMsg: String? = null
+    private var pushNotifications: List<PushNotificationData> = emptyList()
+    private var previousPin: String? = null
     private var isNewUser: Boolean = false
     /**
      * These four fields hold the login outcome while the prompt fragment is shown, so
@@ -47,17 +47,17 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
      * stay false/null.
      */
     private var pinRequired: Int? = null
-    private var mediaSessionToken: LoginResult? = null
+    private var pendingUserToken: LoginResult? = null
     private val authHelper: AuthHelper by lazy {
         (applicationContext as MainApplication).screens().read(this)
     }
 
     override fun onInitViews(savedInstanceState: Bundle?) {
         val forcePinReset = intent.getBooleanExtra("ftar", false)
-        val savedMediaItems = intent.getParcelableArrayListExtra<PushNotificationData>("mtpd")
+        val savedPushNotifications = intent.getParcelableArrayListExtra<PushNotificationData>("mtpd")
         // A missing extra becomes an empty list, which sends triggerSetNewPin down the base-class
         // path.
-        mediaItems = savedMediaItems ?: emptyList()
+        pushNotifications = savedPushNotifications ?: emptyList()
 
         // The fragment is added only when the container is empty, so a recreated activity does not
         // stack a second LoginFragment on the restored one.
@@ -97,7 +97,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
     }
 
     override fun onPinEntered(pin: String) {
-        searchResult = pin
+        enteredPin = pin
 
         triggerLogin(pin)
     }
@@ -139,8 +139,8 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
         super.onLoginCompleted(
             isNewUser,
             pinRequired,
-            mediaSessionToken,
-            resultWrapper
+            pendingUserToken,
+            pendingErrorMsg
         )
         finish()
     }
@@ -148,8 +148,8 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
     override fun triggerSetNewPin(isVerify: Boolean, isRegister: Boolean, deviceName: String?) {
         // The push-notification request runs only outside registration and only when push items
         // were handed in. Otherwise the base class handles the new PIN.
-        if (isRegister || mediaItems.isEmpty()) {
-            super.triggerSetNewPin(isVerify, isRegister, searchResult)
+        if (isRegister || pushNotifications.isEmpty()) {
+            super.triggerSetNewPin(isVerify, isRegister, enteredPin)
         } else {
             // The push notification service class is resolved at runtime
             val pushNotificationsService = (EncryptedClasses.resolve(
@@ -158,12 +158,12 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 (29140 - TextUtils.getOffsetBefore("", 0)).toChar()
             ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
             val app = applicationContext as MainApplication
-            val items = mediaItems
-            // searchResult already holds the new PIN here, and mediaMetadata the previous one (see
+            val items = pushNotifications
+            // enteredPin already holds the new PIN here, and previousPin the previous one (see
             // onNewPinCreated). Without a previous PIN, PinValue.EMPTY is sent.
-            val pin = PinValue.of(searchResult)
+            val pin = PinValue.of(enteredPin)
             val pending = isResultPending()
-            val oldPin = mediaMetadata?.let { PinValue.of(it) } ?: PinValue.EMPTY
+            val oldPin = previousPin?.let { PinValue.of(it) } ?: PinValue.EMPTY
 
             val pushRequest = try {
                 val args = arrayOfNulls<Any>(6)
@@ -233,9 +233,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             (SystemClock.elapsedRealtimeNanos().compareTo(0L) + 29139).toChar()
         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
         val app = applicationContext as MainApplication
-        val pin = PinValue.of(searchResult)
+        val pin = PinValue.of(enteredPin)
         val pending = isResultPending()
-        val oldPin = mediaMetadata?.let { PinValue.of(it) } ?: PinValue.EMPTY
+        val oldPin = previousPin?.let { PinValue.of(it) } ?: PinValue.EMPTY
 
         try {
             val args = arrayOfNulls<Any>(6)
@@ -326,10 +326,10 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
         if (FeatureFlags.isLoginPromptEnabled()) {
             isNewUser = isPending6digitPin
             this.pinRequired = pinRequired
-            mediaSessionToken = userToken
-            resultWrapper = errorMsg
+            pendingUserToken = userToken
+            pendingErrorMsg = errorMsg
             val app = MainApplication.from(this)
-            val pin = PinValue.of(searchResult)
+            val pin = PinValue.of(enteredPin)
             val promptType = MainApplication.dispatch(arrayOf<Any>(app, pin), 1601220721, -1601220717, System.identityHashCode(app)) as Int
             val appForPreferences = applicationContext as MainApplication
             val promptEnabled = (MainApplication.dispatch(arrayOf<Any>(appForPreferences), 1989979639, -1989979632, System.identityHashCode(appForPreferences)) as LoginPreferences).write()
@@ -386,11 +386,11 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
 
     private fun onNewPinCreated(pin: String) {
         supportFragmentManager.popBackStack()
-        // The order matters. The old PIN must be copied to mediaMetadata before searchResult is
+        // The order matters. The old PIN must be copied to previousPin before enteredPin is
         // overwritten, because triggerSetNewPin reads both fields.
         setResultPending()
-        mediaMetadata = searchResult
-        searchResult = pin
+        previousPin = enteredPin
+        enteredPin = pin
 
         triggerSetNewPin(false, (applicationContext as MainApplication).isRegistrationFlow(), pin)
     }
@@ -419,11 +419,11 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
         /**
          * Sets neither "ftar" nor "startingScreen", so onInitViews reads forcePinReset as false.
          */
-        fun createIntentWithList(context: Context, mediaItems: ArrayList<PushNotificationData>) =
+        fun createIntentWithList(context: Context, pushNotifications: ArrayList<PushNotificationData>) =
             Intent(context, MainApplication.from(context).screens()
                 .loginActivityClass())
                 .putExtra("ib", false)
-                .putParcelableArrayListExtra("mtpd", mediaItems)
+                .putParcelableArrayListExtra("mtpd", pushNotifications)
 
     }
 }
