@@ -3,37 +3,37 @@ package app
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class ContactVerificationLambda(
-    private val encoder: ContactVerificationActivity
+    private val activity: ContactVerificationActivity
 ) : Function1<ContactDataResponse, Unit> {
     override fun invoke(receiver: ContactDataResponse) {
         // Masked phone and email come from the response attributes. A missing key stores null
         // rather than failing, and both are stored before updateMaskedContactData runs.
         ContactVerificationActivity.setMaskedPhoneNumber(
-            this.encoder,
+            this.activity,
             receiver.attributes.firstOrNull { it.key == "securityPinReset/maskedPhoneNumber" }?.value
         )
         ContactVerificationActivity.setMaskedEmailAddress(
-            this.encoder,
+            this.activity,
             receiver.attributes.firstOrNull { it.key == "securityPinReset/maskedEmailAddress" }
                 ?.value
         )
         ContactVerificationActivity.updateMaskedContactData(
-            this.encoder
+            this.activity
         )
         // Title and message both branch on the phone-number method type. Any other type, including
         // null, gets the second string of each pair.
-        val title = if (ContactVerificationActivity.getVerificationMethodType(this.encoder) == "verificationMethodType/phoneNumber") {
-            this.encoder.getString(2131887307)
+        val title = if (ContactVerificationActivity.getVerificationMethodType(this.activity) == "verificationMethodType/phoneNumber") {
+            this.activity.getString(2131887307)
         } else {
-            this.encoder.getString(2131887301)
+            this.activity.getString(2131887301)
         }
-        val message = if (ContactVerificationActivity.getVerificationMethodType(this.encoder) == "verificationMethodType/phoneNumber") {
-            this.encoder.getString(2131887295)
+        val message = if (ContactVerificationActivity.getVerificationMethodType(this.activity) == "verificationMethodType/phoneNumber") {
+            this.activity.getString(2131887295)
         } else {
-            this.encoder.getString(2131887283)
+            this.activity.getString(2131887283)
         }
         FragmentNavigation.replaceFragment(
-            this.encoder,
+            this.activity,
             R.id.container,
             InfoFragment.newInstance(title, message, "OK", "VerifyContactDataFragment"),
             true,

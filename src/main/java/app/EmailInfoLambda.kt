@@ -4,7 +4,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class EmailInfoLambda(
   private val verificationMethod: String,
-  private val encoder: ContactVerificationActivity
+  private val activity: ContactVerificationActivity
 ) : Function1<String, Unit> {
   /**
    * The received string is not used; navigation depends only on verificationMethod. Email opens
@@ -14,12 +14,12 @@ class EmailInfoLambda(
   override fun invoke(receiver: String) {
     when {
       this.verificationMethod == "verificationMethodType/email" -> {
-        FragmentNavigation.replaceFragment(this.encoder,
+        FragmentNavigation.replaceFragment(this.activity,
           R.id.container, EmailVerificationInfoFragment(), true,
           "EmailVerificationInfoFragment")
       }
       else -> {
-        FragmentNavigation.replaceFragment(this.encoder,
+        FragmentNavigation.replaceFragment(this.activity,
           R.id.container,
           ActivationCodeFragment.newInstance(
             isBackNavigationTransition = false,

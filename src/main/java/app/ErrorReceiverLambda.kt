@@ -3,11 +3,11 @@ package app
 import o.ErrorDialogs
 
 class ErrorReceiverLambda(
-  private val encoder: ContactVerificationActivity
+  private val activity: ContactVerificationActivity
 ) : Function1<RequestState.Failure, Unit> {
   override fun invoke(receiver: RequestState.Failure) {
     // The loading indicator is hidden before the failure is shown as an error dialog.
-    ContactVerificationActivity.hideLoading(this.encoder)
-    ErrorDialogs.showError(ErrorDialogs.INSTANCE, this.encoder, receiver)
+    ContactVerificationActivity.hideLoading(this.activity)
+    ErrorDialogs.showError(ErrorDialogs.INSTANCE, this.activity, receiver)
   }
 }

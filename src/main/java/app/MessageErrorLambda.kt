@@ -1,11 +1,11 @@
 package app
 
 class MessageErrorLambda(
-  private val encoder: ContactVerificationActivity,
+  private val activity: ContactVerificationActivity,
   private val verificationMethod: String
 ) : Function1<RequestState.Failure, Unit> {
   override fun invoke(receiver: RequestState.Failure) {
-    ContactVerificationActivity.hideLoading(this.encoder)
+    ContactVerificationActivity.hideLoading(this.activity)
     // Only the email method picks the email-code request code. Every other method falls back to
     // the phone one.
     val requestCode = when {
@@ -14,7 +14,7 @@ class MessageErrorLambda(
       else -> "prelogin:reset+pin:insert+phone+information:error+invalid+phone"
     }
     // message!! throws if the failure carries no message.
-    ContactVerificationActivity.showError(this.encoder,
+    ContactVerificationActivity.showError(this.activity,
       receiver.message!!, false, requestCode,
       "activation")
   }

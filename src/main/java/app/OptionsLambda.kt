@@ -1,7 +1,7 @@
 package app
 
 class OptionsLambda(
-    private val encoder: ContactVerificationActivity
+    private val activity: ContactVerificationActivity
 ) : Function1<ContactVerificationResult, Unit> {
     override fun invoke(receiver: ContactVerificationResult) {
         when {
@@ -9,20 +9,20 @@ class OptionsLambda(
                 // On success, the returned data is stored on the activity first, then the
                 // new-contact screen opens for the current verification method type.
                 ContactVerificationActivity.setContactData(
-                    this.encoder,
+                    this.activity,
                     receiver.data
                 )
-                FragmentNavigation.replaceFragment(this.encoder,
-                    ContactVerificationActivity.getBinding(this.encoder).container.id,
-                    EnterNewContactDataFragment.newInstance(ContactVerificationActivity.getVerificationMethodType(this.encoder)), true,
+                FragmentNavigation.replaceFragment(this.activity,
+                    ContactVerificationActivity.getBinding(this.activity).container.id,
+                    EnterNewContactDataFragment.newInstance(ContactVerificationActivity.getVerificationMethodType(this.activity)), true,
                     "EnterNewContactDataFragment")
             }
             else -> {
                 // Error code 0 shows the first message with true. Any other or null code shows the
                 // second message with false.
                 when (receiver.errorCode?.toInt()) {
-                    0 -> ContactVerificationActivity.showVerificationError(this.encoder, this.encoder.getString(2131887289), true)
-                    else -> ContactVerificationActivity.showVerificationError(this.encoder, this.encoder.getString(2131887292), false)
+                    0 -> ContactVerificationActivity.showVerificationError(this.activity, this.activity.getString(2131887289), true)
+                    else -> ContactVerificationActivity.showVerificationError(this.activity, this.activity.getString(2131887292), false)
                 }
             }
         }

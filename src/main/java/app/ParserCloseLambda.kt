@@ -1,17 +1,17 @@
 package app
 
 class ParserCloseLambda(
-    private val encoder: ContactVerificationActivity,
+    private val activity: ContactVerificationActivity,
     private val verificationMethod: String
 ) : Function1<Unit, Unit> {
     override fun invoke(receiver: Unit) {
         // The session is released, if present, before finishSession runs. A null session skips
         // only the release.
         ContactVerificationActivity.getSession(
-            this.encoder
+            this.activity
         )?.release()
         ContactVerificationActivity.finishSession(
-            this.encoder
+            this.activity
         )
     }
 }

@@ -3,7 +3,7 @@ package app
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class SieveStateLambda(
-    private val encoder: ContactVerificationActivity,
+    private val activity: ContactVerificationActivity,
     private val verificationMethod: String
 ) : Function1<CodeVerificationResult, Unit> {
     /**
@@ -14,15 +14,15 @@ class SieveStateLambda(
         when {
             receiver.success -> {
                 when {
-                    ContactVerificationActivity.getContactMethodType(this.encoder) == "verificationMethodType/email" -> {
-                        FragmentNavigation.replaceFragment(this.encoder,
+                    ContactVerificationActivity.getContactMethodType(this.activity) == "verificationMethodType/email" -> {
+                        FragmentNavigation.replaceFragment(this.activity,
                             R.id.container, EmailVerificationInfoFragment(), true,
                             "EmailVerificationInfoFragment")
                     }
                     else -> {
                         // Non-email methods open the activation-code screen as a fresh
                         // verification with no error message.
-                        FragmentNavigation.replaceFragment(this.encoder,
+                        FragmentNavigation.replaceFragment(this.activity,
                             R.id.container,
                             ActivationCodeFragment.newInstance(
                                 isBackNavigationTransition = false,
@@ -44,15 +44,15 @@ class SieveStateLambda(
                 // (toInt on null gives null), shows the second message with false.
                 when (receiver.errorCode?.toInt()) {
                     0 -> {
-                        ContactVerificationActivity.showError(this.encoder,
-                            this.encoder.getString(2131887289),
+                        ContactVerificationActivity.showError(this.activity,
+                            this.activity.getString(2131887289),
                             true,
                             requestCode,
                             "activation")
                     }
                     else -> {
-                        ContactVerificationActivity.showError(this.encoder,
-                            this.encoder.getString(2131887290),
+                        ContactVerificationActivity.showError(this.activity,
+                            this.activity.getString(2131887290),
                             false,
                             requestCode,
                             "activation")
