@@ -1,6 +1,6 @@
 package app
 
-class ParserCloseLambda(
+class SessionCloseLambda(
     private val activity: ContactVerificationActivity,
     private val verificationMethod: String
 ) : Function1<Unit, Unit> {
