@@ -2,7 +2,7 @@ package app
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
-class SieveStateLambda(
+class CodeVerificationLambda(
     private val activity: ContactVerificationActivity,
     private val verificationMethod: String
 ) : Function1<CodeVerificationResult, Unit> {
