@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.ReportEvent as ViewEffect
 
 class NonCitizenVerificationInfoViewModel(
-    val recognizer: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel() {
 
     val enabled = true
@@ -29,14 +29,14 @@ class NonCitizenVerificationInfoViewModel(
          */
         @JvmStatic
         fun logCallPopup(
-            encoder: NonCitizenVerificationInfoViewModel,
+            viewModel: NonCitizenVerificationInfoViewModel,
         ) {
-            encoder.recognizer.trackAction(
+            viewModel.analyticsTracker.trackAction(
                 "prelogin:reset+pin:non+citizen:verification+info:cta+popup+call",
                 "activation",
             )
 
-            encoder.effects.dispatch(
+            viewModel.effects.dispatch(
                 StartContactActivity(2131886688),
             )
         }
@@ -46,9 +46,9 @@ class NonCitizenVerificationInfoViewModel(
          */
         @JvmStatic
         fun logCancelPopup(
-            encoder: NonCitizenVerificationInfoViewModel,
+            viewModel: NonCitizenVerificationInfoViewModel,
         ) {
-            encoder.recognizer.trackAction(
+            viewModel.analyticsTracker.trackAction(
                 "prelogin:reset+pin:non+citizen:verification+info:cta+popup+cancel",
                 "activation",
             )
