@@ -2,8 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.RequestParam as SieveItem
-import o.ParcelHelper as TypedParcelables
+import app.RequestParam
 import java.util.ArrayList
 import kotlin.properties.Delegates
 
@@ -22,8 +21,8 @@ open class UserDetails : Parcelable {
         if (sizeData >= 0) {
             this.additionalData = ArrayList()
             for (i in 0 until sizeData) {
-                val value = TypedParcelables.read(`in`)
-                (this.additionalData as MutableList<SieveItem>).add(value as SieveItem)
+                val value = ParcelHelper.read(`in`)
+                (this.additionalData as MutableList<RequestParam>).add(value as RequestParam)
             }
         }
     }
@@ -31,7 +30,7 @@ open class UserDetails : Parcelable {
     var status: Int by Delegates.notNull()
     lateinit var mobilePhoneNumber: String
     lateinit var emailAddress: String
-    var additionalData: List<SieveItem>? = null
+    var additionalData: List<RequestParam>? = null
     private var typeName = "UserDetails"
 
     override fun describeContents(): Int {
