@@ -2,12 +2,12 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.AbstractPickerItem as ParcelableItem
+import o.AbstractPickerItem
 import o.MontenegroReferenceParserResult
 import o.ParcelHelper
 import o.SloveniaReferenceParserTemplate
 
-open class AccountPickerItem : ParcelableItem {
+open class AccountPickerItem : AbstractPickerItem {
     final override fun getTypeName(): String = "AccountPickerItem"
 
     @JvmField
