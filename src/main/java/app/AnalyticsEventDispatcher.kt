@@ -3,7 +3,6 @@ package app
 import android.content.Context
 import android.util.Log
 import common.MainApplication
-import common.MainApplication as AppServices
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +20,7 @@ object AnalyticsEventDispatcher {
             val kv = buildParams(context, extraParams)
             if (kv != null && context != null) {
                 // Set after buildParams, so it replaces any crmb.loginStatus passed in the extras.
-                kv["crmb.loginStatus"] = if (AppServices.from(context).isLoggedIn()) "LOGGED IN" else "NOT LOGGED IN"
+                kv["crmb.loginStatus"] = if (MainApplication.from(context).isLoggedIn()) "LOGGED IN" else "NOT LOGGED IN"
                 if ((context.applicationContext as MainApplication).isLoggingEnabled()) {
                     Log.d("AnalyticsTracker", "$pageTitle: " + kv.map { "${it.key}=${it.value}" }.joinToString(", "))
                 }
@@ -67,7 +66,7 @@ object AnalyticsEventDispatcher {
 
     private fun buildParams(context: Context?, extraParams: List<AnalyticsParam>?): MutableMap<String, Any>? =
             context?.let {
-                val internalSharedPreferences = AppServices.from(it)
+                val internalSharedPreferences = MainApplication.from(it)
                 val prefs = internalSharedPreferences.preferences()
                 val language = internalSharedPreferences.language()
                 val appName = internalSharedPreferences.appName()
