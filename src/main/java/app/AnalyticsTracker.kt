@@ -2,7 +2,7 @@ package app
 
 import android.webkit.WebView
 import common.TrackData
-import o.SlidingPanelLayout as SlidingPanel
+import o.SlidingPanelLayout
 
 /**
  * The app's analytics: page states and actions with their context data, and the named events of
@@ -28,12 +28,12 @@ interface AnalyticsTracker {
     fun trackGooglePayPrimaryCardOff()
     fun trackGooglePayConnectOff()
     fun trackGooglePayConnectOn()
-    fun trackBranchDetailSwipeDown(event: SlidingPanel.PanelState)
-    fun trackBranchDetailSwipe(state: SlidingPanel.PanelState)
-    fun trackBranchDetailSwipeUp(event: SlidingPanel.PanelState)
-    fun trackBranchMapSwipeDown(event: SlidingPanel.PanelState)
-    fun trackBranchMapSwipe(event: SlidingPanel.PanelState)
-    fun trackBranchMapSwipeUp(event: SlidingPanel.PanelState)
+    fun trackBranchDetailSwipeDown(event: SlidingPanelLayout.PanelState)
+    fun trackBranchDetailSwipe(state: SlidingPanelLayout.PanelState)
+    fun trackBranchDetailSwipeUp(event: SlidingPanelLayout.PanelState)
+    fun trackBranchMapSwipeDown(event: SlidingPanelLayout.PanelState)
+    fun trackBranchMapSwipe(event: SlidingPanelLayout.PanelState)
+    fun trackBranchMapSwipeUp(event: SlidingPanelLayout.PanelState)
     fun trackBranchSearch()
     fun trackBranchDetailPage()
     fun trackOpenBranchDetails(branch: Branch, filters: List<String>?)
