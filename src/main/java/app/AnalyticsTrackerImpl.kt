@@ -3,10 +3,10 @@ package app
 import android.content.Context
 import android.util.Log
 import android.webkit.WebView
-import common.MainApplication as AppApplication
+import common.MainApplication
 import common.TrackData
 import common.TrackDataState
-import o.SlidingPanelLayout as SlidingPanel
+import o.SlidingPanelLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -15,12 +15,12 @@ import org.koin.dsl.module
 
 /**
  * Tracker whose state events carry a shared set of crmb.* context values. Construction casts the
- * application context to AppApplication, so it throws ClassCastException in any other application
+ * application context to MainApplication, so it throws ClassCastException in any other application
  * class.
  */
 class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
 
-    private val app = context.applicationContext as AppApplication
+    private val app = context.applicationContext as MainApplication
 
     private val googlePayPage = "online:wallet:google+pay+settings"
     private val infoPage = "info"
@@ -243,11 +243,11 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         trackButton("online:wallet:google+pay+settings:sdr+connect+ON", infoPage)
     }
 
-    override fun trackBranchDetailSwipeDown(event: SlidingPanel.PanelState) {
+    override fun trackBranchDetailSwipeDown(event: SlidingPanelLayout.PanelState) {
         // ANCHORED counts as a downward swipe here, while trackBranchDetailSwipeUp counts it as
         // upward. Other states send nothing.
         val analyticsEvent: String? = when (event) {
-            SlidingPanel.PanelState.EXPANDED, SlidingPanel.PanelState.ANCHORED -> "prelogin:find+atm+branches:detail:swp+down"
+            SlidingPanelLayout.PanelState.EXPANDED, SlidingPanelLayout.PanelState.ANCHORED -> "prelogin:find+atm+branches:detail:swp+down"
 
             else -> null
         }
@@ -257,12 +257,12 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchDetailSwipe(state: SlidingPanel.PanelState) {
+    override fun trackBranchDetailSwipe(state: SlidingPanelLayout.PanelState) {
 
         // Only EXPANDED and COLLAPSED map to an event. ANCHORED and any other state send nothing.
         val discrete: String? = when (state) {
-            SlidingPanel.PanelState.EXPANDED -> "prelogin:find+atm+branches:detail:swp+down"
-            SlidingPanel.PanelState.COLLAPSED -> "prelogin:find+atm+branches:detail:swp+up"
+            SlidingPanelLayout.PanelState.EXPANDED -> "prelogin:find+atm+branches:detail:swp+down"
+            SlidingPanelLayout.PanelState.COLLAPSED -> "prelogin:find+atm+branches:detail:swp+up"
 
             else -> null
         }
@@ -272,10 +272,10 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchDetailSwipeUp(event: SlidingPanel.PanelState) {
+    override fun trackBranchDetailSwipeUp(event: SlidingPanelLayout.PanelState) {
         val analyticsEvent: String? = when (event) {
             // ANCHORED is reported as up here and as down in trackBranchDetailSwipeDown.
-            SlidingPanel.PanelState.ANCHORED, SlidingPanel.PanelState.COLLAPSED -> "prelogin:find+atm+branches:detail:swp+up"
+            SlidingPanelLayout.PanelState.ANCHORED, SlidingPanelLayout.PanelState.COLLAPSED -> "prelogin:find+atm+branches:detail:swp+up"
             else -> null
         }
 
@@ -284,12 +284,12 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchMapSwipeDown(event: SlidingPanel.PanelState) {
+    override fun trackBranchMapSwipeDown(event: SlidingPanelLayout.PanelState) {
         val analyticsEvent: String? = when (event) {
 
             // Same state mapping as trackBranchDetailSwipeDown, but with the initial map button
             // names.
-            SlidingPanel.PanelState.EXPANDED, SlidingPanel.PanelState.ANCHORED -> "prelogin:find+atm+branches:initial+map:swp+down"
+            SlidingPanelLayout.PanelState.EXPANDED, SlidingPanelLayout.PanelState.ANCHORED -> "prelogin:find+atm+branches:initial+map:swp+down"
             else -> null
         }
 
@@ -298,12 +298,12 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchMapSwipe(event: SlidingPanel.PanelState) {
+    override fun trackBranchMapSwipe(event: SlidingPanelLayout.PanelState) {
         val analyticsEvent: String? = when (event) {
 
             // Same state mapping as trackBranchDetailSwipe, but with the initial map button names.
-            SlidingPanel.PanelState.EXPANDED -> "prelogin:find+atm+branches:initial+map:swp+down"
-            SlidingPanel.PanelState.COLLAPSED -> "prelogin:find+atm+branches:initial+map:swp+up"
+            SlidingPanelLayout.PanelState.EXPANDED -> "prelogin:find+atm+branches:initial+map:swp+down"
+            SlidingPanelLayout.PanelState.COLLAPSED -> "prelogin:find+atm+branches:initial+map:swp+up"
 
             else -> null
         }
@@ -313,12 +313,12 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackBranchMapSwipeUp(event: SlidingPanel.PanelState) {
+    override fun trackBranchMapSwipeUp(event: SlidingPanelLayout.PanelState) {
         val analyticsEvent: String? = when (event) {
 
             // Same state mapping as trackBranchDetailSwipeUp, but with the initial map button
             // names.
-            SlidingPanel.PanelState.ANCHORED, SlidingPanel.PanelState.COLLAPSED -> "prelogin:find+atm+branches:initial+map:swp+up"
+            SlidingPanelLayout.PanelState.ANCHORED, SlidingPanelLayout.PanelState.COLLAPSED -> "prelogin:find+atm+branches:initial+map:swp+up"
 
             else -> null
         }
