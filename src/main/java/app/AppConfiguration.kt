@@ -1,7 +1,7 @@
 package app
 
-import common.HandlerProvider as AppHost
-import o.InjectedService as BaseService
+import common.HandlerProvider
+import o.InjectedService
 
 /**
  * What an app configuration hands out (app.DefaultAppConfiguration): the injected service, the media
@@ -9,7 +9,7 @@ import o.InjectedService as BaseService
  * built with the configuration itself.
  */
 interface AppConfiguration : PlayerConfig {
-    fun service(): BaseService
+    fun service(): InjectedService
 
     fun player(): Player
 
@@ -17,7 +17,7 @@ interface AppConfiguration : PlayerConfig {
 
     fun provider(): FontProvider
 
-    fun host(): AppHost
+    fun host(): HandlerProvider
 
     fun strategy(): Strategy
 }
