@@ -2,12 +2,11 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.DigitalWalletData as WalletData
 
 /**
  * Parcel order is parent fields, then the five strings in declaration order.
  */
-open class ApplePayWalletData : WalletData {
+open class ApplePayWalletData : DigitalWalletData {
     override fun toString(): String {
         return "ApplePayWalletData"
     }
