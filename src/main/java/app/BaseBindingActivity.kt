@@ -25,18 +25,16 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.ActionAbstract as Action
-import common.MainApplication as BaseApplication
-import o.ActivityWatcher as ActivityTracker
+import common.MainApplication
+import o.ActivityWatcher
 import o.BaseActivity
-import o.BaseActivity as NotificationHost
 import o.BaseBindingFragment as BaseScreenFragment
-import o.ClassTable as EncodedTypes
+import o.ClassTable
 import o.ContactUsActivity
-import o.LbsActivity as LocationServicesActivity
-import o.LocationHelper as LocationProvider
+import o.LbsActivity
+import o.LocationHelper
 import o.NotificationIntentHandler
-import o.ParentActivity as NavigationHost
+import o.ParentActivity
 import o.hideKeyboard
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
@@ -86,18 +84,18 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         // FLAG_SECURE needs both the subclass opt-in and the app setting, and is added before the
         // content view is set.
         if (shouldSecureWindow()) {
-            if ((applicationContext as BaseApplication).isSecureWindowEnabled()) {
+            if ((applicationContext as MainApplication).isSecureWindowEnabled()) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
         // Assigned before onInitViews so that subclasses can use binding there.
         binding = DataBindingUtil.setContentView(this, getLayoutId()) as CONTENT_BINDING
         onInitViews(savedInstanceState)
-        if (((applicationContext as BaseApplication).isLocationFeatureEnabled()
+        if (((applicationContext as MainApplication).isLocationFeatureEnabled()
                     && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)
         ) {
-            LocationProvider(this).observeLocation(this as LifecycleOwner) { location: Location ->
-                BaseApplication.from(this)
+            LocationHelper(this).observeLocation(this as LifecycleOwner) { location: Location ->
+                MainApplication.from(this)
                         .location = location
             }
         }
@@ -105,7 +103,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        if ((applicationContext as BaseApplication).isFontScaleFixed()) {
+        if ((applicationContext as MainApplication).isFontScaleFixed()) {
             // An empty Configuration is enough here, because the override below sets its
             // fontScale; it must be applied this early, before resources are first used.
             applyOverrideConfiguration(Configuration())
@@ -115,7 +113,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         // Forcing fontScale to 1 makes text ignore the system font-size setting while the lock is
         // on; a null configuration passes through unchanged.
-        if ((applicationContext as BaseApplication).isFontScaleFixed() && overrideConfiguration != null) {
+        if ((applicationContext as MainApplication).isFontScaleFixed() && overrideConfiguration != null) {
             overrideConfiguration.fontScale = 1f
         }
         super.applyOverrideConfiguration(overrideConfiguration)
@@ -135,13 +133,13 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
 
     override fun onResume() {
         super.onResume()
-        ActivityTracker.onResumed(this)
+        ActivityWatcher.onResumed(this)
         updateTitle()
     }
 
     override fun onPause() {
         super.onPause()
-        ActivityTracker.onPaused(this)
+        ActivityWatcher.onPaused(this)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -159,8 +157,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
     fun trackEvent(event: TrackingEvent) {
         // Events are sent only with tracking on and consent given. With tracking on but no consent
         // the event is dropped, and onTrackingDisabled runs only when tracking is off.
-        if (((applicationContext as BaseApplication).isTrackingEnabled()) && ((applicationContext as BaseApplication).isTrackingConsentGiven())) {
-            (applicationContext as BaseApplication).onActivityInitialized(
+        if (((applicationContext as MainApplication).isTrackingEnabled()) && ((applicationContext as MainApplication).isTrackingConsentGiven())) {
+            (applicationContext as MainApplication).onActivityInitialized(
                 this, Bundle()
                     .apply {
                         putString(
@@ -170,12 +168,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
                     }
             )
         } else
-            if (!((applicationContext as BaseApplication).isTrackingEnabled())) {
+            if (!((applicationContext as MainApplication).isTrackingEnabled())) {
                 onTrackingDisabled(event)
             }
     }
 
-    override fun handleAction(action: Action) {
+    override fun handleAction(action: ActionAbstract) {
         when (action.actionType()) {
 
             "ActionNavigateStatic" -> navigateStatic(action as NavigateStaticAction)
@@ -186,17 +184,17 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
                 val dispatcher = actionDispatcher.value
                 // The dispatcher's handling method is looked up reflectively once and cached.
                 try {
-                    var method: Any? = EncodedTypes.cache.get(1707307238)
+                    var method: Any? = ClassTable.cache.get(1707307238)
                     if (method == null) {
-                        method = (EncodedTypes.resolve(View.resolveSizeAndState(0, 0, 0) + 1436,
+                        method = (ClassTable.resolve(View.resolveSizeAndState(0, 0, 0) + 1436,
                             29 - Color.argb(0, 0, 0, 0), (TextUtils.indexOf("", "", 0) + 60141).toChar()) as Class<*>)
-                            .getMethod("RemoteActionCompatParcelizer", NavigationHost::class.java, ActionHandler::class.java,
-                                Action::class.java)
+                            .getMethod("RemoteActionCompatParcelizer", ParentActivity::class.java, ActionHandler::class.java,
+                                ActionAbstract::class.java)
                         // Cached under the same key read above, so getMethod runs only on the
                         // first miss and later actions reuse the Method.
-                        EncodedTypes.cache.put(1707307238, method)
+                        ClassTable.cache.put(1707307238, method)
                     }
-                    (method as Method).invoke(dispatcher, this as NavigationHost, this as ActionHandler, action)
+                    (method as Method).invoke(dispatcher, this as ParentActivity, this as ActionHandler, action)
                 } catch (e: Throwable) {
                     // Reflective invocation wraps the dispatcher's own exception in an
                     // InvocationTargetException, so its cause is rethrown; a lookup or access
@@ -211,7 +209,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
 
     var actionDispatcher: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ScopeResolver.resolveScope(this).get<Any>(
-            (EncodedTypes.resolve(1436 - KeyEvent.getDeadChar(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0) + 29,
+            (ClassTable.resolve(1436 - KeyEvent.getDeadChar(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0) + 29,
                 ((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 60141).toChar()) as Class<*>).kotlin,
             null, null
         )
@@ -238,8 +236,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         // Unknown destinations do nothing, and "lbs" is ignored while location is disabled.
         when (action.destination) {
             "lbs" -> {
-                if (((applicationContext as BaseApplication).isLocationFeatureEnabled())) {
-                    startActivity(Intent(this, LocationServicesActivity::class.java).apply {
+                if (((applicationContext as MainApplication).isLocationFeatureEnabled())) {
+                    startActivity(Intent(this, LbsActivity::class.java).apply {
                         putExtra("IS_PUBLIC_SCREEN", true)
                     })
                 }
@@ -296,7 +294,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
 
     /** Starts the app over at its home screen (the [identification] param given to it as an extra), closing this task's screens. */
     open fun restartApp(identification: RequestParam?) {
-        val intent = Intent(this, BaseApplication.from(this).screens().homeActivity()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val intent = Intent(this, MainApplication.from(this).screens().homeActivity()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         identification?.let { intent.putExtra(it.key, it.value) }
         startActivity(intent)
         finishAffinity()
@@ -312,7 +310,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
     companion object
 
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    class NotificationReceiver(private val host: NotificationHost, private val actionHandler: ActionHandler) : BroadcastReceiver(), DependencyComponent {
+    class NotificationReceiver(private val host: BaseActivity, private val actionHandler: ActionHandler) : BroadcastReceiver(), DependencyComponent {
 
         private val intentHandler = lazy(DependencyPlatform.defaultLazyMode()) {
             val component: DependencyComponent = this
