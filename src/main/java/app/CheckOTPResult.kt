@@ -3,7 +3,6 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.RequestParam as ResultItem
 import kotlin.properties.Delegates
 import o.ParcelHelper
 
@@ -11,7 +10,7 @@ open class CheckOTPResult() : Parcelable {
     var sessionId: String? = null
     var attemptsLeft: Int? = null
     var userId: String? = null
-    var additionalData: List<ResultItem>? = null
+    var additionalData: List<RequestParam>? = null
     var resultType: String = "CheckOTPResult"
     /**
      * Has no default, so reading it before assignment throws, including in writeToParcel.
@@ -37,7 +36,7 @@ open class CheckOTPResult() : Parcelable {
                 data.additionalData = ArrayList()
                 var index = 0
                 while (index < readInt) {
-                    (data.additionalData!! as MutableList<ResultItem>).add(
+                    (data.additionalData!! as MutableList<RequestParam>).add(
                         ParcelHelper.readParcelable(parcel),
                     )
                     index++
