@@ -3,20 +3,15 @@
 package app
 
 import kotlin.Lazy
-import common.HandlerProvider as AppHost
-import common.MainApplication as App
+import common.HandlerProvider
+import common.MainApplication
 import o.InjectedService
-import o.InjectedService as BaseService
 import org.koin.core.Koin as DependencyContainer
 import org.koin.core.component.KoinScopeComponent as ScopedComponent
 import org.koin.mp.KoinPlatformTools as ContainerPlatform
-import app.EmptySettings as DefaultSettings
-import app.FontManager as ProviderFactory
-import app.FontProvider as Provider
-import app.RequiredFieldHint as PlayerFactory
 
 open class DefaultAppConfiguration constructor(
-    private val application: App
+    private val application: MainApplication
 ) : AppConfiguration, ContainerComponent {
 
     // Resolved from this component's own scope if it has one, otherwise from the container's root scope.
@@ -29,15 +24,15 @@ open class DefaultAppConfiguration constructor(
         }.get(InjectedService::class, null, null)
     }
 
-    final override fun service(): BaseService = serviceLazy.value as InjectedService
+    final override fun service(): InjectedService = serviceLazy.value as InjectedService
 
-    final override fun player(): Player = PlayerFactory.getPlayer(application, this)
+    final override fun player(): Player = RequiredFieldHint.getPlayer(application, this)
 
-    override fun settings(): Settings = DefaultSettings
+    override fun settings(): Settings = EmptySettings
 
-    final override fun provider(): Provider = ProviderFactory.getProvider(application)
+    final override fun provider(): FontProvider = FontManager.getProvider(application)
 
-    final override fun host(): AppHost = application
+    final override fun host(): HandlerProvider = application
 
     /**
      * A new DefaultStrategy is created on each call.
