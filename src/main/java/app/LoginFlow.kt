@@ -9,10 +9,9 @@ import kotlinx.coroutines.Deferred
 import o.AppResetHelper
 import o.BaseActivity
 import o.FeatureFlags as AppConfig
-import o.RequestDialog as RequestDialogs
+import o.RequestDialog
 import o.ResetPinActivity
-import app.CrashlyticsLogger as ErrorReporter
-import o.ApiErrors as RequestResult
+import o.ApiErrors
 import org.koin.core.Koin as DiContainer
 import org.koin.core.component.KoinComponent as DiComponent
 import org.koin.core.component.KoinScopeComponent as ScopedDiComponent
@@ -22,7 +21,7 @@ import org.koin.mp.KoinPlatformTools as DiPlatform
  * All login work starts from init, so constructing the flow immediately begins the login.
  */
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val loginRequest: (LoginCredential) -> Deferred<ApiResult<RETURN_TYPE>>, force: Boolean = false, private val onResult: (RETURN_TYPE?, RequestResult.ApiException?) -> Unit) : DiComponent {
+open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val loginRequest: (LoginCredential) -> Deferred<ApiResult<RETURN_TYPE>>, force: Boolean = false, private val onResult: (RETURN_TYPE?, ApiErrors.ApiException?) -> Unit) : DiComponent {
     // Resolved from the component's scope, or the root scope of the container
     private val authenticator by lazy(DiPlatform.defaultLazyMode()) {
         val component: DiComponent = this
@@ -49,13 +48,13 @@ open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val lo
                         cipher = (host.applicationContext as MainApplication).securityComponent().cipherFactory()
                                 .createCipher(host, authenticator.keyAlias(app.appUser().userId), !hasKey, AppConfig.isStrongBoxEnabled())
                     } catch (ex: Exception) {
-                        ErrorReporter.recordException(ex)
+                        CrashlyticsLogger.recordException(ex)
                     }
                     if (cipher != null) {
                         // When no key exists for this user, !hasKey asks both the cipher factory
                         // and the authenticator to set up a new one.
                         authenticator.authenticate(host, ContextCompat.getMainExecutor(host), cipher, !hasKey, { _, errString ->
-                            ErrorReporter.log("Biometrics error: $errString")
+                            CrashlyticsLogger.log("Biometrics error: $errString")
                             // A biometric error falls back to PIN entry with pinPreferred left
                             // false.
                             showPinDialog()
@@ -97,7 +96,7 @@ open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val lo
     }
 
     private fun authenticate(credential: String?) {
-        RequestDialogs.create({ loginRequest((if (credential != null) LoginCredential.fromPin(credential) else LoginCredential.DEFAULT)!!) },
+        RequestDialog.create({ loginRequest((if (credential != null) LoginCredential.fromPin(credential) else LoginCredential.DEFAULT)!!) },
                 { output ->
                     LoginSteps.afterLogin(host, true, authenticator, credential) {
                        onResult(output, null)
@@ -105,7 +104,7 @@ open class LoginFlow<RETURN_TYPE>(private val host: BaseActivity, private val lo
                 }).apply {
             onError = { error ->
                 // The failure's code decides whether the PIN has to be entered again
-                if(PinLogin.requiresPin(RequestResult.ApiException.dispatch(arrayOf<Any>(error), -1587348078, 1587348078, System.identityHashCode(error)) as Int)) {
+                if(PinLogin.requiresPin(ApiErrors.ApiException.dispatch(arrayOf<Any>(error), -1587348078, 1587348078, System.identityHashCode(error)) as Int)) {
                     // Re-showing the dialog puts the failure's message in front of the user for
                     // another PIN attempt.
                     showPinDialog(error.message, MainApplication.from(this@LoginFlow.host).isPinPreferred(true))
