@@ -1,7 +1,6 @@
 package app
 
 import androidx.annotation.StringRes
-import app.ReportEvent as ViewEffect
 
 class NonCitizenVerificationInfoViewModel(
     val analyticsTracker: AnalyticsTracker,
@@ -18,11 +17,11 @@ class NonCitizenVerificationInfoViewModel(
 
     companion object {
 
-        object Dismiss : ViewEffect()
+        object Dismiss : ReportEvent()
 
         data class StartContactActivity(
             @param:StringRes val contactResId: Int,
-        ) : ViewEffect()
+        ) : ReportEvent()
 
         /**
          * Tracks the call tap before dispatching StartContactActivity with a string resource ID.
