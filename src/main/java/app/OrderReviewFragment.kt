@@ -5,9 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.OrderDetailsAdapter as OrderAdapter
 import app.OrderDetailsAdapter.Row as VerificationOrder
-import app.SectionHandler as OrderListener
 import ui.BindingFragment
 
 /**
@@ -55,8 +53,8 @@ class OrderReviewFragment : BindingFragment<OrderBinding>(), ScreenOwner {
 
         // Without orderData the recycler view gets no adapter and stays empty.
         arguments?.getParcelableArrayList<VerificationOrder>("orderData")?.let {
-            val license = ComponentLookup.find(this, null, OrderListener::class.java).let { callback ->
-                OrderAdapter(it, callback)
+            val license = ComponentLookup.find(this, null, SectionHandler::class.java).let { callback ->
+                OrderDetailsAdapter(it, callback)
             }
 
             layoutBinding.recyclerView.apply {
@@ -109,9 +107,9 @@ class OrderReviewFragment : BindingFragment<OrderBinding>(), ScreenOwner {
 
 
     /**
-     * Extends OrderListener, so one host implementing Actions also handles the adapter callbacks.
+     * Extends SectionHandler, so one host implementing Actions also handles the adapter callbacks.
      */
-    interface Actions : OrderListener {
+    interface Actions : SectionHandler {
 
         fun onTokenSelected(analyticsName: String?)
         fun onCtaRejected()
