@@ -2,7 +2,7 @@ package app
 
 import android.os.Bundle
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import o.Analytics as AnalyticsTracker
+import o.Analytics
 import o.BaseBindingFragment as BindingFragment
 import o.findHost
 
@@ -27,7 +27,7 @@ class PrivacyConsentFragment : BindingFragment<PrivacyConsentBinding>(), Privacy
     override fun onConsentCheckedChanged(checked: Boolean) {
         requireBinding().locationServiceCheckbox.isEnabled = checked
         if (checked) {
-            AnalyticsTracker.trackAction(context,
+            Analytics.trackAction(context,
                 "prelogin:activation:app:privacy+consent:sdr+agree", secondaryText
             )
         }
