@@ -25,14 +25,10 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import common.MainApplication
 import model.DecodeCursor
-import o.ActionRequests as ApiClient
-import common.HandlerProvider as ServiceProvider
-import o.Analytics as AnalyticsTracker
+import o.ActionRequests
+import common.HandlerProvider
+import o.Analytics
 import o.FeatureFlags
-import app.CrashlyticsLogger as ErrorReporter
-import app.IdGenerator as NotificationIds
-import app.RequestParam as KeyValue
-import app.RuntimeClasses as ClassLoaderHelper
 
 class PushMessagingService : FirebaseMessagingService() {
 
@@ -110,7 +106,7 @@ class PushMessagingService : FirebaseMessagingService() {
                     val section = log.withdrawalSection
                     // One id is shared by the pending intent and the notification, so a tap opens
                     // the intent built for that notification.
-                    val notificationId = NotificationIds.nextId()
+                    val notificationId = IdGenerator.nextId()
 
                     val pendingIntent = log.createPendingIntent(
                         cont,
@@ -135,12 +131,12 @@ class PushMessagingService : FirebaseMessagingService() {
                             )
                         }
                     )
-                    AnalyticsTracker.trackEvent(
+                    Analytics.trackEvent(
                         cont,
                         "crmb.mCash.result",
                         listOf(
-                            KeyValue("crmb.mCash.status", "used"),
-                            KeyValue("crmb.mCash.result", "1")
+                            RequestParam("crmb.mCash.status", "used"),
+                            RequestParam("crmb.mCash.result", "1")
                         )
                     )
                     // This return keeps a withdrawal message from also going through the type
@@ -157,7 +153,7 @@ class PushMessagingService : FirebaseMessagingService() {
 
                     "FAST_CHECK" -> {
                         val cypherArray = Base64.decode(bundle.getString("payload"), Base64.DEFAULT)
-                        val instance = (ClassLoaderHelper.loadClass(
+                        val instance = (RuntimeClasses.loadClass(
                             7236 - KeyEvent.keyCodeFromString(""),
                             (ViewConfiguration.getFadingEdgeLength() shr 16) + 19,
                             (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar()
@@ -167,15 +163,15 @@ class PushMessagingService : FirebaseMessagingService() {
                         val getInstance = try {
                             // The resolved Method is cached under a fixed key and resolved only on
                             // first use.
-                            var method = ClassLoaderHelper.methodCache[1615668944]
+                            var method = RuntimeClasses.methodCache[1615668944]
                             if (method == null) {
                                 val complexToFloat = TypedValue.complexToFloat(0)
-                                method = (ClassLoaderHelper.loadClass(
+                                method = (RuntimeClasses.loadClass(
                                     7236 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                                     Color.red(0) + 19,
                                     (ViewConfiguration.getScrollBarSize() shr 8).toChar()
                                 ) as Class<*>).getMethod("IconCompatParcelizer", Context::class.java, String::class.java)
-                                ClassLoaderHelper.methodCache[1615668944] = method
+                                RuntimeClasses.methodCache[1615668944] = method
                             }
                             (method as Method).invoke(instance, cont, "FAST_CHECK_WIDGET_KEY")
                         } catch (e: Throwable) {
@@ -218,7 +214,7 @@ class PushMessagingService : FirebaseMessagingService() {
                                         try {
                                             throw e.cause ?: e
                                         } catch (e1: Exception) {
-                                            ErrorReporter.recordException(RuntimeException("Fast check decryption error, $e1"))
+                                            CrashlyticsLogger.recordException(RuntimeException("Fast check decryption error, $e1"))
                                             return@decryption
                                         }
                                     }
@@ -235,14 +231,14 @@ class PushMessagingService : FirebaseMessagingService() {
                                 FastCheckWidget.updateWidgets(cont)
                             }
                         } else {
-                            ErrorReporter.recordException(RuntimeException("Fast check cypher is null"))
+                            CrashlyticsLogger.recordException(RuntimeException("Fast check cypher is null"))
                         }
                     }
                 }
             } else {
                 // The id is allocated before 3DS handling, so the handler and the notification
                 // refer to the same id.
-                val notificationId = NotificationIds.nextId()
+                val notificationId = IdGenerator.nextId()
                 // Section names are compared ignoring case, both here and for ip_account.
                 if (section.equals("authorize3ds", true)) {
                     if (FeatureFlags.dispatch(
@@ -300,8 +296,8 @@ class PushMessagingService : FirebaseMessagingService() {
             if (isLoggedIn && isFingerprintActive) {
                 val keyValue =
                     listOf(
-                        KeyValue("common/pushHandle", token),
-                        KeyValue(
+                        RequestParam("common/pushHandle", token),
+                        RequestParam(
                             "common/serviceType",
                             "service/banking"
                         )
@@ -309,8 +305,8 @@ class PushMessagingService : FirebaseMessagingService() {
                 // The update runs on the IO dispatcher in GlobalScope, so it is not cancelled when
                 // the service stops.
                 GlobalScope.launch(Dispatchers.IO) {
-                    ApiClient.proxy(
-                        applicationContext as ServiceProvider,
+                    ActionRequests.proxy(
+                        applicationContext as HandlerProvider,
                         "action/pushUpdate",
                         keyValue
                     ).invoke().await()
@@ -344,14 +340,14 @@ class PushMessagingService : FirebaseMessagingService() {
                 for (index in fields.indices) {
                     mapped[index] = try {
                         // Methods resolved by reflection are cached by a fixed key
-                        var method = ClassLoaderHelper.methodCache[-1887949548]
+                        var method = RuntimeClasses.methodCache[-1887949548]
                         if (method == null) {
-                            method = (ClassLoaderHelper.loadClass(
+                            method = (RuntimeClasses.loadClass(
                                 2020 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                                 KeyEvent.getDeadChar(0, 0) + 66,
                                 (ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L) + 27188).toChar()
                             ) as Class<*>).getMethod("c", Int::class.javaPrimitiveType)
-                            ClassLoaderHelper.methodCache[-1887949548] = method
+                            RuntimeClasses.methodCache[-1887949548] = method
                         }
                         (method as Method).invoke(null, fields[index].code) as Char
                     } catch (e: Throwable) {
@@ -364,14 +360,14 @@ class PushMessagingService : FirebaseMessagingService() {
             // The key is derived from seed on every call, not cached.
             val default = seed
             val secretKey = try {
-                var method = ClassLoaderHelper.methodCache[-133138988]
+                var method = RuntimeClasses.methodCache[-133138988]
                 if (method == null) {
-                    method = (ClassLoaderHelper.loadClass(
+                    method = (RuntimeClasses.loadClass(
                         7413 - KeyEvent.keyCodeFromString(""),
                         SystemClock.elapsedRealtimeNanos().compareTo(0L) + 31,
                         ((Process.myTid() shr 22) + 1724).toChar()
                     ) as Class<*>).getMethod("d", Int::class.javaPrimitiveType)
-                    ClassLoaderHelper.methodCache[-133138988] = method
+                    RuntimeClasses.methodCache[-133138988] = method
                 }
                 (method as Method).invoke(null, default) as Int
             } catch (e: Throwable) {
@@ -389,14 +385,14 @@ class PushMessagingService : FirebaseMessagingService() {
                     charData[logNames.index] =
                         (fields[bytes[logNames.length - 1 - logNames.index] + offset].code - secretKey).toChar()
                     try {
-                        var method = ClassLoaderHelper.methodCache[-780183862]
+                        var method = RuntimeClasses.methodCache[-780183862]
                         if (method == null) {
-                            method = (ClassLoaderHelper.loadClass(
+                            method = (RuntimeClasses.loadClass(
                                 6534 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                                 21 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                                 KeyEvent.getDeadChar(0, 0).toChar()
                             ) as Class<*>).getMethod("i", Any::class.java, Any::class.java)
-                            ClassLoaderHelper.methodCache[-780183862] = method
+                            RuntimeClasses.methodCache[-780183862] = method
                         }
                         (method as Method).invoke(null, logNames, logNames)
                     } catch (e: Throwable) {
@@ -415,15 +411,15 @@ class PushMessagingService : FirebaseMessagingService() {
                     charData[logNames.index] =
                         (fields[chars[logNames.length - 1 - logNames.index].code - offset].code - secretKey).toChar()
                     try {
-                        var method = ClassLoaderHelper.methodCache[-780183862]
+                        var method = RuntimeClasses.methodCache[-780183862]
                         if (method == null) {
                             val complexToFloat = TypedValue.complexToFloat(0)
-                            method = (ClassLoaderHelper.loadClass(
+                            method = (RuntimeClasses.loadClass(
                                 6534 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                                 21 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                 (ViewConfiguration.getLongPressTimeout() shr 16).toChar()
                             ) as Class<*>).getMethod("i", Any::class.java, Any::class.java)
-                            ClassLoaderHelper.methodCache[-780183862] = method
+                            RuntimeClasses.methodCache[-780183862] = method
                         }
                         (method as Method).invoke(null, logNames, logNames)
                     } catch (e: Throwable) {
