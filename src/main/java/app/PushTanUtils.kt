@@ -1,13 +1,12 @@
 package app
 
 import android.content.Context
-import app.RequestParam as AccountField
 import common.MainApplication
 import o.PushRegistration
 
 object PushTanUtils {
     @JvmStatic
-    fun isPushTan(accounts: List<AccountField>): Boolean {
+    fun isPushTan(accounts: List<RequestParam>): Boolean {
         val device: String? = findSectionValue(accounts)
         // Matching ignores case and accepts two device values. A missing section gives false.
         return device != null && (device.equals("pushtan", ignoreCase = true) || device.equals("pushtannologin", ignoreCase = true))
@@ -15,7 +14,7 @@ object PushTanUtils {
 
     // Value of the first field whose type is SECTION
     @JvmStatic
-    internal fun findSectionValue(accounts: List<AccountField>): String? {
+    internal fun findSectionValue(accounts: List<RequestParam>): String? {
         return accounts.find { it.key == "SECTION" }?.value
     }
 
