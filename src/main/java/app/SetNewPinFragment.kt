@@ -2,15 +2,15 @@ package app
 
 import android.os.Bundle
 import android.widget.EditText
-import common.RequiredArgumentDelegate as FlagDelegate
-import databinding.FSetNewPinBinding as ContentBinding
+import common.RequiredArgumentDelegate
+import databinding.FSetNewPinBinding
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.PinCode
 import o.PinValidator
 import o.findHost
 
 class SetNewPinFragment :
-    SummaryFragment<ContentBinding>(),
+    SummaryFragment<FSetNewPinBinding>(),
     FeatureGuard {
 
     companion object {
@@ -29,8 +29,8 @@ class SetNewPinFragment :
         fun onText(text: String)
     }
 
-    override var hasBackButton: Boolean by FlagDelegate()
-    private var showDescription: Boolean by FlagDelegate()
+    override var hasBackButton: Boolean by RequiredArgumentDelegate()
+    private var showDescription: Boolean by RequiredArgumentDelegate()
     override val primaryText: String = "prelogin:reset+pin:create+new+pin"
     override val secondaryText: String = "activation"
     override val cancelable = true
