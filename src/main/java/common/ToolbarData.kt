@@ -2,7 +2,7 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ToolbarActionItem as ToolbarItem
+import app.ToolbarActionItem
 import o.ParcelHelper
 
 open class ToolbarData() : Parcelable {
@@ -12,8 +12,8 @@ open class ToolbarData() : Parcelable {
      */
     var typeName = "ToolbarData"
 
-    var primaryItems: List<ToolbarItem>? = null
-    var secondaryItems: List<ToolbarItem>? = null
+    var primaryItems: List<ToolbarActionItem>? = null
+    var secondaryItems: List<ToolbarActionItem>? = null
 
     /**
      * Fields are read in the order writeToParcel writes them, primary list first and secondary
@@ -24,7 +24,7 @@ open class ToolbarData() : Parcelable {
             // -1 marks a list that was null and restores null; 0 restores an empty list.
             val valueCount = readInt()
             if (valueCount >= 0) {
-                mutableListOf<ToolbarItem>().also { valueList ->
+                mutableListOf<ToolbarActionItem>().also { valueList ->
                     repeat(valueCount) {
                         valueList.add(ParcelHelper.readNamedParcelable(this))
                     }
@@ -36,7 +36,7 @@ open class ToolbarData() : Parcelable {
         secondaryItems = parcel.run {
             val valueCount = readInt()
             if (valueCount >= 0) {
-                mutableListOf<ToolbarItem>().also { valueList ->
+                mutableListOf<ToolbarActionItem>().also { valueList ->
                     repeat(valueCount) {
                         valueList.add(ParcelHelper.readNamedParcelable(this))
                     }
