@@ -2,14 +2,14 @@ package common
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.AnalyticsParam as TrackEntry
+import app.AnalyticsParam
 import o.ParcelHelper
 
 open class TrackData() : Parcelable {
 
     private val typeLabel = "TrackData"
     lateinit var trigger: String
-    var entries: List<TrackEntry>? = null
+    var entries: List<AnalyticsParam>? = null
 
     constructor(parcel: Parcel) : this() {
         trigger = parcel.readString() ?: ""
@@ -17,7 +17,7 @@ open class TrackData() : Parcelable {
         // null, while 0 restores an empty list.
         val valueCount = parcel.readInt()
         if (valueCount >= 0) {
-            entries = mutableListOf<TrackEntry>().also { valueList ->
+            entries = mutableListOf<AnalyticsParam>().also { valueList ->
                 repeat(valueCount) {
                     // Each element is preceded by its class name, matching writeToParcel, so
                     // readNamedParcelable can rebuild the concrete type.
