@@ -2,7 +2,7 @@ package hr.fenlevik.mobile.smap.services.muci.ae.library.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.ParcelHelper as ParcelableReader
+import o.ParcelHelper
 
 open class FastCheck : Parcelable {
     open val schemaTypeName: String = SCHEMA_TYPE_NAME
@@ -37,7 +37,7 @@ open class FastCheck : Parcelable {
                 data = ArrayList<FastCheckData>()
                 // The cast is needed because data is declared as a read-only List.
                 for (ii in 0 until n) (data as MutableList<FastCheckData>).add(
-                    ParcelableReader.readParcelable(this)
+                    ParcelHelper.readParcelable(this)
                 )
             }
         }
