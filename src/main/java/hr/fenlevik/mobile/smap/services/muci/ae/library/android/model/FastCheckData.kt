@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.BigInteger
-import o.ParcelHelper as ParcelableReader
+import o.ParcelHelper
 
 open class FastCheckData : Parcelable {
     open val schemaTypeName: String = SCHEMA_TYPE_NAME
@@ -38,7 +38,7 @@ open class FastCheckData : Parcelable {
         // Rebuilt from the unscaled two's-complement bytes, then the scale. Example: 12.34 is
         // unscaled 1234 with scale 2. Order must match writeTo.
         balance = BigDecimal(BigInteger(createByteArray()!!), readInt())
-        format = ParcelableReader.readParcelable(this)
+        format = ParcelHelper.readParcelable(this)
     }
 
     private fun Parcel.writeTo() {
@@ -46,7 +46,7 @@ open class FastCheckData : Parcelable {
         // Bytes plus scale keep the value exact, with no rounding through double.
         writeByteArray(balance.unscaledValue().toByteArray())
         writeInt(balance.scale())
-        // The class name comes before format, in step with ParcelableReader on the read side.
+        // The class name comes before format, in step with ParcelHelper on the read side.
         writeString(format.javaClass.name)
         writeParcelable(format, 0)
     }
