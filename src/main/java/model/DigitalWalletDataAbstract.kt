@@ -2,14 +2,14 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.WalletItem as ParcelableElement
+import app.WalletItem
 import o.MacedoniaReferenceParserResult1 as FetchData
 import o.ParcelHelper
 
 /**
  * Digital wallet data of a card: its id, type, token reference ids and fetch data.
  */
-open class DigitalWalletDataAbstract : ParcelableElement, Parcelable {
+open class DigitalWalletDataAbstract : WalletItem, Parcelable {
 
     constructor(source: Parcel) : this() {
         // Null strings come back as empty strings, and the debit default of cardType is always
