@@ -2,8 +2,8 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.LabelText as CurrencyData
-import o.ParcelHelper as ParcelHelpers
+import o.LabelText
+import o.ParcelHelper
 
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 
@@ -18,10 +18,10 @@ public open class ExchangeRateData() : Parcelable {
    * nonzero means a value follows.
    */
   public constructor(parcel: Parcel) : this() {
-    primary = ParcelHelpers.readTypedParcelable(parcel) as CurrencyData
-    secondary = if (parcel.readInt() != 0) ParcelHelpers.readTypedParcelable(parcel) as CurrencyData else null
+    primary = ParcelHelper.readTypedParcelable(parcel) as LabelText
+    secondary = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as LabelText else null
     multiplier = parcel.readDouble()
-    amount = if (parcel.readInt() != 0) ParcelHelpers.readTypedParcelable(parcel) as AmountFormat else null
+    amount = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as AmountFormat else null
   }
 
   override public fun describeContents(): Int  = 0
@@ -31,9 +31,9 @@ public open class ExchangeRateData() : Parcelable {
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.writeString(primary::class.java.name)
     parcel.writeParcelable(primary, 0)
-    ParcelHelpers.writeNullableTypedParcelable(parcel, secondary)
+    ParcelHelper.writeNullableTypedParcelable(parcel, secondary)
     parcel.writeDouble(multiplier)
-    ParcelHelpers.writeNullableTypedParcelable(parcel, amount)
+    ParcelHelper.writeNullableTypedParcelable(parcel, amount)
   }
 
   /**
@@ -41,9 +41,9 @@ public open class ExchangeRateData() : Parcelable {
    */
   public open var typeName: String = "ExchangeRateData"
 
-  public open lateinit var primary: CurrencyData
+  public open lateinit var primary: LabelText
 
-  public open var secondary: CurrencyData? = null
+  public open var secondary: LabelText? = null
 
   public open var amount: AmountFormat? = null
   /**
