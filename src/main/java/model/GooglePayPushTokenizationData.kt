@@ -2,11 +2,11 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.Address as AddressData
-import o.ParcelHelper as ParcelHelpers
-import o.WalletPushTokenizationData as ResponseData
+import o.Address
+import o.ParcelHelper
+import o.WalletPushTokenizationData
 
-public open class GooglePayPushTokenizationData : ResponseData {
+public open class GooglePayPushTokenizationData : WalletPushTokenizationData {
   public constructor() : super()
 
   /**
@@ -19,7 +19,7 @@ public open class GooglePayPushTokenizationData : ResponseData {
     tokenProvider = parcel.readString() ?: ""
     displayName = parcel.readString() ?: ""
     lastDigits = parcel.readString() ?: ""
-    address = ParcelHelpers.readTypedParcelable(parcel) as AddressData
+    address = ParcelHelper.readTypedParcelable(parcel) as Address
   }
 
   override fun toString(): String = "GooglePayPushTokenizationData"
@@ -51,7 +51,7 @@ public open class GooglePayPushTokenizationData : ResponseData {
 
   public open lateinit var lastDigits: String
 
-  public open lateinit var address: AddressData
+  public open lateinit var address: Address
 
   /**
    * Final so subclasses keep these checks. Throws a RuntimeException naming the first
