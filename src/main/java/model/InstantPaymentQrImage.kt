@@ -2,9 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.ImageData as ImageDataBase
+import o.ImageData
 
-open class InstantPaymentQrImage : ImageDataBase {
+open class InstantPaymentQrImage : ImageData {
     var label = "InstantPaymentQRImageData"
 
     override fun toString(): String {
