@@ -25,27 +25,25 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.ActionAbstract as ScreenAction
+import app.ActionAbstract
 import app.ActionHandler as ActionDispatcher
-import app.FlowStep as PermissionRequest
-import app.MultiActionsAction as CompositeAction
-import app.NavigateStaticAction as StaticNavigationAction
-import app.PermissionItem as ActionPermissionRequest
-import app.SmsRetrieverReceiver as SmsReceiver
-import common.MainApplication as App
-import core.AEScreenHost as ActionScreen
-import core.ChildBackStackListener as FragmentBackStackListener
+import app.FlowStep
+import app.MultiActionsAction
+import app.NavigateStaticAction
+import app.PermissionItem
+import app.SmsRetrieverReceiver
+import common.MainApplication
+import core.AEScreenHost
+import core.ChildBackStackListener
 import hr.telleza.android.ae.core.architecture.EventBus
 import hr.telleza.android.muci.ui.lock.TimeoutReceiver
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
 import model.ActionContactsSelectorDialog as ContactsSelectorAction
 import model.ActionPermission as PermissionAction
-import o.ActionProductDetailsEncrypted as ProductDetailsAction
-import o.ClassTable as HiddenMethods
 import o.RecognizerResultState as ContactSelection
 
-abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsReceiver.SmsListener {
+abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRetrieverReceiver.SmsListener {
 
     interface SmsCallback {
         fun onSmsMessage(message: String)
@@ -75,7 +73,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         }
 
         val fragmentManager = supportFragmentManager
-        val backStackListener = FragmentBackStackListener(fragmentManager)
+        val backStackListener = ChildBackStackListener(fragmentManager)
         fragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
@@ -84,7 +82,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     private fun startLocationUpdates() {
         locationUpdatesStarted = true
         val locationCallback: (Location) -> Unit = {
-            App.session(this).updateLocation(it)
+            MainApplication.session(this).updateLocation(it)
         }
         LocationHelper(this).observeLocation(this, Observer(locationCallback))
     }
@@ -101,7 +99,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         }, 300)
         ForegroundActivity.set(this)
 
-        val app = applicationContext as App
+        val app = applicationContext as MainApplication
         // locationUpdatesStarted is never cleared here, so updates start at most once per
         // instance.
         if (app.isLocationFeatureEnabled() &&
@@ -143,7 +141,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         super.attachBaseContext(newBase)
         // Must follow super.attachBaseContext, since applicationContext is reached through the
         // base context.
-        val app = applicationContext as App
+        val app = applicationContext as MainApplication
         if (app.isFontScaleFixed() || DeviceInfo.isLargeScreen()) {
             // An empty Configuration carries only the fields set in applyOverrideConfiguration.
             // The platform requires this call before any resource access and at most once, which
@@ -153,7 +151,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     }
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
-        val app = applicationContext as App
+        val app = applicationContext as MainApplication
         if (app.isFontScaleFixed() && overrideConfiguration != null) {
             overrideConfiguration.fontScale = 1f
         }
@@ -185,7 +183,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
             // app settings opened by openAppSettings. Any other code goes to the registered
             // listeners.
             requestCode == 1000 && resultCode == Activity.RESULT_OK -> {
-                data?.getParcelableExtra<ScreenAction>("postAction")?.let { action ->
+                data?.getParcelableExtra<ActionAbstract>("postAction")?.let { action ->
                     currentScreen()?.performAction(action) ?: handleAction(action)
                 }
             }
@@ -207,7 +205,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         }
     }
 
-    private fun resolveContactUri(contactUri: Uri): ScreenAction? {
+    private fun resolveContactUri(contactUri: Uri): ActionAbstract? {
         val identifierType = contactSelection?.identifierType
         // Phone numbers and emails are both read from the contact data column "data1".
         val targetIdentifier =
@@ -267,7 +265,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                         template.contactValues = fieldsList
                         template
                     }
-                    is CompositeAction -> {
+                    is MultiActionsAction -> {
                         // Only direct children are filled; nested composites and other action
                         // types are left unchanged.
                         template.actions.forEach {
@@ -360,7 +358,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     }
 
 
-    fun requestPermission(pendingPermissionRequest: PermissionRequest) {
+    fun requestPermission(pendingPermissionRequest: FlowStep) {
         this.pendingPermissionRequest = pendingPermissionRequest
         ActivityCompat.requestPermissions(
             this,
@@ -402,11 +400,11 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         return true
     }
 
-    override fun handleAction(action: ScreenAction) {
+    override fun handleAction(action: ActionAbstract) {
         when (action.actionType()) {
             "ActionPermission" -> {
                 val request = action as PermissionAction
-                val permissionIntent = ActionPermissionRequest(request)
+                val permissionIntent = PermissionItem(request)
                 val permission = permissionIntent.permission
                 if (permission != null) {
                     // Non-location permissions are always requested. Location is requested only
@@ -418,7 +416,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                             ActivityCompat.requestPermissions(this, arrayOf(permission), permissionIntent.requestCode)
                             return
                         }
-                        if ((applicationContext as App).isLocationFeatureEnabled()) {
+                        if ((applicationContext as MainApplication).isLocationFeatureEnabled()) {
                             pendingPermissionRequest = permissionIntent
                             ActivityCompat.requestPermissions(this, arrayOf(permission), permissionIntent.requestCode)
                             return
@@ -435,7 +433,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                     this.handleAction(request.allowAction)
                 }
             }
-            "ActionNavigateStatic" -> this.handleStaticNavigation(action as StaticNavigationAction)
+            "ActionNavigateStatic" -> this.handleStaticNavigation(action as NavigateStaticAction)
             "ActionBack" -> {
                 // A BackHandlingScreen takes over ActionBack completely; the back stack is not
                 // consulted.
@@ -450,18 +448,18 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
                     try {
                         val args = arrayOf<Any?>(this, this, action)
                         // The navigation method is resolved reflectively from a hidden class and cached.
-                        var method = HiddenMethods.cache[2104868111]
+                        var method = ClassTable.cache[2104868111]
                         if (method == null) {
-                            method = (HiddenMethods.resolve(
+                            method = (ClassTable.resolve(
                                 TextUtils.getOffsetAfter("", 0) + 1436,
                                 29 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
                                 ((ViewConfiguration.getPressedStateDuration() shr 16) + 60141).toChar()
                             ) as Class<*>)
                                 .getMethod(
                                     "write", ParentActivity::class.java, ActionDispatcher::class.java,
-                                    ScreenAction::class.java
+                                    ActionAbstract::class.java
                                 )
-                            HiddenMethods.cache[2104868111] = method
+                            ClassTable.cache[2104868111] = method
                         }
                         (method as Method).invoke(backNavigator, *args)
                         return
@@ -481,7 +479,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
             "ActionProductDetailsEncrypted" -> {
                 ScreenNavigator.open(this,
                     R.id.content,
-                    ProductDetailsFragment.newInstance(action as ProductDetailsAction),
+                    ProductDetailsFragment.newInstance(action as ActionProductDetailsEncrypted),
                     true,
                     null)
             }
@@ -504,13 +502,13 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    open fun handleStaticNavigation(action: StaticNavigationAction) {
+    open fun handleStaticNavigation(action: NavigateStaticAction) {
         when (action.destination) {
             "system_notification_settings" -> {
                 this.startActivity(appNotificationSettingsIntent(this))
             }
             "lbs" -> {
-                if ((applicationContext as App).isLocationFeatureEnabled()) {
+                if ((applicationContext as MainApplication).isLocationFeatureEnabled()) {
                     val intent = Intent(this, LbsActivity::class.java)
                     intent.putExtra("IS_PUBLIC_SCREEN", false)
                     this.startActivity(intent)
@@ -518,7 +516,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
             }
             "contact_us" -> this.startActivity(Intent(this,
                 ContactUsActivity::class.java))
-            else -> App.session(this).showDefaultScreen()
+            else -> MainApplication.session(this).showDefaultScreen()
         }
     }
 
@@ -527,9 +525,9 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     fun startSmsReceiver() {
         // Registers at most once and only when SMS reading is enabled, discarding any stale
         // pending message.
-        if (smsReceiver == null && (applicationContext as App).isSmsReadingEnabled()) {
+        if (smsReceiver == null && (applicationContext as MainApplication).isSmsReadingEnabled()) {
             pendingSmsMessage = null
-            smsReceiver = SmsReceiver.create(this, this)
+            smsReceiver = SmsRetrieverReceiver.create(this, this)
         }
     }
 
@@ -558,8 +556,8 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
 
     override fun refreshScreen() {
         val fragment = ScreenNavigator.currentFragment(supportFragmentManager)
-        // Refreshes only when the current fragment is an ActionScreen.
-        if (fragment is ActionScreen) {
+        // Refreshes only when the current fragment is an AEScreenHost.
+        if (fragment is AEScreenHost) {
             super.refreshScreen()
         }
     }
@@ -582,9 +580,9 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
     val listeners: MutableSet<ActivityResultListener> = mutableSetOf()
     val extras: MutableMap<String, Any> = mutableMapOf()
 
-    var currentAction: ScreenAction? = null
+    var currentAction: ActionAbstract? = null
     var contactSelection: ContactSelection? = null
-    private var pendingPermissionRequest: PermissionRequest? = null
+    private var pendingPermissionRequest: FlowStep? = null
 
     private lateinit var timeoutReceiver: TimeoutReceiver
 
@@ -592,7 +590,7 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRec
         NotificationBroadcasts.Receiver(this, this)
     }
 
-    private var smsReceiver: SmsReceiver? = null
+    private var smsReceiver: SmsRetrieverReceiver? = null
     var smsCallback: SmsCallback? = null
     var pendingSmsMessage: String? = null
 
