@@ -22,37 +22,34 @@ import java.lang.reflect.Method
 import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import app.ActionAbstract as Action
+import app.ActionAbstract
 import app.ScopeResolver.resolveScope as dependencyScope
-import o.ApiErrors as AppError
 import app.ActionNavigate as NavigateAction
 import app.ActionNavigateProtected as NavigateProtectedAction
 import app.ActionProxy as ProxyAction
 import app.AnalyticsEventDispatcher
 import app.BaseBindingActivity as BindingActivity
-import app.CrashlyticsLogger as Logger
-import app.LoginHostActivity as LanguageActivity
+import app.CrashlyticsLogger
+import app.LoginHostActivity
 import app.NavigatePublicAction
 import app.NavigationTarget as Navigation
-import app.ParameterList as ParamList
-import app.RequestParam as Param
+import app.ParameterList
+import app.RequestParam
 import common.ApiResult
-import common.HandlerProvider as ApiProvider
-import common.MainApplication as App
-import o.ClassTable as ClassResolver
-import o.RequestDialog as DialogLoader
+import common.HandlerProvider
+import common.MainApplication
 import common.ParameterizedAction
 
 /**
  * Base for screens that run the login flow and dispatch server actions. Each request is shown
- * through a DialogLoader, and its success and error callbacks decide the next screen.
+ * through a RequestDialog, and its success and error callbacks decide the next screen.
  */
 abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
     BindingActivity<CONTENT_BINDING>() {
 
     companion object {
         @JvmStatic
-        fun markAppBlocked(baseActivity: BaseBindingActivity<*>, error: AppError.ApiException, accountsToUpdate: ParamList) {
+        fun markAppBlocked(baseActivity: BaseBindingActivity<*>, error: ApiErrors.ApiException, accountsToUpdate: ParameterList) {
             // The blocked-app tag is carried forward only for server errors. It is written onto
             // this activity's intent so later reads of the intent see it. When the key is absent,
             // nothing is written.
@@ -66,9 +63,9 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
 
         @JvmStatic
         fun resumeLogin(baseActivity: BaseBindingActivity<*>, enableBiometric: Boolean, loginIdentification: String) {
-            // The session flag is read from the App at call time, so startLogin takes the session
+            // The session flag is read from the MainApplication at call time, so startLogin takes the session
             // path only if a session exists at that moment.
-            baseActivity.startLogin(enableBiometric, App.from(baseActivity).hasSession(), loginIdentification)
+            baseActivity.startLogin(enableBiometric, MainApplication.from(baseActivity).hasSession(), loginIdentification)
         }
 
         /**
@@ -80,13 +77,13 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
         @Suppress("UNCHECKED_CAST")
         fun startBeforeAction(baseActivity: BaseBindingActivity<*>, isPublicAction: Boolean, identificationRequestUrl: String?) {
             val context: Context = baseActivity
-            val application = App.from(context)
+            val application = MainApplication.from(context)
             val isTokenLogin = LoginOptions.dispatch(
                 arrayOf<Any?>(), -1508076692, 1508076701,
                 System.currentTimeMillis().toInt()
             ) as Boolean
             if (isTokenLogin) {
-                val accounts: List<Param> = ArrayList()
+                val accounts: List<RequestParam> = ArrayList()
                 // A null url maps to ViewIdentifier.EMPTY instead of being passed to valueOf.
                 val publicAction: ViewIdentifier =
                     if (identificationRequestUrl != null) ViewIdentifier.valueOf(identificationRequestUrl)
@@ -97,24 +94,24 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 addAuthorizationType(identifierRequestBody, publicAction, true)
 
                 // The push handle has three outcomes. If push is not registered, it is an empty
-                // string and the App's registered flag is reset. If registered and enabled, it is
+                // string and the MainApplication's registered flag is reset. If registered and enabled, it is
                 // the token. If registered but disabled, it stays null, and the null is still
                 // added as a param.
                 var devicePushNotificationToken: String? = null
                 if (!PushRegistration.isRegistered(context)) {
-                    (context.applicationContext as App).setPushRegistered(false)
+                    (context.applicationContext as MainApplication).setPushRegistered(false)
                     devicePushNotificationToken = ""
-                } else if ((context.applicationContext as App).isPushEnabled()) {
+                } else if ((context.applicationContext as MainApplication).isPushEnabled()) {
                     devicePushNotificationToken = PushRegistration.getToken(context)
                 }
 
-                identifierRequestBody.add(Param("common/pushHandle", devicePushNotificationToken))
-                identifierRequestBody.add(Param("common/serviceType", "service/token"))
+                identifierRequestBody.add(RequestParam("common/pushHandle", devicePushNotificationToken))
+                identifierRequestBody.add(RequestParam("common/serviceType", "service/token"))
 
                 val request = baseActivity.createTokenLoginRequest(identifierRequestBody)
                 // On success the returned action becomes the template for openLogin, but only
                 // inside the continueAfterLogin callback.
-                val dialog = DialogLoader.create(false, request) { action: Action ->
+                val dialog = RequestDialog.create(false, request) { action: ActionAbstract ->
                     continueAfterLogin(baseActivity, false, baseActivity.viewModel, identificationRequestUrl) {
                         val intent = baseActivity.intent
                         baseActivity.openLogin(
@@ -126,7 +123,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 }
                 // Errors go through handleLoginError, which either reopens the login screen or
                 // shows the error in place.
-                dialog.onError = { error: AppError.ApiException ->
+                dialog.onError = { error: ApiErrors.ApiException ->
                     baseActivity.handleLoginError(error, isPublicAction)
                 }
                 dialog.show(baseActivity.supportFragmentManager)
@@ -135,7 +132,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
 
             if (!isAnonymousUser(application.appUser()) && LoginOptions.isAutoLoginEnabled()) {
                 // The login helper instance and its method are resolved at runtime and the method is cached.
-                val loginRequests = (ClassResolver.resolve(
+                val loginRequests = (ClassTable.resolve(
                     (ViewConfiguration.getTouchSlop() shr 8) + 5874,
                     19 - (ViewConfiguration.getLongPressTimeout() shr 16),
                     (29139 - MotionEvent.axisFromString("")).toChar()
@@ -150,21 +147,21 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     val args = arrayOf<Any?>(application, publicAction)
                     // The reflected Method is cached under a fixed key, so the class and method
                     // lookup only runs while the cache has no entry for that key.
-                    var method = ClassResolver.cache.get(-1793116544)
+                    var method = ClassTable.cache.get(-1793116544)
                     if (method == null) {
                         val offset = 5874 - Gravity.getAbsoluteGravity(0, 0)
                         val length = TextUtils.indexOf("", '0', 0) + 20
                         val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-                        method = (ClassResolver.resolve(
+                        method = (ClassTable.resolve(
                             offset,
                             length,
                             ((if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) + 29140).toChar()
                         ) as Class<*>).getMethod(
                             "IconCompatParcelizer",
-                            App::class.java,
+                            MainApplication::class.java,
                             ViewIdentifier::class.java
                         )
-                        ClassResolver.cache.put(-1793116544, method)
+                        ClassTable.cache.put(-1793116544, method)
                     }
                     (method as Method).invoke(loginRequests, *args) as () -> Deferred<ApiResult<Unit>>
                 } catch (e: Throwable) {
@@ -172,7 +169,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 }
                 // Auto login yields Unit, so unlike token login no template is passed to
                 // openLogin.
-                val dialog = DialogLoader.create(request) { _: Unit ->
+                val dialog = RequestDialog.create(request) { _: Unit ->
                     continueAfterLogin(baseActivity, false, baseActivity.viewModel, identificationRequestUrl) {
                         val intent = baseActivity.intent
                         baseActivity.openLogin(
@@ -181,7 +178,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                         )
                     }
                 }
-                dialog.onError = { error: AppError.ApiException ->
+                dialog.onError = { error: ApiErrors.ApiException ->
                     baseActivity.handleLoginError(error, isPublicAction)
                 }
                 dialog.show(baseActivity.supportFragmentManager)
@@ -224,7 +221,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
      */
     @Suppress("UNCHECKED_CAST")
     fun processPublicAction(
-        accountsToUpdate: List<Param>? = null,
+        accountsToUpdate: List<RequestParam>? = null,
         isPublicAction: Boolean = false,
         disableUserAdvancedActions: Boolean = false,
         loginIdentification: String = "dash/login",
@@ -232,12 +229,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
         needsToCallbackAction: Boolean = true
     ) {
         val context: Context = this
-        val application = context.applicationContext as App
+        val application = context.applicationContext as MainApplication
         val identification: ViewIdentifier =
             if (originPublicAction != null) ViewIdentifier.valueOf(originPublicAction)
             else ViewIdentifier.EMPTY
-        Logger.log("downloadID: " + application.downloadId())
-        val loginRequests = (ClassResolver.resolve(
+        CrashlyticsLogger.log("downloadID: " + application.downloadId())
+        val loginRequests = (ClassTable.resolve(
             5874 - ExpandableListView.getPackedPositionType(0L),
             (Process.myTid() shr 22) + 19,
             (29140 - TextUtils.indexOf("", "", 0)).toChar()
@@ -259,20 +256,20 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 loginRequests, application, loginIdentification, identificatorRequestBody,
                 identification, isPublicActionFinished, null, 32, null
             )
-            var method = ClassResolver.cache.get(-241194969)
+            var method = ClassTable.cache.get(-241194969)
             if (method == null) {
-                method = (ClassResolver.resolve(
+                method = (ClassTable.resolve(
                     5874 - KeyEvent.keyCodeFromString(""),
                     19 - View.combineMeasuredStates(0, 0),
                     (29140 - ExpandableListView.getPackedPositionType(0L)).toChar()
                 ) as Class<*>).getMethod(
                     "read",
-                    ClassResolver.resolve(
+                    ClassTable.resolve(
                         5874 - (ViewConfiguration.getLongPressTimeout() shr 16),
                         18 - TextUtils.lastIndexOf("", '0'),
                         ((ViewConfiguration.getPressedStateDuration() shr 16) + 29140).toChar()
                     ) as Class<*>,
-                    App::class.java,
+                    MainApplication::class.java,
                     String::class.java,
                     List::class.java,
                     ViewIdentifier::class.java,
@@ -281,7 +278,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     Int::class.javaPrimitiveType,
                     Any::class.java
                 )
-                ClassResolver.cache.put(-241194969, method)
+                ClassTable.cache.put(-241194969, method)
             }
             (method as Method).invoke(null, *args) as () -> Deferred<ApiResult<Navigation>>
         } catch (e: Throwable) {
@@ -289,15 +286,15 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
         }
         // Analytics fire only for public actions. The method label is "fingerprint" when
         // disableUserAdvancedActions is true and "pin" otherwise.
-        val dialog = DialogLoader.create(false, request) { navigation: Navigation ->
+        val dialog = RequestDialog.create(false, request) { navigation: Navigation ->
             if (isPublicAction) {
                 Analytics.trackEvent(
                     context,
                     "login:success",
                     listOf(
-                        Param("crmb.loginStatus", "LOGGED IN"),
-                        Param("crmb.loginSuccess", "1"),
-                        Param(
+                        RequestParam("crmb.loginStatus", "LOGGED IN"),
+                        RequestParam("crmb.loginSuccess", "1"),
+                        RequestParam(
                             "crmb.loginMethod",
                             if (disableUserAdvancedActions) "login method: fingerprint" else "login method: pin"
                         )
@@ -310,7 +307,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 finishAffinity()
             }
         }
-        dialog.onError = { error: AppError.ApiException -> handleError(error) }
+        dialog.onError = { error: ApiErrors.ApiException -> handleError(error) }
         dialog.show(supportFragmentManager)
     }
 
@@ -324,15 +321,15 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
     fun processBeforePublicAction(
         loginIdentification: String = "",
         enableBiometric: Boolean = false,
-        @Suppress("UNUSED_PARAMETER") hasSession: Boolean = App.from(this).hasSession(),
+        @Suppress("UNUSED_PARAMETER") hasSession: Boolean = MainApplication.from(this).hasSession(),
         withCipher: Cipher? = null
     ) {
         resultPending = false
-        val application = App.from(this)
+        val application = MainApplication.from(this)
         // Cleared first, so a failed attempt never leaves the result of an earlier login in place.
         application.setLoginResult(null)
 
-        // Because the request is a lambda, the user and device id are read when DialogLoader runs
+        // Because the request is a lambda, the user and device id are read when RequestDialog runs
         // it, not when this method is called.
         val request: () -> Deferred<ApiResult<LoginResponse<*>>> = {
             if (enableBiometric) {
@@ -343,9 +340,9 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 val identification: ViewIdentifier = ViewIdentifier.valueOf(loginIdentification)
                 try {
                     val args = arrayOf<Any?>(user, deviceId, identification, null, 4, null)
-                    var method = ClassResolver.cache.get(1248608979)
+                    var method = ClassTable.cache.get(1248608979)
                     if (method == null) {
-                        method = (ClassResolver.resolve(
+                        method = (ClassTable.resolve(
                             ((Process.getThreadPriority(0) + 20) shr 6) + 3864,
                             20 - KeyEvent.normalizeMetaState(0),
                             ((ViewConfiguration.getScrollBarSize() shr 8) + 64206).toChar()
@@ -358,7 +355,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                             Int::class.javaPrimitiveType,
                             Any::class.java
                         )
-                        ClassResolver.cache.put(1248608979, method)
+                        ClassTable.cache.put(1248608979, method)
                     }
                     (method as Method).invoke(null, *args) as Deferred<ApiResult<LoginResponse<*>>>
                 } catch (e: Throwable) {
@@ -366,17 +363,17 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 }
             }
         }
-        val dialog = DialogLoader.create(request) { result: LoginResponse<*> ->
+        val dialog = RequestDialog.create(request) { result: LoginResponse<*> ->
             application.setLoginResult(result)
             resumeLogin(this, enableBiometric, loginIdentification)
         }
-        dialog.onError = { error: AppError.ApiException ->
+        dialog.onError = { error: ApiErrors.ApiException ->
             var shownError = error
             // Network failures are reported with a dedicated error code.
             if (error.cause is IOException) {
                 // Only the code changes; the original message is kept. Errors with any other cause
                 // are shown unchanged.
-                shownError = AppError.ApiException(7, error.message)
+                shownError = ApiErrors.ApiException(7, error.message)
             }
             AppErrorHandler.showError(this, shownError)
         }
@@ -398,11 +395,11 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
             return
         }
         val context: Context = this
-        val application = context.applicationContext as App
-        val dialog = DialogLoader.create(SessionRequests.fetch(application)) { _: Unit ->
+        val application = context.applicationContext as MainApplication
+        val dialog = RequestDialog.create(SessionRequests.fetch(application)) { _: Unit ->
             startBeforeAction(this, enableBiometric, identificationRequestUrl)
         }
-        dialog.onError = { error: AppError.ApiException ->
+        dialog.onError = { error: ApiErrors.ApiException ->
             if (!AppErrorHandler.isServerError(error)) {
                 startBeforeAction(this, enableBiometric, identificationRequestUrl)
             } else {
@@ -417,34 +414,34 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
      * pending flag. The given params are passed through unchanged.
      */
     @Suppress("UNCHECKED_CAST")
-    protected open fun createTokenLoginRequest(maskedUrl: List<Param>): () -> Deferred<ApiResult<Action>> {
-        val loginRequests = (ClassResolver.resolve(
+    protected open fun createTokenLoginRequest(maskedUrl: List<RequestParam>): () -> Deferred<ApiResult<ActionAbstract>> {
+        val loginRequests = (ClassTable.resolve(
             5874 - KeyEvent.getDeadChar(0, 0),
             TextUtils.getOffsetAfter("", 0) + 19,
             (TextUtils.indexOf("", '0') + 29141).toChar()
         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
         val context: Context = this
-        val application = context.applicationContext as App
+        val application = context.applicationContext as MainApplication
         val loginIdentification = ViewIdentifier.EMPTY
         try {
             val args = arrayOf<Any?>(
                 loginRequests, application, "dash/loginToken", maskedUrl,
                 loginIdentification, false, null, 32, null
             )
-            var method = ClassResolver.cache.get(493224902)
+            var method = ClassTable.cache.get(493224902)
             if (method == null) {
-                method = (ClassResolver.resolve(
+                method = (ClassTable.resolve(
                     KeyEvent.getDeadChar(0, 0) + 5874,
                     19 - Color.argb(0, 0, 0, 0),
                     (((Process.getThreadPriority(0) + 20) shr 6) + 29140).toChar()
                 ) as Class<*>).getMethod(
                     "write",
-                    ClassResolver.resolve(
+                    ClassTable.resolve(
                         5873 - ImageFormat.getBitsPerPixel(0),
                         19 - TextUtils.indexOf("", ""),
                         (29140 - View.MeasureSpec.getMode(0)).toChar()
                     ) as Class<*>,
-                    App::class.java,
+                    MainApplication::class.java,
                     String::class.java,
                     List::class.java,
                     ViewIdentifier::class.java,
@@ -453,11 +450,11 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     Int::class.javaPrimitiveType,
                     Any::class.java
                 )
-                ClassResolver.cache.put(493224902, method)
+                ClassTable.cache.put(493224902, method)
             }
             // This returns the request function itself. Nothing is sent until the caller invokes
             // it.
-            return (method as Method).invoke(null, *args) as () -> Deferred<ApiResult<Action>>
+            return (method as Method).invoke(null, *args) as () -> Deferred<ApiResult<ActionAbstract>>
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
@@ -467,8 +464,8 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
      * Mobile-signature verification failures, server errors and the listed codes are shown in
      * place. Every other error sends the user back to the login screen with the code attached.
      */
-    protected open fun handleLoginError(error: AppError.ApiException, hasCause: Boolean) {
-        val appErrorCode = AppError.ApiException.dispatch(
+    protected open fun handleLoginError(error: ApiErrors.ApiException, hasCause: Boolean) {
+        val appErrorCode = ApiErrors.ApiException.dispatch(
             arrayOf<Any?>(error), -1587348078, 1587348078, System.identityHashCode(error)
         ) as Int
         if (!AppErrorHandler.isMobileSignatureVerificationFailed(appErrorCode) &&
@@ -478,7 +475,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
         ) {
             openLogin(
                 hasCause,
-                AppError.ApiException.dispatch(
+                ApiErrors.ApiException.dispatch(
                     arrayOf<Any?>(error), -1587348078, 1587348078, System.identityHashCode(error)
                 ) as Int
             )
@@ -491,9 +488,9 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
      * FLAG_ACTIVITY_CLEAR_TOP reuses an existing home activity and removes the activities above
      * it. finishAffinity then closes the rest of this task.
      */
-    override fun restartApp(identification: Param?) {
+    override fun restartApp(identification: RequestParam?) {
         val context: Context = this
-        val application = context.applicationContext as App
+        val application = context.applicationContext as MainApplication
         val appClass = application.screens().homeActivity()
         val intent = Intent(context, appClass)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -508,13 +505,13 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
     open fun openLogin(
         hasCause: Boolean,
         errorCode: Int? = null,
-        template: Action? = null,
+        template: ActionAbstract? = null,
         startingScreen: String? = null
     ) {
-        // The App's MobileSignatureOrchestrator is cancelled before LoginActivity is started.
+        // The MainApplication's MobileSignatureOrchestrator is cancelled before LoginActivity is started.
         val context: Context = this
-        val application = context.applicationContext as App
-        (App.dispatch(
+        val application = context.applicationContext as MainApplication
+        (MainApplication.dispatch(
             arrayOf<Any?>(application), 1989979639, -1989979632, System.identityHashCode(application)
         ) as MobileSignatureOrchestrator).cancel(false, false)
         startActivity(LoginActivity.createIntent(context, hasCause, errorCode, template, startingScreen))
@@ -523,7 +520,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
     /**
      * Declared final, so every subclass shows errors through AppErrorHandler.
      */
-    final override fun showError(error: AppError.ApiException) {
+    final override fun showError(error: ApiErrors.ApiException) {
         AppErrorHandler.showError(this, error)
     }
 
@@ -533,7 +530,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
      * directly, with no request.
      */
     @Suppress("UNCHECKED_CAST")
-    final override fun handleAction(template: Action) {
+    final override fun handleAction(template: ActionAbstract) {
         when (template.actionType()) {
             "ActionNavigatePublic" -> {
                 val data = (template as NavigatePublicAction).navigation
@@ -544,31 +541,31 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
             }
             "ActionProxy" -> {
                 template as ProxyAction
-                val apiProvider = application as ApiProvider
+                val apiProvider = application as HandlerProvider
                 val accountsToUpdate = paramsOf(template as ParameterizedAction)
-                // ActionRequest supplies the identification. If the App requires login for
+                // ActionRequest supplies the identification. If the MainApplication requires login for
                 // navigation, the action's params get device params and are sent through the
                 // reflected helper with sendRequest. Otherwise the endpoint is called directly
                 // with the action's params.
                 val request = { identification: ViewIdentifier ->
                     val context: Context = this
-                    if ((context.applicationContext as App).requiresLoginForNavigation()) {
+                    if ((context.applicationContext as MainApplication).requiresLoginForNavigation()) {
                         val distance = PointF.length(0.0f, 0.0f)
                         val offset = 5874 - (if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1)
                         val length = TextUtils.indexOf("", '0', 0, 0) + 20
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                        val actionRequests = (ClassResolver.resolve(
+                        val actionRequests = (ClassTable.resolve(
                             offset,
                             length,
                             ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 29140).toChar()
                         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
                         val identificatorRequestBody =
                             buildPresetKeys(accountsToUpdate, identification, this, true)
-                        val sendRequest = { params: List<Param> ->
+                        val sendRequest = { params: List<RequestParam> ->
                             ActionRequests.proxy(apiProvider, (template as ProxyAction).endpoint, params)
-                                .invoke() as Deferred<ApiResult<Action>>
+                                .invoke() as Deferred<ApiResult<ActionAbstract>>
                         }
-                        val app = applicationContext as App
+                        val app = applicationContext as MainApplication
                         try {
                             val args = arrayOf<Any?>(
                                 actionRequests, identificatorRequestBody, sendRequest, identification,
@@ -576,17 +573,17 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                             )
                             // The key and lookup match the two navigation branches below, so
                             // whichever branch runs first fills the cache for all three.
-                            var method = ClassResolver.cache.get(1152688281)
+                            var method = ClassTable.cache.get(1152688281)
                             if (method == null) {
                                 val classOffset = 5874 - TextUtils.getTrimmedLength("")
                                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                                method = (ClassResolver.resolve(
+                                method = (ClassTable.resolve(
                                     classOffset,
                                     (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 18,
                                     (29140 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar()
                                 ) as Class<*>).getMethod(
                                     "MediaBrowserCompatCustomActionResultReceiver",
-                                    ClassResolver.resolve(
+                                    ClassTable.resolve(
                                         View.MeasureSpec.getMode(0) + 5874,
                                         18 - TextUtils.indexOf("", '0', 0),
                                         (TextUtils.getOffsetBefore("", 0) + 29140).toChar()
@@ -594,28 +591,28 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                                     List::class.java,
                                     Function1::class.java,
                                     ViewIdentifier::class.java,
-                                    App::class.java,
+                                    MainApplication::class.java,
                                     Boolean::class.javaPrimitiveType,
                                     ViewIdentifier::class.java,
                                     CoroutineScope::class.java,
                                     Int::class.javaPrimitiveType,
                                     Any::class.java
                                 )
-                                ClassResolver.cache.put(1152688281, method)
+                                ClassTable.cache.put(1152688281, method)
                             }
-                            (method as Method).invoke(null, *args) as Deferred<ApiResult<Action>>
+                            (method as Method).invoke(null, *args) as Deferred<ApiResult<ActionAbstract>>
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
                     } else {
                         ActionRequests.proxy(apiProvider, (template as ProxyAction).endpoint, accountsToUpdate)
-                            .invoke() as Deferred<ApiResult<Action>>
+                            .invoke() as Deferred<ApiResult<ActionAbstract>>
                     }
                 }
                 // A proxy result is another action and is handled recursively. A null result with
                 // no error does nothing. On error, the blocked-app tag is copied to the intent
                 // before the error is shown.
-                val function = { data: Action?, error: AppError.ApiException? ->
+                val function = { data: ActionAbstract?, error: ApiErrors.ApiException? ->
                     if (error == null) {
                         if (data != null) {
                             handleAction(data)
@@ -635,43 +632,43 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     navigate(data)
                     return
                 }
-                val apiProvider = application as ApiProvider
+                val apiProvider = application as HandlerProvider
                 val accountsToUpdate = paramsOf(template as ParameterizedAction)
                 val request = { identification: ViewIdentifier ->
                     val context: Context = this
-                    if ((context.applicationContext as App).requiresLoginForNavigation()) {
+                    if ((context.applicationContext as MainApplication).requiresLoginForNavigation()) {
                         val distance = PointF.length(0.0f, 0.0f)
                         val offset = 5874 - (if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1)
                         val length = TextUtils.indexOf("", '0', 0, 0) + 20
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                        val actionRequests = (ClassResolver.resolve(
+                        val actionRequests = (ClassTable.resolve(
                             offset,
                             length,
                             ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 29140).toChar()
                         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
                         val identificatorRequestBody =
                             buildPresetKeys(accountsToUpdate, identification, this, true)
-                        val sendRequest = { params: List<Param> ->
+                        val sendRequest = { params: List<RequestParam> ->
                             ActionRequests.navigate(apiProvider, (template as NavigateAction).endpoint, params)
                                 .invoke() as Deferred<ApiResult<Navigation>>
                         }
-                        val app = applicationContext as App
+                        val app = applicationContext as MainApplication
                         try {
                             val args = arrayOf<Any?>(
                                 actionRequests, identificatorRequestBody, sendRequest, identification,
                                 app, false, null, null, 112, null
                             )
-                            var method = ClassResolver.cache.get(1152688281)
+                            var method = ClassTable.cache.get(1152688281)
                             if (method == null) {
                                 val classOffset = 5874 - TextUtils.getTrimmedLength("")
                                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                                method = (ClassResolver.resolve(
+                                method = (ClassTable.resolve(
                                     classOffset,
                                     (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 18,
                                     (29140 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar()
                                 ) as Class<*>).getMethod(
                                     "MediaBrowserCompatCustomActionResultReceiver",
-                                    ClassResolver.resolve(
+                                    ClassTable.resolve(
                                         View.MeasureSpec.getMode(0) + 5874,
                                         18 - TextUtils.indexOf("", '0', 0),
                                         (TextUtils.getOffsetBefore("", 0) + 29140).toChar()
@@ -679,14 +676,14 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                                     List::class.java,
                                     Function1::class.java,
                                     ViewIdentifier::class.java,
-                                    App::class.java,
+                                    MainApplication::class.java,
                                     Boolean::class.javaPrimitiveType,
                                     ViewIdentifier::class.java,
                                     CoroutineScope::class.java,
                                     Int::class.javaPrimitiveType,
                                     Any::class.java
                                 )
-                                ClassResolver.cache.put(1152688281, method)
+                                ClassTable.cache.put(1152688281, method)
                             }
                             (method as Method).invoke(null, *args) as Deferred<ApiResult<Navigation>>
                         } catch (e: Throwable) {
@@ -698,11 +695,11 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     }
                 }
                 val context: Context = this
-                val isNavigationBlocking = (context.applicationContext as App).isNavigationBlocking()
-                // Only plain navigation passes the App's blocking flag; protected navigation uses
+                val isNavigationBlocking = (context.applicationContext as MainApplication).isNavigationBlocking()
+                // Only plain navigation passes the MainApplication's blocking flag; protected navigation uses
                 // ActionRequest's default. A success must carry a navigation, because a null
                 // result with no error throws at the non-null assertion.
-                ActionRequest(this, request, isNavigationBlocking) { result: Navigation?, error: AppError.ApiException? ->
+                ActionRequest(this, request, isNavigationBlocking) { result: Navigation?, error: ApiErrors.ApiException? ->
                     if (error == null) {
                         navigate(result!!)
                     } else {
@@ -717,46 +714,46 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     navigate(data)
                     return
                 }
-                val apiProvider = application as ApiProvider
+                val apiProvider = application as HandlerProvider
                 val accountsToUpdate = paramsOf(template as ParameterizedAction)
                 val request = { identification: ViewIdentifier ->
                     val context: Context = this
-                    if ((context.applicationContext as App).requiresLoginForNavigation()) {
+                    if ((context.applicationContext as MainApplication).requiresLoginForNavigation()) {
                         val distance = PointF.length(0.0f, 0.0f)
                         val offset = 5874 - (if (distance > 0.0f) 1 else if (distance == 0.0f) 0 else -1)
                         val length = TextUtils.indexOf("", '0', 0, 0) + 20
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                        val actionRequests = (ClassResolver.resolve(
+                        val actionRequests = (ClassTable.resolve(
                             offset,
                             length,
                             ((if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 29140).toChar()
                         ) as Class<*>).getField("MediaBrowserCompatCustomActionResultReceiver").get(null)
                         val identificatorRequestBody =
                             buildPresetKeys(accountsToUpdate, identification, this, true)
-                        val sendRequest = { params: List<Param> ->
+                        val sendRequest = { params: List<RequestParam> ->
                             ActionRequests.navigateProtected(
                                 apiProvider,
                                 (template as NavigateProtectedAction).endpoint,
                                 params
                             ).invoke() as Deferred<ApiResult<Navigation>>
                         }
-                        val app = applicationContext as App
+                        val app = applicationContext as MainApplication
                         try {
                             val args = arrayOf<Any?>(
                                 actionRequests, identificatorRequestBody, sendRequest, identification,
                                 app, false, null, null, 112, null
                             )
-                            var method = ClassResolver.cache.get(1152688281)
+                            var method = ClassTable.cache.get(1152688281)
                             if (method == null) {
                                 val classOffset = 5874 - TextUtils.getTrimmedLength("")
                                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                                method = (ClassResolver.resolve(
+                                method = (ClassTable.resolve(
                                     classOffset,
                                     (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 18,
                                     (29140 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toChar()
                                 ) as Class<*>).getMethod(
                                     "MediaBrowserCompatCustomActionResultReceiver",
-                                    ClassResolver.resolve(
+                                    ClassTable.resolve(
                                         View.MeasureSpec.getMode(0) + 5874,
                                         18 - TextUtils.indexOf("", '0', 0),
                                         (TextUtils.getOffsetBefore("", 0) + 29140).toChar()
@@ -764,14 +761,14 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                                     List::class.java,
                                     Function1::class.java,
                                     ViewIdentifier::class.java,
-                                    App::class.java,
+                                    MainApplication::class.java,
                                     Boolean::class.javaPrimitiveType,
                                     ViewIdentifier::class.java,
                                     CoroutineScope::class.java,
                                     Int::class.javaPrimitiveType,
                                     Any::class.java
                                 )
-                                ClassResolver.cache.put(1152688281, method)
+                                ClassTable.cache.put(1152688281, method)
                             }
                             (method as Method).invoke(null, *args) as Deferred<ApiResult<Navigation>>
                         } catch (e: Throwable) {
@@ -786,7 +783,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                     }
                 }
                 // Same result handling as plain navigation, without the blocking flag.
-                ActionRequest(this, request, onResult = { result: Navigation?, error: AppError.ApiException? ->
+                ActionRequest(this, request, onResult = { result: Navigation?, error: ApiErrors.ApiException? ->
                     if (error == null) {
                         navigate(result!!)
                     } else {
@@ -807,12 +804,12 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
         val action = response.command
         when (action) {
             "languageChange" -> {
-                val appContext = applicationContext as App
+                val appContext = applicationContext as MainApplication
                 // If no language is selected yet, the language screen opens as the initial
                 // navigation. Its last flag is false only when this activity is a LoginActivity.
                 val isInitialNavigation = appContext.selectedLanguage() == null
                 startActivity(
-                    LanguageActivity.createIntentWithOptions(this, true, isInitialNavigation, this !is LoginActivity)
+                    LoginHostActivity.createIntentWithOptions(this, true, isInitialNavigation, this !is LoginActivity)
                 )
                 return
             }
@@ -821,7 +818,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
                 return
             }
             "clear_notifications" -> {
-                (ClassResolver.resolve(
+                (ClassTable.resolve(
                     4695 - View.combineMeasuredStates(0, 0),
                     (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 11,
                     ((Process.myPid() shr 22) + 41387).toChar()
