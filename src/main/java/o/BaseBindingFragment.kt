@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
-import app.AnalyticsTracker as ScreenPresenter
+import app.AnalyticsTracker
 import app.BaseViewModel as ScreenViewModel
 import app.UiEvent
-import common.MainApplication as BaseApplication
+import common.MainApplication
 import hr.telleza.android.muci.ui.appwidget.FastCheckWidget
 import org.koin.android.ext.android.inject
 
@@ -35,14 +35,14 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment(
      * Computed once, on first access, which needs the fragment to be attached to a context.
      */
     open val isJailbroken: Boolean by lazy {
-        BaseApplication.checkRoot(requireContext()).isRooted
+        MainApplication.checkRoot(requireContext()).isRooted
     }
 
     private var viewModel: ScreenViewModel? = null
 
     private var loadingDialog: Dialog? = null
 
-    val presenter: ScreenPresenter by inject()
+    val presenter: AnalyticsTracker by inject()
 
     open val isHomeAsUpHidden: Boolean
         get() = !showHomeAsUp
@@ -93,7 +93,7 @@ abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment(
                 // value, or a detached context, dismisses and clears it, so the next true creates
                 // a fresh one.
                 if (loadingDialog == null) {
-                    loadingDialog = (context.applicationContext as BaseApplication).createDialog(context, true)
+                    loadingDialog = (context.applicationContext as MainApplication).createDialog(context, true)
                     loadingDialog?.show()
                 }
             } else {
