@@ -2,14 +2,14 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.AEElement as Node
-import app.ActionAbstract as Action
+import app.AEElement
+import app.ActionAbstract
 
-open class BroadcastReceiver : Node {
+open class BroadcastReceiver : AEElement {
 
   private val tag = "AEBroadcastReceiver"
   lateinit var broadcastType: String
-  lateinit var triggerAction: Action
+  lateinit var triggerAction: ActionAbstract
 
   constructor() {
   }
