@@ -2,13 +2,13 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.RequestParam as ResultItem
+import app.RequestParam
 
 open class ChangeUserDataResult : Parcelable {
     @JvmField
     var resultTypeName: String = "ChangeUserDataResult"
 
-    lateinit var data: List<ResultItem>
+    lateinit var data: List<RequestParam>
 
     override fun describeContents(): Int = 0
 
@@ -24,9 +24,9 @@ open class ChangeUserDataResult : Parcelable {
             // A negative count leaves data uninitialized, so a later read of it throws;
             // writeToParcel only writes a list size, which is never negative.
             if (n >= 0) {
-                this.data = ArrayList<ResultItem>()
+                this.data = ArrayList<RequestParam>()
                 while (n-- != 0) {
-                    (this.data as MutableList<ResultItem>).add(ParcelHelper.readTyped(inParcel))
+                    (this.data as MutableList<RequestParam>).add(ParcelHelper.readTyped(inParcel))
                 }
             }
         }
@@ -38,7 +38,7 @@ open class ChangeUserDataResult : Parcelable {
             for (obj in this.data) {
                 // Each entry is preceded by its class name
                 val parcelable = obj as Parcelable
-                // The runtime class is written, not the declared ResultItem type.
+                // The runtime class is written, not the declared RequestParam type.
                 val cls = parcelable::class.java
                 dest.writeString(cls.name)
                 dest.writeParcelable(parcelable, 0)
