@@ -1,8 +1,8 @@
 package o
 
 import app.JsonRpcApiClient as ApiMethod
-import app.RequestParam as KeyValueParam
-import app.VerificationMethodConfirmationResult as DigitalizationConfirmation
+import app.RequestParam
+import app.VerificationMethodConfirmationResult
 import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -17,12 +17,12 @@ internal class ConfirmDigitalizationLoader(
     private val locator: Locator,
     private val scope: CoroutineScope,
     private val name: String,
-    private val items: List<KeyValueParam>
-) : () -> Deferred<ApiResult<DigitalizationConfirmation>> {
+    private val items: List<RequestParam>
+) : () -> Deferred<ApiResult<VerificationMethodConfirmationResult>> {
 
-    override fun invoke(): Deferred<ApiResult<DigitalizationConfirmation>> = load()
+    override fun invoke(): Deferred<ApiResult<VerificationMethodConfirmationResult>> = load()
 
-    fun load(): Deferred<ApiResult<DigitalizationConfirmation>> {
+    fun load(): Deferred<ApiResult<VerificationMethodConfirmationResult>> {
         val service = locator.service(ApiMethod::class, "confirmDigitalizationVerificationMethod") as ApiMethod
         val retryPolicy = locator.config("setup")
         // LAZY means nothing runs until the Deferred is started or awaited. The service and retry
