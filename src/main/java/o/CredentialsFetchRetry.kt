@@ -1,13 +1,13 @@
 package o
 
 import o.OnboardingUserInfo
-import app.RequestParam as KeyValueParam
+import app.RequestParam
 import app.RpcService as ApiMethod
 import common.ApiResult
 
 internal class CredentialsFetchRetry(
     private val service: ApiMethod,
-    private val items: List<KeyValueParam>,
+    private val items: List<RequestParam>,
     private val retryPolicy: RetryPolicy
 ) {
     // Repeats the call for as long as the retry handler asks for it.
