@@ -3,7 +3,6 @@ package o
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import o.ScreenNavigator as FragmentUtils
 
 class FragmentHostActivity : BindingActivity<FragmentHostBinding>() {
     override fun layoutRes(): Int = 2131558444
@@ -18,7 +17,7 @@ class FragmentHostActivity : BindingActivity<FragmentHostBinding>() {
         try {
             (clazz.newInstance() as Fragment).apply {
                 arguments = args
-                FragmentUtils.open(
+                ScreenNavigator.open(
                     this@FragmentHostActivity, R.id.container, this,
                     false, null
                 )
