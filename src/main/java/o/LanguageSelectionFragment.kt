@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.databinding.ViewDataBinding
 import app.BaseViewModel
-import common.MainApplication as AppComponentProvider
+import common.MainApplication
 import org.koin.core.parameter.ParametersHolder as ViewModelParameters
 import android.widget.RadioButton
 import java.lang.ref.WeakReference
@@ -233,7 +233,7 @@ abstract class LanguageSelectionFragment<CONTENT_BINDING : ViewDataBinding> : Ba
 
     companion object Factory {
         fun newInstance(context: Context, isChangeLanguage: Boolean, isFromPrelogin: Boolean, isBanking: Boolean): BaseBindingFragment<*> =
-            (context.applicationContext as AppComponentProvider).screens().languageSelectionFragment().apply {
+            (context.applicationContext as MainApplication).screens().languageSelectionFragment().apply {
                 // These keys must match the ones read at the top of the class.
                 arguments = Bundle().apply {
                     putBoolean("isChangeLanguage", isChangeLanguage)
