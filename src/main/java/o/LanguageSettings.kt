@@ -3,9 +3,6 @@ package o
 import android.content.res.Resources
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import o.FeatureFlags as AppConfig
-import o.ItemAttributes as FileLogStore
-import o.OptionItem as SettingsItem
 
 open class LanguageSettings(private val store: LanguageStore,
                             private val resources: Resources): SettingsProvider {
@@ -13,7 +10,7 @@ open class LanguageSettings(private val store: LanguageStore,
     final override fun getLanguages(): List<LanguageOption> {
        // The first configured language becomes the local option. This throws if the list is empty
        // or its first entry is not a String.
-       val localList = AppConfig.languages().get(0) as String
+       val localList = FeatureFlags.languages().get(0) as String
        return listOf(
             LanguageOption(R.string.settings_lan_sk, localList),
             LanguageOption(R.string.settings_lan_en, "en")
@@ -26,7 +23,7 @@ open class LanguageSettings(private val store: LanguageStore,
         store.setLanguage(value)
     }
 
-    final override fun getExtraItems(): List<FileLogStore> {
+    final override fun getExtraItems(): List<ItemAttributes> {
         return emptyList()
     }
 
@@ -34,14 +31,14 @@ open class LanguageSettings(private val store: LanguageStore,
      * Returned mutable and left open so subclasses can change it. The optional item, when enabled,
      * is always appended last.
      */
-    override fun getMainItems(): MutableList<SettingsItem> {
+    override fun getMainItems(): MutableList<OptionItem> {
         return mutableListOf(
-            SettingsItem.of(5, true),
-            SettingsItem.of(0, true),
-            SettingsItem.of(6, true)
+            OptionItem.of(5, true),
+            OptionItem.of(0, true),
+            OptionItem.of(6, true)
         ).apply {
-            if (AppConfig.isOptionalItemEnabled()) {
-                add(SettingsItem.of(2, true))
+            if (FeatureFlags.isOptionalItemEnabled()) {
+                add(OptionItem.of(2, true))
             }
         }
     }
@@ -49,13 +46,13 @@ open class LanguageSettings(private val store: LanguageStore,
     /**
      * Info items are created with false, while main items use true.
      */
-    final override fun getInfoItems(): List<SettingsItem> {
+    final override fun getInfoItems(): List<OptionItem> {
         return listOf(
-            SettingsItem.of(1, false),
-            SettingsItem.of(3, false),
-            SettingsItem.of(4, false),
-            SettingsItem.of(11, false),
-            SettingsItem.of(12, false)
+            OptionItem.of(1, false),
+            OptionItem.of(3, false),
+            OptionItem.of(4, false),
+            OptionItem.of(11, false),
+            OptionItem.of(12, false)
         )
     }
 }
