@@ -1,7 +1,6 @@
 package o
 
 import hr.telleza.android.muci.ui.adaptive.elements.AEWebViewPresenter
-import o.ScanStarter as BaseScanActivity
 import org.koin.core.definition.BeanDefinition as CroatiaIdFrontRecognizerTemplateResult
 import org.koin.core.definition.Kind as CroatiaIdFrontRecognizerTemplate
 import org.koin.core.instance.FactoryInstanceFactory as CyprusIdFrontRecognizer1
@@ -12,7 +11,7 @@ import org.koin.core.registry.ScopeRegistry as expiresOnNativeGet
 // Each definition is indexed in the module; singletons are also queued for eager
 // creation when the module is created at start.
 private val module: shouldExtractExpiresOn = shouldExtractExpiresOn(false).also {
-    // NativeName, ExtractFullName and BaseScanActivity use the Singleton kind, so each of them
+    // NativeName, ExtractFullName and ScanStarter use the Singleton kind, so each of them
     // goes through the eager-creation check below.
     val definition = NativeNameFactory
     val scopeQualifier = expiresOnNativeGet.write()
@@ -55,7 +54,7 @@ private val module: shouldExtractExpiresOn = shouldExtractExpiresOn(false).also 
     val singleFactory3 = CyprusIdFrontRecognizerResult1(
         CroatiaIdFrontRecognizerTemplateResult(
             scopeQualifier3,
-            BaseScanActivity::class,
+            ScanStarter::class,
             null,
             definition3,
             CroatiaIdFrontRecognizerTemplate.Singleton,
