@@ -16,11 +16,6 @@ import java.util.ArrayList
 import kotlin.collections.emptyList
 import kotlinx.coroutines.Deferred
 import common.ApiResult
-import o.ApiErrors as ApiClient
-import o.Analytics as AnalyticsTracker
-import o.AppErrorHandler as ErrorUtils
-import o.ClassTable as EncryptedClasses
-import o.RequestDialog as ProgressDialogs
 import app.ActionAbstract
 import app.SetNewPinFragment
 
@@ -103,7 +98,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
     }
 
     override fun onForgotPinClicked() {
-        AnalyticsTracker.trackAction(this, "prelogin:login+pin:cta+forgot+pin", "help")
+        Analytics.trackAction(this, "prelogin:login+pin:cta+forgot+pin", "help")
 
         when {
             // Checked in order, so app reset wins over the external reset screen when both flags
@@ -152,7 +147,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             super.triggerSetNewPin(isVerify, isRegister, enteredPin)
         } else {
             // The push notification service class is resolved at runtime
-            val pushNotificationsService = (EncryptedClasses.resolve(
+            val pushNotificationsService = (ClassTable.resolve(
                 ExpandableListView.getPackedPositionType(0L) + 5874,
                 20 - SystemClock.elapsedRealtime().compareTo(0L),
                 (29140 - TextUtils.getOffsetBefore("", 0)).toChar()
@@ -174,9 +169,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 args[1] = "action/pushNotification"
                 args[0] = app
                 // The service's request method is looked up once and cached
-                var method = EncryptedClasses.cache.get(1588715344)
+                var method = ClassTable.cache.get(1588715344)
                 if (method == null) {
-                    method = (EncryptedClasses.resolve(
+                    method = (ClassTable.resolve(
                         5874 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L),
                         ExpandableListView.getPackedPositionChild(0L) + 20,
                         (29141 - SystemClock.elapsedRealtime().compareTo(0L)).toChar()
@@ -189,7 +184,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                         Boolean::class.javaPrimitiveType,
                         PinValue::class.java
                     )
-                    EncryptedClasses.cache.put(1588715344, method)
+                    ClassTable.cache.put(1588715344, method)
                 }
                 @Suppress("UNCHECKED_CAST")
                 (method as Method).invoke(pushNotificationsService, *args) as () -> Deferred<ApiResult<LoginResult>>
@@ -202,17 +197,17 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
 
             // The push request dialog is built and shown only inside the outer callback, so it
             // starts after the pending-requests call has returned.
-            ProgressDialogs.create(
+            RequestDialog.create(
                 PendingRequests.request(MainApplication.from(this))
             ) {
-                ProgressDialogs.create(pushRequest) { result ->
+                RequestDialog.create(pushRequest) { result ->
                     if (result != null) {
                         onLoginResult(result)
                         finish()
                     }
                 }.also { dialog ->
                     dialog.onError = { error ->
-                        if ((ApiClient.ApiException.dispatch(arrayOf<Any>(error), -1587348078, 1587348078, System.identityHashCode(error)) as Int) == 90004) {
+                        if ((ApiErrors.ApiException.dispatch(arrayOf<Any>(error), -1587348078, 1587348078, System.identityHashCode(error)) as Int) == 90004) {
                             showCreateNewSecurityPin()
                         } else {
                             onPinLoginFailed(error)
@@ -227,7 +222,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
 
     override fun loginTokenRequest(list: List<PushNotificationData>): () -> Deferred<ApiResult<LoginResult>> {
         // The login token service class is resolved at runtime
-        val loginTokenService = (EncryptedClasses.resolve(
+        val loginTokenService = (ClassTable.resolve(
             5874 - View.combineMeasuredStates(0, 0),
             TextUtils.indexOf("", '0') + 20,
             (SystemClock.elapsedRealtimeNanos().compareTo(0L) + 29139).toChar()
@@ -245,9 +240,9 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             args[2] = list
             args[1] = "dash/loginToken"
             args[0] = app
-            var method = EncryptedClasses.cache.get(1588715344)
+            var method = ClassTable.cache.get(1588715344)
             if (method == null) {
-                method = (EncryptedClasses.resolve(
+                method = (ClassTable.resolve(
                     MotionEvent.axisFromString("") + 5875,
                     19 - TextUtils.indexOf("", "", 0),
                     (View.resolveSizeAndState(0, 0, 0) + 29140).toChar()
@@ -260,7 +255,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                     Boolean::class.javaPrimitiveType,
                     PinValue::class.java
                 )
-                EncryptedClasses.cache.put(1588715344, method)
+                ClassTable.cache.put(1588715344, method)
             }
             @Suppress("UNCHECKED_CAST")
             return (method as Method).invoke(loginTokenService, *args) as () -> Deferred<ApiResult<LoginResult>>
@@ -269,19 +264,19 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
         }
     }
 
-    override fun onLoginError(exception: ApiClient.ApiException, isVerify: Boolean) {
-        val errorCode = ApiClient.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int
+    override fun onLoginError(exception: ApiErrors.ApiException, isVerify: Boolean) {
+        val errorCode = ApiErrors.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int
         // Offline, unauthorized, 10000, 9600 and 30000 all fall through to onPinLoginFailed(). Any other code
         // except 90004 completes the login, with the code as the second argument.
-        if (!ErrorUtils.isOfflineMode(errorCode)) {
-            if (!ErrorUtils.isUnauthorizedError(exception) && errorCode != 10000 && errorCode != 9600 && errorCode != 30000) {
+        if (!AppErrorHandler.isOfflineMode(errorCode)) {
+            if (!AppErrorHandler.isUnauthorizedError(exception) && errorCode != 10000 && errorCode != 9600 && errorCode != 30000) {
                 if (errorCode == 90004) {
                     showCreateNewSecurityPin()
                     return
                 }
                 onLoginCompleted(
                     isVerify,
-                    ApiClient.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int
+                    ApiErrors.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int
                 )
                 return
             }
@@ -293,17 +288,17 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
      * Clears the PIN field before showing an error, so a failed PIN is never left for
      * resubmission.
      */
-    private fun onPinLoginFailed(exception: ApiClient.ApiException) {
+    private fun onPinLoginFailed(exception: ApiErrors.ApiException) {
         (supportFragmentManager.findFragmentById(R.id.container) as? LoginFragment)?.let { loginFragment ->
             (loginFragment.binding as FragmentLoginBinding).pinEditText.setText("")
             loginFragment.resetPinInput()
 
-            if (ErrorUtils.isOfflineMode(ApiClient.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int)) {
+            if (AppErrorHandler.isOfflineMode(ApiErrors.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int)) {
                 LoginFragment.write(loginFragment)
             }
         }
         MainApplication.from(this).setLoginResult(null)
-        if (ErrorUtils.isUnauthorizedError(exception)) {
+        if (AppErrorHandler.isUnauthorizedError(exception)) {
             // Without this flag an unauthorized error gets the same dialog as any other error.
             if (FeatureFlags.isUnauthorizedHandled()) {
                 (applicationContext as MainApplication).invalidateToken()
@@ -312,7 +307,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 return
             }
         }
-        ErrorUtils.showError(this, exception)
+        AppErrorHandler.showError(this, exception)
     }
 
     override fun onLoginCompleted(
@@ -346,12 +341,12 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
         }
     }
 
-    override fun handleError(exception: ApiClient.ApiException) {
-        val errorMessage = ErrorUtils.parseError(this, exception).message
-        val errorcode = ApiClient.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int
+    override fun handleError(exception: ApiErrors.ApiException) {
+        val errorMessage = AppErrorHandler.parseError(this, exception).message
+        val errorcode = ApiErrors.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int
 
         when {
-            ErrorUtils.isUnauthorizedError(exception) -> {
+            AppErrorHandler.isUnauthorizedError(exception) -> {
                 MainApplication.from(this).invalidateToken()
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("tokenStatusChanged"))
                 authHelper.onUnauthorized(errorMessage)
@@ -360,7 +355,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             else -> {
                 super.handleError(exception)
 
-                if (ErrorUtils.isOfflineMode(ApiClient.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int)) {
+                if (AppErrorHandler.isOfflineMode(ApiErrors.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int)) {
                     (supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment?)?.let { LoginFragment.write(it) }
                 }
 
@@ -368,7 +363,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             }
         }
         // Runs for every branch. A null message is tracked as an empty string.
-        AnalyticsTracker.trackError(this, errorMessage ?: "")
+        Analytics.trackError(this, errorMessage ?: "")
     }
 
     private fun showCreateNewSecurityPin() {
