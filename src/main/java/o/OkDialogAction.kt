@@ -2,24 +2,23 @@ package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import androidx.fragment.app.Fragment
-import app.InfoFragment as MessageDialogFragment
-import o.PinResetVerificationFragment as VerificationFragment
+import app.InfoFragment
 
 /**
  * Chooses the dialog text by verification method: the phone-number type gets one title and message
  * pair, and every other type, email included, gets the other pair.
  */
-internal class OkDialogAction(private val fragment: VerificationFragment) : (VerificationEvent) -> Unit {
+internal class OkDialogAction(private val fragment: PinResetVerificationFragment) : (VerificationEvent) -> Unit {
     override fun invoke(item: VerificationEvent) {
         // The cast throws ClassCastException if the fragment is not a Fragment.
         FragmentNavigator.replace(
             fragment as Fragment,
             R.id.container,
-            MessageDialogFragment.newInstance(
-                if (VerificationFragment.getVerificationMethodType(fragment) == "verificationMethodType/phoneNumber") fragment.getString(2131887307) else fragment.getString(
+            InfoFragment.newInstance(
+                if (PinResetVerificationFragment.getVerificationMethodType(fragment) == "verificationMethodType/phoneNumber") fragment.getString(2131887307) else fragment.getString(
                     2131887301
                 ),
-                if (VerificationFragment.getVerificationMethodType(fragment) == "verificationMethodType/phoneNumber") fragment.getString(2131887295) else fragment.getString(
+                if (PinResetVerificationFragment.getVerificationMethodType(fragment) == "verificationMethodType/phoneNumber") fragment.getString(2131887295) else fragment.getString(
                     2131887283
                 ),
                 "OK",
