@@ -1,7 +1,7 @@
 package o
 
 import o.OnboardingUserInfo
-import app.RequestParam as KeyValueParam
+import app.RequestParam
 import app.RpcService as ApiMethod
 import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 internal class OnboardingCredentialsLoader(
     private val locator: Locator,
     private val scope: CoroutineScope,
-    private val items: List<KeyValueParam>
+    private val items: List<RequestParam>
 ) : () -> Deferred<ApiResult<OnboardingUserInfo>> {
 
     override fun invoke(): Deferred<ApiResult<OnboardingUserInfo>> = load()
