@@ -2,7 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.RequestParam as KeyValueParam
+import app.RequestParam
 
 open class OnboardingUserInfo : Parcelable {
     @JvmField
@@ -10,7 +10,7 @@ open class OnboardingUserInfo : Parcelable {
     lateinit var userId: String
     lateinit var maskedPhoneNumber: String
     @JvmField
-    var additionalData: List<KeyValueParam>? = null
+    var additionalData: List<RequestParam>? = null
     @JvmField
     var maskedEmailAddress: String? = null
     @JvmField
@@ -41,7 +41,7 @@ open class OnboardingUserInfo : Parcelable {
         // A negative size marks a null list.
         val size = parcel.readInt()
         if (size >= 0) {
-            additionalData = mutableListOf<KeyValueParam>().apply {
+            additionalData = mutableListOf<RequestParam>().apply {
                 repeat(size) {
                     // Reads back the class-name-then-parcelable pair written for each item in
                     // writeToParcel.
