@@ -1,12 +1,9 @@
 package o
 
 import android.os.Bundle
-import app.AnalyticsEventDispatcher as AnalyticsTracker
-import o.BaseBindingFragment as BaseFragment
-import o.FragmentPreloginSettingsBinding as SettingsBinding
-import o.TextItem as SettingsItem
+import app.AnalyticsEventDispatcher
 
-class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
+class PreloginSettingsFragment : BaseBindingFragment<FragmentPreloginSettingsBinding>() {
 
     override val secondaryText: String = "settings"
 
@@ -23,7 +20,7 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
     private var userPhoneNumber: String by PropertyDelegate()
     private var userEmailAddress: String by PropertyDelegate()
     private var isAnonymousRegime: Boolean by PropertyDelegate()
-    private lateinit var items: List<SettingsItem>
+    private lateinit var items: List<TextItem>
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Rows follow the order of the configured codes. Unknown codes and a hidden status row are
@@ -112,7 +109,7 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
     private fun onChangeUserIdClick() {
         // Analytics are sent only in the anonymous regime. Navigation runs either way.
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackButton(context,
+            AnalyticsEventDispatcher.trackButton(context,
                 "prelogin:security+settings:cta+change+user+id",
                 "settings")
         }
@@ -121,7 +118,7 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
 
     private fun onResetPasswordClick() {
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackButton(context,
+            AnalyticsEventDispatcher.trackButton(context,
                 "prelogin:security+settings:cta+reset+password",
                 "settings")
         }
@@ -130,7 +127,7 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
 
     private fun onResetPinClick() {
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackButton(context,
+            AnalyticsEventDispatcher.trackButton(context,
                 "prelogin:security+settings:cta+reset+pin",
                 "settings")
         }
@@ -139,7 +136,7 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
 
     private fun onChangePhoneClick() {
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackButton(context,
+            AnalyticsEventDispatcher.trackButton(context,
                 "prelogin:security+settings:cta+change+phone",
                 "settings")
         }
@@ -148,7 +145,7 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
 
     private fun onChangeEmailClick() {
         if (isAnonymousRegime) {
-            AnalyticsTracker.trackButton(context,
+            AnalyticsEventDispatcher.trackButton(context,
                 "prelogin:security+settings:cta+change+email",
                 "settings")
         }
@@ -158,7 +155,7 @@ class PreloginSettingsFragment : BaseFragment<SettingsBinding>() {
     private fun onUserIdStatusClick() {
         // Unlike the other rows, this click is always tracked. Only the event key depends on the
         // regime.
-        AnalyticsTracker.trackButton(context,
+        AnalyticsEventDispatcher.trackButton(context,
             if (isAnonymousRegime) "prelogin:security+settings:cta+block+unblock" else "online:token:settings:home:cta+user+id+status",
             "settings")
         findHost(null, PreloginActions::class.java)?.let {
