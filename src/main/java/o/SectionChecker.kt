@@ -1,14 +1,14 @@
 package o
 
 import android.content.Context
-import app.RequestParam as ScanResultItem
+import app.RequestParam
 import common.MainApplication
 import java.util.Locale
 
 object SectionChecker {
 
     @JvmStatic
-    fun isSmartBankingSection(recognizerResults: List<ScanResultItem>, context: Context): Boolean {
+    fun isSmartBankingSection(recognizerResults: List<RequestParam>, context: Context): Boolean {
         val application = context.applicationContext as MainApplication
         if (application.hasSession()) {
             // The root locale keeps lowercasing independent of the device language.
