@@ -2,7 +2,6 @@ package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import androidx.fragment.app.Fragment
-import o.PinResetVerificationFragment as VerificationFragment
 import kotlin.jvm.internal.Lambda
 
 internal class SecurityProfileActivity12(
@@ -23,6 +22,6 @@ internal class SecurityProfileActivity12(
             return
         }
         FragmentNavigator.open(activity as BaseActivity, R.id.container,
-                VerificationFragment.newInstance(false, isPinReset = true) as Fragment, true, null)
+                PinResetVerificationFragment.newInstance(false, isPinReset = true) as Fragment, true, null)
     }
 }
