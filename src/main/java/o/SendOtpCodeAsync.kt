@@ -1,6 +1,6 @@
 package o
 
-import app.RequestParam as ParserResult
+import app.RequestParam
 import app.JsonRpcApiClient as RawParser
 import common.ApiResult
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 class SendOtpCodeAsync(
     private val locator: Locator,
     private val scope: CoroutineScope,
-    private val list: List<ParserResult>,
+    private val list: List<RequestParam>,
 ) : () -> Deferred<ApiResult<String>> {
 
     override operator fun invoke() = sendOtpCode()
