@@ -1,7 +1,5 @@
 package o
 
-import o.ItemAttributes as FileLogStore
-import o.OptionItem as SettingsItem
 
 /** What the settings screens show: the app's languages and the chosen one, and the menu's items. */
 interface SettingsProvider {
@@ -11,9 +9,9 @@ interface SettingsProvider {
 
     fun setSelectedLanguage(value: String)
 
-    fun getExtraItems(): List<FileLogStore>
+    fun getExtraItems(): List<ItemAttributes>
 
-    fun getMainItems(): MutableList<SettingsItem>
+    fun getMainItems(): MutableList<OptionItem>
 
-    fun getInfoItems(): List<SettingsItem>
+    fun getInfoItems(): List<OptionItem>
 }
