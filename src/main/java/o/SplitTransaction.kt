@@ -2,16 +2,15 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as ResponseAction
+import app.ActionAbstract
 import common.SplitCategory
 import common.SplitItem
-import o.InteractiveValue as ResponseObject
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.properties.Delegates
 
-open class SplitTransaction : ResponseObject {
+open class SplitTransaction : InteractiveValue {
 
     lateinit var currency: String
     lateinit var minSplitAmount: BigDecimal
@@ -20,7 +19,7 @@ open class SplitTransaction : ResponseObject {
     var extraAmountFormat: AmountFormat? = null
     lateinit var initialSplits: List<SplitItem>
     lateinit var newSplitText: String
-    lateinit var changeCategoryAction: ResponseAction
+    lateinit var changeCategoryAction: ActionAbstract
     lateinit var addSplitText: String
     lateinit var resultCategoryIdsKey: String
     lateinit var resultAmountsKey: String
