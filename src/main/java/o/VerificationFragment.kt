@@ -5,12 +5,10 @@ import android.util.Patterns
 import android.view.View
 import app.InputField
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import o.BaseBindingFragment as BindingFragment
-import o.BaseBindingFragment as FormFragment
 
 // Asks for an e-mail address or a phone number, depending on the contact data type argument.
 // The input is handed to the host via Callback.
-class VerificationFragment : BindingFragment<VerificationBinding>(), AgreementListener {
+class VerificationFragment : BaseBindingFragment<VerificationBinding>(), AgreementListener {
 
   override val primaryText get() = analyticsPageName
   override val secondaryText get() = typologyPage
@@ -163,7 +161,7 @@ class VerificationFragment : BindingFragment<VerificationBinding>(), AgreementLi
       analyticsPageName: String? = null,
       nextButtonName: String? = null,
       typologyPage: String? = null
-    ): FormFragment<*> {
+    ): BaseBindingFragment<*> {
       return VerificationFragment().apply {
         // Omitted optional names are stored as null, so the lazy getters return null and onSubmit
         // skips the page log.
