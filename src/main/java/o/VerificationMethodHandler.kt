@@ -2,12 +2,10 @@ package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import androidx.fragment.app.Fragment
-import o.OtpCodeFragment as OTPCodeFragment
-import o.PinResetVerificationFragment as VerificationFragment
 
 internal class VerificationMethodHandler(
     private val type: String,
-    private val fragment: VerificationFragment,
+    private val fragment: PinResetVerificationFragment,
     private val tag: String?
 ) : (String) -> Unit {
 
@@ -20,14 +18,14 @@ internal class VerificationMethodHandler(
             FragmentNavigator.replace(
                 fragment as Fragment,
                 R.id.container,
-                OTPCodeFragment.newInstance(false, tag),
+                OtpCodeFragment.newInstance(false, tag),
                 true,
                 "OTPCodeFragment"
             )
         } else {
             // Runs before the replace, so its effects are in place when the step fragment is
             // created.
-            VerificationFragment.prepareNextStep(fragment)
+            PinResetVerificationFragment.prepareNextStep(fragment)
             FragmentNavigator.replace(
                 fragment as Fragment,
                 R.id.container,
