@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.ScopeResolver as ScopeLookup
+import app.ScopeResolver
 import org.koin.core.parameter.ParametersHolder as ViewModelParameters
 
 /** Builds the factory that creates the [LanguageViewModel] with the given parameters. */
@@ -23,7 +23,7 @@ class ViewModelFactory(
             LanguageViewModel::class,
             null,
             parametersProvider,
-            ScopeLookup.resolveScope(activityHolder as ComponentCallbacks)
+            ScopeResolver.resolveScope(activityHolder as ComponentCallbacks)
         )
     }
 }
