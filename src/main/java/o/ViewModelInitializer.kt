@@ -1,7 +1,7 @@
 package o
 
 import android.content.ComponentCallbacks
-import app.ScopeResolver as ComponentScopes
+import app.ScopeResolver
 import app.VerificationViewModel
 import org.koin.core.qualifier.Qualifier as ScopeQualifier
 
@@ -14,7 +14,7 @@ class ViewModelInitializer(private val callbacks: ComponentCallbacks) : () -> An
      * qualifier or parameters.
      */
     override fun invoke(): Any =
-        ComponentScopes.resolveScope(callbacks).get(
+        ScopeResolver.resolveScope(callbacks).get(
             VerificationViewModel::class,
             null,
             null
