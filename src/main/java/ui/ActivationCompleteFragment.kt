@@ -1,8 +1,8 @@
 package ui
 
 import android.os.Bundle
-import app.RequestParam as ContextDataEntry
-import o.Analytics as AnalyticsTracker
+import app.RequestParam
+import o.Analytics
 import o.findHost
 
 internal open class ActivationCompleteFragment : BindingFragment<ActivationCompleteBinding>(), AnalyticsScreen {
@@ -19,15 +19,15 @@ internal open class ActivationCompleteFragment : BindingFragment<ActivationCompl
     final override fun initViews(savedInstanceState: Bundle?) {
         requireBinding().setScreen(this)
         // Records the completion state with a context-data flag of "1".
-        AnalyticsTracker.trackState(
+        Analytics.trackState(
             context,
             "crmb.activation.complete",
-            listOf(ContextDataEntry("crmb.activation.complete", "1"))
+            listOf(RequestParam("crmb.activation.complete", "1"))
         )
     }
 
     final override fun onPrimaryAction() {
-        AnalyticsTracker.trackAction(
+        Analytics.trackAction(
             context,
             "prelogin:activation:app:end:cta+ok",
             "activation"
