@@ -1,7 +1,7 @@
 package ui
 
 import android.os.Bundle
-import o.Analytics as AnalyticsTracker
+import o.Analytics
 import o.findHost
 
 internal class ResetPinCodeRequestFragment : BindingFragment<ResetPinCodeRequestBinding>(), AnalyticsScreen {
@@ -25,7 +25,7 @@ internal class ResetPinCodeRequestFragment : BindingFragment<ResetPinCodeRequest
      * The call-to-action is tracked first, so it is recorded even when no listener is found.
      */
     override fun onPrimaryAction() {
-        AnalyticsTracker.trackAction(
+        Analytics.trackAction(
             context,
             "prelogin:reset+pin:email:code+request:cta+insert",
             "activation"
