@@ -1,17 +1,17 @@
 package o
 
 import android.content.Context
-import core.AEScreenFragment as ScreenController
-import core.AEScreenHost as ScreenHost
+import core.AEScreenFragment
+import core.AEScreenHost
 import o.AccountParserScreen as ScreenModel
 
 /** Turns a screen model into the screen fragment that shows it. */
 interface ScreenFactory {
 
-    fun createScreen(parser: ScreenModel, item: ScreenHost, service: Context): ScreenController<*, *>
+    fun createScreen(screen: ScreenModel, host: AEScreenHost, context: Context): AEScreenFragment<*, *>
 
-    /** Drops [cause] from the registered screen types; true when it was registered. */
-    fun removeType(cause: String): Boolean
+    /** Drops [type] from the registered screen types; true when it was registered. */
+    fun removeType(type: String): Boolean
 
     companion object {
         private val types: MutableSet<String> = HashSet()
