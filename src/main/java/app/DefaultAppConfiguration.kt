@@ -26,7 +26,7 @@ open class DefaultAppConfiguration constructor(
 
     final override fun service(): InjectedService = serviceLazy.value as InjectedService
 
-    final override fun player(): Player = RequiredFieldHint.getPlayer(application, this)
+    final override fun player(): Player = PlayerFactory.getPlayer(application, this)
 
     override fun settings(): Settings = EmptySettings
 

@@ -1,4 +1,4 @@
 package app
 
-/** A media player that [RequiredFieldHint] builds once for the application. */
+/** A media player that [PlayerFactory] builds once for the application. */
 interface Player

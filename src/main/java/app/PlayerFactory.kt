@@ -2,7 +2,7 @@ package app
 
 import android.app.Application
 
-object RequiredFieldHint {
+object PlayerFactory {
 
     private var cachedPlayer: Player? = null
 
