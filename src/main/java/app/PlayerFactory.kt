@@ -11,15 +11,15 @@ object PlayerFactory {
         // Built only on the first call. Later calls return the cached player and ignore their
         // application and config arguments.
         if (cachedPlayer == null) {
-            val behavior = DefaultPlayer(config, application)
+            val player = DefaultPlayer(config, application)
 
-            val repList = DefaultStateListener() as PlayerStateListener
-            behavior.stateListeners.register(repList.id.hashCode(), repList)
+            val stateListener = DefaultStateListener()
+            player.stateListeners.register(stateListener.id.hashCode(), stateListener)
 
-            val videoAsset = DefaultEventListener() as PlayerEventListener
-            behavior.eventListeners.register(videoAsset.id.hashCode(), videoAsset)
+            val eventListener = DefaultEventListener()
+            player.eventListeners.register(eventListener.id.hashCode(), eventListener)
 
-            cachedPlayer = behavior
+            cachedPlayer = player
         }
 
         return cachedPlayer!!
