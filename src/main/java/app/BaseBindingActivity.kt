@@ -23,7 +23,6 @@ import java.lang.reflect.Method
 import android.location.Location
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import common.MainApplication
 import o.ActivityWatcher
@@ -94,7 +93,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> : BaseActi
         if (((applicationContext as MainApplication).isLocationFeatureEnabled()
                     && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)
         ) {
-            LocationHelper(this).observeLocation(this as LifecycleOwner) { location: Location ->
+            LocationHelper(this).observeLocation(this) { location: Location ->
                 MainApplication.from(this)
                         .location = location
             }

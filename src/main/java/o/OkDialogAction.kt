@@ -1,7 +1,6 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import androidx.fragment.app.Fragment
 import app.InfoFragment
 
 /**
@@ -10,9 +9,8 @@ import app.InfoFragment
  */
 internal class OkDialogAction(private val fragment: PinResetVerificationFragment) : (VerificationEvent) -> Unit {
     override fun invoke(item: VerificationEvent) {
-        // The cast throws ClassCastException if the fragment is not a Fragment.
         FragmentNavigator.replace(
-            fragment as Fragment,
+            fragment,
             R.id.container,
             InfoFragment.newInstance(
                 if (PinResetVerificationFragment.getVerificationMethodType(fragment) == "verificationMethodType/phoneNumber") fragment.getString(2131887307) else fragment.getString(

@@ -1,7 +1,6 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 internal class SecurityProfileActivity12(
@@ -18,10 +17,10 @@ internal class SecurityProfileActivity12(
         // goes to PIN-reset verification.
         if (flowType == "verificationMethodType/email") {
             FragmentNavigator.open(activity as BaseActivity, R.id.container,
-                    OtpCodeFragment.newInstance(false, "verificationMethodType/email") as Fragment, true, "OTPCodeFragment")
+                    OtpCodeFragment.newInstance(false, "verificationMethodType/email"), true, "OTPCodeFragment")
             return
         }
         FragmentNavigator.open(activity as BaseActivity, R.id.container,
-                PinResetVerificationFragment.newInstance(false, isPinReset = true) as Fragment, true, null)
+                PinResetVerificationFragment.newInstance(false, isPinReset = true), true, null)
     }
 }

@@ -14,7 +14,7 @@ public abstract class TimeoutBindingActivity<LAYOUT_BINDING : ViewDataBinding> :
         super.onCreate(savedInstanceState)
         // The activity must implement LifecycleOwner. The flag is true unless the intent sets
         // IS_PUBLIC_SCREEN to true, so a missing extra counts as non-public.
-        val receiver = TimeoutReceiver((this as LifecycleOwner), getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false) == false)
+        val receiver = TimeoutReceiver(this, getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false) == false)
         timeoutReceiver = receiver
     }
 

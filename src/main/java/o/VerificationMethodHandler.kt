@@ -1,7 +1,6 @@
 package o
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import androidx.fragment.app.Fragment
 
 internal class VerificationMethodHandler(
     private val type: String,
@@ -16,7 +15,7 @@ internal class VerificationMethodHandler(
         // Only an exact email type opens the OTP screen; any other string takes the step path.
         if (type == "verificationMethodType/email") {
             FragmentNavigator.replace(
-                fragment as Fragment,
+                fragment,
                 R.id.container,
                 OtpCodeFragment.newInstance(false, tag),
                 true,
@@ -27,7 +26,7 @@ internal class VerificationMethodHandler(
             // created.
             PinResetVerificationFragment.prepareNextStep(fragment)
             FragmentNavigator.replace(
-                fragment as Fragment,
+                fragment,
                 R.id.container,
                 VerificationStepFragment.newInstance(
                     false,
