@@ -3,7 +3,6 @@ package o
 import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner
 import app.BaseBindingActivity as BindingActivity
 import hr.telleza.android.muci.ui.lock.TimeoutReceiver
 
@@ -12,10 +11,9 @@ public abstract class TimeoutBindingActivity<LAYOUT_BINDING : ViewDataBinding> :
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The activity must implement LifecycleOwner. The flag is true unless the intent sets
-        // IS_PUBLIC_SCREEN to true, so a missing extra counts as non-public.
-        val receiver = TimeoutReceiver(this, getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false) == false)
-        timeoutReceiver = receiver
+        // The flag is true unless the intent sets IS_PUBLIC_SCREEN to true, so a missing extra
+        // counts as non-public.
+        timeoutReceiver = TimeoutReceiver(this, getIntent().getBooleanExtra("IS_PUBLIC_SCREEN", false) == false)
     }
 
     public override fun onUserInteraction() {
