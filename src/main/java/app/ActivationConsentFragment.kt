@@ -7,7 +7,7 @@ import o.findHost
 
 class ActivationConsentFragment : TrackedBindingFragment<ActivationConsentBinding>(), ActivationConsentListener {
     interface OnTextSubmitted {
-        fun onTextSubmitted(p0: String)
+        fun onTextSubmitted(text: String)
     }
 
     override val primaryText = "prelogin:activation:app:token+consent"

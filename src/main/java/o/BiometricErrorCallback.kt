@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 internal class BiometricErrorCallback(private val activity: BaseActivity, private val metadataParams: ArrayList<MetadataItem>) : (Int, CharSequence) -> Unit {
 
-    override fun invoke(p1: Int, p2: CharSequence) = onError(p1, p2)
+    override fun invoke(code: Int, error: CharSequence) = onError(code, error)
     fun onError(code: Int, error: CharSequence) {
         PersonalizationAnalytics.log(activity as Context, "Biometrics error: $error")
         with(activity as Context) {
