@@ -1,6 +1,5 @@
 package o
 
-import android.content.Context
 import java.util.ArrayList
 
 /**
@@ -11,9 +10,9 @@ internal class BiometricErrorCallback(private val activity: BaseActivity, privat
 
     override fun invoke(code: Int, error: CharSequence) = onError(code, error)
     fun onError(code: Int, error: CharSequence) {
-        PersonalizationAnalytics.log(activity as Context, "Biometrics error: $error")
-        with(activity as Context) {
-            startActivity(PushAuthorizationActivity.newIntent(activity as Context, metadataParams))
+        PersonalizationAnalytics.log(activity, "Biometrics error: $error")
+        with(activity) {
+            startActivity(PushAuthorizationActivity.newIntent(activity, metadataParams))
         }
     }
 }
