@@ -10,7 +10,7 @@ public enum ConsentType {
     public static final ConsentType[] ALL = {AD_STORAGE, ANALYTICS_STORAGE};
     public final String value;
 
-    private ConsentType(String str) {
-        this.value = str;
+    private ConsentType(String value) {
+        this.value = value;
     }
 }

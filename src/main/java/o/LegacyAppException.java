@@ -5,11 +5,11 @@ package o;
  */
 @Deprecated
 public class LegacyAppException extends AppException {
-    public LegacyAppException(String str) {
-        super(str);
+    public LegacyAppException(String message) {
+        super(message);
     }
 
-    public LegacyAppException(String str, Throwable th) {
-        super(str, th);
+    public LegacyAppException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -13,18 +13,18 @@ public final class ObjectUtils {
         /**
          * Null is rejected here, so toString() can always call getClass() on the object.
          */
-        public ToStringHelper(Object obj) {
-            if (obj == null) {
+        public ToStringHelper(Object object) {
+            if (object == null) {
                 throw new NullPointerException("null reference");
             }
-            this.object = obj;
+            this.object = object;
             this.values = new ArrayList<>();
         }
 
-        public final ToStringHelper add(String str, Object obj) {
+        public final ToStringHelper add(String name, Object value) {
             // String.valueOf turns a null value into the text "null" rather than throwing.
-            String valueOf = String.valueOf(obj);
-            this.values.add(new StringBuilder().append(str).append("=").append(valueOf).toString());
+            String valueText = String.valueOf(value);
+            this.values.add(new StringBuilder().append(name).append("=").append(valueText).toString());
             return this;
         }
 
@@ -44,18 +44,18 @@ public final class ObjectUtils {
         }
     }
 
-    public static ToStringHelper toStringHelper(Object obj) {
-        return new ToStringHelper(obj);
+    public static ToStringHelper toStringHelper(Object object) {
+        return new ToStringHelper(object);
     }
 
-    public static int hash(Object... objArr) {
-        return Arrays.hashCode(objArr);
+    public static int hash(Object... values) {
+        return Arrays.hashCode(values);
     }
 
     /**
      * Null-safe: two nulls are equal, and null never equals a non-null value.
      */
-    public static boolean equal(Object obj, Object obj2) {
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
     }
 }
