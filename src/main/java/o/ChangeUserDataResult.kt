@@ -35,9 +35,9 @@ open class ChangeUserDataResult : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         run {
             dest.writeInt(this.data.size)
-            for (obj in this.data) {
+            for (item in this.data) {
                 // Each entry is preceded by its class name
-                val parcelable = obj as Parcelable
+                val parcelable = item as Parcelable
                 // The runtime class is written, not the declared RequestParam type.
                 val cls = parcelable::class.java
                 dest.writeString(cls.name)

@@ -83,8 +83,8 @@ open class SplitTransaction : InteractiveValue {
         ParcelHelper.writeNullableTyped(dest, this.extraAmountFormat as Parcelable?)
         run {
             dest.writeInt(this.initialSplits.size)
-            for (obj in this.initialSplits) {
-                val parcelable = obj as Parcelable
+            for (item in this.initialSplits) {
+                val parcelable = item as Parcelable
                 val cls = parcelable::class.java
                 dest.writeString(cls.name)
                 dest.writeParcelable(parcelable, 0)
@@ -104,8 +104,8 @@ open class SplitTransaction : InteractiveValue {
         dest.writeInt(this.maxSplits)
         run {
             dest.writeInt(this.categories.size)
-            for (obj in this.categories) {
-                val parcelable = obj as Parcelable
+            for (item in this.categories) {
+                val parcelable = item as Parcelable
                 val cls = parcelable::class.java
                 dest.writeString(cls.name)
                 dest.writeParcelable(parcelable, 0)
