@@ -1,28 +1,27 @@
 package o;
 
 /**
- * Order matters: initialize, stop the root, reset, remove b's property, then load b.
+ * Order matters: initialize, stop the root, reset, remove the extractor's property, then load it.
  */
 final class NodeCursor implements Runnable {
 
-    NodeCursor(PropertyRegistry r, BsonExtractor b) {
-        mR = r;
-        mB = b;
+    NodeCursor(PropertyRegistry registry, BsonExtractor extractor) {
+        this.registry = registry;
+        this.extractor = extractor;
     }
 
     @Override
     public final void run() {
-        PropertyRegistry.nodeOf(mR).initialize();
+        PropertyRegistry.nodeOf(registry).initialize();
 
-        NodeTree ns = PropertyRegistry.nodeOf(mR);
-        BsonExtractor b = mB;
-        ns.getRoot()
+        NodeTree tree = PropertyRegistry.nodeOf(registry);
+        tree.getRoot()
                 .stop();
-        ns.reset();
-        PropertyStore.removeProperty(b.name);
-        ns.load(b);
+        tree.reset();
+        PropertyStore.removeProperty(extractor.name);
+        tree.load(extractor);
     }
 
-    final PropertyRegistry mR;
-    final BsonExtractor mB;
+    final PropertyRegistry registry;
+    final BsonExtractor extractor;
 }

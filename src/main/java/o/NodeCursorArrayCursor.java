@@ -2,18 +2,18 @@ package o;
 
 final class NodeCursorArrayCursor implements Runnable {
 
-    NodeCursorArrayCursor(PropertyRegistry r, BsonExtractor b) {
-        mR = r;
-        mB = b;
+    NodeCursorArrayCursor(PropertyRegistry registry, BsonExtractor extractor) {
+        this.registry = registry;
+        this.extractor = extractor;
     }
 
     @Override
     public final void run() {
-        // The node is initialized before b is attached.
-        PropertyRegistry.nodeOf(mR).initialize();
-        PropertyRegistry.nodeOf(mR).attach(mB);
+        // The node is initialized before the extractor is attached.
+        PropertyRegistry.nodeOf(registry).initialize();
+        PropertyRegistry.nodeOf(registry).attach(extractor);
     }
 
-    final PropertyRegistry mR;
-    final BsonExtractor mB;
+    final PropertyRegistry registry;
+    final BsonExtractor extractor;
 }

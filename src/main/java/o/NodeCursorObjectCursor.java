@@ -2,29 +2,29 @@ package o;
 
 final class NodeCursorObjectCursor implements Runnable {
 
-    NodeCursorObjectCursor(PropertyRegistry r, String n, String t, String v, long f) {
-        mR = r;
-        mN = n;
-        mT = t;
-        mV = v;
-        mF = f;
+    NodeCursorObjectCursor(PropertyRegistry registry, String name, String key, String value, long time) {
+        this.registry = registry;
+        this.name = name;
+        this.key = key;
+        this.value = value;
+        this.time = time;
     }
 
     @Override
     public final void run() {
-        // A null mN loads a null value for key mT. Otherwise mV, mN and mF are wrapped in a
+        // A null name loads a null value for key key. Otherwise value, name and time are wrapped in a
         // PropertyValue.
-        if (mN == null) {
-            PropertyRegistry.nodeOf(mR).loadValue(mT, null);
+        if (name == null) {
+            PropertyRegistry.nodeOf(registry).loadValue(key, null);
         } else {
-            PropertyValue l = new PropertyValue(mV, mN, mF);
-            PropertyRegistry.nodeOf(mR).loadValue(mT, l);
+            PropertyValue propertyValue = new PropertyValue(value, name, time);
+            PropertyRegistry.nodeOf(registry).loadValue(key, propertyValue);
         }
     }
 
-    final PropertyRegistry mR;
-    final String mN;
-    final String mT;
-    final String mV;
-    final long mF;
+    final PropertyRegistry registry;
+    final String name;
+    final String key;
+    final String value;
+    final long time;
 }
