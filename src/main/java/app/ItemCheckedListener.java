@@ -13,11 +13,11 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
     private List items;
     private CheckListController controller;
 
-    public ItemCheckedListener(CheckListController controller, int i, List list, RecognitionProcessMethod recognitionProcessMethod) {
+    public ItemCheckedListener(CheckListController controller, int index, List items, RecognitionProcessMethod method) {
         this.controller = controller;
-        this.index = i;
-        this.items = list;
-        this.method = recognitionProcessMethod;
+        this.index = index;
+        this.items = items;
+        this.method = method;
     }
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

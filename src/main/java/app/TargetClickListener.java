@@ -14,7 +14,7 @@ public final class TargetClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         ClickTarget.handleClick(this.target);
     }
 }

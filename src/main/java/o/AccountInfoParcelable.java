@@ -14,11 +14,11 @@ public final class AccountInfoParcelable extends BaseParcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header is closed after all fields so its length covers them.
         int beginHeader = ParcelWriter.beginHeader(parcel);
         // Field id 2 must match what the reading creator expects.
-        ParcelWriter.writeParcelableField(parcel, 2, this.accountInfo, i, false);
+        ParcelWriter.writeParcelableField(parcel, 2, this.accountInfo, flags, false);
         ParcelWriter.finishHeader(parcel, beginHeader);
     }
 }

@@ -14,10 +14,10 @@ public final class CardInfoList extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginHeader(parcel);
-        // Cards go under field id 2, with i passed on as write flags. Field 1 is never written.
-        ParcelWriter.writeParcelableArray(parcel, 2, this.cards, i, false);
+        // Cards go under field id 2, with the write flags passed on. Field 1 is never written.
+        ParcelWriter.writeParcelableArray(parcel, 2, this.cards, flags, false);
         ParcelWriter.finishHeader(parcel, start);
     }
 }
