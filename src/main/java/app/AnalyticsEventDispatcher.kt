@@ -58,37 +58,37 @@ object AnalyticsEventDispatcher {
     }
 
     /**
-     * The o argument is ignored, and the action is always tracked asynchronously.
+     * The dispatcher argument is ignored, and the action is always tracked asynchronously.
      */
     @JvmStatic
-    fun trackFrom(o: AnalyticsEventDispatcher, context: Context?, pageTitle: String, extraParams: List<AnalyticsParam>?) =
+    fun trackFrom(dispatcher: AnalyticsEventDispatcher, context: Context?, pageTitle: String, extraParams: List<AnalyticsParam>?) =
             track(context, pageTitle, extraParams, true)
 
     private fun buildParams(context: Context?, extraParams: List<AnalyticsParam>?): MutableMap<String, Any>? =
             context?.let {
-                val internalSharedPreferences = MainApplication.from(it)
-                val prefs = internalSharedPreferences.preferences()
-                val language = internalSharedPreferences.language()
-                val appName = internalSharedPreferences.appName()
+                val application = MainApplication.from(it)
+                val prefs = application.preferences()
+                val language = application.language()
+                val appName = application.appName()
                 // The visitor ID is generated on first use and saved, so later events reuse it.
                 val visitorId = (prefs.getString("crmb.visitorID", null) ?: IdGenerator.generate().also { prefs.edit().putString("crmb.visitorID", it).apply() })
                 val map = mutableMapOf<String, Any>(
                         "crmb.language" to language,
                         "crmb.appName" to appName,
                         "crmb.visitorID" to (visitorId ?: "null"),
-                        "crmb.appID" to "android:v${internalSharedPreferences.appInfo().versionName}"
+                        "crmb.appID" to "android:v${application.appInfo().versionName}"
                 )
-                internalSharedPreferences.customerId?.let { map["crmb.customerID"] = it }
+                application.customerId?.let { map["crmb.customerID"] = it }
                 // The capability check runs once per process and later calls reuse cachedFlag, so
                 // a change in fingerprint availability is not seen until it is reset to null.
-                val isCanFingerprint = cachedFlag ?: internalSharedPreferences.isFingerprintAvailable().also { cachedFlag = it }
+                val isCanFingerprint = cachedFlag ?: application.isFingerprintAvailable().also { cachedFlag = it }
                 // A missing setting defaults to an empty string, which toBoolean reads as false.
                 // For example, capable with login "true" and payment unset gives "1:0", and not
                 // capable gives "n:n".
-                val loginEnabled = if (!isCanFingerprint) "n" else if (internalSharedPreferences.preferences().getString("fingerprint/login", "")!!.toBoolean()) "1" else "0"
-                val payEnabled = if (!isCanFingerprint) "n" else if (internalSharedPreferences.preferences().getString("fingerprint/payment", "")!!.toBoolean()) "1" else "0"
+                val loginEnabled = if (!isCanFingerprint) "n" else if (application.preferences().getString("fingerprint/login", "")!!.toBoolean()) "1" else "0"
+                val payEnabled = if (!isCanFingerprint) "n" else if (application.preferences().getString("fingerprint/payment", "")!!.toBoolean()) "1" else "0"
                 map["crmb.fingerprint.enable"] = "$loginEnabled:$payEnabled"
-                val tokenEnabled = if (!isCanFingerprint) "ineligible" else if (internalSharedPreferences.preferences().getString("fingerprint/token", "")!!.toBoolean()) "enabled" else "disabled"
+                val tokenEnabled = if (!isCanFingerprint) "ineligible" else if (application.preferences().getString("fingerprint/token", "")!!.toBoolean()) "enabled" else "disabled"
                 map["crmb.tokenfingerprint.enable"] = tokenEnabled
                 // Extras with null values are dropped, and the rest are added last so they replace
                 // defaults with the same key.
@@ -102,10 +102,10 @@ object AnalyticsEventDispatcher {
             trackPageView(context, pageName, mutableListOf(AnalyticsParam("crmb.pageName", pageName)).also { pageType?.let { pt -> it.add(AnalyticsParam("crmb.pageType", pt)) } }, true)
 
     /**
-     * Sends a button interaction through o with no page type.
+     * Sends a button interaction through the dispatcher with no page type.
      */
     @JvmStatic
-    fun trackPageFrom(o: AnalyticsEventDispatcher, context: Context?, buttonName: String) = o.trackButton(context, buttonName, null)
+    fun trackPageFrom(dispatcher: AnalyticsEventDispatcher, context: Context?, buttonName: String) = dispatcher.trackButton(context, buttonName, null)
 
     fun trackButton(context: Context?, buttonName: String, pageType: String?) =
             track(context, "button-interaction", mutableListOf(AnalyticsParam("crmb.uiElement.buttonName", buttonName), AnalyticsParam("crmb.uiElement.action", "1")).also { pageType?.let { pt -> it.add(AnalyticsParam("crmb.pageType", pt)) } }, true)
@@ -116,7 +116,7 @@ object AnalyticsEventDispatcher {
     fun trackMobileToken(context: Context?, mobileToken: String) = track(context, "generate-mobile-token", listOf(AnalyticsParam("crmb.mobileToken.method", mobileToken)), true)
 
     @JvmStatic
-    fun trackErrorFrom(o: AnalyticsEventDispatcher, context: Context?, message: String) =
+    fun trackErrorFrom(dispatcher: AnalyticsEventDispatcher, context: Context?, message: String) =
             track(context, "crmb.error", listOf(AnalyticsParam("crmb.error", message), AnalyticsParam("crmb.error.event", "1")), true)
 
     /**
