@@ -46,19 +46,19 @@ interface BiometricAuthenticator {
         prompt.authenticate(info, BiometricPrompt.CryptoObject(cipher))
     }
 
-    /** Prompts on the activity of [atomic] with the given labels; the authenticated cipher goes to [success]. */
-    fun authenticate(atomic: PromptStruct, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
-        authenticate(atomic.activity, executor, cryptoObject, sound, error) { it?.let(success) }
+    /** Prompts on the activity of [prompt] with the given labels; the authenticated cipher goes to [onSuccess]. */
+    fun authenticate(prompt: PromptStruct, executor: Executor, cipher: Cipher, createKey: Boolean, onError: (Int, CharSequence) -> Unit, onSuccess: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
+        authenticate(prompt.activity, executor, cipher, createKey, onError) { it?.let(onSuccess) }
     }
 
-    /** Prompts on the activity that holds the fragment [atomic]. */
-    fun authenticate(atomic: Fragment, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
-        authenticate(atomic.requireActivity(), executor, cryptoObject, sound, error) { it?.let(success) }
+    /** Prompts on the activity that holds the fragment [fragment]. */
+    fun authenticate(fragment: Fragment, executor: Executor, cipher: Cipher, createKey: Boolean, onError: (Int, CharSequence) -> Unit, onSuccess: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
+        authenticate(fragment.requireActivity(), executor, cipher, createKey, onError) { it?.let(onSuccess) }
     }
 
     /** Whether biometrics can be asked for; the prompt itself reports missing hardware or enrolment. */
     fun isAvailable(): Boolean = true
 
     /** The text that tells whether biometric login is on. */
-    fun statusText(s: Boolean): String = ""
+    fun statusText(enabled: Boolean): String = ""
 }

@@ -10,17 +10,17 @@ import javax.crypto.Cipher
  * the success callback is ever invoked.
  */
 class NoOpBiometricAuthenticator : BiometricAuthenticator {
-    override fun authenticate(atomic: PromptStruct, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
+    override fun authenticate(prompt: PromptStruct, executor: Executor, cipher: Cipher, createKey: Boolean, onError: (Int, CharSequence) -> Unit, onSuccess: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
     }
 
-    override fun authenticate(atomic: Fragment, executor: Executor, cryptoObject: Cipher, sound: Boolean, error: (Int, CharSequence) -> Unit, success: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
+    override fun authenticate(fragment: Fragment, executor: Executor, cipher: Cipher, createKey: Boolean, onError: (Int, CharSequence) -> Unit, onSuccess: (Cipher) -> Unit, authenPromptLabel: String, signingPromptLabel: String, libVersion: String) {
     }
 
     override fun isAvailable(): Boolean {
         return false
     }
 
-    override fun statusText(s: Boolean): String {
+    override fun statusText(enabled: Boolean): String {
         return ""
     }
 }
