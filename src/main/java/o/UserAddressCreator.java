@@ -87,8 +87,7 @@ public final class UserAddressCreator implements Parcelable.Creator {
         ParcelReader.ensureAtEnd(parcel, end);
         // Arguments run in id order 2-16, with the boolean thirteenth. Swapping two adjacent
         // strings still compiles but silently swaps their values.
-        UserAddress address = new UserAddress(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16);
-        return address;
+        return new UserAddress(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16);
     }
 
     @Override
