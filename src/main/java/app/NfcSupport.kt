@@ -7,7 +7,7 @@ import android.nfc.NfcManager
 
 fun hasNfcAdapter(context: Context): Boolean
 {
-    val nfcManager = context.getSystemService("nfc") as NfcManager
+    val nfcManager = context.getSystemService(Context.NFC_SERVICE) as NfcManager
     // Returns false when the device has no NFC hardware.
     return (nfcManager.defaultAdapter != null)
 }
