@@ -3,5 +3,5 @@ package app
 /**
  * Suspends while sessionEvent requests a code for the delegate's session id.
  */
-suspend fun AcSmsViewModel.sendEncoded() =
+suspend fun AcSmsViewModel.requestCode() =
     sessionEvent.requestCode(delegate.sessionId, scopeOf())
