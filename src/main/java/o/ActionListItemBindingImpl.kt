@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.BindingAdapters
 import app.CallbackClickListener
@@ -18,7 +19,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * constructor expects.
  */
 class ActionListItemBindingImpl private constructor(
-    value: getDoubleValue?, view: View, os: Array<Any?>
+    value: DataBindingComponent?, view: View, os: Array<Any?>
 ) : ActionListItemBinding(
     value, view, os[10] as LinearLayout?, os[2] as LinearLayout?, os[3] as setTabContainer?,
     os[4] as setTabContainer?, os[7] as setTabContainer?, os[8] as setTabContainer?,
@@ -67,7 +68,7 @@ class ActionListItemBindingImpl private constructor(
      * The 15 slots match indices 0..14 used in the casts; ids supplies the slots of views that are
      * found by id.
      */
-    constructor(value: getDoubleValue?, view: View) : this(
+    constructor(value: DataBindingComponent?, view: View) : this(
         value,
         view,
         mapBindings(value, view, 15, null, ActionListItemBindingImpl.ids),

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.BindingAdapters
 import app.CallbackClickListener
@@ -19,7 +20,7 @@ import com.microblink.library.R
  */
 class ActionTileBindingImpl
     private constructor(
-        value: getDoubleValue?,
+        value: DataBindingComponent?,
         view: View,
         os: Array<Any?>,
     ) : ActionTileBinding(
@@ -80,7 +81,7 @@ class ActionTileBindingImpl
         }
 
         // The 14 slots match indices 0..13. Only the spacer is found by id, in slot 13.
-        constructor(value: getDoubleValue?, view: View) : this(value, view, mapBindings(value, view, 14, null, ActionTileBindingImpl.ids))
+        constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 14, null, ActionTileBindingImpl.ids))
 
         companion object {
             private val ids: SparseIntArray

@@ -1,11 +1,12 @@
 package o
 
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 /** Base of the contact-data screen's binding (o.ContactDataBindingImpl): its texts, input, buttons and the view model it binds. */
 abstract class ContactDataBinding(
-    bindingComponent: getDoubleValue?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     contactDataInfo: setTabContainer?,
     contactDataInput: specificationsNativeGet?,

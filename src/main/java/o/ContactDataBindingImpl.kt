@@ -2,13 +2,14 @@ package o
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
  * Binding indices 4 to 9 come from viewsWithIds; 0 to 3 fill the rest of the ten slots.
  */
 class ContactDataBindingImpl private constructor(
-    bindingComponent: getDoubleValue?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ContactDataBinding(
@@ -49,7 +50,7 @@ class ContactDataBindingImpl private constructor(
         requestRebind()
     }
 
-    constructor(bindingComponent: getDoubleValue?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
@@ -19,11 +20,11 @@ public final class DataTransportCrashlyticsReportSender extends getPriorityRepor
          VIEW_ID_MAP.put(R.id.container, 1);
      }
 
-     public DataTransportCrashlyticsReportSender(getDoubleValue component, View view) {
+     public DataTransportCrashlyticsReportSender(DataBindingComponent component, View view) {
          this(component, view, mapBindings(component, view, 2, null, VIEW_ID_MAP));
      }
 
-     private DataTransportCrashlyticsReportSender(getDoubleValue component, View view, Object[] objArr) {
+     private DataTransportCrashlyticsReportSender(DataBindingComponent component, View view, Object[] objArr) {
          super(component, view, (FrameLayout) objArr[1]);
 
 

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.view.View
 import android.widget.ScrollView
+import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import app.InputField
 import app.TextBindingAdapter as TextViewBindings
@@ -12,7 +13,7 @@ import o.DeviceCodeScreen as ViewState
  * Slot 0 of the mapped views is the root scroll view, which the base class does not take.
  */
 class DeviceCodeBinding private constructor(
-    bindingComponent: getDoubleValue, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
 ) : DeviceBindingBase(
     bindingComponent, root,
     bindings[9] as PrimaryButton?,
@@ -33,7 +34,7 @@ class DeviceCodeBinding private constructor(
     private val listener2: View.OnClickListener
     private val listener3: View.OnClickListener
 
-    constructor(bindingComponent: getDoubleValue, root: View) :
+    constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null))
 
     init {

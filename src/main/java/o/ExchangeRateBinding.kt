@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingComponent
 import app.ObservableFlag
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.ExpandableRatePresenter as AEExchangeRatePresenter
@@ -19,7 +20,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
     private val clickListener: View.OnClickListener
 
     constructor(
-        bindingComponent: getDoubleValue,
+        bindingComponent: DataBindingComponent,
         view: View
     ) : this(
         bindingComponent,
@@ -28,7 +29,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
     )
 
     private constructor(
-        bindingComponent: getDoubleValue,
+        bindingComponent: DataBindingComponent,
         view: View,
         bindings: Array<out Any?>
     ) : super(

@@ -3,6 +3,7 @@ package o;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +18,7 @@ public abstract class ExchangeRateBindingBase extends ViewDataBinding {
     public final JsonProperty container;
     protected ExpandableRatePresenter presenter;
 
-    protected ExchangeRateBindingBase(getDoubleValue bindingComponent, View root, DocumentDetector toggleView,
+    protected ExchangeRateBindingBase(DataBindingComponent bindingComponent, View root, DocumentDetector toggleView,
             ImageView iconView, LinearLayout detailsLayout, JsonProperty container) {
         super(bindingComponent, root, 1);
         this.toggleView = toggleView;

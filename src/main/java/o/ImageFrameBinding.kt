@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.ImageElementModel as AEImagePresenter
 import o.setShortcut as FrameImageView
@@ -14,7 +15,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
     private val shortcutView: FrameImageView
 
     constructor(
-        bindingComponent: getDoubleValue?,
+        bindingComponent: DataBindingComponent?,
         view: View
     ) : this(
         bindingComponent,
@@ -22,7 +23,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
         mapBindings(bindingComponent, view, 1, null, null)
     )
 
-    private constructor(bindingComponent: getDoubleValue?, view: View, bindings: Array<out Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<out Any?>) : super(
         bindingComponent,
         view
     ) {

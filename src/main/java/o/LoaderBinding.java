@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
@@ -20,12 +21,12 @@ public final class LoaderBinding extends ArrayBinding {
         sViewsWithIds.put(R.id.loader, 2);
     }
 
-    public LoaderBinding(getDoubleValue component, View view) {
+    public LoaderBinding(DataBindingComponent component, View view) {
         // 3 is the size of the view array, matching the root plus the two ids mapped above.
         this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private LoaderBinding(getDoubleValue component, View view, Object[] objArr) {
+    private LoaderBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (LinearLayout) objArr[1], (FrameLayout) objArr[2]);
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);

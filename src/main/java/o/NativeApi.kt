@@ -2,12 +2,12 @@ package o
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import o.getDoubleValue as BindingComponents
 import o.setTabContainer as StyledTextView
 
 class NativeApi private constructor(
-  bindingComponent: BindingComponents?,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
 ) : ScanScreenBinding(
@@ -24,7 +24,7 @@ class NativeApi private constructor(
   private var pendingFlags: Long = -1L
   private val coordinator: CoordinatorLayout
 
-  constructor(bindingComponent: BindingComponents?, root: View) :
+  constructor(bindingComponent: DataBindingComponent?, root: View) :
     this(bindingComponent, root, collectViews(bindingComponent, root, 4, null, null))
 
   init

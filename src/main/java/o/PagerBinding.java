@@ -3,6 +3,7 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
@@ -17,12 +18,12 @@ public final class PagerBinding extends BasePagerBinding {
         sViewsWithIds.put(R.id.pagerIndicator, 2);
     }
 
-    public PagerBinding(getDoubleValue component, View view) {
+    public PagerBinding(DataBindingComponent component, View view) {
         // 3 is the view array size: the root plus the two ids mapped above.
         this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private PagerBinding(getDoubleValue component, View view, Object[] objArr) {
+    private PagerBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, (VariantsView) objArr[1], (SizeDetectorView) objArr[2]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);

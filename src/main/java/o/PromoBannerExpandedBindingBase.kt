@@ -1,11 +1,12 @@
 package o
 
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 /** Base of the expanded promo-banner binding (o.PromoBannerExpandedBindingImpl): its overlay and texts, and the banner it binds. */
 abstract class PromoBannerExpandedBindingBase(
-    bindingComponent: getDoubleValue?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     @JvmField val overlay: View?,
     primaryText: setTabContainer?,

@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.PromoExpandedModel as AEPromoBannerExpandedPresenter
 import o.PromoExpandedState as ItemState
@@ -21,12 +22,12 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
     // 0x1: presenter changed, 0x2: full rebind pending
     private var dirtyFlags: Long = -1
 
-    constructor(value: getDoubleValue, view: View) : this(value, view, mapBindings(value, view, 5, null, IDS))
+    constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 5, null, IDS))
     /**
      * Bound views arrive by index in os: 0 is the root layout, 1 the image, and 2 to 4 go to the
      * base constructor.
      */
-    private constructor(value: getDoubleValue, view: View, os: Array<Any?>) : super(value, view,
+    private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : super(value, view,
         os[4] as View?,
         os[3] as nativeDeserialize?,
         os[2] as nativeDeserialize?

@@ -2,6 +2,7 @@ package o
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding
  * runtime's binding steps under the names that binding overrides and calls.
  */
 abstract class ScanScreenBinding(
-    bindingComponent: getDoubleValue?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     @JvmField val headerText: setTabContainer,
     @JvmField val bodyText: setTabContainer,

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -14,13 +15,13 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * 0x4 viewState, 0x8 first pass. Each os index cast here must agree with the index the same view
  * gets in ids.
  */
-class SearchFiltersBinding private constructor(component: getDoubleValue, view: View, os: Array<Any?>)
+class SearchFiltersBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>)
     : BindingBase(component, view, os[15] as ActionButton?, os[11] as ImageView?, os[13] as View?, os[1] as View?, os[9] as FrameLayout?, os[8] as LbsView?, os[6] as SearchResultView?, os[3] as TextButton?, os[2] as ProgressBar?, os[10] as LinearLayout?, os[14] as SwitchView?, os[7] as SlidingPanel?, os[5] as SlidingPanel?, os[4] as Toolbar?, os[12] as TypeListView?), ClickCallback.BindingHandler {
 
     /**
      * 16 is the size of os, covering indices 0 to 15; applyFiltersButton at 15 is the highest.
      */
-    constructor(component: getDoubleValue, view: View) : this(component, view, mapBindings(component, view, 16, null, ids))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, mapBindings(component, view, 16, null, ids))
 
     // Data
     private var dirtyFlags: Long = -1L

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingComponent
 import app.ActionButton
 import app.TabContainer
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -12,10 +13,10 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 /**
  * Binding for the search list layout. Dirty bits: 0x1 headerState, 0x2 view model, 0x4 first pass.
  */
-class SearchListBinding private constructor(component: getDoubleValue?, view: View, os: Array<Any?>)
+class SearchListBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>)
     : SearchListBase(component, view, os[7] as SwitchBarView?, os[5] as ActionButton?, os[10] as FrameLayout?, os[4] as TextRowView?, os[3] as TextRowView?, os[9] as androidx.recyclerview.widget.RecyclerView?, os[8] as SearchView?, os[2] as TabContainer?, os[1] as TabContainer?, os[6] as Toolbar?), ClickCallback.BindingHandler {
 
-    constructor(component: getDoubleValue?, view: View) : this(component, view, mapBindings(component, view, 11, null, ids))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 11, null, ids))
 
     // Data
     private var dirtyFlags: Long = -1L

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingComponent
 import app.FooterView
 import app.TabContainer
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -13,10 +14,10 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Binding for the search results layout. Dirty bits: 0x1 view model, 0x2 first pass. Only the
  * first pass changes any view.
  */
-class SearchResultsBinding private constructor(component: getDoubleValue?, view: View, os: Array<Any?>)
+class SearchResultsBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>)
     : SearchResultsBase(component, view, os[7] as FooterView?, os[3] as LinearLayout?, os[6] as androidx.recyclerview.widget.RecyclerView?, os[5] as SearchView?, os[2] as TextButton?, os[4] as TabContainer?, os[1] as ImageView?), ClickCallback.BindingHandler {
 
-    constructor(component: getDoubleValue?, view: View) : this(component, view, mapBindings(component, view, 8, null, ids))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 8, null, ids))
 
     // Data
     private var dirtyFlags: Long = -1L

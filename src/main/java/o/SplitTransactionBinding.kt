@@ -2,6 +2,7 @@ package o
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AESplitTransactionPresenter
@@ -18,14 +19,14 @@ class SplitTransactionBinding : BaseDataBinding, OnClickListener.Listener {
     /**
      * mapBindings fills 9 slots; sViewsWithIds assigns views by id to slots 5 to 8.
      */
-    constructor(bindingComponent: getDoubleValue?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         mapBindings(bindingComponent, root, 9, null, sViewsWithIds)
     )
 
     private constructor(
-        bindingComponent: getDoubleValue?,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
     ) : super(

@@ -2,6 +2,7 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.microblink.library.R;
 
@@ -23,13 +24,13 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
         sViewsWithIds.put(hr.telleza.android.jimba.mUCI.sme.sk.R.id.textStatusInstructions, 7);
     }
 
-    public StatusBinding(getDoubleValue value, View view) {
+    public StatusBinding(DataBindingComponent value, View view) {
         // The array must hold at least 8 entries, because the constructor reads indices 0 through
         // 7.
         this(value, view, mapBindings(value, view, 8, null, sViewsWithIds));
     }
 
-    private StatusBinding(getDoubleValue value, View view, Object[] os) {
+    private StatusBinding(DataBindingComponent value, View view, Object[] os) {
         super(value, view
                 , (setTabContainer) os[1]
                 , (setShortcut) os[4]

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,7 @@ public abstract class StatusBindingBase extends ViewDataBinding {
     public final setTabContainer title;
     protected StatusHandler mHandler;
 
-    protected StatusBindingBase(getDoubleValue bindingComponent, View root, setTabContainer mButton1, setShortcut image,
+    protected StatusBindingBase(DataBindingComponent bindingComponent, View root, setTabContainer mButton1, setShortcut image,
             nativeDestruct mButton2, JsonGeneratorFeature mButton3, setTabContainer textStatus,
             setTabContainer textStatusInfo, setTabContainer textStatusInstructions, setTabContainer title) {
         super(bindingComponent, root, 0);

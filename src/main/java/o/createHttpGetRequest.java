@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
@@ -13,14 +14,14 @@ public final class createHttpGetRequest extends buildFromJson implements SourceI
     private long mDirtyFlags;
     private final LinearLayout rootView;
 
-    public createHttpGetRequest(getDoubleValue getdoublevalue, View view) {
+    public createHttpGetRequest(DataBindingComponent bindingComponent, View view) {
         // 7 is the number of view slots mapBindings fills; sViewsWithIds assigns slots 3 to 6, and
         // the constructor reads slots 0 to 6.
-        this(getdoublevalue, view, mapBindings(getdoublevalue, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private createHttpGetRequest(getDoubleValue getdoublevalue, View view, Object[] objArr) {
-        super(getdoublevalue, view, (setDetectFullDocument) objArr[4], (JsonProperty) objArr[3], (LinearLayout) objArr[6], (JsonGeneratorFeature) objArr[5], (setTabContainer) objArr[1], (ImageView) objArr[2]);
+    private createHttpGetRequest(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (setDetectFullDocument) objArr[4], (JsonProperty) objArr[3], (LinearLayout) objArr[6], (JsonGeneratorFeature) objArr[5], (setTabContainer) objArr[1], (ImageView) objArr[2]);
         this.mDirtyFlags = -1;
         this.rootView = (LinearLayout) objArr[0];
         this.rootView.setTag(null);

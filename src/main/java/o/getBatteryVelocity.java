@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -20,7 +21,7 @@ public abstract class getBatteryVelocity extends ViewDataBinding {
     public final setTabContainer title;
     protected QueueFileElementInputStream mModel;
 
-    protected getBatteryVelocity(getDoubleValue bindingComponent, View root, getValueInclusion barrierBottom,
+    protected getBatteryVelocity(DataBindingComponent bindingComponent, View root, getValueInclusion barrierBottom,
             setTabContainer mboundView1, JsonProperty container, ImageView image, LinearLayout optionsContainer,
             RadioGroup optionsGroup, JsonGeneratorFeature mboundView0, nativeDestruct mboundView2, setTabContainer title) {
         super(bindingComponent, root, 0);

@@ -2,6 +2,7 @@ package o;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class getPriorityReports extends ViewDataBinding {
     public final FrameLayout frame;
 
-    protected getPriorityReports(getDoubleValue bindingComponent, View root, FrameLayout frame) {
+    protected getPriorityReports(DataBindingComponent bindingComponent, View root, FrameLayout frame) {
         super(bindingComponent, root, 0);
         this.frame = frame;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
@@ -32,11 +33,11 @@ public final class isPowerConnected extends getBatteryVelocity implements ViewSo
         isPowerConnected.sViewIds.put(R.id.barrierBottom, 8);
     }
     
-    public isPowerConnected(final getDoubleValue bindingComponent, final View view) {
+    public isPowerConnected(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, isPowerConnected.sViewIds));
     }
     
-    private isPowerConnected(final getDoubleValue bindingComponent, final View root, final Object[] array) {
+    private isPowerConnected(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, (getValueInclusion)array[8], (setTabContainer)array[1], (JsonProperty)array[3], (ImageView)array[5], (LinearLayout)array[7], (RadioGroup)array[6], (JsonGeneratorFeature)array[0], (nativeDestruct)array[2], (setTabContainer)array[4]);
         // The tags served only to locate these views during mapBindings, so they are cleared.
         this.mboundView0.setTag(null);

@@ -760,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTACTDATA: {
           if ("layout/fragment_contact_data_0".equals(tag)) {
-            return new o.ContactDataBindingImpl((o.getDoubleValue) component, view);
+            return new o.ContactDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_data is invalid. Received: " + tag);
         }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROMOBANNEREXPANDEDSTATE: {
           if ("layout/promo_banner_expanded_state_0".equals(tag)) {
-            return new o.PromoBannerExpandedBindingImpl((o.getDoubleValue) component, view);
+            return new o.PromoBannerExpandedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for promo_banner_expanded_state is invalid. Received: " + tag);
         }
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SCANSCREEN: {
           if ("layout/scan_screen_0".equals(tag)) {
-            return new o.NativeApi((o.getDoubleValue) component, view);
+            return new o.NativeApi(component, view);
           }
           throw new IllegalArgumentException("The tag for scan_screen is invalid. Received: " + tag);
         }
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_IMAGEFRAME: {
           if ("layout/image_frame_0".equals(tag)) {
-            return new o.ImageFrameBinding((o.getDoubleValue) component, view);
+            return new o.ImageFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for image_frame is invalid. Received: " + tag);
         }
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATUSLAYOUT: {
           if ("layout/status_layout_0".equals(tag)) {
-            return new o.StatusBinding((o.getDoubleValue) component, view);
+            return new o.StatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for status_layout is invalid. Received: " + tag);
         }
@@ -1816,13 +1816,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIONTILEITEM: {
           if ("layout/action_tile_item_0".equals(tag)) {
-            return new o.ActionTileBindingImpl((o.getDoubleValue) component, view);
+            return new o.ActionTileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for action_tile_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIONLISTITEM: {
           if ("layout/action_list_item_0".equals(tag)) {
-            return new o.ActionListItemBindingImpl((o.getDoubleValue) component, view);
+            return new o.ActionListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for action_list_item is invalid. Received: " + tag);
         }
@@ -1918,7 +1918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EXCHANGERATE: {
           if ("layout/exchange_rate_0".equals(tag)) {
-            return new o.ExchangeRateBinding((o.getDoubleValue) component, view);
+            return new o.ExchangeRateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for exchange_rate is invalid. Received: " + tag);
         }
@@ -1948,7 +1948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DEVICE: {
           if ("layout/device_0".equals(tag)) {
-            return new o.DeviceCodeBinding((o.getDoubleValue) component, view);
+            return new o.DeviceCodeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for device is invalid. Received: " + tag);
         }
