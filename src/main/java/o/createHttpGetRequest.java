@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class createHttpGetRequest extends buildFromJson implements SourceIdClickListener.Listener {
+public final class createHttpGetRequest extends buildFromJson implements ClickListener.Handler {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mClickListener;
     private long mDirtyFlags;
@@ -28,7 +28,7 @@ public final class createHttpGetRequest extends buildFromJson implements SourceI
         this.textView.setTag(null);
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mClickListener = new SourceIdClickListener(this, 1);
+        this.mClickListener = new ClickListener(this, 1);
         synchronized (this) {
             // Bit 2 marks the initial pass. It installs the click listener and, because mask 3
             // includes it, also binds text and image while the model is still null.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class isPowerConnected extends getBatteryVelocity implements ViewSourceClickListener.Listener
+public final class isPowerConnected extends getBatteryVelocity implements ViewClickCallback.Listener
 {
     /**
      * Maps layout ids to their slot in the nine-entry array that mapBindings fills; slots 0 to 2
@@ -45,8 +45,8 @@ public final class isPowerConnected extends getBatteryVelocity implements ViewSo
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 given here are the sourceId values that onCallbackClick dispatches on.
-        this.mCallback2 = new ViewSourceClickListener(this, 2);
-        this.mCallback1 = new ViewSourceClickListener(this, 1);
+        this.mCallback2 = new ViewClickCallback(this, 2);
+        this.mCallback1 = new ViewClickCallback(this, 1);
         synchronized (this) {
             // Bit 0x4 means the click listeners still need attaching; nothing in this class sets
             // it again.
