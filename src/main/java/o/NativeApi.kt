@@ -25,7 +25,7 @@ class NativeApi private constructor(
   private val coordinator: CoordinatorLayout
 
   constructor(bindingComponent: DataBindingComponent?, root: View) :
-    this(bindingComponent, root, collectViews(bindingComponent, root, 4, null, null))
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
 
   init
   {
@@ -39,13 +39,13 @@ class NativeApi private constructor(
     root.setTag(R.id.dataBinding, this)
     synchronized(this)
     {
-      // Makes the first applyBindings bind every view even before a model is set.
+      // Makes the first executeBindings bind every view even before a model is set.
       pendingFlags = 2
     }
-    scheduleRebind()
+    requestRebind()
   }
 
-  override fun hasPendingChanges(): Boolean
+  override fun hasPendingBindings(): Boolean
   {
     synchronized(this)
     {
@@ -59,13 +59,13 @@ class NativeApi private constructor(
     if (10 == variableId)
     {
       // A value of another type throws ClassCastException.
-      write(value as ScanScreenModel?)
+      setModel(value as ScanScreenModel?)
       return true
     }
     return false
   }
 
-  override fun write(model: ScanScreenModel?)
+  override fun setModel(model: ScanScreenModel?)
   {
     this.model = model
     synchronized(this)
@@ -73,10 +73,10 @@ class NativeApi private constructor(
       pendingFlags = pendingFlags or 1L
     }
     notifyPropertyChanged(10)
-    super.scheduleRebind()
+    super.requestRebind()
   }
 
-  override fun applyBindings()
+  override fun executeBindings()
   {
     var pendingFlags = 0.toLong()
     synchronized(this)
@@ -124,5 +124,5 @@ class NativeApi private constructor(
   /**
    * Returning false means field changes never schedule a rebind.
    */
-  override fun onWatchedChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 }
