@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-/** Base of the scan screen binding (o.NativeApi): its three texts and the model it binds. */
+/** Base of the scan screen binding (o.ScanScreenBindingImpl): its three texts and the model it binds. */
 abstract class ScanScreenBinding(
     bindingComponent: DataBindingComponent?,
     root: View,

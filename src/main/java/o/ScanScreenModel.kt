@@ -1,6 +1,6 @@
 package o
 
-/** A scan screen's texts and image, as its binding (o.NativeApi) shows them; a missing text is hidden. */
+/** A scan screen's texts and image, as its binding (o.ScanScreenBindingImpl) shows them; a missing text is hidden. */
 class ScanScreenModel(
     val header: LabelText?,
     val body: LabelText?,

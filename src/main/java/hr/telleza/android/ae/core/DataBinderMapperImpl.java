@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SCANSCREEN: {
           if ("layout/scan_screen_0".equals(tag)) {
-            return new o.NativeApi(component, view);
+            return new o.ScanScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for scan_screen is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.setTabContainer as StyledTextView
 
-class NativeApi private constructor(
+class ScanScreenBindingImpl private constructor(
   bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
