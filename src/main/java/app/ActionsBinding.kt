@@ -18,7 +18,7 @@ class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
 
     companion object {
         /**
-         * Maps view ids that have no binding tag to array slots 12 to 15; mapViews is sized for 16
+         * Maps view ids that have no binding tag to array slots 12 to 15; mapBindings is sized for 16
          * slots.
          */
         private val viewIdIndexes = SparseIntArray().apply {
@@ -36,7 +36,7 @@ class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
     private val colorView: CardActionView
     private val clickListener: View.OnClickListener
 
-    constructor(value: DataBindingComponent?, root: View) : this(value, root, mapViews(value, root, 16, null, viewIdIndexes))
+    constructor(value: DataBindingComponent?, root: View) : this(value, root, mapBindings(value, root, 16, null, viewIdIndexes))
 
     private constructor(value: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
         value,
@@ -79,13 +79,13 @@ class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
         requestRebind()
     }
 
-    override fun hasPendingChanges(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
     }
 
-    override fun setBindingVariable(
+    override fun setVariable(
         variableId: Int,
         variable: Any?
     ): Boolean = when (variableId) {
@@ -96,7 +96,7 @@ class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
-            notifyChange(11)
+            notifyPropertyChanged(11)
             super.requestRebind()
             true
         }
@@ -113,7 +113,7 @@ class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
         fieldId: Int
     ): Boolean = false
 
-    override fun bindViews() {
+    override fun executeBindings() {
         var dirtyFlagsLocal: Long = 0
         synchronized(this) {
             dirtyFlagsLocal = dirtyFlags

@@ -1,6 +1,5 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,10 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import o.AppTextView;
 import o.StyledTextView;
 
-/**
- * Base of the action card's binding (app.ActionsBinding): its views and view model, and the binding runtime's
- * members under the names the card's binding calls them by.
- */
+/** Base of the action card's binding (app.ActionsBinding): its views and view model. */
 public abstract class ActionsBindingBase extends ViewDataBinding {
     public final AppTextView captionView;
     public final BarrierView barrierEnd;
@@ -55,36 +51,5 @@ public abstract class ActionsBindingBase extends ViewDataBinding {
         this.pictureView = pictureView;
         this.contentLayout = contentLayout;
         this.marginStart = marginStart;
-    }
-
-    protected static Object[] mapViews(DataBindingComponent bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    protected abstract boolean hasPendingChanges();
-
-    protected abstract boolean setBindingVariable(int variableId, Object variable);
-
-    protected abstract void bindViews();
-
-    @Override
-    public boolean hasPendingBindings() {
-        return hasPendingChanges();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return setBindingVariable(variableId, value);
-    }
-
-    @Override
-    protected void executeBindings() {
-        bindViews();
-    }
-
-    /** Tells the observers of the binding that a variable changed. */
-    protected void notifyChange(int variableId) {
-        notifyPropertyChanged(variableId);
     }
 }
