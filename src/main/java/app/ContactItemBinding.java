@@ -1,6 +1,5 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -8,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the contact row binding (app.ContactItemBindingImpl): its texts, images and image container, its
- * variables token (the click handler) and info (the row), and the runtime's members under the names it calls.
+ * variables token (the click handler) and info (the row).
  */
 public abstract class ContactItemBinding extends ViewDataBinding {
     public final ItemTextView mboundView1;
@@ -33,32 +32,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
         this.imagePlaceholder = imagePlaceholder;
     }
 
-    /** mapBindings under the name the row binding calls. */
-    protected static Object[] collectViews(DataBindingComponent bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    /** requestRebind under the name the row binding calls. */
-    protected void scheduleRebind() {
-        requestRebind();
-    }
-
-    public abstract boolean hasPendingUpdates();
-
-    public abstract boolean assignVariable(int variableId, Object variable);
-
     public abstract void setToken(ItemEvents.Handler token);
 
     public abstract void setInfo(ItemList.Item info);
-
-    @Override
-    public boolean hasPendingBindings() {
-        return hasPendingUpdates();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return assignVariable(variableId, value);
-    }
 }

@@ -35,7 +35,7 @@ class ContactItemBindingImpl private constructor(
     ) : this(
         bindingComponentParam0,
         root,
-        collectViews(bindingComponentParam0, root, 7, null, sViewsWithIds)
+        mapBindings(bindingComponentParam0, root, 7, null, sViewsWithIds)
     )
 
     /**
@@ -51,10 +51,10 @@ class ContactItemBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        scheduleRebind()
+        requestRebind()
     }
 
-    override fun hasPendingUpdates(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -63,7 +63,7 @@ class ContactItemBindingImpl private constructor(
         return true
     }
 
-    override fun assignVariable(
+    override fun setVariable(
         variableId: Int,
         variable: Any?
     ): Boolean {
@@ -109,7 +109,7 @@ class ContactItemBindingImpl private constructor(
             dirtyFlags = dirtyFlags or 0x1L
         }
         notifyPropertyChanged(14)
-        super.scheduleRebind()
+        super.requestRebind()
     }
 
     override fun setInfo(
@@ -120,7 +120,7 @@ class ContactItemBindingImpl private constructor(
             dirtyFlags = dirtyFlags or 0x2L
         }
         notifyPropertyChanged(8)
-        super.scheduleRebind()
+        super.requestRebind()
     }
 
     override fun executeBindings() {
@@ -162,7 +162,7 @@ class ContactItemBindingImpl private constructor(
     companion object {
         private val sViewsWithIds: SparseIntArray
         init {
-            // Maps view ids to binding slots 3 to 6 of the 7 that collectViews fills.
+            // Maps view ids to binding slots 3 to 6 of the 7 that mapBindings fills.
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.image_container, 3)
             sViewsWithIds.put(R.id.image_contact, 4)
