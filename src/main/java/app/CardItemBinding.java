@@ -28,9 +28,4 @@ public abstract class CardItemBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(CardItem model);
-
-    /** Tells the observers of the binding that a variable changed. */
-    protected void invalidateVariable(int variableId) {
-        notifyPropertyChanged(variableId);
-    }
 }

@@ -85,7 +85,7 @@ class CardItemBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
-        invalidateVariable(20)
+        notifyPropertyChanged(20)
         super.invalidateAll()
     }
 
