@@ -1,6 +1,5 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
@@ -11,10 +10,5 @@ public abstract class BaseBinding extends ViewDataBinding {
     protected BaseBinding(Object bindingComponent, View root, CountdownTextView textTimer) {
         super(bindingComponent, root, 0);
         this.textTimer = textTimer;
-    }
-
-    protected static Object[] bindViews(Object bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 }

@@ -25,7 +25,7 @@ public final class TimerBinding extends BaseBinding {
 
     public TimerBinding(final DataBindingComponent bindingComponent, final View root) {
         // 2 is the array size: the root plus one id-mapped view.
-        this(bindingComponent, root, bindViews(bindingComponent, root, 2, null, TimerBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, TimerBinding.sViewsWithIds));
     }
 
     // array[0] holds the root layout, array[1] the timer text view
