@@ -1,6 +1,5 @@
 package common;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,8 +12,7 @@ import o.LabelView;
 
 /**
  * Base of the promo banner with button's binding (common.PromoBannerWithButtonBindingImpl): its button,
- * card, images and texts, its presenter, and the binding runtime's members under the names that
- * binding calls them by.
+ * card, images and texts, and its presenter.
  */
 public abstract class PromoBannerWithButtonBinding extends ViewDataBinding {
     public final ButtonView button;
@@ -37,39 +35,5 @@ public abstract class PromoBannerWithButtonBinding extends ViewDataBinding {
         this.tagText = tagText;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
-    }
-
-    protected static Object[] findBoundViews(DataBindingComponent bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    protected abstract boolean hasPendingChanges();
-
-    protected abstract void applyBindings();
-
-    protected abstract boolean onFieldChanged(int localFieldId, Object value, int fieldId);
-
-    @Override
-    public boolean hasPendingBindings() {
-        return hasPendingChanges();
-    }
-
-    @Override
-    protected void executeBindings() {
-        applyBindings();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return onFieldChanged(localFieldId, object, fieldId);
-    }
-
-    protected void scheduleRebind() {
-        requestRebind();
-    }
-
-    protected void notifyVariableChanged(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 }

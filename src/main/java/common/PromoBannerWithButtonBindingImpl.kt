@@ -32,7 +32,7 @@ class PromoBannerWithButtonBindingImpl private constructor(component: DataBindin
     constructor(
         component: DataBindingComponent,
         view: View
-    ) : this(component, view, findBoundViews(component, view, 8, null, sViewsWithIds))
+    ) : this(component, view, mapBindings(component, view, 8, null, sViewsWithIds))
 
     init {
         this.button.tag = null
@@ -50,16 +50,16 @@ class PromoBannerWithButtonBindingImpl private constructor(component: DataBindin
         // 2 for the button.
         this.actionClickListener = BindingClickListener(this, 1)
         this.buttonClickListener = BindingClickListener(this, 2)
-        // Starting at 2 makes the first applyBindings attach the click listeners and bind all
+        // Starting at 2 makes the first executeBindings attach the click listeners and bind all
         // views.
         synchronized(this) { mDirtyFlags = 2L }
-        scheduleRebind()
+        requestRebind()
     }
 
     /**
      * Pending while any dirty bit remains set.
      */
-    override fun hasPendingChanges() =
+    override fun hasPendingBindings() =
             synchronized(this) { mDirtyFlags != 0L }
 
     override fun setVariable(variableId: Int, varaibleValue: Any?): Boolean {
@@ -70,8 +70,8 @@ class PromoBannerWithButtonBindingImpl private constructor(component: DataBindin
             20 -> {
                 presenter = varaibleValue as PromoBannerPresenter?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-                notifyVariableChanged(20)
-                super.scheduleRebind()
+                notifyPropertyChanged(20)
+                super.requestRebind()
             }
             else -> varSet = false
         }
@@ -89,7 +89,7 @@ class PromoBannerWithButtonBindingImpl private constructor(component: DataBindin
         }
     }
 
-    override fun applyBindings() {
+    override fun executeBindings() {
         var viewModelCard: String? = null
         var viewModelClose: ImageData? = null
         var viewModelDescription: TextData? = null
@@ -139,7 +139,7 @@ class PromoBannerWithButtonBindingImpl private constructor(component: DataBindin
     /**
      * No observable fields are tracked, so field changes never trigger a rebind.
      */
-    override fun onFieldChanged(localFieldId: Int, fieldValue: Any?, fieldId: Int) = false
+    override fun onFieldChange(localFieldId: Int, fieldValue: Any?, fieldId: Int) = false
 
     companion object {
         /**
