@@ -11,26 +11,26 @@ public final class RowBindingImpl extends RowBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    public final void applyUpdates() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingUpdates() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChanged(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean setBindingVariable(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 24 is accepted; any other value for it fails the RowItem cast.
         if (24 != i) {
             return false;
@@ -40,7 +40,7 @@ public final class RowBindingImpl extends RowBinding {
     }
 
     public RowBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, mapViews(component, view, 1, null, null));
+        this(component, view, mapBindings(component, view, 1, null, null));
     }
 
     private RowBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
@@ -53,6 +53,6 @@ public final class RowBindingImpl extends RowBinding {
             // Marks the binding dirty before requesting the first update pass.
             this.mDirtyFlags = 2L;
         }
-        requestUpdate();
+        requestRebind();
     }
 }

@@ -1,53 +1,13 @@
 package o;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The generated base of a spacer layout's binding (variable 24, a SpacerItem). Its implementation speaks the binding API under other names
- * (applyUpdates, hasPendingUpdates, onFieldChanged, setBindingVariable, mapViews, requestUpdate),
- * which this base hands on to ViewDataBinding's.
+ * The generated base of a spacer layout's binding (variable 24, a SpacerItem).
  */
 public abstract class SpacerBinding extends ViewDataBinding {
     protected SpacerBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-    }
-
-    public abstract void applyUpdates();
-
-    public abstract boolean hasPendingUpdates();
-
-    public abstract boolean onFieldChanged(int localFieldId, Object object, int fieldId);
-
-    public abstract boolean setBindingVariable(int variableId, Object value);
-
-    @Override
-    protected final void executeBindings() {
-        applyUpdates();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        return hasPendingUpdates();
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return onFieldChanged(localFieldId, object, fieldId);
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object value) {
-        return setBindingVariable(variableId, value);
-    }
-
-    protected static Object[] mapViews(Object bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    protected final void requestUpdate() {
-        requestRebind();
     }
 }

@@ -9,33 +9,33 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 public final class SpacerBindingImpl extends SpacerBinding {
     /**
-     * Starts all-dirty; applyUpdates resets it to zero, and hasPendingUpdates reports any nonzero
+     * Starts all-dirty; executeBindings resets it to zero, and hasPendingBindings reports any nonzero
      * value.
      */
     private long mDirtyFlags = -1L;
     private final Space space;
 
     @Override
-    public final void applyUpdates() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingUpdates() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChanged(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean setBindingVariable(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 24 is accepted; any other value for it fails the SpacerItem cast.
         if (24 != i) {
             return false;
@@ -45,7 +45,7 @@ public final class SpacerBindingImpl extends SpacerBinding {
     }
 
     public SpacerBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, mapViews(component, view, 1, null, null));
+        this(component, view, mapBindings(component, view, 1, null, null));
     }
 
     private SpacerBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
@@ -59,6 +59,6 @@ public final class SpacerBindingImpl extends SpacerBinding {
             // Marks the binding dirty and asks for an update, so the first bind pass runs.
             this.mDirtyFlags = 2L;
         }
-        requestUpdate();
+        requestRebind();
     }
 }
