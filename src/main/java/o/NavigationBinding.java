@@ -25,7 +25,7 @@ public final class NavigationBinding extends NavigationLayoutBinding {
 
     public NavigationBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is the size of the views array, matching the slots above.
-        this(bindingComponent, view, mapObject(bindingComponent, view, 3, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
     }
 
     private NavigationBinding(DataBindingComponent bindingComponent, View view, Object[] views) {

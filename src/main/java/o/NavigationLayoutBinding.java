@@ -1,6 +1,5 @@
 package o;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,11 +13,5 @@ public abstract class NavigationLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.bottomNavigation = bottomNavigation;
         this.navigationContainer = navigationContainer;
-    }
-
-    /** ViewDataBinding.mapBindings under the name the binding calls. */
-    protected static Object[] mapObject(Object bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 }
