@@ -55,7 +55,7 @@ public final class PhoneInputBinding extends PhoneInputBindingBase implements Ch
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        refreshBindings();
+        requestRebind();
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class PhoneInputBinding extends PhoneInputBindingBase implements Ch
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        setDirty(20);
-        super.refreshBindings();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class PhoneInputBinding extends PhoneInputBindingBase implements Ch
     }
 
     @Override
-    public final boolean onChangeObject(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are tracked, so a field change never requests a rebind.
         return false;
     }

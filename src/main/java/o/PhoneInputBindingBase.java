@@ -36,24 +36,4 @@ public abstract class PhoneInputBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(UserMetadata model);
-
-    /** A local field changed: this binding's name for onFieldChange. */
-    protected boolean onChangeObject(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return onChangeObject(localFieldId, object, fieldId);
-    }
-
-    /** requestRebind under this binding's name. */
-    protected void refreshBindings() {
-        requestRebind();
-    }
-
-    /** notifyPropertyChanged under this binding's name. */
-    protected void setDirty(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
 }
