@@ -29,7 +29,7 @@ public final class TrimmedThrowableData extends TitleLayoutBinding {
 
     public TrimmedThrowableData(DataBindingComponent bindingComponent, View root) {
         // There are two binding slots: the root and the title view.
-        this(bindingComponent, root, collectViews(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private TrimmedThrowableData(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class TrimmedThrowableData extends TitleLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,14 +57,14 @@ public final class TrimmedThrowableData extends TitleLayoutBinding {
      * No variables are bound, so applying bindings only clears the dirty flags.
      */
     @Override
-    public final void applyBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onFieldChanged(int localizedFlag, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localizedFlag, Object variable, int fieldId) {
         return false;
     }
 
