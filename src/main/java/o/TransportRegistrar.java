@@ -23,7 +23,7 @@ public final class TransportRegistrar extends TitleContentBinding {
     }
 
     public TransportRegistrar(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, collectBindings(bindingComponent, root, 3, null, idToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idToIndex));
     }
 
     private TransportRegistrar(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class TransportRegistrar extends TitleContentBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        refreshBindings();
+        requestRebind();
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class TransportRegistrar extends TitleContentBinding {
     }
 
     @Override
-    public final void applyPendingChanges() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no variables or observed fields, so applying changes only clears the
             // flags.
@@ -58,12 +58,12 @@ public final class TransportRegistrar extends TitleContentBinding {
     }
 
     @Override
-    public final boolean onFieldChanged(int localFieldId, Object obj, int i) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     @Override
-    public final boolean applyVariable(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted without being stored.
         return true;
     }
