@@ -1,5 +1,5 @@
 // Stand-in for the scanning SDK's generated binding base of its title-and-content layout (layout/title_content),
-// whose binding is o.TransportRegistrar: the views it holds.
+// whose binding is o.TitleContentBindingImpl: the views it holds.
 package o;
 
 import android.view.View;

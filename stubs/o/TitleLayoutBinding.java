@@ -1,5 +1,5 @@
 // Stand-in for the scanning SDK's generated binding base of its title layout (layout/title_layout), whose binding is
-// o.TrimmedThrowableData: the view it holds.
+// o.TitleLayoutBindingImpl: the view it holds.
 package o;
 
 import android.view.View;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.microblink.library.R;
 
-public final class TransportRegistrar extends TitleContentBinding {
+public final class TitleContentBindingImpl extends TitleContentBinding {
     private static final SparseIntArray idToIndex;
     private long dirtyFlags;
 
@@ -22,11 +22,11 @@ public final class TransportRegistrar extends TitleContentBinding {
         idToIndex.put(R.id.content, 2);
     }
 
-    public TransportRegistrar(DataBindingComponent bindingComponent, View root) {
+    public TitleContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idToIndex));
     }
 
-    private TransportRegistrar(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (FrameLayout) bindings[2], (TitleView) bindings[1]);
         this.dirtyFlags = -1;
         this.boundView.setTag(null);

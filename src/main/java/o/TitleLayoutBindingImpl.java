@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.microblink.library.R;
 
-public final class TrimmedThrowableData extends TitleLayoutBinding {
+public final class TitleLayoutBindingImpl extends TitleLayoutBinding {
 
     /**
      * Maps the title view id to binding slot 1. Slot 0 holds the root LinearLayout.
@@ -27,12 +27,12 @@ public final class TrimmedThrowableData extends TitleLayoutBinding {
         sparseIntArray.put(R.id.title, 1);
     }
 
-    public TrimmedThrowableData(DataBindingComponent bindingComponent, View root) {
+    public TitleLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are two binding slots: the root and the title view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TrimmedThrowableData(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TitleView) bindings[1]);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
