@@ -17,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.util.Arrays
 
 /**
- * Each os index is a slot filled by collectViews. Indices 8 to 16 come from viewsWithIds, so a
+ * Each os index is a slot filled by mapBindings. Indices 8 to 16 come from viewsWithIds, so a
  * change to that table must be matched by these casts.
  */
 class RecognizerFragmentBinding private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : RecognizerBinding(value, view, os[13] as LinearLayout?, os[12] as LinearLayout?, os[15] as ConstraintContainer?, os[7] as FrameOverlayView?, os[14] as ImageView?, os[3] as ImageView?, os[10] as RecognizerCardView?, os[4] as AppTextView?, os[6] as AppTextView?, os[5] as AppTextView?, os[16] as SwitchView?, os[1] as AppTextView?, os[9] as AppToolbar?, os[8] as LinearLayout?, os[11] as ViewFinderView?), BindingClickListener.Listener {
@@ -31,7 +31,7 @@ class RecognizerFragmentBinding private constructor(value: DataBindingComponent,
     /**
      * The 17 slots cover indices 0 to 16, the highest index cast in the constructor.
      */
-    constructor(value: DataBindingComponent, view: View) : this(value, view, collectViews(value, view, 17, null, viewsWithIds))
+    constructor(value: DataBindingComponent, view: View) : this(value, view, mapBindings(value, view, 17, null, viewsWithIds))
 
     init {
         actionButton.setTag(null)
@@ -51,10 +51,10 @@ class RecognizerFragmentBinding private constructor(value: DataBindingComponent,
         synchronized(this) {
             dirtyFlags = 4L
         }
-        requestBindingUpdate()
+        requestRebind()
     }
 
-    override fun setBindingVariable(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             20 -> {
                 setMessages(value as RecognizerMessages?)
@@ -71,11 +71,11 @@ class RecognizerFragmentBinding private constructor(value: DataBindingComponent,
     override fun setMessages(messages: RecognizerMessages?) {
         this.messages = messages
         synchronized(this) {
-            // OR keeps bits set by the other setter until applyBindings clears them.
+            // OR keeps bits set by the other setter until executeBindings clears them.
             dirtyFlags = dirtyFlags or 0x1L
         }
-        notifyVariableChanged(20)
-        super.requestBindingUpdate()
+        notifyPropertyChanged(20)
+        super.requestRebind()
     }
 
     override fun setFragment(fragment: RecognizerFragment?) {
@@ -83,11 +83,11 @@ class RecognizerFragmentBinding private constructor(value: DataBindingComponent,
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        notifyVariableChanged(22)
-        super.requestBindingUpdate()
+        notifyPropertyChanged(22)
+        super.requestRebind()
     }
 
-    override fun hasPendingChanges(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -100,11 +100,11 @@ class RecognizerFragmentBinding private constructor(value: DataBindingComponent,
     /**
      * There are no observable fields, so field changes never request a rebind.
      */
-    override fun handleFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun applyBindings() {
+    override fun executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs after this lands in the
         // next pass and is not lost.
         val flags = synchronized(this) {
