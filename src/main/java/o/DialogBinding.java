@@ -42,7 +42,7 @@ public final class DialogBinding extends DialogBindingBase {
         rootLayout.setTag(null);
         view.setTag(hr.telleza.android.jimba.mUCI.sme.sk.R.id.dataBinding, this);
         synchronized(this) {
-            // Marks one pending rebind so hasPendingChanges stays true until applyChanges runs.
+            // Marks one pending rebind so hasPendingBindings stays true until executeBindings runs.
             this.dirtyFlags = 1L;
         }
 

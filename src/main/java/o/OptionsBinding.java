@@ -38,7 +38,7 @@ public final class OptionsBinding extends OptionsBindingBase {
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Starts with one pending rebind that only applyChanges clears.
+            // Starts with one pending rebind that only executeBindings clears.
             this.dirtyFlags = 1L;
         }
 
