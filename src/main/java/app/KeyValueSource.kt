@@ -1,4 +1,4 @@
 package app
 
-/** A component that holds a value under a key (as o.Animated does for the presenters). */
-typealias KeyValueSource = o.Animated
+/** A component that holds a value under a key (as o.KeyValueSource does for the presenters). */
+typealias KeyValueSource = o.KeyValueSource

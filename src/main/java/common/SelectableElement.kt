@@ -1,12 +1,12 @@
 package common
 
-import o.Animated
+import o.KeyValueSource
 
 /**
  * An element whose presenter keeps a selection (the keys of what is selected) that the screen
  * collects under the element's key.
  */
-interface SelectableElement : Animated {
+interface SelectableElement : KeyValueSource {
     val key: String
     val selection: String?
 

@@ -2,9 +2,9 @@ package o
 
 /**
  * A presenter whose element holds a value: the value is what the screen collects under the
- * element's key (as an o.Animated key/value source).
+ * element's key (as an o.KeyValueSource key/value source).
  */
-interface ValuePresenter : Animated {
+interface ValuePresenter : KeyValueSource {
 
     val value: String?
 

@@ -10,7 +10,7 @@ import app.VisibilityCondition as PresenterLiveData
 import app.enabled
 import app.visibility
 import common.ElementPresenter as RevealHost
-import o.Animated
+import o.KeyValueSource
 import o.ChannelListener as EventReceiver
 import o.CloseIconTint
 import o.ShownListener
@@ -61,8 +61,8 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
 
     override fun collectValues(target: CloseIconTint): CloseIconTint {
         // Only a visible presenter with a value adds its key and value; others leave it unchanged.
-        if (this is Animated && isVisible()) {
-            val host = this as Animated
+        if (this is KeyValueSource && isVisible()) {
+            val host = this as KeyValueSource
             target.put(host.fieldKey(), host.fieldValue())
         }
         return target

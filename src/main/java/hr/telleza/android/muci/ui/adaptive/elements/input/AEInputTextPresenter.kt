@@ -14,7 +14,7 @@ import o.AEInputTextBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 import hr.telleza.android.muci.ui.R
-import o.Animated as KeyValueSource
+import o.KeyValueSource
 import o.ElementFragment as AdaptiveContext
 import o.InputValidator
 import o.ValidatorGroup

@@ -3,7 +3,7 @@ package o
 /**
  * A presenter whose element holds a value the screen collects: the element's key and its value.
  */
-interface Animated {
+interface KeyValueSource {
 
     fun fieldKey(): String
 
