@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import o.CroatiaCombinedRecognizerResult1
 import o.id
-import o.mappedFeature
+import o.FragmentViewModelLazy
 import o.AndroidKoinScopeExt
 
 class CallInfoFragment : BindingFragment<CallInfoBinding>() {
@@ -14,7 +14,7 @@ class CallInfoFragment : BindingFragment<CallInfoBinding>() {
     // View model held in this fragment's own store, built by the scoped factory
     private val customAttributeEncoder: Lazy<CallInfoViewModel> = run {
         val owner: () -> id = { this }
-        mappedFeature.read(
+        FragmentViewModelLazy.createViewModelLazy(
             this,
             CallInfoViewModel::class,
             { owner().viewModelStore },

@@ -18,7 +18,7 @@ import o.POJOPropertyBuilder
 import o.POJOPropertyBuilder6
 import o.contentNulls
 import o.isCreatorVisible
-import o.mappedFeature
+import o.FragmentViewModelLazy
 import o.AndroidKoinScopeExt
 
 class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener<LatLngPoint> {
@@ -46,7 +46,7 @@ class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener
         // The view model is scoped to the host activity, which must be a FilteringParserDelegate
         // or the cast throws.
         val ownerProducer = { requireActivity() }
-        mappedFeature.read(
+        FragmentViewModelLazy.createViewModelLazy(
             this,
             MapViewModel::class,
             { (ownerProducer() as FilteringParserDelegate).viewModelStore },

@@ -12,7 +12,7 @@ import o.CroatiaCombinedRecognizerResult1
 import o.CyprusOldIdBackRecognizer1
 import o.FilteringParserDelegate
 import o.JsonGeneratorFeature
-import o.mappedFeature
+import o.FragmentViewModelLazy
 import o.AndroidKoinScopeExt
 
 /**
@@ -28,7 +28,7 @@ class ScrollContainerFragment : BaseScreenFragment() {
             val parameters: () -> CyprusOldIdBackRecognizer1 = {
                 CyprusOldIdBackRecognizer1(arrayOf<Any?>(screenModel).toMutableList())
             }
-            mappedFeature.read(
+            FragmentViewModelLazy.createViewModelLazy(
                 this,
                 ScrollContainerViewModel::class, {
                     // The view model is kept in this fragment's own store, so it lives as long as

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import o.CroatiaCombinedRecognizerResult1
 import o.CyprusOldIdBackRecognizer1
-import o.mappedFeature
+import o.FragmentViewModelLazy
 import o.onBackPressed
 import o.AndroidKoinScopeExt
 
@@ -17,7 +17,7 @@ class SmsVerificationFragment : BaseBindingFragment<FragmentAcSmsBinding>(), Ent
     // The view model is scoped to this fragment and receives the OTP action as its parameter.
     protected val viewModel: SmsVerificationViewModel by run {
         val ownerProducer = { this }
-        mappedFeature.read(
+        FragmentViewModelLazy.createViewModelLazy(
             this,
             SmsVerificationViewModel::class,
             { ownerProducer().viewModelStore },

@@ -17,7 +17,7 @@ open class ActivationFragment :
     // Kept as a lambda so requireActivity() is not called while the fragment is being constructed,
     // when no activity may be attached yet.
     val parameters = {
-      val sharedViewModel = mappedFeature.read(
+      val sharedViewModel = FragmentViewModelLazy.createViewModelLazy(
         this,
         ActivationSharedViewModel::class,
         { requireActivity().viewModelStore },
@@ -35,7 +35,7 @@ open class ActivationFragment :
       ).value
       CyprusOldIdBackRecognizer1(arrayOf<Any?>(sharedViewModel).toMutableList())
     }
-    mappedFeature.read(
+    FragmentViewModelLazy.createViewModelLazy(
       this,
       ActivationViewModel::class,
       { viewModelStore },

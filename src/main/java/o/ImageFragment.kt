@@ -32,7 +32,7 @@ class ImageFragment : BaseScreenFragment() {
                 AndroidKoinScopeExt.getKoinScope(this)
             )
         }
-        mappedFeature.read(
+        FragmentViewModelLazy.createViewModelLazy(
             this,
             ImageViewModel::class,
             { ownerProducer().viewModelStore },

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 
 /** The lazy view model of a fragment: made by the factory in the store, on first read (o.ImageFragment, app.CallInfoFragment). */
-object mappedFeature {
+object FragmentViewModelLazy {
     @JvmStatic
-    fun <VM : ViewModel> read(
+    fun <VM : ViewModel> createViewModelLazy(
         fragment: Fragment,
         viewModelClass: KClass<VM>,
         storeProducer: () -> ViewModelStore,
