@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import o.CroatiaCombinedRecognizerResult1
+import o.KoinViewModelFactories
 import o.id
 import o.FragmentViewModelLazy
 import o.AndroidKoinScopeExt
@@ -19,7 +19,7 @@ class CallInfoFragment : BindingFragment<CallInfoBinding>() {
             CallInfoViewModel::class,
             { owner().viewModelStore },
             {
-                CroatiaCombinedRecognizerResult1.write(
+                KoinViewModelFactories.getViewModelFactory(
                     owner(),
                     CallInfoViewModel::class,
                     null,

@@ -12,7 +12,7 @@ import app.MapCallbacks.OnMapReady
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.cos
 import kotlin.math.sin
-import o.CroatiaCombinedRecognizerResult1
+import o.KoinViewModelFactories
 import o.FilteringParserDelegate
 import o.POJOPropertyBuilder
 import o.POJOPropertyBuilder6
@@ -51,7 +51,7 @@ class PointsMapFragment : BaseMapFragment(), OnMapReady, HeatmapOverlay.Listener
             MapViewModel::class,
             { (ownerProducer() as FilteringParserDelegate).viewModelStore },
             {
-                CroatiaCombinedRecognizerResult1.write(
+                KoinViewModelFactories.getViewModelFactory(
                     ownerProducer() as FilteringParserDelegate,
                     MapViewModel::class,
                     null,

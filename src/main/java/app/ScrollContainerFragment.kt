@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 
-import o.CroatiaCombinedRecognizerResult1
+import o.KoinViewModelFactories
 import o.CyprusOldIdBackRecognizer1
 import o.FilteringParserDelegate
 import o.JsonGeneratorFeature
@@ -35,7 +35,7 @@ class ScrollContainerFragment : BaseScreenFragment() {
                     // this fragment does.
                     ownerProducer().viewModelStore
                 }, {
-                    CroatiaCombinedRecognizerResult1.write(
+                    KoinViewModelFactories.getViewModelFactory(
                         ownerProducer(),
                         ScrollContainerViewModel::class,
                         null,

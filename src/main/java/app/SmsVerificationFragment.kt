@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import o.CroatiaCombinedRecognizerResult1
+import o.KoinViewModelFactories
 import o.CyprusOldIdBackRecognizer1
 import o.FragmentViewModelLazy
 import o.onBackPressed
@@ -22,7 +22,7 @@ class SmsVerificationFragment : BaseBindingFragment<FragmentAcSmsBinding>(), Ent
             SmsVerificationViewModel::class,
             { ownerProducer().viewModelStore },
             {
-                CroatiaCombinedRecognizerResult1.write(
+                KoinViewModelFactories.getViewModelFactory(
                     ownerProducer(),
                     SmsVerificationViewModel::class,
                     null,

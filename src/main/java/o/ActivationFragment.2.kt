@@ -24,7 +24,7 @@ open class ActivationFragment :
         {
           // Created against the activity's store, so every fragment of the same activity gets the
           // same shared instance.
-          CroatiaCombinedRecognizerResult1.write(
+          KoinViewModelFactories.getViewModelFactory(
             requireActivity(),
             ActivationSharedViewModel::class,
             null,
@@ -40,7 +40,7 @@ open class ActivationFragment :
       ActivationViewModel::class,
       { viewModelStore },
       {
-        CroatiaCombinedRecognizerResult1.write(
+        KoinViewModelFactories.getViewModelFactory(
           this,
           ActivationViewModel::class,
           null,

@@ -24,7 +24,7 @@ class ImageFragment : BaseScreenFragment() {
             CyprusOldIdBackRecognizer1(arrayOf<Any?>(screenData).toMutableList())
         }
         val factoryProducer = {
-            CroatiaCombinedRecognizerResult1.write(
+            KoinViewModelFactories.getViewModelFactory(
                 ownerProducer(),
                 ImageViewModel::class,
                 null,

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 /** Makes the factory that builds a screen's view model from the DI graph's [Scope] (o.ImageFragment, app.CallInfoFragment). */
-object CroatiaCombinedRecognizerResult1 {
+object KoinViewModelFactories {
     @JvmStatic
-    fun write(
+    fun getViewModelFactory(
         owner: ViewModelStoreOwner,
         viewModelClass: KClass<out ViewModel>,
         qualifier: Qualifier?,
