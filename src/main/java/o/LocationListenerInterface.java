@@ -3,6 +3,6 @@ package o;
 import android.location.Location;
 import android.os.IInterface;
 
-public interface _removeUnwantedProperties extends IInterface {
+public interface LocationListenerInterface extends IInterface {
     void onLocationChanged(Location location);
 }

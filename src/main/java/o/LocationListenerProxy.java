@@ -3,8 +3,8 @@ package o;
 import android.location.Location;
 import android.os.IBinder;
 
-public final class _renameProperties extends _find2 implements _removeUnwantedProperties {
-    _renameProperties(IBinder binder) {
+public final class LocationListenerProxy extends _find2 implements LocationListenerInterface {
+    LocationListenerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.location.ILocationListener");
     }
 
