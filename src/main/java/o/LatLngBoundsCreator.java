@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-public final class withValue implements Parcelable.Creator {
+public final class LatLngBoundsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateHeader(parcel);
         LatLng southwest = null;
         LatLng northeast = null;
         // Reads tagged fields until the end offset. Field 2 is southwest and field 3 is northeast;
-        // other ids go to ZP_.
+        // other ids are skipped.
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             int fieldId = ParcelReader.getFieldId(header);
