@@ -3,7 +3,7 @@ package o
 import android.view.View
 
 /**
- * A tree of view holders kept in its registry, top last; its listeners (o.BlinkCardEditActivity
+ * A tree of view holders kept in its registry, top last; its listeners (o.TopViewAccessibilityUpdater
  * sets which holder accessibility reaches) are told when the tree changes.
  */
 class ViewTree(val registry: Registry) {

@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 
-class BlinkCardEditActivity(private val tree: ViewTree) : ViewTree.Listener {
+class TopViewAccessibilityUpdater(private val tree: ViewTree) : ViewTree.Listener {
 
     /**
      * The last holder with a view keeps its children reachable by accessibility. Every other view
