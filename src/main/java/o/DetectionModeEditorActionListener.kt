@@ -3,7 +3,7 @@ package o
 import android.view.KeyEvent
 import android.widget.TextView
 
-class BlinkCardEditActivity1(
+class DetectionModeEditorActionListener(
 	private val action: (DetectionMode, Int, text: String) -> Boolean,
 	private val mode: DetectionMode
 ) : TextView.OnEditorActionListener {
