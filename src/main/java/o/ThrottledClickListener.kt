@@ -4,7 +4,7 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 
 // Runs the action only when more than intervalMs passed since the last accepted click.
-class BlinkCardEditResultBundle(
+class ThrottledClickListener(
         private val lastClick: Ref.LongRef,
         private val intervalMs: Long,
         private val action: (View) -> Unit
