@@ -38,7 +38,7 @@ class ScanWebView @JvmOverloads constructor(
     init {
         setLayerType(View.LAYER_TYPE_NONE, null)
         webViewClient = PageClient()
-        BlinkCardEditStrings.setUpWebView(this)
+        WebViewSetup.setUpWebView(this)
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {

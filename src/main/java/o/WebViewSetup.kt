@@ -3,7 +3,7 @@ package o
 import android.webkit.WebView
 
 /** Prepares a web view for the pages the app shows in it. */
-object BlinkCardEditStrings {
+object WebViewSetup {
     /** The pages run their scripts and keep their DOM storage. */
     @JvmStatic
     fun setUpWebView(webView: WebView) {
