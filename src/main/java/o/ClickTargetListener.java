@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that forwards the stored result to the static handler.
  */
-public final class MRTDDetectorTemplateResult implements View.OnClickListener
+public final class ClickTargetListener implements View.OnClickListener
 {
     private ClickTarget result;
     
-    public MRTDDetectorTemplateResult(final ClickTarget result) {
+    public ClickTargetListener(final ClickTarget result) {
         this.result = result;
     }
     
