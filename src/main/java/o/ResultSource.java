@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A source of keyed result entries; it also takes the callbacks of a result's success and failure
- * (o.BlinkCardEditFieldConfiguration turns them into a Deferred).
+ * (o.ResultSourceDeferred turns them into a Deferred).
  */
 public final class ResultSource<T> {
     private final List<Function1<? super T, Unit>> successCallbacks = new ArrayList<>();

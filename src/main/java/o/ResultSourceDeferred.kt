@@ -1,4 +1,4 @@
-@file:JvmName("BlinkCardEditFieldConfiguration")
+@file:JvmName("ResultSourceDeferred")
 
 package o
 
