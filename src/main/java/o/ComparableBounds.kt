@@ -1,4 +1,4 @@
-@file:JvmName("BlinkCardEditFieldConfiguration1")
+@file:JvmName("ComparableBounds")
 
 package o
 
