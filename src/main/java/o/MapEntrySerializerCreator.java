@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 public final class MapEntrySerializerCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The array type matches what createFromParcel returns.
-        return new FlagParcelable[i];
+        return new FlagParcelable[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateHeader(parcel);
         // A parcel without field 1 yields false, and if field 1 repeats, the last value read wins.
-        boolean z = false;
+        boolean flag = false;
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             // Field 1 holds the flag; anything else is skipped
             if (ParcelReader.getFieldId(header) != 1) {
                 ParcelReader.skipField(parcel, header);
             } else {
-                z = ParcelReader.readBoolean(parcel, header);
+                flag = ParcelReader.readBoolean(parcel, header);
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new FlagParcelable(z);
+        return new FlagParcelable(flag);
     }
 }
