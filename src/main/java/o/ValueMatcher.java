@@ -9,5 +9,5 @@ import java.util.List;
 abstract class ValueMatcher {
     protected final List<Object> values = new ArrayList<>();
 
-    protected abstract boolean matchesValue(Object obj);
+    protected abstract boolean matchesValue(Object value);
 }
