@@ -5,6 +5,6 @@ import app.POIItemExt as PoiItem
 
 interface PoiItemDao {
     suspend fun insertAll(list: List<PoiItem>)
-    suspend fun deleteByCountry(str: String)
+    suspend fun deleteByCountry(countryId: String)
     fun getAll(): LiveData<List<PoiItem>>
 }

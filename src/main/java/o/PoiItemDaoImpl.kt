@@ -135,14 +135,14 @@ class PoiItemDaoImpl(private val `__db`: RoomDatabase) : PoiItemDao {
     }
   })
 
-  public override suspend fun deleteByCountry(str: String): Unit = TransactionHelper.execute(__db,
+  public override suspend fun deleteByCountry(countryId: String): Unit = TransactionHelper.execute(__db,
       object : Callable<Unit> {
     public override fun call() {
       // The argument is bound before the try. A throw from binding therefore skips the unlock in
       // the finally below.
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByCountry.acquire()
       var _argIndex: Int = 1
-      _stmt.bindString(_argIndex, str)
+      _stmt.bindString(_argIndex, countryId)
       try {
         __db.beginTransaction()
         try {
