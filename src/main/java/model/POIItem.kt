@@ -81,8 +81,8 @@ open class POIItem : ParcelableModel {
             parcel.writeInt(0)
         }
         parcel.writeInt(services.size)
-        for (str in services) {
-            parcel.writeString(str)
+        for (service in services) {
+            parcel.writeString(service)
         }
     }
 
