@@ -24,8 +24,8 @@ final class CursorFilter extends Filter {
     }
 
     @Override
-    public final CharSequence convertResultToString(Object obj) {
-        return this.binding.convertToString((Cursor) obj);
+    public final CharSequence convertResultToString(Object resultValue) {
+        return this.binding.convertToString((Cursor) resultValue);
     }
 
     @Override
