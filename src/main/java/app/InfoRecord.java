@@ -33,30 +33,30 @@ public abstract class InfoRecord {
      * build() to use.
      */
     public static abstract class Builder {
-        public abstract Builder setNumber(Integer num);
+        public abstract Builder setNumber(Integer number);
 
-        public abstract Builder setName(String str);
+        public abstract Builder setName(String name);
 
-        public abstract Builder setTitle(String str);
+        public abstract Builder setTitle(String title);
 
         public abstract InfoRecord build();
 
-        public abstract Builder setLabel(String str);
+        public abstract Builder setLabel(String label);
 
-        public abstract Builder setKind(String str);
+        public abstract Builder setKind(String kind);
 
-        public abstract Builder setSource(String str);
+        public abstract Builder setSource(String source);
 
-        public abstract Builder setVersion(String str);
+        public abstract Builder setVersion(String version);
 
-        public abstract Builder setVendor(String str);
+        public abstract Builder setVendor(String vendor);
 
-        public abstract Builder setGroup(String str);
+        public abstract Builder setGroup(String group);
 
-        public abstract Builder setRegion(String str);
+        public abstract Builder setRegion(String region);
 
-        public abstract Builder setTag(String str);
+        public abstract Builder setTag(String tag);
 
-        public abstract Builder setBuild(String str);
+        public abstract Builder setBuild(String build);
     }
 }
