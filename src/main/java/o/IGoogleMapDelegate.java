@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import javax.annotation.Nullable;
 
-public interface _removeIgnored extends IInterface {
+public interface IGoogleMapDelegate extends IInterface {
     float MediaBrowserCompatCustomActionResultReceiver() throws RemoteException;
 
     _findDescription IconCompatParcelizer() throws RemoteException;
@@ -17,7 +17,7 @@ public interface _removeIgnored extends IInterface {
 
     _getAllAnnotations read() throws RemoteException;
 
-    CameraPosition write() throws RemoteException;
+    CameraPosition getCameraPosition() throws RemoteException;
 
     void IconCompatParcelizer(@Nullable addCtor ctor) throws RemoteException;
 
@@ -27,7 +27,7 @@ public interface _removeIgnored extends IInterface {
 
     void RemoteActionCompatParcelizer(boolean value) throws RemoteException;
 
-    void read(int first, int second, int third, int fourth) throws RemoteException;
+    void setPadding(int left, int top, int right, int bottom) throws RemoteException;
 
     void read(IObjectWrapper wrapper) throws RemoteException;
 }
