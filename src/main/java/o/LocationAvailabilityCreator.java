@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.location.LocationAvailability;
 
-public final class _renameWithWrappers implements Parcelable.Creator {
+public final class LocationAvailabilityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = getInjectables.validateObjectHeader(parcel);
