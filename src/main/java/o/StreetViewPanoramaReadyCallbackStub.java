@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class explode extends handlePropertyValue implements anyVisible {
-    public explode() {
+public abstract class StreetViewPanoramaReadyCallbackStub extends handlePropertyValue implements anyVisible {
+    public StreetViewPanoramaReadyCallbackStub() {
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
     }
 
