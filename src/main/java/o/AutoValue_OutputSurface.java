@@ -3,7 +3,7 @@ package o;
 import android.util.Size;
 import android.view.Surface;
 
-public final class startIntentSenderFromFragment extends setScrollingTouchSlop {
+public final class AutoValue_OutputSurface extends setScrollingTouchSlop {
     private final int imageFormat;
     private final Size size;
     private final Surface surface;
@@ -12,7 +12,7 @@ public final class startIntentSenderFromFragment extends setScrollingTouchSlop {
      * Only surface is null-checked; a null size makes equals and hashCode throw
      * NullPointerException.
      */
-    public startIntentSenderFromFragment(Surface surface, Size size, int imageFormat) {
+    public AutoValue_OutputSurface(Surface surface, Size size, int imageFormat) {
         if (surface == null) {
             throw new NullPointerException("Null surface");
         }
