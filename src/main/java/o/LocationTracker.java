@@ -57,7 +57,6 @@ final class LocationTracker {
 
         @Override
         public final void onLocationChanged(Location location) {
-            boolean z = StaticFlags.enabled;
             // Selection runs under the tracker's lock, but the read of bestLocation below happens
             // outside it.
             synchronized (this.owner) {
@@ -70,7 +69,6 @@ final class LocationTracker {
             if (currentBest != null && System.currentTimeMillis() - currentBest.getTime() < this.owner.staleAgeMs
                     && currentBest.getAccuracy() <= this.owner.accuracyThreshold) {
                 LocationTracker tracker = this.owner;
-                boolean z2 = StaticFlags.enabled;
                 if (tracker.locationManager != null && tracker.locationListener != null) {
                     tracker.locationManager.removeUpdates(tracker.locationListener);
                 }
@@ -86,7 +84,6 @@ final class LocationTracker {
             }
 
             LocationTracker tracker = this.owner;
-            boolean z3 = StaticFlags.enabled;
             // The listener hears every update, including a null best when both candidates are
             // older than freshnessMs.
             if (tracker.listener != null) {
@@ -118,7 +115,6 @@ final class LocationTracker {
      * exception is swallowed, leaving the flags as set so far.
      */
     final void requestUpdates() {
-        boolean z = StaticFlags.enabled;
         try {
             this.networkUnavailable = false;
             this.gpsUnavailable = false;
@@ -231,7 +227,6 @@ final class LocationTracker {
         public final void handleMessage(Message message) {
             try {
                 LocationTracker tracker = this.ownerRef.get();
-                boolean z = StaticFlags.enabled;
                 if (tracker.timeoutHandler.hasMessages(1200)) {
                     tracker.timeoutHandler.removeMessages(1200);
                 }
@@ -246,7 +241,6 @@ final class LocationTracker {
                 tracker.requestUpdates();
                 super.handleMessage(message);
             } catch (Exception e) {
-                boolean z = StaticFlags.enabled;
             }
         }
     }
@@ -267,7 +261,6 @@ final class LocationTracker {
         public final void handleMessage(Message message) {
             try {
                 LocationTracker tracker = this.ownerRef.get();
-                boolean z = StaticFlags.enabled;
                 if (tracker.timeoutHandler.hasMessages(1200)) {
                     tracker.timeoutHandler.removeMessages(1200);
                 }
@@ -277,12 +270,10 @@ final class LocationTracker {
                 }
 
                 tracker.state = 3;
-                z = StaticFlags.enabled;
                 if (tracker.locationManager != null && tracker.locationListener != null) {
                     tracker.locationManager.removeUpdates(tracker.locationListener);
                 }
 
-                z = StaticFlags.enabled;
                 if (tracker.listener != null) {
                     tracker.listener.updateFrom(tracker.bestLocation, tracker.state);
                 }
@@ -290,7 +281,6 @@ final class LocationTracker {
                 tracker.scheduleRetry();
                 super.handleMessage(message);
             } catch (Exception e) {
-                boolean z = StaticFlags.enabled;
             }
         }
     }
