@@ -73,8 +73,8 @@ final class LocationTracker {
                     tracker.locationManager.removeUpdates(tracker.locationListener);
                 }
 
-                if (tracker.timeoutHandler.hasMessages(1200)) {
-                    tracker.timeoutHandler.removeMessages(1200);
+                if (tracker.timeoutHandler.hasMessages(tracker.timeoutWhat)) {
+                    tracker.timeoutHandler.removeMessages(tracker.timeoutWhat);
                 }
 
                 // Updates are stopped here, so only the retry after retryDelayMs starts them
@@ -152,11 +152,11 @@ final class LocationTracker {
             // so at most one is queued. If neither was requested, this call schedules no timeout
             // and no retry.
             if (requested) {
-                if (this.timeoutHandler.hasMessages(1200)) {
-                    this.timeoutHandler.removeMessages(1200);
+                if (this.timeoutHandler.hasMessages(this.timeoutWhat)) {
+                    this.timeoutHandler.removeMessages(this.timeoutWhat);
                 }
 
-                this.timeoutHandler.sendEmptyMessageDelayed(1200, this.timeoutDelayMs);
+                this.timeoutHandler.sendEmptyMessageDelayed(this.timeoutWhat, this.timeoutDelayMs);
             }
 
         } catch (Throwable e) {
@@ -204,11 +204,11 @@ final class LocationTracker {
      * Replaces any pending retry, so only one is queued.
      */
     final void scheduleRetry() {
-        if (this.restartHandler.hasMessages(1201)) {
-            this.restartHandler.removeMessages(1201);
+        if (this.restartHandler.hasMessages(this.retryWhat)) {
+            this.restartHandler.removeMessages(this.retryWhat);
         }
 
-        this.restartHandler.sendEmptyMessageDelayed(1201, this.retryDelayMs);
+        this.restartHandler.sendEmptyMessageDelayed(this.retryWhat, this.retryDelayMs);
     }
 
     /**
@@ -227,12 +227,12 @@ final class LocationTracker {
         public final void handleMessage(Message message) {
             try {
                 LocationTracker tracker = this.ownerRef.get();
-                if (tracker.timeoutHandler.hasMessages(1200)) {
-                    tracker.timeoutHandler.removeMessages(1200);
+                if (tracker.timeoutHandler.hasMessages(tracker.timeoutWhat)) {
+                    tracker.timeoutHandler.removeMessages(tracker.timeoutWhat);
                 }
 
-                if (tracker.restartHandler.hasMessages(1201)) {
-                    tracker.restartHandler.removeMessages(1201);
+                if (tracker.restartHandler.hasMessages(tracker.retryWhat)) {
+                    tracker.restartHandler.removeMessages(tracker.retryWhat);
                 }
 
                 // Both pending messages are cleared first. requestUpdates then arms a fresh
@@ -261,12 +261,12 @@ final class LocationTracker {
         public final void handleMessage(Message message) {
             try {
                 LocationTracker tracker = this.ownerRef.get();
-                if (tracker.timeoutHandler.hasMessages(1200)) {
-                    tracker.timeoutHandler.removeMessages(1200);
+                if (tracker.timeoutHandler.hasMessages(tracker.timeoutWhat)) {
+                    tracker.timeoutHandler.removeMessages(tracker.timeoutWhat);
                 }
 
-                if (tracker.restartHandler.hasMessages(1201)) {
-                    tracker.restartHandler.removeMessages(1201);
+                if (tracker.restartHandler.hasMessages(tracker.retryWhat)) {
+                    tracker.restartHandler.removeMessages(tracker.retryWhat);
                 }
 
                 tracker.state = 3;
