@@ -119,25 +119,25 @@ final class LocationTracker {
             this.networkUnavailable = false;
             this.gpsUnavailable = false;
             boolean requested = false;
-            if (this.locationManager.isProviderEnabled("gps") && this.context != null && LocationPermissions.hasLocationPermission(this.context)) {
+            if (this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && this.context != null && LocationPermissions.hasLocationPermission(this.context)) {
                 if (this.locationListener == null) {
                     this.locationListener = new LocationUpdateListener();
                 }
 
                 // Callbacks are delivered on the main looper, so onLocationChanged runs on the
                 // main thread.
-                this.locationManager.requestLocationUpdates("gps", (long)(this.updateIntervalMs), (float)(this.minDistanceMeters), this.locationListener, Looper.getMainLooper());
+                this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, this.updateIntervalMs, this.minDistanceMeters, this.locationListener, Looper.getMainLooper());
                 requested = true;
             } else {
                 this.gpsUnavailable = true;
             }
 
-            if (this.locationManager.isProviderEnabled("network") && this.context != null && LocationPermissions.hasLocationPermission(this.context)) {
+            if (this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) && this.context != null && LocationPermissions.hasLocationPermission(this.context)) {
                 if (this.locationListener == null) {
                     this.locationListener = new LocationUpdateListener();
                 }
 
-                this.locationManager.requestLocationUpdates("network", (long)(this.updateIntervalMs), (float)(this.minDistanceMeters), this.locationListener, Looper.getMainLooper());
+                this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, this.updateIntervalMs, this.minDistanceMeters, this.locationListener, Looper.getMainLooper());
                 requested = true;
             } else {
                 this.networkUnavailable = true;
