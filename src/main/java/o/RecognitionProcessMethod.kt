@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 abstract class RecognitionProcessMethod(
     private val context: Context,
@@ -18,15 +19,15 @@ abstract class RecognitionProcessMethod(
     /**
      * Starts as true, so liveData() reports enabled unless a subclass overrides stateLiveData().
      */
-    private val enabledState = ValueLiveData<Boolean>().apply {
-            update(true)
+    private val enabledState = MutableLiveData<Boolean>().apply {
+            setValue(true)
         }
 
     /**
      * liveData() returns whatever this supplies, so overriding it replaces the enabled state seen
      * by observers.
      */
-    protected open fun stateLiveData(): ValueLiveData<Boolean> {
+    protected open fun stateLiveData(): MutableLiveData<Boolean> {
         return enabledState
     }
 
