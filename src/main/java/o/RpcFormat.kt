@@ -281,7 +281,7 @@ object RpcFormat {
         "o.FilterTemplate",
         "o.UsdlRecognizer",
         "model.ScanDataEmail",
-        "o.SimNumberRecognizerResult1",
+        "o.ScanDataAccountNumber",
         "o.SimNumberRecognizerTemplateResult",
         "app.ScanDataIban",
         "app.ScanDataReference",

@@ -1711,7 +1711,7 @@ open class SwedenSlipCodeParserTemplate(
         name: String?,
         parser: JsonParser?,
         flag: Boolean
-    ): SimNumberRecognizerResult1 {
+    ): ScanDataAccountNumber {
         return getRawText.write.readSimNumberRecognizerResult1(this, name, parser, false)
     }
 

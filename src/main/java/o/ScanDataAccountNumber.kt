@@ -7,7 +7,7 @@ import android.os.Parcelable
  * All parcelled state lives in ScanData. valueName is not written and resets to its default on
  * read.
  */
-open class SimNumberRecognizerResult1 : ScanData {
+open class ScanDataAccountNumber : ScanData {
     var valueName = "ScanDataAccountNumber"
 
     final override fun typeName(): String = valueName
@@ -31,13 +31,13 @@ open class SimNumberRecognizerResult1 : ScanData {
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<SimNumberRecognizerResult1> {
-            override fun newArray(p0: Int): Array<SimNumberRecognizerResult1?> {
+        val CREATOR = object : Parcelable.Creator<ScanDataAccountNumber> {
+            override fun newArray(p0: Int): Array<ScanDataAccountNumber?> {
                 return arrayOfNulls(p0)
             }
 
-            override fun createFromParcel(p0: Parcel): SimNumberRecognizerResult1 {
-                return SimNumberRecognizerResult1(p0)
+            override fun createFromParcel(p0: Parcel): ScanDataAccountNumber {
+                return ScanDataAccountNumber(p0)
             }
         }
     }
