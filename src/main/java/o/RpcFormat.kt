@@ -282,7 +282,7 @@ object RpcFormat {
         "o.UsdlRecognizer",
         "model.ScanDataEmail",
         "o.ScanDataAccountNumber",
-        "o.SimNumberRecognizerTemplateResult",
+        "o.ScanDataDate",
         "app.ScanDataIban",
         "app.ScanDataReference",
         "app.TextTransform",

@@ -1703,7 +1703,7 @@ open class SwedenSlipCodeParserTemplate(
         name: String?,
         parser: JsonParser?,
         flag: Boolean
-    ): SimNumberRecognizerTemplateResult {
+    ): ScanDataDate {
         return getRawText.write.readSimNumberRecognizerTemplateResult(this, name, parser, false)
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * All parcelled state lives in ScanData. dateValue is not written and resets to its default on
  * read.
  */
-open class SimNumberRecognizerTemplateResult : ScanData {
+open class ScanDataDate : ScanData {
     var dateValue = "ScanDataDate"
 
     final override fun typeName(): String = dateValue
@@ -31,13 +31,13 @@ open class SimNumberRecognizerTemplateResult : ScanData {
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<SimNumberRecognizerTemplateResult> {
-            override fun newArray(p0: Int): Array<SimNumberRecognizerTemplateResult?> {
+        val CREATOR = object : Parcelable.Creator<ScanDataDate> {
+            override fun newArray(p0: Int): Array<ScanDataDate?> {
                 return arrayOfNulls(p0)
             }
 
-            override fun createFromParcel(p0: Parcel): SimNumberRecognizerTemplateResult {
-                return SimNumberRecognizerTemplateResult(p0)
+            override fun createFromParcel(p0: Parcel): ScanDataDate {
+                return ScanDataDate(p0)
             }
         }
     }
