@@ -286,7 +286,7 @@ object RpcFormat {
         "app.ScanDataIban",
         "app.ScanDataReference",
         "app.TextTransform",
-        "o.UsdlRecognizer1",
+        "o.TextTransformUppercase",
         "common.ChartBarCategory",
         "app.BarOverviewChart",
         "app.HorizontalBarOverviewChart",

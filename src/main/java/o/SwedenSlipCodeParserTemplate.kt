@@ -2425,7 +2425,7 @@ open class SwedenSlipCodeParserTemplate(
         return getRawText.write.RemoteActionCompatParcelizer(arrayOf<Any?>(this, data, json, false), 2134913933, -2134913881, System.currentTimeMillis().toInt()) as setRegex?
     }
 
-    final override fun setTitleMargin(data: String?, json: JsonParser?, flag: Boolean): UsdlRecognizer1? {
+    final override fun setTitleMargin(data: String?, json: JsonParser?, flag: Boolean): TextTransformUppercase? {
         return getRawText.write.setContentPadding(this, data, json, false)
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.TextTransform
 
-open class UsdlRecognizer1 : TextTransform {
+open class TextTransformUppercase : TextTransform {
   var uppercaseTypeName: String = "TextTransformUppercase"
 
   final override fun typeName(): String = uppercaseTypeName
@@ -39,13 +39,13 @@ open class UsdlRecognizer1 : TextTransform {
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<UsdlRecognizer1> = object : Parcelable.Creator<UsdlRecognizer1> {
-      override fun createFromParcel(source: Parcel): UsdlRecognizer1 {
-        return UsdlRecognizer1(source)
+    val CREATOR: Parcelable.Creator<TextTransformUppercase> = object : Parcelable.Creator<TextTransformUppercase> {
+      override fun createFromParcel(source: Parcel): TextTransformUppercase {
+        return TextTransformUppercase(source)
       }
 
 
-      override fun newArray(size: Int): Array<UsdlRecognizer1?> = arrayOfNulls(size)
+      override fun newArray(size: Int): Array<TextTransformUppercase?> = arrayOfNulls(size)
     }
   }
 }
