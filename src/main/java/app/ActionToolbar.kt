@@ -13,7 +13,7 @@ import common.ToolbarData
 import java.util.Locale
 import app.TagSpanParser as TextTemplateFormatter
 import o.LabelText as TextTemplate
-import o.MontenegroReferenceParserResult1 as ResourceIcon
+import o.ImageRes as ResourceIcon
 import o.hideKeyboard
 import common.ImageLoader.Loaded as LoadedIcon
 

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable as Placeholder
 import o.ImageColor as ImageInfoColor
 import o.ImageEmb as ImageInfoEmbedded
 import o.ImageInfo
-import o.MontenegroReferenceParserResult1 as ImageInfoResource
+import o.ImageRes as ImageInfoResource
 import org.koin.core.Koin as DependencyContainer
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.component.KoinScopeComponent as ScopedComponent

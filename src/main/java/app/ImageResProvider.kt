@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import o.ImageInfo
-import o.MontenegroReferenceParserResult1 as ImageResSpec
+import o.ImageRes as ImageResSpec
 
 class ImageResProvider : ImageLoader<ImageInfo>("ImageRes") {
     private fun loadDrawable(parser: ImageResSpec, context: Context): Drawable? {

@@ -38,7 +38,7 @@ object ImageBinder {
         is ImageColor -> ColorDrawable(Color.parseColor(image.hexValue))
         is ImageEmb -> Drawable.createFromResourceStream(context.resources, null,
             ByteArrayInputStream(Base64.decode(image.data, Base64.DEFAULT)), null)
-        is MontenegroReferenceParserResult1 -> context.resources
+        is ImageRes -> context.resources
             .getIdentifier(image.imageRes, "drawable", context.packageName)
             .takeIf { it != 0 }?.let { context.getDrawable(it) }
         is ImageGradientLinear -> LinearGradientImageLoader().createDrawable(image, context)

@@ -427,7 +427,7 @@ public open class RpcClient(
     override fun readMacedoniaReferenceParser1(key: String?, parser: JsonParser, flag: Boolean): MacedoniaReferenceParser1? = read(parser)
     override fun readCroatiaAmountParser(key: String?, parser: JsonParser, flag: Boolean): CroatiaAmountParser? = read(parser)
     override fun readCroatiaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserTemplate? = read(parser)
-    override fun readMontenegroReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult1? = read(parser)
+    override fun readImageRes(key: String?, parser: JsonParser, flag: Boolean): ImageRes? = read(parser)
     override fun readCroatiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserResult1? = read(parser)
     override fun readCzechiaAccountParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserTemplateResult? = read(parser)
     override fun readCzechiaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParser1? = read(parser)

@@ -240,7 +240,7 @@ object RpcFormat {
         "o.VinParserTemplateResult",
         "o.LogicAndOperation",
         "o.MacedoniaReferenceParser",
-        "o.MontenegroReferenceParserResult1",
+        "o.ImageRes",
         "o.MontenegroReferenceParserTemplate",
         "o.MontenegroReferenceParserTemplateResult",
         "o.ParserGroupProcessor",

@@ -2389,7 +2389,7 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
 
     fun readCroatiaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserTemplate?
 
-    fun readMontenegroReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult1?
+    fun readImageRes(key: String?, parser: JsonParser, flag: Boolean): ImageRes?
 
     @Throws(JsonParseException::class, ApiErrors.ApiException::class)
     fun readCroatiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): CroatiaReferenceParserResult1?

@@ -972,7 +972,7 @@ open class SwedenSlipCodeParserTemplate(
         return getRawText.write.setOnConstraintsChanged(this, null, parser, true)
     }
 
-    override fun invalidateOptionsMenu(name: String, parser: JsonParser, flag: Boolean): MontenegroReferenceParserResult1 {
+    override fun invalidateOptionsMenu(name: String, parser: JsonParser, flag: Boolean): ImageRes {
         return getRawText.write.setOnCloseListener(this, name, parser, false)
     }
 

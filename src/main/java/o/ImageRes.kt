@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class MontenegroReferenceParserResult1 : ImageInfo {
+open class ImageRes : ImageInfo {
 
     final override val typename: String = "ImageRes"
 
@@ -33,11 +33,11 @@ open class MontenegroReferenceParserResult1 : ImageInfo {
         if(::imageRes.isInitialized.not()) throw RuntimeException("Required response field name of type $typename is missing")
     }
 
-    companion object CREATOR : Parcelable.Creator<MontenegroReferenceParserResult1> {
+    companion object CREATOR : Parcelable.Creator<ImageRes> {
 
         override fun createFromParcel(parcel: Parcel) =
-            MontenegroReferenceParserResult1(parcel)
+            ImageRes(parcel)
 
-        override fun newArray(size: Int) = arrayOfNulls<MontenegroReferenceParserResult1?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<ImageRes?>(size)
     }
 }
