@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
-import o.MontenegroReferenceParserTemplate as OpacityParams
+import o.ImgFilterOpacity as OpacityParams
 
 class OpacityFilter : FilterType<OpacityParams>("ImgFilterOpacity") {
 

@@ -437,7 +437,7 @@ public open class RpcClient(
     override fun readCzechiaAccountParserResult1(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserResult1? = read(parser)
     override fun readCzechiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaAccountParserResult? = read(parser)
     override fun readSerbiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser? = read(parser)
-    override fun readMontenegroReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplate? = read(parser)
+    override fun readImgFilterOpacity(key: String?, parser: JsonParser, flag: Boolean): ImgFilterOpacity? = read(parser)
     override fun readSerbiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult? = read(parser)
     override fun readMontenegroReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplateResult? = read(parser)
     override fun readCzechiaVariabilniSymbolParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser? = read(parser)

@@ -241,7 +241,7 @@ object RpcFormat {
         "o.LogicAndOperation",
         "o.MacedoniaReferenceParser",
         "o.ImageRes",
-        "o.MontenegroReferenceParserTemplate",
+        "o.ImgFilterOpacity",
         "o.MontenegroReferenceParserTemplateResult",
         "o.ParserGroupProcessor",
         "o.ParserGroupProcessor1",

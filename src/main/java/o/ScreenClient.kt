@@ -2413,7 +2413,7 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
 
     fun readSerbiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser?
 
-    fun readMontenegroReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplate?
+    fun readImgFilterOpacity(key: String?, parser: JsonParser, flag: Boolean): ImgFilterOpacity?
 
     fun readSerbiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult?
 

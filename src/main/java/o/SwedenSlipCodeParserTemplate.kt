@@ -1028,7 +1028,7 @@ open class SwedenSlipCodeParserTemplate(
         return getRawText.write.setQueryHint(this, name, parser, false)
     }
 
-    override fun onDestroy(name: String, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplate {
+    override fun onDestroy(name: String, parser: JsonParser, flag: Boolean): ImgFilterOpacity {
         return getRawText.write.setOnSearchClickListener(this, name, parser, false)
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
 
-open class MontenegroReferenceParserTemplate : ImgFilter {
+open class ImgFilterOpacity : ImgFilter {
 
     final override val typename: String = "ImgFilterOpacity"
 
@@ -38,10 +38,10 @@ open class MontenegroReferenceParserTemplate : ImgFilter {
         }
     }
 
-    companion object CREATOR : Parcelable.Creator<MontenegroReferenceParserTemplate> {
+    companion object CREATOR : Parcelable.Creator<ImgFilterOpacity> {
 
-        override fun createFromParcel(parcel: Parcel) = MontenegroReferenceParserTemplate(parcel)
+        override fun createFromParcel(parcel: Parcel) = ImgFilterOpacity(parcel)
 
-        override fun newArray(size: Int) = arrayOfNulls<MontenegroReferenceParserTemplate?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<ImgFilterOpacity?>(size)
     }
 }
