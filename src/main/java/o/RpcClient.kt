@@ -439,7 +439,7 @@ public open class RpcClient(
     override fun readSerbiaAccountParser(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser? = read(parser)
     override fun readImgFilterOpacity(key: String?, parser: JsonParser, flag: Boolean): ImgFilterOpacity? = read(parser)
     override fun readSerbiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult? = read(parser)
-    override fun readMontenegroReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplateResult? = read(parser)
+    override fun readImgFilterRounded(key: String?, parser: JsonParser, flag: Boolean): ImgFilterRounded? = read(parser)
     override fun readCzechiaVariabilniSymbolParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser? = read(parser)
     override fun readSerbiaAccountParser1(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParser1? = read(parser)
     override fun readCzechiaVariabilniSymbolParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParserTemplateResult? = read(parser)

@@ -242,7 +242,7 @@ object RpcFormat {
         "o.MacedoniaReferenceParser",
         "o.ImageRes",
         "o.ImgFilterOpacity",
-        "o.MontenegroReferenceParserTemplateResult",
+        "o.ImgFilterRounded",
         "o.ParserGroupProcessor",
         "o.ParserGroupProcessor1",
         "o.PromoMessage",

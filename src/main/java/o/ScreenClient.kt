@@ -2418,7 +2418,7 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
     fun readSerbiaAccountParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaAccountParserResult?
 
     @Throws(ApiErrors.ApiException::class)
-    fun readMontenegroReferenceParserTemplateResult(key: String?, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplateResult?
+    fun readImgFilterRounded(key: String?, parser: JsonParser, flag: Boolean): ImgFilterRounded?
 
     fun readCzechiaVariabilniSymbolParser(key: String?, parser: JsonParser, flag: Boolean): CzechiaVariabilniSymbolParser?
 

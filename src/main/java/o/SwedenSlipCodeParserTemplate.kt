@@ -1040,7 +1040,7 @@ open class SwedenSlipCodeParserTemplate(
         return getRawText.write.setThreshold(this, name, parser, false)
     }
 
-    override fun onLocalesChanged(name: String, parser: JsonParser, flag: Boolean): MontenegroReferenceParserTemplateResult {
+    override fun onLocalesChanged(name: String, parser: JsonParser, flag: Boolean): ImgFilterRounded {
         return getRawText.write.setSubmitButtonEnabled(this, name, parser, false)
     }
 

@@ -3,7 +3,7 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 
-open class MontenegroReferenceParserTemplateResult : ImgFilter {
+open class ImgFilterRounded : ImgFilter {
 
     final override val typename: String = "ImgFilterRounded"
 
@@ -32,10 +32,10 @@ open class MontenegroReferenceParserTemplateResult : ImgFilter {
         super.validate()
     }
 
-    companion object CREATOR : Parcelable.Creator<MontenegroReferenceParserTemplateResult> {
+    companion object CREATOR : Parcelable.Creator<ImgFilterRounded> {
 
-        override fun createFromParcel(parcel: Parcel) = MontenegroReferenceParserTemplateResult(parcel)
+        override fun createFromParcel(parcel: Parcel) = ImgFilterRounded(parcel)
 
-        override fun newArray(size: Int) = arrayOfNulls<MontenegroReferenceParserTemplateResult?>(size)
+        override fun newArray(size: Int) = arrayOfNulls<ImgFilterRounded?>(size)
     }
 }
