@@ -7,7 +7,7 @@ import o.ChannelListener
 import o.LogicAndOperation as LogicAnd
 import o.SerbiaReferenceParserResult1 as LogicNot
 import o.SerbiaReferenceParserTemplate as LogicValue
-import o.SloveniaReferenceParser as LogicOr
+import o.LogicOr
 import response.LogicCompare
 
 import java.text.SimpleDateFormat

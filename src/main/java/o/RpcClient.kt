@@ -460,7 +460,7 @@ public open class RpcClient(
     override fun readMod97ReferenceSetting(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceSetting? = read(parser)
     override fun readMod97ReferenceUpdate(key: String?, parser: JsonParser, flag: Boolean): Mod97ReferenceUpdate? = read(parser)
     override fun readSerbiaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult? = read(parser)
-    override fun readSloveniaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParser? = read(parser)
+    override fun readLogicOr(key: String?, parser: JsonParser, flag: Boolean): LogicOr? = read(parser)
     override fun readSerbiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult1? = read(parser)
     override fun readHungaryAccountParser(key: String?, parser: JsonParser, flag: Boolean): HungaryAccountParser? = read(parser)
     override fun readSerbiaReferenceParserTemplate(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserTemplate? = read(parser)

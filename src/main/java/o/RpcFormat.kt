@@ -262,7 +262,7 @@ object RpcFormat {
         "o.ShareAction",
         "o.SilentAction",
         "o.SilentProtectedAction",
-        "o.SloveniaReferenceParser",
+        "o.LogicOr",
         "o.SplitTransaction",
         "core.CurrencySpec",
         "o.SystemActionsDecorator",

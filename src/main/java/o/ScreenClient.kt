@@ -2467,7 +2467,7 @@ interface ScreenClient : AustraliaReferenceParserTemplateResult {
 
     fun readSerbiaReferenceParserResult(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult?
 
-    fun readSloveniaReferenceParser(key: String?, parser: JsonParser, flag: Boolean): SloveniaReferenceParser?
+    fun readLogicOr(key: String?, parser: JsonParser, flag: Boolean): LogicOr?
 
     @Throws(ApiErrors.ApiException::class)
     fun readSerbiaReferenceParserResult1(key: String?, parser: JsonParser, flag: Boolean): SerbiaReferenceParserResult1?

@@ -1198,7 +1198,7 @@ open class SwedenSlipCodeParserTemplate(
         name: String?,
         parser: JsonParser?,
         flag: Boolean
-    ): SloveniaReferenceParser {
+    ): LogicOr {
         return getRawText.write.readSloveniaReferenceParser(this, name, parser, false)
     }
 

@@ -8,7 +8,7 @@ import app.LogicAbstractParcel
  * A binary OR node. Each operand is itself a LogicAbstractParcel, so a tree of expressions is
  * parcelled recursively.
  */
-open class SloveniaReferenceParser : LogicAbstractParcel {
+open class LogicOr : LogicAbstractParcel {
     private val opName = "LogicOr"
 
     lateinit var op1: LogicAbstractParcel
@@ -54,13 +54,13 @@ open class SloveniaReferenceParser : LogicAbstractParcel {
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<SloveniaReferenceParser> {
-            override fun newArray(p0: Int): Array<SloveniaReferenceParser?> {
+        val CREATOR = object : Parcelable.Creator<LogicOr> {
+            override fun newArray(p0: Int): Array<LogicOr?> {
                 return arrayOfNulls(p0)
             }
 
-            override fun createFromParcel(p0: Parcel): SloveniaReferenceParser {
-                return SloveniaReferenceParser(p0)
+            override fun createFromParcel(p0: Parcel): LogicOr {
+                return LogicOr(p0)
             }
         }
     }
