@@ -9,7 +9,7 @@ import java.io.OutputStream
  * Builds the "acceptDisclaimer" request. The outer object opened here is never closed in this
  * method; it is passed still open to template.finishRequest.
  */
-internal class SwedenSlipCodeParserTemplate5(
+internal class AcceptDisclaimerWriter(
     private val template: JsonRpcClient,
     private val items: List<RequestParam>,
 ) : Function1<OutputStream, Unit> {
