@@ -9,7 +9,7 @@ import java.io.OutputStream
  * Builds the "confirmOnboardingPhone" request. userId and phoneNumberDigits always come before any
  * additional data.
  */
-internal class SwedenSlipCodeParserTemplate6(
+internal class ConfirmOnboardingPhoneWriter(
     private val template: JsonRpcClient,
     private val userId: String,
     private val phoneNumberDigits: String,
