@@ -4,7 +4,7 @@ import app.JsonRpcClient
 import com.fasterxml.jackson.core.JsonEncoding
 import java.io.OutputStream
 
-internal class SwedenSlipCodeParserTemplate8(
+internal class ConfirmTokenPinChangeProcessWriter(
     private val template: JsonRpcClient,
 ) : Function1<OutputStream, Unit> {
     override fun invoke(out: OutputStream) = writeConfirmTokenPinChangeProcess(out)
