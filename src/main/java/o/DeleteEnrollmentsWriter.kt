@@ -9,7 +9,7 @@ import java.io.OutputStream
  * Builds the "deleteEnrollments" request. The outer object opened here is never closed in this
  * method; it is passed still open to template.finishRequest.
  */
-internal class SwedenSlipCodeParserTemplate9(
+internal class DeleteEnrollmentsWriter(
     private val template: JsonRpcClient,
     private val items: List<RequestParam>,
 ) : Function1<OutputStream, Unit> {
