@@ -25,20 +25,20 @@ import okhttp3.Response as HttpResponse
 import okhttp3.internal.connection.RealCall
 
 open class RpcService(
-    private val issueStore: OkHttpClient,
-    private val emsHolder: InstanceStore?,
-    private val httpClient: Request.Builder,
-    internal val loopParameters: RequestTracer,
+    private val httpClient: OkHttpClient,
+    private val store: InstanceStore?,
+    private val requestBuilder: Request.Builder,
+    internal val tracer: RequestTracer,
     internal val jsonFactory: JsonFactory,
     private val headers: Map<String, String>
 ) {
 
     fun confirmTokenPinChangeProcess() {
-        loopParameters.begin(this, "confirmTokenPinChangeProcess")
-        loopParameters.prepare(this, "confirmTokenPinChangeProcess")
+        tracer.begin(this, "confirmTokenPinChangeProcess")
+        tracer.prepare(this, "confirmTokenPinChangeProcess")
         var receiver: ApiException? = null
         val inputStream: InputStream? = try {
-            val deferResponse = GeneratorRequestBody({ generator: JsonGenerator ->
+            val requestBody = GeneratorRequestBody({ generator: JsonGenerator ->
                 generator.writeStartObject()
                 generator.writeStringField("jsonrpc", "2.1")
                 generator.writeStringField("method", "confirmTokenPinChangeProcess")
@@ -46,22 +46,22 @@ open class RpcService(
                 // params.
                 writeHeaders(headers, generator)
                 generator.writeEndObject()
-            }, loopParameters)
-            val value: HttpResponse = try {
-                val create = httpClient.method("POST", deferResponse).build()
+            }, tracer)
+            val response: HttpResponse = try {
+                val request = requestBuilder.method("POST", requestBody).build()
                 // Any failure while executing the call, whether thrown or from building the
                 // request, is reported as code 1002 "Response error".
-                RealCall(issueStore, create, false).execute()
+                RealCall(httpClient, request, false).execute()
             } catch (e: Exception) {
                 throw ApiException(1002, "Response error", e)
             }
-            val code = value.code
+            val code = response.code
             // Only 2xx counts as success: 204 passes on to body reading, while 199, 302 or 500
             // becomes an error built from the HTTP status code and message.
             if (200 > code || 299 < code) {
-                val responseCode = value.code
-                val message = value.message
-                value.close()
+                val responseCode = response.code
+                val message = response.message
+                response.close()
                 // The error is built through a cached constructor that is looked up reflectively
                 val error = try {
                     // The slots follow the declared parameter order: int, String, Throwable, int,
@@ -100,10 +100,10 @@ open class RpcService(
                 }
                 throw error
             }
-            val responseBody = value.body
+            val responseBody = response.body
             if (responseBody != null) responseBody.source().inputStream() else null
         } catch (e: Exception) {
-            loopParameters.finish(this, "confirmTokenPinChangeProcess", e)
+            tracer.finish(this, "confirmTokenPinChangeProcess", e)
             val isRpcException = e is ApiException
             val error: Throwable
             if (!isRpcException) {
@@ -150,19 +150,19 @@ open class RpcService(
                 }
                 // The listener gets null on success and the exception on a parse failure. Errors
                 // thrown while sending are reported where they are caught, before this block.
-                loopParameters.finish(this, "confirmTokenPinChangeProcess", null)
+                tracer.finish(this, "confirmTokenPinChangeProcess", null)
             }
         } catch (e: Exception) {
-            loopParameters.finish(this, "confirmTokenPinChangeProcess", e)
+            tracer.finish(this, "confirmTokenPinChangeProcess", e)
             throw e
         }
     }
 
     fun checkOnboardingCredentials(parameters: List<RequestParam>): OnboardingUserInfo {
-        loopParameters.begin(this, "checkOnboardingCredentials")
+        tracer.begin(this, "checkOnboardingCredentials")
         var receiver: ApiException? = null
         val inputStream: InputStream? = try {
-            val deferResponse = GeneratorRequestBody({ generator: JsonGenerator ->
+            val requestBody = GeneratorRequestBody({ generator: JsonGenerator ->
                 generator.writeStartObject()
                 generator.writeStringField("jsonrpc", "2.1")
                 generator.writeStringField("method", "checkOnboardingCredentials")
@@ -174,18 +174,18 @@ open class RpcService(
                 }
                 generator.writeEndArray()
                 generator.writeEndObject()
-            }, loopParameters)
-            val value: HttpResponse = try {
-                val create = httpClient.method("POST", deferResponse).build()
-                RealCall(issueStore, create, false).execute()
+            }, tracer)
+            val response: HttpResponse = try {
+                val request = requestBuilder.method("POST", requestBody).build()
+                RealCall(httpClient, request, false).execute()
             } catch (e: Exception) {
                 throw ApiException(1002, "Response error", e)
             }
-            val code = value.code
+            val code = response.code
             if (200 > code || 299 < code) {
-                val responseCode = value.code
-                val message = value.message
-                value.close()
+                val responseCode = response.code
+                val message = response.message
+                response.close()
                 // The error is built through a cached constructor that is looked up reflectively
                 val error = try {
                     val args = arrayOfNulls<Any>(5)
@@ -216,10 +216,10 @@ open class RpcService(
                 }
                 throw error
             }
-            val responseBody = value.body
+            val responseBody = response.body
             if (responseBody != null) responseBody.source().inputStream() else null
         } catch (e: Exception) {
-            loopParameters.finish(this, "checkOnboardingCredentials", e)
+            tracer.finish(this, "checkOnboardingCredentials", e)
             val isRpcException = e is ApiException
             val error: Throwable
             if (!isRpcException) {
@@ -256,9 +256,9 @@ open class RpcService(
                                 throw ApiException(1001, "Data type missing")
                             }
                             parser.nextTextValue()
-                            // The instance comes from emsHolder when one is present, otherwise
+                            // The instance comes from store when one is present, otherwise
                             // from the no-argument constructor.
-                            val info = emsHolder?.create(OnboardingUserInfo::class) ?: OnboardingUserInfo()
+                            val info = store?.create(OnboardingUserInfo::class) ?: OnboardingUserInfo()
                             result = info
                             while (parser.nextToken() != JsonToken.END_OBJECT) {
                                 when (parser.currentName) {
@@ -326,7 +326,7 @@ open class RpcService(
                         }
                     }
                 }
-                if (result != null) loopParameters.finish(this, "checkOnboardingCredentials", null)
+                if (result != null) tracer.finish(this, "checkOnboardingCredentials", null)
                 result
             }
             // An envelope without a "result" field, for example one holding only "error" when
@@ -336,7 +336,7 @@ open class RpcService(
             }
             return userInfo
         } catch (e: Exception) {
-            loopParameters.finish(this, "checkOnboardingCredentials", e)
+            tracer.finish(this, "checkOnboardingCredentials", e)
             throw e
         }
     }
