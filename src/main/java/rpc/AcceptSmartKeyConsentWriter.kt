@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes an "acceptSmartKeyConsent" JSON-RPC request for the given items to a stream. */
 class AcceptSmartKeyConsentWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -18,12 +18,12 @@ class AcceptSmartKeyConsentWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
     // Exactly one JSON value is required here, matching the "headers" field name just written.
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "acceptSmartKeyConsent")
     generator.writeFieldName("params")
     generator.writeStartObject()
@@ -31,10 +31,10 @@ class AcceptSmartKeyConsentWriter(
     generator.writeStartArray()
     // Items are written in list order; an empty list yields an empty "data" array.
     items.forEach {
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }

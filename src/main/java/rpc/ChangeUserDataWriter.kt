@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes a "changeUserData" JSON-RPC request for the given items to a stream. */
 class ChangeUserDataWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -21,23 +21,23 @@ class ChangeUserDataWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
     // writeHeaders must write one complete value for the "headers" field name written just before
     // it; anything else breaks the object.
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "changeUserData")
     generator.writeFieldName("params")
     generator.writeStartObject()
     generator.writeFieldName("data")
     generator.writeStartArray()
     items.forEach {
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }
