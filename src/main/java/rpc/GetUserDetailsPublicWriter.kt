@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes a "getUserDetailsPublic" JSON-RPC request for the given items to a stream. */
 class GetUserDetailsPublicWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -18,11 +18,11 @@ class GetUserDetailsPublicWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "getUserDetailsPublic")
     generator.writeFieldName("params")
     generator.writeStartObject()
@@ -30,12 +30,12 @@ class GetUserDetailsPublicWriter(
     generator.writeStartArray()
     // Items are written in list order; an empty list gives "data": [].
     items.forEach {
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()
     // The params object and data array are closed, but the top-level object is left open for
     // finishRequest.
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }

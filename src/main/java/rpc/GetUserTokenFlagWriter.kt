@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes a "getUserTokenFlag" JSON-RPC request for the given items to a stream. */
 class GetUserTokenFlagWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -18,24 +18,24 @@ class GetUserTokenFlagWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
     // Headers go after "jsonrpc" and before "method"; writeHeaders must supply the single value
     // for the field name above.
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "getUserTokenFlag")
     generator.writeFieldName("params")
     generator.writeStartObject()
     generator.writeFieldName("data")
     generator.writeStartArray()
     items.forEach {
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()
     // The top-level object is still open when the generator reaches finishRequest.
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }

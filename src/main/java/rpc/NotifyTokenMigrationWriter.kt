@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes a "notifyTokenMigration" JSON-RPC request for the given items to a stream. */
 class NotifyTokenMigrationWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -18,24 +18,24 @@ class NotifyTokenMigrationWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
     // The field name above must be followed by exactly one value from writeHeaders, or Jackson
     // rejects the next field.
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "notifyTokenMigration")
     generator.writeFieldName("params")
     generator.writeStartObject()
     generator.writeFieldName("data")
     generator.writeStartArray()
     items.forEach {
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()
     // Only params is closed above; the top-level object is still open here.
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }

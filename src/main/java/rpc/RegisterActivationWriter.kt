@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes a "registerActivation" JSON-RPC request for the given items to a stream. */
 class RegisterActivationWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -18,12 +18,12 @@ class RegisterActivationWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
     // The "headers" field name is already written, so this call must produce exactly one value.
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "registerActivation")
     generator.writeFieldName("params")
     generator.writeStartObject()
@@ -31,11 +31,11 @@ class RegisterActivationWriter(
     generator.writeStartArray()
     // Items keep list order.
     items.forEach {
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()
     // Only params is closed; the top-level object is passed on still open.
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes a "resendActivationCode" JSON-RPC request for the given items to a stream. */
 class ResendActivationCodeWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -22,11 +22,11 @@ class ResendActivationCodeWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "resendActivationCode")
     generator.writeFieldName("params")
     generator.writeStartObject()
@@ -34,11 +34,11 @@ class ResendActivationCodeWriter(
     generator.writeStartArray()
     // With no items, params still holds an empty "data" array.
     items.forEach {
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()
     // The outer object is still open here.
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes a "resetSecurityPin" JSON-RPC request for the given items to a stream. */
 class ResetSecurityPinWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -18,11 +18,11 @@ class ResetSecurityPinWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "resetSecurityPin")
     generator.writeFieldName("params")
     generator.writeStartObject()
@@ -31,11 +31,11 @@ class ResetSecurityPinWriter(
     items.forEach {
       // Every item goes through the shared RequestItemWriter with the same false flag; no items
       // yields an empty data array.
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     generator.writeEndArray()
     generator.writeEndObject()
     // Only params and data were closed; the outer object stays open for finishRequest.
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }

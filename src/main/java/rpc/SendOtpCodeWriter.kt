@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonEncoding
 
 /** Writes a "sendOTPCode" JSON-RPC request for the given items to a stream. */
 class SendOtpCodeWriter(
-  private val sender2: JsonRpcClient,
+  private val client: JsonRpcClient,
   private val items: List<RequestParam>
 ) :
   Function1<OutputStream, Unit> {
@@ -18,24 +18,24 @@ class SendOtpCodeWriter(
   }
 
   fun createRequest(os: OutputStream) {
-    val generator = sender2.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
+    val generator = client.jsonFactory.createGenerator(os, JsonEncoding.UTF8)
     generator.writeStartObject()
     generator.writeStringField("jsonrpc", "2.1")
     generator.writeFieldName("headers")
     // Must emit exactly one JSON value, since "headers" was written as a bare field name just
     // above.
-    sender2.writeHeaders(sender2.headers(), generator)
+    client.writeHeaders(client.headers(), generator)
     generator.writeStringField("method", "sendOTPCode")
     generator.writeFieldName("params")
     generator.writeStartObject()
     generator.writeFieldName("data")
     generator.writeStartArray()
     items.forEach {
-      sender2.writeParam(it, generator)
+      client.writeParam(it, generator)
     }
     // Closing mirrors opening: the data array first, then params; the outer object is left open.
     generator.writeEndArray()
     generator.writeEndObject()
-    sender2.finishRequest(generator)
+    client.finishRequest(generator)
   }
 }
