@@ -13,10 +13,10 @@ open class ServiceActivationCodeResult : ServiceResult {
   override fun writeToParcel(dest: Parcel, flags: Int) {
     // Only parsers are written, and the parcel constructor delegates to this(), so both sides skip
     // superclass state.
-    val safeReadWriteParcelableparsers = parsers
-    dest.writeInt(safeReadWriteParcelableparsers.size)
-    for (sReadWriteParcelableparsers: ActivationCodeEntry in safeReadWriteParcelableparsers) {
-      (sReadWriteParcelableparsers as Parcelable).let {
+    val entries = parsers
+    dest.writeInt(entries.size)
+    for (entry: ActivationCodeEntry in entries) {
+      (entry as Parcelable).let {
         dest.writeString(it.javaClass.name)
         dest.writeParcelable(it, 0)
       }
