@@ -24,18 +24,18 @@ object DnsPinningConfigFetcher {
         PinningConfig()
         val resolverIp = IDN.toASCII("")
         val resolver = if (resolverIp.isNullOrEmpty() || resolverIp.trim().isEmpty()) {
-            val rm = DnsServerProvider(context)
-            var vs = DnsServerProvider.primaryServers()
-            if (vs == null || vs.isEmpty()) {
-                vs = rm.contextServers()
-                if (vs == null || vs.isEmpty()) {
-                    vs = DnsServerProvider.fallbackServers()
-                    if (vs == null || vs.isEmpty()) {
-                        vs = DnsServerProvider.DEFAULT_SERVERS
+            val serverProvider = DnsServerProvider(context)
+            var servers = DnsServerProvider.primaryServers()
+            if (servers == null || servers.isEmpty()) {
+                servers = serverProvider.contextServers()
+                if (servers == null || servers.isEmpty()) {
+                    servers = DnsServerProvider.fallbackServers()
+                    if (servers == null || servers.isEmpty()) {
+                        servers = DnsServerProvider.DEFAULT_SERVERS
                     }
                 }
             }
-            if (vs.isNotEmpty()) vs[0] else null
+            if (servers.isNotEmpty()) servers[0] else null
         } else {
             resolverIp
         }
@@ -59,11 +59,11 @@ object DnsPinningConfigFetcher {
             query[pos++] = 0x00 // arcount
             for (label in domain.split(".")) {
                 query[pos++] = label.length.toByte()
-                val lb = label.toByteArray()
-                val m = lb.size
+                val labelBytes = label.toByteArray()
+                val m = labelBytes.size
                 var k = 0
                 while (k < m) {
-                    query[pos++] = lb[k]
+                    query[pos++] = labelBytes[k]
                     k++
                 }
             }
@@ -83,7 +83,7 @@ object DnsPinningConfigFetcher {
                 socket.receive(resp)
                 // parse reply
                 val data = resp.data
-                val sb = mutableListOf<String>()
+                val texts = mutableListOf<String>()
                 var idx = 12
                 while (idx < data.size) {
                     val len = data[idx].toInt() and 255
@@ -96,21 +96,21 @@ object DnsPinningConfigFetcher {
                         idx++
                     } else idx += 2
                     if (idx + 9 >= data.size) break
-                    val qt = ((data[idx++].toInt() and 255) shl 8) or (data[idx++].toInt() and 255)
+                    val recordType = ((data[idx++].toInt() and 255) shl 8) or (data[idx++].toInt() and 255)
                     idx += 6
-                    val ds = ((data[idx++].toInt() and 255) shl 8) or (data[idx++].toInt() and 255)
-                    if (qt == 16) {
+                    val dataLength = ((data[idx++].toInt() and 255) shl 8) or (data[idx++].toInt() and 255)
+                    if (recordType == 16) {
                         var st = idx
-                        while (st < idx + ds && st < data.size) {
-                            val l2 = data[st++].toInt() and 255
-                            if (st + l2 > data.size) break
-                            sb.add(String(data, st, l2))
-                            st += l2
+                        while (st < idx + dataLength && st < data.size) {
+                            val textLength = data[st++].toInt() and 255
+                            if (st + textLength > data.size) break
+                            texts.add(String(data, st, textLength))
+                            st += textLength
                         }
                         idx = st
-                    } else idx += ds
+                    } else idx += dataLength
                 }
-                val txt = sb.joinToString("").replace("\"", "").replace("\\s".toRegex(), "").trim()
+                val txt = texts.joinToString("").replace("\"", "").replace("\\s".toRegex(), "").trim()
                 if (txt.isEmpty()) return null
                 verifyToken(txt, publicKey)
             } catch (e: Exception) {
@@ -121,28 +121,28 @@ object DnsPinningConfigFetcher {
 
 
     private fun verifyToken(tok: String, publicKey: String): PinningConfig {
-        val us = PinningConfig()
+        val config = PinningConfig()
         val key: PublicKey =
             KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(Base64.decode(publicKey, 0)))
         try {
-            val p = ((ClassInstantiator.instantiate("io.jsonwebtoken.impl.DefaultJwtParserBuilder") as TokenParserBuilder)
+            val claims = ((ClassInstantiator.instantiate("io.jsonwebtoken.impl.DefaultJwtParserBuilder") as TokenParserBuilder)
                 .verifyWith(key)
                 .build()
                 .parseSignedToken(tok).payload()) as TokenClaims
-            us.commonName = p["cn"]?.toString() ?: ""
-            p["pinflag"].toString().toBoolean().let {
-                us.pinningEnabled = it
+            config.commonName = claims["cn"]?.toString() ?: ""
+            claims["pinflag"].toString().toBoolean().let {
+                config.pinningEnabled = it
             }
-            p.keys
+            claims.keys
                     .filter { it.startsWith("pin") && it != "pinflag" }
                     .forEach{
-                        p[it]?.let {
-                            us.pins.add(it.toString())
+                        claims[it]?.let {
+                            config.pins.add(it.toString())
                         }
                     }
         } catch (e: TokenException) {
             // verification failed: the empty result is returned
         }
-        return us
+        return config
     }
 }
