@@ -116,35 +116,35 @@ internal class ActionSignedRequestWriter(
         val digestFilterOS = app.MessageDigestOutputStream(macFilterOS, messageDigest)
         digestFilterOS.setEnabled(false)
 
-        val jg = requestBuilder.jsonFactory().createGenerator(digestFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest(methodName, jg)
-        jg.writeFieldName("headers")
+        val generator = requestBuilder.jsonFactory().createGenerator(digestFilterOS, JsonEncoding.UTF8)
+        requestBuilder.beginRequest(methodName, generator)
+        generator.writeFieldName("headers")
         // Flushing here emits the field name while the body is still excluded. The name is then
         // added by hand, so the included span starts at "headers".
-        jg.flush()
+        generator.flush()
         digestFilterOS.setEnabled(true)
         digestFilterOS.updateDigest("\"headers\"".toByteArray())
-        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
-        jg.writeStringField("method", methodName)
-        jg.writeFieldName("params")
-        jg.writeStartObject()
-        jg.writeStringField("tag", tag)
+        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        generator.writeStringField("method", methodName)
+        generator.writeFieldName("params")
+        generator.writeStartObject()
+        generator.writeStringField("tag", tag)
         data?.let { data ->
-            jg.writeFieldName("data")
-            jg.writeStartArray()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
-            jg.writeEndArray()
+            generator.writeEndArray()
         }
-        jg.writeEndObject()
+        generator.writeEndObject()
         // Without this flush, buffered params bytes would arrive after includeBody(false) and fall
         // outside the included span.
-        jg.flush()
+        generator.flush()
         digestFilterOS.setEnabled(false)
         // Both results become headers: the MAC under "shmac" and the digest under "mac".
         requestBuilder.putHeader("shmac", requestBuilder.macProvider().sign(mac))
         requestBuilder.putHeader("mac", requestBuilder.macProvider().digest(messageDigest))
-        requestBuilder.endRequest(jg)
+        requestBuilder.endRequest(generator)
     }
 }

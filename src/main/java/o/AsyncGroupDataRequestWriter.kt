@@ -72,34 +72,34 @@ internal class AsyncGroupDataRequestWriter(
         // Bytes written by beginRequest stay out of the MAC.
         macFilterOS.setEnabled(false)
 
-        val jg = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest(methodName, jg)
-        jg.writeFieldName("headers")
+        val generator = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
+        requestBuilder.beginRequest(methodName, generator)
+        generator.writeFieldName("headers")
         // The flush pushes the buffered field name out while the MAC is still off. The name is
         // then added by hand, so the signed span starts exactly at "headers".
-        jg.flush()
+        generator.flush()
         macFilterOS.setEnabled(true)
         macFilterOS.updateDigest("\"headers\"".toByteArray())
-        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
-        jg.writeStringField("method", methodName)
-        jg.writeFieldName("params")
-        jg.writeStartObject()
-        jg.writeStringField("tag", tag)
+        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        generator.writeStringField("method", methodName)
+        generator.writeFieldName("params")
+        generator.writeStartObject()
+        generator.writeStringField("tag", tag)
         data?.let { data ->
-            jg.writeFieldName("data")
-            jg.writeStartArray()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
-            jg.writeEndArray()
+            generator.writeEndArray()
         }
-        jg.writeEndObject()
+        generator.writeEndObject()
         // Without this flush, bytes still buffered in the generator would reach the stream after
         // the MAC is switched off and go unsigned.
-        jg.flush()
+        generator.flush()
         macFilterOS.setEnabled(false)
         // The MAC covers everything from "headers" through the end of the params object.
         requestBuilder.putHeader("hmac", requestBuilder.macProvider().sign(mac))
-        requestBuilder.endRequest(jg)
+        requestBuilder.endRequest(generator)
     }
 }

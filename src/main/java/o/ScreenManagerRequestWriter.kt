@@ -19,25 +19,25 @@ internal class ScreenManagerRequestWriter(
     override fun invoke(os: OutputStream) {
         // This public request goes straight to the stream with no MAC, unlike the protected
         // writers.
-        val jg = requestBuilder.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
-        requestBuilder.beginRequest("getScreenManagerPublic", jg)
-        jg.writeFieldName("headers")
+        val generator = requestBuilder.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
+        requestBuilder.beginRequest("getScreenManagerPublic", generator)
+        generator.writeFieldName("headers")
         // writeHeaders must write the value for the field name above, or the JSON is malformed.
-        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
-        jg.writeStringField("method", "getScreenManagerPublic")
-        jg.writeFieldName("params")
-        jg.writeStartObject()
-        jg.writeStringField("tag", tag)
+        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        generator.writeStringField("method", "getScreenManagerPublic")
+        generator.writeFieldName("params")
+        generator.writeStartObject()
+        generator.writeStringField("tag", tag)
         // A null list leaves out "data" entirely, while an empty list still writes an empty array.
         data?.let { data ->
-            jg.writeFieldName("data")
-            jg.writeStartArray()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
-            jg.writeEndArray()
+            generator.writeEndArray()
         }
-        jg.writeEndObject()
-        requestBuilder.endRequest(jg)
+        generator.writeEndObject()
+        requestBuilder.endRequest(generator)
     }
 }

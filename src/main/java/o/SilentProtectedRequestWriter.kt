@@ -70,34 +70,34 @@ class SilentProtectedRequestWriter(
         // The prefix from beginRequest is not included in the MAC.
         macFilterOS.setEnabled(false)
 
-        val jg = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest(methodName, jg)
-        jg.writeFieldName("headers")
+        val generator = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
+        requestBuilder.beginRequest(methodName, generator)
+        generator.writeFieldName("headers")
         // The flush makes sure the field name is emitted while the MAC is off. It is then fed in
         // manually, so signing starts at "headers".
-        jg.flush()
+        generator.flush()
         macFilterOS.setEnabled(true)
         macFilterOS.updateDigest("\"headers\"".toByteArray())
-        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
-        jg.writeStringField("method", methodName)
-        jg.writeFieldName("params")
-        jg.writeStartObject()
-        jg.writeStringField("tag", tag)
+        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        generator.writeStringField("method", methodName)
+        generator.writeFieldName("params")
+        generator.writeStartObject()
+        generator.writeStringField("tag", tag)
         data?.let { data ->
-            jg.writeFieldName("data")
-            jg.writeStartArray()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
-            jg.writeEndArray()
+            generator.writeEndArray()
         }
-        jg.writeEndObject()
+        generator.writeEndObject()
         // Buffered bytes must reach the filter before includeBody(false), or the tail of params
         // would be left unsigned.
-        jg.flush()
+        generator.flush()
         macFilterOS.setEnabled(false)
         // The resulting MAC spans "headers" through the closing brace of params.
         requestBuilder.putHeader("hmac", requestBuilder.macProvider().sign(mac))
-        requestBuilder.endRequest(jg)
+        requestBuilder.endRequest(generator)
     }
 }

@@ -18,25 +18,25 @@ class SilentPublicRequestWriter(
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
         // The stream is written directly and no MAC or digest is computed.
-        val jg = requestBuilder.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
-        requestBuilder.beginRequest("silentActionPublic", jg)
-        jg.writeFieldName("headers")
+        val generator = requestBuilder.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
+        requestBuilder.beginRequest("silentActionPublic", generator)
+        generator.writeFieldName("headers")
         // writeHeaders supplies the value for the "headers" field name.
-        requestBuilder.writeStringMap(requestBuilder.headers(), jg)
-        jg.writeStringField("method", "silentActionPublic")
-        jg.writeFieldName("params")
-        jg.writeStartObject()
-        jg.writeStringField("tag", tag)
+        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        generator.writeStringField("method", "silentActionPublic")
+        generator.writeFieldName("params")
+        generator.writeStartObject()
+        generator.writeStringField("tag", tag)
         // When data is null there is no "data" field, and an empty list gives an empty array.
         data?.let { data ->
-            jg.writeFieldName("data")
-            jg.writeStartArray()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, jg)
+                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
-            jg.writeEndArray()
+            generator.writeEndArray()
         }
-        jg.writeEndObject()
-        requestBuilder.endRequest(jg)
+        generator.writeEndObject()
+        requestBuilder.endRequest(generator)
     }
 }
