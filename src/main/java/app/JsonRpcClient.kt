@@ -82,8 +82,8 @@ open class JsonRpcClient(
     fun skipValue(parser: JsonParser) {
         // A scalar is consumed by this single token; containers need skipChildren to reach their
         // closing token.
-        val nt = parser.nextToken()
-        if (nt == JsonToken.START_ARRAY || nt == JsonToken.START_OBJECT)
+        val token = parser.nextToken()
+        if (token == JsonToken.START_ARRAY || token == JsonToken.START_OBJECT)
             parser.skipChildren()
     }
     fun call(method: String, params: String): String {
@@ -184,8 +184,8 @@ open class JsonRpcClient(
                                 throw ApiException(1001, "Incorrect protocol version")
                         }
                         else -> {
-                            val nt = p.nextToken()
-                            if (nt == JsonToken.START_ARRAY || nt == JsonToken.START_OBJECT)
+                            val token = p.nextToken()
+                            if (token == JsonToken.START_ARRAY || token == JsonToken.START_OBJECT)
                                 p.skipChildren()
                         }
                     }
@@ -283,8 +283,8 @@ open class JsonRpcClient(
                                 throw ApiException(1001, "Incorrect protocol version")
                         }
                         else -> {
-                            val nt = p.nextToken()
-                            if (nt == JsonToken.START_ARRAY || nt == JsonToken.START_OBJECT)
+                            val token = p.nextToken()
+                            if (token == JsonToken.START_ARRAY || token == JsonToken.START_OBJECT)
                                 p.skipChildren()
                         }
                     }
