@@ -16,11 +16,11 @@ object KeyStoreHelper {
 	}
 	@JvmStatic
 	fun getPrivateKey(alias: String, context: Context, validityYears: Int = -1, subjectName: String = String(), requireUserAuth: Boolean = false, requireUnlock: Boolean = false): PrivateKey? {
-		val sw: KeyStoreProvider =  KeyStoreProvider.instance
+		val defaultProvider: KeyStoreProvider =  KeyStoreProvider.instance
 		// Locking on the default provider makes lookup and creation one step, so two threads
 		// cannot both generate a pair under the same alias.
 		val privateKey: PrivateKey = synchronized(
-			sw
+			defaultProvider
 		) {
 			val provider: KeyStoreProvider = KeyStoreProvider.instance
 			// A new pair is created only when the alias has no private key yet.
@@ -35,9 +35,9 @@ object KeyStoreHelper {
 	}
 	@JvmStatic
 	fun getPublicKey(alias: String, context: Context, validityYears: Int = -1, subjectName: String = String(), requireUserAuth: Boolean = false, requireUnlock: Boolean = false): PublicKey? {
-		val sw: KeyStoreProvider =  KeyStoreProvider.instance
+		val defaultProvider: KeyStoreProvider =  KeyStoreProvider.instance
 		val publicKey: PublicKey = synchronized(
-			sw
+			defaultProvider
 		) {
 			val provider: KeyStoreProvider = KeyStoreProvider.instance
 			// A new pair is created only when the alias has no certificate yet.
