@@ -53,14 +53,14 @@ class OrderReviewFragment : BindingFragment<OrderBinding>(), ScreenOwner {
 
         // Without orderData the recycler view gets no adapter and stays empty.
         arguments?.getParcelableArrayList<VerificationOrder>("orderData")?.let {
-            val license = ComponentLookup.find(this, null, SectionHandler::class.java).let { callback ->
+            val orderAdapter = ComponentLookup.find(this, null, SectionHandler::class.java).let { callback ->
                 OrderDetailsAdapter(it, callback)
             }
 
             layoutBinding.recyclerView.apply {
 
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                adapter = license
+                adapter = orderAdapter
             }
 
         }
