@@ -1,6 +1,6 @@
 package o;
 
-/** Holds the data-collection state type that storeDataCollectionValueInSharedPreferences reads. */
+/** Holds the data-collection state type that o.DataCollectionStateConsumer takes. */
 public final class logDataCollectionState {
     private logDataCollectionState() {
     }
