@@ -8,7 +8,7 @@ import com.google.firebase.encoders.EncodingException;
  */
 final class EncoderSupport {
     static final class Accessors {
-        static void access$1900(Object value) {
+        static void throwMissingEncoder(Object value) {
             throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         }
     }

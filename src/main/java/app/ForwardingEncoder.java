@@ -9,6 +9,6 @@ public final class ForwardingEncoder
     @Override
     public final void encode(Object valueTypeInstance, Object shape) {
         ObjectEncoderContext context = (ObjectEncoderContext) shape;
-        EncoderSupport.Accessors.access$1900(valueTypeInstance);
+        EncoderSupport.Accessors.throwMissingEncoder(valueTypeInstance);
     }
 }
