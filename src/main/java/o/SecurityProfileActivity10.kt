@@ -9,8 +9,8 @@ internal class SecurityProfileActivity10(
     /**
      * A null template is ignored; only a present one reaches the activity.
      */
-    override fun invoke(p1: ReferenceTemplate?) {
-        handle(p1)
+    override fun invoke(template: ReferenceTemplate?) {
+        handle(template)
     }
 
     fun handle(referenceTemplate: ReferenceTemplate?) {

@@ -6,8 +6,8 @@ internal class SecurityProfileActivity11(
     private val activity: SecurityProfileActivity
 ) : Lambda<Unit>(1), Function1<Outcome.Failure, Unit> {
 
-    override fun invoke(p1: Outcome.Failure) {
-        handle(p1)
+    override fun invoke(failure: Outcome.Failure) {
+        handle(failure)
     }
 
     fun handle(failure: Outcome.Failure) {

@@ -8,11 +8,11 @@ internal class SecurityProfileActivity12(
     private val activity: SecurityProfileActivity
 ) : Lambda<Unit>(1), Function1<String, Unit> {
 
-    override fun invoke(p1: String) {
-        handle(p1)
+    override fun invoke(value: String) {
+        handle(value)
     }
 
-    fun handle(it: String) {
+    fun handle(value: String) {
         // The email flow opens the OTP screen under a tag; any other flow type, including null,
         // goes to PIN-reset verification.
         if (flowType == "verificationMethodType/email") {

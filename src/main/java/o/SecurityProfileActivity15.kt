@@ -6,8 +6,8 @@ internal class SecurityProfileActivity15(
     private val activity: SecurityProfileActivity
 ) : Lambda<Unit>(1), Function1<ReferenceTemplate?, Unit> {
 
-    override fun invoke(p1: ReferenceTemplate?) {
-        handle(p1)
+    override fun invoke(template: ReferenceTemplate?) {
+        handle(template)
     }
 
     fun handle(referenceTemplate: ReferenceTemplate?) {

@@ -8,14 +8,14 @@ internal class SecurityProfileActivity17(
     private val requestedRegionFlow: Int
 ) : Lambda<Unit>(1), Function1<Resource<*>, Unit> {
 
-    override fun invoke(p1: Resource<*>) {
-        handle(p1)
+    override fun invoke(resource: Resource<*>) {
+        handle(resource)
     }
 
-    fun handle(it: Resource<*>) {
+    fun handle(resource: Resource<*>) {
         // The resource is stored before the flow continues, so the next step sees the updated
         // identity data.
-        identityLiveData.read(it)
+        identityLiveData.read(resource)
         SecurityProfileActivity.continueFlow(activity, requestedRegionFlow)
     }
 }

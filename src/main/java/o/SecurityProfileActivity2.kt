@@ -8,16 +8,16 @@ internal class SecurityProfileActivity2(
     private val launchIntent: Intent?
 ) : Lambda<Unit>(1), Function1<PinSetup, Unit> {
 
-    override fun invoke(p1: PinSetup) {
-        handle(p1)
+    override fun invoke(pinSetup: PinSetup) {
+        handle(pinSetup)
     }
 
-    fun handle(it: PinSetup) {
+    fun handle(pinSetup: PinSetup) {
         val viewModel = SecurityProfileActivity.getViewModel(activity)
         // Extras may be absent, so userId and sessionId can reach the view model as null.
         val userId = launchIntent?.extras?.getString("userId")
         val sessionId = launchIntent?.extras?.getString("securityPinReset/sessionId")
-        viewModel.setPinSetup(userId, sessionId, it.pin, it.confirmedPin, it.selectedOption)
+        viewModel.setPinSetup(userId, sessionId, pinSetup.pin, pinSetup.confirmedPin, pinSetup.selectedOption)
         activity.supportFragmentManager.popBackStackImmediate(null, 0)
         // Method, target and id are read back after setPinSetup, so they reflect the values just stored.
         SecurityProfileActivity.startVerification(activity,

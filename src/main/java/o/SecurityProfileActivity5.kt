@@ -7,8 +7,8 @@ internal class SecurityProfileActivity5(
     private val flowId: String?
 ) : Lambda<Unit>(1), Function1<Outcome.Failure, Unit> {
 
-    override fun invoke(p1: Outcome.Failure) {
-        handle(p1)
+    override fun invoke(failure: Outcome.Failure) {
+        handle(failure)
     }
 
     fun handle(failure: Outcome.Failure) {

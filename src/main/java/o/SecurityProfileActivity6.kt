@@ -7,8 +7,8 @@ internal class SecurityProfileActivity6(
     private val isUserLoggedIn: Boolean
 ) : Lambda<Unit>(1), Function1<ReferenceTemplate?, Unit> {
 
-    override fun invoke(p1: ReferenceTemplate?) {
-        handle(p1)
+    override fun invoke(template: ReferenceTemplate?) {
+        handle(template)
     }
 
     fun handle(referenceTemplate: ReferenceTemplate?) {

@@ -6,8 +6,8 @@ internal class SecurityProfileActivity7(
     private val activity: SecurityProfileActivity
 ) : Lambda<Unit>(1), Function1<VerificationResult, Unit> {
 
-    override fun invoke(p1: VerificationResult) {
-        onOptions(p1)
+    override fun invoke(result: VerificationResult) {
+        onOptions(result)
     }
 
     fun onOptions(result: VerificationResult) {
