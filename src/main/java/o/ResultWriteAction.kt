@@ -8,12 +8,12 @@ class ResultWriteAction(private val result: RecognizerResult) : () -> Any? {
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any? {
         // A TemplateResult supplies its own resolver; others use the registry root.
-        val recognizerResultData = if (result is TemplateResult) {
+        val scope = if (result is TemplateResult) {
             result.scope
         } else {
             result.getKoin().scopeRegistry.rootScope
         }
-        return recognizerResultData.get(CodeName::class, null, null)
+        return scope.get(CodeName::class, null, null)
     }
 
 }
