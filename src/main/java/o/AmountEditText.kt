@@ -398,30 +398,30 @@ class AmountEditText : TextInputEditText {
         override fun afterTextChanged(editable: Editable?) {
             if (editable == null)
                 return
-            var s = editable.toString()
+            var input = editable.toString()
 
             // applyText calls setText, which re-enters this method. Each path sets lastText, or
             // keeps it, to the text being applied, so the re-entry stops here.
-            if (s != lastText) {
+            if (input != lastText) {
 
-                if (emptyAllowed && s.length == 0) {
-                    lastText = s
-                    applyText(s, s)
+                if (emptyAllowed && input.length == 0) {
+                    lastText = input
+                    applyText(input, input)
                     notifyListener()
                     return
                 }
 
                 // Text with two minus signs is not treated as negative here.
-                val negative = StringUtils.countOf(s, '-') == 1
+                val negative = StringUtils.countOf(input, '-') == 1
 
-                val mindSign = s.indexOf('-')
+                val signIndex = input.indexOf('-')
 
                 // A newly typed minus sign is moved to the front, or dropped if negatives are not allowed
                 if (negative && lastText?.contains('-') != true) {
-                    s = s.removeRange(mindSign, mindSign + 1)
+                    input = input.removeRange(signIndex, signIndex + 1)
                     if (allowNegative) {
-                        s = StringBuilder().append("-")
-                            .append(s).toString()
+                        input = StringBuilder().append("-")
+                            .append(input).toString()
                     }
                 }
 
@@ -440,9 +440,9 @@ class AmountEditText : TextInputEditText {
                             + decimalPlaces
                             + "}$"
                 )
-                if (regex.matches(s)) {
-                    lastText = s
-                    applyText(s, s)
+                if (regex.matches(input)) {
+                    lastText = input
+                    applyText(input, input)
                     notifyListener()
                     return
                 }
@@ -452,9 +452,9 @@ class AmountEditText : TextInputEditText {
                     cachedFormat!!.setDecimalFormatSymbols(symbols)
                 }
 
-                val mindDot = s.indexOf(decimalSeparator)
+                val dotIndex = input.indexOf(decimalSeparator)
 
-                val isDecimal = mindDot >= 0 && decimalPlaces > 0
+                val isDecimal = dotIndex >= 0 && decimalPlaces > 0
 
                 val format =
                     if (isDecimal)
@@ -462,9 +462,9 @@ class AmountEditText : TextInputEditText {
                     else
                         integerFormat
 
-                val bigDec: BigDecimal = try {
+                val amount: BigDecimal = try {
                     parseAmount(
-                        s,
+                        input,
                         groupingSeparator,
                         decimalSeparator,
                         decimalPlaces
@@ -485,13 +485,13 @@ class AmountEditText : TextInputEditText {
                     // Unparsable input restores the previous text. If there is none yet, the input
                     // stays as typed.
                     lastText?.let {
-                        applyText(it, s)
+                        applyText(it, input)
                     }
                     return
                 }
 
                 val result = StringBuilder(
-                    format.format(bigDec)
+                    format.format(amount)
 
                 )
                 if (isDecimal) {
@@ -499,11 +499,11 @@ class AmountEditText : TextInputEditText {
                         result.append(decimalSeparator)
                     }
                     // Keep the trailing zeros typed after the decimal separator
-                    var i = min(s.length - 1, decimalPlaces + mindDot)
-                    if (mindDot <= i) {
-                        while (s[i] == '0') {
+                    var i = min(input.length - 1, decimalPlaces + dotIndex)
+                    if (dotIndex <= i) {
+                        while (input[i] == '0') {
                             result.append('0')
-                            if (i == mindDot)
+                            if (i == dotIndex)
                                 break
                             i--
                         }
@@ -512,7 +512,7 @@ class AmountEditText : TextInputEditText {
 
                 lastText = result.toString()
 
-                applyText(lastText!!, s)
+                applyText(lastText!!, input)
 
                 notifyListener()
             }
