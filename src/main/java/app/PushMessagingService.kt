@@ -36,8 +36,7 @@ class PushMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         message.data
 
-        val log = NotificationHelper
-        val cont: Context = applicationContext
+        val context: Context = applicationContext
 
         message.data.let { params ->
             val bundle = Bundle()
@@ -74,12 +73,12 @@ class PushMessagingService : FirebaseMessagingService() {
                     // Both stored download ids are hashed. An absent id leaves null in the list,
                     // so the incoming hash can only match an id that exists.
                     val storedHashes = listOf(
-                        cont.applicationContext.let {
+                        context.applicationContext.let {
                             (it as MainApplication).getDownloadId(true)
-                        }?.let { log.hash(it) },
-                        cont.applicationContext.let {
+                        }?.let { NotificationHelper.hash(it) },
+                        context.applicationContext.let {
                             (it as MainApplication).getDownloadId(false)
-                        }?.let { log.hash(it) },
+                        }?.let { NotificationHelper.hash(it) },
                     )
 
                     // A mismatching message is dropped silently, with no notification and no
@@ -96,34 +95,34 @@ class PushMessagingService : FirebaseMessagingService() {
 
                 // withdrawalKey only has to be present. The value compared, ignoring case, with
                 // withdrawalValue is read from the withdrawalSection key.
-                val hasWithdrawal = bundle.containsKey(log.withdrawalKey) &&
-                    log.withdrawalValue.equals(
-                        bundle.getString(log.withdrawalSection),
+                val hasWithdrawal = bundle.containsKey(NotificationHelper.withdrawalKey) &&
+                    NotificationHelper.withdrawalValue.equals(
+                        bundle.getString(NotificationHelper.withdrawalSection),
                         true
                     )
 
                 if (hasWithdrawal) {
-                    val section = log.withdrawalSection
+                    val section = NotificationHelper.withdrawalSection
                     // One id is shared by the pending intent and the notification, so a tap opens
                     // the intent built for that notification.
                     val notificationId = IdGenerator.nextId()
 
-                    val pendingIntent = log.createPendingIntent(
-                        cont,
+                    val pendingIntent = NotificationHelper.createPendingIntent(
+                        context,
                         bundle,
                         section,
                         notificationId
                     )
 
-                    log.showNotification(
-                        cont,
+                    NotificationHelper.showNotification(
+                        context,
                         section,
                         bundle,
                         notificationId,
                         pendingIntent
                     )
 
-                    LocalBroadcastManager.getInstance(cont).sendBroadcast(
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(
                         Intent("hr.telleza.android.ae.core.AE_BROADCAST_INTENT").also {
                             it.putExtra(
                                 "BROADCAST_TYPE",
@@ -132,7 +131,7 @@ class PushMessagingService : FirebaseMessagingService() {
                         }
                     )
                     Analytics.trackEvent(
-                        cont,
+                        context,
                         "crmb.mCash.result",
                         listOf(
                             RequestParam("crmb.mCash.status", "used"),
@@ -148,7 +147,7 @@ class PushMessagingService : FirebaseMessagingService() {
                 // A missing or unknown type does nothing.
                 when (type) {
                     "IP_INVALIDATE" -> {
-                        log.invalidateIpAccount(cont)
+                        NotificationHelper.invalidateIpAccount(context)
                     }
 
                     "FAST_CHECK" -> {
@@ -173,7 +172,7 @@ class PushMessagingService : FirebaseMessagingService() {
                                 ) as Class<*>).getMethod("IconCompatParcelizer", Context::class.java, String::class.java)
                                 RuntimeClasses.methodCache[1615668944] = method
                             }
-                            (method as Method).invoke(instance, cont, "FAST_CHECK_WIDGET_KEY")
+                            (method as Method).invoke(instance, context, "FAST_CHECK_WIDGET_KEY")
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
@@ -222,13 +221,13 @@ class PushMessagingService : FirebaseMessagingService() {
                                 // The decrypted text is written before the widgets refresh.
                                 // apply() updates the in-memory preferences at once, so the
                                 // widgets read the new value.
-                                MainApplication.from(cont)
+                                MainApplication.from(context)
                                     .preferences().edit()
                                     .putString(
                                         "FAST_CHECK_DATA",
                                         String(obj, Charsets.UTF_8)
                                     ).apply()
-                                FastCheckWidget.updateWidgets(cont)
+                                FastCheckWidget.updateWidgets(context)
                             }
                         } else {
                             CrashlyticsLogger.recordException(RuntimeException("Fast check cypher is null"))
@@ -248,7 +247,7 @@ class PushMessagingService : FirebaseMessagingService() {
                             System.currentTimeMillis().toInt()
                         ) as Boolean
                     ) {
-                        val application = cont.applicationContext as MainApplication
+                        val application = context.applicationContext as MainApplication
                         (MainApplication.dispatch(
                             arrayOf<Any>(application),
                             1989979639,
@@ -259,8 +258,8 @@ class PushMessagingService : FirebaseMessagingService() {
                     }
                 }
                 val pendingIntent =
-                    log.createPendingIntent(
-                        cont,
+                    NotificationHelper.createPendingIntent(
+                        context,
                         bundle,
                         section,
                         notificationId
@@ -268,10 +267,10 @@ class PushMessagingService : FirebaseMessagingService() {
 
                 // ip_account invalidates the account before the notification is shown.
                 if (section.equals("ip_account", true))
-                    log.invalidateIpAccount(cont)
+                    NotificationHelper.invalidateIpAccount(context)
 
-                log.showNotification(
-                    cont,
+                NotificationHelper.showNotification(
+                    context,
                     section,
                     bundle,
                     notificationId,
@@ -289,8 +288,8 @@ class PushMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
 
         with(NotificationHelper) {
-            val cont = applicationContext
-            saveToken(cont, token)
+            val context = applicationContext
+            saveToken(context, token)
             val isLoggedIn = MainApplication.from(applicationContext).isLoggedIn()
             val isFingerprintActive = isFingerprintEnabled(applicationContext)
             if (isLoggedIn && isFingerprintActive) {
