@@ -22,7 +22,7 @@ public class ScalableRatingBar extends RatingBar {
 
    public ScalableRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      setPresenter.IconCompatParcelizer(this.getContext());
+      ThemeUtils.checkAttributes(this.getContext());
       this.helper = new setTitle(this);
       this.helper.iK_(attrs, defStyleAttr);
    }

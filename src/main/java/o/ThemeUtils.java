@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-public final class setPresenter {
+public final class ThemeUtils {
     static final int[] CHECKED_STATE_SET = {16842912};
     static final int[] DISABLED_STATE_SET = {-16842910};
     static final int[] EMPTY_STATE_SET = new int[0];
