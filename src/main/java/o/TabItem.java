@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-public final class withUnboundVariable extends View {
+public final class TabItem extends View {
     public final CharSequence text;
     public final Drawable drawable;
     public final int resourceId;
 
-    public withUnboundVariable(Context context) {
+    public TabItem(Context context) {
         this(context, null);
     }
 
-    public withUnboundVariable(Context context, AttributeSet attributeSet) {
+    public TabItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Attribute indexes used below: 0 is the drawable, 1 is a resource id defaulting to 0 when
         // absent, and 2 is the text.
