@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
 
-class setPrimaryBackground extends setTitle {
+class AppCompatSeekBarHelper extends setTitle {
     private boolean hasTintList = false;
     private boolean hasTintMode = false;
     private Drawable thumb;
@@ -17,7 +17,7 @@ class setPrimaryBackground extends setTitle {
     private PorterDuff.Mode tintMode = null;
     private final SeekBar seekBar;
 
-    setPrimaryBackground(SeekBar seekBar) {
+    AppCompatSeekBarHelper(SeekBar seekBar) {
         super(seekBar);
         this.seekBar = seekBar;
     }
