@@ -16,16 +16,16 @@ import java.util.List;
  * Lays a child out below the view chosen by findDependency, letting it overlap that view by up to
  * maxOverlap pixels.
  */
-public abstract class JsonValueSerializerTypeSerializerRerouter extends OffsetViewBehavior<View> {
+public abstract class HeaderScrollingViewBehavior extends OffsetViewBehavior<View> {
   public final Rect childBounds = new Rect();
   private Rect outRect = new Rect();
   private int offset = 0;
   public int maxOverlap;
 
-  public JsonValueSerializerTypeSerializerRerouter() {
+  public HeaderScrollingViewBehavior() {
   }
 
-  public JsonValueSerializerTypeSerializerRerouter(Context context, AttributeSet attrs) {
+  public HeaderScrollingViewBehavior(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
