@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public final class setPrettyPrinter {
+public final class ViewConfigurationCompat {
     private static Method scaledScrollFactorMethod;
 
     // The hidden scroll factor getter is only looked up on API 25.
