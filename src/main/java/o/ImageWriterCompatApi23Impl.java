@@ -4,7 +4,7 @@ import android.media.Image;
 import android.media.ImageWriter;
 import android.view.Surface;
 
-final class setScaleX {
+final class ImageWriterCompatApi23Impl {
    static ImageWriter newImageWriter(Surface surface, int maxImages) {
       return ImageWriter.newInstance(surface, maxImages);
    }
