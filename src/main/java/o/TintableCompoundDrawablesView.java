@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 /**
  * Lets a view take a tint list and tint mode for its compound drawables.
  */
-public interface withRequestPayload {
+public interface TintableCompoundDrawablesView {
     void setSupportCompoundDrawablesTintList(ColorStateList colorStateList);
 
     void setSupportCompoundDrawablesTintMode(PorterDuff.Mode mode);
