@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.view.View;
 
-public final class JsonValueSerializer {
+public final class ViewUtilsLollipop {
   public static void applyElevation(View button, float buttonElevation) {
     button.getResources();
     // States are matched in the order added, so the more specific enabled set must come before the
@@ -17,7 +17,7 @@ public final class JsonValueSerializer {
     button.setStateListAnimator(stateListAnimator);
   }
 
-    JsonValueSerializer() {
+    ViewUtilsLollipop() {
   }
     public static final int[] STATE_LIST_ANIMATOR_ATTRS = {android.R.attr.stateListAnimator};
 }
