@@ -3,8 +3,8 @@ package o;
 /**
  * Declares a boolean query and two methods that take a Runnable.
  */
-public abstract class setAutoSizeTextTypeWithDefaults {
-    public abstract boolean IconCompatParcelizer();
+public abstract class TaskExecutor {
+    public abstract boolean isMainThread();
 
     public abstract void RemoteActionCompatParcelizer(Runnable runnable);
 
