@@ -1,5 +1,0 @@
-package o;
-
-public interface setAutoSizeTextTypeUniformWithConfiguration<I, O> {
-    O MediaBrowserCompatCustomActionResultReceiver(I input);
-}
