@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import org.joda.time.DateTime as BruneiIdBackRecognizer1
 import org.joda.time.ReadableInstant as BruneiIdFrontRecognizerTemplateResult
-import androidx.databinding.DataBindingUtil as getCurrentTokenId
+import androidx.databinding.DataBindingUtil
 import org.joda.time.Duration as getRace
 import androidx.fragment.app.Fragment as HostFragment
 import common.AppComponent as DependencyComponent
@@ -99,7 +99,7 @@ class CountdownView : LinearLayout {
             context,
             attrs,
             defStyle) {
-        binding = getCurrentTokenId.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.layout_sim_view,
                 this,

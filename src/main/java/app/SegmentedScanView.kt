@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.microblink.entities.parsers.Parser
 import com.microblink.entities.parsers.email.EmailParser
 import com.microblink.entities.parsers.iban.IbanParser
@@ -19,7 +20,6 @@ import com.microblink.view.CameraEventsListener
 import com.microblink.view.recognition.RecognizerRunnerView
 import com.microblink.view.recognition.ScanResultListener
 import o.CyprusOldIdFrontRecognizerTemplate
-import o.getCurrentTokenId
 
 /**
  * Hosts the camera recognizer for one segment and reports a single valid parsed value through
@@ -38,7 +38,7 @@ class SegmentedScanView : BaseLayout, CameraEventsListener, ScanResultListener {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         binding = try {
-            getCurrentTokenId.IE_(LayoutInflater.from(context), R.layout.layout_segmented_scan, this, true)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_segmented_scan, this, true)
         } catch (e: Exception) {
             // Inflation failure leaves the view without a binding
             LogSettings.enabled

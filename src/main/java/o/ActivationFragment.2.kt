@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 open class ActivationFragment :
@@ -148,7 +149,7 @@ open class ActivationFragment :
         layoutParams = params
       }
 
-      (getCurrentTokenId.IE_(
+      (DataBindingUtil.inflate(
         LayoutInflater.from(context),
         2131558611,
         viewManager.React,

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.databinding.DataBindingUtil
 import kotlin.Lazy
 import o.CacheFiles as Entity
 
@@ -48,7 +49,7 @@ class ImageFragment : BaseScreenFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View {
-        val inflated: FragmentImageBinding = getCurrentTokenId.IE_(inflater, 2131558566, container, false)
+        val inflated: FragmentImageBinding = DataBindingUtil.inflate(inflater, 2131558566, container, false)
         // Must be assigned here, before onViewCreated reads the lateinit binding.
         binding = inflated
         binding.setFragment(this)

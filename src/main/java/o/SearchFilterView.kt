@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat as canUseFor
 import androidx.core.graphics.drawable.DrawableCompat as getMaxLineLength
-import androidx.databinding.DataBindingUtil as getCurrentTokenId
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner as SelectionListener
 import app.VisibilityChange as ToggleVisibility
 import app.VisibilityCondition as FilterToggle
@@ -33,7 +33,7 @@ class SearchFilterView(
 
     // Search filter layout, inflated and attached to this view
     val binding: SearchFilterBinding =
-        getCurrentTokenId.inflate(LayoutInflater.from(context), 2131558797, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), 2131558797, this, true)
 
     private val toggle = FilterToggle(navigator.getEventBus(), config?.source)
     private val secondaryToggle = FilterToggle(navigator.getEventBus(), config?.secondarySource)
