@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import org.joda.time.DateTime as BruneiIdBackRecognizer1
 import org.joda.time.ReadableInstant as BruneiIdFrontRecognizerTemplateResult
 import androidx.databinding.DataBindingUtil
-import org.joda.time.Duration as getRace
+import org.joda.time.Duration
 import androidx.fragment.app.Fragment as HostFragment
 import common.AppComponent as DependencyComponent
 import common.ComponentHolder as Dependencies
@@ -27,7 +27,7 @@ class CountdownView : LinearLayout {
 
             // Clamped so a negative duration becomes 0.
             val durationMillis = Math.max(
-                    getRace(
+                    Duration(
                             BruneiIdBackRecognizer1.now() as BruneiIdFrontRecognizerTemplateResult,
                             BruneiIdBackRecognizer1(value?.path) as BruneiIdFrontRecognizerTemplateResult
                     ).millis, 0
@@ -115,7 +115,7 @@ class CountdownView : LinearLayout {
         val value = imageData
         if (countdownTimer == null && value != null && binding.countdownText.visibility == View.VISIBLE) {
             val durationMillis = Math.max(
-                    getRace(
+                    Duration(
                             BruneiIdBackRecognizer1.now() as BruneiIdFrontRecognizerTemplateResult,
                             BruneiIdBackRecognizer1(value.path) as BruneiIdFrontRecognizerTemplateResult
                     ).millis, 0
