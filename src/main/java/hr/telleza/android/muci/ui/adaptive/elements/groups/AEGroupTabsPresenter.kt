@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView as ScrollContainer
 import androidx.databinding.DataBindingUtil as Bindings
 import androidx.viewpager.widget.ViewPager as PagerView
 import app.GroupTabsResponse as TabsGroup
-import com.google.android.material.tabs.TabLayout as paramsFor1
+import com.google.android.material.tabs.TabLayout
 import common.ElementPresenter as GroupElement
 import common.ExpandableElement
 import common.GroupResultType
@@ -32,7 +32,7 @@ import o.ViewListAdapter
 class
 AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: ViewGroup)
     : AEGroupAbstractPresenter<TabsGroup>(host, group, parent),
-        paramsFor1.OnTabSelectedListener,
+        TabLayout.OnTabSelectedListener,
         ResultHolder {
 
     private val binding: ViewDataBinding
@@ -59,7 +59,7 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
     private fun pagerView(): PagerView =
             (binding as? SwitchableBinding)?.pager ?: (binding as TabsBinding).pager
 
-    private fun tabLayout(): paramsFor1 =
+    private fun tabLayout(): TabLayout =
             (binding as? SwitchableBinding)?.tabs ?: (binding as TabsBinding).tabLayout
 
     override fun onBind() {
@@ -180,12 +180,12 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
         }
     }
 
-    override fun onTabReselected(tab: paramsFor1.Tab) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
     // Clears the selected state of the custom title so only the active tab looks selected.
-    override fun onTabUnselected(tab: paramsFor1.Tab) { tab.customView?.isSelected = false }
+    override fun onTabUnselected(tab: TabLayout.Tab) { tab.customView?.isSelected = false }
 
-    override fun onTabSelected(tab: paramsFor1.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         val data: TabsGroup = model
         val selectedPosition = tab.position
         // Positions outside the item list are ignored, so no template, page or expansion changes
@@ -216,7 +216,7 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
         return view.textView
     }
 
-    private fun createTab(item: TabItem): paramsFor1.Tab {
+    private fun createTab(item: TabItem): TabLayout.Tab {
         return tabLayout().newTab().also {
             it.text = item.second
 
