@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
-import androidx.core.content.ContextCompat as canUseFor
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat as getMaxLineLength
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner as SelectionListener
@@ -95,8 +95,8 @@ class SearchFilterView(
                             )
                             // Selected and default tint colors
                             val colors = intArrayOf(
-                                canUseFor.getColor(context, 2131099724),
-                                canUseFor.getColor(context, 2131099716)
+                                ContextCompat.getColor(context, 2131099724),
+                                ContextCompat.getColor(context, 2131099716)
                             )
                             getMaxLineLength.setTintList(wrappedDrawable, ColorStateList(states, colors))
                             filterButton?.setImageDrawable(wrappedDrawable)
