@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.DrawableCompat as getMaxLineLength
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner as SelectionListener
 import app.VisibilityChange as ToggleVisibility
@@ -86,7 +86,7 @@ class SearchFilterView(
                 template.label?.let { (ComponentHolder.lazyComponent().value as AppComponent).imageLoader().load(it, context) }
                     ?.withPlaceholder(null) {
                         it.drawable?.let { drawable ->
-                            val wrappedDrawable = getMaxLineLength.wrap(drawable)
+                            val wrappedDrawable = DrawableCompat.wrap(drawable)
                             // ColorStateList takes the first matching state, so the selected state
                             // must come before the empty default set.
                             val states = arrayOf(
@@ -98,7 +98,7 @@ class SearchFilterView(
                                 ContextCompat.getColor(context, 2131099724),
                                 ContextCompat.getColor(context, 2131099716)
                             )
-                            getMaxLineLength.setTintList(wrappedDrawable, ColorStateList(states, colors))
+                            DrawableCompat.setTintList(wrappedDrawable, ColorStateList(states, colors))
                             filterButton?.setImageDrawable(wrappedDrawable)
                             filterButton?.contentDescription = template.label?.title
                         }
