@@ -21,7 +21,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 import org.koin.core.Koin as CroatiaCombinedRecognizerTemplate
 import org.koin.core.component.KoinComponent as CroatiaIdBackRecognizerResult
 import org.koin.core.component.KoinScopeComponent as CroatiaIdBackRecognizerTemplateResult
-import org.koin.mp.KoinPlatformTools as shouldExtractDocumentNumber
+import org.koin.mp.KoinPlatformTools
 import o.ElementFragment as Navigator
 import o.ListComponent as FilterConfig
 
@@ -57,7 +57,7 @@ class SearchFilterView(
 
     // Resolved on first use from this component's scope, or the root scope otherwise
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    private val closeHandler: PanelController by lazy(shouldExtractDocumentNumber.defaultLazyMode()) {
+    private val closeHandler: PanelController by lazy(KoinPlatformTools.defaultLazyMode()) {
         val component: CroatiaIdBackRecognizerResult = this
         val scope = if (component is CroatiaIdBackRecognizerTemplateResult) {
             component.scope
@@ -243,7 +243,7 @@ class SearchFilterView(
     }
 
     override fun getKoin(): CroatiaCombinedRecognizerTemplate =
-        shouldExtractDocumentNumber.defaultContext().get()
+        KoinPlatformTools.defaultContext().get()
 
     interface FilterQueryListener {
         fun onSubmit(query: String?, enabled: Boolean): Boolean
