@@ -23,7 +23,7 @@ import androidx.core.content.res.ResourcesCompat as ColorResources
 import androidx.databinding.DataBindingUtil as BindingInflater
 import app.TypefaceProvider as Fonts
 import common.MainApplication as BaseApplication
-import o.hideKeyboard as dismissPopupWindowTokens
+import o.hideKeyboard
 
 /**
  * Public constructors always pass true for inflateExtra, so the extra layout is always inflated
@@ -240,11 +240,11 @@ class TextEditView private constructor(
                 this@TextEditView.setError(validators.filter { it.flags and 4 != 0 }.validate(text))
             }
             // Runs flag-2 validators, then moves focus to nextFocusView, or calls
-            // dismissPopupWindowTokens when there is none. The lambda always reports the action as
+            // hideKeyboard when there is none. The lambda always reports the action as
             // handled.
             setEditorActionListener { nv, type, text ->
                 this@TextEditView.setError(validators.filter { it.flags and 2 != 0 }.validate(text))
-                nextFocusView?.requestFocus() ?: dismissPopupWindowTokens(this@TextEditView.context, this@TextEditView)
+                nextFocusView?.requestFocus() ?: hideKeyboard(this@TextEditView.context, this@TextEditView)
                 this@TextEditView.onEditorAction?.invoke(nv, type, text)
                 true
             }
@@ -355,7 +355,7 @@ class TextEditView private constructor(
                 }
                 setEditorActionListener { nv, type, text ->
                     this@TextEditView.setError(validators.filter { it.flags and 2 != 0 }.validate(text))
-                    nextFocusView?.requestFocus() ?: dismissPopupWindowTokens(this@TextEditView.context, this@TextEditView)
+                    nextFocusView?.requestFocus() ?: hideKeyboard(this@TextEditView.context, this@TextEditView)
                     this@TextEditView.onEditorAction?.invoke(nv, type, text)
                     true
                 }
