@@ -180,7 +180,7 @@ internal object ElementPresenterFactory : PresenterFactory {
      * The count grows with every element type supported here.
      */
     @Suppress("ComplexMethod")
-    override fun createRevealInfo(
+    override fun createPresenter(
         adaptiveInfo: AdaptiveContext,
         info: AdaptiveElement,
         parent: ViewGroup?

@@ -10,5 +10,5 @@ import o.ElementFragment
  */
 interface PresenterFactory {
 
-    fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter
+    fun createPresenter(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter
 }

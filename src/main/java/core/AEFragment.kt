@@ -54,7 +54,7 @@ abstract class AEFragment : ElementFragment(), AEScreenHost {
         val group = AccountParserVertical()
         group.key = screen.screenId ?: ""
         group.items = screen.screenElements()
-        val root = getFactories().getPresenterFactory().createRevealInfo(this, group as ElementModel, host)
+        val root = getFactories().getPresenterFactory().createPresenter(this, group as ElementModel, host)
         rootElement = root
         contentView(root)?.let { ViewGroups.addChild(host, it) }
         root.onBind()

@@ -47,7 +47,7 @@ class ContentHolder(
                 // Creation is deferred with post, and removeAllViews there clears anything added
                 // to the container in the meantime.
                 binding.container.post {
-                    val info = presenter.getFactories().getPresenterFactory().createRevealInfo(
+                    val info = presenter.getFactories().getPresenterFactory().createPresenter(
                         presenter, st.element, binding.container
                     )
                     info.onBind()

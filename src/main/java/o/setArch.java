@@ -3,9 +3,9 @@ package o;
 import android.view.ViewGroup;
 
 /**
- * Narrows the inherited createRevealInfo so it returns setRevealInfo.
+ * Narrows the inherited createPresenter so it returns setRevealInfo.
  */
 public interface setArch extends adaptive.PresenterFactory {
     @Override
-    setRevealInfo createRevealInfo(ElementFragment itemIconSize, app.AEElement payerId, ViewGroup viewGroup);
+    setRevealInfo createPresenter(ElementFragment itemIconSize, app.AEElement payerId, ViewGroup viewGroup);
 }

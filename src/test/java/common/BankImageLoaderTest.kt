@@ -32,7 +32,7 @@ class BankImageLoaderTest {
     class Host : ElementFragment() {
         private val bus = EventBus()
         private val factory = object : PresenterFactory {
-            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
+            override fun createPresenter(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
                 AEUnknownPresenter(adaptiveInfo, info, parent!!)
         }
 

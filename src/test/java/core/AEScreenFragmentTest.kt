@@ -40,7 +40,7 @@ class AEScreenFragmentTest {
     /** A screen with the core group presenter (other elements: unknown). */
     class Screen : AEScreenFragment<AEScreenManager, AEScreenData<AEScreenManager>>() {
         private val factory = object : PresenterFactory {
-            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
+            override fun createPresenter(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
                 if (info.elementType() == "AEGroupVertical") AEGroupVerticalPresenter(adaptiveInfo, info as AccountParserVertical, parent!!)
                 else AEUnknownPresenter(adaptiveInfo, info, parent!!)
         }

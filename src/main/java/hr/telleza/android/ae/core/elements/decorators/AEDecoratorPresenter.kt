@@ -37,7 +37,7 @@ open class AEDecoratorPresenter<MODEL : DecoratorModel>(
     /**
      * Declared before binding, which reads it during construction, so this order must stay.
      */
-    val decorated = presenterContext.getFactories().getPresenterFactory().createRevealInfo(
+    val decorated = presenterContext.getFactories().getPresenterFactory().createPresenter(
         presenterContext,
         model.child,
         container

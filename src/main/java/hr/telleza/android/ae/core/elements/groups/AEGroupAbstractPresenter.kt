@@ -120,7 +120,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
     protected fun addChild(group: ViewGroup, item: ElementModel) = addChildAt(group, item, -1)
 
     private fun addChildAt(group: ViewGroup, item: ElementModel, index: Int) {
-        val child: ElementPresenter = revealFactory.createRevealInfo(panelFactory, item, group).apply {
+        val child: ElementPresenter = revealFactory.createPresenter(panelFactory, item, group).apply {
             if (this is InteractiveElement) {
                 // The group recomputes and republishes only when a child's visibility changed (visible
                 // differs from the previous value).

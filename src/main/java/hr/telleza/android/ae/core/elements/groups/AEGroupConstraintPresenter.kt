@@ -47,7 +47,7 @@ class AEGroupConstraintPresenter<MODEL : ConstraintGroupModel>(owner: ElementHos
         val ids = HashMap<String, Int>()
         // prepare children
         model.items.filterIsInstance<ConstraintElement>().forEach { model ->
-            val reveal = factory.createRevealInfo(fragment, model, parent)
+            val reveal = factory.createPresenter(fragment, model, parent)
             children.add(reveal)
             parent.addView(reveal.getView())
             reveal.getView()!!.id = View.generateViewId()

@@ -110,7 +110,7 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
             val index = if (revealInfo != null) revealInfos.indexOf(revealInfo!!) else -1
             // Cleared so the newly created revealInfo gets exactly one update on the next refresh.
             refreshed = false
-            revealInfo = factory.createRevealInfo(pickerContext, getPayerId(item), holder?.container)
+            revealInfo = factory.createPresenter(pickerContext, getPayerId(item), holder?.container)
             if (index != -1) revealInfos[index] = revealInfo!! else revealInfos.add(
                 revealInfo!!,
             )

@@ -31,7 +31,7 @@ class AEGroupConstraintPresenterTest {
         private val bus = EventBus()
         override fun getEventBus() = bus
         override fun getFactories() = ElementFactories(object : PresenterFactory {
-            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
+            override fun createPresenter(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
                 when (info.elementType()) {
                     "AEGroupConstraint" -> AEGroupConstraintPresenter(adaptiveInfo, info as AccountParserConstraint, parent!!)
                     "AEDecoratorConstraint" -> AEDecoratorConstraintPresenter(adaptiveInfo, info as DecoratorConstraint, parent!!)
@@ -53,7 +53,7 @@ class AEGroupConstraintPresenterTest {
         val screen = Screen()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val parent = FrameLayout(activity)
-        val group = screen.getFactories().getPresenterFactory().createRevealInfo(screen, model, parent) as AEGroupConstraintPresenter<*>
+        val group = screen.getFactories().getPresenterFactory().createPresenter(screen, model, parent) as AEGroupConstraintPresenter<*>
         parent.addView(group.getView())
         group.onBind()
 

@@ -39,7 +39,7 @@ class AEGroupPresenterTest {
         private val bus = EventBus()
         val built = mutableListOf<ElementPresenter>()
         private val factory = object : PresenterFactory {
-            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
+            override fun createPresenter(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
                 when (info.elementType()) {
                     "AEGroupVertical" -> AEGroupVerticalPresenter(adaptiveInfo, info as AccountParserVertical, parent!!)
                     "AEGroupHorizontal" -> AEGroupHorizontalPresenter(adaptiveInfo, info as AEGroupHorizontal, parent!!)
@@ -72,7 +72,7 @@ class AEGroupPresenterTest {
         host.getEventBus().getChannel("MAIN").subscribe(listener, "root")
         val model = RpcFormat.readValue(JsonFactory().createParser(json)) as AEElement
         val container = host.requireView() as ViewGroup
-        val root = host.getFactories().getPresenterFactory().createRevealInfo(host, model, container)
+        val root = host.getFactories().getPresenterFactory().createPresenter(host, model, container)
         container.addView(root.getView())
         root.onBind()
         return host to root

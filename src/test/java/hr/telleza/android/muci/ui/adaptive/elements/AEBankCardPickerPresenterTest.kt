@@ -47,7 +47,7 @@ class AEBankCardPickerPresenterTest {
             {"data#type":"AbstractPickerItem","id":"c1","label":"Debit card 1234","descriptor":{"data#type":"ActionNavigatePublic"}},
             {"data#type":"AbstractPickerItem","id":"c2","label":"Credit card 9876","descriptor":{"data#type":"ActionNavigateProtected"}}]}"""))
         val container = host.requireView() as ViewGroup
-        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host, element as app.AEElement, container) as AEBankCardPickerPresenter
+        val presenter = host.getFactories().getPresenterFactory().createPresenter(host, element as app.AEElement, container) as AEBankCardPickerPresenter
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

@@ -49,7 +49,7 @@ class AEBarcodePresenterTest {
         val json = ObjectMapper().writeValueAsString(mapOf("data#type" to "AEBarcode", "format" to format, "data" to code, "showCode" to true))
         val element = RpcFormat.readValue(JsonFactory().createParser(json)) as common.AEBarcode
         val container = host.requireView() as ViewGroup
-        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host, element, container) as AEBarcodePresenter<*>
+        val presenter = host.getFactories().getPresenterFactory().createPresenter(host, element, container) as AEBarcodePresenter<*>
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

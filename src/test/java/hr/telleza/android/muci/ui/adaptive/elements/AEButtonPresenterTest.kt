@@ -41,7 +41,7 @@ class AEButtonPresenterTest {
     class Host : ElementFragment() {
         private val bus = EventBus()
         private val factory = object : PresenterFactory {
-            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
+            override fun createPresenter(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
                 when (info.elementType()) {
                     "AEButton" -> AEButtonPresenter(adaptiveInfo, info as AEButton, parent!!)
                     "AEItemAction" -> AEItemActionPresenter(adaptiveInfo, info as AEItemAction, parent!!)
@@ -76,7 +76,7 @@ class AEButtonPresenterTest {
             """{"data#type":"AEPromoBanner","title":{"text":"Savings"},"subtitle":{"text":"1,200.00 EUR"},"action":{"data#type":"ActionLogout"}}"""
         ).map {
             val presenter = host.getFactories().getPresenterFactory()
-                .createRevealInfo(host, RpcFormat.readValue(JsonFactory().createParser(it)) as AEElement, container)
+                .createPresenter(host, RpcFormat.readValue(JsonFactory().createParser(it)) as AEElement, container)
             container.addView(presenter.getView())
             presenter.onBind()
             presenter.getView()!!

@@ -51,7 +51,7 @@ class AEInteractiveValuePresenterTest {
             }
         }
         host.getEventBus().getChannel("MAIN").subscribe(listener, "agree")
-        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host,
+        val presenter = host.getFactories().getPresenterFactory().createPresenter(host,
             RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEInputCheckbox","key":"agree","value":"false"}""")) as AEElement,
             container)
         container.addView(presenter.getView())
@@ -69,7 +69,7 @@ class AEInteractiveValuePresenterTest {
         assertEquals(mapOf("agree" to "false"), presenter.collectValues().values)
 
         // a value holder shows nothing, keeps the value it is sent and counts as complete
-        val holder = host.getFactories().getPresenterFactory().createRevealInfo(host,
+        val holder = host.getFactories().getPresenterFactory().createPresenter(host,
             RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEValueHolder","key":"ref","value":"42"}""")) as AEElement,
             container)
         holder.onBind()

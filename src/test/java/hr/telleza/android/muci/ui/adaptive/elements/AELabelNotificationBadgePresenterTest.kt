@@ -48,7 +48,7 @@ class AELabelNotificationBadgePresenterTest {
             text = LabelText("3 new messages"); extraCount = 2; index = 1
             badge = BadgeData().apply { color = "#ff0000" }
         }
-        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host, element, container)
+        val presenter = host.getFactories().getPresenterFactory().createPresenter(host, element, container)
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

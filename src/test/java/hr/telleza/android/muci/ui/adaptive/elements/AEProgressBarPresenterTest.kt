@@ -47,7 +47,7 @@ class AEProgressBarPresenterTest {
             """{"data#type":"AEProgressBar","value":42.6,"progressBarStyle":"","fgColor":"nope","bgColor":"#0000FF"}"""
         ).map {
             val presenter = host.getFactories().getPresenterFactory()
-                .createRevealInfo(host, RpcFormat.readValue(JsonFactory().createParser(it)) as AEElement, container)
+                .createPresenter(host, RpcFormat.readValue(JsonFactory().createParser(it)) as AEElement, container)
             presenter.onBind()
             presenter.getView() as LinearProgressIndicator
         }

@@ -42,7 +42,7 @@ class AESeparatorPresenterTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val container = host.requireView() as ViewGroup
         val presenter = host.getFactories().getPresenterFactory()
-            .createRevealInfo(host, Separator().apply { color = "#3366cc" }, container)
+            .createPresenter(host, Separator().apply { color = "#3366cc" }, container)
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()
@@ -58,7 +58,7 @@ class AESeparatorPresenterTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val container = host.requireView() as ViewGroup
         val presenter = host.getFactories().getPresenterFactory()
-            .createRevealInfo(host, Separator().apply { color = "" }, container)
+            .createPresenter(host, Separator().apply { color = "" }, container)
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

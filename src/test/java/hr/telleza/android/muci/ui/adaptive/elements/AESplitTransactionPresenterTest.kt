@@ -34,7 +34,7 @@ class AESplitTransactionPresenterTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val container = FrameLayout(activity)
-        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AESplitTransactionPresenter
+        val presenter = content.getFactories().getPresenterFactory().createPresenter(content, model, container) as AESplitTransactionPresenter
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

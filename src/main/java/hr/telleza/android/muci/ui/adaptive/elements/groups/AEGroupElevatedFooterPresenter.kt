@@ -47,7 +47,7 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
         // The footer view is built only when footerElement is set. It is bound before it is added
         // to the footer.
         model.item?.let { footerId ->
-            val revealInfo = revealFactory.createRevealInfo(fragment, footerId, binding.footer)
+            val revealInfo = revealFactory.createPresenter(fragment, footerId, binding.footer)
             revealInfo.onBind()
             binding.footer.addView(revealInfo.getView())
         }

@@ -99,7 +99,7 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
                 }
                 // The element is registered as a child, attached and stored under its tab index
                 // before its view joins the page.
-                val flags = elementFactory.createRevealInfo(host, tabItem.payer, children)
+                val flags = elementFactory.createPresenter(host, tabItem.payer, children)
                         .apply {
                             this@AEGroupTabsPresenter.children.add(this)
                             onBind()

@@ -67,7 +67,7 @@ class AEChartLinePresentersTest {
               "amount":{"data#type":"AmountFormat","grpSym":".","decSym":","},"mode":"lineMode/STEPPED"}],
             "xAxisMarks":[{"data#type":"ChartAxisMark","index":0,"name":"Jan"},{"data#type":"ChartAxisMark","index":2,"name":"Mar"}]}}""") as RegexItem
         // built by the app's element factory for the element type
-        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host, model, host.requireView() as ViewGroup) as AEChartLinePresenter
+        val presenter = host.getFactories().getPresenterFactory().createPresenter(host, model, host.requireView() as ViewGroup) as AEChartLinePresenter
         presenter.onBind()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -90,7 +90,7 @@ class AEChartLinePresentersTest {
         val model = read("""{"data#type":"AEChartBarBreakdown","scan":{"data#type":"SeriesChartData","series":[
               {"data#type":"ChartDataBars","title":"Food","bars":[{"data#type":"ChartBar","percent":37.2,"startColor":"#FF0000","endColor":"#00FF00"}]},
               {"data#type":"ChartDataBars","title":"Rent","bars":[{"data#type":"ChartBar","percent":20,"startColor":"#0000FF"}]}]}}""") as AEChartBarBreakdown
-        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host, model, host.requireView() as ViewGroup) as AEChartBarBreakdownPresenter
+        val presenter = host.getFactories().getPresenterFactory().createPresenter(host, model, host.requireView() as ViewGroup) as AEChartBarBreakdownPresenter
         presenter.onBind()
 
         val chart = (presenter.binding() as ChartBarBreakdownBinding).chart

@@ -56,7 +56,7 @@ class AEGroupElevatedFooterPresenterTest {
             item = Separator().apply { color = "#ff0000" }
         }
         val container = host.requireView() as ViewGroup
-        val presenter = host.getFactories().getPresenterFactory().createRevealInfo(host, group, container) as AEGroupElevatedFooterPresenter<*>
+        val presenter = host.getFactories().getPresenterFactory().createPresenter(host, group, container) as AEGroupElevatedFooterPresenter<*>
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

@@ -41,7 +41,7 @@ class AEGroupTabsPresenterTest {
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val container = FrameLayout(host)
-        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AEGroupTabsPresenter
+        val presenter = content.getFactories().getPresenterFactory().createPresenter(content, model, container) as AEGroupTabsPresenter
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()
@@ -71,7 +71,7 @@ class AEGroupTabsPresenterTest {
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val container = FrameLayout(host)
-        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AEGroupTabsPresenter
+        val presenter = content.getFactories().getPresenterFactory().createPresenter(content, model, container) as AEGroupTabsPresenter
         container.addView(presenter.getView())
         host.setContentView(container)
         presenter.onBind()

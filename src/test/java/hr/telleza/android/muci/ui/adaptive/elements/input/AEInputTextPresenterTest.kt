@@ -43,7 +43,7 @@ class AEInputTextPresenterTest {
     class Host : ElementFragment() {
         private val bus = EventBus()
         private val factory = object : PresenterFactory {
-            override fun createRevealInfo(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
+            override fun createPresenter(adaptiveInfo: ElementFragment, info: AEElement, parent: ViewGroup?): ElementPresenter =
                 when (info.elementType()) {
                     "AEGroupInputForm" -> AEGroupInputFormPresenter(adaptiveInfo, info as AEGroupInputForm, parent!!)
                     "AEInputText" -> AEInputTextPresenter(adaptiveInfo, info as AEInputText, parent!!)
@@ -75,7 +75,7 @@ class AEInputTextPresenterTest {
             "template":{"data#type":"ActionRequest","tag":"dash/login"},"items":[
             {"data#type":"AEInputText","key":"userId","label":"User ID","inputType":1,"constraints":[]},
             {"data#type":"AEInputText","key":"password","label":"Password","inputType":129,"constraints":[]}]}""")) as AEElement
-        val root = host.getFactories().getPresenterFactory().createRevealInfo(host, form, container)
+        val root = host.getFactories().getPresenterFactory().createPresenter(host, form, container)
         container.addView(root.getView())
         root.onBind()
         shadowOf(Looper.getMainLooper()).idle()
@@ -101,7 +101,7 @@ class AEInputTextPresenterTest {
         val container = host.requireView() as ViewGroup
         val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEInputText","key":"to","label":"Payee IBAN","inputType":1,
             "constraints":[{"data#type":"ValuePattern","pattern":"HR[0-9]{19}","label":"wrong IBAN"}]}""")) as AEElement
-        val input = host.getFactories().getPresenterFactory().createRevealInfo(host, model, container)
+        val input = host.getFactories().getPresenterFactory().createPresenter(host, model, container)
         container.addView(input.getView())
         input.onBind()
         shadowOf(Looper.getMainLooper()).idle()
@@ -127,7 +127,7 @@ class AEInputTextPresenterTest {
             "reference":{"data#type":"LogicFinal","value":true},"constraints":[{"data#type":"ValuePattern","pattern":"HR[0-9]{19}","label":"wrong IBAN"}]},
             {"data#type":"AEInputText","key":"code","inputType":2,"reference":{"data#type":"LogicFinal","value":true},
             "constraints":[{"data#type":"ValuePattern","pattern":"^[0-9]{4}$","label":"four digits"}]}]}""")) as AEElement
-        val root = host.getFactories().getPresenterFactory().createRevealInfo(host, form, container)
+        val root = host.getFactories().getPresenterFactory().createPresenter(host, form, container)
         container.addView(root.getView())
         root.onBind()
         shadowOf(Looper.getMainLooper()).idle()

@@ -41,7 +41,7 @@ class AEReorderableListPresenterTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val container = FrameLayout(host)
         host.setContentView(container)
-        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AEReorderableListPresenter
+        val presenter = content.getFactories().getPresenterFactory().createPresenter(content, model, container) as AEReorderableListPresenter
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()

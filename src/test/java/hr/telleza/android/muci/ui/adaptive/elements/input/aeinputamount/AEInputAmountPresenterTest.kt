@@ -33,7 +33,7 @@ class AEInputAmountPresenterTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val container = FrameLayout(activity)
-        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AEInputAmountPresenter
+        val presenter = content.getFactories().getPresenterFactory().createPresenter(content, model, container) as AEInputAmountPresenter
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper()
@@ -62,7 +62,7 @@ class AEInputAmountPresenterTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content).commitNow()
         val container = FrameLayout(activity)
-        val presenter = content.getFactories().getPresenterFactory().createRevealInfo(content, model, container) as AEInputAmountPresenter
+        val presenter = content.getFactories().getPresenterFactory().createPresenter(content, model, container) as AEInputAmountPresenter
         container.addView(presenter.getView())
         presenter.onBind()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // past the picker's click throttle
