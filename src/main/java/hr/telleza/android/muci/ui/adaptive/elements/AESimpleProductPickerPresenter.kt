@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.databinding.ViewDataBinding
-import adaptive.PresenterFactory as RevealInfoFactory
+import adaptive.PresenterFactory
 import app.ActionAbstract
 import app.AEElement as PickerItemId
 import app.PagerItemAdapter as PickerAdapter
 import app.PagerWrapper as PickerPager
 import app.RequestParam
-import common.ElementPresenter as RevealInfo
+import common.ElementPresenter
 import common.ProductPageBinding as ItemHolder
 import o.AbstractPickerItem as PickerItem
 import o.ElementFragment as PickerContext
@@ -90,11 +90,11 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
     inner class Presenter(context: PickerContext, var holder: ItemHolder?) :
         AEPickerAbstractPresenter.PickerItemHolder<PICKER_ITEM>(context, holder as ViewDataBinding?) {
         override fun binding(): ViewDataBinding? = holder as ViewDataBinding?
-        private val revealInfos get() = children
-        private var revealInfo: RevealInfo? = null
+        private val childPresenters get() = children
+        private var itemPresenter: ElementPresenter? = null
         private var refreshed = false
         // Resolved on first use from the fragment's factories
-        private val factory: RevealInfoFactory by lazy {
+        private val factory: PresenterFactory by lazy {
             pickerContext.getFactories().getPresenterFactory()
         }
 
@@ -104,21 +104,21 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
             val template = readTemplate(item)
             (holder?.textView as TextView?)?.let { setDisplayText(it, template) }
             holder?.textView?.visibility = if (template != null) View.VISIBLE else View.GONE
-            // Read the old entry's position before revealInfo is replaced, so a rebound holder
-            // overwrites its own slot in revealInfos instead of appending another entry each time
+            // Read the old entry's position before itemPresenter is replaced, so a rebound holder
+            // overwrites its own slot in childPresenters instead of appending another entry each time
             // it is recycled.
-            val index = if (revealInfo != null) revealInfos.indexOf(revealInfo!!) else -1
-            // Cleared so the newly created revealInfo gets exactly one update on the next refresh.
+            val index = if (itemPresenter != null) childPresenters.indexOf(itemPresenter!!) else -1
+            // Cleared so the newly created itemPresenter gets exactly one update on the next refresh.
             refreshed = false
-            revealInfo = factory.createPresenter(pickerContext, getPayerId(item), holder?.container)
-            if (index != -1) revealInfos[index] = revealInfo!! else revealInfos.add(
-                revealInfo!!,
+            itemPresenter = factory.createPresenter(pickerContext, getPayerId(item), holder?.container)
+            if (index != -1) childPresenters[index] = itemPresenter!! else childPresenters.add(
+                itemPresenter!!,
             )
-            // Emptied first so the container only ever holds the current reveal view, not views
+            // Emptied first so the container only ever holds the current presenter's view, not views
             // from earlier binds.
             holder?.container?.removeAllViews()
-            holder?.container?.addView(revealInfo?.getView())
-            when(val v =revealInfo?.getView()){
+            holder?.container?.addView(itemPresenter?.getView())
+            when(val v =itemPresenter?.getView()){
                 is ViewSwitcher->{
                     // Turned off so content the switcher draws beyond its own bounds or padding is
                     // not cut off.
@@ -133,10 +133,10 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
 
         override fun refresh() {
             super.refresh()
-            // Updates the reveal info at most once per bind; later refreshes do nothing until bind
+            // Updates the item presenter at most once per bind; later refreshes do nothing until bind
             // runs again.
-            if (revealInfo != null && !refreshed) {
-                revealInfo!!.onBind()
+            if (itemPresenter != null && !refreshed) {
+                itemPresenter!!.onBind()
                 refreshed = true
             }
         }
