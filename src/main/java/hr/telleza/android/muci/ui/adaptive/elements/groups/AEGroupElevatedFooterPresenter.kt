@@ -12,7 +12,7 @@ import app.FooterGroupBinding as FooterBinding
 import o.FooterContract
 import model.AEGroupElevatedFooter as FooterModel
 import org.koin.core.Koin as FooterTemplate
-import adaptive.PresenterFactory as RevealInfoFactory
+import adaptive.PresenterFactory
 import org.koin.core.component.KoinScopeComponent as ScopedTemplateProvider
 import org.koin.mp.KoinPlatformTools as ServiceLocator
 import org.koin.core.component.KoinComponent as TemplateProvider
@@ -34,10 +34,10 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
 
     // Resolved on first use from the component's own scope, or from the root scope otherwise.
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    private val revealFactory: RevealInfoFactory by lazy<RevealInfoFactory>(ServiceLocator.defaultLazyMode()) {
+    private val presenterFactory: PresenterFactory by lazy<PresenterFactory>(ServiceLocator.defaultLazyMode()) {
         val component: TemplateProvider = this
         (if (component is ScopedTemplateProvider) component.scope else component.getKoin().scopeRegistry.rootScope)
-            .get(RevealInfoFactory::class, null, null)
+            .get(PresenterFactory::class, null, null)
     }
 
     val binding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_elevated_footer, parent, false) as FooterBinding
@@ -46,10 +46,10 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
         super.onBind()
         // The footer view is built only when footerElement is set. It is bound before it is added
         // to the footer.
-        model.item?.let { footerId ->
-            val revealInfo = revealFactory.createPresenter(fragment, footerId, binding.footer)
-            revealInfo.onBind()
-            binding.footer.addView(revealInfo.getView())
+        model.item?.let { footerElement ->
+            val footerPresenter = presenterFactory.createPresenter(fragment, footerElement, binding.footer)
+            footerPresenter.onBind()
+            binding.footer.addView(footerPresenter.getView())
         }
         binding.footer.apply {
             // Runs once, on the first layout pass, when the footer has a measured height. Removing
