@@ -99,21 +99,21 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
                 }
                 // The element is registered as a child, attached and stored under its tab index
                 // before its view joins the page.
-                val flags = elementFactory.createPresenter(host, tabItem.payer, children)
+                val tabPresenter = elementFactory.createPresenter(host, tabItem.payer, children)
                         .apply {
                             this@AEGroupTabsPresenter.children.add(this)
                             onBind()
                             elements[index] = this
                         }
-                (flags as? ExpandableElement)?.createHeader(null)?.let {
+                (tabPresenter as? ExpandableElement)?.createHeader(null)?.let {
                     children.addView(it as View?)
-                    (flags as ExpandableElement).expand()
+                    (tabPresenter as ExpandableElement).expand()
                 }
-                children.addView(flags.getView())
+                children.addView(tabPresenter.getView())
                 // Content holding a nested ResultHolder that reports a result is used as is;
                 // anything else is wrapped in a ScrollContainer.
                 val view: View = children.takeIf {
-                    null != ViewUtils.findOfTypeWhere(flags, ResultHolder::class.java) {
+                    null != ViewUtils.findOfTypeWhere(tabPresenter, ResultHolder::class.java) {
                         it.hasResult()
                     }
                 } ?: ScrollContainer(host.requireContext()).apply { addView(children) }
