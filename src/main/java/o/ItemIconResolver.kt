@@ -2,5 +2,5 @@ package o
 
 /** Gives the icon (a drawable resource id) an indication of o.MrtdSpecification's list shows. */
 interface ItemIconResolver {
-    fun write(item: Indication): Int
+    fun getIcon(item: Indication): Int
 }

@@ -14,7 +14,7 @@ class MrtdSpecification(
     * otherwise from the container's root scope.
     */
    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-   private val viewModel: ItemIconResolver by lazy(DiPlatform.write()) {
+   private val iconResolver: ItemIconResolver by lazy(DiPlatform.write()) {
       val component: CroatiaIdBackRecognizerResult = this
       (if (component is CroatiaIdBackRecognizerTemplateResult) component.write()
       else component.getContainer().scopeRegistry.rootScope)
@@ -50,7 +50,7 @@ class MrtdSpecification(
                setTextColor(ColorResolver.getColor(context, R.color.baseColor))
             }
             iconImage.setImageResource(
-               viewModel.write(item)
+               iconResolver.getIcon(item)
             )
             // Set again on every bind so a recycled row reports the item now bound to it.
             itemLayout.setOnClickListener {
