@@ -1,9 +1,9 @@
 package o
 
 /**
- * An action on the items of a list adapter (o.ItemRemover): [write] carries the action's payload,
+ * An action on the items of a list adapter (o.ItemRemover): [perform] carries the action's payload,
  * for the remover the index of the item it takes out.
  */
 abstract class ItemAction<ITEM, ENTRY> {
-    abstract fun write(payload: Int)
+    abstract fun perform(payload: Int)
 }

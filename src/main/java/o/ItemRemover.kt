@@ -9,7 +9,7 @@ class ItemRemover<ITEM_TYPE, HOLDER_TYPE : RecyclerView.ViewHolder>(
     /**
      * The payload is the index to remove; an index outside the list makes removeAt throw.
      */
-    override fun write(payload: Int) {
+    override fun perform(payload: Int) {
         adapter.items.removeAt(payload)
         adapter.notifyItemRangeRemoved(payload, 1)
     }
