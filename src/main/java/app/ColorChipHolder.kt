@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.SwipeGroup as ExpandStateHelper
 
@@ -23,7 +23,7 @@ class ColorChipHolder(
 
     companion object {
         fun inflate(context: Context?, parent: ViewGroup, listener: ChipSelectionListener, selector: ExpandStateHelper): ColorChipHolder {
-            val binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.list_item_color_chip, parent, false) as ColorChipBinding
+            val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_item_color_chip, parent, false) as ColorChipBinding
             return ColorChipHolder(context, binding, listener, selector)
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows a flat list of rows and picks the row layout from each row's subclass.
@@ -38,15 +38,15 @@ class OrderDetailsAdapter(
             TYPE_HEADER -> {
                 // The inflater must return a binding of exactly this type; a null result fails at
                 // the non-null assertion below.
-                val binding = BindingInflater.inflate(inflater, 2131558626, parent, false) as HeaderRowBinding?
+                val binding = DataBindingUtil.inflate(inflater, 2131558626, parent, false) as HeaderRowBinding?
                 RowViewHolder.HeaderViewHolder(binding!!)
             }
             TYPE_ITEM -> {
-                val binding = BindingInflater.inflate(inflater, 2131558624, parent, false) as ItemRowBinding?
+                val binding = DataBindingUtil.inflate(inflater, 2131558624, parent, false) as ItemRowBinding?
                 RowViewHolder.ItemViewHolder(binding!!)
             }
             else -> {
-                val binding = BindingInflater.inflate(inflater, 2131558625, parent, false) as SectionRowBinding?
+                val binding = DataBindingUtil.inflate(inflater, 2131558625, parent, false) as SectionRowBinding?
                 RowViewHolder.SectionViewHolder(binding!!, preferences)
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.SwipeGroup as ItemHelper
 import app.BindingAdapters as ImageBindingAdapters
@@ -70,7 +70,7 @@ class ScheduleResultIconsViewHolder(
             parent: ViewGroup,
             helper: ItemHelper
         ): ScheduleResultIconsViewHolder {
-            val binding = BindingInflater.inflate(
+            val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.item_schedule_result_icons,
                 parent,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class ScheduleViewHolder(
@@ -24,7 +24,7 @@ class ScheduleViewHolder(
         ): ScheduleViewHolder {
             // Not attached to parent here; the cast requires item_schedule to inflate an
             // ItemBinding.
-            val binding = BindingInflater.inflate(
+            val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.item_schedule,
                 parent,

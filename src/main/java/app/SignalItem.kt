@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class SignalItem(
@@ -41,7 +41,7 @@ class SignalItem(
          * binding is not a SignalItemBinding.
          */
         fun create(context: Context, binder: ItemActionListener, parent: ViewGroup, ratio: Float) =
-            SignalItem(context, BindingInflater.inflate(
+            SignalItem(context, DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.mcbp_journey_flow_inclusive_gateway_item,
                 parent,

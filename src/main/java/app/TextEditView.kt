@@ -20,7 +20,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.util.LinkedList
 import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 import androidx.core.content.res.ResourcesCompat as ColorResources
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.TypefaceProvider as Fonts
 import common.MainApplication as BaseApplication
 import o.hideKeyboard
@@ -170,7 +170,7 @@ class TextEditView private constructor(
 
         // The binding must be assigned before anything else here. The inputType setter, setHint
         // and setContentDescription all read it.
-        binding = BindingInflater.inflate(LayoutInflater.from(context), 2131558805, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558805, this, true)
 
         if (inflateExtra) {
             LayoutInflater.from(context).inflate(2131558804, binding.inputLayout, true)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import databinding.ViewTreeCategoryGroupBinding as TreeNodeBinding
 import hr.telleza.android.muci.ui.adaptive.elements.AETreePickerPresenter
 import o.setDisplayText
@@ -43,7 +43,7 @@ class TreeNodeLayout : LinearLayout {
 
 
     // inflates the node layout resource and attaches it to this view
-    val binding = BindingInflater.inflate(
+    val binding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         2131558806,
         this,

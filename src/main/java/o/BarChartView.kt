@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import common.ChartBarCategory as ChartElement
 import common.SeriesChartData as ChartData
 import databinding.ViewChartBarCategoryBinding as BarChartBinding
@@ -40,13 +40,13 @@ class BarChartView: LinearLayout {
     private var items: List<ChartBar>? = null
 
     constructor(context: Context) : super(context) {
-        binding = DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.view_chart_bar_category, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_chart_bar_category, this, true)
         // LinearLayout skips onDraw by default, so without this the bars would never be painted.
         setWillNotDraw(false)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.view_chart_bar_category, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_chart_bar_category, this, true)
         setWillNotDraw(false)
     }
 

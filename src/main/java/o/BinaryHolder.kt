@@ -3,7 +3,7 @@ package o
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ItemListener
 
 class BinaryHolder(
@@ -17,7 +17,7 @@ class BinaryHolder(
         fun create(context: Context?, item: ItemListener, parent: ViewGroup): BinaryHolder {
             // The cast throws ClassCastException if the inflated layout yields another binding
             // type.
-            val binding = BindingInflater.inflate(LayoutInflater.from(context), 2131558547, parent, false) as BinaryItemBinding
+            val binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558547, parent, false) as BinaryItemBinding
             return BinaryHolder(context, binding, item)
         }
     }

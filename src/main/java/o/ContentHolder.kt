@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import databinding.ItemRecyclerContentBinding as ContentBinding
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import model.LeAdaptiveElement as ScanTemplate
@@ -17,7 +17,7 @@ class ContentHolder(
 
     companion object {
         fun create(context: Context?, parent: ViewGroup, presenter: Presenter): ContentHolder {
-            val binding = BindingInflater.inflate(
+            val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.item_recycler_content, parent, false
             ) as ContentBinding
             return ContentHolder(context, binding, presenter)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 import databinding.ElementLeUnknownBinding as TemplateComponentBinding
 import o.SerbiaAccountParserTemplate as ComponentTemplate
 
@@ -25,7 +25,7 @@ class TemplateComponentView(context: Context?, protected var queue: TemplateComp
         fun inflate(context: Context?, parent: ViewGroup): TemplateComponentView {
             val infalInflater = LayoutInflater.from(context)
             // 2131558549 is the component's layout resource.
-            return TemplateComponentView(context, ((BindingUtils.inflate(infalInflater, 2131558549, parent, false)) as TemplateComponentBinding))
+            return TemplateComponentView(context, ((DataBindingUtil.inflate(infalInflater, 2131558549, parent, false)) as TemplateComponentBinding))
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat as ResourceColors
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import databinding.ItemExchangeRateBinding as RateDataViewBinding
 import model.ExchangeRateData as RateData
 
@@ -20,7 +20,7 @@ class RateDataView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val binding: RateDataViewBinding = BindingInflater.inflate(
+    val binding: RateDataViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         2131558618,
         this,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner as SubscriptionOwner
 import app.AccountPickerItem as Account
 import app.ActionAbstract
@@ -36,7 +36,7 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
     private val indicator by lazy { binding.pageIndicator }
     private val pager by lazy { pagerBinder.pager }
 
-    private val binding = BindingInflater.inflate<AccountPickerBinding>(
+    private val binding = DataBindingUtil.inflate<AccountPickerBinding>(
         LayoutInflater.from(elementHost.requireContext()),
         R.layout.ae_picker_account_layout_contents,
         parent,
@@ -149,7 +149,7 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
         }
 
         class ItemView(context: Context): LinearLayout(context) {
-            val binding = BindingInflater.inflate<AccountItemBinding>(LayoutInflater.from(context), R.layout.ae_picker_account_item, this, true)
+            val binding = DataBindingUtil.inflate<AccountItemBinding>(LayoutInflater.from(context), R.layout.ae_picker_account_item, this, true)
         }
 
         companion object {

@@ -8,7 +8,7 @@ import common.AEActionBar
 import model.ButtonModel as AEActionBarButton
 import o.ElementFragment as AEPredefinedColor
 import common.ActionBarButtonView
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ActionBarBinding
 import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -24,7 +24,7 @@ class AEActionBarPresenter(
     : AEAbstractPresenter<AEActionBar>(predefinedColor, element, container) {
 
     @JvmField
-    var binding = BindingInflater.inflate(
+    var binding = DataBindingUtil.inflate(
             LayoutInflater.from(predefinedColor.context),
             R.layout.element_actionbar, container, false) as ActionBarBinding
 

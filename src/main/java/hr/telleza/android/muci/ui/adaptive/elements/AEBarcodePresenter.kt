@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import common.AEBarcode
 import o.ElementFragment as AEPredefinedColor
 import o.BarcodeBitmaps as BarcodeGenerator
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import databinding.ElementAeBarcodeBinding as ElementBarcodeBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
@@ -24,7 +24,7 @@ open class AEBarcodePresenter<T : AEBarcode>(
     : AEAbstractPresenter<T>(predefinedColor, element, container) {
 
     @JvmField
-    val binding = BindingInflater.inflate(
+    val binding = DataBindingUtil.inflate(
             LayoutInflater.from(predefinedColor.requireContext()),
             R.layout.element_ae_barcode, container, false) as ElementBarcodeBinding
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import model.AEButton
 import o.ElementFragment as AEPredefinedColor
 import common.AppComponent
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import common.ComponentHolder
 import o.ButtonPresenterBinding as ElementButtonBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -21,7 +21,7 @@ class AEButtonPresenter(
     : AEAbstractPresenter<AEButton>(predefinedColor, element, container) {
 
     @JvmField
-    var binding = BindingInflater.inflate(
+    var binding = DataBindingUtil.inflate(
         LayoutInflater.from(predefinedColor.context),
         R.layout.element_ae_button, container, false) as ElementButtonBinding
 

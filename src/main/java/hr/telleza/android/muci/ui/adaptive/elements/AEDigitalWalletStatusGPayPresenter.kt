@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
-import androidx.databinding.DataBindingUtil as Bindings
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as ComponentLifecycle
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.Koin as DependencyContainer
@@ -45,7 +45,7 @@ class AEDigitalWalletStatusGPayPresenter(
 
 
     // Inflated at construction without being attached to container.
-    internal val binding: WalletStatusBinding = Bindings.inflate(LayoutInflater.from(target.requireContext()), hr.telleza.android.jimba.mUCI.sme.sk.R.layout.view_status_google_pay, container, false)
+    internal val binding: WalletStatusBinding = DataBindingUtil.inflate(LayoutInflater.from(target.requireContext()), hr.telleza.android.jimba.mUCI.sme.sk.R.layout.view_status_google_pay, container, false)
 
     override fun binding(): ViewDataBinding = binding
     //endregion

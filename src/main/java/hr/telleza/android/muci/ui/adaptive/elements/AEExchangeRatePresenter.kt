@@ -12,7 +12,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.AmountFormats as AmountFormatter
-import androidx.databinding.DataBindingUtil as Bindings
+import androidx.databinding.DataBindingUtil
 import app.VisibilityChange as ElementState
 import o.CustomAttributeBinding as ExchangeRateBinding
 import model.AEExchangeRate as ExchangeRateElement
@@ -38,7 +38,7 @@ class AEExchangeRatePresenter(
     {
         // Init blocks and property initializers run in declaration order, so binding is set before
         // the list below.
-        binding = Bindings.inflate(LayoutInflater.from(target.requireContext()), 2131558488, container, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(target.requireContext()), 2131558488, container, false)
     }
 
     /**

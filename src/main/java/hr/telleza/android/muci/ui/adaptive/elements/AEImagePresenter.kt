@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import o.ElementFragment as ElementContext
 import o.LogBinding as ImageBinding
 import app.ReturnCodeWithoutPrefix as ImageElement
-import androidx.databinding.DataBindingUtil as ItemBinder
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -15,7 +15,7 @@ class AEImagePresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<ImageElement>(context, element, parent) {
 
-    private val binding: ImageBinding = ItemBinder.inflate(
+    private val binding: ImageBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context.context), R.layout.element_ae_image, parent,
         false
     )

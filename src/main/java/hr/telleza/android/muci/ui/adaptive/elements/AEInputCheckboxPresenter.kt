@@ -6,7 +6,7 @@ import app.CheckboxBinding
 import o.TopUpParser1 as CheckboxElement
 import o.ElementFragment as ElementContext
 import app.VisibilityChange as InteractiveState
-import androidx.databinding.DataBindingUtil as ItemBinder
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -16,7 +16,7 @@ class AEInputCheckboxPresenter(
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<CheckboxElement>(context, element, parent) {
 
-    var binding: CheckboxBinding = ItemBinder.inflate(
+    var binding: CheckboxBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context.context), R.layout.item_adaptive_input_checkbox, parent,
         false
     )

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as ComponentLifecycle
 import databinding.ElementAeLabelTimerBinding as LabelTimerBinding
 import o.LabelTimerElement as LabelTimerModel
@@ -37,7 +37,7 @@ class AELabelTimerPresenter(
 
     init {
         // attachToRoot is false, so the parent is not changed here.
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(host.requireContext()),
                 R.layout.element_ae_label_timer,
                 parent,

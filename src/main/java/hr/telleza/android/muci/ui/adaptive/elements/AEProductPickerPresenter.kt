@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import app.AEElement as ElementModel
 import app.PagerWrapper as BasePagerAdapter
 import app.ProductPickerItem as ProductItem
@@ -27,7 +27,7 @@ class AEProductPickerPresenter(
     parent: ViewGroup
 ) : AESimpleProductPickerPresenter<ProductPickerModel, ProductItem, ProductPagerAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>, PageListAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>>(context, data, parent), BasePagerAdapter.PageChangeListener {
 
-    private val pickerBinding = BindingUtil.inflate<ProductPickerBinding>(LayoutInflater.from(context.getContext()), 2131558534, parent, false) as ProductPickerBinding
+    private val pickerBinding = DataBindingUtil.inflate<ProductPickerBinding>(LayoutInflater.from(context.getContext()), 2131558534, parent, false) as ProductPickerBinding
 
     /**
      * Lazy, so pickerBinding.pager is read only on first use.
@@ -182,7 +182,7 @@ class AEProductPickerPresenter(
     }
 
     class ProductPageView(context: Context): LinearLayout(context) {
-        val binding = BindingUtil.inflate<ProductPageBinding>(LayoutInflater.from(context), 2131558798, this, true) as ProductPageBinding
+        val binding = DataBindingUtil.inflate<ProductPageBinding>(LayoutInflater.from(context), 2131558798, this, true) as ProductPageBinding
 
         /**
          * Children may draw past this view's padding and bounds, so content reaching into the

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as PresenterContext
 import app.ProductStateBinding
 import o.VinParserResult1 as ProductStateModel
@@ -17,7 +17,7 @@ class AEProductStatePresenter(
     parent: ViewGroup
 ) : AEAbstractPresenter<ProductStateModel>(context, data, parent) {
 
-    var stateBinding = BindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context.getContext()), 2131558514, parent, false) as ProductStateBinding
+    var stateBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context.getContext()), 2131558514, parent, false) as ProductStateBinding
 
     override fun binding(): ViewDataBinding = stateBinding
 

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.DrawableConverter as ColorParser
 import o.ElementFragment as ElementHost
 import databinding.ProgressBarBinding
@@ -23,7 +23,7 @@ class AEProgressBarPresenter(host: ElementHost, model: ProgressBarModel, contain
      * Only the exact style "progressBarStyle/thick" selects the thick layout. Null or any other
      * value falls back to the default layout.
      */
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    private val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),
         if (model.progressBarStyle == "progressBarStyle/thick") R.layout.progress_bar_thick else R.layout.progress_bar,
         container,

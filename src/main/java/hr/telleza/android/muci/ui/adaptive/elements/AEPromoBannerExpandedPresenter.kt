@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import databinding.ElementAePromoBannerExpandedBinding as ExpandedPromoBannerBinding
 import app.AEPromoBannerExpanded as PromoBannerExpandedModel
@@ -21,7 +21,7 @@ class AEPromoBannerExpandedPresenter(host: ElementHost, model: PromoBannerExpand
      * The base constructor has already inflated its own promo_banner binding. Only this one is
      * returned by binding().
      */
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    private val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),
         R.layout.element_ae_promo_banner_expanded,
         container,

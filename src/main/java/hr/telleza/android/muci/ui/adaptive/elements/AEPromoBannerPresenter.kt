@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import common.PromoBannerBinding
 import app.AEPromoBanner as PromoBannerModel
@@ -18,7 +18,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 open class AEPromoBannerPresenter(host: ElementHost, model: PromoBannerModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerModel>(host, model, container) {
 
 
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    private val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),
         R.layout.element_ae_promo_banner,
         container,

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import o.SquareBannerBinding as PromoBannerSquareBinding
 import app.PromoBannerSquare as PromoBannerSquareModel
@@ -19,7 +19,7 @@ class AEPromoBannerSquarePresenter(host: ElementHost, model: PromoBannerSquareMo
     /**
      * Throws ClassCastException if the inflated binding is not a PromoBannerSquareBinding.
      */
-    var binding = BindingInflater.inflate(
+    var binding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),
         R.layout.element_ae_promo_banner_square,
         container,

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import common.PromoButtonBinding
 import common.PromoWithButtonBinding
@@ -22,7 +22,7 @@ class AEPromoBannerWithButtonPresenter(host: ElementHost, model: PromoWithButton
      * With no button text the with-button layout is used. Any button text selects the square row
      * layout.
      */
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    private val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),
         if (model.buttonLabel == null)  R.layout.promo_banner_with_button else R.layout.promo_button_square_row,
         container,

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import app.PromoCard as PromoCardModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -19,7 +19,7 @@ class AEPromoCardPresenter(host: ElementHost, model: PromoCardModel, container: 
     /**
      * Inflated without attaching to the container.
      */
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    private val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),
         R.layout.element_ae_promo_card,
         container,

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
 import o.PromoMessage as PromoMessageModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -15,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class AEPromoMessagePresenter(host: ElementHost, model: PromoMessageModel, container: ViewGroup) : AEAbstractPresenter<PromoMessageModel>(host, model, container) {
 
-    private val binding: ViewDataBinding = BindingInflater.inflate(
+    private val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),
         R.layout.promo_message,
         container,

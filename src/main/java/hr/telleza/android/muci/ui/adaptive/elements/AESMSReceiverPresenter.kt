@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle as PresenterLifecycle
 import common.SmsEntry
 import app.ActionRequest
 import o.BaseActivity as SmsReceiverState
-import androidx.databinding.DataBindingUtil as ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows the SMS countdown only when the model has a timeout. It reports one result: the received
@@ -28,7 +28,7 @@ class AESMSReceiverPresenter(
 ): AEAbstractPresenter<AESMSReceiverModel>(context, model, parent), SmsReceiverState.SmsCallback {
 
     val smsBinding: AESMSReceiverBinding =
-        ViewBindingInflater.inflate(
+        DataBindingUtil.inflate(
             LayoutInflater.from(context.context),
             R.layout.element_sms,
             parent,

@@ -7,7 +7,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 import o.ElementFragment as AEContext
 import app.Separator as AESeparatorModel
-import androidx.databinding.DataBindingUtil as ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Only inflates the separator layout; the presenter binds no model field itself (the layout's
@@ -23,7 +23,7 @@ class AESeparatorPresenter(
      * Not attached to the parent during inflation.
      */
     private val itemBinding: ViewDataBinding =
-        ViewBindingInflater.inflate(
+        DataBindingUtil.inflate(
             LayoutInflater.from(context.context),
             R.layout.element_ae_separator,
             parent,

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.widget.TextViewCompat as TextStyler
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.KeyValuePair as KeyValue
@@ -226,7 +226,7 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
     inner class Adapter : RecyclerView.Adapter<Adapter.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return ViewHolder(
-                BindingInflater.inflate<SplitItemBinding>(
+                DataBindingUtil.inflate<SplitItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.ts_vac_expandable_split_item,
                     parent,

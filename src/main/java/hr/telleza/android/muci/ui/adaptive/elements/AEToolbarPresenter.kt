@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import common.IconDrawable
 import databinding.ElementAeToolbarBinding as ToolbarBinding
 import app.TagSpanParser as TemplateParser
@@ -22,7 +22,7 @@ class AEToolbarPresenter(host: AEHost, model: ToolbarModel, parent: ViewGroup) :
         internal const val SHOW_TITLE_KEY = "SHOW_TITLE_KEY"
     }
 
-    private val binding: ToolbarBinding = BindingInflater.inflate(LayoutInflater.from(host.getContext()), R.layout.element_ae_toolbar, parent, false)
+    private val binding: ToolbarBinding = DataBindingUtil.inflate(LayoutInflater.from(host.getContext()), R.layout.element_ae_toolbar, parent, false)
     override fun binding(): ViewDataBinding = binding
     private var parsedTitle: Spanned? = null
 

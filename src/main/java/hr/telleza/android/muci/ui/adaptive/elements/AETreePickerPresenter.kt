@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import common.TreeNodeLayout as TreeNodeView
 import databinding.ElementAeTreePickerBinding as TreePickerBinding
 import model.AETreePicker as TreePickerValue
@@ -20,7 +20,7 @@ class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent
     AEInteractiveValueAbstractPresenter<TreePickerValue>(aeElement, value, parent),
     RadioGroup.OnCheckedChangeListener, SearchView.OnQueryTextListener {
 
-    val binding: TreePickerBinding = BindingInflater.inflate(LayoutInflater.from(aeElement.context), 2131558531, parent, false) as TreePickerBinding
+    val binding: TreePickerBinding = DataBindingUtil.inflate(LayoutInflater.from(aeElement.context), 2131558531, parent, false) as TreePickerBinding
 
     private lateinit var rootItems: List<TreeItem>
     private lateinit var nodeViews: MutableMap<String, TreeNodeView>

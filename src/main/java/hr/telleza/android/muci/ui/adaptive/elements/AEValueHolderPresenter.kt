@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import o.ElementFragment as AEElement
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import databinding.ElementAeValueHolderBinding as ValueHolderBinding
 import app.AEValueHolder as ValueHolderValue
 
@@ -18,7 +18,7 @@ class AEValueHolderPresenter(aeElement: AEElement, value: ValueHolderValue, pare
     lateinit var binding: ValueHolderBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(aeElement.context), 2131558533, parent, false) as ValueHolderBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(aeElement.context), 2131558533, parent, false) as ValueHolderBinding
     }
 
     override fun binding(): ViewDataBinding {

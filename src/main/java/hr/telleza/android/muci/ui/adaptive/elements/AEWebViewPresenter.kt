@@ -25,7 +25,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 import androidx.core.content.ContextCompat as PermissionChecks
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as AppLifecycle
 import androidx.lifecycle.LifecycleObserver as LifecycleAware
 import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
@@ -67,7 +67,7 @@ class AEWebViewPresenter(
     PermissionResultListener {
 
     internal val webViewHolder: WebViewItemBinding =
-        BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.muci_item_web_view, container, false)
+        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.muci_item_web_view, container, false)
     private var progressState = ObservableInteger()
 
     private val element: WebViewElement

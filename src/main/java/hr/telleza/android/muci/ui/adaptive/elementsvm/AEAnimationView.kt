@@ -11,7 +11,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.lifecycleScope
 import app.ScopeResolver as ComponentScopes
@@ -36,7 +36,7 @@ class AEAnimationView(
     model: AnimationElement
 ) : AEAbstractView<AnimationElement, ElementViewModel<AnimationElement>>(hostContext, model) {
 
-    val binding : AdaptiveLayoutAnimationBinding = BindingInflater.inflate(LayoutInflater.from(hostContext.getContext()), R.layout.adaptive_layout_animation, null, false)
+    val binding : AdaptiveLayoutAnimationBinding = DataBindingUtil.inflate(LayoutInflater.from(hostContext.getContext()), R.layout.adaptive_layout_animation, null, false)
 
     // Resolved from the host's own scope when it has one, otherwise from the global root scope
     private val mUseCase : AnimationViewModel by run {

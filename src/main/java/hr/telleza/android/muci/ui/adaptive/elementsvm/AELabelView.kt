@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elementsvm.AEHostAbstractView as AEAbstractView
 import hr.telleza.android.muci.R
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.VisibilityChange as ElementState
 import common.BoundView
 import common.DeferredHostContext
@@ -23,7 +23,7 @@ class AELabelView(
     model: LabelElement
 ) : AEAbstractView<LabelElement, ElementViewModel<LabelElement>>(hostContext, model) {
 
-    val binding : AdaptiveLayoutLabelBinding = BindingInflater.inflate(LayoutInflater.from(hostContext.requireContext()), R.layout.adaptive_layout_label, null, false)
+    val binding : AdaptiveLayoutLabelBinding = DataBindingUtil.inflate(LayoutInflater.from(hostContext.requireContext()), R.layout.adaptive_layout_label, null, false)
 
     private val labelVM = LabelViewModel(hostContext, model)
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ParameterList
 import common.CommonViewModel
 import common.OptionValue as ListItem
@@ -65,7 +65,7 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
      */
     @JvmField
     val binding: SimpleListSelectorBinding =
-        BindingInflater.inflate(LayoutInflater.from(fragment.context), 2131558526, parentView, false) as SimpleListSelectorBinding
+        DataBindingUtil.inflate(LayoutInflater.from(fragment.context), 2131558526, parentView, false) as SimpleListSelectorBinding
 
 
     private var items: List<ListItem>? = null

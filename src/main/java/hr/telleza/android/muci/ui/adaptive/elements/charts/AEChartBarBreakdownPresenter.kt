@@ -9,7 +9,7 @@ import java.util.LinkedList
 import kotlin.math.ceil
 import androidx.core.content.ContextCompat as ColorResolver
 import androidx.core.content.res.ResourcesCompat as FontLoader
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ChartData
 import app.GradientBarRenderer as CustomBarRenderer
 import common.AxisLabelFormatter
@@ -33,7 +33,7 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
     lateinit var binding: BarBreakdownBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_breakdown, parent, false) as BarBreakdownBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_breakdown, parent, false) as BarBreakdownBinding
     }
 
     override fun binding(): ViewDataBinding {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ChartData
 import common.ChartBarCategory as BarCategoryModel
 import common.SeriesChartData
@@ -17,7 +17,7 @@ class AEChartBarCategoryPresenter(host: PresenterHost, model: BarCategoryModel, 
     lateinit var binding: BarCategoryBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_category, parent, false) as BarCategoryBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_category, parent, false) as BarCategoryBinding
     }
 
     override fun binding(): ViewDataBinding {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import o.StaticSessionDataAppData as BarOverviewHorizontalBinding
 import app.HorizontalBarOverviewChart as BarOverviewModel
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ChartData
 import o.ElementFragment as PresenterHost
 import common.BarOverviewChartData as SeriesChartData
@@ -21,7 +21,7 @@ class AEChartBarOverviewHorizontalPresenter(host: PresenterHost, model: BarOverv
     lateinit var binding: BarOverviewHorizontalBinding
 
     init {
-        binding = BindingInflater.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_overview_horizontal, parent, false) as BarOverviewHorizontalBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(host.requireContext()), R.layout.element_ae_chart_bar_overview_horizontal, parent, false) as BarOverviewHorizontalBinding
     }
 
     override fun binding(): ViewDataBinding {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import o.StaticSessionData as BarOverviewChartBinding
 import common.BarOverviewChartData
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.BarOverviewChart as ChartBarOverviewElement
 import app.ChartData
 import o.ElementFragment as ElementHost
@@ -28,7 +28,7 @@ class AEChartBarOverviewPresenter
 	init {
 		val layoutInflater = LayoutInflater.from(view.requireContext())
 		// The layout is not attached to parent here, because attachToRoot is false.
-		this.chartBinding = BindingInflater.inflate(layoutInflater, R.layout.element_ae_chart_bar_overview, parent, false)
+		this.chartBinding = DataBindingUtil.inflate(layoutInflater, R.layout.element_ae_chart_bar_overview, parent, false)
 	}
 
 	override fun showChartData(data: ChartData?) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.StaticSessionDataOsData as BubbleChartBinding
 import o.ChartBubbleData as BubbleChartData
 import o.KeyedResponse as ChartBubbleElement
@@ -43,7 +43,7 @@ class AEChartBubblePresenter
 
 	init {
 		val layoutInflater = LayoutInflater.from(view.requireContext())
-		this.bubbleBinding = BindingInflater.inflate(layoutInflater, R.layout.element_ae_chart_bubble, parent, false)
+		this.bubbleBinding = DataBindingUtil.inflate(layoutInflater, R.layout.element_ae_chart_bubble, parent, false)
 	}
 
 	override fun showChartData(data: ChartData?) {

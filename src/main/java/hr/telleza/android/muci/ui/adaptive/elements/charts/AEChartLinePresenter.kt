@@ -14,7 +14,7 @@ import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountForm
 import androidx.core.content.ContextCompat as ColorResolver
 import androidx.core.content.res.ResourcesCompat as TypefaceLoader
 import androidx.core.graphics.ColorUtils as ColorHelper
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ChartData as ChartElementData
 import app.ChartDataLine as LineChartElementData
 import app.ItemAxisRenderer as LabeledXAxisRenderer
@@ -57,7 +57,7 @@ class AEChartLinePresenter(
      * Inflated with attachToParent false, so the container does not receive the view here.
      */
     init {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(
                 config.requireContext()
             ), R.layout.element_ae_chart_line, container, false

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.muci.R
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ChartData as ChartElementData
 import o.ElementFragment as ElementHost
 import app.ChartPipeData as PieChartElementData
@@ -30,7 +30,7 @@ class AEChartPipeHalfCirclePresenter(
 
     init {
         // Inflated with attachToParent false, so the container does not receive the view here.
-        chartBinding = BindingInflater.inflate(
+        chartBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
                 config.requireContext()
             ), R.layout.element_ae_chart_pipe_half_circle, container, false

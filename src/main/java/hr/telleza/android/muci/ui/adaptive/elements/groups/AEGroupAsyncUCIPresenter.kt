@@ -8,7 +8,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAsyncPresenter
 import hr.telleza.android.muci.R
 import databinding.ElementAeGroupAsyncUciBinding as AsyncGroupBinding
 import o.AccountParserAsync as AsyncGroupModel
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as HostFragment
 
 class AEGroupAsyncUCIPresenter(
@@ -24,7 +24,7 @@ class AEGroupAsyncUCIPresenter(
     init {
         // Inflated with attachToRoot false, so parent is not modified here. The getGroup and
         // binding() overrides read binding, which is set here.
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(host.context),
                 R.layout.element_ae_group_async_uci, parent, false
         )

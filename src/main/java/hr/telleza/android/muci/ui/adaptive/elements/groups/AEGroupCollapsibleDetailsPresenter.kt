@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.muci.ui.R
 import o.CollapsibleDetailsGroupBinding as GroupCollapsibleDetailsBinding
 import model.AEGroupCollapsibleDetails as DetailsModel
@@ -22,7 +22,7 @@ class AEGroupCollapsibleDetailsPresenter(
     override fun binding(): ViewDataBinding = binding
 
     init {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(host.context),
                 R.layout.view_adaptive_group_collapsible_details, parent, false
         )

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import hr.telleza.android.muci.ui.R
 import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding as PaymentBinding
 import o.ClickDelay
@@ -17,7 +17,7 @@ class AEGroupCollapsiblePaymentPresenter(
     parent: ViewGroup
 ) : AEGroupCollapsibleAbstractPresenter<PaymentModel>(context, model, parent) {
 
-    var binding: PaymentBinding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_collapsible_payment, parent, false)
+    var binding: PaymentBinding = DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_collapsible_payment, parent, false)
 
     override fun binding(): ViewDataBinding = binding
 

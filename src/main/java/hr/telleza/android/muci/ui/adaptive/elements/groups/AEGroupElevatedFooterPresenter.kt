@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementContext
 import app.FooterGroupBinding as FooterBinding
 import o.FooterContract
@@ -40,7 +40,7 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
             .get(PresenterFactory::class, null, null)
     }
 
-    val binding = BindingInflater.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_elevated_footer, parent, false) as FooterBinding
+    val binding = DataBindingUtil.inflate(LayoutInflater.from(context.context), R.layout.view_adaptive_group_elevated_footer, parent, false) as FooterBinding
 
     override fun onBind() {
         super.onBind()

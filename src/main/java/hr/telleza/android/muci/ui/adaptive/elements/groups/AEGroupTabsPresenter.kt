@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import androidx.core.widget.NestedScrollView as ScrollContainer
-import androidx.databinding.DataBindingUtil as Bindings
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager as PagerView
 import app.GroupTabsResponse as TabsGroup
 import com.google.android.material.tabs.TabLayout
@@ -51,7 +51,7 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
         } else {
             R.layout.element_group_tabs_comfortable
         }
-        binding = Bindings.inflate(inflater, layoutId, parent, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, parent, false)
     }
 
     override fun binding() = binding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.ViewDataBinding
 import androidx.core.widget.NestedScrollView as ScrollContainer
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner as DateSelectorHost
 import app.VisibilityChange as ElementState
 import common.AEValueReceiver as DateSelectorListener
@@ -71,7 +71,7 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter<MODEL>
         model: MODEL,
         parent: ViewGroup
     ) : super(fragment, model, parent) {
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(fragment.context),
             2131558501,
             parent,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ActionAbstract
 import core.AEInputText as InputTextElement
@@ -26,7 +26,7 @@ import o.ValidatorGroup
 class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, parent: ViewGroup) :
     AEInteractiveAbstractPresenter<InputTextElement>(context, model, parent), KeyValueSource, TextWatcher {
 
-    val binding = BindingInflater.inflate(
+    val binding = DataBindingUtil.inflate(
         LayoutInflater.from(context.context), R.layout.element_ae_input_text, parent, false
     ) as AEInputTextBinding
 

@@ -20,7 +20,7 @@ import o.KeyValueList as FilterList
 import o.FilterSource
 import o.SearchFilterView as FilterView
 import o.ElementFragment as Host
-import androidx.databinding.DataBindingUtil as Inflater
+import androidx.databinding.DataBindingUtil
 import o.EntrySource as ItemSink
 import o.RecyclerBodyBinding as ListBinding
 import o.EntryAdapter as ListState
@@ -41,7 +41,7 @@ open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGro
     lateinit var state: ListState
 
     @JvmField
-    val listBinding: ListBinding = Inflater.inflate<ListBinding>(LayoutInflater.from(host.getContext()), R.layout.element_ae_list, parent, false)
+    val listBinding: ListBinding = DataBindingUtil.inflate<ListBinding>(LayoutInflater.from(host.getContext()), R.layout.element_ae_list, parent, false)
 
     final override fun binding(): ViewDataBinding {
         return listBinding

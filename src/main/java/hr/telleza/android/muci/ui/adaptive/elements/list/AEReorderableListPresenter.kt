@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import java.util.Collections
-import androidx.databinding.DataBindingUtil as ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import o.DraggableViewHolder
 import o.ElementDecoration
 import o.ElementFragment as AEContainer
@@ -26,7 +26,7 @@ class AEReorderableListPresenter (
 
     private lateinit var adapter: ReorderableListAdapter
     @JvmField
-    val binding: ReorderableListBinding = ViewBindingInflater.inflate<ViewDataBinding>(
+    val binding: ReorderableListBinding = DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(container.context), 2131558513, parent, false
     ) as ReorderableListBinding
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
 import android.widget.ImageButton as ActionButtonView
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer as ValueObserver
 import app.AEInputAmount as InputAmountModel
 import app.ActionAbstract as ActionTemplate
@@ -48,7 +48,7 @@ class AEInputAmountPresenter(
 
     //region UI
     internal val binding: InputAmountBinding =
-        BindingInflater.inflate(LayoutInflater.from(host.context), 2131558499, parent, false)
+        DataBindingUtil.inflate(LayoutInflater.from(host.context), 2131558499, parent, false)
     private val actionButton: ActionButtonView = binding.actionButton
     //endregion
 
