@@ -10,7 +10,7 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView as LabelTextView
+import androidx.appcompat.widget.AppCompatTextView
 import app.BindingAdapters as TextTemplateBinder
 import o.LabelText as TextTemplate
 
@@ -39,9 +39,9 @@ class ArcProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var progress: Int = 0
     private var sweepAngle: Float = 0.toFloat()
 
-    private var leftView: LabelTextView? = null
-    private var centerView: LabelTextView? = null
-    private var rightView: LabelTextView? = null
+    private var leftView: AppCompatTextView? = null
+    private var centerView: AppCompatTextView? = null
+    private var rightView: AppCompatTextView? = null
 
     init {
 
@@ -235,11 +235,11 @@ class ArcProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Returns a label that is already measured and laid out at (0, 0), so onDraw only has to
      * translate it.
      */
-    private fun createLabel(template: TextTemplate): LabelTextView {
+    private fun createLabel(template: TextTemplate): AppCompatTextView {
         val childWidthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
-        val tv = LabelTextView(context)
+        val tv = AppCompatTextView(context)
         tv.gravity = Gravity.CENTER_HORIZONTAL
         tv.includeFontPadding = false
         tv.setLineSpacing(0f, 0.8f)

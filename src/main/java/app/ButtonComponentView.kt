@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat as FontLoader
 import androidx.lifecycle.LifecycleOwner as WatcherOwner
 import app.VisibilityCondition as ConditionWatcher
@@ -15,7 +15,7 @@ import common.ComponentHolder as ComponentProvider
 class ButtonComponentView(
     private val host: ComponentHostFragment,
     private val component: ButtonComponent
-) : BaseTextView(host.requireContext()), View.OnClickListener {
+) : AppCompatTextView(host.requireContext()), View.OnClickListener {
 
     private val enabledWatcher = ConditionWatcher(host.conditionStore(), component.enabledCondition)
     private val visibilityWatcher = ConditionWatcher(host.conditionStore(), component.visibleCondition)

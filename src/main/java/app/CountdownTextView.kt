@@ -8,7 +8,7 @@ import android.view.Gravity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import o.LabelTimerElement as CountdownConfig
 import org.joda.time.DateTime as Timestamp
 import org.joda.time.Duration as TimeSpan
@@ -21,7 +21,7 @@ class CountdownTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : BaseTextView(context, attrs, defStyle), DependencyComponent {
+) : AppCompatTextView(context, attrs, defStyle), DependencyComponent {
     var countDownFinishedCallback: (() -> Unit)? = null
     var timer: DisplayTimer? = null
 

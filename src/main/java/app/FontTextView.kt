@@ -2,7 +2,7 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import app.TypefaceProvider as TypefaceLoader
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -10,7 +10,7 @@ class FontTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseTextView(context, attrs, defStyle) {
+) : AppCompatTextView(context, attrs, defStyle) {
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.FontTextView, 0, 0).run {

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.text.Layout
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -18,7 +18,7 @@ class ShiftedTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseTextView(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     // Horizontal offset of the drawing in progress, null when nothing is drawn shifted
     private var shift: Int? = null

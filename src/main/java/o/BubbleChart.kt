@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.widget.RelativeLayout
 import kotlin.math.min
 import android.graphics.PointF as Point2D
-import androidx.appcompat.widget.AppCompatTextView as CompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.ChartBubbleData as BubbleChartData
@@ -499,7 +499,7 @@ class BubbleChart @JvmOverloads constructor(
         }
     }
 
-    inner class BubbleView(context: Context) : CompatTextView(context, null, 0) {
+    inner class BubbleView(context: Context) : AppCompatTextView(context, null, 0) {
         private var bubbleState: Circle? = null
         var label: String? = null
         private var maxTouchDistance = 0f

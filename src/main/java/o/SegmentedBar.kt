@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import androidx.appcompat.widget.AppCompatTextView as LabelTextView
+import androidx.appcompat.widget.AppCompatTextView
 import common.BarOverviewChartData as ChartData
 import o.BarEntry as ChartSegment
 import o.LabelText as LabelInfo
@@ -122,7 +122,7 @@ class SegmentedBar : LinearLayout {
     }
 
     private fun addLabel(info: LabelInfo) {
-        addView(LabelTextView(context).apply {
+        addView(AppCompatTextView(context).apply {
             includeFontPadding = false
         }.also {
             setDisplayText(it, info)

@@ -3,11 +3,11 @@ package ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView as BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import kotlin.math.ceil
 
 /** Text view whose measured width is that of its widest laid-out line. */
-class WrapWidthTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseTextView(context, attrs, defStyleAttr) {
+class WrapWidthTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Super may size the view to the full available width; the width is then shrunk to the
         // widest laid-out line.
