@@ -13,7 +13,7 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.annotation.ColorInt
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
 import app.TypefaceProvider as FontLoader
 import o.LabelText as ReferenceTemplate
@@ -53,7 +53,7 @@ class BackButtonDrawable(internal val context: Context?,
         // built.
         if (context != null) {
             this.tickDrawable = tickDrawable
-                ?: ResourceUtils.getDrawable(context, hr.telleza.android.jimba.mUCI.sme.sk.R.drawable.ic_navigation_arrowback_black)
+                ?: ContextCompat.getDrawable(context, hr.telleza.android.jimba.mUCI.sme.sk.R.drawable.ic_navigation_arrowback_black)
 
             // Mutated before wrapping so tinting does not change other users of the same drawable.
             this.tickDrawable = this.tickDrawable?.let { DrawableUtils.wrap(it.mutate()) }
@@ -82,7 +82,7 @@ class BackButtonDrawable(internal val context: Context?,
                 displayText = text?.uppercase(Locale.getDefault())
                 buildLayout()
             }
-            setTint(ResourceUtils.getColor(context, tickRes) as Int?)
+            setTint(ContextCompat.getColor(context, tickRes) as Int?)
         }
     }
 

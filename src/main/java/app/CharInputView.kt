@@ -18,7 +18,7 @@ import java.util.Stack
 import androidx.appcompat.widget.AppCompatEditText as BaseEditText
 import androidx.constraintlayout.widget.ConstraintLayout as ConstraintContainer
 import androidx.constraintlayout.widget.ConstraintSet as Constraints
-import androidx.core.content.ContextCompat as ResourceUtils
+import androidx.core.content.ContextCompat
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
@@ -180,8 +180,8 @@ class CharInputView @JvmOverloads constructor(context: Context, attrs: Attribute
         var charChangedCallback: ((length: Int) -> Unit)? = null
 
         constructor(context: Context) : super(context) {
-            setBackgroundColor(ResourceUtils.getColor(context, android.R.color.transparent))
-            setTextColor(ResourceUtils.getColor(context, android.R.color.transparent))
+            setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
+            setTextColor(ContextCompat.getColor(context, android.R.color.transparent))
             isCursorVisible = false
             filters = arrayOf(InputFilter.LengthFilter(numberOfChars))
             inputType = inputTypeFor(acceptOnlyDigits)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat as TintHelper
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 class ColoredDividerDecoration(context: Context?) : RecyclerView.ItemDecoration() {
     private val context = context
 
-    private var dividerDrawable: Drawable? = ResourceHelper.getDrawable(context!!, R.drawable.divider)
+    private var dividerDrawable: Drawable? = ContextCompat.getDrawable(context!!, R.drawable.divider)
     private val horizontalInset = context?.resources?.getDimensionPixelSize(R.dimen.spacer_24) ?: 0
 
     /**

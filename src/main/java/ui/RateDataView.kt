@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.content.ContextCompat as ResourceColors
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import databinding.ItemExchangeRateBinding as RateDataViewBinding
 import model.ExchangeRateData as RateData
@@ -29,7 +29,7 @@ class RateDataView @JvmOverloads constructor(
 
     val firstDimensionPx = resources.getDimensionPixelSize(2131165887)
     val secondDimensionPx = resources.getDimensionPixelSize(2131165888)
-    val colorValue = ResourceColors.getColor(context, 2131099716)
+    val colorValue = ContextCompat.getColor(context, 2131099716)
 
     var rateData: RateData? = null
         set(value) {

@@ -24,7 +24,7 @@ import org.json.JSONObject
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import androidx.core.content.ContextCompat as PermissionChecks
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as AppLifecycle
 import androidx.lifecycle.LifecycleObserver as LifecycleAware
@@ -261,7 +261,7 @@ class AEWebViewPresenter(
             webView.settings.setGeolocationEnabled(true)
             if (origin != null && callback != null) {
                 when {
-                    PermissionChecks.checkSelfPermission(host.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) !=
+                    ContextCompat.checkSelfPermission(host.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) !=
                             PackageManager.PERMISSION_GRANTED -> (host.activity as? BaseActivity)?.let {
                         it.requestPermission(
                             PermissionRequestInfo(

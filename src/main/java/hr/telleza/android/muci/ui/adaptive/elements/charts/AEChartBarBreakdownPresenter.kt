@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import java.util.LinkedList
 import kotlin.math.ceil
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat as FontLoader
 import androidx.databinding.DataBindingUtil
 import app.ChartData
@@ -61,7 +61,7 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
         val xAxis = binding.chart.xAxis
 
         xAxis.typeface = FontLoader.getFont(binding.chart.context, R.font.quicksandproregular)
-        xAxis.textColor = ColorResolver.getColor(binding.chart.context, R.color.OxfordBlue)
+        xAxis.textColor = ContextCompat.getColor(binding.chart.context, R.color.OxfordBlue)
         xAxis.position = HorizontalAxis.Position.BOTTOM
         xAxis.granularity = 1f
         xAxis.granularityEnabled = true

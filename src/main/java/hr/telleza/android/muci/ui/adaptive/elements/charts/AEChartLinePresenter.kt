@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat as TypefaceLoader
 import androidx.core.graphics.ColorUtils as ColorHelper
 import androidx.databinding.DataBindingUtil
@@ -84,7 +84,7 @@ class AEChartLinePresenter(
             // X-axis style
             xAxis.run {
                 typeface = TypefaceLoader.getFont(context, R.font.tt_norms_regular)
-                textColor = ColorResolver.getColor(context, R.color.tertiaryColor)
+                textColor = ContextCompat.getColor(context, R.color.tertiaryColor)
                 position = ChartXAxis.Position.BOTTOM
                 setTextSize(11f)
                 avoidFirstLastClipping = true
@@ -104,7 +104,7 @@ class AEChartLinePresenter(
                 resetAxisMinimum()
                 resetAxisMaximum()
                 gridColor = Color.parseColor("#666666")
-                textColor = ColorResolver.getColor(context, R.color.tertiaryColor)
+                textColor = ContextCompat.getColor(context, R.color.tertiaryColor)
                 valueFormatter = ChartValueFormatter.create(context)
                 axisLineColor = -1
                 labelCount = 4
@@ -213,7 +213,7 @@ class AEChartLinePresenter(
                         // when there is no context.
                         val parsedPointerColor =
                             line.note?.let { color -> Color.parseColor(color) }
-                                ?: fragment.context?.let { context -> ColorResolver.getColor(context, R.color.colorAccent) }
+                                ?: fragment.context?.let { context -> ContextCompat.getColor(context, R.color.colorAccent) }
                                 ?: Color.parseColor("#FFFFFF")
                         // Makes sure the list exists, then leaves exactly one color so the single
                         // point uses the pointer color.
