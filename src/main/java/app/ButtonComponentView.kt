@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat as FontLoader
-import androidx.lifecycle.LifecycleOwner as WatcherOwner
+import androidx.lifecycle.LifecycleOwner
 import app.VisibilityCondition as ConditionWatcher
 import common.AppComponent
 import common.ComponentHolder as ComponentProvider
@@ -53,7 +53,7 @@ class ButtonComponentView(
             // can parse.
             setTextColor(Color.parseColor(it))
         }
-        val owner = host as WatcherOwner
+        val owner = host as LifecycleOwner
         visibilityWatcher.observe(owner) {
             // A null condition value leaves the button visible. Only an explicit false hides it.
             visibility = if (it != null && !it.visible) View.GONE else View.VISIBLE

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner as SelectionListener
+import androidx.lifecycle.LifecycleOwner
 import app.VisibilityChange as ToggleVisibility
 import app.VisibilityCondition as FilterToggle
 import common.AppComponent
@@ -114,8 +114,8 @@ class SearchFilterView(
             }
         }
 
-        // navigator must also be a SelectionListener, or this cast throws.
-        val nav = navigator as SelectionListener
+        // navigator must also be a LifecycleOwner, or this cast throws.
+        val nav = navigator as LifecycleOwner
         // A null visibility shows the view but leaves the OffsetNavigator expanded flag as it was.
         secondaryToggle.observe(nav) { visibility ->
             this.visibility = when (visibility?.visible) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner as SubscriptionOwner
+import androidx.lifecycle.LifecycleOwner
 import app.AccountPickerItem as Account
 import app.ActionAbstract
 import app.RequestParam
@@ -145,7 +145,7 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
             binding.itemContainer.setOnClickListener {
                 (account.descriptor as? ActionAbstract)?.let { action -> host().performAction(action) }
             }
-            host().getEventBus().getChannel("MAIN").subscribeWithLifecycle(host() as SubscriptionOwner, this, account.maskKey)
+            host().getEventBus().getChannel("MAIN").subscribeWithLifecycle(host() as LifecycleOwner, this, account.maskKey)
         }
 
         class ItemView(context: Context): LinearLayout(context) {

@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.Koin as DependencyContainer
 import org.koin.mp.KoinPlatformTools as DependencyDefaults
 import androidx.lifecycle.OnLifecycleEvent as LifecycleHandler
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import o.ElementFragment as PresenterTarget
 import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
@@ -87,7 +87,7 @@ class AEDigitalWalletStatusGPayPresenter(
         val card = (model as WalletStatusElement).card ?: throw UninitializedPropertyAccessException("")
         // The result callback switches to the UI thread before touching the view; with no activity
         // the update is dropped. Any non-null state shows the status view, null hides it.
-        WalletStatusChecker.checkStatus(card, walletStatusService.value as WalletStatusService, (fragment as LifecycleHost).lifecycleScope, fragment.requireContext(), { state -> fragment.activity?.runOnUiThread { binding.getGoogleStatePay.visibility = if(state != null) View.VISIBLE else View.GONE } }, null)
+        WalletStatusChecker.checkStatus(card, walletStatusService.value as WalletStatusService, (fragment as LifecycleOwner).lifecycleScope, fragment.requireContext(), { state -> fragment.activity?.runOnUiThread { binding.getGoogleStatePay.visibility = if(state != null) View.VISIBLE else View.GONE } }, null)
     }
 
     override fun getKoin(): DependencyContainer = DependencyDefaults.defaultContext().get()

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import o.ElementFragment as PresenterContext
 import app.ProductStateBinding
 import o.VinParserResult1 as ProductStateModel
-import androidx.lifecycle.LifecycleOwner as ScopeOwner
+import androidx.lifecycle.LifecycleOwner
 import o.ChannelListener as ValueChangeListener
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
@@ -24,7 +24,7 @@ class AEProductStatePresenter(
     override fun onBind() {
         super.onBind()
         // Only the model's balanceKey on the "MAIN" channel is observed, while the fragment lives.
-        fragment.getEventBus().getChannel("MAIN").subscribeWithLifecycle(fragment as ScopeOwner, this as ValueChangeListener, model.balanceKey)
+        fragment.getEventBus().getChannel("MAIN").subscribeWithLifecycle(fragment as LifecycleOwner, this as ValueChangeListener, model.balanceKey)
     }
 
     override fun onEvent(platformScope: String, data: String, value: String?) {

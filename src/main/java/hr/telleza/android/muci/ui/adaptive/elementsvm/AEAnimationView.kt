@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ScopeResolver as ComponentScopes
 import com.airbnb.lottie.LottieCompositionFactory as CompositionFactory
@@ -88,10 +88,10 @@ class AEAnimationView(
 
             when (val source = model.source) {
                 is UrlAnimationSource -> {
-                    // The cast requires hostContext to be a LifecycleHost here, and it throws
+                    // The cast requires hostContext to be a LifecycleOwner here, and it throws
                     // otherwise. The download runs on the IO dispatcher, tied to the host's
                     // lifecycle scope.
-                    (hostContext as LifecycleHost).lifecycleScope.launch(Dispatchers.IO) {
+                    (hostContext as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                         var jsonString: String?
 
                         try {

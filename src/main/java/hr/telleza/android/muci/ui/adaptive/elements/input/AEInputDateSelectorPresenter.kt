@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.ViewDataBinding
 import androidx.core.widget.NestedScrollView as ScrollContainer
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner as DateSelectorHost
+import androidx.lifecycle.LifecycleOwner
 import app.VisibilityChange as ElementState
 import common.AEValueReceiver as DateSelectorListener
 import common.DateFormats
@@ -94,7 +94,7 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter<MODEL>
     final override fun onBind() {
         super.onBind()
 
-        dateHelper.attach(fragment as DateSelectorHost, this)
+        dateHelper.attach(fragment as LifecycleOwner, this)
 
         binding.setModel(model as DateSelectorModel)
 
