@@ -15,7 +15,7 @@ import org.joda.time.Duration as TimeSpan
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.component.KoinScopeComponent as ScopedComponent
-import org.koin.mp.KoinPlatformTools as DependencyPlatform
+import org.koin.mp.KoinPlatformTools
 
 class CountdownTextView @JvmOverloads constructor(
     context: Context,
@@ -68,11 +68,11 @@ class CountdownTextView @JvmOverloads constructor(
             }
         }
 
-    override fun getKoin(): Koin = DependencyPlatform.defaultContext().get()
+    override fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope.
     var appResources: Lazy<AppResources> =
-        lazy(DependencyPlatform.defaultLazyMode()) {
+        lazy(KoinPlatformTools.defaultLazyMode()) {
             val component: DependencyComponent = this
             if (component is ScopedComponent) component.scope.get(AppResources::class, null, null)
             else component.getKoin().get(AppResources::class, null, null)

@@ -14,7 +14,7 @@ import o.ImageRes as ImageInfoResource
 import org.koin.core.Koin as DependencyContainer
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.component.KoinScopeComponent as ScopedComponent
-import org.koin.mp.KoinPlatformTools as PlatformTools
+import org.koin.mp.KoinPlatformTools
 
 open class ImageDrawableFactory {
     companion object : DependencyComponent {
@@ -25,7 +25,7 @@ open class ImageDrawableFactory {
          */
         @OptIn(org.koin.core.annotation.KoinInternalApi::class)
         private val resourceLazy: Lazy<ColorRepository> =
-            lazy(PlatformTools.defaultLazyMode()) {
+            lazy(KoinPlatformTools.defaultLazyMode()) {
                 val component: DependencyComponent = this
                 val activityTemplate =
                     if (component is ScopedComponent) {
@@ -77,6 +77,6 @@ open class ImageDrawableFactory {
             return drawable
         }
 
-        override fun getKoin(): DependencyContainer = PlatformTools.defaultContext().get()
+        override fun getKoin(): DependencyContainer = KoinPlatformTools.defaultContext().get()
     }
 }

@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 import org.koin.core.Koin as DependencyContainer
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
-import org.koin.mp.KoinPlatformTools as DependencyPlatform
+import org.koin.mp.KoinPlatformTools
 import o.LinkTagHandler
 
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
@@ -26,7 +26,7 @@ class TagSpanParser private constructor() : DependencyComponent {
      * Resolves from the component's own scope when it has one, otherwise from the registry's root
      * scope.
      */
-    private val provider: Lazy<TagHandlerDependencies> = lazy(DependencyPlatform.defaultLazyMode()) {
+    private val provider: Lazy<TagHandlerDependencies> = lazy(KoinPlatformTools.defaultLazyMode()) {
         val component: DependencyComponent = this
         (if (component is ScopedDependencyComponent) {
             component.scope
@@ -150,6 +150,6 @@ class TagSpanParser private constructor() : DependencyComponent {
     }
 
     override fun getKoin(): DependencyContainer {
-        return DependencyPlatform.defaultContext().get()
+        return KoinPlatformTools.defaultContext().get()
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as ComponentLifecycle
 import org.koin.core.component.KoinComponent as DependencyComponent
 import org.koin.core.Koin as DependencyContainer
-import org.koin.mp.KoinPlatformTools as DependencyDefaults
+import org.koin.mp.KoinPlatformTools
 import androidx.lifecycle.OnLifecycleEvent as LifecycleHandler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +32,7 @@ class AEDigitalWalletStatusGPayPresenter(
 {
     //region "Properties"
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    private val walletStatusService = lazy(DependencyDefaults.defaultLazyMode()) {
+    private val walletStatusService = lazy(KoinPlatformTools.defaultLazyMode()) {
         // A scoped component resolves the service from its own scope; any other falls back to the
         // root scope of template(). Resolved on first use, in bind.
         val serviceConnector = when(this)
@@ -90,5 +90,5 @@ class AEDigitalWalletStatusGPayPresenter(
         WalletStatusChecker.checkStatus(card, walletStatusService.value as WalletStatusService, (fragment as LifecycleOwner).lifecycleScope, fragment.requireContext(), { state -> fragment.activity?.runOnUiThread { binding.getGoogleStatePay.visibility = if(state != null) View.VISIBLE else View.GONE } }, null)
     }
 
-    override fun getKoin(): DependencyContainer = DependencyDefaults.defaultContext().get()
+    override fun getKoin(): DependencyContainer = KoinPlatformTools.defaultContext().get()
 }

@@ -26,7 +26,7 @@ import common.UrlAnimationSource
 import databinding.AdaptiveLayoutAnimationBinding
 import org.koin.core.context.GlobalContext as GlobalInjection
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
-import org.koin.mp.KoinPlatformTools as InjectionPlatform
+import org.koin.mp.KoinPlatformTools
 import common.ViewContract
 import android.view.View
 import kotlin.LazyThreadSafetyMode
@@ -51,7 +51,7 @@ class AEAnimationView(
         } else {
             val application = GlobalInjection.getKoinApplicationOrNull()
                 ?: error("KoinApplication has not been started")
-            val mode = InjectionPlatform.defaultLazyMode()
+            val mode = KoinPlatformTools.defaultLazyMode()
             // Koin's own lookups go to its root scope
             val scope = application.koin
             lazy<AnimationViewModel>(mode) {

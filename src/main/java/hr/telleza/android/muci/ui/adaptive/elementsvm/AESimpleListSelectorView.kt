@@ -20,7 +20,7 @@ import o.setDisplayText
 import org.koin.android.ext.android.getKoin
 import org.koin.core.context.GlobalContext as DiContext
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
-import org.koin.mp.KoinPlatformTools as PlatformTools
+import org.koin.mp.KoinPlatformTools
 
 class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: CommonViewModel, parentView: ViewGroup) : AEInteractiveValueAbstractView(fragment, commonViewModel) {
 
@@ -44,7 +44,7 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
     } else {
         val application = DiContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        val lazyMode = PlatformTools.defaultLazyMode()
+        val lazyMode = KoinPlatformTools.defaultLazyMode()
         val rootScope = application.koin
         lazy(lazyMode) {
             rootScope.get(SimpleListSelectorViewModel::class, null) { InjectionParameters(arrayOf(this.fragment, this.viewModel).toMutableList()) }

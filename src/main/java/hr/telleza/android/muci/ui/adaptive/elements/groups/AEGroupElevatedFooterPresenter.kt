@@ -14,7 +14,7 @@ import model.AEGroupElevatedFooter as FooterModel
 import org.koin.core.Koin as FooterTemplate
 import adaptive.PresenterFactory
 import org.koin.core.component.KoinScopeComponent as ScopedTemplateProvider
-import org.koin.mp.KoinPlatformTools as ServiceLocator
+import org.koin.mp.KoinPlatformTools
 import org.koin.core.component.KoinComponent as TemplateProvider
 
 class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
@@ -34,7 +34,7 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
 
     // Resolved on first use from the component's own scope, or from the root scope otherwise.
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    private val presenterFactory: PresenterFactory by lazy<PresenterFactory>(ServiceLocator.defaultLazyMode()) {
+    private val presenterFactory: PresenterFactory by lazy<PresenterFactory>(KoinPlatformTools.defaultLazyMode()) {
         val component: TemplateProvider = this
         (if (component is ScopedTemplateProvider) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(PresenterFactory::class, null, null)
@@ -74,7 +74,7 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     /**
      * Read from the current default context on every access, not stored.
      */
-    override fun getKoin(): FooterTemplate = ServiceLocator
+    override fun getKoin(): FooterTemplate = KoinPlatformTools
             .defaultContext()
             .get()
 }
