@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import app.VisibilityCondition as ConditionWatcher
 import common.AppComponent
@@ -29,7 +29,7 @@ class ButtonComponentView(
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, metrics).toInt()
         setPadding(padding, paddingTop, padding, paddingBottom)
         component.button.text?.let { text = it }
-        val font = FontLoader.getFont(context, 2131296274)
+        val font = ResourcesCompat.getFont(context, 2131296274)
         typeface = font
         // getDimension already returns pixels, so the size is set in PX units to avoid scaling it
         // a second time.

@@ -19,7 +19,7 @@ import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.util.LinkedList
 import androidx.appcompat.content.res.AppCompatResources as DrawableResources
-import androidx.core.content.res.ResourcesCompat as ColorResources
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.TypefaceProvider as Fonts
 import common.MainApplication as BaseApplication
@@ -102,7 +102,7 @@ class TextEditView private constructor(
             if (binding.inputLayout.hasFocus()) {
                 setHintStyle(2131296265)
                 binding.inputLayout.setDefaultHintTextColor(
-                    ColorResources.getColorStateList(resources, 2131099724, null)
+                    ResourcesCompat.getColorStateList(resources, 2131099724, null)
                 )
                 setHint(hintText?.toString()?.uppercase((context.applicationContext as BaseApplication).locale))
             }
@@ -127,20 +127,20 @@ class TextEditView private constructor(
                     } != null) {
                     setHintStyle(2131296265)
                     binding.inputLayout.setDefaultHintTextColor(
-                        ColorResources.getColorStateList(resources, 2131099724, null)
+                        ResourcesCompat.getColorStateList(resources, 2131099724, null)
                     )
                     // When the field is unfocused but has text, this colour replaces the one set
                     // just above.
                     if (!hasFocus && text) {
                         binding.inputLayout.setDefaultHintTextColor(
-                            ColorResources.getColorStateList(resources, 2131099718, null)
+                            ResourcesCompat.getColorStateList(resources, 2131099718, null)
                         )
                     }
                     hint.toString().uppercase(BaseApplication.from(context).locale)
                 } else {
                     setHintStyle(2131296274)
                     binding.inputLayout.setDefaultHintTextColor(
-                        ColorResources.getColorStateList(resources, 2131099731, null)
+                        ResourcesCompat.getColorStateList(resources, 2131099731, null)
                     )
                     hintText
                 })

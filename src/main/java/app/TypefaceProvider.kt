@@ -3,13 +3,13 @@ package app
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
-import androidx.core.content.res.ResourcesCompat as FontResources
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.TypefaceCompat as TypefaceFactory
 
 object TypefaceProvider {
     @JvmStatic
     fun loadTypeface(context: Context, id: Int): Typeface? = try {
-        FontResources.getFont(context, id)
+        ResourcesCompat.getFont(context, id)
     } catch (e: Exception) {
         // If the font loader throws, the font is built from the resource's file path. Any failure
         // there returns Typeface.DEFAULT.

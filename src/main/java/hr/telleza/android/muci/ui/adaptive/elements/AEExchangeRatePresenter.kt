@@ -17,7 +17,7 @@ import app.VisibilityChange as ElementState
 import o.CustomAttributeBinding as ExchangeRateBinding
 import model.AEExchangeRate as ExchangeRateElement
 import ui.RateDataView as ExchangeRateView
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import o.ElementFragment as PresenterTarget
 import o.RateToken
 import o.SpacingSpan as ScaledTextSpan
@@ -115,7 +115,7 @@ class AEExchangeRatePresenter(
                             with(SpannableStringBuilder(text)) {
 
                                 // Throws if the font cannot be loaded.
-                                val typedValue = FontLoader.getFont(exchangeRate.context, hr.telleza.android.jimba.mUCI.sme.sk.R.font.calibriregular)!!
+                                val typedValue = ResourcesCompat.getFont(exchangeRate.context, hr.telleza.android.jimba.mUCI.sme.sk.R.font.calibriregular)!!
                                 setSpan(StyleSpan(typedValue.style), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                                 setSpan(AbsoluteSizeSpan(exchangeRate.firstDimensionPx), 0, length - count, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

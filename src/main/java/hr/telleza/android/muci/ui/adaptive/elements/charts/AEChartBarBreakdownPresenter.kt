@@ -8,7 +8,7 @@ import hr.telleza.android.muci.R
 import java.util.LinkedList
 import kotlin.math.ceil
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat as FontLoader
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.ChartData
 import app.GradientBarRenderer as CustomBarRenderer
@@ -60,7 +60,7 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
         }
         val xAxis = binding.chart.xAxis
 
-        xAxis.typeface = FontLoader.getFont(binding.chart.context, R.font.quicksandproregular)
+        xAxis.typeface = ResourcesCompat.getFont(binding.chart.context, R.font.quicksandproregular)
         xAxis.textColor = ContextCompat.getColor(binding.chart.context, R.color.OxfordBlue)
         xAxis.position = HorizontalAxis.Position.BOTTOM
         xAxis.granularity = 1f
@@ -78,7 +78,7 @@ class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel
         valueAxis.resetAxisMaximum()
         valueAxis.resetAxisLabels()
         valueAxis.gridColor = Color.parseColor("#666666")
-        valueAxis.typeface = FontLoader.getFont(binding.chart.context, R.font.quicksandproregular)
+        valueAxis.typeface = ResourcesCompat.getFont(binding.chart.context, R.font.quicksandproregular)
         valueAxis.textColor = valueAxis.gridColor
         valueAxis.setTextSize(8f)
         valueAxis.gridDashEffect = DashEffects.createDashEffect(binding.chart.context)

@@ -12,7 +12,7 @@ import hr.telleza.android.muci.R
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
 
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat as TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils as ColorHelper
 import androidx.databinding.DataBindingUtil
 import app.ChartData as ChartElementData
@@ -83,7 +83,7 @@ class AEChartLinePresenter(
 
             // X-axis style
             xAxis.run {
-                typeface = TypefaceLoader.getFont(context, R.font.tt_norms_regular)
+                typeface = ResourcesCompat.getFont(context, R.font.tt_norms_regular)
                 textColor = ContextCompat.getColor(context, R.color.tertiaryColor)
                 position = ChartXAxis.Position.BOTTOM
                 setTextSize(11f)
@@ -93,7 +93,7 @@ class AEChartLinePresenter(
 
             // Y-axis style
             axisLeft.run {
-                typeface = TypefaceLoader.getFont(context, R.font.tt_norms_regular)
+                typeface = ResourcesCompat.getFont(context, R.font.tt_norms_regular)
                 labelPosition = ChartYAxis.LabelPosition.INSIDE_CHART
                 drawZeroLine = false
                 drawGridLines = true
