@@ -13,7 +13,7 @@ import o.LabelTimerElement as CountdownConfig
 import org.joda.time.DateTime as Timestamp
 import org.joda.time.Duration as TimeSpan
 import org.koin.core.Koin
-import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent as ScopedComponent
 import org.koin.mp.KoinPlatformTools
 
@@ -21,7 +21,7 @@ class CountdownTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : AppCompatTextView(context, attrs, defStyle), DependencyComponent {
+) : AppCompatTextView(context, attrs, defStyle), KoinComponent {
     var countDownFinishedCallback: (() -> Unit)? = null
     var timer: DisplayTimer? = null
 
@@ -73,7 +73,7 @@ class CountdownTextView @JvmOverloads constructor(
     // Resolved from the component's own scope when it has one, otherwise from the root scope.
     var appResources: Lazy<AppResources> =
         lazy(KoinPlatformTools.defaultLazyMode()) {
-            val component: DependencyComponent = this
+            val component: KoinComponent = this
             if (component is ScopedComponent) component.scope.get(AppResources::class, null, null)
             else component.getKoin().get(AppResources::class, null, null)
         }

@@ -12,12 +12,12 @@ import o.ImageEmb as ImageInfoEmbedded
 import o.ImageInfo
 import o.ImageRes as ImageInfoResource
 import org.koin.core.Koin as DependencyContainer
-import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent as ScopedComponent
 import org.koin.mp.KoinPlatformTools
 
 open class ImageDrawableFactory {
-    companion object : DependencyComponent {
+    companion object : KoinComponent {
 
         /**
          * Resolved on first access from the component's own scope when it is a ScopedComponent,
@@ -26,7 +26,7 @@ open class ImageDrawableFactory {
         @OptIn(org.koin.core.annotation.KoinInternalApi::class)
         private val resourceLazy: Lazy<ColorRepository> =
             lazy(KoinPlatformTools.defaultLazyMode()) {
-                val component: DependencyComponent = this
+                val component: KoinComponent = this
                 val activityTemplate =
                     if (component is ScopedComponent) {
                         component.scope

@@ -9,13 +9,13 @@ import java.util.NoSuchElementException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import org.koin.core.Koin as DependencyContainer
-import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
 import org.koin.mp.KoinPlatformTools
 import o.LinkTagHandler
 
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-class TagSpanParser private constructor() : DependencyComponent {
+class TagSpanParser private constructor() : KoinComponent {
 
     /**
      * Keyed by each handler's hashCode, but lookups go by tag name through findHandler, and the
@@ -27,7 +27,7 @@ class TagSpanParser private constructor() : DependencyComponent {
      * scope.
      */
     private val provider: Lazy<TagHandlerDependencies> = lazy(KoinPlatformTools.defaultLazyMode()) {
-        val component: DependencyComponent = this
+        val component: KoinComponent = this
         (if (component is ScopedDependencyComponent) {
             component.scope
         } else {

@@ -19,7 +19,7 @@ import common.ComponentHolder
 import databinding.ViewSearchFilterBinding as SearchFilterBinding
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import org.koin.core.Koin as CroatiaCombinedRecognizerTemplate
-import org.koin.core.component.KoinComponent as CroatiaIdBackRecognizerResult
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent as CroatiaIdBackRecognizerTemplateResult
 import org.koin.mp.KoinPlatformTools
 import o.ElementFragment as Navigator
@@ -29,7 +29,7 @@ class SearchFilterView(
     context: Context,
     private val navigator: Navigator,
     val config: FilterConfig?
-) : FrameLayout(context), SearchView.OnQueryTextListener, CroatiaIdBackRecognizerResult {
+) : FrameLayout(context), SearchView.OnQueryTextListener, KoinComponent {
 
     // Search filter layout, inflated and attached to this view
     val binding: SearchFilterBinding =
@@ -58,7 +58,7 @@ class SearchFilterView(
     // Resolved on first use from this component's scope, or the root scope otherwise
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val closeHandler: PanelController by lazy(KoinPlatformTools.defaultLazyMode()) {
-        val component: CroatiaIdBackRecognizerResult = this
+        val component: KoinComponent = this
         val scope = if (component is CroatiaIdBackRecognizerTemplateResult) {
             component.scope
         } else {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as ComponentLifecycle
-import org.koin.core.component.KoinComponent as DependencyComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.Koin as DependencyContainer
 import org.koin.mp.KoinPlatformTools
 import androidx.lifecycle.OnLifecycleEvent as LifecycleHandler
@@ -28,7 +28,7 @@ class AEDigitalWalletStatusGPayPresenter(
         target: PresenterTarget,
         data: WalletStatusElement,
         container: ViewGroup
-) : AEAbstractPresenter<WalletStatusElement>(target, data, container), DependencyComponent, WalletStatusListener
+) : AEAbstractPresenter<WalletStatusElement>(target, data, container), KoinComponent, WalletStatusListener
 {
     //region "Properties"
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)

@@ -15,7 +15,7 @@ import org.koin.core.Koin as FooterTemplate
 import adaptive.PresenterFactory
 import org.koin.core.component.KoinScopeComponent as ScopedTemplateProvider
 import org.koin.mp.KoinPlatformTools
-import org.koin.core.component.KoinComponent as TemplateProvider
+import org.koin.core.component.KoinComponent
 
 class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     context: ElementContext,
@@ -23,7 +23,7 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent),
     FooterContract,
-    TemplateProvider {
+    KoinComponent {
 
     override fun binding(): ViewDataBinding {
         return binding
@@ -35,7 +35,7 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     // Resolved on first use from the component's own scope, or from the root scope otherwise.
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val presenterFactory: PresenterFactory by lazy<PresenterFactory>(KoinPlatformTools.defaultLazyMode()) {
-        val component: TemplateProvider = this
+        val component: KoinComponent = this
         (if (component is ScopedTemplateProvider) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(PresenterFactory::class, null, null)
     }
