@@ -14,7 +14,7 @@ import org.joda.time.DateTime as Timestamp
 import org.joda.time.Duration as TimeSpan
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 
 class CountdownTextView @JvmOverloads constructor(
@@ -74,7 +74,7 @@ class CountdownTextView @JvmOverloads constructor(
     var appResources: Lazy<AppResources> =
         lazy(KoinPlatformTools.defaultLazyMode()) {
             val component: KoinComponent = this
-            if (component is ScopedComponent) component.scope.get(AppResources::class, null, null)
+            if (component is KoinScopeComponent) component.scope.get(AppResources::class, null, null)
             else component.getKoin().get(AppResources::class, null, null)
         }
 

@@ -13,14 +13,14 @@ import o.ImageInfo
 import o.ImageRes as ImageInfoResource
 import org.koin.core.Koin as DependencyContainer
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent as ScopedComponent
+import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 
 open class ImageDrawableFactory {
     companion object : KoinComponent {
 
         /**
-         * Resolved on first access from the component's own scope when it is a ScopedComponent,
+         * Resolved on first access from the component's own scope when it is a KoinScopeComponent,
          * otherwise from the container's root scope.
          */
         @OptIn(org.koin.core.annotation.KoinInternalApi::class)
@@ -28,7 +28,7 @@ open class ImageDrawableFactory {
             lazy(KoinPlatformTools.defaultLazyMode()) {
                 val component: KoinComponent = this
                 val activityTemplate =
-                    if (component is ScopedComponent) {
+                    if (component is KoinScopeComponent) {
                         component.scope
                     } else {
                         component.getKoin().scopeRegistry.rootScope

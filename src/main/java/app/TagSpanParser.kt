@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import org.koin.core.Koin as DependencyContainer
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 import o.LinkTagHandler
 
@@ -28,7 +28,7 @@ class TagSpanParser private constructor() : KoinComponent {
      */
     private val provider: Lazy<TagHandlerDependencies> = lazy(KoinPlatformTools.defaultLazyMode()) {
         val component: KoinComponent = this
-        (if (component is ScopedDependencyComponent) {
+        (if (component is KoinScopeComponent) {
             component.scope
         } else {
             component.getKoin().scopeRegistry.rootScope

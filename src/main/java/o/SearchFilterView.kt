@@ -20,7 +20,7 @@ import databinding.ViewSearchFilterBinding as SearchFilterBinding
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import org.koin.core.Koin as CroatiaCombinedRecognizerTemplate
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent as CroatiaIdBackRecognizerTemplateResult
+import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 import o.ElementFragment as Navigator
 import o.ListComponent as FilterConfig
@@ -59,7 +59,7 @@ class SearchFilterView(
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val closeHandler: PanelController by lazy(KoinPlatformTools.defaultLazyMode()) {
         val component: KoinComponent = this
-        val scope = if (component is CroatiaIdBackRecognizerTemplateResult) {
+        val scope = if (component is KoinScopeComponent) {
             component.scope
         } else {
             component.getKoin().scopeRegistry.rootScope

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent as LifecycleHandler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import o.ElementFragment as PresenterTarget
-import org.koin.core.component.KoinScopeComponent as ScopedDependencyComponent
+import org.koin.core.component.KoinScopeComponent
 import databinding.ViewStatusGooglePayBinding as WalletStatusBinding
 import o.WalletStatusChecker
 import o.WalletStatusElement
@@ -37,7 +37,7 @@ class AEDigitalWalletStatusGPayPresenter(
         // root scope of template(). Resolved on first use, in bind.
         val serviceConnector = when(this)
         {
-            is ScopedDependencyComponent -> scope
+            is KoinScopeComponent -> scope
             else -> this.getKoin().scopeRegistry.rootScope
         }
         serviceConnector.get<WalletStatusService>(WalletStatusService::class, null, null)

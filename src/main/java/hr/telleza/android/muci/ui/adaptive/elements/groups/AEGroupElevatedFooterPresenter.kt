@@ -13,7 +13,7 @@ import o.FooterContract
 import model.AEGroupElevatedFooter as FooterModel
 import org.koin.core.Koin as FooterTemplate
 import adaptive.PresenterFactory
-import org.koin.core.component.KoinScopeComponent as ScopedTemplateProvider
+import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 import org.koin.core.component.KoinComponent
 
@@ -36,7 +36,7 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val presenterFactory: PresenterFactory by lazy<PresenterFactory>(KoinPlatformTools.defaultLazyMode()) {
         val component: KoinComponent = this
-        (if (component is ScopedTemplateProvider) component.scope else component.getKoin().scopeRegistry.rootScope)
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get(PresenterFactory::class, null, null)
     }
 
