@@ -11,7 +11,7 @@ import o.ImageColor as ImageInfoColor
 import o.ImageEmb as ImageInfoEmbedded
 import o.ImageInfo
 import o.ImageRes as ImageInfoResource
-import org.koin.core.Koin as DependencyContainer
+import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
@@ -77,6 +77,6 @@ open class ImageDrawableFactory {
             return drawable
         }
 
-        override fun getKoin(): DependencyContainer = KoinPlatformTools.defaultContext().get()
+        override fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
     }
 }

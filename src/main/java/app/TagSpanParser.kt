@@ -8,7 +8,7 @@ import java.util.ArrayDeque
 import java.util.NoSuchElementException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
-import org.koin.core.Koin as DependencyContainer
+import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
@@ -149,7 +149,7 @@ class TagSpanParser private constructor() : KoinComponent {
         fun unusedInstance():TagSpanParser? = null
     }
 
-    override fun getKoin(): DependencyContainer {
+    override fun getKoin(): Koin {
         return KoinPlatformTools.defaultContext().get()
     }
 }

@@ -18,7 +18,7 @@ import common.AppComponent
 import common.ComponentHolder
 import databinding.ViewSearchFilterBinding as SearchFilterBinding
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import org.koin.core.Koin as CroatiaCombinedRecognizerTemplate
+import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
@@ -242,7 +242,7 @@ class SearchFilterView(
         hideKeyboard(navigator.getActivity() as Activity)
     }
 
-    override fun getKoin(): CroatiaCombinedRecognizerTemplate =
+    override fun getKoin(): Koin =
         KoinPlatformTools.defaultContext().get()
 
     interface FilterQueryListener {

@@ -8,7 +8,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as ComponentLifecycle
 import org.koin.core.component.KoinComponent
-import org.koin.core.Koin as DependencyContainer
+import org.koin.core.Koin
 import org.koin.mp.KoinPlatformTools
 import androidx.lifecycle.OnLifecycleEvent as LifecycleHandler
 import androidx.lifecycle.LifecycleOwner
@@ -90,5 +90,5 @@ class AEDigitalWalletStatusGPayPresenter(
         WalletStatusChecker.checkStatus(card, walletStatusService.value as WalletStatusService, (fragment as LifecycleOwner).lifecycleScope, fragment.requireContext(), { state -> fragment.activity?.runOnUiThread { binding.getGoogleStatePay.visibility = if(state != null) View.VISIBLE else View.GONE } }, null)
     }
 
-    override fun getKoin(): DependencyContainer = KoinPlatformTools.defaultContext().get()
+    override fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
 }

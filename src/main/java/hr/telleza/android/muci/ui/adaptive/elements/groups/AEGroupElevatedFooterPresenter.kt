@@ -11,7 +11,7 @@ import o.ElementFragment as ElementContext
 import app.FooterGroupBinding as FooterBinding
 import o.FooterContract
 import model.AEGroupElevatedFooter as FooterModel
-import org.koin.core.Koin as FooterTemplate
+import org.koin.core.Koin
 import adaptive.PresenterFactory
 import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
@@ -74,7 +74,7 @@ class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
     /**
      * Read from the current default context on every access, not stored.
      */
-    override fun getKoin(): FooterTemplate = KoinPlatformTools
+    override fun getKoin(): Koin = KoinPlatformTools
             .defaultContext()
             .get()
 }
