@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat as ViewAnimationHelper
 import androidx.customview.widget.ViewDragHelper as DragHelper
-import androidx.core.widget.NestedScrollView as PanelScrollView
+import androidx.core.widget.NestedScrollView
 import app.ArrowView
 import app.OpenableLinearLayout as PanelContentView
 
@@ -383,7 +383,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
                     if (deltaY > 0.0f) {
                         // While the scrollable content is not at its top, it keeps the touch stream
                         val scrollY: Int? = when (val view = scrollableView) {
-                            is PanelScrollView -> {
+                            is NestedScrollView -> {
                                 view.scrollY
                             }
                             is androidx.recyclerview.widget.RecyclerView -> {

@@ -13,7 +13,7 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstrac
 import hr.telleza.android.muci.R
 
 import android.widget.RadioButton as RadioItemView
-import androidx.core.widget.NestedScrollView as ScrollHost
+import androidx.core.widget.NestedScrollView
 import app.VisibilityChange as ElementState
 import app.InputRadiosBinding as RadioBinding
 import o.ElementFragment as ElementContext
@@ -146,7 +146,7 @@ class AEInputRadiosPresenter(
         // The target puts the viewport's bottom at the container's bottom plus 80dp, so the whole
         // block and some space below it come into view.
         radioBinding.mRoot.let { t ->
-            ViewFinder.findAncestor(t, ScrollHost::class.java)?.let { scroller ->
+            ViewFinder.findAncestor(t, NestedScrollView::class.java)?.let { scroller ->
                 val yScroll = t.bottom +
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, fragment.requireContext().resources.displayMetrics).toInt() -
                         scroller.height

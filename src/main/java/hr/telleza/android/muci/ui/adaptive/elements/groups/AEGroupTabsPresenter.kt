@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
-import androidx.core.widget.NestedScrollView as ScrollContainer
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager as PagerView
 import app.GroupTabsResponse as TabsGroup
@@ -111,12 +111,12 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
                 }
                 children.addView(tabPresenter.getView())
                 // Content holding a nested ResultHolder that reports a result is used as is;
-                // anything else is wrapped in a ScrollContainer.
+                // anything else is wrapped in a NestedScrollView.
                 val view: View = children.takeIf {
                     null != ViewUtils.findOfTypeWhere(tabPresenter, ResultHolder::class.java) {
                         it.hasResult()
                     }
-                } ?: ScrollContainer(host.requireContext()).apply { addView(children) }
+                } ?: NestedScrollView(host.requireContext()).apply { addView(children) }
                 pagerAdapter.views.add(view)
                 pagerAdapter.notifyDataSetChanged()
             }

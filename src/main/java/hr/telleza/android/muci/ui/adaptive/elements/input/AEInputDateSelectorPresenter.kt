@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.ViewDataBinding
-import androidx.core.widget.NestedScrollView as ScrollContainer
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.VisibilityChange as ElementState
@@ -221,9 +221,9 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter<MODEL>
         // the top. An item at y=900 with an offset of 100 scrolls the container down by 800.
         val delta = itemLocation[1]
 
-        val new = ViewTreeUtils.findAncestor(binding.container, ScrollContainer::class.java)
+        val new = ViewTreeUtils.findAncestor(binding.container, NestedScrollView::class.java)
         // The scroll happens only inside a ScrollableFormFragment with both a context and a
-        // ScrollContainer ancestor; otherwise nothing moves.
+        // NestedScrollView ancestor; otherwise nothing moves.
         if (fragment is ScrollableFormFragment<*, *>) {
             val context = fragment.context
             if (context != null && new != null) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 
-import androidx.core.widget.NestedScrollView as FormScrollView
+import androidx.core.widget.NestedScrollView
 import app.VisibilityChange as ElementState
 import common.BindingUtils
 import common.CheckableOption
@@ -423,7 +423,7 @@ class AEInputListSelectorPresenter(
     override fun scrollIntoView() {
         // Container top is relative to its direct parent, so the scroll offset assumes the
         // container sits directly in the form's content.
-        binding.container.findParentOfType(FormScrollView::class.java)
+        binding.container.findParentOfType(NestedScrollView::class.java)
             ?.scrollTo(
                 0,
                 binding.container.top
