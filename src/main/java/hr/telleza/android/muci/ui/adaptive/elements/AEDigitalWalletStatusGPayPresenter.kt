@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle as ComponentLifecycle
 import org.koin.core.component.KoinComponent
 import org.koin.core.Koin
 import org.koin.mp.KoinPlatformTools
-import androidx.lifecycle.OnLifecycleEvent as LifecycleHandler
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import o.ElementFragment as PresenterTarget
@@ -61,11 +61,11 @@ class AEDigitalWalletStatusGPayPresenter(
     //endregion
 
     //region "Lifecycle state callbacks"
-    @LifecycleHandler(ComponentLifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(ComponentLifecycle.Event.ON_RESUME)
     fun onResume() = updateStatus()
 
     // Removing the listener stops the service from calling a destroyed presenter.
-    @LifecycleHandler(ComponentLifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(ComponentLifecycle.Event.ON_DESTROY)
     override fun onDestroy()
     {
         super<AEAbstractPresenter>.onDestroy()

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as ComponentLifecycle
 import databinding.ElementAeLabelTimerBinding as LabelTimerBinding
 import o.LabelTimerElement as LabelTimerModel
-import androidx.lifecycle.OnLifecycleEvent as LifecycleCallback
+import androidx.lifecycle.OnLifecycleEvent
 import o.ElementFragment as PresenterHost
 
 class AELabelTimerPresenter(
@@ -58,7 +58,7 @@ class AELabelTimerPresenter(
         binding.timerView.countDownFinishedCallback = { onCountDownFinished(this) }
     }
 
-    @LifecycleCallback(ComponentLifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(ComponentLifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // Stop the countdown before teardown so the finish callback cannot fire and dispatch its
         // action after destroy; the safe call covers a view with no timer.

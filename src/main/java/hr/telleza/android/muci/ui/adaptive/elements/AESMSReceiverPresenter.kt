@@ -10,7 +10,7 @@ import hr.telleza.android.muci.R
 import o.ElementFragment as AEContext
 import databinding.ElementSmsBinding as AESMSReceiverBinding
 import o.SmsReceiverResponse as AESMSReceiverModel
-import androidx.lifecycle.OnLifecycleEvent as LifecycleCallback
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Lifecycle as PresenterLifecycle
 import common.SmsEntry
 import app.ActionRequest
@@ -47,7 +47,7 @@ class AESMSReceiverPresenter(
         contentView.visibility = if (model.extra != null) View.VISIBLE else View.GONE
     }
 
-    @LifecycleCallback(PresenterLifecycle.Event.ON_START)
+    @OnLifecycleEvent(PresenterLifecycle.Event.ON_START)
     private fun onStart() {
         if (done) return
         // A code that arrived before this presenter started is delivered right away
@@ -79,7 +79,7 @@ class AESMSReceiverPresenter(
         }
     }
 
-    @LifecycleCallback(PresenterLifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(PresenterLifecycle.Event.ON_STOP)
     private fun onStop() {
         stopListening()
         countdown?.cancel()

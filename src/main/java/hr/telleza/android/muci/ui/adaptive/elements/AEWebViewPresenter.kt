@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle as AppLifecycle
 import androidx.lifecycle.LifecycleObserver as LifecycleAware
-import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
+import androidx.lifecycle.OnLifecycleEvent
 import app.KeyValuePair
 import common.ActivityResultListener
 import common.CachePolicy
@@ -174,7 +174,7 @@ class AEWebViewPresenter(
         request?.grant(request.resources)
     }
 
-    @OnLifecycle(AppLifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(AppLifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
         baseActivity()?.permissionListeners?.remove(this)
