@@ -17,7 +17,7 @@ import android.widget.TextView
 import java.util.Stack
 import androidx.appcompat.widget.AppCompatEditText as BaseEditText
 import androidx.constraintlayout.widget.ConstraintLayout as ConstraintContainer
-import androidx.constraintlayout.widget.ConstraintSet as Constraints
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -122,7 +122,7 @@ class CharInputView @JvmOverloads constructor(context: Context, attrs: Attribute
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }.also { addView(it) }
 
-        Constraints().apply {
+        ConstraintSet().apply {
             clone(this@CharInputView)
             // 4 = bottom side: pin the input field to the bottom of this view
             connect(editText!!.id, 4, this@CharInputView.id, 4)
@@ -232,7 +232,7 @@ class CharInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun linkCharViews() {
         // chain the char views horizontally (6 = start side, 7 = end side)
-        Constraints().apply {
+        ConstraintSet().apply {
             clone(this@CharInputView)
             charViews.forEachIndexed { i, v ->
                 connect(

@@ -10,7 +10,7 @@ import o.ElementFragment as AEPredefinedColor
 import common.ActionBarButtonView
 import androidx.databinding.DataBindingUtil
 import app.ActionBarBinding
-import androidx.constraintlayout.widget.ConstraintSet as LayoutConstraints
+import androidx.constraintlayout.widget.ConstraintSet
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
@@ -44,7 +44,7 @@ class AEActionBarPresenter(
         addViews(viewsRight)
 
         // left and right buttons have been added to action bar layout, create constraints
-        val layout = LayoutConstraints()
+        val layout = ConstraintSet()
         // Clone only after both addViews calls, so the constraint set already holds the new
         // buttons.
         layout.clone(binding.rootLayout)
@@ -86,7 +86,7 @@ class AEActionBarPresenter(
      * Bit vague method but does the job for shoving the buttons to the either right or left side of
      * the layout.
      */
-    private fun applyConstraints(layout: LayoutConstraints, views: List<View>, side: Int) {
+    private fun applyConstraints(layout: ConstraintSet, views: List<View>, side: Int) {
         // The opposite side. Each later view joins its side edge to the previous view's opposite
         // edge.
         val stop = if (side == 1) 2 else 1

@@ -2,7 +2,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.ViewGroup
 import o.CardTarget
-import androidx.constraintlayout.widget.ConstraintSet as ConstraintEditor
+import androidx.constraintlayout.widget.ConstraintSet
 import app.AEDigitalWallet as DigitalWalletElement
 import o.FullWidthHost
 import o.ElementFragment as PresenterTarget
@@ -38,7 +38,7 @@ open class AEDigitalWalletGPayPresenter(
     {
         super<AEDigitalWalletGPayPresenterBase>.onBind()
 
-        val constraintSet = ConstraintEditor()
+        val constraintSet = ConstraintSet()
         // Starts from the container's current constraints, so only the connections below change.
         constraintSet.clone((binding() as WalletButtonBinding).container)
 
