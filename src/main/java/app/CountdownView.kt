@@ -10,7 +10,7 @@ import org.joda.time.DateTime as BruneiIdBackRecognizer1
 import org.joda.time.ReadableInstant as BruneiIdFrontRecognizerTemplateResult
 import androidx.databinding.DataBindingUtil
 import org.joda.time.Duration
-import androidx.fragment.app.Fragment as HostFragment
+import androidx.fragment.app.Fragment
 import common.AppComponent as DependencyComponent
 import common.ComponentHolder as Dependencies
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -20,7 +20,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  */
 class CountdownView : LinearLayout {
     private val binding: SessionBuilderBinding
-    var fragment: HostFragment? = null
+    var fragment: Fragment? = null
     var imageData: ImageData? = null
         set(value) {
             field = value

@@ -3,9 +3,9 @@ package app
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.Fragment
 
-class ShowSoftInputRunnable(private val shouldRequestFocus: Boolean, private val editText: EditText, private val holder: ActivityHolder) : Runnable {
+class ShowSoftInputRunnable(private val shouldRequestFocus: Boolean, private val editText: EditText, private val holder: Fragment) : Runnable {
 
     override fun run() {
         val view = editText

@@ -2,9 +2,9 @@ package o
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import androidx.fragment.app.Fragment as ActivityHolder
+import androidx.fragment.app.Fragment
 
-class FrameBuilderLambda15Inner5(private val activity: ActivityHolder) : Lambda<Any?>(0), Function0<Any?> {
+class FrameBuilderLambda15Inner5(private val activity: Fragment) : Lambda<Any?>(0), Function0<Any?> {
 	override operator fun invoke() = provideActivity()
 
 	/**
