@@ -1,10 +1,10 @@
 package app
 
 import android.view.View
-import androidx.viewpager.widget.ViewPager as PagerLayout
+import androidx.viewpager.widget.ViewPager
 import kotlin.math.abs
 
-class ScalePageTransformer : PagerLayout.PageTransformer {
+class ScalePageTransformer : ViewPager.PageTransformer {
     override fun transformPage(page: View, position: Float) {
         // shrinks linearly from full size to 0.8 one page away (0.19999999f == 1 - 0.8f)
         if (position >= -1 && position <= 1) {

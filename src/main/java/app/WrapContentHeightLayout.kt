@@ -3,9 +3,9 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import androidx.viewpager.widget.ViewPager as BaseLayout
+import androidx.viewpager.widget.ViewPager
 
-class WrapContentHeightLayout : BaseLayout {
+class WrapContentHeightLayout : ViewPager {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)

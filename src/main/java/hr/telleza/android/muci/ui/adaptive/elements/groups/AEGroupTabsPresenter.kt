@@ -12,7 +12,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.ViewPager as PagerView
+import androidx.viewpager.widget.ViewPager
 import app.GroupTabsResponse as TabsGroup
 import com.google.android.material.tabs.TabLayout
 import common.ElementPresenter as GroupElement
@@ -56,7 +56,7 @@ AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: Vi
 
     override fun binding() = binding
 
-    private fun pagerView(): PagerView =
+    private fun pagerView(): ViewPager =
             (binding as? SwitchableBinding)?.pager ?: (binding as TabsBinding).pager
 
     private fun tabLayout(): TabLayout =
