@@ -9,7 +9,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Lifecycle as ComponentLifecycle
+import androidx.lifecycle.Lifecycle
 import databinding.ElementAeLabelTimerBinding as LabelTimerBinding
 import o.LabelTimerElement as LabelTimerModel
 import androidx.lifecycle.OnLifecycleEvent
@@ -58,7 +58,7 @@ class AELabelTimerPresenter(
         binding.timerView.countDownFinishedCallback = { onCountDownFinished(this) }
     }
 
-    @OnLifecycleEvent(ComponentLifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         // Stop the countdown before teardown so the finish callback cannot fire and dispatch its
         // action after destroy; the safe call covers a view with no timer.

@@ -11,7 +11,7 @@ import o.ElementFragment as AEContext
 import databinding.ElementSmsBinding as AESMSReceiverBinding
 import o.SmsReceiverResponse as AESMSReceiverModel
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Lifecycle as PresenterLifecycle
+import androidx.lifecycle.Lifecycle
 import common.SmsEntry
 import app.ActionRequest
 import o.BaseActivity as SmsReceiverState
@@ -47,7 +47,7 @@ class AESMSReceiverPresenter(
         contentView.visibility = if (model.extra != null) View.VISIBLE else View.GONE
     }
 
-    @OnLifecycleEvent(PresenterLifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onStart() {
         if (done) return
         // A code that arrived before this presenter started is delivered right away
@@ -79,7 +79,7 @@ class AESMSReceiverPresenter(
         }
     }
 
-    @OnLifecycleEvent(PresenterLifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onStop() {
         stopListening()
         countdown?.cancel()

@@ -26,7 +26,7 @@ import hr.telleza.android.muci.R
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Lifecycle as AppLifecycle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver as LifecycleAware
 import androidx.lifecycle.OnLifecycleEvent
 import app.KeyValuePair
@@ -174,7 +174,7 @@ class AEWebViewPresenter(
         request?.grant(request.resources)
     }
 
-    @OnLifecycleEvent(AppLifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
         super.onDestroy()
         baseActivity()?.permissionListeners?.remove(this)
