@@ -14,7 +14,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import app.TypefaceProvider as FontLoader
 import o.LabelText as ReferenceTemplate
 import java.util.Locale
@@ -56,7 +56,7 @@ class BackButtonDrawable(internal val context: Context?,
                 ?: ContextCompat.getDrawable(context, hr.telleza.android.jimba.mUCI.sme.sk.R.drawable.ic_navigation_arrowback_black)
 
             // Mutated before wrapping so tinting does not change other users of the same drawable.
-            this.tickDrawable = this.tickDrawable?.let { DrawableUtils.wrap(it.mutate()) }
+            this.tickDrawable = this.tickDrawable?.let { DrawableCompat.wrap(it.mutate()) }
 
 
             val tickWidth = this.tickDrawable?.intrinsicWidth ?: 0
@@ -150,7 +150,7 @@ class BackButtonDrawable(internal val context: Context?,
         // A null tint leaves the current colours unchanged.
         if (tint != null) {
             textPaint.color = tint
-            tickDrawable?.let { DrawableUtils.setTint(it, tint) }
+            tickDrawable?.let { DrawableCompat.setTint(it, tint) }
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.DrawableCompat as TintHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
@@ -44,7 +44,7 @@ class ColoredDividerDecoration(context: Context?) : RecyclerView.ItemDecoration(
                 dividerDrawable?.apply {
                     // The color is a string; Color.parseColor throws IllegalArgumentException on
                     // an unparseable value.
-                    TintHelper.setTint(TintHelper.wrap(this), Color.parseColor(color))
+                    DrawableCompat.setTint(DrawableCompat.wrap(this), Color.parseColor(color))
                     // Inset by spacer_24 on both sides; the height is the drawable's intrinsic
                     // height.
                     setBounds(horizontalInset, top, right - horizontalInset, top + intrinsicHeight)
