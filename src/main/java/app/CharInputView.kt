@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import java.util.Stack
-import androidx.appcompat.widget.AppCompatEditText as BaseEditText
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout as ConstraintContainer
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -176,7 +176,7 @@ class CharInputView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     // hidden input field that receives the typed characters
-    private inner class CharEditText : BaseEditText {
+    private inner class CharEditText : AppCompatEditText {
         var charChangedCallback: ((length: Int) -> Unit)? = null
 
         constructor(context: Context) : super(context) {

@@ -8,13 +8,13 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatEditText as BaseEditText
+import androidx.appcompat.widget.AppCompatEditText
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
  * Edit text that draws its [suffix] right after the current text.
  */
-class SuffixEditText(context: Context, attrs: AttributeSet) : BaseEditText(context, attrs) {
+class SuffixEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs) {
 
     var suffix: String? = null
         set(value) {
