@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import java.util.Stack
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.constraintlayout.widget.ConstraintLayout as ConstraintContainer
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -24,7 +24,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 /**
  * Row of single-character views fed by a hidden [EditText] that receives the typed input.
  */
-class CharInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintContainer(context, attrs, defStyleAttr) {
+class CharInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
 
     /**
@@ -104,7 +104,7 @@ class CharInputView @JvmOverloads constructor(context: Context, attrs: Attribute
         editText = CharEditText(context).apply {
             // A 1x1 size keeps the field in the layout so it can take focus and IME input without
             // being seen.
-            layoutParams = ConstraintContainer.LayoutParams(1, 1)
+            layoutParams = ConstraintLayout.LayoutParams(1, 1)
             id = View.generateViewId()
             // While fewer than numberOfChars are entered, the next free slot stays highlighted; a
             // full entry closes the keyboard.

@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.InputTextModel as AEInputTextPresenter
 import app.BindingClickListener
 import androidx.constraintlayout.widget.Barrier as ImageHolder
-import androidx.constraintlayout.widget.ConstraintLayout as ToolbarHolder
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.EditText as TitleHolder
 import android.widget.ImageView as IconHolder
 import com.google.android.material.textfield.TextInputLayout as ButtonHolder
@@ -19,7 +19,7 @@ import o.BindingAdapters as ViewBindings
 import o.ImageInfo as ImageModel
 
 class HttpGetRequest : InputTextBindingBase, BindingClickListener.Listener {
-    private val boundView0: ToolbarHolder
+    private val boundView0: ConstraintLayout
     private val iconClickListener: View.OnClickListener
 
     private var dirtyFlags: Long = -1
@@ -28,7 +28,7 @@ class HttpGetRequest : InputTextBindingBase, BindingClickListener.Listener {
     private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as ImageHolder?, os[2] as TitleHolder?, os[5] as Space?, os[1] as IconHolder?)  {
         this.iconView.setTag(null)
         this.valueField.setTag(null)
-        this.boundView0 = os[0] as ToolbarHolder
+        this.boundView0 = os[0] as ConstraintLayout
         this.boundView0.setTag(null)
         this.inputLayout.setTag(null)
 
