@@ -10,7 +10,7 @@ import java.util.Date
 import java.util.TimeZone
 import androidx.appcompat.widget.AppCompatTextView
 import o.LabelTimerElement as CountdownConfig
-import org.joda.time.DateTime as Timestamp
+import org.joda.time.DateTime
 import org.joda.time.Duration as TimeSpan
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -33,8 +33,8 @@ class CountdownTextView @JvmOverloads constructor(
             timer?.cancel()
 
             value?.let {
-                val now = Timestamp.now()
-                val end = Timestamp(it.timerData.firstPart)
+                val now = DateTime.now()
+                val end = DateTime(it.timerData.firstPart)
                 // Remaining time is clamped at zero so a past end time shows zero. It is formatted
                 // as a UTC date, so 90000 ms with pattern mm:ss reads 01:30.
                 val raceTime =

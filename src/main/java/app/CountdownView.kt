@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import org.joda.time.DateTime as BruneiIdBackRecognizer1
+import org.joda.time.DateTime
 import org.joda.time.ReadableInstant as BruneiIdFrontRecognizerTemplateResult
 import androidx.databinding.DataBindingUtil
 import org.joda.time.Duration
@@ -28,8 +28,8 @@ class CountdownView : LinearLayout {
             // Clamped so a negative duration becomes 0.
             val durationMillis = Math.max(
                     Duration(
-                            BruneiIdBackRecognizer1.now() as BruneiIdFrontRecognizerTemplateResult,
-                            BruneiIdBackRecognizer1(value?.path) as BruneiIdFrontRecognizerTemplateResult
+                            DateTime.now() as BruneiIdFrontRecognizerTemplateResult,
+                            DateTime(value?.path) as BruneiIdFrontRecognizerTemplateResult
                     ).millis, 0
             )
 
@@ -116,8 +116,8 @@ class CountdownView : LinearLayout {
         if (countdownTimer == null && value != null && binding.countdownText.visibility == View.VISIBLE) {
             val durationMillis = Math.max(
                     Duration(
-                            BruneiIdBackRecognizer1.now() as BruneiIdFrontRecognizerTemplateResult,
-                            BruneiIdBackRecognizer1(value.path) as BruneiIdFrontRecognizerTemplateResult
+                            DateTime.now() as BruneiIdFrontRecognizerTemplateResult,
+                            DateTime(value.path) as BruneiIdFrontRecognizerTemplateResult
                     ).millis, 0
             )
             countdownTimer = CountdownTimerImpl(durationMillis).also { it.start() }
