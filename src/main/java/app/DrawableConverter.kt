@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
-import androidx.appcompat.content.res.AppCompatResources as DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 object DrawableConverter {
     @JvmStatic
@@ -17,7 +17,7 @@ object DrawableConverter {
         // A null context or resource id returns null instead of throwing.
         return if (context == null || resourceId == null) null else {
             val drawable = try {
-                DrawableResources.getDrawable(context, resourceId)
+                AppCompatResources.getDrawable(context, resourceId)
             } catch (e: Resources.NotFoundException) {
                 // A missing resource makes the whole function return null.
                 return null

@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import java.util.LinkedList
-import androidx.appcompat.content.res.AppCompatResources as DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.TypefaceProvider as Fonts
@@ -310,7 +310,7 @@ class TextEditView private constructor(
     }
 
     fun setPasswordVisibilityToggleEnabled() {
-        binding.inputLayout.setPasswordVisibilityToggleDrawable(DrawableResources.getDrawable(context,
+        binding.inputLayout.setPasswordVisibilityToggleDrawable(AppCompatResources.getDrawable(context,
             R.drawable.ic_system_showpassword_white))
         binding.inputLayout.setPasswordVisibilityToggleEnabled(true)
     }
