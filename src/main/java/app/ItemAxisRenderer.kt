@@ -1,7 +1,7 @@
 package app
 
 import android.graphics.Canvas
-import android.graphics.PointF as LabelAnchor
+import android.graphics.PointF
 import common.ChartXAxisRenderer as ChartAxisPainter
 import common.ChartXAxis as AxisConfig
 import common.ChartUtils as TextSizes
@@ -34,7 +34,7 @@ class ItemAxisRenderer(
         mapper.mapPointsForward(coordinates)
     }
 
-    override fun drawLabels(canvas: Canvas, textTop: Float, textPaint: LabelAnchor) {
+    override fun drawLabels(canvas: Canvas, textTop: Float, textPaint: PointF) {
         val baseline = axis.labelRotation
 
         // Nothing is drawn until setItems has run.

@@ -13,7 +13,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.RelativeLayout
 import kotlin.math.min
-import android.graphics.PointF as Point2D
+import android.graphics.PointF
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -238,12 +238,12 @@ class BubbleChart @JvmOverloads constructor(
                     // Both candidates share yValue and are mirrored about x2, each at distance
                     // maximumYDifference from b2's centre.
                     val vertex1 =
-                        Point2D(variableX + x2, yValue)
+                        PointF(variableX + x2, yValue)
                     val vertex2 =
-                        Point2D(x2 - variableX, yValue)
+                        PointF(x2 - variableX, yValue)
 
-                    val centre2 = Point2D(b2.x, b2.y)
-                    val centre3 = Point2D(b3.x, b3.y)
+                    val centre2 = PointF(b2.x, b2.y)
+                    val centre3 = PointF(b3.x, b3.y)
                     val abstractBubble1 =
                         Circle(
                             vertex1.x,
@@ -487,11 +487,11 @@ class BubbleChart @JvmOverloads constructor(
                 bubble1: Circle,
                 bubble2: Circle
             ) = Geometry.distance(
-                Point2D(
+                PointF(
                     bubble1.x,
                     bubble1.y
                 ),
-                Point2D(
+                PointF(
                     bubble2.x,
                     bubble2.y
                 )
@@ -546,8 +546,8 @@ class BubbleChart @JvmOverloads constructor(
         private fun distanceTo(x: Float, y: Float) =
             bubbleState?.let {
                 Geometry.distance(
-                    Point2D(this.x + x, this.y + y),
-                    Point2D(it.x, it.y)
+                    PointF(this.x + x, this.y + y),
+                    PointF(it.x, it.y)
                 )
             } ?: Float.MAX_VALUE
     }
