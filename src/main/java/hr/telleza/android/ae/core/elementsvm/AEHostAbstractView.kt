@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
-import androidx.lifecycle.LifecycleObserver as ViewLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import app.AEElement as ElementModel
 import app.VisibilityChange as ElementState
 import common.BoundView
@@ -21,7 +21,7 @@ import o.CloseIconTint as CloseIcon
 abstract class AEHostAbstractView<MODEL : ElementModel, VIEW_MODEL : ElementViewModel<MODEL>>(
     val hostContext: HostContext,
     val model: MODEL
-) : ElementView, ViewLifecycleObserver {
+) : ElementView, LifecycleObserver {
 
     protected val inflaterLazy: Lazy<LayoutInflater> = lazy {
         LayoutInflater.from(hostContext.context)

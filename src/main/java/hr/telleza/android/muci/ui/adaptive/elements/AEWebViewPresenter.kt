@@ -27,7 +27,7 @@ import hr.telleza.android.muci.R
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver as LifecycleAware
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.KeyValuePair
 import common.ActivityResultListener
@@ -61,7 +61,7 @@ class AEWebViewPresenter(
     bundle,
     container
 ),
-    LifecycleAware,
+    LifecycleObserver,
     EndAwareWebView.OnWebViewEndReachedListener,
     ActivityResultListener,
     PermissionResultListener {
