@@ -1,12 +1,12 @@
 package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.net.Uri
-import android.app.Activity as AppActivity
+import android.app.Activity
 import androidx.core.app.ShareCompat as ShareHelper
 import common.startIntentSafely
 
 class AEBarcodePresenterOnSaved(private val request: ShareHelper.IntentBuilder,
-                                private val context: AppActivity) : (Uri) -> Unit {
+                                private val context: Activity) : (Uri) -> Unit {
 
     override fun invoke(p1: Uri) = onImageSaved(p1)
 
