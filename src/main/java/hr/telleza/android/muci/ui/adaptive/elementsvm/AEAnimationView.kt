@@ -24,7 +24,7 @@ import common.ElementViewModel
 import common.HostContext
 import common.UrlAnimationSource
 import databinding.AdaptiveLayoutAnimationBinding
-import org.koin.core.context.GlobalContext as GlobalInjection
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.mp.KoinPlatformTools
 import common.ViewContract
@@ -49,7 +49,7 @@ class AEAnimationView(
                 scope.get(AnimationViewModel::class, null, parameters)
             }
         } else {
-            val application = GlobalInjection.getKoinApplicationOrNull()
+            val application = GlobalContext.getKoinApplicationOrNull()
                 ?: error("KoinApplication has not been started")
             val mode = KoinPlatformTools.defaultLazyMode()
             // Koin's own lookups go to its root scope

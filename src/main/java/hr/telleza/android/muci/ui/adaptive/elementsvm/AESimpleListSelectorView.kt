@@ -18,7 +18,7 @@ import o.ElementFragment as AdaptiveFragment
 import o.HighResImagesBundle as SimpleListData
 import o.setDisplayText
 import org.koin.android.ext.android.getKoin
-import org.koin.core.context.GlobalContext as DiContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.mp.KoinPlatformTools
 
@@ -42,7 +42,7 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
             componentScope.get(SimpleListSelectorViewModel::class, null) { InjectionParameters(arrayOf(this.fragment, this.viewModel).toMutableList()) }
         }
     } else {
-        val application = DiContext.getKoinApplicationOrNull()
+        val application = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
         val lazyMode = KoinPlatformTools.defaultLazyMode()
         val rootScope = application.koin
