@@ -25,7 +25,7 @@ import common.HostContext
 import common.UrlAnimationSource
 import databinding.AdaptiveLayoutAnimationBinding
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.mp.KoinPlatformTools
 import common.ViewContract
 import android.view.View
@@ -40,8 +40,8 @@ class AEAnimationView(
 
     // Resolved from the host's own scope when it has one, otherwise from the global root scope
     private val mUseCase : AnimationViewModel by run {
-        val parameters: () -> InjectionParameters = {
-            InjectionParameters(arrayOf<Any?>(hostContext, model).toMutableList())
+        val parameters: () -> ParametersHolder = {
+            ParametersHolder(arrayOf<Any?>(hostContext, model).toMutableList())
         }
         if (hostContext is ComponentCallbacks) {
             val scope = ComponentScopes.resolveScope(hostContext)

@@ -19,7 +19,7 @@ import o.HighResImagesBundle as SimpleListData
 import o.setDisplayText
 import org.koin.android.ext.android.getKoin
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.mp.KoinPlatformTools
 
 class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: CommonViewModel, parentView: ViewGroup) : AEInteractiveValueAbstractView(fragment, commonViewModel) {
@@ -39,7 +39,7 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
         // on the first read of scope.value.
         val componentScope = (this.fragment as ComponentCallbacks).getKoin()
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            componentScope.get(SimpleListSelectorViewModel::class, null) { InjectionParameters(arrayOf(this.fragment, this.viewModel).toMutableList()) }
+            componentScope.get(SimpleListSelectorViewModel::class, null) { ParametersHolder(arrayOf(this.fragment, this.viewModel).toMutableList()) }
         }
     } else {
         val application = GlobalContext.getKoinApplicationOrNull()
@@ -47,7 +47,7 @@ class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: Comm
         val lazyMode = KoinPlatformTools.defaultLazyMode()
         val rootScope = application.koin
         lazy(lazyMode) {
-            rootScope.get(SimpleListSelectorViewModel::class, null) { InjectionParameters(arrayOf(this.fragment, this.viewModel).toMutableList()) }
+            rootScope.get(SimpleListSelectorViewModel::class, null) { ParametersHolder(arrayOf(this.fragment, this.viewModel).toMutableList()) }
         }
     }
 
