@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewCompat as ViewAnimationHelper
+import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper as DragHelper
 import androidx.core.widget.NestedScrollView
 import app.ArrowView
@@ -499,7 +499,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
                 (dragHelper.smoothSlideViewTo(contentPanel as View, contentPanel!!.getLeft(), newTop))
             {
                 setAllChildrenVisible()
-                ViewAnimationHelper.postInvalidateOnAnimation(this)
+                ViewCompat.postInvalidateOnAnimation(this)
                 true
             }
             else { false }
@@ -514,7 +514,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
             if (!isEnabled) {
                 dragHelper.abort()
             } else {
-                ViewAnimationHelper.postInvalidateOnAnimation(this)
+                ViewCompat.postInvalidateOnAnimation(this)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import java.math.BigDecimal
-import androidx.core.view.ViewCompat as ViewAnimations
+import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListener as ViewAnimationListener
 
 class SwipeActionLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
@@ -180,7 +180,7 @@ class SwipeActionLayout @JvmOverloads constructor(context: Context, attrs: Attri
             return
         }
 
-        ViewAnimations.animate(content).translationX(contentTargetX).setListener(SwipeAnimationListener()).setDuration(ANIMATION_DURATION).start()
+        ViewCompat.animate(content).translationX(contentTargetX).setListener(SwipeAnimationListener()).setDuration(ANIMATION_DURATION).start()
     }
 
     private inner class SwipeAnimationListener : ViewAnimationListener {
