@@ -11,7 +11,7 @@ import java.util.TimeZone
 import androidx.appcompat.widget.AppCompatTextView
 import o.LabelTimerElement as CountdownConfig
 import org.joda.time.DateTime
-import org.joda.time.Duration as TimeSpan
+import org.joda.time.Duration
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -38,7 +38,7 @@ class CountdownTextView @JvmOverloads constructor(
                 // Remaining time is clamped at zero so a past end time shows zero. It is formatted
                 // as a UTC date, so 90000 ms with pattern mm:ss reads 01:30.
                 val raceTime =
-                    maxOf(TimeSpan(now, end).millis, 0)
+                    maxOf(Duration(now, end).millis, 0)
                 text = String.format(
                     it.text,
                     SimpleDateFormat(it.timerData.secondPart)
