@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import org.joda.time.DateTime
-import org.joda.time.ReadableInstant as BruneiIdFrontRecognizerTemplateResult
+import org.joda.time.ReadableInstant
 import androidx.databinding.DataBindingUtil
 import org.joda.time.Duration
 import androidx.fragment.app.Fragment
@@ -28,8 +28,8 @@ class CountdownView : LinearLayout {
             // Clamped so a negative duration becomes 0.
             val durationMillis = Math.max(
                     Duration(
-                            DateTime.now() as BruneiIdFrontRecognizerTemplateResult,
-                            DateTime(value?.path) as BruneiIdFrontRecognizerTemplateResult
+                            DateTime.now() as ReadableInstant,
+                            DateTime(value?.path) as ReadableInstant
                     ).millis, 0
             )
 
@@ -116,8 +116,8 @@ class CountdownView : LinearLayout {
         if (countdownTimer == null && value != null && binding.countdownText.visibility == View.VISIBLE) {
             val durationMillis = Math.max(
                     Duration(
-                            DateTime.now() as BruneiIdFrontRecognizerTemplateResult,
-                            DateTime(value.path) as BruneiIdFrontRecognizerTemplateResult
+                            DateTime.now() as ReadableInstant,
+                            DateTime(value.path) as ReadableInstant
                     ).millis, 0
             )
             countdownTimer = CountdownTimerImpl(durationMillis).also { it.start() }
