@@ -2,17 +2,17 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View as BaseView
+import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 /**
- * A [BaseView] whose [performClick] is ignored unless more than [clickIntervalMs] have passed since the previous call.
+ * A [View] whose [performClick] is ignored unless more than [clickIntervalMs] have passed since the previous call.
  */
 open class DebouncedClickView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseView(context, attrs, defStyleAttr) {
+) : View(context, attrs, defStyleAttr) {
 
     private var clickIntervalMs: Long = 0
     private var lastClickTime: Long = 0
