@@ -2,7 +2,7 @@ package app
 
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import android.text.style.TypefaceSpan as FontSpan
+import android.text.style.TypefaceSpan
 import o.SpacingSpan as BaselineShiftSpan
 import org.xmlpull.v1.XmlPullParser
 
@@ -26,7 +26,7 @@ class FontTagHandler(private val resource: AppResources) : TagHandler(resource.f
             // The baseline shift is added only when the style resolves to a font that has a
             // baseline.
             style?.let(styles()::getFont)?.let { fontResource ->
-                add(FontSpan(fontResource.typeface))
+                add(TypefaceSpan(fontResource.typeface))
                 fontResource.letterSpacing?.toFloat()?.let { baseline ->
                     val size = this@FontTagHandler.size?.let { size ->
                         styles().parseValue(size)
