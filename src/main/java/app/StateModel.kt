@@ -1,12 +1,12 @@
 package app
 
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as BaseModel
 
 class StateModel : BaseModel() {
 
     @JvmField
-    val value = ObservableValue<Int>()
+    val value = MutableLiveData<Int>()
 
     companion object {
         // Both events are singletons, so listeners can compare them by identity.
