@@ -1,9 +1,9 @@
 package app
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel as BaseModel
+import androidx.lifecycle.ViewModel
 
-class StateModel : BaseModel() {
+class StateModel : ViewModel() {
 
     @JvmField
     val value = MutableLiveData<Int>()
