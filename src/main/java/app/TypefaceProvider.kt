@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.graphics.TypefaceCompat as TypefaceFactory
+import androidx.core.graphics.TypefaceCompat
 
 object TypefaceProvider {
     @JvmStatic
@@ -17,7 +17,7 @@ object TypefaceProvider {
             TypedValue().let {
                 // Resolving references leaves the file path in the value's string.
                 context.resources.getValue(id, it, true)
-                TypefaceFactory.createFromResourcesFontFile(context, context.resources,
+                TypefaceCompat.createFromResourcesFontFile(context, context.resources,
                     id, it.string.toString(), 0)
             }
         } catch (e: Exception) {
