@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import android.widget.FrameLayout as BaseLayout
+import android.widget.FrameLayout
 import kotlin.math.abs
 
 /**
  * Does not intercept mainly horizontal drags beyond the touch slop, so children can handle them.
  */
-class HorizontalSwipeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseLayout(context, attrs) {
+class HorizontalSwipeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0f
     private var downY = 0f
