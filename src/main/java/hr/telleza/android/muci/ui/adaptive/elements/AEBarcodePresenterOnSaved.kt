@@ -2,10 +2,10 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.net.Uri
 import android.app.Activity
-import androidx.core.app.ShareCompat as ShareHelper
+import androidx.core.app.ShareCompat
 import common.startIntentSafely
 
-class AEBarcodePresenterOnSaved(private val request: ShareHelper.IntentBuilder,
+class AEBarcodePresenterOnSaved(private val request: ShareCompat.IntentBuilder,
                                 private val context: Activity) : (Uri) -> Unit {
 
     override fun invoke(p1: Uri) = onImageSaved(p1)
