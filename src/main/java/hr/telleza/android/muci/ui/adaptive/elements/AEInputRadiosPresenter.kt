@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 
-import android.widget.RadioButton as RadioItemView
+import android.widget.RadioButton
 import androidx.core.widget.NestedScrollView
 import app.VisibilityChange as ElementState
 import app.InputRadiosBinding as RadioBinding
@@ -52,7 +52,7 @@ class AEInputRadiosPresenter(
 
         model.items.forEach { t ->
 
-            RadioItemView(fragment.context).apply {
+            RadioButton(fragment.context).apply {
                 // Each row is 80dp tall, converted to pixels; at density 2.0 that is 160 px.
                 layoutParams = RadioGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
