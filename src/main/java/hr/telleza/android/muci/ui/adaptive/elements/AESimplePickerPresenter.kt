@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.muci.R
-import androidx.recyclerview.widget.LinearSnapHelper as RecyclerSnapper
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.AEElement as PickerContent
 import app.PagerWrapper as ItemsAdapter
 import app.ReturnCodeWithoutPrefix as IconContent
@@ -59,7 +59,7 @@ class AESimplePickerPresenter(host: PickerHost, private val config: PickerConfig
             // Item widths are set by the layout manager through computeItemScale, and the snapper
             // aligns the list after scrolling.
             layoutManager = ShrinkWidthLayoutManager(this, this@AESimplePickerPresenter)
-            RecyclerSnapper().attachToRecyclerView(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             val spacing = context.resources.getDimension(R.dimen.grig_normal_gutter).toInt()
             // The gutter dimension is truncated to whole pixels, and the decoration gets the item
             // count as it was at set-up.
