@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.widget.TextViewCompat as TextStyler
+import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -243,12 +243,12 @@ class AESplitTransactionPresenter(parent: PresenterHost, private val element: Sp
 
             splitAmountData.category?.let { category ->
                 holder.binding.categoryName.text = category.name
-                TextStyler.setTextAppearance(holder.binding.categoryName, R.style.rxdb_body2_onSurface)
+                TextViewCompat.setTextAppearance(holder.binding.categoryName, R.style.rxdb_body2_onSurface)
                 IconLoader.bindImage(holder.binding.categoryIcon, category.icon, null, null, false)
             }
                 ?: run {
                     holder.binding.categoryName.text = element.newSplitText
-                    TextStyler.setTextAppearance(holder.binding.categoryName, R.style.rxdb_label_onBackground)
+                    TextViewCompat.setTextAppearance(holder.binding.categoryName, R.style.rxdb_label_onBackground)
                     holder.binding.categoryIcon.setImageResource(R.drawable.muci_default_account_icon)
                 }
 
