@@ -13,7 +13,7 @@ import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountForm
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.graphics.ColorUtils as ColorHelper
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.ChartData as ChartElementData
 import app.ChartDataLine as LineChartElementData
@@ -187,7 +187,7 @@ class AEChartLinePresenter(
                     lineWidth = ChartUtils.convertDpToPixel(2f)
 
                     // fill fades from the line color to a nearly transparent grey
-                    val gradientColor = ColorHelper.setAlphaComponent(color, 127)
+                    val gradientColor = ColorUtils.setAlphaComponent(color, 127)
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
                         intArrayOf(gradientColor, Color.parseColor("#0DD8D8D8"))
