@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.text.TextWatcher as AEInputDelegate
+import android.text.TextWatcher
 import app.ActionAbstract as AEEditorAction
 import app.NextAction as AEEditorNextAction
 import app.VisibilityChange as AEStateOverride
@@ -39,7 +39,7 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     parent: ViewGroup) :
     AEInteractiveValueAbstractPresenter<MODEL>(context, model, parent),
     AEValueReceiver,
-    AEInputDelegate,
+    TextWatcher,
     TextView.OnEditorActionListener,
     View.OnFocusChangeListener,
     AEValidatable,
