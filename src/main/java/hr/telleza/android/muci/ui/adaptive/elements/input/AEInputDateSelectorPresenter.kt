@@ -20,7 +20,7 @@ import databinding.ElementAeInputDateSelectorBinding as InputDateSelectorBinding
 import o.ElementFragment as AdaptiveFragment
 import o.InputDateSelector as DateSelectorModel
 import o.InputValidator as Validation
-import org.joda.time.LocalDate as DateValue
+import org.joda.time.LocalDate
 import shared.ViewFinder as ViewTreeUtils
 import validation.ValidationResult
 
@@ -115,7 +115,7 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter<MODEL>
 
         // Will call this function when a date is selected.
         binding.dateField.setOnDateChangedCallback { date ->
-            val formatted = (date as DateValue).toString(DateFormats.defaultPattern())
+            val formatted = (date as LocalDate).toString(DateFormats.defaultPattern())
             // The stored value and the validated text are both the DEFAULT-formatted text.
             updateValue(formatted) {
                 dateHelper.runValidation(formatted, Validation.Trigger.Count(0))
