@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
-import android.widget.ImageButton as ActionButtonView
+import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer as ValueObserver
 import app.AEInputAmount as InputAmountModel
@@ -49,7 +49,7 @@ class AEInputAmountPresenter(
     //region UI
     internal val binding: InputAmountBinding =
         DataBindingUtil.inflate(LayoutInflater.from(host.context), 2131558499, parent, false)
-    private val actionButton: ActionButtonView = binding.actionButton
+    private val actionButton: ImageButton = binding.actionButton
     //endregion
 
     var enabledState: EnabledStateLiveData? =
@@ -63,7 +63,7 @@ class AEInputAmountPresenter(
         return binding
     }
 
-    fun actionButtonView(): ActionButtonView {
+    fun actionButtonView(): ImageButton {
         return actionButton
     }
 
