@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
 import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import app.AEInputAmount as InputAmountModel
 import app.ActionAbstract as ActionTemplate
 import app.RequestParam
@@ -37,7 +37,7 @@ class AEInputAmountPresenter(
     parent: ViewGroup
 ) : AEInputAbstractPresenter<InputAmountModel>(host, model, parent),
     AmountInputView.AmountChangeListener,
-    ValueObserver<AmountLimitsState> {
+    Observer<AmountLimitsState> {
 
     //region Wrapper
     private var amountLimits: AmountLimitsLiveData? = null
