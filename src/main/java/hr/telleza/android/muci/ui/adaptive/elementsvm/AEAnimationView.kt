@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ScopeResolver as ComponentScopes
-import com.airbnb.lottie.LottieCompositionFactory as CompositionFactory
+import com.airbnb.lottie.LottieCompositionFactory
 import common.AnimationElement
 import common.AnimationViewModel
 import common.Base64AnimationSource
@@ -140,7 +140,7 @@ class AEAnimationView(
 
     private fun loadComposition(jsonString: String) {
         with(binding.animationView) {
-            CompositionFactory.fromJsonString(jsonString, null).run {
+            LottieCompositionFactory.fromJsonString(jsonString, null).run {
                 // A null composition is ignored, leaving the view unchanged.
                 addListener { composition ->
                     composition?.let {
