@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView as TabHolder
+import android.widget.TextView
 
 import androidx.databinding.DataBindingComponent
 import app.ClickCallback as ClickHandler
@@ -18,7 +18,7 @@ class GroupCollapsibleDetailsBindingImpl private constructor(
     root: View,
     bindings: Array<Any?>
 ) :
-    GroupCollapsibleDetailsBinding(bindingComponent, root, bindings[1] as LinearLayout, bindings[2] as TabHolder), ClickHandler.Listener {
+    GroupCollapsibleDetailsBinding(bindingComponent, root, bindings[1] as LinearLayout, bindings[2] as TextView), ClickHandler.Listener {
 
     /**
      * Dirty bits: 1 means toggle state changed, 2 means presenter set, 4 means first bind. Every
