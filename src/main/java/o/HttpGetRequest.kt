@@ -10,7 +10,7 @@ import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.InputTextModel as AEInputTextPresenter
 import app.BindingClickListener
-import androidx.constraintlayout.widget.Barrier as ImageHolder
+import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.EditText as TitleHolder
 import android.widget.ImageView as IconHolder
@@ -25,7 +25,7 @@ class HttpGetRequest : InputTextBindingBase, BindingClickListener.Listener {
     private var dirtyFlags: Long = -1
 
     constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 6, null, viewIndexes))
-    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as ImageHolder?, os[2] as TitleHolder?, os[5] as Space?, os[1] as IconHolder?)  {
+    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as Barrier?, os[2] as TitleHolder?, os[5] as Space?, os[1] as IconHolder?)  {
         this.iconView.setTag(null)
         this.valueField.setTag(null)
         this.boundView0 = os[0] as ConstraintLayout
@@ -49,7 +49,7 @@ class HttpGetRequest : InputTextBindingBase, BindingClickListener.Listener {
         init {
             viewIndexes = SparseIntArray()
             // These two ids fill slots 4 and 5 of the six-slot array that the constructor casts to
-            // ImageHolder and Space.
+            // Barrier and Space.
             viewIndexes.put(R.id.endBarrier, 4)
             viewIndexes.put(R.id.marginEnd, 5)
         }
