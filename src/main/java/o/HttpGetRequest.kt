@@ -13,7 +13,7 @@ import app.BindingClickListener
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.EditText
-import android.widget.ImageView as IconHolder
+import android.widget.ImageView
 import com.google.android.material.textfield.TextInputLayout as ButtonHolder
 import o.BindingAdapters as ViewBindings
 import o.ImageInfo as ImageModel
@@ -25,7 +25,7 @@ class HttpGetRequest : InputTextBindingBase, BindingClickListener.Listener {
     private var dirtyFlags: Long = -1
 
     constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 6, null, viewIndexes))
-    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as Barrier?, os[2] as EditText?, os[5] as Space?, os[1] as IconHolder?)  {
+    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as Barrier?, os[2] as EditText?, os[5] as Space?, os[1] as ImageView?)  {
         this.iconView.setTag(null)
         this.valueField.setTag(null)
         this.boundView0 = os[0] as ConstraintLayout
