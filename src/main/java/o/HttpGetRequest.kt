@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.EditText
 import android.widget.ImageView
-import com.google.android.material.textfield.TextInputLayout as ButtonHolder
+import com.google.android.material.textfield.TextInputLayout
 import o.BindingAdapters as ViewBindings
 import o.ImageInfo as ImageModel
 
@@ -25,7 +25,7 @@ class HttpGetRequest : InputTextBindingBase, BindingClickListener.Listener {
     private var dirtyFlags: Long = -1
 
     constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 6, null, viewIndexes))
-    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[3] as ButtonHolder?, os[4] as Barrier?, os[2] as EditText?, os[5] as Space?, os[1] as ImageView?)  {
+    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[3] as TextInputLayout?, os[4] as Barrier?, os[2] as EditText?, os[5] as Space?, os[1] as ImageView?)  {
         this.iconView.setTag(null)
         this.valueField.setTag(null)
         this.boundView0 = os[0] as ConstraintLayout
