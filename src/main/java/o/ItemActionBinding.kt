@@ -8,7 +8,7 @@ import android.widget.ImageView
 import o.ItemActionModel as AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.ItemActionModel as AEItemActionPresenter
-import android.widget.LinearLayout as ActionItemLayout
+import android.widget.LinearLayout
 import app.TagSpanParser
 import model.BaseAction
 import o.ImageInfo as ImageModel
@@ -19,7 +19,7 @@ public class ItemActionBinding : BaseItemActionBinding {
     private var dirtyFlags = -1L
 
     constructor(value: DataBindingComponent?, view: View): this(value, view, mapBindings(value, view, 4, null, null))
-    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>): super(value, view, os[3] as ImageView?, os[0] as ActionItemLayout?, os[1] as ImageView?, os[2] as StyledTextView?) {
+    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>): super(value, view, os[3] as ImageView?, os[0] as LinearLayout?, os[1] as ImageView?, os[2] as StyledTextView?) {
         icon.setTag(null)
         container.setTag(null)
         trailingIcon.setTag(null)
