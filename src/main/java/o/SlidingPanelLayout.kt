@@ -7,7 +7,7 @@ import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import androidx.customview.widget.ViewDragHelper as DragHelper
+import androidx.customview.widget.ViewDragHelper
 import androidx.core.widget.NestedScrollView
 import app.ArrowView
 import app.OpenableLinearLayout as PanelContentView
@@ -66,7 +66,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
 
     private var previousState = DEFAULT_STATE
     private var currentState = DEFAULT_STATE.also { previousState = it }
-    private val dragHelper: DragHelper
+    private val dragHelper: ViewDragHelper
 
     var panelState: PanelState
         get() = currentState
@@ -116,7 +116,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
     init {
         val density: Float = context.resources.displayMetrics.density
         // The minimum fling velocity is 400 scaled by density, for example 1200 at density 3.
-        dragHelper = DragHelper.create(this, 0.5f, DragCallback()).apply { minVelocity = (density * 400.0f) }
+        dragHelper = ViewDragHelper.create(this, 0.5f, DragCallback()).apply { minVelocity = (density * 400.0f) }
         setWillNotDraw(false)
     }
 
@@ -535,7 +535,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
         return LayoutParams(context, attrs)
     }
 
-    private inner class DragCallback : DragHelper.Callback() {
+    private inner class DragCallback : ViewDragHelper.Callback() {
 
         private val panel = this@SlidingPanelLayout
 
@@ -684,7 +684,7 @@ class SlidingPanelLayout @JvmOverloads constructor(
             panel.previousState = state
         }
 
-        private fun dragHelperOf(panel: SlidingPanelLayout): DragHelper {
+        private fun dragHelperOf(panel: SlidingPanelLayout): ViewDragHelper {
             return panel.dragHelper
         }
 
