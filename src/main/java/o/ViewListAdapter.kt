@@ -2,12 +2,12 @@ package o
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.PagerAdapter as PagerBase
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pager adapter for generic views.
  */
-class ViewListAdapter<T : View> : PagerBase() {
+class ViewListAdapter<T : View> : PagerAdapter() {
 
     /**
      * Views shown by the pager, one per page.
