@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import java.math.BigDecimal
 import androidx.core.view.ViewCompat
-import androidx.core.view.ViewPropertyAnimatorListener as ViewAnimationListener
+import androidx.core.view.ViewPropertyAnimatorListener
 
 class SwipeActionLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
 
@@ -183,7 +183,7 @@ class SwipeActionLayout @JvmOverloads constructor(context: Context, attrs: Attri
         ViewCompat.animate(content).translationX(contentTargetX).setListener(SwipeAnimationListener()).setDuration(ANIMATION_DURATION).start()
     }
 
-    private inner class SwipeAnimationListener : ViewAnimationListener {
+    private inner class SwipeAnimationListener : ViewPropertyAnimatorListener {
         override fun onAnimationStart(view: View) {
             // Shown for the whole animation so the uncovered area is never blank.
             backView!!.visibility = View.VISIBLE
