@@ -2,9 +2,8 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ChartItem
 
-open class ChartData() : ChartItem {
+open class ChartData() : Parcelable {
     @JvmField
     var name = "ChartData"
 

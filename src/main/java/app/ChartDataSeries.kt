@@ -2,7 +2,6 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ChartDataModel
 import o.ParcelHelper as ParcelUtils
 
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
@@ -10,7 +9,7 @@ import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountForm
 import java.math.BigDecimal
 import java.math.BigInteger
 
-open class ChartDataSeries : ChartDataModel {
+open class ChartDataSeries : Parcelable {
 
     var typeName: String = "ChartDataSeries"
     lateinit var decimals: List<BigDecimal>

@@ -2,10 +2,9 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as UiElement
 import kotlin.properties.Delegates
 
-open class ChartAxisMark : UiElement {
+open class ChartAxisMark : Parcelable {
     constructor()
 
     constructor(parcel: Parcel) : this() {

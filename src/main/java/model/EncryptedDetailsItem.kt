@@ -2,13 +2,12 @@ package model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableData
 import o.ParcelHelper as ParcelHelpers
 
 /**
  * Encrypted details item
  */
-public open class EncryptedDetailsItem() : ParcelableData {
+public open class EncryptedDetailsItem() : Parcelable {
   /**
    * Field order must match writeToParcel: code, hint, footer, header, body. Each nullable field
    * follows a presence int, and nonzero means a value follows.

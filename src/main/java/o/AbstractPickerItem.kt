@@ -2,23 +2,20 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as PickerItem
-import android.os.Parcelable as PickerOption
-import android.os.Parcelable as PickerEntry
 
-open class AbstractPickerItem() : PickerItem {
+open class AbstractPickerItem() : Parcelable {
     private val type = "AbstractPickerItem"
 
     lateinit var id: String
 
     @JvmField
-    var items: List<PickerOption>? = null
+    var items: List<Parcelable>? = null
 
     @JvmField
-    var descriptor: PickerEntry? = null
+    var descriptor: Parcelable? = null
 
     @JvmField
-    var metadata: PickerEntry? = null
+    var metadata: Parcelable? = null
 
     @JvmField
     var label: String? = null
@@ -75,7 +72,7 @@ open class AbstractPickerItem() : PickerItem {
         if (v >= 0) {
             items = ArrayList()
             repeat(v) {
-                (items as MutableList<PickerOption>).add(ParcelHelper.readTypedParcelable(p0))
+                (items as MutableList<Parcelable>).add(ParcelHelper.readTypedParcelable(p0))
             }
         }
         // A nonzero flag means a descriptor follows.

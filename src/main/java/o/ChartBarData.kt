@@ -2,13 +2,12 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableData
 
 /**
  * Bar chart made of sections with an optional footer and caption, written and read in the same
  * order.
  */
-open class ChartBarData() : ParcelableData {
+open class ChartBarData() : Parcelable {
 
     @JvmField
     var typeName: String = "ChartBarData"

@@ -2,7 +2,6 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableData
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -10,7 +9,7 @@ import java.math.BigInteger
  * One bar section. Unlike ChartBubbleItemData, the amount comes first in the parcel, and the order
  * must stay in step with writeToParcel.
  */
-open class ChartBarSectionData() : ParcelableData {
+open class ChartBarSectionData() : Parcelable {
 
     @JvmField
     var typeName: String = "ChartBarSectionData"

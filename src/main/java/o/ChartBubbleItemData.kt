@@ -2,7 +2,6 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableData
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -10,7 +9,7 @@ import java.math.BigInteger
  * Parcelable chart-bubble entry. The Parcel constructor reads fields in exactly the order
  * writeToParcel writes them, so a field added or moved in one must be matched in the other.
  */
-open class ChartBubbleItemData() : ParcelableData {
+open class ChartBubbleItemData() : Parcelable {
 
     @JvmField
     var typeName: String = "ChartBubbleItemData"

@@ -3,7 +3,6 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as AccountParcelable
 
 open class ImageURL : ImageInfo {
     final override val typename: String = "ImageURL"
@@ -16,7 +15,7 @@ open class ImageURL : ImageInfo {
 
     var source: ImageInfo? = null
 
-    var items: List<AccountParcelable>? = null
+    var items: List<Parcelable>? = null
 
     override fun toString(): String = "ImageURL"
 
@@ -67,9 +66,9 @@ open class ImageURL : ImageInfo {
         }
         val size: Int = parcel.readInt()
         if (size >= 0) {
-            items = mutableListOf<AccountParcelable>()
+            items = mutableListOf<Parcelable>()
             for (i in 0 until size) {
-                (items as MutableList<AccountParcelable>).add(parcel.readTypedParcelable<AccountParcelable>())
+                (items as MutableList<Parcelable>).add(parcel.readTypedParcelable<Parcelable>())
             }
         }
         enabled = parcel.readBooleanCompat()

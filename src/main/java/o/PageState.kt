@@ -2,14 +2,13 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as ParcelableState
 import o.ParcelHelper as ParcelTools
 
 class PageState(
     val info: PageInfo,
     val index: Int,
     internal val extra: PageExtra? = null
-) : ParcelableState {
+) : Parcelable {
 
     /**
      * flag, payerId, current and selected are not written to the parcel, so after restoring they

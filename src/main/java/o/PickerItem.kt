@@ -2,7 +2,6 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.Parcelable as PickerElement
 import app.ActionAbstract as ParserTemplate
 import o.ImageInfo as ParserResult
 import o.LabelText as Template
@@ -11,7 +10,7 @@ import o.LabelText as Template
  * Fields are parcelled in a fixed order. The Parcel constructor must read exactly what
  * writeToParcel writes, field for field.
  */
-open class PickerItem() : PickerElement {
+open class PickerItem() : Parcelable {
     lateinit var name: String
     lateinit var template: Template
     var first: ParserResult? = null
