@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.Base64
-import android.graphics.drawable.Drawable as Placeholder
 import o.ImageColor as ImageInfoColor
 import o.ImageEmb as ImageInfoEmbedded
 import o.ImageInfo
@@ -40,7 +39,7 @@ open class ImageDrawableFactory {
             get() = resourceLazy.value
 
         @JvmStatic
-        fun placeholder(): Placeholder? = null
+        fun placeholder(): Drawable? = null
 
         fun createDrawable(
             context: Context,
