@@ -14,7 +14,7 @@ import hr.telleza.android.muci.R
 import app.InputSwitchElement
 import app.VisibilityChange as ElementState
 import app.VisibilityCondition as StateLiveData
-import androidx.appcompat.widget.SwitchCompat as SwitchView
+import androidx.appcompat.widget.SwitchCompat
 import common.TemplateFormatter
 import app.InputSwitchBinding
 import o.ElementFragment as AdaptiveFragment
@@ -54,7 +54,7 @@ class AEInputSwitchPresenter(
 
         // A null value or any string other than "true" starts the switch unchecked.
         val c = element.value?.toBoolean() ?: false
-        (viewBinding.mShortcut as SwitchView).isChecked = c
+        (viewBinding.mShortcut as SwitchCompat).isChecked = c
         formatCheckedLabel(c)?.let { viewBinding.mProperty.text = it }
         formatUncheckedLabel(c)?.let { viewBinding.mContainer1.text = it }
 
@@ -63,7 +63,7 @@ class AEInputSwitchPresenter(
         if (element.reference != null) {
             observer.observe(fragment, Observer {
                 if (it.visible && suppressChange) {
-                    (viewBinding.mShortcut as SwitchView).isChecked = !(element.value?.toBoolean() ?: false)
+                    (viewBinding.mShortcut as SwitchCompat).isChecked = !(element.value?.toBoolean() ?: false)
                 }
                 suppressChange = false
             })
@@ -72,16 +72,16 @@ class AEInputSwitchPresenter(
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.isCheckable = true
-                info.isChecked = (viewBinding.mShortcut as SwitchView).isChecked
-                info.className = SwitchView::class.qualifiedName
+                info.isChecked = (viewBinding.mShortcut as SwitchCompat).isChecked
+                info.className = SwitchCompat::class.qualifiedName
                 // Reads as the description, then a space, then the label. Both follow the current
                 // checked state, so an unchecked switch announces the unchecked texts.
-                info.text = "${formatUncheckedLabel((viewBinding.mShortcut as SwitchView).isChecked)?.let { "$it " } ?: ""}${formatCheckedLabel((viewBinding.mShortcut as SwitchView).isChecked)}"
+                info.text = "${formatUncheckedLabel((viewBinding.mShortcut as SwitchCompat).isChecked)?.let { "$it " } ?: ""}${formatCheckedLabel((viewBinding.mShortcut as SwitchCompat).isChecked)}"
             }
         }
     }
 
-    fun currentValue() = (viewBinding.mShortcut as SwitchView).isChecked
+    fun currentValue() = (viewBinding.mShortcut as SwitchCompat).isChecked
 
     /**
      * Uses uncheckedLabel when unchecked and it is set, otherwise label. Returns null whenever
@@ -112,7 +112,7 @@ class AEInputSwitchPresenter(
      * Any new value also clears a previously shown error.
      */
     override fun onSet(key: String, value: String?) {
-        (viewBinding.mShortcut as SwitchView).isChecked = value?.toBoolean() ?: false
+        (viewBinding.mShortcut as SwitchCompat).isChecked = value?.toBoolean() ?: false
         viewBinding.mContainer2.text = null
         viewBinding.mContainer2.visibility = View.GONE
     }
