@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingUtil
 import databinding.ItemRecyclerContentBinding as ContentBinding
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import model.LeAdaptiveElement as ScanTemplate
-import o.ElementFragment as Presenter
+import o.ElementFragment
 import o.SerbiaAccountParserTemplate as ItemTemplate
 
 class ContentHolder(
-    context: Context?, protected val binding: ContentBinding, private val presenter: Presenter
+    context: Context?, protected val binding: ContentBinding, private val presenter: ElementFragment
 ) : EntryViewHolder<ItemTemplate>(context, binding, presenter) {
 
     companion object {
-        fun create(context: Context?, parent: ViewGroup, presenter: Presenter): ContentHolder {
+        fun create(context: Context?, parent: ViewGroup, presenter: ElementFragment): ContentHolder {
             val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.item_recycler_content, parent, false
             ) as ContentBinding

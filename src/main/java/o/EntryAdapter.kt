@@ -18,7 +18,7 @@ import common.HandlerProvider as AppHost
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import model.LeAdaptiveElement as AdaptiveEntry
 import o.ContentHolder as AdaptiveFactory
-import o.ElementFragment as HostFragment
+import o.ElementFragment
 import o.MacedoniaReferenceParserResult1 as PageInfo
 import o.SerbiaAccountParserResult1 as KeyValue
 import o.SerbiaAccountParserTemplate as Entry
@@ -35,7 +35,7 @@ import o.TemplateComponentView as FallbackFactory
  *                        Null indicates no TTL.
  */
 open class EntryAdapter(
-    private val hostView: HostFragment,
+    private val hostView: ElementFragment,
     private val pageInfo: PageInfo?,
     private val pageSize: Int,
     var pageData: PageData?,

@@ -22,12 +22,12 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
-import o.ElementFragment as Navigator
+import o.ElementFragment
 import o.ListComponent as FilterConfig
 
 class SearchFilterView(
     context: Context,
-    private val navigator: Navigator,
+    private val navigator: ElementFragment,
     val config: FilterConfig?
 ) : FrameLayout(context), SearchView.OnQueryTextListener, KoinComponent {
 

@@ -14,7 +14,7 @@ import app.RequestParam
 import hr.telleza.android.muci.R
 import model.AEAccountPicker as AccountPickerElement
 import o.ChannelListener
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import o.ShowAccountAction
 import shared.AccountItemBinding
 import shared.AccountPageEffect
@@ -24,7 +24,7 @@ import shared.PageAdapter
 import shared.PageMatcher
 import shared.PagerBinder
 
-class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerElement, parent: ViewGroup) : AEPickerAbstractPresenter<AccountPickerElement, Account, PagerBinder<AEAccountPickerPresenter.AccountItem.ItemView, Account>, PageAdapter<AEAccountPickerPresenter.AccountItem.ItemView, Account>>(elementHost, element, parent) {
+class AEAccountPickerPresenter(elementHost: ElementFragment, element: AccountPickerElement, parent: ViewGroup) : AEPickerAbstractPresenter<AccountPickerElement, Account, PagerBinder<AEAccountPickerPresenter.AccountItem.ItemView, Account>, PageAdapter<AEAccountPickerPresenter.AccountItem.ItemView, Account>>(elementHost, element, parent) {
     
     private val itemsByNumber = mutableMapOf<String, AccountItem>()
     private val accounts: MutableList<Account> = element.items.filterIsInstance<Account>().toMutableList()
@@ -127,7 +127,7 @@ class AEAccountPickerPresenter(elementHost: ElementHost, element: AccountPickerE
         }
     }
 
-    class AccountItem(host: ElementHost, private val number: String, private val binding: AccountItemBinding) : AEPickerAbstractPresenter.PickerItemHolder<Account>(host, binding as ViewDataBinding), ChannelListener {
+    class AccountItem(host: ElementFragment, private val number: String, private val binding: AccountItemBinding) : AEPickerAbstractPresenter.PickerItemHolder<Account>(host, binding as ViewDataBinding), ChannelListener {
 
         override fun binding(): ViewDataBinding = binding
 

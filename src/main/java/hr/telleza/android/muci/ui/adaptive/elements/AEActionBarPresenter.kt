@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.AEActionBar
 import model.ButtonModel as AEActionBarButton
-import o.ElementFragment as AEPredefinedColor
+import o.ElementFragment
 import common.ActionBarButtonView
 import androidx.databinding.DataBindingUtil
 import app.ActionBarBinding
@@ -18,7 +18,7 @@ import hr.telleza.android.muci.R
  * Element that supports onscreen actionbar buttons.
  */
 class AEActionBarPresenter(
-        predefinedColor: AEPredefinedColor,
+        predefinedColor: ElementFragment,
         element: AEActionBar,
         container: ViewGroup)
     : AEAbstractPresenter<AEActionBar>(predefinedColor, element, container) {

@@ -4,7 +4,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import model.AEBarcodeEncrypted
-import o.ElementFragment as AEPredefinedColor
+import o.ElementFragment
 import common.MainApplication as App
 import common.SecureStorage
 import o.ClassTable as ClassResolver
@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Presenter for barcode elements with encrypted data.
  */
 class AEBarcodeEncryptedPresenter(
-        predefinedColor: AEPredefinedColor,
+        predefinedColor: ElementFragment,
         element: AEBarcodeEncrypted,
         container: ViewGroup)
     : AEBarcodePresenter<AEBarcodeEncrypted>(predefinedColor, element, container) {

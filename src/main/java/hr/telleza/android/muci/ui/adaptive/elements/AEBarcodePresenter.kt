@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.AEBarcode
-import o.ElementFragment as AEPredefinedColor
+import o.ElementFragment
 import o.BarcodeBitmaps as BarcodeGenerator
 import androidx.databinding.DataBindingUtil
 import databinding.ElementAeBarcodeBinding as ElementBarcodeBinding
@@ -18,7 +18,7 @@ import hr.telleza.android.muci.R
  * Base presenter for barcode elements.
  */
 open class AEBarcodePresenter<T : AEBarcode>(
-        predefinedColor: AEPredefinedColor,
+        predefinedColor: ElementFragment,
         element: T,
         container: ViewGroup)
     : AEAbstractPresenter<T>(predefinedColor, element, container) {

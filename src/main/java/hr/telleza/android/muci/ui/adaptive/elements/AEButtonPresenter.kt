@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
 import model.AEButton
-import o.ElementFragment as AEPredefinedColor
+import o.ElementFragment
 import common.AppComponent
 import androidx.databinding.DataBindingUtil
 import common.ComponentHolder
@@ -17,7 +17,7 @@ import hr.telleza.android.muci.R
  * Presents action element as a button.
  */
 class AEButtonPresenter(
-    predefinedColor: AEPredefinedColor, element: AEButton, container: ViewGroup)
+    predefinedColor: ElementFragment, element: AEButton, container: ViewGroup)
     : AEAbstractPresenter<AEButton>(predefinedColor, element, container) {
 
     @JvmField

@@ -5,7 +5,7 @@ import o.CardTarget
 import androidx.constraintlayout.widget.ConstraintSet
 import app.AEDigitalWallet as DigitalWalletElement
 import o.FullWidthHost
-import o.ElementFragment as PresenterTarget
+import o.ElementFragment
 import databinding.ElementAeWalletGpayBinding as WalletButtonBinding
 import o.WalletInfo
 
@@ -13,7 +13,7 @@ import o.WalletInfo
  * Presenter for the add to Google Pay button.
  */
 open class AEDigitalWalletGPayPresenter(
-        target: PresenterTarget,
+        target: ElementFragment,
         data: DigitalWalletElement,
         container: ViewGroup
 ) : AEDigitalWalletGPayPresenterBase<WalletButtonBinding>(target, data, container)

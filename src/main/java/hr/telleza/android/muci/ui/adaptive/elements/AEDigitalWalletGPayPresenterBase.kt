@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.AEDigitalWallet as DigitalWalletElement
-import o.ElementFragment as PresenterTarget
+import o.ElementFragment
 import o.WalletInfo
 
 /**
@@ -14,14 +14,14 @@ import o.WalletInfo
  * layout and shows the add button only when the subclass says the card can be added.
  */
 abstract class AEDigitalWalletGPayPresenterBase<BINDING : ViewDataBinding>(
-        target: PresenterTarget,
+        target: ElementFragment,
         data: DigitalWalletElement,
         container: ViewGroup
 ) : AEDigitalWalletPresenter(target, data, container)
 {
     val binding: BINDING = DataBindingUtil.inflate(LayoutInflater.from(target.requireContext()), hr.telleza.android.jimba.mUCI.sme.sk.R.layout.element_ae_wallet_gpay, container, false)
 
-    val host: PresenterTarget get() = fragment
+    val host: ElementFragment get() = fragment
 
     /** The phone's wallet, asked on first use. */
     val walletInfo = lazy { WalletInfo(fragment.requireContext()) }

@@ -3,11 +3,11 @@ package hr.telleza.android.muci.ui.adaptive.elements
 import android.view.ViewGroup
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import app.AEDigitalWallet as DigitalWalletElement
-import o.ElementFragment as PresenterTarget
+import o.ElementFragment
 
 /**
  * Base presenter for digital wallet elements.
  */
-abstract class AEDigitalWalletPresenter protected constructor(target: PresenterTarget, data: DigitalWalletElement, container: ViewGroup) : AEAbstractPresenter<DigitalWalletElement>(target, data, container)
+abstract class AEDigitalWalletPresenter protected constructor(target: ElementFragment, data: DigitalWalletElement, container: ViewGroup) : AEAbstractPresenter<DigitalWalletElement>(target, data, container)
 {
 }

@@ -13,7 +13,7 @@ import org.koin.mp.KoinPlatformTools
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import o.ElementFragment as PresenterTarget
+import o.ElementFragment
 import org.koin.core.component.KoinScopeComponent
 import databinding.ViewStatusGooglePayBinding as WalletStatusBinding
 import o.WalletStatusChecker
@@ -25,7 +25,7 @@ import o.WalletStatusService
  * Presenter showing the Google Pay status view of a card.
  */
 class AEDigitalWalletStatusGPayPresenter(
-        target: PresenterTarget,
+        target: ElementFragment,
         data: WalletStatusElement,
         container: ViewGroup
 ) : AEAbstractPresenter<WalletStatusElement>(target, data, container), KoinComponent, WalletStatusListener

@@ -18,7 +18,7 @@ import o.CustomAttributeBinding as ExchangeRateBinding
 import model.AEExchangeRate as ExchangeRateElement
 import ui.RateDataView as ExchangeRateView
 import androidx.core.content.res.ResourcesCompat
-import o.ElementFragment as PresenterTarget
+import o.ElementFragment
 import o.RateToken
 import o.SpacingSpan as ScaledTextSpan
 
@@ -26,7 +26,7 @@ import o.SpacingSpan as ScaledTextSpan
  * Presenter for the exchange rate element.
  */
 class AEExchangeRatePresenter(
-        target: PresenterTarget,
+        target: ElementFragment,
         data: ExchangeRateElement,
         container: ViewGroup
 ) : AEAbstractPresenter<ExchangeRateElement>(target, data, container)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import databinding.ElementAeHelperBinding as HelperBinding
 import model.AEHelper as HelperElement
 import app.HelperPage as HelperItem
@@ -24,7 +24,7 @@ import hr.telleza.android.muci.R
  * there is more than one page.
  */
 class AEHelperPresenter(
-    context: ElementContext,
+    context: ElementFragment,
     element: HelperElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<HelperElement>(context, element, parent) {

@@ -28,13 +28,13 @@ import databinding.ItemIconPickerBinding as IconItemBinding
 import app.IconItem
 import app.TagSpanParser as AETemplateParser
 import o.CheckableIconView
-import o.ElementFragment as AEPresenterContext
+import o.ElementFragment
 import o.IconPickerResponse as AEIconPickerElement
 import o.IconPickerView
 import o.PickerItem as AEIconItem
 
 class AEIconPickerPresenter(
-    val context: AEPresenterContext,
+    val context: ElementFragment,
     model: AEIconPickerElement,
     parent: ViewGroup) : AEInteractiveValueAbstractPresenter<AEIconPickerElement>(context, model, parent), IconPickerView {
 

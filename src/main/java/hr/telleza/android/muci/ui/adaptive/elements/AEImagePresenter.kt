@@ -2,7 +2,7 @@ package hr.telleza.android.muci.ui.adaptive.elements
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import o.LogBinding as ImageBinding
 import app.ReturnCodeWithoutPrefix as ImageElement
 import androidx.databinding.DataBindingUtil
@@ -10,7 +10,7 @@ import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
 class AEImagePresenter(
-    context: ElementContext,
+    context: ElementFragment,
     element: ImageElement,
     parent: ViewGroup
 ) : AEAbstractPresenter<ImageElement>(context, element, parent) {

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.CheckboxBinding
 import o.TopUpParser1 as CheckboxElement
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import app.VisibilityChange as InteractiveState
 import androidx.databinding.DataBindingUtil
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
 
 class AEInputCheckboxPresenter(
-    context: ElementContext,
+    context: ElementFragment,
     element: CheckboxElement,
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<CheckboxElement>(context, element, parent) {

@@ -11,7 +11,7 @@ import hr.telleza.android.muci.R
 
 import databinding.ElementAeInputItemListSelectorBinding as SelectorBinding
 import o.CloseIconTint as FlattenedList
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import o.ImageBinder
 import o.TopUpParserTemplate as SelectorModel
 import o.setDisplayText
@@ -25,13 +25,13 @@ import shared.SelectorWrapper
 /**
  * Input item list selector presenter implementation.
  *
- * @property context element context. See [ElementContext][o.ElementFragment].
+ * @property context element context. See [ElementFragment].
  * @property model input item list selector UI model. See [SelectorModel][o.TopUpParserTemplate].
  * @property parent parent [ViewGroup][android.view.ViewGroup] reference.
  * @property viewBinding Reference to data binding that is used as parent of rendered element views.
  */
 class AEInputItemListSelectorPresenter(
-    context: ElementContext,
+    context: ElementFragment,
     model: SelectorModel,
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<SelectorModel>(

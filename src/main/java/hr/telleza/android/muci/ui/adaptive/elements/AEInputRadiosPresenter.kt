@@ -16,7 +16,7 @@ import android.widget.RadioButton
 import androidx.core.widget.NestedScrollView
 import app.VisibilityChange as ElementState
 import app.InputRadiosBinding as RadioBinding
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import o.TopUpParserResult1 as RadioModel
 import o.setDisplayText
 import shared.SelectionHandler
@@ -25,13 +25,13 @@ import shared.ViewFinder
 /**
  * Input radios presenter implementation.
  *
- * @property context element context. See [ElementContext][o.ElementFragment].
+ * @property context element context. See [ElementFragment].
  * @property model input radios UI model. See [RadioModel][o.TopUpParserResult1].
  * @property parent parent [ViewGroup][android.view.ViewGroup] reference.
  * @property radioBinding Reference to data binding that is used as parent of rendered element views.
  */
 class AEInputRadiosPresenter(
-    context: ElementContext,
+    context: ElementFragment,
     model: RadioModel,
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<RadioModel>(

@@ -17,14 +17,14 @@ import app.VisibilityCondition as StateLiveData
 import androidx.appcompat.widget.SwitchCompat
 import common.TemplateFormatter
 import app.InputSwitchBinding
-import o.ElementFragment as AdaptiveFragment
+import o.ElementFragment
 
 /**
  * Presenter for a boolean switch. Its value is the checked state, and only the string "true" (in
  * any case) reads as checked.
  */
 class AEInputSwitchPresenter(
-    fm: AdaptiveFragment,
+    fm: ElementFragment,
     eg: InputSwitchElement,
     container: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<InputSwitchElement>(fm, eg, container) {

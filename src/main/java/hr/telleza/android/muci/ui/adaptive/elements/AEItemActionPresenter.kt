@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import o.ElementFragment as AdaptiveFragment
+import o.ElementFragment
 import o.AEItemActionBinding as ItemActionBinding
 import o.AEItemAction as ItemActionElement
 import common.debounceOnClick
@@ -17,7 +17,7 @@ import common.debounceOnClick
 /**
  * Renders one action button and forwards taps to the fragment's action handling.
  */
-class AEItemActionPresenter(fm: AdaptiveFragment, eg: ItemActionElement, container: ViewGroup) :
+class AEItemActionPresenter(fm: ElementFragment, eg: ItemActionElement, container: ViewGroup) :
     AEAbstractPresenter<ItemActionElement>(fm, eg, container) {
 
     val viewBinding = DataBindingUtil.inflate<ItemActionBinding>(

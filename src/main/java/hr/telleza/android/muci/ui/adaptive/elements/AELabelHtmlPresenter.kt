@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import o.ElementFragment as AdaptiveFragment
+import o.ElementFragment
 import o.LabelHtmlElement
 
-class AELabelHtmlPresenter(fm: AdaptiveFragment, eg: LabelHtmlElement, container: ViewGroup) :
+class AELabelHtmlPresenter(fm: ElementFragment, eg: LabelHtmlElement, container: ViewGroup) :
     AEAbstractPresenter<LabelHtmlElement>(fm, eg, container) {
 
     /**

@@ -11,12 +11,12 @@ import androidx.lifecycle.Observer
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 import androidx.databinding.ViewDataBinding
-import o.ElementFragment as AdaptiveFragment
+import o.ElementFragment
 import app.LabelNotificationBadgeBinding as NotificationBadgeBinding
 import o.TopUpPreset as NotificationBadgeElement
 import app.VisibilityCondition as StateLiveData
 
-class AELabelNotificationBadgePresenter(fm: AdaptiveFragment, eg: NotificationBadgeElement, container: ViewGroup) :
+class AELabelNotificationBadgePresenter(fm: ElementFragment, eg: NotificationBadgeElement, container: ViewGroup) :
     AEAbstractPresenter<NotificationBadgeElement>(fm, eg, container) {
 
     val viewBinding = NotificationBadgeBinding.inflate(LayoutInflater.from(fm.requireContext()), container, false)

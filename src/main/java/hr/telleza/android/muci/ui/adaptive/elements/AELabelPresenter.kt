@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
 
-import o.ElementFragment as AdaptiveFragment
+import o.ElementFragment
 import o.LabelElement
 
 /**
  * Shows a label element; its layout's binding takes the text from the model.
  */
-class AELabelPresenter(fm: AdaptiveFragment, eg: LabelElement, container: ViewGroup) :
+class AELabelPresenter(fm: ElementFragment, eg: LabelElement, container: ViewGroup) :
     AEAbstractPresenter<LabelElement>(fm, eg, container) {
 
     private val binding: ViewDataBinding = DataBindingUtil.inflate(

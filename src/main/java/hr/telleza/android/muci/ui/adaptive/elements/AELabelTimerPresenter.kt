@@ -13,10 +13,10 @@ import androidx.lifecycle.Lifecycle
 import databinding.ElementAeLabelTimerBinding as LabelTimerBinding
 import o.LabelTimerElement as LabelTimerModel
 import androidx.lifecycle.OnLifecycleEvent
-import o.ElementFragment as PresenterHost
+import o.ElementFragment
 
 class AELabelTimerPresenter(
-        host: PresenterHost,
+        host: ElementFragment,
         model: LabelTimerModel,
         parent: ViewGroup
 ) : AEAbstractPresenter<LabelTimerModel>(

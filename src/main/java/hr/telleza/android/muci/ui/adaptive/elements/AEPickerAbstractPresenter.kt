@@ -17,7 +17,7 @@ import common.InteractiveElement as InteractivePresenter
 import common.PageIndicator
 import o.AbstractPickerItem as PickerItem
 import o.CloseIconTint as ElementList
-import o.ElementFragment as PresenterHost
+import o.ElementFragment
 import o.ValueModel as PickerModel
 
 abstract class AEPickerAbstractPresenter<
@@ -26,7 +26,7 @@ abstract class AEPickerAbstractPresenter<
         PAGER_TYPE: PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>,
         ADAPTER_TYPE: PickerAdapter<PICKER_ITEM, *>
 >(
-        host: PresenterHost,
+        host: ElementFragment,
         model: MODEL,
         parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<MODEL>(host, model, parent),
@@ -34,7 +34,7 @@ abstract class AEPickerAbstractPresenter<
 {
 
     abstract class PickerItemHolder<PICKER_ITEM: PickerItem>
-    constructor(private val host: PresenterHost, private val binding: ViewDataBinding?)
+    constructor(private val host: ElementFragment, private val binding: ViewDataBinding?)
         : View.OnClickListener
     {
 
@@ -96,7 +96,7 @@ abstract class AEPickerAbstractPresenter<
 
     protected fun isBound() = bound
 
-    protected val host: PresenterHost
+    protected val host: ElementFragment
         get() = fragment
 
     override fun isSelected() = value != null

@@ -15,14 +15,14 @@ import common.OverlapPageTransformer
 import common.ProductPageBinding
 import common.ProductPickerBinding
 import common.WideElement
-import o.ElementFragment as PresenterContext
+import o.ElementFragment
 import o.VinParserTemplate as ProductPickerModel
 import shared.PageAdapter as PageListAdapter
 import shared.PageMatcher as PageDiffCallback
 import shared.PagerBinder as ProductPagerAdapter
 
 class AEProductPickerPresenter(
-    private val context: PresenterContext,
+    private val context: ElementFragment,
     private val data: ProductPickerModel,
     parent: ViewGroup
 ) : AESimpleProductPickerPresenter<ProductPickerModel, ProductItem, ProductPagerAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>, PageListAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>>(context, data, parent), BasePagerAdapter.PageChangeListener {

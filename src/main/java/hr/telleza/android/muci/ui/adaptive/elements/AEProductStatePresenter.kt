@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as PresenterContext
+import o.ElementFragment
 import app.ProductStateBinding
 import o.VinParserResult1 as ProductStateModel
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +12,7 @@ import o.ChannelListener as ValueChangeListener
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 
 class AEProductStatePresenter(
-    context: PresenterContext,
+    context: ElementFragment,
     data: ProductStateModel,
     parent: ViewGroup
 ) : AEAbstractPresenter<ProductStateModel>(context, data, parent) {

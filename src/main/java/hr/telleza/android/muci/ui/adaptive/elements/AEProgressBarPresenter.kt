@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import app.DrawableConverter as ColorParser
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import databinding.ProgressBarBinding
 import app.AEProgressBar as ProgressBarModel
 import databinding.ProgressBarThickBinding as TaggedProgressBarBinding
@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
  * Presenter for the progress bar element.
  */
 
-class AEProgressBarPresenter(host: ElementHost, model: ProgressBarModel, container: ViewGroup) : AEAbstractPresenter<ProgressBarModel>(host, model, container) {
+class AEProgressBarPresenter(host: ElementFragment, model: ProgressBarModel, container: ViewGroup) : AEAbstractPresenter<ProgressBarModel>(host, model, container) {
 
     /**
      * Only the exact style "progressBarStyle/thick" selects the thick layout. Null or any other

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.databinding.ViewDataBinding
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import databinding.ElementAePromoBannerCompactBinding as PromoBannerCompactBinding
 import app.PromoBannerCompact as PromoBannerCompactModel
 import app.TagSpanParser as TextParser
@@ -17,7 +17,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Compact promo banner with title and description.
  */
 
-class AEPromoBannerCompactPresenter(host: ElementHost, model: PromoBannerCompactModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerCompactModel>(host, model, container) {
+class AEPromoBannerCompactPresenter(host: ElementFragment, model: PromoBannerCompactModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerCompactModel>(host, model, container) {
 
     var binding: PromoBannerCompactBinding = PromoBannerCompactBinding.inflate(
             LayoutInflater.from(host.context),

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import databinding.ElementAePromoBannerExpandedBinding as ExpandedPromoBannerBinding
 import app.AEPromoBannerExpanded as PromoBannerExpandedModel
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Expanded promo banner.
  */
 
-class AEPromoBannerExpandedPresenter(host: ElementHost, model: PromoBannerExpandedModel, container: ViewGroup) : AEPromoBannerPresenter(host, model, container) {
+class AEPromoBannerExpandedPresenter(host: ElementFragment, model: PromoBannerExpandedModel, container: ViewGroup) : AEPromoBannerPresenter(host, model, container) {
 
 
     /**

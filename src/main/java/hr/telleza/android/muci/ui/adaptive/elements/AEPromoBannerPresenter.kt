@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import common.PromoBannerBinding
 import app.AEPromoBanner as PromoBannerModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -15,7 +15,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Base class for promo banners.
  */
 
-open class AEPromoBannerPresenter(host: ElementHost, model: PromoBannerModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerModel>(host, model, container) {
+open class AEPromoBannerPresenter(host: ElementFragment, model: PromoBannerModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerModel>(host, model, container) {
 
 
     private val binding: ViewDataBinding = DataBindingUtil.inflate(

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import o.SquareBannerBinding as PromoBannerSquareBinding
 import app.PromoBannerSquare as PromoBannerSquareModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Square promo banner.
  */
 
-class AEPromoBannerSquarePresenter(host: ElementHost, model: PromoBannerSquareModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerSquareModel>(host, model, container) {
+class AEPromoBannerSquarePresenter(host: ElementFragment, model: PromoBannerSquareModel, container: ViewGroup) : AEAbstractPresenter<PromoBannerSquareModel>(host, model, container) {
 
     /**
      * Throws ClassCastException if the inflated binding is not a PromoBannerSquareBinding.

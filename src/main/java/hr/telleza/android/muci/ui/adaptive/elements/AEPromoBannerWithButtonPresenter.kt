@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import common.PromoButtonBinding
 import common.PromoWithButtonBinding
 import app.AEPromoBannerWithButton as PromoWithButtonModel
@@ -16,7 +16,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Promo banner with action button.
  */
 
-class AEPromoBannerWithButtonPresenter(host: ElementHost, model: PromoWithButtonModel, container: ViewGroup) : AEAbstractPresenter<PromoWithButtonModel>(host, model, container) {
+class AEPromoBannerWithButtonPresenter(host: ElementFragment, model: PromoWithButtonModel, container: ViewGroup) : AEAbstractPresenter<PromoWithButtonModel>(host, model, container) {
 
     /**
      * With no button text the with-button layout is used. Any button text selects the square row

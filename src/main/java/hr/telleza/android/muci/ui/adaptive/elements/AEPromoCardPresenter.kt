@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import app.PromoCard as PromoCardModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Presenter for the promo card element.
  */
 
-class AEPromoCardPresenter(host: ElementHost, model: PromoCardModel, container: ViewGroup) : AEAbstractPresenter<PromoCardModel>(host, model, container) {
+class AEPromoCardPresenter(host: ElementFragment, model: PromoCardModel, container: ViewGroup) : AEAbstractPresenter<PromoCardModel>(host, model, container) {
 
 
     /**

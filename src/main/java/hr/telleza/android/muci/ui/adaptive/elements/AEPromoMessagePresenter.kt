@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import o.PromoMessage as PromoMessageModel
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Presenter for the promo message element.
  */
 
-class AEPromoMessagePresenter(host: ElementHost, model: PromoMessageModel, container: ViewGroup) : AEAbstractPresenter<PromoMessageModel>(host, model, container) {
+class AEPromoMessagePresenter(host: ElementFragment, model: PromoMessageModel, container: ViewGroup) : AEAbstractPresenter<PromoMessageModel>(host, model, container) {
 
     private val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(host.context),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o.ElementFragment as AEContext
+import o.ElementFragment
 import databinding.ElementSmsBinding as AESMSReceiverBinding
 import o.SmsReceiverResponse as AESMSReceiverModel
 import androidx.lifecycle.OnLifecycleEvent
@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
  * code, or the completion when time runs out.
  */
 class AESMSReceiverPresenter(
-    context: AEContext,
+    context: ElementFragment,
     model: AESMSReceiverModel,
     parent: ViewGroup
 ): AEAbstractPresenter<AESMSReceiverModel>(context, model, parent), SmsReceiverState.SmsCallback {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.muci.R
-import o.ElementFragment as AEContext
+import o.ElementFragment
 import app.Separator as AESeparatorModel
 import androidx.databinding.DataBindingUtil
 
@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
  * binding takes the colour).
  */
 class AESeparatorPresenter(
-    context: AEContext,
+    context: ElementFragment,
     model: AESeparatorModel,
     parent: ViewGroup
 ) : AEAbstractPresenter<AESeparatorModel>(context, model, parent) {

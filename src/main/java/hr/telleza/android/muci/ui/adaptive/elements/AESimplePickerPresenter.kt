@@ -15,7 +15,7 @@ import app.PagerWrapper as ItemsAdapter
 import app.ReturnCodeWithoutPrefix as IconContent
 import app.SimplePicker as PickerConfig
 import common.ProductPageBinding as PickerItemLayoutBinding
-import o.ElementFragment as PickerHost
+import o.ElementFragment
 import o.ItemsCollection
 import o.ItemsHolder
 import o.LabelElement as TextContent
@@ -31,7 +31,7 @@ import o.UsdlRecognizerResult as PickerItem
  * Presenter for a horizontal picker without header, footer or indicator. It also serves as the
  * delegate of its own items collection.
  */
-class AESimplePickerPresenter(host: PickerHost, private val config: PickerConfig, parent: ViewGroup): AESimpleProductPickerPresenter<PickerConfig, PickerItem, RecyclerHolder<PickerItem, AESimplePickerPresenter.PickerViewHolder>, ItemsHolder<PickerItem, AESimplePickerPresenter.PickerViewHolder>>(host, config, parent),
+class AESimplePickerPresenter(host: ElementFragment, private val config: PickerConfig, parent: ViewGroup): AESimpleProductPickerPresenter<PickerConfig, PickerItem, RecyclerHolder<PickerItem, AESimplePickerPresenter.PickerViewHolder>, ItemsHolder<PickerItem, AESimplePickerPresenter.PickerViewHolder>>(host, config, parent),
     ItemsCollection.Delegate<PickerItem, AESimplePickerPresenter.PickerViewHolder> {
 
     /** The binding bound to this presenter */

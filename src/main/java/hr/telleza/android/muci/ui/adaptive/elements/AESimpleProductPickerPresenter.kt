@@ -14,13 +14,13 @@ import app.RequestParam
 import common.ElementPresenter
 import common.ProductPageBinding as ItemHolder
 import o.AbstractPickerItem as PickerItem
-import o.ElementFragment as PickerContext
+import o.ElementFragment
 import o.LabelText as ReferenceTemplate
 import o.ValueModel as PickerModel
 import o.setDisplayText
 
 abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM : PickerItem, PAGER_TYPE : PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>, ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>(
-    private val pickerContext: PickerContext,
+    private val pickerContext: ElementFragment,
     model: MODEL,
     vgViewGroup: ViewGroup
 ) : AEPickerAbstractPresenter<MODEL, PICKER_ITEM, PAGER_TYPE, ADAPTER_TYPE>(pickerContext, model, vgViewGroup) {
@@ -87,7 +87,7 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
     protected abstract fun showDefault()
     abstract fun readTemplate(item: PICKER_ITEM): ReferenceTemplate?
 
-    inner class Presenter(context: PickerContext, var holder: ItemHolder?) :
+    inner class Presenter(context: ElementFragment, var holder: ItemHolder?) :
         AEPickerAbstractPresenter.PickerItemHolder<PICKER_ITEM>(context, holder as ViewDataBinding?) {
         override fun binding(): ViewDataBinding? = holder as ViewDataBinding?
         private val childPresenters get() = children

@@ -21,7 +21,7 @@ import common.SplitTransactionBinding
 import o.AmountEditText as AmountInputView
 import o.AmountPatterns as NumberPatterns
 import o.CloseIconTint
-import o.ElementFragment as PresenterHost
+import o.ElementFragment
 import o.ImageBinder as IconLoader
 import o.KeyValueList
 import o.SplitTransaction as SplitTransactionElement
@@ -33,7 +33,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
-class AESplitTransactionPresenter(parent: PresenterHost, private val element: SplitTransactionElement, container: ViewGroup) :
+class AESplitTransactionPresenter(parent: ElementFragment, private val element: SplitTransactionElement, container: ViewGroup) :
     AEInteractiveValueAbstractPresenter<SplitTransactionElement>(parent, element, container),
     ActionResultListener {
 

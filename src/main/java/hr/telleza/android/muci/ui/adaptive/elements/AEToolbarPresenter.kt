@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil
 import common.IconDrawable
 import databinding.ElementAeToolbarBinding as ToolbarBinding
 import app.TagSpanParser as TemplateParser
-import o.ElementFragment as AEHost
+import o.ElementFragment
 import o.Recognizer as ToolbarModel
 
-class AEToolbarPresenter(host: AEHost, model: ToolbarModel, parent: ViewGroup) : AEAbstractPresenter<ToolbarModel>(host, model, parent) {
+class AEToolbarPresenter(host: ElementFragment, model: ToolbarModel, parent: ViewGroup) : AEAbstractPresenter<ToolbarModel>(host, model, parent) {
 
     companion object {
         internal const val MAIN = "MAIN"

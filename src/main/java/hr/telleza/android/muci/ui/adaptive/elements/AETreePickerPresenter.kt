@@ -14,9 +14,9 @@ import common.TreeNodeLayout as TreeNodeView
 import databinding.ElementAeTreePickerBinding as TreePickerBinding
 import model.AETreePicker as TreePickerValue
 import model.AETreePickerItem as PickerItem
-import o.ElementFragment as AEElement
+import o.ElementFragment
 
-class AETreePickerPresenter(aeElement: AEElement, value: TreePickerValue, parent: ViewGroup) :
+class AETreePickerPresenter(aeElement: ElementFragment, value: TreePickerValue, parent: ViewGroup) :
     AEInteractiveValueAbstractPresenter<TreePickerValue>(aeElement, value, parent),
     RadioGroup.OnCheckedChangeListener, SearchView.OnQueryTextListener {
 

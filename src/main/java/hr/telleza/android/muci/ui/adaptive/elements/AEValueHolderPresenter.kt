@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
-import o.ElementFragment as AEElement
+import o.ElementFragment
 import androidx.databinding.DataBindingUtil
 import databinding.ElementAeValueHolderBinding as ValueHolderBinding
 import app.AEValueHolder as ValueHolderValue
 
-class AEValueHolderPresenter(aeElement: AEElement, value: ValueHolderValue, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<ValueHolderValue>(aeElement, value, parent) {
+class AEValueHolderPresenter(aeElement: ElementFragment, value: ValueHolderValue, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<ValueHolderValue>(aeElement, value, parent) {
 
     /**
      * Because isSelected always returns true, this element never counts as missing a value.

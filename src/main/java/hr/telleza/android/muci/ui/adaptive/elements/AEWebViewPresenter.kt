@@ -48,12 +48,11 @@ import common.startIntentSafely
 import common.withParameter
 import databinding.MuciItemWebViewBinding as WebViewItemBinding
 import o.BaseActivity
-import o.ElementFragment as ElementHost
-import o.ElementFragment as ElementParent
+import o.ElementFragment
 import o.HighResImagesBundle1 as WebViewElement
 
 class AEWebViewPresenter(
-    parent: ElementParent,
+    parent: ElementFragment,
     bundle: WebViewElement,
     container: ViewGroup
 ) : AEAbstractPresenter<WebViewElement>(
@@ -73,7 +72,7 @@ class AEWebViewPresenter(
     private val element: WebViewElement
         get() = model
 
-    private val host: ElementHost
+    private val host: ElementFragment
         get() = fragment
 
 
@@ -193,7 +192,7 @@ class AEWebViewPresenter(
     class Params(val items: List<*>, val closeIconEnabled: o.CloseIconEnabled)
 
     open class UrlRulesWebViewClient(private val rules: List<UrlRule>,
-                                     private val enabled: ElementHost) : WebViewClient() {
+                                     private val enabled: ElementFragment) : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, s: String): Boolean {
             var overrideProceed = false
 

@@ -14,7 +14,7 @@ import common.SourceEntry as ItemsListOption
 import common.ValueHolder
 import databinding.ElementAeSimpleListSelectorBinding as SimpleListSelectorBinding
 import hr.telleza.android.ae.core.elementsvm.interactive.AEValueHolderAbstractView as AEInteractiveValueAbstractView
-import o.ElementFragment as AdaptiveFragment
+import o.ElementFragment
 import o.HighResImagesBundle as SimpleListData
 import o.setDisplayText
 import org.koin.android.ext.android.getKoin
@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.mp.KoinPlatformTools
 
-class AESimpleListSelectorView(fragment: AdaptiveFragment, commonViewModel: CommonViewModel, parentView: ViewGroup) : AEInteractiveValueAbstractView(fragment, commonViewModel) {
+class AESimpleListSelectorView(fragment: ElementFragment, commonViewModel: CommonViewModel, parentView: ViewGroup) : AEInteractiveValueAbstractView(fragment, commonViewModel) {
 
     override fun getParentViewModel(): ParentView {
         return scope.value

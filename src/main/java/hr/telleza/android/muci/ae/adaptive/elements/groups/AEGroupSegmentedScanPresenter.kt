@@ -18,7 +18,7 @@ import app.AEGroupSegmentedScan as AEGroupModel
 import common.AELifecycleGroup
 import common.AEItem
 import common.AEScanData
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import core.AEFragment
 import common.SegmentedScanView
 import common.collectInto
@@ -27,7 +27,7 @@ import common.collectInto
  * Hosts a segmented scanner and keeps selected the child item that matches the last scan result.
  */
 class AEGroupSegmentedScanPresenter(
-    context: ElementContext,
+    context: ElementFragment,
     model: AEGroupModel,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<AEGroupModel>(context, model, parent), AELifecycleGroup, SegmentedScanView.SegmentedScanListener {

@@ -13,9 +13,9 @@ import common.ApiResult
 import common.ChartApi
 import common.ChartElementModel
 import common.ChartRequests
-import o.ElementFragment as PresenterHost
+import o.ElementFragment
 
-abstract class AEChartAbstractPresenter<MODEL>(host: PresenterHost, model: MODEL, parent: ViewGroup) :
+abstract class AEChartAbstractPresenter<MODEL>(host: ElementFragment, model: MODEL, parent: ViewGroup) :
     AEAbstractPresenter<MODEL>(host, model, parent) where MODEL : AEElement, MODEL : ChartElementModel {
     
     /**

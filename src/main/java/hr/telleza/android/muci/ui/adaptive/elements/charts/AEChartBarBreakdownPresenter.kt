@@ -24,9 +24,9 @@ import common.SeriesChartData
 import o.AEChartBarBreakdown as BarBreakdownModel
 import o.BaseChartBarBreakdownBinding as BarBreakdownBinding
 import o.ChartBarOverviewBinding as DashEffects
-import o.ElementFragment as PresenterHost
+import o.ElementFragment
 
-class AEChartBarBreakdownPresenter(host: PresenterHost, model: BarBreakdownModel, parent: ViewGroup) :
+class AEChartBarBreakdownPresenter(host: ElementFragment, model: BarBreakdownModel, parent: ViewGroup) :
     AEChartAbstractPresenter<BarBreakdownModel>(host, model, parent) {
 
     private lateinit var valueAxis: ValueAxis

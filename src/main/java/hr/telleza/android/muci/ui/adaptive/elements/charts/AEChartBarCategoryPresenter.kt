@@ -9,9 +9,9 @@ import app.ChartData
 import common.ChartBarCategory as BarCategoryModel
 import common.SeriesChartData
 import o.ChartBarCategoryBinding as BarCategoryBinding
-import o.ElementFragment as PresenterHost
+import o.ElementFragment
 
-class AEChartBarCategoryPresenter(host: PresenterHost, model: BarCategoryModel, parent: ViewGroup) :
+class AEChartBarCategoryPresenter(host: ElementFragment, model: BarCategoryModel, parent: ViewGroup) :
     AEChartAbstractPresenter<BarCategoryModel>(host, model, parent) {
 
     lateinit var binding: BarCategoryBinding

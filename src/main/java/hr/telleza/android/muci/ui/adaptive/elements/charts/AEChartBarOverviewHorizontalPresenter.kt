@@ -8,14 +8,14 @@ import o.StaticSessionDataAppData as BarOverviewHorizontalBinding
 import app.HorizontalBarOverviewChart as BarOverviewModel
 import androidx.databinding.DataBindingUtil
 import app.ChartData
-import o.ElementFragment as PresenterHost
+import o.ElementFragment
 import common.BarOverviewChartData as SeriesChartData
 
 /**
  * There is no bind override, so the base presenter shows both the static data and any successfully
  * fetched data.
  */
-class AEChartBarOverviewHorizontalPresenter(host: PresenterHost, model: BarOverviewModel, parent: ViewGroup) :
+class AEChartBarOverviewHorizontalPresenter(host: ElementFragment, model: BarOverviewModel, parent: ViewGroup) :
     AEChartAbstractPresenter<BarOverviewModel>(host, model, parent) {
 
     lateinit var binding: BarOverviewHorizontalBinding

@@ -8,7 +8,7 @@ import common.BarOverviewChartData
 import androidx.databinding.DataBindingUtil
 import app.BarOverviewChart as ChartBarOverviewElement
 import app.ChartData
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import hr.telleza.android.muci.R
 
 /**
@@ -16,7 +16,7 @@ import hr.telleza.android.muci.R
  */
 class AEChartBarOverviewPresenter
 	(
-	view: ElementHost,
+	view: ElementFragment,
 	model: ChartBarOverviewElement,
 	parent: ViewGroup
 	) :

@@ -9,7 +9,7 @@ import o.StaticSessionDataOsData as BubbleChartBinding
 import o.ChartBubbleData as BubbleChartData
 import o.KeyedResponse as ChartBubbleElement
 import app.ChartData
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import common.SelectableElement
 import common.SelectionState
 import hr.telleza.android.muci.R
@@ -18,7 +18,7 @@ import hr.telleza.android.muci.R
  * Chart presenter for bubble chart widget
  */
 class AEChartBubblePresenter
-	(view: ElementHost,
+	(view: ElementFragment,
 	 model: ChartBubbleElement,
 	 parent: ViewGroup
 	) :

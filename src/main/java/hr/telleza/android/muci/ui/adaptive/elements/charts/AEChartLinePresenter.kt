@@ -28,14 +28,14 @@ import common.ChartValueFormatter
 import common.ChartXAxis
 import common.ChartYAxis
 import common.ChartYAxisRenderer
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import o.LineChartBaseBinding as ViewChartLineBinding
 
 /**
  *  AE Chart line presenter
  */
 class AEChartLinePresenter(
-    config: ElementHost,
+    config: ElementFragment,
     viewModel: LineChartElement, container: ViewGroup
 ) : AEChartAbstractPresenter<LineChartElement>(config, viewModel, container) {
 

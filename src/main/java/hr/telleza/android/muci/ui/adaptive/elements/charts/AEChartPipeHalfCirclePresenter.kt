@@ -9,7 +9,7 @@ import hr.telleza.android.muci.R
 
 import androidx.databinding.DataBindingUtil
 import app.ChartData as ChartElementData
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import app.ChartPipeData as PieChartElementData
 import app.AEChartPipeHalfCircle as PieHalfCircleChartElement
 import o.PipeHalfCircleChartBinding as ViewChartPieHalfCircleBinding
@@ -18,7 +18,7 @@ import o.PipeHalfCircleChartBinding as ViewChartPieHalfCircleBinding
  *  AE Chart pie half circle presenter
  */
 class AEChartPipeHalfCirclePresenter(
-    config: ElementHost,
+    config: ElementFragment,
     viewModel: PieHalfCircleChartElement, container: ViewGroup
 ) : AEChartAbstractPresenter<PieHalfCircleChartElement>(config, viewModel, container) {
 

@@ -9,7 +9,7 @@ import hr.telleza.android.muci.R
 
 import androidx.databinding.DataBindingUtil
 import app.ChartData as ChartElementData
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import app.ChartPipeData as PieChartElementData
 import model.AEChartPipeHorizontal as PieHorizontalChartElement
 import o.PipeHorizontalChartBinding as ViewChartPieHorizontalBinding
@@ -18,7 +18,7 @@ import o.PipeHorizontalChartBinding as ViewChartPieHorizontalBinding
  *  AE Chart pie horizontal presenter
  */
 class AEChartPipeHorizontalPresenter(
-    config: ElementHost,
+    config: ElementFragment,
     viewModel: PieHorizontalChartElement, container: ViewGroup
 ) : AEChartAbstractPresenter<PieHorizontalChartElement>(config, viewModel, container) {
 

@@ -9,11 +9,11 @@ import hr.telleza.android.muci.R
 import databinding.ElementAeGroupAsyncUciBinding as AsyncGroupBinding
 import o.AccountParserAsync as AsyncGroupModel
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as HostFragment
+import o.ElementFragment
 import o.AccountParserAsyncProtected as ProtectedGroupModel
 
 class AEGroupAsyncProtectedUCIPresenter(
-    host: HostFragment, model: ProtectedGroupModel, parent: ViewGroup
+    host: ElementFragment, model: ProtectedGroupModel, parent: ViewGroup
 ) : AEGroupAsyncProtectedPresenter(host, model, parent) {
 
     override fun getGroup(): ViewGroup = binding.groupLayout

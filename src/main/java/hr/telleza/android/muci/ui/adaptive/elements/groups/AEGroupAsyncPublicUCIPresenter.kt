@@ -9,11 +9,11 @@ import hr.telleza.android.muci.R
 import databinding.ElementAeGroupAsyncUciBinding as AsyncGroupBinding
 import o.AccountParserAsync as AsyncGroupModel
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as HostFragment
+import o.ElementFragment
 import model.AEGroupAsyncPublic as PublicGroupModel
 
 class AEGroupAsyncPublicUCIPresenter(
-    host: HostFragment, model: PublicGroupModel, parent: ViewGroup
+    host: ElementFragment, model: PublicGroupModel, parent: ViewGroup
 ) : AEGroupAsyncPublicPresenter(host, model, parent) {
 
     override fun getGroup(): ViewGroup = binding.groupLayout

@@ -9,10 +9,10 @@ import hr.telleza.android.muci.R
 import databinding.ElementAeGroupAsyncUciBinding as AsyncGroupBinding
 import o.AccountParserAsync as AsyncGroupModel
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as HostFragment
+import o.ElementFragment
 
 class AEGroupAsyncUCIPresenter(
-        host: HostFragment, model: AsyncGroupModel, parent: ViewGroup
+        host: ElementFragment, model: AsyncGroupModel, parent: ViewGroup
 ) : AEGroupAsyncPresenter<AsyncGroupModel>(host, model, parent) {
 
     override fun getGroup(): ViewGroup = binding.groupLayout

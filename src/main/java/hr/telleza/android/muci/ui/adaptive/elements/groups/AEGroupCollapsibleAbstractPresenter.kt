@@ -3,10 +3,10 @@ package hr.telleza.android.muci.ui.adaptive.elements.groups
 import android.view.ViewGroup
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import app.CollapsibleGroup as CollapsibleModel
-import o.ElementFragment as HostFragment
+import o.ElementFragment
 import o.ToggleState
 
-abstract class AEGroupCollapsibleAbstractPresenter<MODEL : CollapsibleModel>(host: HostFragment, model: MODEL, parent: ViewGroup) :
+abstract class AEGroupCollapsibleAbstractPresenter<MODEL : CollapsibleModel>(host: ElementFragment, model: MODEL, parent: ViewGroup) :
     AEGroupAbstractPresenter<MODEL>(host, model, parent) {
 
     @JvmField

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import hr.telleza.android.muci.ui.R
 import o.CollapsibleDetailsGroupBinding as GroupCollapsibleDetailsBinding
 import model.AEGroupCollapsibleDetails as DetailsModel
-import o.ElementFragment as HostFragment
+import o.ElementFragment
 import o.StateObservable
 import o.setDisplayText
 
 class AEGroupCollapsibleDetailsPresenter(
-    host: HostFragment, model: DetailsModel, parent: ViewGroup
+    host: ElementFragment, model: DetailsModel, parent: ViewGroup
 ) : AEGroupCollapsibleAbstractPresenter<DetailsModel>(host, model, parent) {
 
     override fun getGroup(): ViewGroup = binding.layout

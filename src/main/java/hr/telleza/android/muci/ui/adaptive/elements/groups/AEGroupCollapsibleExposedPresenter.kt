@@ -10,11 +10,11 @@ import app.DrawableConverter as ColorResolver
 import app.AEGroupCollapsibleExposed as GroupModel
 import databinding.ViewAdaptiveGroupCollapsibleExposedBinding as ExposedGroupBinding
 import o.ClickDelay
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import o.setDisplayText
 
 class AEGroupCollapsibleExposedPresenter(
-    context: ElementContext,
+    context: ElementFragment,
     model: GroupModel,
     parent: ViewGroup
 ) : AEGroupCollapsibleAbstractPresenter<GroupModel>(context, model, parent) {

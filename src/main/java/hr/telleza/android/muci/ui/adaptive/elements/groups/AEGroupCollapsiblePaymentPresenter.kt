@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import hr.telleza.android.muci.ui.R
 import databinding.ViewAdaptiveGroupCollapsiblePaymentBinding as PaymentBinding
 import o.ClickDelay
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import o.TopUpParser as PaymentModel
 import o.setDisplayText
 
 class AEGroupCollapsiblePaymentPresenter(
-    context: ElementContext,
+    context: ElementFragment,
     model: PaymentModel,
     parent: ViewGroup
 ) : AEGroupCollapsibleAbstractPresenter<PaymentModel>(context, model, parent) {

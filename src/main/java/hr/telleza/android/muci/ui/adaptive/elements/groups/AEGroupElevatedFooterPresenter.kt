@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.R
 import androidx.databinding.DataBindingUtil
-import o.ElementFragment as ElementContext
+import o.ElementFragment
 import app.FooterGroupBinding as FooterBinding
 import o.FooterContract
 import model.AEGroupElevatedFooter as FooterModel
@@ -18,7 +18,7 @@ import org.koin.mp.KoinPlatformTools
 import org.koin.core.component.KoinComponent
 
 class AEGroupElevatedFooterPresenter<MODEL : FooterModel>(
-    context: ElementContext,
+    context: ElementFragment,
     model: MODEL,
     parent: ViewGroup
 ) : AEGroupAbstractPresenter<MODEL>(context, model, parent),

@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.muci.ui.adaptive.elements.input.AEInputTextPresenter as AEInputAbstractPresenter
-import o.ElementFragment as ElementParent
+import o.ElementFragment
 import databinding.ElementAeGroupInputFormBinding as InputFormBinding
 import model.AEGroupInputForm as InputFormModel
 
-class AEGroupInputFormPresenter(parent: ElementParent, model: InputFormModel, container: ViewGroup) :
+class AEGroupInputFormPresenter(parent: ElementFragment, model: InputFormModel, container: ViewGroup) :
     AEGroupAbstractPresenter<InputFormModel>(parent, model, container) {
 
     lateinit var groupBinding: InputFormBinding

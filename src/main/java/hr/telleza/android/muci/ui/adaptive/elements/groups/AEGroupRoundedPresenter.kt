@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
-import o.ElementFragment as ElementParent
+import o.ElementFragment
 import common.RoundedBackgroundOwner
 import databinding.ViewAdaptiveGroupRoundedBinding as RoundedGroupBinding
 import o.AEGroupRounded as RoundedModel
 
-class AEGroupRoundedPresenter<MODEL : RoundedModel>(parent: ElementParent, model: MODEL, container: ViewGroup) :
+class AEGroupRoundedPresenter<MODEL : RoundedModel>(parent: ElementFragment, model: MODEL, container: ViewGroup) :
     AEGroupAbstractPresenter<MODEL>(parent, model, container), RoundedBackgroundOwner {
 
     lateinit var groupBinding: RoundedGroupBinding

@@ -25,12 +25,12 @@ import common.TabTextView
 import common.TabsBinding
 import common.TabsTemplateResult
 import common.ViewUtils
-import o.ElementFragment as ElementHost
+import o.ElementFragment
 import o.TabData as TabItem
 import o.ViewListAdapter
 
 class
-AEGroupTabsPresenter(private val host: ElementHost, group: TabsGroup, parent: ViewGroup)
+AEGroupTabsPresenter(private val host: ElementFragment, group: TabsGroup, parent: ViewGroup)
     : AEGroupAbstractPresenter<TabsGroup>(host, group, parent),
         TabLayout.OnTabSelectedListener,
         ResultHolder {

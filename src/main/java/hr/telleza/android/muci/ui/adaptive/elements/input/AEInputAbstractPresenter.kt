@@ -29,12 +29,12 @@ import common.ElementPresenter as AEViewProvider
 import common.FormInputLayout as AEInputHolder
 import core.AEFragment as AEElementContainer
 import o.ChannelListener as AEEventListener
-import o.ElementFragment as AEContext
+import o.ElementFragment
 import o.InputValidator as AEInputEvents
 import validation.ValidationResult as AEValidationResult
 
 abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
-    context: AEContext,
+    context: ElementFragment,
     model: MODEL,
     parent: ViewGroup) :
     AEInteractiveValueAbstractPresenter<MODEL>(context, model, parent),
@@ -45,7 +45,7 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
     AEValidatable,
     AEEventListener {
 
-    protected val context: AEContext
+    protected val context: ElementFragment
         get() = fragment
 
     private var errorMessage: String? = null

@@ -17,7 +17,7 @@ import common.FormInputLayout
 import common.SelectedDate
 import core.AEScreenFragment as ScrollableFormFragment
 import databinding.ElementAeInputDateSelectorBinding as InputDateSelectorBinding
-import o.ElementFragment as AdaptiveFragment
+import o.ElementFragment
 import o.InputDateSelector as DateSelectorModel
 import o.InputValidator as Validation
 import org.joda.time.LocalDate
@@ -67,7 +67,7 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter<MODEL>
     }
 
     constructor(
-        fragment: AdaptiveFragment,
+        fragment: ElementFragment,
         model: MODEL,
         parent: ViewGroup
     ) : super(fragment, model, parent) {

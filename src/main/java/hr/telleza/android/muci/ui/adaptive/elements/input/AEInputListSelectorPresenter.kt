@@ -26,7 +26,7 @@ import common.TextSource
 import common.TextViewRunnable
 import databinding.ElementAeInputListSelectorBinding as InputListSelectorBinding
 import o.CloseIconTint as ValueCollection
-import o.ElementFragment as ScreenController
+import o.ElementFragment
 import o.LabelText as TextContent
 import o.TopUpParserTemplateResult as InputListSelectorElement
 import o.findAncestor as findParentOfType
@@ -36,7 +36,7 @@ import o.setThrottledClickListener as setOnThrottledClickListener
  * Presents an input element whose value is picked through a list selector.
  */
 class AEInputListSelectorPresenter(
-    elementsFactory: ScreenController,
+    elementsFactory: ElementFragment,
     val element: InputListSelectorElement,
     parentView: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<InputListSelectorElement>(

@@ -15,7 +15,7 @@ import hr.telleza.android.ae.core.elements.groups.AEGroupAbstractPresenter
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 import hr.telleza.android.muci.ui.R
 import o.KeyValueSource
-import o.ElementFragment as AdaptiveContext
+import o.ElementFragment
 import o.InputValidator
 import o.ValidatorGroup
 
@@ -23,7 +23,7 @@ import o.ValidatorGroup
  * Presents a text input (plain text, password or PIN, as the model's Android input type says); what
  * the user types becomes the model's value, which the screen collects under the element's key.
  */
-class AEInputTextPresenter(context: AdaptiveContext, model: InputTextElement, parent: ViewGroup) :
+class AEInputTextPresenter(context: ElementFragment, model: InputTextElement, parent: ViewGroup) :
     AEInteractiveAbstractPresenter<InputTextElement>(context, model, parent), KeyValueSource, TextWatcher {
 
     val binding = DataBindingUtil.inflate(

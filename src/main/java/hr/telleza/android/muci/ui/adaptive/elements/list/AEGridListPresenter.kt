@@ -10,7 +10,7 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPres
 import app.GridSpacingItemDecoration as GridSpacingDecoration
 import databinding.ElementAeGridListBinding as GridListBinding
 import model.AEGridList as GridListModel
-import o.ElementFragment as AdaptiveHost
+import o.ElementFragment
 import o.EntryAdapter as ListAdapter
 
 /**
@@ -18,7 +18,7 @@ import o.EntryAdapter as ListAdapter
  * model.columnCount is below 1.
  */
 open class AEGridListPresenter(
-    host: AdaptiveHost, model: GridListModel, parent: ViewGroup
+    host: ElementFragment, model: GridListModel, parent: ViewGroup
 ) : AEInteractiveAbstractPresenter<GridListModel>(host, model, parent) {
 
 	@JvmField

@@ -19,7 +19,7 @@ import app.RequestParam as FilterItem
 import o.KeyValueList as FilterList
 import o.FilterSource
 import o.SearchFilterView as FilterView
-import o.ElementFragment as Host
+import o.ElementFragment
 import androidx.databinding.DataBindingUtil
 import o.EntrySource as ItemSink
 import o.RecyclerBodyBinding as ListBinding

@@ -1,7 +1,7 @@
 package hr.telleza.android.muci.ui.adaptive.elements.list
 
 import android.view.ViewGroup
-import o.ElementFragment as AdaptiveHost
+import o.ElementFragment
 import o.DeviceInfo as DeviceFlags
 import o.SerbiaAccountParserTemplateResult as ItemsHolder
 import o.EntryAdapter as ListAdapter
@@ -15,7 +15,7 @@ import common.TextItem
 import o.CloseIconTint as ValueSink
 
 open class AERadioListPresenter(
-    host: AdaptiveHost,
+    host: ElementFragment,
     private val radioModel: RadioListModel,
     parent: ViewGroup
 ) : AEListPresenter(host, radioModel, parent), ListAdapter.SelectionListener,

@@ -11,7 +11,7 @@ import java.util.Collections
 import androidx.databinding.DataBindingUtil
 import o.DraggableViewHolder
 import o.ElementDecoration
-import o.ElementFragment as AEContainer
+import o.ElementFragment
 import o.EntryAdapter as ReorderableListAdapter
 import o.ImageReturnProcessor1 as ReorderableListElement
 import o.ListPresenterCallbacks
@@ -19,7 +19,7 @@ import o.ReorderableListBinding
 import o.SerbiaAccountParserTemplateResult as ListItemsState
 
 class AEReorderableListPresenter (
-    container: AEContainer,
+    container: ElementFragment,
     element: ReorderableListElement,
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<ReorderableListElement>(container, element, parent), ListPresenterCallbacks {

@@ -15,7 +15,7 @@ import common.ApiResult as ApiResponse
 import common.ErrorDisplay
 import common.HandlerProvider as ValidationApi
 import model.ElementValidityData as ValidationResult
-import o.ElementFragment as ValidatorFragment
+import o.ElementFragment
 import o.RequestDialog as ProgressDialogFactory
 import o.InputValidator as BaseValidator
 import o.InputValidator.Trigger as Event
@@ -26,7 +26,7 @@ class ValueAsyncValidator(
     private val config: ValidationConfig,
     private val api: ValidationApi,
     private val url: String,
-    private val fragment: ValidatorFragment,
+    private val fragment: ElementFragment,
     private val token: String,
     private val delayMs: Int?,
     private val initialValid: Boolean,

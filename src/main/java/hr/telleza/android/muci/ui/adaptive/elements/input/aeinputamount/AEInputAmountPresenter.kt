@@ -22,7 +22,7 @@ import core.CurrencySpec as CurrencyOption
 import databinding.ElementAeInputAmountBinding as InputAmountBinding
 import o.AmountEditText as AmountInputView
 import o.CloseIconTint as ValueCollector
-import o.ElementFragment as AdaptiveScreen
+import o.ElementFragment
 import o.InputValidator
 import o.setThrottledClickListener
 import validation.ValidationResult as AmountLimitsState
@@ -32,7 +32,7 @@ import java.math.RoundingMode
 
 @Suppress("MagicNumber")
 class AEInputAmountPresenter(
-    host: AdaptiveScreen,
+    host: ElementFragment,
     model: InputAmountModel,
     parent: ViewGroup
 ) : AEInputAbstractPresenter<InputAmountModel>(host, model, parent),
