@@ -1,4 +1,4 @@
 package app
 
-/** The keys and values a screen collects from its components (as o.CloseIconTint collects them). */
-typealias FieldValues = o.CloseIconTint
+/** The keys and values a screen collects from its components (as o.ElementValues collects them). */
+typealias FieldValues = o.ElementValues

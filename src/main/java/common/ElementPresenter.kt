@@ -2,7 +2,7 @@ package common
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import o.CloseIconTint
+import o.ElementValues
 
 /**
  * What a screen holds for each element: the element's view, bound by onBind(), and its state.

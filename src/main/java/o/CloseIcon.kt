@@ -1,4 +1,4 @@
 package o
 
 /** The close icon of an element's view, as the presenters tint it. */
-typealias CloseIcon = CloseIconTint
+typealias CloseIcon = ElementValues

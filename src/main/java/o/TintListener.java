@@ -2,7 +2,7 @@ package o;
 
 public interface TintListener {
    /**
-    * Receives a CloseIconTint each time a tint is delivered.
+    * Receives a ElementValues each time a tint is delivered.
     */
-   void onTint(CloseIconTint images);
+   void onTint(ElementValues images);
 }

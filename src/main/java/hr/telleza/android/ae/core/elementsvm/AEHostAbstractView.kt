@@ -12,7 +12,7 @@ import common.ElementPresenter as ElementView
 import common.ElementViewModel
 import common.HostContext
 import common.ViewContract
-import o.CloseIconTint as CloseIcon
+import o.ElementValues as CloseIcon
 
 /**
  * Base of the elements shown through a view model: the view model's enabled and visibility states

@@ -14,7 +14,7 @@ import common.ComponentHolder
 import common.ElementEvent
 import common.PermissionRequester
 import common.Selectable as ElementSelector
-import o.CloseIconTint as ElementValue
+import o.ElementValues as ElementValue
 import o.Decorator as DecoratorModel
 import o.ElementFragment as PresenterContext
 

@@ -10,7 +10,7 @@ import common.Selectable
 import common.TrackSettingApplier
 import model.AEGroup as GroupModel
 import o.AccountParserInteractive as InteractiveModel
-import o.CloseIconTint as Tint
+import o.ElementValues as Tint
 import o.ElementFragment as PresenterContext
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveAbstractPresenter
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import o.ElementFragment as ElementHost
-import o.CloseIconTint as FieldValues
+import o.ElementValues as FieldValues
 import o.AccountParserValidator as ValidatorGroupModel
 
 class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(owner: ElementHost, model: MODEL, parent: ViewGroup) :

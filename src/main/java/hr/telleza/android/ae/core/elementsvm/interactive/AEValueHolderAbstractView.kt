@@ -8,7 +8,7 @@ import common.CommonViewModel
 import common.ElementPresenter
 import common.ParentView
 import common.ValueHolder
-import o.CloseIconTint
+import o.ElementValues
 import o.ElementFragment as AdaptiveFragment
 
 /**

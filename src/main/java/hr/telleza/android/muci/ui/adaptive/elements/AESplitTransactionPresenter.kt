@@ -20,7 +20,7 @@ import common.SplitItemBinding
 import common.SplitTransactionBinding
 import o.AmountEditText as AmountInputView
 import o.AmountPatterns as NumberPatterns
-import o.CloseIconTint
+import o.ElementValues
 import o.ElementFragment
 import o.ImageBinder as IconLoader
 import o.KeyValueList

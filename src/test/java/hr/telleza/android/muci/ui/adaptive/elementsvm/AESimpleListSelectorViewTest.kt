@@ -6,7 +6,7 @@ import app.AEScreenManager
 import app.LoginScreen
 import com.fasterxml.jackson.core.JsonFactory
 import common.CommonViewModel
-import o.CloseIconTint
+import o.ElementValues
 import o.HighResImagesBundle
 import o.RpcFormat
 import org.junit.Assert.assertEquals

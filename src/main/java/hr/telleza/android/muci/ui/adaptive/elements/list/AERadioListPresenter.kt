@@ -12,7 +12,7 @@ import common.MultiSelectAdapter
 import o.ImageReturnProcessorResult as RadioListModel
 import common.SelectableItem
 import common.TextItem
-import o.CloseIconTint as ValueSink
+import o.ElementValues as ValueSink
 
 open class AERadioListPresenter(
     host: ElementFragment,
