@@ -12,7 +12,7 @@ import common.ElementPresenter as ElementView
 import common.ElementViewModel
 import common.HostContext
 import common.ViewContract
-import o.ElementValues as CloseIcon
+import o.ElementValues
 
 /**
  * Base of the elements shown through a view model: the view model's enabled and visibility states

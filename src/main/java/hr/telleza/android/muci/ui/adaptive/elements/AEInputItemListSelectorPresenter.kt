@@ -10,7 +10,7 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstrac
 import hr.telleza.android.muci.R
 
 import databinding.ElementAeInputItemListSelectorBinding as SelectorBinding
-import o.ElementValues as FlattenedList
+import o.ElementValues
 import o.ElementFragment
 import o.ImageBinder
 import o.TopUpParserTemplate as SelectorModel

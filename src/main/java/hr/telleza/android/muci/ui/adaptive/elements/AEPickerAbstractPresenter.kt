@@ -16,7 +16,7 @@ import common.ElementPresenter
 import common.InteractiveElement as InteractivePresenter
 import common.PageIndicator
 import o.AbstractPickerItem as PickerItem
-import o.ElementValues as ElementList
+import o.ElementValues
 import o.ElementFragment
 import o.ValueModel as PickerModel
 

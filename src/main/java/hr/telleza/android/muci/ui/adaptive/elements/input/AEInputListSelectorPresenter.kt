@@ -25,7 +25,7 @@ import common.SelectorSource
 import common.TextSource
 import common.TextViewRunnable
 import databinding.ElementAeInputListSelectorBinding as InputListSelectorBinding
-import o.ElementValues as ValueCollection
+import o.ElementValues
 import o.ElementFragment
 import o.LabelText as TextContent
 import o.TopUpParserTemplateResult as InputListSelectorElement

@@ -12,7 +12,7 @@ import common.MultiSelectAdapter
 import o.ImageReturnProcessorResult as RadioListModel
 import common.SelectableItem
 import common.TextItem
-import o.ElementValues as ValueSink
+import o.ElementValues
 
 open class AERadioListPresenter(
     host: ElementFragment,

@@ -21,7 +21,7 @@ import common.ParentTemplate
 import core.CurrencySpec as CurrencyOption
 import databinding.ElementAeInputAmountBinding as InputAmountBinding
 import o.AmountEditText as AmountInputView
-import o.ElementValues as ValueCollector
+import o.ElementValues
 import o.ElementFragment
 import o.InputValidator
 import o.setThrottledClickListener
