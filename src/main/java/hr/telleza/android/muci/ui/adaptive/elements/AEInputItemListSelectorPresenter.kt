@@ -93,9 +93,9 @@ class AEInputItemListSelectorPresenter(
         if (isActive) {
             // Only an active presenter contributes the selected option's items. Before any option
             // is bound, items is null and nothing is added.
-            (items ?: listOf()).forEach { flattenList.put(it.name, it.params) }
+            (items ?: listOf()).forEach { values.put(it.name, it.params) }
         }
-        return flattenList
+        return values
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/

@@ -94,9 +94,9 @@ class AEInputListSelectorPresenter(
         // Option values go out only when submittable, and nothing is added while no option is
         // selected.
         if (isActive) {
-            (selectedValues ?: emptyList()).forEach { selectorElement.put(it.key, it.value) }
+            (selectedValues ?: emptyList()).forEach { values.put(it.key, it.value) }
         }
-        return selectorElement
+        return values
     }
 
     override fun isRequired(): Boolean {
