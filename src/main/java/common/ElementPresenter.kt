@@ -19,9 +19,9 @@ interface ElementPresenter {
 
     fun getView(): View?
 
-    fun collectValues(): CloseIconTint
+    fun collectValues(): ElementValues
 
-    fun collectValues(target: CloseIconTint): CloseIconTint
+    fun collectValues(target: ElementValues): ElementValues
 
     fun setup()
 

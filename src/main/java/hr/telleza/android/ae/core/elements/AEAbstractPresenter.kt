@@ -12,7 +12,7 @@ import app.visibility
 import common.ElementPresenter as RevealHost
 import o.KeyValueSource
 import o.ChannelListener as EventReceiver
-import o.CloseIconTint
+import o.ElementValues
 import o.ShownListener
 import o.ElementFragment as Fragment
 
@@ -55,11 +55,11 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
 
     final override fun getView(): View? = contentView
 
-    final override fun collectValues(): CloseIconTint {
-        return collectValues(CloseIconTint())
+    final override fun collectValues(): ElementValues {
+        return collectValues(ElementValues())
     }
 
-    override fun collectValues(target: CloseIconTint): CloseIconTint {
+    override fun collectValues(target: ElementValues): ElementValues {
         // Only a visible presenter with a value adds its key and value; others leave it unchanged.
         if (this is KeyValueSource && isVisible()) {
             val host = this as KeyValueSource

@@ -64,9 +64,9 @@ abstract class AEHostAbstractView<MODEL : ElementModel, VIEW_MODEL : ElementView
 
     final override fun getView(): View? = rootView
 
-    final override fun collectValues(): CloseIcon = collectValues(CloseIcon())
+    final override fun collectValues(): ElementValues = collectValues(ElementValues())
 
-    override fun collectValues(target: CloseIcon): CloseIcon = target
+    override fun collectValues(target: ElementValues): ElementValues = target
 
     override fun onBind() {
         setup()

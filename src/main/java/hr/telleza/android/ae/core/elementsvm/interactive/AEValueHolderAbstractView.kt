@@ -56,9 +56,9 @@ abstract class AEValueHolderAbstractView(
 
     final override fun getView(): View? = viewBinding().root
 
-    final override fun collectValues(): CloseIconTint = collectValues(CloseIconTint())
+    final override fun collectValues(): ElementValues = collectValues(ElementValues())
 
-    override fun collectValues(target: CloseIconTint): CloseIconTint {
+    override fun collectValues(target: ElementValues): ElementValues {
         if (isInteractive() && isVisible()) {
             collectParameters(ParameterList()).forEach { target.put(it.key ?: return@forEach, it.value) }
         }

@@ -88,8 +88,8 @@ class AEInputItemListSelectorPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun collectValues(flattenList: FlattenedList): FlattenedList {
-        super.collectValues(flattenList)
+    override fun collectValues(values: ElementValues): ElementValues {
+        super.collectValues(values)
         if (isActive) {
             // Only an active presenter contributes the selected option's items. Before any option
             // is bound, items is null and nothing is added.

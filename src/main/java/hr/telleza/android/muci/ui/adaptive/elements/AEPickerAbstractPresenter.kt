@@ -105,7 +105,7 @@ abstract class AEPickerAbstractPresenter<
 
     fun selectedKey() = value
 
-    final override fun collectValues(result: ElementList): ElementList {
+    final override fun collectValues(result: ElementValues): ElementValues {
         val itemIndex = pager().getCurrentPosition()
         // The pager index may be -1 or past the end after a removal; only a valid index adds that
         // item's elements and its holder's children.

@@ -142,7 +142,7 @@ class AESplitTransactionPresenter(parent: ElementFragment, private val element: 
         }
     }
 
-    override fun collectValues(target: CloseIconTint): CloseIconTint {
+    override fun collectValues(target: ElementValues): ElementValues {
         val values = ArrayList<KeyValue>()
         // The remainder is sent under suffix #0 and additional splits under #1..n, e.g.
         // amountKey#0, amountKey#1.

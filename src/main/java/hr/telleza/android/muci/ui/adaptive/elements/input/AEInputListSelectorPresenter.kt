@@ -89,8 +89,8 @@ class AEInputListSelectorPresenter(
         } ?: false
     }
 
-    override fun collectValues(selectorElement: ValueCollection): ValueCollection {
-        super.collectValues(selectorElement)
+    override fun collectValues(values: ElementValues): ElementValues {
+        super.collectValues(values)
         // Option values go out only when submittable, and nothing is added while no option is
         // selected.
         if (isActive) {

@@ -29,7 +29,7 @@ import o.ShownListener
 import o.PendingKeys
 import o.setDisplayText
 
-open class AEListPresenter(host: Host, descriptor: AEListResult, parent: ViewGroup) : AEInteractiveAbstractPresenter<AEListResult>(host, descriptor, parent), ItemSink, FilterSource, Activatable, FilterView.FilterQueryListener, ShownListener {
+open class AEListPresenter(host: ElementFragment, descriptor: AEListResult, parent: ViewGroup) : AEInteractiveAbstractPresenter<AEListResult>(host, descriptor, parent), ItemSink, FilterSource, Activatable, FilterView.FilterQueryListener, ShownListener {
     /**
      * Fixed at true and cannot be overridden, so this presenter always reports itself active.
      */

@@ -35,7 +35,7 @@ open class AERadioListPresenter(
 	final override fun onItemSelected(value: String, position: Int) {
 	}
 
-	final override fun collectValues(values: ValueSink): ValueSink {
+	final override fun collectValues(values: ElementValues): ElementValues {
 		// Writes the selected values joined by the separator, e.g. "a" and "c" with "," give
 		// "a,c". With nothing selected an empty string is still written. Nothing is written when
 		// the holder or its items are null.

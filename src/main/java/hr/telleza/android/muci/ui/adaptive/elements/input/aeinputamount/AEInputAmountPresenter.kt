@@ -80,7 +80,7 @@ class AEInputAmountPresenter(
         return (model as InputAmountModel).currencies.size <= 1 || !currencyCode.isNullOrBlank()
     }
 
-    override fun collectValues(values: ValueCollector): ValueCollector {
+    override fun collectValues(values: ElementValues): ElementValues {
         values.put((model as InputAmountModel).currencyKey, currencyCode)
         return super.collectValues(values)
     }
