@@ -16,7 +16,7 @@ import javax.crypto.CipherOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.activity.ComponentActivity as onBackPressed
+import androidx.activity.ComponentActivity
 import o.MacedoniaReferenceParserTemplate as ShareTemplate
 import o.MacedoniaReferenceParserResult as ShareResult
 import app.FileEmb as ShareTemplateResult
@@ -26,7 +26,7 @@ import okhttp3.Request
 object FileShareHelper {
 
     @JvmStatic
-    fun share(activity: onBackPressed, template: ShareTemplate?) {
+    fun share(activity: ComponentActivity, template: ShareTemplate?) {
         // lifecycleScope is cancelled when the activity is destroyed, so a download still running
         // then never reaches the share step.
         activity.lifecycleScope.launch {
