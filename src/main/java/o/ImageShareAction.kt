@@ -1,13 +1,12 @@
 package o
 
-import android.content.Context
 import android.net.Uri
 import androidx.core.app.ShareCompat
-import android.app.Activity as ItemTouchListener
+import android.app.Activity
 
 class ImageShareAction(
     private val writer: ShareCompat.IntentBuilder,
-    private val listener: ItemTouchListener
+    private val activity: Activity
 ) : (Uri) -> Unit {
 
     override fun invoke(uri: Uri) = shareImage(uri)
@@ -18,7 +17,6 @@ class ImageShareAction(
     fun shareImage(uri: Uri) {
         writer.setType("image/png")
         writer.setStream(uri)
-        val context = listener as Context
-        startIntentSafely(context, writer.createChooserIntent())
+        startIntentSafely(activity, writer.createChooserIntent())
     }
 }
