@@ -1,11 +1,11 @@
 package o
 
-import org.koin.core.scope.Scope as ServiceLocator
-import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The application context must be an AppHandle, or the cast throws.
  */
-val ApplicationContextReader: (ServiceLocator, RecognizerParameters) -> Any = { scope, recognizer ->
+val ApplicationContextReader: (Scope, ParametersHolder) -> Any = { scope, recognizer ->
     (applicationOf(scope).applicationContext as AppHandle).sharedInstance()
 }

@@ -1,11 +1,11 @@
 package o
 
-import org.koin.core.scope.Scope as ServiceLocator
-import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The cast throws ClassCastException unless the application is an AppHandle.
  */
-val ApplicationRssFactory: (ServiceLocator, RecognizerParameters) -> RssRecognizer = { scope, recognizer ->
+val ApplicationRssFactory: (Scope, ParametersHolder) -> RssRecognizer = { scope, recognizer ->
     RssRecognizerImpl(applicationOf(scope) as AppHandle)
 }

@@ -1,9 +1,9 @@
 package o
 
-import org.koin.core.scope.Scope as ServiceLocator
-import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Reads neither the locator nor the parameters, and passes no constructor arguments.
  */
-val BitmapRecognizerFactory: (ServiceLocator, RecognizerParameters) -> BitmapRecognizer = { scope, recognizer -> BitmapRecognizerImpl() }
+val BitmapRecognizerFactory: (Scope, ParametersHolder) -> BitmapRecognizer = { scope, recognizer -> BitmapRecognizerImpl() }

@@ -1,11 +1,11 @@
 package o
 
-import org.koin.core.scope.Scope as ServiceLocator
-import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the locator's application. The recognizer parameters are never read.
  */
-val ContextCancelFactory: (ServiceLocator, RecognizerParameters) -> CancelRecognizer = { scope, recognizer ->
+val ContextCancelFactory: (Scope, ParametersHolder) -> CancelRecognizer = { scope, recognizer ->
     CancelRecognizerImpl(applicationOf(scope))
 }

@@ -1,15 +1,15 @@
 package o
 
 import android.content.Context
-import org.koin.core.scope.Scope as ApplicationHolder
-import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import common.MainApplication
 
-object ContextLambda : (ApplicationHolder, RecognizerScope) -> ApplicationRecognizer {
+object ContextLambda : (Scope, ParametersHolder) -> ApplicationRecognizer {
 
     override fun invoke(
-        holder: ApplicationHolder,
-        scope: RecognizerScope
+        holder: Scope,
+        scope: ParametersHolder
     ): ApplicationRecognizer {
         val base = ApplicationResolver.resolveApplication(holder) as Context
         // Both casts throw ClassCastException if the application context is not MainApplication.

@@ -1,15 +1,15 @@
 package o
 
-import org.koin.core.scope.Scope as ApplicationHolder
-import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores both arguments and builds a new DetectionStatus on each call.
  */
-object DetectionLambda : (ApplicationHolder, RecognizerScope) -> DetectionResult<*> {
+object DetectionLambda : (Scope, ParametersHolder) -> DetectionResult<*> {
 
     override fun invoke(
-        source: ApplicationHolder,
-        kodein: RecognizerScope
+        source: Scope,
+        kodein: ParametersHolder
     ): DetectionResult<*> = DetectionStatus()
 }

@@ -1,15 +1,15 @@
 package o
 
-import org.koin.core.scope.Scope as ApplicationHolder
-import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores both arguments and builds a new DefaultRecognizerError on each call.
  */
-object ErrorLambda : (ApplicationHolder, RecognizerScope) -> RecognizerError {
+object ErrorLambda : (Scope, ParametersHolder) -> RecognizerError {
 
     override fun invoke(
-        source: ApplicationHolder,
-        kodein: RecognizerScope
+        source: Scope,
+        kodein: ParametersHolder
     ): RecognizerError = DefaultRecognizerError()
 }

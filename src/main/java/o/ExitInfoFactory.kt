@@ -1,12 +1,12 @@
 package o
 
-import org.koin.core.scope.Scope as DependencyScope
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ExitInfoFactory : (DependencyScope, DefinitionParameters) -> ExitInfo.Source {
+object ExitInfoFactory : (Scope, ParametersHolder) -> ExitInfo.Source {
     override fun invoke(
-        scope: DependencyScope,
-        params: DefinitionParameters
+        scope: Scope,
+        params: ParametersHolder
     ): ExitInfo.Source {
         // Parameters are ignored, and each call constructs a new DefaultExitInfoSource.
         return DefaultExitInfoSource() as ExitInfo.Source

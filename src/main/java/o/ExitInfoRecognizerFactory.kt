@@ -1,11 +1,11 @@
 package o
 
-import org.koin.core.scope.Scope as ServiceLocator
-import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Built on the locator's application. The recognizer parameters are never read.
  */
-val ExitInfoRecognizerFactory: (ServiceLocator, RecognizerParameters) -> ExitInfoRecognizer = { scope, recognizer ->
+val ExitInfoRecognizerFactory: (Scope, ParametersHolder) -> ExitInfoRecognizer = { scope, recognizer ->
     ExitInfoRecognizerImpl(applicationOf(scope))
 }

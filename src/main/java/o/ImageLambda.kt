@@ -1,15 +1,15 @@
 package o
 
-import org.koin.core.scope.Scope as ApplicationHolder
-import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ImageLambda : (ApplicationHolder, RecognizerScope) -> ImageRecognizerBase {
+object ImageLambda : (Scope, ParametersHolder) -> ImageRecognizerBase {
 
     /**
      * Reads resources directly from the resolved application, without a Context cast.
      */
     override fun invoke(
-        from: ApplicationHolder,
-        into: RecognizerScope
+        from: Scope,
+        into: ParametersHolder
     ): ImageRecognizerBase = ImageRecognizer(ApplicationResolver.resolveApplication(from).resources)
 }

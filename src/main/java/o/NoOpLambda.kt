@@ -1,15 +1,15 @@
 package o
 
-import org.koin.core.scope.Scope as ApplicationHolder
-import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object NoOpLambda : (ApplicationHolder, RecognizerScope) -> ChipStrokeWidth {
+object NoOpLambda : (Scope, ParametersHolder) -> ChipStrokeWidth {
 
     /**
      * Returns the shared DefaultChipStrokeWidth object instead of a new instance.
      */
     override fun invoke(
-        from: ApplicationHolder,
-        into: RecognizerScope
+        from: Scope,
+        into: ParametersHolder
     ): ChipStrokeWidth = DefaultChipStrokeWidth
 }

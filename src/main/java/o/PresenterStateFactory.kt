@@ -1,12 +1,12 @@
 package o
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
-import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PresenterStateFactory : (DependencyScope, DefinitionParameters) -> WebPresenterState {
+object PresenterStateFactory : (Scope, ParametersHolder) -> WebPresenterState {
     override fun invoke(
-        scope: DependencyScope,
-        params: DefinitionParameters
+        scope: Scope,
+        params: ParametersHolder
     ): WebPresenterState {
         // Callers must pass a List at index 0 and PresenterOptions at index 1, or a cast fails.
         return WebPresenterState(

@@ -1,12 +1,12 @@
 package o
 
-import org.koin.core.scope.Scope as DependencyScope
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object RecordFactory : (DependencyScope, DefinitionParameters) -> RecordSource {
+object RecordFactory : (Scope, ParametersHolder) -> RecordSource {
     override fun invoke(
-        scope: DependencyScope,
-        params: DefinitionParameters
+        scope: Scope,
+        params: ParametersHolder
     ): RecordSource {
         // Parameters are ignored, and each call constructs a new DefaultRecordSource.
         return DefaultRecordSource() as RecordSource

@@ -1,14 +1,14 @@
 package o
 
 import android.content.Context
-import org.koin.core.scope.Scope as ApplicationHolder
-import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ResourceLambda : (ApplicationHolder, RecognizerScope) -> AppInfoProvider {
+object ResourceLambda : (Scope, ParametersHolder) -> AppInfoProvider {
 
     override fun invoke(
-        source: ApplicationHolder,
-        kodein: RecognizerScope
+        source: Scope,
+        kodein: ParametersHolder
     ): AppInfoProvider {
         // Throws ClassCastException if the resolved application is not a Context.
         val base = ApplicationResolver.resolveApplication(source) as Context

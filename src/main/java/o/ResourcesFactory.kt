@@ -1,11 +1,11 @@
 package o
 
-import org.koin.core.scope.Scope as ServiceLocator
-import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs the application to be a CrashableApplication, or the cast throws.
  */
-val ResourcesFactory: (ServiceLocator, RecognizerParameters) -> ResourcesRecognizer = { scope, recognizer ->
+val ResourcesFactory: (Scope, ParametersHolder) -> ResourcesRecognizer = { scope, recognizer ->
     ResourcesRecognizerImpl(applicationOf(scope) as CrashableApplication, applicationOf(scope).resources)
 }

@@ -1,12 +1,12 @@
 package o
 
-import org.koin.core.scope.Scope as DependencyScope
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ResultSinkFactory : (DependencyScope, DefinitionParameters) -> ResultContract.Sink {
+object ResultSinkFactory : (Scope, ParametersHolder) -> ResultContract.Sink {
     override fun invoke(
-        scope: DependencyScope,
-        params: DefinitionParameters
+        scope: Scope,
+        params: ParametersHolder
     ): ResultContract.Sink {
         // Parameters are ignored, and this factory is registered under a singleton definition.
         return DefaultResultSink() as ResultContract.Sink

@@ -1,13 +1,13 @@
 package o
 
-import org.koin.core.scope.Scope as DependencyScope
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SessionCodeFactory : (DependencyScope, DefinitionParameters) -> SessionCode {
+object SessionCodeFactory : (Scope, ParametersHolder) -> SessionCode {
     /**
      * Scope and parameters are ignored, and each call constructs a new DefaultSessionCode.
      */
-    override fun invoke(registry: DependencyScope, recognizer: DefinitionParameters): SessionCode {
+    override fun invoke(registry: Scope, recognizer: ParametersHolder): SessionCode {
         return DefaultSessionCode() as SessionCode
     }
 }

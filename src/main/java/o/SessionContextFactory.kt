@@ -1,11 +1,11 @@
 package o
 
-import org.koin.core.scope.Scope as ServiceLocator
-import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Recognizer parameters are ignored. Only the locator's application is passed on.
  */
-val SessionContextFactory: (ServiceLocator, RecognizerParameters) -> ContextRecognizer = { scope, recognizer ->
+val SessionContextFactory: (Scope, ParametersHolder) -> ContextRecognizer = { scope, recognizer ->
     ContextRecognizerImpl(applicationOf(scope))
 }

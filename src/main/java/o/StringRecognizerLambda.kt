@@ -1,14 +1,14 @@
 package o
 
 import android.content.Context
-import org.koin.core.scope.Scope as ApplicationHolder
-import org.koin.core.parameter.ParametersHolder as RecognizerScope
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object StringRecognizerLambda : (ApplicationHolder, RecognizerScope) -> NavigationStack {
+object StringRecognizerLambda : (Scope, ParametersHolder) -> NavigationStack {
 
     override fun invoke(
-        delegate: ApplicationHolder,
-        coder: RecognizerScope
+        delegate: Scope,
+        coder: ParametersHolder
     ): NavigationStack {
         // Throws ClassCastException if the resolved application is not a Context.
         val base = ApplicationResolver.resolveApplication(delegate) as Context

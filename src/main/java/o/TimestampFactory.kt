@@ -1,11 +1,11 @@
 package o
 
-import org.koin.core.scope.Scope as ServiceLocator
-import org.koin.core.parameter.ParametersHolder as RecognizerParameters
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The pid entry resolves through this factory as well as the timestamp entry.
  */
-val TimestampFactory: (ServiceLocator, RecognizerParameters) -> TimestampRecognizer = { scope, recognizer ->
+val TimestampFactory: (Scope, ParametersHolder) -> TimestampRecognizer = { scope, recognizer ->
     TimestampRecognizerImpl(applicationOf(scope))
 }
