@@ -6,6 +6,6 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * The application context must be an AppHandle, or the cast throws.
  */
-val ApplicationContextReader: (Scope, ParametersHolder) -> Any = { scope, recognizer ->
+val ApplicationContextReader: (Scope, ParametersHolder) -> Any = { scope, parameters ->
     (applicationOf(scope).applicationContext as AppHandle).sharedInstance()
 }

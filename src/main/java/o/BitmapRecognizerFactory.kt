@@ -6,4 +6,4 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Reads neither the locator nor the parameters, and passes no constructor arguments.
  */
-val BitmapRecognizerFactory: (Scope, ParametersHolder) -> BitmapRecognizer = { scope, recognizer -> BitmapRecognizerImpl() }
+val BitmapRecognizerFactory: (Scope, ParametersHolder) -> BitmapRecognizer = { scope, parameters -> BitmapRecognizerImpl() }

@@ -6,6 +6,6 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Wraps the locator's application. The recognizer parameters are never read.
  */
-val ContextCancelFactory: (Scope, ParametersHolder) -> CancelRecognizer = { scope, recognizer ->
+val ContextCancelFactory: (Scope, ParametersHolder) -> CancelRecognizer = { scope, parameters ->
     CancelRecognizerImpl(applicationOf(scope))
 }

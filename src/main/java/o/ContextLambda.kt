@@ -8,10 +8,10 @@ import common.MainApplication
 object ContextLambda : (Scope, ParametersHolder) -> ApplicationRecognizer {
 
     override fun invoke(
-        holder: Scope,
-        scope: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ApplicationRecognizer {
-        val base = ApplicationResolver.resolveApplication(holder) as Context
+        val base = ApplicationResolver.resolveApplication(scope) as Context
         // Both casts throw ClassCastException if the application context is not MainApplication.
         val app = base.applicationContext as MainApplication
         return app

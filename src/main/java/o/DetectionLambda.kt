@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 object DetectionLambda : (Scope, ParametersHolder) -> DetectionResult<*> {
 
     override fun invoke(
-        source: Scope,
-        kodein: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): DetectionResult<*> = DetectionStatus()
 }

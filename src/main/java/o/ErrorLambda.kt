@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 object ErrorLambda : (Scope, ParametersHolder) -> RecognizerError {
 
     override fun invoke(
-        source: Scope,
-        kodein: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): RecognizerError = DefaultRecognizerError()
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 object ExitInfoFactory : (Scope, ParametersHolder) -> ExitInfo.Source {
     override fun invoke(
         scope: Scope,
-        params: ParametersHolder
+        parameters: ParametersHolder
     ): ExitInfo.Source {
         // Parameters are ignored, and each call constructs a new DefaultExitInfoSource.
         return DefaultExitInfoSource() as ExitInfo.Source

@@ -9,7 +9,7 @@ object ImageLambda : (Scope, ParametersHolder) -> ImageRecognizerBase {
      * Reads resources directly from the resolved application, without a Context cast.
      */
     override fun invoke(
-        from: Scope,
-        into: ParametersHolder
-    ): ImageRecognizerBase = ImageRecognizer(ApplicationResolver.resolveApplication(from).resources)
+        scope: Scope,
+        parameters: ParametersHolder
+    ): ImageRecognizerBase = ImageRecognizer(ApplicationResolver.resolveApplication(scope).resources)
 }

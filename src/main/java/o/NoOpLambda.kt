@@ -9,7 +9,7 @@ object NoOpLambda : (Scope, ParametersHolder) -> ChipStrokeWidth {
      * Returns the shared DefaultChipStrokeWidth object instead of a new instance.
      */
     override fun invoke(
-        from: Scope,
-        into: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ChipStrokeWidth = DefaultChipStrokeWidth
 }

@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 object PresenterStateFactory : (Scope, ParametersHolder) -> WebPresenterState {
     override fun invoke(
         scope: Scope,
-        params: ParametersHolder
+        parameters: ParametersHolder
     ): WebPresenterState {
         // Callers must pass a List at index 0 and PresenterOptions at index 1, or a cast fails.
         return WebPresenterState(
-            params.elementAt<Any>(0, List::class) as List<*>,
-            params.elementAt<Any>(1, PresenterOptions::class) as PresenterOptions
+            parameters.elementAt<Any>(0, List::class) as List<*>,
+            parameters.elementAt<Any>(1, PresenterOptions::class) as PresenterOptions
         )
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 object RecordFactory : (Scope, ParametersHolder) -> RecordSource {
     override fun invoke(
         scope: Scope,
-        params: ParametersHolder
+        parameters: ParametersHolder
     ): RecordSource {
         // Parameters are ignored, and each call constructs a new DefaultRecordSource.
         return DefaultRecordSource() as RecordSource

@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 object ResourceLambda : (Scope, ParametersHolder) -> AppInfoProvider {
 
     override fun invoke(
-        source: Scope,
-        kodein: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): AppInfoProvider {
         // Throws ClassCastException if the resolved application is not a Context.
-        val base = ApplicationResolver.resolveApplication(source) as Context
+        val base = ApplicationResolver.resolveApplication(scope) as Context
         return AndroidAppInfoProvider(base)
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 object ResultSinkFactory : (Scope, ParametersHolder) -> ResultContract.Sink {
     override fun invoke(
         scope: Scope,
-        params: ParametersHolder
+        parameters: ParametersHolder
     ): ResultContract.Sink {
         // Parameters are ignored, and this factory is registered under a singleton definition.
         return DefaultResultSink() as ResultContract.Sink

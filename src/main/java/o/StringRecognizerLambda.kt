@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 object StringRecognizerLambda : (Scope, ParametersHolder) -> NavigationStack {
 
     override fun invoke(
-        delegate: Scope,
-        coder: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): NavigationStack {
         // Throws ClassCastException if the resolved application is not a Context.
-        val base = ApplicationResolver.resolveApplication(delegate) as Context
+        val base = ApplicationResolver.resolveApplication(scope) as Context
         return StringRecognizer(base)
     }
 }
