@@ -1,6 +1,5 @@
 package o
 
-import android.content.Context
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import common.MainApplication
@@ -11,9 +10,7 @@ object ContextLambda : (Scope, ParametersHolder) -> ApplicationRecognizer {
         scope: Scope,
         parameters: ParametersHolder
     ): ApplicationRecognizer {
-        val base = ApplicationResolver.resolveApplication(scope) as Context
-        // Both casts throw ClassCastException if the application context is not MainApplication.
-        val app = base.applicationContext as MainApplication
-        return app
+        // Throws ClassCastException if the application context is not MainApplication.
+        return ApplicationResolver.resolveApplication(scope).applicationContext as MainApplication
     }
 }

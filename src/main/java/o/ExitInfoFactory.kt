@@ -9,6 +9,6 @@ object ExitInfoFactory : (Scope, ParametersHolder) -> ExitInfo.Source {
         parameters: ParametersHolder
     ): ExitInfo.Source {
         // Parameters are ignored, and each call constructs a new DefaultExitInfoSource.
-        return DefaultExitInfoSource() as ExitInfo.Source
+        return DefaultExitInfoSource()
     }
 }

@@ -9,6 +9,6 @@ object RecordFactory : (Scope, ParametersHolder) -> RecordSource {
         parameters: ParametersHolder
     ): RecordSource {
         // Parameters are ignored, and each call constructs a new DefaultRecordSource.
-        return DefaultRecordSource() as RecordSource
+        return DefaultRecordSource()
     }
 }

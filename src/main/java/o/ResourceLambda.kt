@@ -1,6 +1,5 @@
 package o
 
-import android.content.Context
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -10,8 +9,6 @@ object ResourceLambda : (Scope, ParametersHolder) -> AppInfoProvider {
         scope: Scope,
         parameters: ParametersHolder
     ): AppInfoProvider {
-        // Throws ClassCastException if the resolved application is not a Context.
-        val base = ApplicationResolver.resolveApplication(scope) as Context
-        return AndroidAppInfoProvider(base)
+        return AndroidAppInfoProvider(ApplicationResolver.resolveApplication(scope))
     }
 }

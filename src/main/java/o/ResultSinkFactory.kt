@@ -9,6 +9,6 @@ object ResultSinkFactory : (Scope, ParametersHolder) -> ResultContract.Sink {
         parameters: ParametersHolder
     ): ResultContract.Sink {
         // Parameters are ignored, and this factory is registered under a singleton definition.
-        return DefaultResultSink() as ResultContract.Sink
+        return DefaultResultSink()
     }
 }

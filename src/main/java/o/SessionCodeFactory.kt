@@ -8,6 +8,6 @@ object SessionCodeFactory : (Scope, ParametersHolder) -> SessionCode {
      * Scope and parameters are ignored, and each call constructs a new DefaultSessionCode.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SessionCode {
-        return DefaultSessionCode() as SessionCode
+        return DefaultSessionCode()
     }
 }
