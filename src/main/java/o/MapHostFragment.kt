@@ -5,14 +5,14 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment as ActivityHolder
-import androidx.fragment.app.FragmentManager as HolderManager
-import com.google.android.gms.maps.GoogleMap as MapInstance
-import com.google.android.gms.maps.OnMapReadyCallback as MapAsyncCallback
-import com.google.android.gms.maps.SupportMapFragment as EmbeddedMapFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
-open class MapHostFragment : ActivityHolder(), MapHostView {
+open class MapHostFragment : Fragment(), MapHostView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.amc_host_map, container, false)
@@ -26,8 +26,8 @@ open class MapHostFragment : ActivityHolder(), MapHostView {
             attachMapCallback(listener)
         } else {
             // Wait until this fragment's view has been created, then attach once.
-            requireFragmentManager().registerFragmentLifecycleCallbacks(object : HolderManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentViewCreated(owner: HolderManager, fragment: ActivityHolder, anchorView: View, savedInstanceState: Bundle?) {
+            requireFragmentManager().registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(owner: FragmentManager, fragment: Fragment, anchorView: View, savedInstanceState: Bundle?) {
                     if (fragment !== this@MapHostFragment) return
                     // Unregistering first keeps this callback from firing again on later view
                     // creations.
@@ -39,11 +39,11 @@ open class MapHostFragment : ActivityHolder(), MapHostView {
     }
 
     private fun attachMapCallback(listener: MapComponent.MapReadyListener) {
-        val mapFragment = childFragmentManager.findFragmentById(R.id.internal_map_fragment) as? EmbeddedMapFragment
+        val mapFragment = childFragmentManager.findFragmentById(R.id.internal_map_fragment) as? SupportMapFragment
         // If the embedded map fragment is absent, the listener is never called.
         if (mapFragment != null) {
-            val callback = object : MapAsyncCallback {
-                override fun onMapReady(map: MapInstance) {
+            val callback = object : OnMapReadyCallback {
+                override fun onMapReady(map: GoogleMap) {
                     listener.onMapReady(MapController(map))
                 }
             }
