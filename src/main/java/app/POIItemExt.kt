@@ -1,6 +1,6 @@
 package app
 
-import com.google.android.gms.maps.model.LatLng as Coordinates
+import com.google.android.gms.maps.model.LatLng
 import kotlin.text.isBlank
 
 class POIItemExt(
@@ -21,7 +21,7 @@ class POIItemExt(
      * Computed once at construction; later changes to lat or lon do not update it.
      */
     @JvmField
-    val position: Coordinates = Coordinates(lat, lon)
+    val position: LatLng = LatLng(lat, lon)
 
     /**
      * Also fixed at construction, so isPayPoint ignores later changes to type.
