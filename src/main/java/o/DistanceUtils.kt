@@ -1,7 +1,7 @@
 package o
 
 import android.location.Location
-import com.google.android.gms.maps.model.LatLng as GeoPoint
+import com.google.android.gms.maps.model.LatLng
 
 import kotlin.math.roundToInt
 
@@ -13,7 +13,7 @@ fun List<Place>?.sortByDistance(current: Location?): List<Place>? {
     current?.run {
         val latitude = latitude
         val longitude = longitude
-        val current = GeoPoint(latitude, longitude)
+        val current = LatLng(latitude, longitude)
         this@sortByDistance?.forEach { point ->
             val target = point.location
             val lat1 = Math.toRadians(current.latitude)
