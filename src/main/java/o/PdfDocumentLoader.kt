@@ -12,9 +12,9 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import app.FileEmb as EmbeddedPdfSource
 import app.RequestParam
-import okhttp3.Call as HttpCall
-import okhttp3.Request as HttpRequest
-import okhttp3.internal.connection.RealCall as RealHttpCall
+import okhttp3.Call
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 import o.MacedoniaReferenceParserResult as RemotePdfSource
 import o.MacedoniaReferenceParserTemplate as PdfDocumentSource
 
@@ -61,7 +61,7 @@ class PdfDocumentLoader(private val template: PdfDocumentSource) : PdfDocumentPr
         return docsDir(context, true)?.let { dir ->
             val file = File(dir, template.fileName.replace("/", ""))
             val loader = NetworkClientFactory.client
-            val bitmapRepo = HttpRequest.Builder()
+            val bitmapRepo = Request.Builder()
                     .url(template.url)
             // The file's items (name/value pairs) go with the request as headers
             template.items?.filterIsInstance<RequestParam>()?.forEach {
@@ -69,7 +69,7 @@ class PdfDocumentLoader(private val template: PdfDocumentSource) : PdfDocumentPr
                     bitmapRepo.addHeader(it.key.orEmpty(), value)
                 }
             }
-            val adapter: HttpCall = RealHttpCall(loader, bitmapRepo.build(), false)
+            val adapter: Call = RealCall(loader, bitmapRepo.build(), false)
             // use closes the response once the body has been copied to the file.
             adapter.execute().use { response ->
                 saveStream(file, response.body?.let { body -> body.source().inputStream() })
