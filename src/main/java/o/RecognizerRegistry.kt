@@ -1,6 +1,6 @@
 package o
 
-import org.koin.core.module.Module as RecognitionSession
+import org.koin.core.module.Module
 
 object RecognizerRegistry {
 
@@ -8,7 +8,7 @@ object RecognizerRegistry {
      * Built once on first access. The registrar adds all definitions before the value is
      * published.
      */
-    val recognitionState: RecognitionSession = RecognitionSession(false).also { session ->
+    val recognitionState: Module = Module(false).also { session ->
         RecognizerSetRegistrar(session)
     }
 }
