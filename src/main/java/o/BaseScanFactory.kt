@@ -2,14 +2,14 @@ package o
 
 import o.ScanStarter
 import o.ScanStarter as BaseScanActivity
-import org.koin.core.parameter.ParametersHolder as CyprusOldIdBackRecognizer1
-import org.koin.core.scope.Scope as getExpiresOn
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object BaseScanFactory : Function2<getExpiresOn, CyprusOldIdBackRecognizer1, BaseScanActivity> {
+object BaseScanFactory : Function2<Scope, ParametersHolder, BaseScanActivity> {
     /**
      * This hands out the shared ScanStarter object whatever the scope or parameters.
      */
-    override fun invoke(scope: getExpiresOn, parameters: CyprusOldIdBackRecognizer1): BaseScanActivity {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BaseScanActivity {
         return ScanStarter
     }
 }
