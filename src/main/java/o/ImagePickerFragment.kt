@@ -12,17 +12,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.camera.core.CameraControl as CameraControls
+import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.Preview as CameraPreview
+import androidx.camera.core.Preview
 import androidx.camera.core.impl.ImageOutputConfig
-import androidx.camera.core.impl.OptionsBundle as ConfigBundle
-import androidx.camera.core.impl.PreviewConfig as PreviewSettings
-import androidx.camera.core.impl.utils.Threads as ThreadChecks
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
-import androidx.camera.view.PreviewView as CameraPreviewView
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.PreviewConfig
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreHolder
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.BaseViewModel
 import app.ScopeResolver as InjectionScopes
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import o.RequestDialog as ProgressDialogFragment
 import o.SimpleDialog as PickerAlertDialog
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import java.io.ByteArrayOutputStream
 import kotlin.Lazy
 
@@ -43,16 +43,16 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
      */
     private val viewModel: Lazy<ImagePickerViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         val ownerProducer: () -> ImagePickerFragment = { this }
-        val parameters: () -> InjectionParameters = {
-            InjectionParameters(arrayOf<Any?>(screenArgs).toMutableList())
+        val parameters: () -> ParametersHolder = {
+            ParametersHolder(arrayOf<Any?>(screenArgs).toMutableList())
         }
         ViewModelLazies.lazyViewModel(
             this,
             ImagePickerViewModel::class,
-            { (ownerProducer() as ViewModelStoreHolder).viewModelStore },
+            { (ownerProducer() as ViewModelStoreOwner).viewModelStore },
             {
                 ViewModelFactories.create(
-                    ownerProducer() as ViewModelStoreHolder,
+                    ownerProducer() as ViewModelStoreOwner,
                     ImagePickerViewModel::class,
                     null,
                     parameters,
@@ -73,11 +73,11 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
             (screenArgs as ImagePickerArgs).photoConfig,
         )
     }
-    private lateinit var cameraControl: CameraControls
+    private lateinit var cameraControl: CameraControl
 
     lateinit var binding: BindingHolder
-    lateinit var cameraProvider: CameraProvider
-    lateinit var preview: CameraPreview
+    lateinit var cameraProvider: ProcessCameraProvider
+    lateinit var preview: Preview
 
     companion object {
         fun newInstance(
@@ -109,23 +109,23 @@ class ImagePickerFragment : BaseArgsFragment(), ImagePickerView {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val cameraProviderFuture = CameraProvider.getInstance(this.requireContext())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this.requireContext())
         // The listener runs on the main executor, and setSurfaceProvider below requires the main
         // thread, which checkMainThread asserts.
         cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
 
             // Build the preview use case and attach it to the preview view
-            val builder = CameraPreview.Builder()
-            val settings = PreviewSettings(ConfigBundle.from(builder.mutableConfig))
+            val builder = Preview.Builder()
+            val settings = PreviewConfig(OptionsBundle.from(builder.mutableConfig))
             ImageOutputConfig.validateConfig(settings)
             val createdPreview = builder.build()
             val previewView = binding.previewView
-            ThreadChecks.checkMainThread()
+            Threads.checkMainThread()
             createdPreview.setSurfaceProvider(previewView.surfaceProvider)
             preview = createdPreview
 
-            binding.previewView.setImplementationMode(CameraPreviewView.ImplementationMode.COMPATIBLE)
+            binding.previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE)
 
             try {
                 // Clears any earlier bindings before binding the preview. A binding failure is
