@@ -9,7 +9,7 @@ public final class ContentMessageBuilder extends MessageBuilder {
         super(ContentMessage.DEFAULT_INSTANCE);
     }
 
-    ContentMessageBuilder(deserializeObject marker) {
+    ContentMessageBuilder(BuilderMarker marker) {
         this();
     }
 

@@ -5,7 +5,7 @@ public final class DateDeserializersDateDeserializer extends MessageBuilder {
         super(DateDeserializersTimestampDeserializer.INSTANCE);
     }
 
-    DateDeserializersDateDeserializer(deserializeObject marker) {
+    DateDeserializersDateDeserializer(BuilderMarker marker) {
         super(DateDeserializersTimestampDeserializer.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ public final class NullifyingDeserializer extends MessageBuilder {
    /**
     * The marker argument is ignored. Both constructors start from the same shared default.
     */
-   NullifyingDeserializer(deserializeEnumUsingPropertyBased marker) {
+   NullifyingDeserializer(BuilderMarker marker) {
       super(NumberDeserializers.SHARED);
    }
 

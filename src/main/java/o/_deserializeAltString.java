@@ -8,7 +8,7 @@ public final class _deserializeAltString extends MessageBuilder {
     /**
      * The argument is ignored; both constructors use _getToStringLookup.INSTANCE.
      */
-    _deserializeAltString(final EnumDeserializer enumDeserializer) {
+    _deserializeAltString(final BuilderMarker marker) {
         this();
     }
 }

@@ -1,7 +1,0 @@
-package o;
-
-/** The argument type of a generated builder's package constructor; no instance is made (callers pass null). */
-final class deserializeEnumUsingPropertyBased {
-    private deserializeEnumUsingPropertyBased() {
-    }
-}
