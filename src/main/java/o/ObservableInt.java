@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public final class getLongValue extends getBinaryValue implements Parcelable, Serializable {
-    public static final Creator<getLongValue> CREATOR = new Creator() {
+public final class ObservableInt extends BaseObservable implements Parcelable, Serializable {
+    public static final Creator<ObservableInt> CREATOR = new Creator() {
         public final Object createFromParcel(Parcel parcel) {
-            return new getLongValue(parcel.readInt());
+            return new ObservableInt(parcel.readInt());
         }
 
         public final Object[] newArray(int i) {
-            return new getLongValue[i];
+            return new ObservableInt[i];
         }
     };
     public int value;
@@ -21,11 +21,11 @@ public final class getLongValue extends getBinaryValue implements Parcelable, Se
         return 0;
     }
 
-    public getLongValue(int i) {
+    public ObservableInt(int i) {
         this.value = i;
     }
 
-    public getLongValue() {
+    public ObservableInt() {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Base of the parcelable int holder getLongValue; its users call no members.
- */
-public abstract class getBinaryValue {
-}
