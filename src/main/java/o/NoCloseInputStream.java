@@ -11,6 +11,6 @@ public final class NoCloseInputStream extends FilterInputStream {
     @Override
     public final void close() {
         // Swaps the source instead of closing it, so the wrapped stream stays open for its owner.
-        this.in = paddingEdgeNativeSet.RemoteActionCompatParcelizer;
+        this.in = EmptyStreams.EMPTY;
     }
 }

@@ -6,9 +6,9 @@ import java.io.InputStream;
 /**
  * Holds the stream that has nothing to read, put in place of a source that is no longer read.
  */
-final class paddingEdgeNativeSet {
-    static final InputStream RemoteActionCompatParcelizer = new ByteArrayInputStream(new byte[0]);
+final class EmptyStreams {
+    static final InputStream EMPTY = new ByteArrayInputStream(new byte[0]);
 
-    private paddingEdgeNativeSet() {
+    private EmptyStreams() {
     }
 }
