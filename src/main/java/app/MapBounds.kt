@@ -10,15 +10,15 @@ class MapBounds(
      * Both corners are computed once from bounds and never updated afterwards.
      */
     val northEast = MapPoint(
-        bounds.MediaBrowserCompatCustomActionResultReceiver.read,
-        bounds.MediaBrowserCompatCustomActionResultReceiver.MediaBrowserCompatCustomActionResultReceiver,
+        bounds.northeast.latitude,
+        bounds.northeast.longitude,
 
 
         )
 
     val southWest = MapPoint(
-        bounds.read.read,
-        bounds.read.MediaBrowserCompatCustomActionResultReceiver
+        bounds.southwest.latitude,
+        bounds.southwest.longitude
 
         )
 
