@@ -40,12 +40,12 @@ public abstract class DateField(size: ScreenContext, private val dateModel: Date
             // True only when the model is not a minimum. An exclusive maximum moves back one unit,
             // an exclusive minimum moves forward one unit.
             if (LimitType.MAX == if (model.isMinimum) LimitType.MIN else LimitType.MAX) {
-                val nextInterval = next.calendar.unitField().add(next.getMillis(), -1)
+                val nextInterval = next.chronology.days().add(next.getMillis(), -1)
                 // If adding a unit leaves the millis unchanged, the same instance is returned.
-                result = if (nextInterval != next.getMillis()) DateTime(nextInterval, next.calendar) else next
+                result = if (nextInterval != next.getMillis()) DateTime(nextInterval, next.chronology) else next
             } else {
-                val nextInterval = next.calendar.unitField().add(next.getMillis(), 1)
-                result = if (nextInterval != next.getMillis()) DateTime(nextInterval, next.calendar) else next
+                val nextInterval = next.chronology.days().add(next.getMillis(), 1)
+                result = if (nextInterval != next.getMillis()) DateTime(nextInterval, next.chronology) else next
             }
         }
         return result
@@ -62,7 +62,7 @@ public abstract class DateField(size: ScreenContext, private val dateModel: Date
             if (limit != null) {
                 // Each date is rebuilt through LocalDate in its own calendar's time zone
                 // before the two are compared.
-                val comparison = (LocalDate(date.getMillis(), date.calendar).toDateValue(date.getCalendarSystem().getTimeZone())).compareTo((LocalDate(limit.getMillis(), limit.calendar).toDateValue(limit.getCalendarSystem().getTimeZone())) as ReadableInstant)
+                val comparison = (LocalDate(date.getMillis(), date.chronology).toDateTimeAtStartOfDay(date.chronology.zone)).compareTo((LocalDate(limit.getMillis(), limit.chronology).toDateTimeAtStartOfDay(limit.chronology.zone)) as ReadableInstant)
                 val isMinimum = LimitType.MIN == limitType
                 if (isMinimum) {
                     // For a minimum, an earlier date exceeds the limit. A date equal to the limit
