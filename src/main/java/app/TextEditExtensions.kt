@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.EditText
-import com.google.android.material.textfield.TextInputLayout
 
 /** Hands each change of the text, with [view], to [onChanged]. */
 fun EditText.addTextWatcher(view: TextEditView, onChanged: (TextEditView, String) -> Unit) {
@@ -21,15 +20,3 @@ fun EditText.addTextWatcher(view: TextEditView, onChanged: (TextEditView, String
 fun EditText.setMaxLength(maxLength: Int) {
     filters = filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray() + InputFilter.LengthFilter(maxLength)
 }
-
-/** TextInputLayout's hint switch, hint and error under the names app.TextEditView reads them by. */
-val TextInputLayout.hintEnabled: Boolean get() = isHintEnabled
-
-val TextInputLayout.hintText: CharSequence? get() = hint
-
-/** The part of the layout that shows the error: the layout itself. */
-val TextInputLayout.errorIndicator: TextInputLayout get() = this
-
-val TextInputLayout.errorEnabled: Boolean get() = isErrorEnabled
-
-val TextInputLayout.errorText: CharSequence? get() = error

@@ -93,7 +93,7 @@ class TextEditView private constructor(
         // Takes the hint once, at attach, and only if hints are enabled. Later focus changes
         // restore this value.
         hintText = binding.inputLayout.let {
-            if (it.hintEnabled) it.hintText else null }
+            if (it.isHintEnabled) it.hint else null }
         handler = Handler(Looper.getMainLooper())
         // If the field already has focus 350 ms after attach, it gets the focused hint style.
         // Clearing handler afterwards means onSaveInstanceState only cancels a callback that is
@@ -122,8 +122,8 @@ class TextEditView private constructor(
                 // The hint is uppercased and styled as active while the field has focus, holds
                 // text, or shows an error. Otherwise the original hint comes back with the idle
                 // style.
-                setHint(if (hasFocus || text || binding.inputLayout.errorIndicator.let {
-                        if (it.errorEnabled) it.errorText else null
+                setHint(if (hasFocus || text || binding.inputLayout.let {
+                        if (it.isErrorEnabled) it.error else null
                     } != null) {
                     setHintStyle(2131296265)
                     binding.inputLayout.setDefaultHintTextColor(
@@ -273,8 +273,8 @@ class TextEditView private constructor(
     }
 
     fun setError(error: String?) {
-        val current = binding.inputLayout.errorIndicator.let {
-            if (it.errorEnabled) it.errorText else null
+        val current = binding.inputLayout.let {
+            if (it.isErrorEnabled) it.error else null
         }
         // An error is cleared only when one is shown and the new one is empty. A non-empty error
         // is set only when it differs from the one shown. Null or empty input with nothing shown
@@ -283,8 +283,8 @@ class TextEditView private constructor(
             binding.inputLayout.setError(null)
             return
         }
-        if (!error.isNullOrEmpty() && error != binding.inputLayout.errorIndicator.let {
-                if (it.errorEnabled) it.errorText else null
+        if (!error.isNullOrEmpty() && error != binding.inputLayout.let {
+                if (it.isErrorEnabled) it.error else null
             })
             binding.inputLayout.setError(error)
     }
