@@ -2,7 +2,7 @@ package o;
 
 import android.os.Parcel;
 
-public abstract class createFromLong extends canCreateUsingDelegate implements createFromDouble {
+public abstract class createFromLong extends canCreateUsingDelegate implements ISmsRetrieverResultCallback {
     public createFromLong() {
         super("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverResultCallback");
     }
