@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.datatransport.Encoding;
+
 /**
  * The encoder, reader and typing are package-private. Outside the package, only the name and
  * settings can be read or set through the builder.
@@ -9,7 +11,7 @@ abstract class PropertyNamingStrategy {
 
     abstract ObjectReader<?> getReader();
 
-    public abstract ObjectMapperDefaultTyping getTyping();
+    public abstract Encoding getTyping();
 
     public abstract String getName();
 
@@ -20,7 +22,7 @@ abstract class PropertyNamingStrategy {
 
         abstract Builder setReader(ObjectReader<?> reader);
 
-        abstract Builder setTyping(ObjectMapperDefaultTyping typing);
+        abstract Builder setTyping(Encoding typing);
 
         public abstract Builder setName(String name);
 
