@@ -3,8 +3,4 @@ package o
 import androidx.lifecycle.MutableLiveData
 
 /** The identity data the security profile has loaded. */
-class IdentityLiveData : MutableLiveData<Resource<*>>() {
-    fun read(resource: Resource<*>) {
-        value = resource
-    }
-}
+class IdentityLiveData : MutableLiveData<Resource<*>>()

@@ -15,7 +15,7 @@ internal class SecurityProfileActivity17(
     fun handle(resource: Resource<*>) {
         // The resource is stored before the flow continues, so the next step sees the updated
         // identity data.
-        identityLiveData.read(resource)
+        identityLiveData.setValue(resource)
         SecurityProfileActivity.continueFlow(activity, requestedRegionFlow)
     }
 }
