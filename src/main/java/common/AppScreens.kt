@@ -11,7 +11,7 @@ class AppScreens {
     fun loginActivityClass(): Class<out Activity> = LoginHostActivity::class.java
 
     /** What [activity] does when the bank says the user is not signed in. */
-    fun read(activity: androidx.appcompat.app.AppCompatActivity): o.AuthHelper = o.AuthHelper(activity)
+    fun authHelper(activity: androidx.appcompat.app.AppCompatActivity): o.AuthHelper = o.AuthHelper(activity)
 
     /** The screen a forgotten PIN opens inside the login: the new security PIN entry. */
     fun forgotPinFragment(): androidx.fragment.app.Fragment = app.SetNewPinFragment.newInstance(false, true)

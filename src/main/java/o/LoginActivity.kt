@@ -44,7 +44,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
     private var pinRequired: Int? = null
     private var pendingUserToken: LoginResult? = null
     private val authHelper: AuthHelper by lazy {
-        (applicationContext as MainApplication).screens().read(this)
+        (applicationContext as MainApplication).screens().authHelper(this)
     }
 
     override fun onInitViews(savedInstanceState: Bundle?) {
