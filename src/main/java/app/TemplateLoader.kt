@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object TemplateLoader {
-    fun read(templateSource: () -> Deferred<AnswerStruct<SwitchTemplate?>>,
-             write: TemplateListener,
+    fun load(templateSource: () -> Deferred<AnswerStruct<SwitchTemplate?>>,
+             listener: TemplateListener,
              activity: HostActivity?,
              oneOfTemplates: Boolean,
              dispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -19,7 +19,7 @@ object TemplateLoader {
         CoroutineScope(dispatcher).launch {
             templateSource()
                 .await().`object`?.let {
-                    write.onTemplate(it)
+                    listener.onTemplate(it)
                 }
         }
     }
