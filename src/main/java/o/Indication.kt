@@ -5,14 +5,14 @@ interface Indication {
     val title: String?
 
     /** The indication's description. */
-    val read: String?
+    val description: String?
 
     val date: Date
 
     fun isDone(): Boolean
 
-    /** An indication's date: write() gives it as the list shows it. */
+    /** An indication's date: displayText() gives it as the list shows it. */
     interface Date {
-        fun write(): String?
+        fun displayText(): String?
     }
 }

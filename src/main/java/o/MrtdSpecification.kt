@@ -37,8 +37,8 @@ class MrtdSpecification(
       items[position].also { item ->
          viewHolder.binding.run {
             titleText.text = item.title
-            descriptionText.text = item.read
-            dateText.text = item.date.write()
+            descriptionText.text = item.description
+            dateText.text = item.date.displayText()
             statusText.apply {
                if (item.isDone()) {
                   setText(R.string.indications_done_valid)
