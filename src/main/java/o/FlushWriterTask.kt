@@ -1,11 +1,11 @@
 package o
 
 /**
- * Runs the writer's pending write through its IconCompatParcelizer on whichever thread executes
+ * Runs the writer's pending write through its sink on whichever thread executes
  * this task.
  */
 public class FlushWriterTask(@JvmField val writer: SegmentedStringWriter): Runnable{
     override fun run() {
-        writer.IconCompatParcelizer.process(writer.write)
+        writer.sink.process(writer.text)
     }
 }
