@@ -2,5 +2,5 @@ package o
 
 /** Receives the target a search hands back (o.SearchResultsBinding's back button). */
 fun interface SearchCallback {
-    fun read(target: SearchQueryTarget)
+    fun onTargetSelected(target: SearchQueryTarget)
 }

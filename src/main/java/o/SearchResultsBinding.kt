@@ -146,7 +146,7 @@ class SearchResultsBinding private constructor(component: DataBindingComponent?,
 
                     // The callback fires only when there is a target; write() runs either way.
                     if (target != null) {
-                        viewModel.callback?.read(target)
+                        viewModel.callback?.onTargetSelected(target)
                     }
                     viewModel.write()
                 }
