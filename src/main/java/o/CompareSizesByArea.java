@@ -4,14 +4,14 @@ import android.util.Size;
 
 import java.util.Comparator;
 
-public final class setProgressBackgroundColor implements Comparator {
+public final class CompareSizesByArea implements Comparator {
     private boolean reversed;
 
-    public setProgressBackgroundColor() {
+    public CompareSizesByArea() {
         this(false);
     }
 
-    public setProgressBackgroundColor(boolean reversed) {
+    public CompareSizesByArea(boolean reversed) {
         this.reversed = reversed;
     }
 
