@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public class createFromBoolean implements IInterface {
+public class SmsRetrieverServiceProxy implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
@@ -13,7 +13,7 @@ public class createFromBoolean implements IInterface {
         return this.binder;
     }
 
-    protected createFromBoolean(IBinder iBinder, String str) {
+    protected SmsRetrieverServiceProxy(IBinder iBinder, String str) {
         this.binder = iBinder;
         this.descriptor = "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
     }
