@@ -2,7 +2,7 @@ package app
 
 /**
  * One step of a permission flow: the Android permission it asks for, and what runs once it is
- * granted (writeTo) or refused (freeze).
+ * granted (onPermissionGranted) or refused (onPermissionDenied).
  */
 abstract class FlowStep(val permission: String?, val extra: Any?) {
 
@@ -10,7 +10,7 @@ abstract class FlowStep(val permission: String?, val extra: Any?) {
     val requestCode: Int
         get() = (permission?.hashCode() ?: 0) and 0xFFFF
 
-    abstract fun writeTo(id: ActionHandler)
+    abstract fun onPermissionGranted(handler: ActionHandler)
 
-    abstract fun freeze(id: ActionHandler)
+    abstract fun onPermissionDenied(handler: ActionHandler)
 }

@@ -7,14 +7,14 @@ import model.ActionPermission
  */
 class PermissionItem(val node: ActionPermission) : FlowStep(toAndroidPermission(node), null) {
 
-    override fun writeTo(id: ActionHandler) {
+    override fun onPermissionGranted(handler: ActionHandler) {
         // Throws when node has no allowAction.
-        id.handleAction(node.allowAction)
+        handler.handleAction(node.allowAction)
     }
 
-    override fun freeze(id: ActionHandler) {
+    override fun onPermissionDenied(handler: ActionHandler) {
         // Uses allowAction when extra is null, and throws if both are unset.
-        id.handleAction(node.extra ?: node.allowAction)
+        handler.handleAction(node.extra ?: node.allowAction)
     }
 
     companion object {

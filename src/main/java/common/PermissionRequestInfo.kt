@@ -14,11 +14,11 @@ class PermissionRequestInfo(
     private val onGranted: (() -> Unit)? = null
 ) : FlowStep(permission, data) {
 
-    override fun writeTo(id: ActionHandler) {
+    override fun onPermissionGranted(handler: ActionHandler) {
         onGranted?.invoke()
-        (id as? BaseActivity)?.permissionListeners?.toList()?.forEach { it.onPermissionGranted(data) }
+        (handler as? BaseActivity)?.permissionListeners?.toList()?.forEach { it.onPermissionGranted(data) }
     }
 
     /** Refused: nothing to do, the element keeps working without it. */
-    override fun freeze(id: ActionHandler) {}
+    override fun onPermissionDenied(handler: ActionHandler) {}
 }

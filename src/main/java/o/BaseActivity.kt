@@ -315,9 +315,9 @@ abstract class BaseActivity : ParentActivity(), DeferredActions.Receiver, SmsRet
                         startLocationUpdates()
                     }
                 }
-                pendingPermissionRequest?.writeTo(this)
+                pendingPermissionRequest?.onPermissionGranted(this)
             } else {
-                pendingPermissionRequest?.freeze(this)
+                pendingPermissionRequest?.onPermissionDenied(this)
             }
         } else if (requestCode == 11111) {
             checkContactsPermission(
