@@ -24,7 +24,7 @@ fun ElementPresenter.flattenPresenters(): List<ElementPresenter> {
 /**
  * Returns the presenter's hosting activity when it is an [EventBusActivity]
  */
-fun AEAbstractPresenter<out ElementModel>.versionActivity(): EventBusActivity? {
+fun AEAbstractPresenter<out ElementModel>.eventBusActivity(): EventBusActivity? {
     return fragment.getActivity() as? EventBusActivity
 }
 
