@@ -2,6 +2,7 @@ package app
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Component without a view of its own; its visibility follows a state taken from its model.
@@ -11,7 +12,7 @@ open class HeadlessComponent<MODEL : ComponentModel>(store: StateStore, @JvmFiel
     val initState = VisibilityLiveData(store, model.initRule)
     private val contentState: VisibilityLiveData = VisibilityLiveData(store, model.visibilityRule)
     @JvmField
-    var liveData: CombinedLiveData<VisibilityState> = CombinedLiveData()
+    var liveData: MediatorLiveData<VisibilityState> = MediatorLiveData()
     open fun onVisibilityChanged(hide: VisibilityState) {}
     override fun update() {
         onUpdate()
@@ -31,7 +32,7 @@ open class HeadlessComponent<MODEL : ComponentModel>(store: StateStore, @JvmFiel
                     }
                 }
             }
-            liveData.publish(hide)
+            liveData.value = hide
             this.onVisibilityChanged(hide)
         }
     }
