@@ -1,14 +1,15 @@
 package app;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class StateHolder<T> {
-  public final MutableStateData<StateResult<T>> mutableData = new MutableStateData<StateResult<T>>();
+  public final MutableLiveData<StateResult<T>> mutableData = new MutableLiveData<StateResult<T>>();
   
   /**
    * This is the same object as mutableData, exposed as LiveData for observers.
    */
-  public final LiveData<StateResult<T>> liveData = (LiveData) this.mutableData;
+  public final LiveData<StateResult<T>> liveData = this.mutableData;
 
   /**
    * Clears the held result, so observers see no result until the next one is set
