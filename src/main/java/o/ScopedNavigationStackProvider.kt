@@ -1,7 +1,7 @@
 package o
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.getKoin as getContainer
+import org.koin.android.ext.android.getKoin
 
 class ScopedNavigationStackProvider(private val callbacks: ComponentCallbacks) : () -> NavigationStack {
 
