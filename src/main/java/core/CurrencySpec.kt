@@ -3,9 +3,7 @@ package core
 import android.os.Parcel
 import android.os.Parcelable
 import hr.fenlevik.mobile.smap.services.muci.ae.library.android.model.AmountFormat
-import android.os.Parcelable as MontenegroReferenceParserResult
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
-import app.ActionAbstract as SloveniaReferenceParserTemplate
+import app.ActionAbstract
 import app.ParcelableConstraint as CurrencySpecItem
 import o.ParcelHelper
 import o.ParcelableModel
@@ -20,10 +18,10 @@ class CurrencySpec() : ParcelableModel {
     var optionalName: String? = null
     var optionalTag: String? = null
 
-    var firstTemplate: BosniaAndHerzegovinaReferenceParserTemplate? = null
-    var secondResult: MontenegroReferenceParserResult? = null
-    var thirdTemplate: SloveniaReferenceParserTemplate? = null
-    var fourthTemplate: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var firstTemplate: ActionAbstract? = null
+    var secondResult: Parcelable? = null
+    var thirdTemplate: ActionAbstract? = null
+    var fourthTemplate: ActionAbstract? = null
 
     override fun describeContents() = 0
 
