@@ -3,7 +3,7 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract
 import o.AccountParserScreen as Screen
 import o.ParcelHelper
 import o.SloveniaReferenceParserTemplate
@@ -14,7 +14,7 @@ open class ScreenModal : Screen {
 
     var first: SloveniaReferenceParserTemplate? = null
 
-    var second: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var second: ActionAbstract? = null
 
     var flag = false
 
@@ -28,7 +28,7 @@ open class ScreenModal : Screen {
         first = (if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) else null)
                 as SloveniaReferenceParserTemplate?
         second = (if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) else null)
-                as BosniaAndHerzegovinaReferenceParserTemplate?
+                as ActionAbstract?
         flag = ParcelHelper.readBoolean(parcel)
     }
 

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import o.ParcelableModel
 import o.ParcelHelper
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract
 import kotlin.properties.Delegates
 
 class DebounceData() : ParcelableModel {
     override fun toString() = "DebounceData"
     var typeName: String = "DebounceData"
-    lateinit var template: BosniaAndHerzegovinaReferenceParserTemplate
+    lateinit var template: ActionAbstract
 
     /**
      * Reading this before it is assigned throws, so writeToParcel needs both it and template set.

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import app.AEElement as Payer
-import model.AEGroup as BosniaAndHerzegovinaAccountParser
+import model.AEGroup
 import o.AccountParserScreen as ScreenTemplate
 import o.BosniaAndHerzegovinaReferenceParserTemplate
 import o.ParcelHelper.readBooleanCompat
@@ -29,7 +29,7 @@ open class AEScreenModalPullUp : ScreenTemplate {
 
     final override fun typeName(): String = "AEScreenModalPullUp"
 
-    lateinit var accountParser: BosniaAndHerzegovinaAccountParser
+    lateinit var accountParser: AEGroup
 
     var payer: Payer? = null
 

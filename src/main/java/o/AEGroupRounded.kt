@@ -4,10 +4,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.properties.Delegates
-import model.AEGroup as ResponseParserBase
+import model.AEGroup
 import o.ParcelHelper as ParcelUtils
 
-open class AEGroupRounded : ResponseParserBase {
+open class AEGroupRounded : AEGroup {
 
     private val typeLabel = "AEGroupRounded"
 

@@ -2,12 +2,12 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.AEGroup as AccountParserBase
+import model.AEGroup
 
 /**
  * Adds no fields of its own, so its parcel layout is exactly the base layout.
  */
-open class AccountParserConstraint : AccountParserBase {
+open class AccountParserConstraint : AEGroup {
     private val groupType: String = "AEGroupConstraint"
 
     constructor(): super()

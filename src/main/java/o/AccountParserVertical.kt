@@ -2,13 +2,13 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.AEGroup as AccountParserBase
+import model.AEGroup
 
 /**
  * Parcel layout is the base fields first, then count; subclasses append their own fields after it,
  * so read and write order must match.
  */
-open class AccountParserVertical : AccountParserBase {
+open class AccountParserVertical : AEGroup {
     private val groupType: String = "AEGroupVertical"
     var count: Int? = null
 

@@ -3,9 +3,8 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import app.AEElement as ParcelableItem
-import o.AccountParserInteractive as BosniaAndHerzegovinaAccountParserTemplateResult
 
-open class  BosniaAndHerzegovinaAccountParser : BosniaAndHerzegovinaAccountParserTemplateResult {
+open class  BosniaAndHerzegovinaAccountParser : AccountParserInteractive {
 
     lateinit var items: List<ParcelableItem>
         internal set

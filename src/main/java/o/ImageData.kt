@@ -3,7 +3,6 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable as ParcelItem
-import o.ImageInfo as ParserResult
 
 open class ImageData : ParcelItem {
 
@@ -13,7 +12,7 @@ open class ImageData : ParcelItem {
      */
     @JvmField
     var type: String = "ImageData"
-    lateinit var image: ParserResult
+    lateinit var image: ImageInfo
 
 
     override fun describeContents(): Int {
@@ -45,7 +44,7 @@ open class ImageData : ParcelItem {
     constructor()
 
     constructor(parcel: Parcel) : this() {
-        this.image = ParcelHelper.readParcelable<Parcelable>(parcel) as ParserResult
+        this.image = ParcelHelper.readParcelable<Parcelable>(parcel) as ImageInfo
     }
 
     companion object {

@@ -3,10 +3,10 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable as ReferenceParserTemplate
-import app.LogicAbstractParcel as ParserBase
+import app.LogicAbstractParcel
 import o.ParcelHelper as ParcelReader
 
-open class KeyStyledStringPair : ParserBase {
+open class KeyStyledStringPair : LogicAbstractParcel {
 
     /**
      * This is never parcelled, so a restored instance always starts with "KeyStyledStringPair".

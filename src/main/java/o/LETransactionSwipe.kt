@@ -2,7 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract
 import o.SerbiaAccountParserTemplate as NamedParcelable
 
 /**
@@ -13,7 +13,7 @@ open class LETransactionSwipe : NamedParcelable {
     private val tag = "LETransactionSwipe"
 
     @JvmField
-    var entries: List<BosniaAndHerzegovinaReferenceParserTemplate>? = null
+    var entries: List<ActionAbstract>? = null
 
     constructor() : super()
 
@@ -22,7 +22,7 @@ open class LETransactionSwipe : NamedParcelable {
         if (count >= 0) {
             entries = ArrayList()
             repeat(count) {
-                (entries as MutableList<BosniaAndHerzegovinaReferenceParserTemplate>).add(ParcelHelper.readTypedParcelable(parcel))
+                (entries as MutableList<ActionAbstract>).add(ParcelHelper.readTypedParcelable(parcel))
             }
         }
     }

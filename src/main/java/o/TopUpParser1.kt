@@ -2,7 +2,7 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract
 import o.InteractiveValue as BaseInputComponent
 
 open class TopUpParser1 : BaseInputComponent {
@@ -12,11 +12,11 @@ open class TopUpParser1 : BaseInputComponent {
     @JvmField
     var sloveniaTemplate: SloveniaReferenceParserTemplate? = null
     @JvmField
-    var firstBosniaTemplate: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var firstBosniaTemplate: ActionAbstract? = null
     @JvmField
-    var secondBosniaTemplate: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var secondBosniaTemplate: ActionAbstract? = null
     @JvmField
-    var thirdBosniaTemplate: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var thirdBosniaTemplate: ActionAbstract? = null
     @JvmField
     var state: Int = 0
 
@@ -29,9 +29,9 @@ open class TopUpParser1 : BaseInputComponent {
     constructor(parcel: Parcel) : super(parcel) {
         // Each nullable value is preceded by a presence flag
         this.sloveniaTemplate = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as SloveniaReferenceParserTemplate?
-        this.firstBosniaTemplate = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as BosniaAndHerzegovinaReferenceParserTemplate?
-        this.secondBosniaTemplate = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as BosniaAndHerzegovinaReferenceParserTemplate?
-        this.thirdBosniaTemplate = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as BosniaAndHerzegovinaReferenceParserTemplate?
+        this.firstBosniaTemplate = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as ActionAbstract?
+        this.secondBosniaTemplate = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as ActionAbstract?
+        this.thirdBosniaTemplate = (if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null) as ActionAbstract?
         this.state = parcel.readInt()
     }
 

@@ -3,7 +3,7 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract
 import o.InteractiveValue as BaseInputComponent
 
 open class TopUpParserResult : BaseInputComponent {
@@ -13,7 +13,7 @@ open class TopUpParserResult : BaseInputComponent {
     @JvmField
     var text: String? = null
     @JvmField
-    var bosniaTemplate: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var bosniaTemplate: ActionAbstract? = null
     @JvmField
     var secondaryText: String? = null
     @JvmField
@@ -27,7 +27,7 @@ open class TopUpParserResult : BaseInputComponent {
         var copyInt = parcel.readInt() != 0
         this.text = if (copyInt) parcel.readString() else null
         copyInt = parcel.readInt() != 0
-        this.bosniaTemplate = (if (copyInt) ParcelHelper.readParcelable(parcel) else null) as BosniaAndHerzegovinaReferenceParserTemplate?
+        this.bosniaTemplate = (if (copyInt) ParcelHelper.readParcelable(parcel) else null) as ActionAbstract?
         copyInt = parcel.readInt() != 0
         this.secondaryText = if (copyInt) parcel.readString() else null
         // Paired with the version-dependent write of enabled at the end of writeToParcel.

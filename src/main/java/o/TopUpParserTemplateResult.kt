@@ -2,12 +2,12 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
+import app.ActionAbstract
 import common.SelectorSource
 
 open class TopUpParserTemplateResult : TopUpParserResult {
     private val typeName: String = "AEInputListSelector"
-    lateinit var selectorAction: BosniaAndHerzegovinaReferenceParserTemplate
+    lateinit var selectorAction: ActionAbstract
     // What the list selector presenter reads besides: where the choices come from, the text read
     // out for the element, and whether a value is required.
     var source: SelectorSource? = null
@@ -23,7 +23,7 @@ open class TopUpParserTemplateResult : TopUpParserResult {
      */
     constructor(parcel: Parcel) : super(parcel) {
         selectorAction =
-                ParcelHelper.readParcelable(parcel) as BosniaAndHerzegovinaReferenceParserTemplate
+                ParcelHelper.readParcelable(parcel) as ActionAbstract
         source = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
         accessibilityLabel = parcel.readString()
         required = ParcelHelper.readBooleanCompat(parcel)

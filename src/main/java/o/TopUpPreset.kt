@@ -3,9 +3,8 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import app.LogicAbstractParcel as BadgeExtra
-import o.LabelElement as VinParserResult
 
-open class TopUpPreset : VinParserResult {
+open class TopUpPreset : LabelElement {
     private val typeName: String = "AELabelNotificationBadge"
     lateinit var badge: BadgeData
     var extra: BadgeExtra? = null

@@ -3,13 +3,12 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.ActionAbstract as BosniaAndHerzegovinaReferenceParserTemplate
-import o.AccountParserInteractive as BosniaAndHerzegovinaAccountParserTemplateResult
+import app.ActionAbstract
 
 /**
  * Parcelable response type "AEList".
  */
-open class VinParserTemplateResult : BosniaAndHerzegovinaAccountParserTemplateResult {
+open class VinParserTemplateResult : AccountParserInteractive {
 
     @JvmField
     var limit: Int = 10
@@ -30,7 +29,7 @@ open class VinParserTemplateResult : BosniaAndHerzegovinaAccountParserTemplateRe
     var parserResult: MacedoniaReferenceParserResult1? = null
 
     @JvmField
-    var template: BosniaAndHerzegovinaReferenceParserTemplate? = null
+    var template: ActionAbstract? = null
 
     @JvmField
     var enabled: Boolean = false
@@ -64,7 +63,7 @@ open class VinParserTemplateResult : BosniaAndHerzegovinaAccountParserTemplateRe
         account = if (source.readInt() != 0) ParcelHelper.readTypedParcelable(source) as SerbiaAccountParserTemplateResult else null
         code1 = if (source.readInt() != 0) source.readInt() else null
         code2 = if (source.readInt() != 0) source.readInt() else null
-        template = if (source.readInt() != 0) ParcelHelper.readTypedParcelable(source) as BosniaAndHerzegovinaReferenceParserTemplate else null
+        template = if (source.readInt() != 0) ParcelHelper.readTypedParcelable(source) as ActionAbstract else null
         enabled = ParcelHelper.readBooleanCompat(source)
     }
 
