@@ -51,31 +51,31 @@ open class AEScreenManager(): Parcelable, AEScreenBase {
     return 0
   }
 
-  override fun writeToParcel(pt: Parcel, byte: Int) {
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
     // A null list is written as -1 and an empty one as 0, so null and empty stay distinct after a
     // round trip.
-    pt.writeInt(items?.size ?: -1)
+    parcel.writeInt(items?.size ?: -1)
     items?.forEach {
       // Each element's class name goes before its parcel data.
-      pt.writeString(it::class.java.name)
-      pt.writeParcelable(it as Parcelable, 0)
+      parcel.writeString(it::class.java.name)
+      parcel.writeParcelable(it as Parcelable, 0)
     }
-    pt.writeInt(tags?.size ?: -1)
+    parcel.writeInt(tags?.size ?: -1)
     tags?.forEach {
-      pt.writeString(it::class.java.name)
-      pt.writeParcelable(it as Parcelable, 0)
+      parcel.writeString(it::class.java.name)
+      parcel.writeParcelable(it as Parcelable, 0)
     }
-    var byte = if (flag) 1 else 0
+    var flagInt = if (flag) 1 else 0
     // The constructor reads this back with readBooleanCompat, which must follow the same SDK
     // split.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-      pt.writeBoolean(byte != 0)
+      parcel.writeBoolean(flagInt != 0)
     } else {
-      pt.writeInt(byte)
+      parcel.writeInt(flagInt)
     }
     // The constructor reads an int presence flag before each of these two values.
-    ParcelHelper.writeNullableParcelable(pt, payer as Parcelable?)
-    ParcelHelper.writeNullableParcelable(pt, template as Parcelable?)
+    ParcelHelper.writeNullableParcelable(parcel, payer as Parcelable?)
+    ParcelHelper.writeNullableParcelable(parcel, template as Parcelable?)
   }
 
   /**

@@ -39,18 +39,18 @@ open class ActionAbstract() : Parcelable {
   /**
    * Subclasses call this first, so the base fields always lead the parcel.
    */
-  override fun writeToParcel(pt: Parcel, byte: Int) {
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
     // Nullable strings are written as a presence flag followed by the value.
     mediaItem?.let {
-      pt.writeInt(1)
-      pt.writeString(it)
-    } ?: pt.writeInt(0)
+      parcel.writeInt(1)
+      parcel.writeString(it)
+    } ?: parcel.writeInt(0)
     // The constructor expects an int presence flag before this value.
-    ParcelHelper.writeNullableParcelable(pt, result as Parcelable?)
+    ParcelHelper.writeNullableParcelable(parcel, result as Parcelable?)
     searchResult?.let {
-      pt.writeInt(1)
-      pt.writeString(it)
-    } ?: pt.writeInt(0)
+      parcel.writeInt(1)
+      parcel.writeString(it)
+    } ?: parcel.writeInt(0)
   }
 
   /**

@@ -33,8 +33,8 @@ open class ActionBack : ActionAbstract {
         return typeName
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         // Changing the order here breaks the parcel constructor.
         ParcelHelper.writeNullableParcelable(parcel, target as Parcelable?)
         ParcelHelper.writeNullableParcelable(parcel, nextAction as Parcelable?)

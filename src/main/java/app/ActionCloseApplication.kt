@@ -15,8 +15,8 @@ open class ActionCloseApplication : ActionAbstract {
 
   final override fun actionType() = "ActionCloseApplication"
 
-  override fun writeToParcel(pt: Parcel, byte: Int) {
-    super.writeToParcel(pt, byte)
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    super.writeToParcel(parcel, flags)
   }
 
   override fun toString() = "ActionCloseApplication"

@@ -20,19 +20,19 @@ open class ActionCopyText :
 
   final override fun actionType() = "ActionCopyText"
 
-  public override fun writeToParcel(pt: Parcel, byte: Int) {
-    super.writeToParcel(pt, byte)
+  public override fun writeToParcel(parcel: Parcel, flags: Int) {
+    super.writeToParcel(parcel, flags)
     // Writing an instance whose data was never assigned throws, because data is lateinit.
-    pt.writeString(data)
+    parcel.writeString(data)
     note?.let {
-      pt.writeInt(1)
-      pt.writeString(it)
-    } ?: pt.writeInt(0)
-    var byte = if (flag) 1 else 0
+      parcel.writeInt(1)
+      parcel.writeString(it)
+    } ?: parcel.writeInt(0)
+    var flags = if (flag) 1 else 0
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-      pt.writeBoolean(byte != 0)
+      parcel.writeBoolean(flags != 0)
     } else {
-      pt.writeInt(byte)
+      parcel.writeInt(flags)
     }
   }
 

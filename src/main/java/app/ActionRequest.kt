@@ -73,8 +73,8 @@ open class ActionRequest : ActionAbstract, common.ParameterizedAction {
         }
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeString(tag)
         parcel.writeInt(items?.size ?: -1)
         val list = items

@@ -38,8 +38,8 @@ open class ActionReset : ActionAbstract {
         super.validate()
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         // A null list is written as -1 so the reader leaves items null. An empty list is written
         // as 0 and comes back as an empty list.
         parcel.writeInt(items?.size ?: -1)

@@ -38,8 +38,8 @@ open class ActionScreenAction : ActionAbstract {
         }
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         // Written order is tag, then the class name and screenAction. The parcel constructor reads
         // them in that order.
         parcel.writeString(tag)

@@ -23,8 +23,8 @@ open class AEButton : BaseElement {
     /**
      * Fails if button was never assigned, since reading an uninitialized lateinit property throws.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         // The concrete class name goes first so the reader can restore the subtype
         parcel.writeString(button.javaClass.name)
         parcel.writeParcelable(button, 0)

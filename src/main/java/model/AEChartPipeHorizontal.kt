@@ -33,8 +33,8 @@ open class AEChartPipeHorizontal : BaseChartElement {
 
     final override fun elementType(): String = typeName
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         // The helper's output must match the flag-then-typed read in the Parcel constructor.
         ParcelHelper.writeNullableTypedParcelable(parcel, firstSection)
         ParcelHelper.writeNullableTypedParcelable(parcel, secondSection)

@@ -46,8 +46,8 @@ open class AEExchangeRate : BaseElement {
 
     final override fun elementType(): String = typeName
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeString(triggerKey)
         // The concrete class name goes first so the reader can restore the subtype
         parcel.writeString(currency.javaClass.name)

@@ -20,8 +20,8 @@ open class AEGridList : BaseListElement {
 
     final override fun elementType(): String = typeName
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeInt(columnCount)
     }
 

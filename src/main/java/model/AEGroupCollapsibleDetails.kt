@@ -19,8 +19,8 @@ open class AEGroupCollapsibleDetails : BaseGroupElement {
     /**
      * Writes nothing beyond the base, keeping it in step with the Parcel constructor.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
     }
 
     override fun toString(): String = typeName

@@ -26,8 +26,8 @@ open class ActionOTP : ActionAbstract {
      */
     final override fun actionType(): String = typeName
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeString(verificationMethodType)
         // The concrete class name goes first so the reader can restore the subtype
         parcel.writeString(actionProceed.javaClass.name)

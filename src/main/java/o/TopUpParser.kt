@@ -19,8 +19,8 @@ open class TopUpParser : BaseGroupComponent {
         super.validate()
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
     }
 
     companion object {

@@ -43,8 +43,8 @@ open class TopUpParser1 : BaseInputComponent {
      * Any reordering or new field here must be mirrored in the parcel constructor, or every later
      * value is read from the wrong position.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         ParcelHelper.writeParcelable(parcel, this.sloveniaTemplate as Parcelable?)
         ParcelHelper.writeParcelable(parcel, this.firstBosniaTemplate as Parcelable?)
         ParcelHelper.writeParcelable(parcel, this.secondBosniaTemplate as Parcelable?)

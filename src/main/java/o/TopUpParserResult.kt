@@ -38,8 +38,8 @@ open class TopUpParserResult : BaseInputComponent {
         super.validate()
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        super.writeToParcel(parcel, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         val text = this.text
         // The 1/0 flag lets the constructor tell a null string from a present one before reading
         // it.
