@@ -153,9 +153,9 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
 
     open fun getGroup(): ViewGroup = contentView as ViewGroup
 
-    override fun onEvent(source: String, qualifier: String, event: String?) {
-        super.onEvent(source, qualifier, event)
-        when (source) {
+    override fun onEvent(channel: String, key: String, data: String?) {
+        super.onEvent(channel, key, data)
+        when (channel) {
             "MAIN" -> {
                 allChecked = computeAllChecked()
                 updateState(false, null)
@@ -166,7 +166,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
 
     final override fun updateState(
         reset: Boolean,
-        fullModel: Array<String>?
+        excludedKeys: Array<String>?
     ) {
         if (isVisible()) {
             // Children are reset only on a reset request; the group's own state is published on
@@ -174,7 +174,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
             if (reset) {
                 children.asSequence()
                     .filterIsInstance<InteractiveElement>()
-                    .forEach { it.updateState(reset, fullModel) }
+                    .forEach { it.updateState(reset, excludedKeys) }
             }
 
             panelFactory.getEventBus()
@@ -182,7 +182,7 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
                 .post(
                     getKey(),
                     (isVisible() && allChecked).toString(),
-                    fullModel
+                    excludedKeys
                 )
         }
     }

@@ -70,17 +70,17 @@ open class AEGroupAsyncPresenter<MODEL : AsyncGroupModel>(
     }
 
     final override fun onEvent(
-        tokenPrefix: String,
-        tokenId: String,
-        tokenValue: String?
+        channel: String,
+        key: String,
+        data: String?
     ) {
-        super.onEvent(tokenPrefix, tokenId, tokenValue)
+        super.onEvent(channel, key, data)
         when {
-            tokenPrefix == "MAIN" && model.triggerKeys.contains(tokenId) -> {
+            channel == "MAIN" && model.triggerKeys.contains(key) -> {
                 // One of the group's tokens changed, so the data is requested again
                 loadGroupData()
             }
-            tokenPrefix == "SCREEN_LIFECYCLE" && tokenId == "SCREEN_SHOWN" -> {
+            channel == "SCREEN_LIFECYCLE" && key == "SCREEN_SHOWN" -> {
                 // On screen shown, data is reloaded only if the fragment holds at least one of
                 // this group's session tokens.
                 model.triggerKeys.firstOrNull { fragment.containsToken(it) }?.let {
