@@ -19,5 +19,5 @@ interface InteractiveElement : ElementPresenter {
 
     fun setOnValueChanged(onValueChanged: (String, VisibilityChange) -> Unit)
 
-    fun updateState(reset: Boolean, fullModel: Array<String>?)
+    fun updateState(reset: Boolean, excludedKeys: Array<String>?)
 }

@@ -22,17 +22,17 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
 
     open fun setValue(value: String?) {
         model.value = value
-        // Every value change notifies with enabled false and no args.
+        // Every value change notifies with reset false and no excluded keys.
         updateState(false, null)
     }
 
-    override fun updateState(enabled: Boolean, args: Array<String>?) {
+    override fun updateState(reset: Boolean, excludedKeys: Array<String>?) {
         // The change goes out on MAIN only while the element is visible; otherwise nothing is
         // dispatched.
         if (isVisible()) {
             fragment.getEventBus()
                 .getChannel("MAIN")
-                .post(text, value, args)
+                .post(text, value, excludedKeys)
         }
     }
 
@@ -47,14 +47,14 @@ abstract class AEInteractiveValueAbstractPresenter<MODEL : ValueModel>(
             .subscribe(this, text)
     }
 
-    override fun onEvent(type: String, message: String, extra: String?) {
-        // Base handling runs first, then the type-specific handler.
-        super.onEvent(type, message, extra)
-        // INFO is subscribed to but ignored, and any other type is dropped without action.
-        when (type) {
-            "SET" -> onSet(message, extra)
+    override fun onEvent(channel: String, key: String, data: String?) {
+        // Base handling runs first, then the channel's own handler.
+        super.onEvent(channel, key, data)
+        // INFO is subscribed to but ignored, and any other channel is dropped without action.
+        when (channel) {
+            "SET" -> onSet(key, data)
             "INFO" -> Unit
-            "ERROR" -> onError(message, extra)
+            "ERROR" -> onError(key, data)
         }
     }
 
