@@ -21,6 +21,6 @@ internal class CompareKeyValidator(parent: ValidationContext, private val config
         if (key == config.logicCompare.lookupKey) otherValue = value
     }
 
-    override fun validate(s: String?): ValidationResult =
-        CompareValidator.compare(s, otherValue, config.label ?: "", config.logicCompare)
+    override fun validate(input: String?): ValidationResult =
+        CompareValidator.compare(input, otherValue, config.label ?: "", config.logicCompare)
 }

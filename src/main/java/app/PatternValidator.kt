@@ -14,9 +14,9 @@ class PatternValidator(
     rule.extra,
 ) {
 
-	override fun validate(result: String?): ValidationResult {
+	override fun validate(input: String?): ValidationResult {
 		// A match anywhere in the text is enough, and null input always fails.
-		val valid = result?.contains(Regex(rule.pattern)) ?: false
+		val valid = input?.contains(Regex(rule.pattern)) ?: false
 		return ValidationResult(
 			valid,
 			if (!valid) rule.label else null,
