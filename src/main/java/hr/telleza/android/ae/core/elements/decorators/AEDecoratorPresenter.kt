@@ -79,8 +79,8 @@ open class AEDecoratorPresenter<MODEL : DecoratorModel>(
         }
     }
 
-    final override fun collectValues(value: ElementValue): ElementValue {
-        return decorated.collectValues(value)
+    final override fun collectValues(target: ElementValue): ElementValue {
+        return decorated.collectValues(target)
     }
 
     final override fun select(id: String, elements: List<ElementModel>?): Boolean {

@@ -30,12 +30,12 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
 
     private val revealFactory: PresenterFactory = panelFactory.getFactories().getPresenterFactory()
 
-    override fun collectValues(tint: Tint): Tint {
+    override fun collectValues(target: Tint): Tint {
         children.forEach {
             if (it.isVisible())
-                it.collectValues(tint)
+                it.collectValues(target)
         }
-        return super<AEInteractiveAbstractPresenter>.collectValues(tint)
+        return super<AEInteractiveAbstractPresenter>.collectValues(target)
     }
 
     override fun onBind() {

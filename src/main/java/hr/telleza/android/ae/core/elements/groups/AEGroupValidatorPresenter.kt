@@ -22,10 +22,10 @@ class AEGroupValidatorPresenter<MODEL : ValidatorGroupModel>(owner: ElementHost,
         return validatorBinding
     }
 
-    override fun collectValues(result: FieldValues): FieldValues {
+    override fun collectValues(target: FieldValues): FieldValues {
         // set result and return
-        result.put(model.validationKey, isValid.toString())
-        return super.collectValues(result)
+        target.put(model.validationKey, isValid.toString())
+        return super.collectValues(target)
     }
 
     override fun computeAllChecked(): Boolean {
