@@ -26,7 +26,7 @@ interface ElementFactory {
      */
     fun create(
         model: ElementModel,
-        reference: ElementScope,
+        scope: ElementScope,
         context: Context
     ): ElementBinding<*, *>?
 
