@@ -17,9 +17,9 @@ public final class VersionedProperty extends getBuildMethod {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field 1 holds version and field 2 the property; the header is closed only after both are
         // written.
-        int beginObjectHeader = setAnySetter.ZT_(parcel);
-        setAnySetter.aae_(parcel, 1, this.version);
-        setAnySetter.aai_(parcel, 2, this.mProperty, flags, false);
-        setAnySetter.ZU_(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelFieldWriter.ZT_(parcel);
+        SafeParcelFieldWriter.aae_(parcel, 1, this.version);
+        SafeParcelFieldWriter.aai_(parcel, 2, this.mProperty, flags, false);
+        SafeParcelFieldWriter.ZU_(parcel, beginObjectHeader);
     }
 }

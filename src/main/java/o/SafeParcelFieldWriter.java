@@ -14,7 +14,7 @@ import java.util.List;
  * then get a size int that is back-patched once the payload is written. A null value writes
  * nothing, so that field is absent from the parcel.
  */
-public final class setAnySetter {
+public final class SafeParcelFieldWriter {
     // Writes a presence marker, then patches it with the byte length of the written parcelable.
     private static void writeLengthPrefixedParcelable(Parcel parcel, Parcelable parcelable, int flags) {
         int dataPosition = parcel.dataPosition();
