@@ -17,18 +17,18 @@ import java.util.List;
 public final class SafeParcelFieldWriter {
     // Writes a presence marker, then patches it with the byte length of the written parcelable.
     private static void writeLengthPrefixedParcelable(Parcel parcel, Parcelable parcelable, int flags) {
-        int dataPosition = parcel.dataPosition();
+        int markerPosition = parcel.dataPosition();
         parcel.writeInt(1);
-        int dataPosition2 = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         parcelable.writeToParcel(parcel, flags);
-        int dataPosition3 = parcel.dataPosition();
+        int payloadEnd = parcel.dataPosition();
         // Rewind to the marker and replace it with the payload length. For example, a marker at 40
         // and a payload from 44 to 60 stores 16.
-        parcel.setDataPosition(dataPosition);
-        parcel.writeInt(dataPosition3 - dataPosition2);
+        parcel.setDataPosition(markerPosition);
+        parcel.writeInt(payloadEnd - payloadStart);
         // Restore the end position so later writes append after the payload instead of overwriting
         // it.
-        parcel.setDataPosition(dataPosition3);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeBooleanField(Parcel parcel, int fieldId, boolean value) {
@@ -37,9 +37,9 @@ public final class SafeParcelFieldWriter {
         parcel.writeInt(value ? 1 : 0);
     }
 
-    public static void writeFloatField(Parcel parcel, int fieldId, float f) {
+    public static void writeFloatField(Parcel parcel, int fieldId, float value) {
         parcel.writeInt(262147);
-        parcel.writeFloat(f);
+        parcel.writeFloat(value);
     }
 
     public static void writeIntField(Parcel parcel, int fieldId, int value) {
@@ -59,10 +59,10 @@ public final class SafeParcelFieldWriter {
             return;
         }
         parcel.writeInt(fieldId | -65536);
-        // Placeholder for the byte size. It sits at dataPosition - 4, which is where it is patched
+        // Placeholder for the byte size. It sits at payloadStart - 4, which is where it is patched
         // below.
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         int length = parcelables.length;
         parcel.writeInt(length);
         for (int index = 0; index < length; index++) {
@@ -76,12 +76,12 @@ public final class SafeParcelFieldWriter {
             }
         }
         // Back-patch the size word written before the payload.
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
         // The size counts only what follows the placeholder. For example, the count word plus two
         // null elements gives 12.
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeBigDecimal(Parcel parcel, int fieldId, BigDecimal bigDecimal, boolean unusedFlag) {
@@ -90,15 +90,15 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(-65534);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         // Writes the unscaled value as a two's-complement byte array, then the scale. Both are
         // needed to rebuild the exact value: 12.34 is 1234 with scale 2.
         parcel.writeByteArray(bigDecimal.unscaledValue().toByteArray());
         parcel.writeInt(bigDecimal.scale());
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeBooleanWrapper(Parcel parcel, int fieldId, Boolean bool, boolean unusedFlag) {
@@ -115,12 +115,12 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(fieldId | -65536);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         parcel.writeBundle(bundle);
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeByteArrayField(Parcel parcel, int fieldId, byte[] bytes, boolean unusedFlag) {
@@ -129,28 +129,28 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(fieldId | -65536);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         parcel.writeByteArray(bytes);
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
-    public static void writeDoubleWrapper(Parcel parcel, int fieldId, Double d, boolean unusedFlag) {
-        if (d == null) {
+    public static void writeDoubleWrapper(Parcel parcel, int fieldId, Double value, boolean unusedFlag) {
+        if (value == null) {
             return;
         }
         parcel.writeInt(524296);
-        parcel.writeDouble(d.doubleValue());
+        parcel.writeDouble(value.doubleValue());
     }
 
-    public static void writeFloatWrapper(Parcel parcel, int fieldId, Float f, boolean unusedFlag) {
-        if (f == null) {
+    public static void writeFloatWrapper(Parcel parcel, int fieldId, Float value, boolean unusedFlag) {
+        if (value == null) {
             return;
         }
         parcel.writeInt(fieldId | 262144);
-        parcel.writeFloat(f.floatValue());
+        parcel.writeFloat(value.floatValue());
     }
 
     public static void writeBinderField(Parcel parcel, int fieldId, IBinder iBinder, boolean unusedFlag) {
@@ -159,12 +159,12 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(fieldId | -65536);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         parcel.writeStrongBinder(iBinder);
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeIntArrayField(Parcel parcel, int fieldId, int[] values, boolean unusedFlag) {
@@ -173,12 +173,12 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(-65535);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         parcel.writeIntArray(values);
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeLongWrapper(Parcel parcel, int fieldId, Long l, boolean unusedFlag) {
@@ -195,12 +195,12 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(fieldId | -65536);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         parcelable.writeToParcel(parcel, flags);
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeStringField(Parcel parcel, int fieldId, String str, boolean unusedFlag) {
@@ -209,12 +209,12 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(fieldId | -65536);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         parcel.writeString(str);
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeStringList(Parcel parcel, int fieldId, List<String> list, boolean unusedFlag) {
@@ -223,12 +223,12 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(fieldId | -65536);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         parcel.writeStringList(list);
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static void writeSparseStringArray(Parcel parcel, int fieldId, SparseArray<String> sparseArray, boolean unusedFlag) {
@@ -237,7 +237,7 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(-65530);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         // Pairs are written in index order, which for SparseArray is ascending key order. Each
         // pair is the key, then the string.
         int size = sparseArray.size();
@@ -246,10 +246,10 @@ public final class SafeParcelFieldWriter {
             parcel.writeInt(sparseArray.keyAt(index));
             parcel.writeString(sparseArray.valueAt(index));
         }
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     public static <T extends Parcelable> void writeParcelableList(Parcel parcel, int fieldId, List<T> list, boolean unusedFlag) {
@@ -258,7 +258,7 @@ public final class SafeParcelFieldWriter {
         }
         parcel.writeInt(fieldId | -65536);
         parcel.writeInt(0);
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         int size = list.size();
         parcel.writeInt(size);
         for (int index = 0; index < size; index++) {
@@ -271,10 +271,10 @@ public final class SafeParcelFieldWriter {
                 writeLengthPrefixedParcelable(parcel, parcelable, 0);
             }
         }
-        int dataPosition2 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition - 4);
-        parcel.writeInt(dataPosition2 - dataPosition);
-        parcel.setDataPosition(dataPosition2);
+        int payloadEnd = parcel.dataPosition();
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 
     /**
@@ -288,11 +288,11 @@ public final class SafeParcelFieldWriter {
     }
 
     public static void finishHeader(Parcel parcel, int start) {
-        int dataPosition = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
         // Patches the size word just before start with the bytes written since start. For example,
         // start 8 and end 56 stores 48.
         parcel.setDataPosition(start - 4);
-        parcel.writeInt(dataPosition - start);
-        parcel.setDataPosition(dataPosition);
+        parcel.writeInt(payloadStart - start);
+        parcel.setDataPosition(payloadStart);
     }
 }
