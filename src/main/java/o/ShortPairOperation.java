@@ -5,10 +5,10 @@ final class ShortPairOperation extends Segment
     private final short value;
     private final short bitCount;
     
-    ShortPairOperation(final Segment previous, final int i, final int j) {
+    ShortPairOperation(final Segment previous, final int value, final int bitCount) {
         super(previous);
-        this.value = (short)i;
-        this.bitCount = (short)j;
+        this.value = (short)value;
+        this.bitCount = (short)bitCount;
     }
     
     @Override
