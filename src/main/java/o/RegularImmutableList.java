@@ -12,19 +12,19 @@ final class RegularImmutableList extends IndexedList {
     private final transient int length;
 
     @Override
-    public final Object get(int i) {
+    public final Object get(int index) {
         // The index is checked against length, not against the array's size.
-        IndexChecks.checkIndex(i, this.length, "index");
-        Object obj = this.elements[i];
+        IndexChecks.checkIndex(index, this.length, "index");
+        Object element = this.elements[index];
         // Throws NullPointerException if the slot holds null.
-        obj.getClass();
-        return obj;
+        element.getClass();
+        return element;
     }
 
     @Override
-    final int copyIntoArray(Object[] objArr, int i) {
-        System.arraycopy(this.elements, 0, objArr, i, this.length);
-        return i + this.length;
+    final int copyIntoArray(Object[] target, int offset) {
+        System.arraycopy(this.elements, 0, target, offset, this.length);
+        return offset + this.length;
     }
 
     @Override
@@ -47,8 +47,8 @@ final class RegularImmutableList extends IndexedList {
         return 0;
     }
 
-    RegularImmutableList(Object[] objArr, int i) {
-        this.elements = objArr;
-        this.length = i;
+    RegularImmutableList(Object[] elements, int length) {
+        this.elements = elements;
+        this.length = length;
     }
 }
