@@ -9,14 +9,14 @@ public final class SettingParcelable extends ParcelableBase {
     public boolean enabled;
     public int value;
 
-    public SettingParcelable(String str, int i, boolean z) {
-        this.name = str;
-        this.value = i;
-        this.enabled = z;
+    public SettingParcelable(String name, int value, boolean enabled) {
+        this.name = name;
+        this.value = value;
+        this.enabled = enabled;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // object header followed by a length placeholder that is filled in at the end
         parcel.writeInt(-45243);
         parcel.writeInt(0);
