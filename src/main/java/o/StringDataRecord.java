@@ -8,13 +8,13 @@ public class StringDataRecord extends ChannelRecord {
     private final String value;
 
     /**
-     * str and data are stored as given, with no null checks. Channel, format and origin go to the
+     * value and data are stored as given, with no null checks. Channel, format and origin go to the
      * superclass.
      */
     protected StringDataRecord(RecordChannel channel, RecordFormat format,
-                               String str, Object data, String origin) {
+                               String value, Object data, String origin) {
         super(channel, format, origin);
-        this.value = str;
+        this.value = value;
         this.payload = data;
     }
 }
