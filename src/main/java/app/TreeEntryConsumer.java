@@ -8,13 +8,12 @@ public final class TreeEntryConsumer
     public final EntryTree tree;
 
     @Override
-    public final void onValue(Object obj)
+    public final void onValue(Object value)
     {
-        EntryTree entryTree = tree;
-        Entry entry = (Entry)obj;
+        Entry entry = (Entry)value;
         // Entries that arrive while the tree is inactive are dropped, not queued.
-        if (entryTree.isActive())
-            entryTree.update(entry.value, false);
+        if (tree.isActive())
+            tree.update(entry.value, false);
     }
 
     public TreeEntryConsumer(EntryTree entryTree)
