@@ -42,26 +42,26 @@ public final class MenuItemCompat {
     }
 
     /**
-     * n is the modifier mask and goes unchanged to whichever setter is chosen.
+     * modifiers is the modifier mask and goes unchanged to whichever setter is chosen.
      */
-    public static void setNumericShortcut(final MenuItem menuItem, final char c, final int n) {
+    public static void setNumericShortcut(final MenuItem menuItem, final char shortcut, final int modifiers) {
         if (menuItem instanceof SupportMenuItem) {
-            ((SupportMenuItem)menuItem).setNumericShortcut(c, n);
+            ((SupportMenuItem)menuItem).setNumericShortcut(shortcut, modifiers);
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Api26Impl.applyNumericShortcut(menuItem, c, n);
+            Api26Impl.applyNumericShortcut(menuItem, shortcut, modifiers);
         }
     }
 
     /**
-     * Same routing as the numeric shortcut: c is the key, n the modifier mask.
+     * Same routing as the numeric shortcut: shortcut is the key, modifiers the modifier mask.
      */
-    public static void setAlphabeticShortcut(final MenuItem menuItem, final char c, final int n) {
+    public static void setAlphabeticShortcut(final MenuItem menuItem, final char shortcut, final int modifiers) {
         if (menuItem instanceof SupportMenuItem) {
-            ((SupportMenuItem)menuItem).setAlphabeticShortcut(c, n);
+            ((SupportMenuItem)menuItem).setAlphabeticShortcut(shortcut, modifiers);
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Api26Impl.applyAlphabeticShortcut(menuItem, c, n);
+            Api26Impl.applyAlphabeticShortcut(menuItem, shortcut, modifiers);
         }
     }
 
