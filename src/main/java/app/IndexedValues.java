@@ -4,7 +4,7 @@ package app;
  * Values addressed by an int index. select gives another IndexedValues.
  */
 public interface IndexedValues extends ValueSource {
-    long getValue(int i);
+    long getValue(int index);
 
-    IndexedValues select(int i);
+    IndexedValues select(int index);
 }

@@ -11,8 +11,8 @@ public final class ActivityResult implements Parcelable {
 
   public static final Parcelable.Creator<ActivityResult> CREATOR = new Parcelable.Creator<ActivityResult>() {
     @Override
-    public final ActivityResult createFromParcel(Parcel p) {
-      return new ActivityResult(p);
+    public final ActivityResult createFromParcel(Parcel parcel) {
+      return new ActivityResult(parcel);
     }
 
     @Override
