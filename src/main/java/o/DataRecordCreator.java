@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class DataRecordCreator implements Parcelable.Creator {
     @Override
-    public final Object createFromParcel(Parcel p) {
+    public final Object createFromParcel(Parcel parcel) {
         // Fields absent from the parcel keep these defaults: null, 0 or false.
         String key = null;
         String label = null;
@@ -20,45 +20,45 @@ public final class DataRecordCreator implements Parcelable.Creator {
         boolean flag = false;
         String note = null;
 
-        int end = ParcelReader.validateHeader(p);
+        int end = ParcelReader.validateHeader(parcel);
         // A repeated id overwrites the earlier value, so the last occurrence wins.
-        while (p.dataPosition() < end) {
-            int header = ParcelReader.readHeader(p);
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    key = ParcelReader.createString(p, header);
+                    key = ParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    label = ParcelReader.createString(p, header);
+                    label = ParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    tag = ParcelReader.createString(p, header);
+                    tag = ParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    value = ParcelReader.createString(p, header);
+                    value = ParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    intA = ParcelReader.readInt(p, header);
+                    intA = ParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    intB = ParcelReader.readInt(p, header);
+                    intB = ParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    intC = ParcelReader.readInt(p, header);
+                    intC = ParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    flag = ParcelReader.readBoolean(p, header);
+                    flag = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    note = ParcelReader.createString(p, header);
+                    note = ParcelReader.createString(parcel, header);
                     break;
                 // Unknown ids are skipped, so parcels carrying extra fields still read.
                 default:
-                    ParcelReader.skipField(p, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(p, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow the DataRecord constructor order, not field id order.
         return new DataRecord(key, label, tag, value, intA, intB, intC, flag, note);
     }

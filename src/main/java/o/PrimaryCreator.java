@@ -8,34 +8,34 @@ import android.os.Parcelable;
  */
 public final class PrimaryCreator implements Parcelable.Creator {
     @Override
-    public final Object createFromParcel(Parcel p) {
-        int end = ParcelReader.validateHeader(p);
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateHeader(parcel);
         // Defaults hold when a field is absent from the parcel.
-        String str = null;
+        String text = null;
         int intValue = 0;
         boolean boolValue = false;
 
-        while (p.dataPosition() < end) {
-            int header = ParcelReader.readHeader(p);
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readHeader(parcel);
             int type = ParcelReader.getFieldId(header);
             // The nested ifs act as a switch on the field id, each level taking one id.
             if (type != 2) {
                 if (type != 3) {
                     if (type != 4) {
-                        ParcelReader.skipField(p, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        boolValue = ParcelReader.readBoolean(p, header);
+                        boolValue = ParcelReader.readBoolean(parcel, header);
                     }
                 } else {
-                    intValue = ParcelReader.readInt(p, header);
+                    intValue = ParcelReader.readInt(parcel, header);
                 }
             } else {
-                str = ParcelReader.createString(p, header);
+                text = ParcelReader.createString(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(p, end);
-        return new PrimaryRecord(str, intValue, boolValue);
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new PrimaryRecord(text, intValue, boolValue);
     }
 
     @Override
