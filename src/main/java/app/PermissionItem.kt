@@ -19,9 +19,9 @@ class PermissionItem(val node: ActionPermission) : FlowStep(toAndroidPermission(
 
     companion object {
 
-        fun toAndroidPermission(it: ActionPermission): String? {
+        fun toAndroidPermission(action: ActionPermission): String? {
             // A null permissionType throws. Unrecognised types map to a null permission.
-            return when (it.permissionType!!) {
+            return when (action.permissionType!!) {
                 "permissionTypeWriteExternalStorage", "permissionType/writeExternalStorage" -> {
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 }

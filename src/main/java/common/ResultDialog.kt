@@ -3,9 +3,9 @@ package common
 class ResultDialog<RETURN_TYPE> : BaseResultDialog() {
     companion object {}
 
-    override fun deliverResult(o: Any?) {
+    override fun deliverResult(value: Any?) {
         // A null result does nothing and leaves the dialog open.
-        val result: DialogResult<RETURN_TYPE>? = o as DialogResult<RETURN_TYPE>?
+        val result: DialogResult<RETURN_TYPE>? = value as DialogResult<RETURN_TYPE>?
         if (result != null) {
             when (result) {
                 is DialogResult.Success<RETURN_TYPE> -> onSuccess?.invoke(result.value)
@@ -31,6 +31,6 @@ class ResultDialog<RETURN_TYPE> : BaseResultDialog() {
         }
     }
 
-	override fun forwardResult(o: Any?): Boolean
-		= findResultHandler<RETURN_TYPE>()?.handleResult(o as DialogResult<RETURN_TYPE>?) ?: false
+	override fun forwardResult(value: Any?): Boolean
+		= findResultHandler<RETURN_TYPE>()?.handleResult(value as DialogResult<RETURN_TYPE>?) ?: false
 }
