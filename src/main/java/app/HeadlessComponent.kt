@@ -13,7 +13,7 @@ open class HeadlessComponent<MODEL : ComponentModel>(store: StateStore, @JvmFiel
     private val contentState: VisibilityLiveData = VisibilityLiveData(store, model.visibilityRule)
     @JvmField
     var liveData: MediatorLiveData<VisibilityState> = MediatorLiveData()
-    open fun onVisibilityChanged(hide: VisibilityState) {}
+    open fun onVisibilityChanged(state: VisibilityState) {}
     override fun update() {
         onUpdate()
     }
@@ -23,8 +23,8 @@ open class HeadlessComponent<MODEL : ComponentModel>(store: StateStore, @JvmFiel
     init {
         // Reload starts before the state is published, so liveData observers see the new state
         // after reload(true, null). The first emission has no previous state and never reloads.
-        liveData.addSource(contentState) { hide ->
-            hide.let {
+        liveData.addSource(contentState) { state ->
+            state.let {
                 // Only on a change from hidden to visible
                 if (it.previous != null && it.previous != it.visible && it.visible) {
                     if (this@HeadlessComponent is Reloadable) {
@@ -32,8 +32,8 @@ open class HeadlessComponent<MODEL : ComponentModel>(store: StateStore, @JvmFiel
                     }
                 }
             }
-            liveData.value = hide
-            this.onVisibilityChanged(hide)
+            liveData.value = state
+            this.onVisibilityChanged(state)
         }
     }
 
