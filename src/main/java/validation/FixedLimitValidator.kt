@@ -13,16 +13,16 @@ internal class FixedLimitValidator(
 
     override fun getRule() = rule as LimitRule
 
-    private val recognizer: LocalDate
+    private val limit: LocalDate
 
     override fun validate(value: String?): ValidationResult {
         // A null input stays null instead of being formatted.
-        val pValues = value?.let { v ->
+        val input = value?.let { v ->
             LocalDate(v, ISOChronology.getInstance())
         }
-        val fValues = compareWithLimit(
-            recognizer,
-            pValues,
+        val result = compareWithLimit(
+            limit,
+            input,
             (if (getRule().firstFlag)
                 LimitType.MIN
             else LimitType.MAX),
@@ -30,7 +30,7 @@ internal class FixedLimitValidator(
         )
 
         return ValidationResult(
-            fValues,
+            result,
             rule.label
         )
     }
@@ -40,11 +40,11 @@ internal class FixedLimitValidator(
      * value.
      */
     init {
-        this.recognizer = LocalDate(
+        this.limit = LocalDate(
             rule.value,
             ISOChronology.getInstance()
         )
     }
 
-    override fun getLimit(): LocalDate? = adjustLimit(recognizer)
+    override fun getLimit(): LocalDate? = adjustLimit(limit)
 }
