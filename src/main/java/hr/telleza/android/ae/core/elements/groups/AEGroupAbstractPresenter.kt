@@ -208,11 +208,11 @@ abstract class AEGroupAbstractPresenter<MODEL : GroupModel>(
 
     override fun select(key: String, value: List<ElementModel>?): Boolean {
         //Passing data to children
-        children.forEach { itChild ->
-            if (itChild is Selectable) {
+        children.forEach { child ->
+            if (child is Selectable) {
                 // The first child that claims the key ends the search, so a nested group takes
                 // precedence over this one.
-                if (itChild.select(key, value)) {
+                if (child.select(key, value)) {
                     return true
                 }
             }
