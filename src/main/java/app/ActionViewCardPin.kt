@@ -131,9 +131,9 @@ open class ActionViewCardPin : ActionAbstract {
         parcel.writeParcelable(cardDescription, 0)
         if (items != null) {
             parcel.writeInt(items!!.size)
-            items!!.forEach { v ->
-                parcel.writeString(v::class.java.name)
-                parcel.writeParcelable(v, 0)
+            items!!.forEach { item ->
+                parcel.writeString(item::class.java.name)
+                parcel.writeParcelable(item, 0)
             }
         } else {
             // -1 separates a null list from an empty one, which writes 0.
@@ -141,9 +141,9 @@ open class ActionViewCardPin : ActionAbstract {
         }
         if (extraItems != null) {
             parcel.writeInt(extraItems!!.size)
-            extraItems!!.forEach { v ->
-                parcel.writeString(v::class.java.name)
-                parcel.writeParcelable(v, 0)
+            extraItems!!.forEach { item ->
+                parcel.writeString(item::class.java.name)
+                parcel.writeParcelable(item, 0)
             }
         } else {
             parcel.writeInt(-1)

@@ -59,15 +59,15 @@ open class MacedoniaAccountParserTemplateResult : Parcelable {
         parcel.writeInt(items?.size ?: -1)
         // Each element is written as its class name followed by its own value, and the reader
         // reads each back with readTypedParcelable.
-        items?.forEach { obj ->
-            (obj as Parcelable).let {
+        items?.forEach { item ->
+            (item as Parcelable).let {
                 parcel.writeString(it.javaClass.name)
                 parcel.writeParcelable(it, 0)
             }
         }
         parcel.writeInt(otherItems?.size ?: -1)
-        otherItems?.forEach { obj ->
-            (obj as Parcelable).let {
+        otherItems?.forEach { item ->
+            (item as Parcelable).let {
                 parcel.writeString(it.javaClass.name)
                 parcel.writeParcelable(it, 0)
             }

@@ -41,8 +41,8 @@ open class MacedoniaReferenceParserResult1 : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeInt(items?.size ?: -1)
-        items?.forEach { obj ->
-            (obj as Parcelable).let {
+        items?.forEach { item ->
+            (item as Parcelable).let {
                 parcel.writeString(it.javaClass.name)
                 parcel.writeParcelable(it, 0)
             }
