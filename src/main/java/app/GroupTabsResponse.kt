@@ -55,14 +55,13 @@ open class GroupTabsResponse : ParcelableResponse {
             dest.writeInt(0)
         }
         dest.writeInt(version)
-        val bytVal = enabled
 
         // API 29+ writes a boolean, while older versions write 1/0 as an int; reading goes through
         // readBooleanCompat.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dest.writeBoolean(bytVal)
+            dest.writeBoolean(enabled)
         } else {
-            dest.writeInt(if (bytVal) 1 else 0)
+            dest.writeInt(if (enabled) 1 else 0)
         }
 
     }

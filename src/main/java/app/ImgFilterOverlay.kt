@@ -24,16 +24,14 @@ open class ImgFilterOverlay : ImgFilter {
 
     constructor(parcelIn: Parcel) : super(parcelIn) {
         // Reading mirrors writeToParcel: superclass fields first, then the overlay.
-        val newObj = ParcelUtils.readParcelable<Parcelable>(parcelIn)
-        this.overlay = newObj as ImageInfo
+        this.overlay = ParcelUtils.readParcelable<Parcelable>(parcelIn) as ImageInfo
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
 
-        val overlayCur = overlay
         // This throws if the overlay is unset or is not Parcelable.
-        val parcelable = overlayCur as Parcelable
+        val parcelable = overlay as Parcelable
         // Class name first, then the value itself
         dest.writeString(parcelable.javaClass.name)
         // Flags are always 0 here, whatever flags the caller passed.

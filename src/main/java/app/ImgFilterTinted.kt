@@ -26,9 +26,8 @@ open class ImgFilterTinted : ImgFilter {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
 
-        val colorCur = color
         // Writing before color is set throws, because the lateinit property is read.
-        dest.writeString(colorCur)
+        dest.writeString(color)
     }
 
 

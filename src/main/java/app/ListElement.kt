@@ -39,9 +39,8 @@ open class ListElement : ParcelableModel {
             dest.writeInt(0)
         }
 
-        val colorCur = color
         // Color is written without a presence flag, unlike the other fields.
-        dest.writeString(colorCur)
+        dest.writeString(color)
 
         footer?.let {
             dest.writeInt(1)
