@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements.groups
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -24,7 +25,7 @@ open class AEGroupHorizontalPresenter<MODEL : HorizontalGroupModel>(owner: Eleme
 
     final override fun bindModel() {
         super.bindModel()
-        LinearLayoutHelper.configure(horizontalBinding.layout, model.count, 16)
+        LinearLayoutHelper.configure(horizontalBinding.layout, model.count, Gravity.CENTER_VERTICAL)
     }
 
 }

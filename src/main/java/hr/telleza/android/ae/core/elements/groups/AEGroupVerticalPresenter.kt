@@ -1,5 +1,6 @@
 package hr.telleza.android.ae.core.elements.groups
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -24,7 +25,7 @@ open class AEGroupVerticalPresenter<MODEL : VerticalGroupModel>(owner: ElementHo
 
     final override fun bindModel() {
         super.bindModel()
-        LinearLayoutHelper.configure(verticalBinding.layout, model.count, 17)
+        LinearLayoutHelper.configure(verticalBinding.layout, model.count, Gravity.CENTER)
     }
 
 }
