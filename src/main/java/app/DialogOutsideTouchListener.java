@@ -26,27 +26,27 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        View findViewById = view.findViewById(16908290);
+        View content = view.findViewById(16908290);
         // Bounds are shifted by the rect's left and top. For example, a view at left 10, width
         // 100, with left 20, covers x from 30 to 130.
-        RectF rectF = new RectF(findViewById.getLeft() + this.left, findViewById.getTop() + this.top, this.left + findViewById.getLeft() + findViewById.getWidth(), this.top + findViewById.getTop() + findViewById.getHeight());
+        RectF bounds = new RectF(content.getLeft() + this.left, content.getTop() + this.top, this.left + content.getLeft() + content.getWidth(), this.top + content.getTop() + content.getHeight());
         // Touches inside the bounds return false so the normal dispatch handles them.
-        if (rectF.contains(motionEvent.getX(), motionEvent.getY())) {
+        if (bounds.contains(motionEvent.getX(), motionEvent.getY())) {
             return false;
         }
         // Works on a copy so the caller's event is left unchanged.
-        MotionEvent obtain = MotionEvent.obtain(motionEvent);
-        if (motionEvent.getAction() == 1) {
-            obtain.setAction(4);
+        MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // Older versions need a down event placed beyond the touch slop.
-            obtain.setAction(0);
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
             // One pixel past the slop. A slop of 8 puts the event at (-9, -9).
-            float f = -(this.slop + 1);
-            obtain.setLocation(f, f);
+            float offset = -(this.slop + 1);
+            outsideEvent.setLocation(offset, offset);
         }
         view.performClick();
-        return this.dialog.onTouchEvent(obtain);
+        return this.dialog.onTouchEvent(outsideEvent);
     }
 }
