@@ -16,13 +16,12 @@ public final class LinkGestureHandler implements GestureHandler {
 
     @Override // app.GestureHandler
     public final void onGesture(Gesture gesture) {
-        String str = gesture.action.url;
-        Number num = gesture.action.code;
+        String url = gesture.action.url;
+        Number code = gesture.action.code;
         // A non-empty url takes priority. The code is then ignored even if no activity can open
         // the link.
-        if (str != null && !str.isEmpty()) {
-            Uri parse = Uri.parse(str);
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+        if (url != null && !url.isEmpty()) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             Context context = this.host.getContext();
             // If no activity resolves the intent, nothing happens.
             if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -32,9 +31,8 @@ public final class LinkGestureHandler implements GestureHandler {
             return;
         }
         // A null or empty url with a null code does nothing.
-        if (num != null) {
-            int intValue = num.intValue();
-            this.host.performAction(intValue);
+        if (code != null) {
+            this.host.performAction(code.intValue());
         }
     }
 }
