@@ -1,5 +1,6 @@
 package app
 
+import android.Manifest
 import model.ActionPermission
 
 /**
@@ -23,16 +24,16 @@ class PermissionItem(val node: ActionPermission) : FlowStep(toAndroidPermission(
             // A null permissionType throws. Unrecognised types map to a null permission.
             return when (action.permissionType!!) {
                 "permissionTypeWriteExternalStorage", "permissionType/writeExternalStorage" -> {
-                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }
                 "permissionType/camera" -> {
-                    "android.permission.CAMERA"
+                    Manifest.permission.CAMERA
                 }
                 "permissionType/readContacts" -> {
-                    "android.permission.READ_CONTACTS"
+                    Manifest.permission.READ_CONTACTS
                 }
                 "permissionType/location" -> {
-                    "android.permission.ACCESS_FINE_LOCATION"
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 }
                 else -> {
                     null
