@@ -159,7 +159,7 @@ final class DialogPayload extends InAppMessage {
                         return;
                     }
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(targetUrl));
                         // A failure to start the intent, such as no app handling the URI, is only
                         // logged.
