@@ -2,6 +2,7 @@ package common
 
 import android.app.Activity
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Menu
 import android.view.MenuInflater
@@ -18,12 +19,12 @@ public object ActionMenuBuilder {
             if (activity != null) {
                 val title = SpannableString(activity.getString(2131887498))
                 // The color span covers the whole title, from 0 to its length.
-                title.setSpan(ForegroundColorSpan(ResourceColors.getColor(activity, 2131099726)), 0, title.length, 17)
-                val it = menu.add(title)
-                if (it != null) {
-                    it.setShowAsAction(1)
+                title.setSpan(ForegroundColorSpan(ResourceColors.getColor(activity, 2131099726)), 0, title.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                val item = menu.add(title)
+                if (item != null) {
+                    item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
                 }
-                helpMenuItem = it
+                helpMenuItem = item
                 if (helpMenuItem != null) {
                     helpMenuItem.setOnMenuItemClickListener(ActivityMenuItemClickListener(activity))
                 }
