@@ -9,6 +9,6 @@ class ScopedNavigationStackProvider(private val callbacks: ComponentCallbacks) :
      * Resolves the stack from the container on each call, never caching it.
      */
     override fun invoke(): NavigationStack = callbacks
-        .getContainer()
+        .getKoin()
         .get(NavigationStack::class, null, null)
 }
