@@ -74,15 +74,15 @@ open class ValidatorGroup(
         "ValueBoundCompareValue" -> CompareValidator(fragment, item as ValueBoundCompareValue)
         "ValueBoundCompareKey" -> CompareKeyValidator(fragment, item as ValueBoundCompareKey)
         "ValueAsyncCheck" -> (item as ValueAsyncCheck).let {
-            followAnswer(ValueAsyncValidator(it, bank(fragment), title, fragment as ElementFragment, it.tag, it.number, it.flag, false), fragment)
+            followAnswer(ValueAsyncValidator(it, handlerProvider(fragment), title, fragment as ElementFragment, it.tag, it.number, it.flag, false), fragment)
         }
         "ValueAsyncCheckPublic" -> (item as ValueAsyncCheckPublic).let {
-            followAnswer(ValueAsyncValidator(it, bank(fragment), title, fragment as ElementFragment, it.tag, it.value, it.flag, true), fragment)
+            followAnswer(ValueAsyncValidator(it, handlerProvider(fragment), title, fragment as ElementFragment, it.tag, it.value, it.flag, true), fragment)
         }
         else -> AlwaysValidRule(fragment)
     }
 
-    private fun bank(fragment: InputFragment) = (fragment as ElementFragment).requireContext().applicationContext as HandlerProvider
+    private fun handlerProvider(fragment: InputFragment) = (fragment as ElementFragment).requireContext().applicationContext as HandlerProvider
 
     /** An async check's answer, when it arrives, is the group's result. */
     private fun followAnswer(validator: ValueAsyncValidator, fragment: InputFragment): Validator =
@@ -91,8 +91,8 @@ open class ValidatorGroup(
     /**
      * The sequence is lazy, so no validator after the first failure runs.
      */
-    open fun validate(code: String?, item: Validator.Trigger): ValidationResult? =
-        validators.asSequence().map(FieldValidation(code, item)).firstOrNull { !it.successful }
+    open fun validate(text: String?, trigger: Validator.Trigger): ValidationResult? =
+        validators.asSequence().map(FieldValidation(text, trigger)).firstOrNull { !it.successful }
             ?: ValidationResult(true, null)
 
     /** A compared field changed: its validators take the new value, then the input is checked again. */
