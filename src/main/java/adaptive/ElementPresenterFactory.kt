@@ -181,8 +181,8 @@ internal object ElementPresenterFactory : PresenterFactory {
      */
     @Suppress("ComplexMethod")
     override fun createPresenter(
-        adaptiveInfo: AdaptiveContext,
-        info: AdaptiveElement,
+        host: AdaptiveContext,
+        element: AdaptiveElement,
         parent: ViewGroup?
     ): ElementPresenter {
         // every element, known or not, requires a parent container
@@ -191,509 +191,509 @@ internal object ElementPresenterFactory : PresenterFactory {
         // Branches are tested top to bottom and the first equal string wins. "AEGroupAsync",
         // "AEGroupAsyncProtected" and "AEGroupAsyncPublic" each appear twice, so the UCI
         // presenters listed first are the ones built for those types. Moving the core branches
-        // above them would switch those three types to the core presenters. Each branch casts info
+        // above them would switch those three types to the core presenters. Each branch casts element
         // with `as`, so an element whose type string does not agree with its class throws
         // ClassCastException here rather than reaching the else branch. After the bare parent!!
         // above, parent is smart-cast to ViewGroup, which is why every branch can pass it as is.
         // AELabelView and AEAnimationView are built without it, but a null parent has already
         // thrown before either is reached.
-        return when (info.elementType()) {
+        return when (element.elementType()) {
             "AEToolbar" -> AEToolbarPresenter(
-                adaptiveInfo,
-                info as ToolbarElement,
+                host,
+                element as ToolbarElement,
                 parent
             )
 
             "AEActionBar" -> AEActionBarPresenter(
-                adaptiveInfo,
-                info as ActionBarElement,
+                host,
+                element as ActionBarElement,
                 parent
             )
 
             "AEButton" -> AEButtonPresenter(
-                adaptiveInfo,
-                info as ButtonElement,
+                host,
+                element as ButtonElement,
                 parent
             )
 
-            "AELabel" -> AELabelView(adaptiveInfo, info as LabelElement)
+            "AELabel" -> AELabelView(host, element as LabelElement)
             "AELabelTimer" -> AELabelTimerPresenter(
-                adaptiveInfo,
-                info as LabelTimerElement,
+                host,
+                element as LabelTimerElement,
                 parent
             )
 
             "AELabelHTML" -> AELabelHtmlPresenter(
-                adaptiveInfo,
-                info as LabelHtmlElement,
+                host,
+                element as LabelHtmlElement,
                 parent
             )
 
             "AELabelNotificationBadge" -> AELabelNotificationBadgePresenter(
-                adaptiveInfo,
-                info as LabelNotificationBadgeElement,
+                host,
+                element as LabelNotificationBadgeElement,
                 parent
             )
 
             "AEValueHolder" -> AEValueHolderPresenter(
-                adaptiveInfo,
-                info as ValueHolderElement,
+                host,
+                element as ValueHolderElement,
                 parent
             )
 
             "AEHelper" -> AEHelperPresenter(
-                adaptiveInfo,
-                info as HelperElement,
+                host,
+                element as HelperElement,
                 parent
             )
 
             "AEImage" -> AEImagePresenter(
-                adaptiveInfo,
-                info as ImageElement,
+                host,
+                element as ImageElement,
                 parent
             )
 
             "AEProgressBar" -> AEProgressBarPresenter(
-                adaptiveInfo,
-                info as ProgressBarElement,
+                host,
+                element as ProgressBarElement,
                 parent
             )
 
             "AEWebView" -> AEWebViewPresenter(
-                adaptiveInfo,
-                info as WebViewElement,
+                host,
+                element as WebViewElement,
                 parent
             )
 
             "AEPromoBanner" -> AEPromoBannerPresenter(
-                adaptiveInfo,
-                info as PromoBannerElement,
+                host,
+                element as PromoBannerElement,
                 parent
             )
 
             "AEPromoBannerWithButton" -> AEPromoBannerWithButtonPresenter(
-                adaptiveInfo,
-                info as PromoBannerWithButtonElement,
+                host,
+                element as PromoBannerWithButtonElement,
                 parent
             )
 
             "AEPromoBannerSquare" -> AEPromoBannerSquarePresenter(
-                adaptiveInfo,
-                info as PromoBannerSquareElement,
+                host,
+                element as PromoBannerSquareElement,
                 parent
             )
 
             "AEPromoBannerExpanded" -> AEPromoBannerExpandedPresenter(
-                adaptiveInfo,
-                info as PromoBannerExpandedElement,
+                host,
+                element as PromoBannerExpandedElement,
                 parent
             )
 
             "AEPromoBannerCompact" -> AEPromoBannerCompactPresenter(
-                adaptiveInfo,
-                info as PromoBannerCompactElement,
+                host,
+                element as PromoBannerCompactElement,
                 parent
             )
 
             "AEPromoCard" -> AEPromoCardPresenter(
-                adaptiveInfo,
-                info as PromoCardElement,
+                host,
+                element as PromoCardElement,
                 parent
             )
 
             "AEPromoMessage" -> AEPromoMessagePresenter(
-                adaptiveInfo,
-                info as PromoMessageElement,
+                host,
+                element as PromoMessageElement,
                 parent
             )
 
             "AESeparator" -> AESeparatorPresenter(
-                adaptiveInfo,
-                info as SeparatorElement,
+                host,
+                element as SeparatorElement,
                 parent
             )
 
             "AEGridList" -> AEGridListPresenter(
-                adaptiveInfo,
-                info as GridListElement,
+                host,
+                element as GridListElement,
                 parent
             )
 
             "AEList" -> AEListPresenter(
-                adaptiveInfo,
-                info as ListElement,
+                host,
+                element as ListElement,
                 parent
             )
 
             "AERadioList" -> AERadioListPresenter(
-                adaptiveInfo,
-                info as RadioListElement,
+                host,
+                element as RadioListElement,
                 parent
             )
 
             "AEReorderableList" -> AEReorderableListPresenter(
-                adaptiveInfo,
-                info as ReorderableListElement,
+                host,
+                element as ReorderableListElement,
                 parent
             )
 
             "AEItemAction" -> AEItemActionPresenter(
-                adaptiveInfo,
-                info as ItemActionElement,
+                host,
+                element as ItemActionElement,
                 parent
             )
 
             "AESimplePicker" -> AESimplePickerPresenter(
-                adaptiveInfo,
-                info as SimplePickerElement,
+                host,
+                element as SimplePickerElement,
                 parent
             )
 
             "AESimpleListSelector" -> AESimpleListSelectorView(
-                adaptiveInfo,
-                CommonViewModel(adaptiveInfo, info as SimpleListSelectorElement),
+                host,
+                CommonViewModel(host, element as SimpleListSelectorElement),
                 parent
             )
 
             "AEInputItemListSelector" -> AEInputItemListSelectorPresenter(
-                adaptiveInfo,
-                info as InputItemListSelectorElement,
+                host,
+                element as InputItemListSelectorElement,
                 parent
             )
 
             "AETreePicker" -> AETreePickerPresenter(
-                adaptiveInfo,
-                info as TreePickerElement,
+                host,
+                element as TreePickerElement,
                 parent
             )
 
             "AEInputCheckbox" -> AEInputCheckboxPresenter(
-                adaptiveInfo,
-                info as InputCheckboxElement,
+                host,
+                element as InputCheckboxElement,
                 parent
             )
 
             "AEInputDateSelector" -> AEInputDateSelectorPresenter(
-                adaptiveInfo,
-                info as InputDateSelectorElement,
+                host,
+                element as InputDateSelectorElement,
                 parent
             )
 
             "AEInputRadios" -> AEInputRadiosPresenter(
-                adaptiveInfo,
-                info as InputRadiosElement,
+                host,
+                element as InputRadiosElement,
                 parent
             )
 
             "AEInputSwitch" -> AEInputSwitchPresenter(
-                adaptiveInfo,
-                info as InputSwitchElement,
+                host,
+                element as InputSwitchElement,
                 parent
             )
 
             "AEInputText" -> AEInputTextPresenter(
-                adaptiveInfo,
-                info as InputTextElement,
+                host,
+                element as InputTextElement,
                 parent
             )
 
             "AEBarcode" -> AEBarcodePresenter(
-                adaptiveInfo,
-                info as BarcodeElement,
+                host,
+                element as BarcodeElement,
                 parent
             )
 
             "AEBarcodeEncrypted" -> AEBarcodeEncryptedPresenter(
-                adaptiveInfo,
-                info as BarcodeEncryptedElement,
+                host,
+                element as BarcodeEncryptedElement,
                 parent
             )
 
             "AEAnimation" -> AEAnimationView(
-                adaptiveInfo,
-                info as AnimationElement
+                host,
+                element as AnimationElement
             )
 
             "AEProductState" -> AEProductStatePresenter(
-                adaptiveInfo,
-                info as ProductStateElement,
+                host,
+                element as ProductStateElement,
                 parent
             )
 
             "AEExchangeRate" -> AEExchangeRatePresenter(
-                adaptiveInfo,
-                info as ExchangeRateElement,
+                host,
+                element as ExchangeRateElement,
                 parent
             )
 
             "AEGroupTabs" -> AEGroupTabsPresenter(
-                adaptiveInfo,
-                info as TabsGroupElement,
+                host,
+                element as TabsGroupElement,
                 parent
             )
 
             "AEGroupCollapsibleDetails" -> AEGroupCollapsibleDetailsPresenter(
-                adaptiveInfo,
-                info as CollapsibleDetailsGroupElement,
+                host,
+                element as CollapsibleDetailsGroupElement,
                 parent
             )
 
             "AEGroupCollapsiblePayment" -> AEGroupCollapsiblePaymentPresenter(
-                adaptiveInfo,
-                info as CollapsiblePaymentGroupElement,
+                host,
+                element as CollapsiblePaymentGroupElement,
                 parent
             )
 
             "AEGroupCollapsibleExposed" -> AEGroupCollapsibleExposedPresenter(
-                adaptiveInfo,
-                info as CollapsibleExposedGroupElement,
+                host,
+                element as CollapsibleExposedGroupElement,
                 parent
             )
 
             "AEGroupRounded" -> AEGroupRoundedPresenter(
-                adaptiveInfo,
-                info as RoundedGroupElement,
+                host,
+                element as RoundedGroupElement,
                 parent
             )
 
             "AEGroupElevatedFooter" -> AEGroupElevatedFooterPresenter(
-                adaptiveInfo,
-                info as ElevatedFooterGroupElement,
+                host,
+                element as ElevatedFooterGroupElement,
                 parent
             )
 
             "AEGroupInputForm" -> AEGroupInputFormPresenter(
-                adaptiveInfo,
-                info as InputFormGroupElement,
+                host,
+                element as InputFormGroupElement,
                 parent
             )
 
             "AEChartBarOverview" -> AEChartBarOverviewPresenter(
-                adaptiveInfo,
-                info as ChartBarOverviewElement,
+                host,
+                element as ChartBarOverviewElement,
                 parent
             )
 
             "AEChartBarOverviewHorizontal" -> AEChartBarOverviewHorizontalPresenter(
-                adaptiveInfo,
-                info as ChartBarOverviewHorizontalElement,
+                host,
+                element as ChartBarOverviewHorizontalElement,
                 parent
             )
 
             "AEChartBarBreakdown" -> AEChartBarBreakdownPresenter(
-                adaptiveInfo,
-                info as ChartBarBreakdownElement,
+                host,
+                element as ChartBarBreakdownElement,
                 parent
             )
 
             "AEChartBarCategory" -> AEChartBarCategoryPresenter(
-                adaptiveInfo,
-                info as ChartBarCategoryElement,
+                host,
+                element as ChartBarCategoryElement,
                 parent
             )
 
             "AEChartPipeHorizontal" -> AEChartPipeHorizontalPresenter(
-                adaptiveInfo,
-                info as ChartPipeHorizontalElement,
+                host,
+                element as ChartPipeHorizontalElement,
                 parent
             )
 
             "AEChartPipeHalfCircle" -> AEChartPipeHalfCirclePresenter(
-                adaptiveInfo,
-                info as ChartPipeHalfCircleElement,
+                host,
+                element as ChartPipeHalfCircleElement,
                 parent
             )
 
             "AEChartLine" -> AEChartLinePresenter(
-                adaptiveInfo,
-                info as ChartLineElement,
+                host,
+                element as ChartLineElement,
                 parent
             )
 
             "AEChartBubble" -> AEChartBubblePresenter(
-                adaptiveInfo,
-                info as ChartBubbleElement,
+                host,
+                element as ChartBubbleElement,
                 parent
             )
 
             "AEGroupSegmentedScan" -> AEGroupSegmentedScanPresenter(
-                adaptiveInfo,
-                info as SegmentedScanGroupElement,
+                host,
+                element as SegmentedScanGroupElement,
                 parent
             )
 
             "AESplitTransaction" -> AESplitTransactionPresenter(
-                adaptiveInfo,
-                info as SplitTransactionElement,
+                host,
+                element as SplitTransactionElement,
                 parent
             )
 
             "AEInputAmount" -> AEInputAmountPresenter(
-                adaptiveInfo,
-                info as InputAmountElement,
+                host,
+                element as InputAmountElement,
                 parent
             )
 
             "AEInputListSelector" -> AEInputListSelectorPresenter(
-                adaptiveInfo,
-                info as InputListSelectorElement,
+                host,
+                element as InputListSelectorElement,
                 parent
             )
 
             "AEDigitalWallet" -> {
                 // The cast comes first because wallet is only read from DigitalWalletElement. A
                 // mismatched class throws ClassCastException, as in the other branches.
-                val digitalWallet = (info as DigitalWalletElement)
+                val digitalWallet = (element as DigitalWalletElement)
                 // Only a GPayWallet gets a real presenter. Any other wallet kind falls back to
                 // AEUnknownPresenter with the same element. A null wallet also falls back, if the
                 // property allows one, since null is never `is GPayWallet`. A new wallet kind
                 // therefore renders as unknown until it gets its own branch here.
                 when (digitalWallet.digitalWalletData) {
                     is GPayWallet -> AEDigitalWalletGPayPresenter(
-                        adaptiveInfo,
+                        host,
                         digitalWallet,
                         parent
                     )
 
-                    else -> AEUnknownPresenter(adaptiveInfo, info, parent)
+                    else -> AEUnknownPresenter(host, element, parent)
                 }
             }
 
             "AEDigitalWalletStatus" -> {
                 // Same two-step dispatch as AEDigitalWallet: cast to DigitalWalletStatusElement,
                 // then pick by wallet kind.
-                val digitalWalletStatus = (info as DigitalWalletStatusElement)
+                val digitalWalletStatus = (element as DigitalWalletStatusElement)
                 // A non-GPay or null wallet gives AEUnknownPresenter. This list of wallet kinds is
                 // separate from the one in the AEDigitalWallet branch. A kind added to only one of
                 // them gets a real presenter for that element type and the unknown presenter for
                 // the other.
                 when (digitalWalletStatus.wallet) {
                     is GPayWallet -> AEDigitalWalletStatusGPayPresenter(
-                        adaptiveInfo,
+                        host,
                         digitalWalletStatus,
                         parent
                     )
 
-                    else -> AEUnknownPresenter(adaptiveInfo, info, parent)
+                    else -> AEUnknownPresenter(host, element, parent)
                 }
             }
 
             "AESMSReceiver" -> AESMSReceiverPresenter(
-                adaptiveInfo,
-                info as SmsReceiverElement,
+                host,
+                element as SmsReceiverElement,
                 parent
             )
 
             "AEIconPicker" -> AEIconPickerPresenter(
-                adaptiveInfo,
-                info as IconPickerElement,
+                host,
+                element as IconPickerElement,
                 parent
             )
 
             "AEAccountPicker" -> AEAccountPickerPresenter(
-                adaptiveInfo,
-                info as AccountPickerElement,
+                host,
+                element as AccountPickerElement,
                 parent
             )
 
             "AEBankCardPicker" -> AEBankCardPickerPresenter(
-                adaptiveInfo,
-                info as BankCardPickerElement,
+                host,
+                element as BankCardPickerElement,
                 parent
             )
 
             "AEProductPicker" -> AEProductPickerPresenter(
-                adaptiveInfo,
-                info as ProductPickerElement,
+                host,
+                element as ProductPickerElement,
                 parent
             )
 
             //MUCI views, matched before the core groups of the same type
             "AEGroupAsync" -> AEGroupAsyncUCIPresenter(
-                adaptiveInfo, info as AsyncGroupElement, parent
+                host, element as AsyncGroupElement, parent
             )
 
             "AEGroupAsyncProtected" -> AEGroupAsyncProtectedUCIPresenter(
-                host = adaptiveInfo,
-                model = info as AsyncProtectedGroupElement,
+                host = host,
+                model = element as AsyncProtectedGroupElement,
                 parent = parent
             )
 
             "AEGroupAsyncPublic" -> AEGroupAsyncPublicUCIPresenter(
-                host = adaptiveInfo, model = info as AsyncPublicGroupElement, parent = parent
+                host = host, model = element as AsyncPublicGroupElement, parent = parent
             )
 
             "AEDecoratorAction" -> AEDecoratorActionPresenter(
-                adaptiveInfo,
-                info as DecoratorActionElement,
+                host,
+                element as DecoratorActionElement,
                 parent
             )
 
             "AEDecoratorLongClickAction" -> AEDecoratorLongClickActionPresenter(
-                adaptiveInfo,
-                info as DecoratorLongClickActionElement,
+                host,
+                element as DecoratorLongClickActionElement,
                 parent
             )
 
             "AEDecoratorConstraint" -> AEDecoratorConstraintPresenter(
-                adaptiveInfo,
-                info as DecoratorConstraintElement,
+                host,
+                element as DecoratorConstraintElement,
                 parent
             )
 
             "AEDecorator" -> AEDecoratorPresenter(
-                adaptiveInfo,
-                info as DecoratorElement,
+                host,
+                element as DecoratorElement,
                 parent
             )
 
             "AEGroupHorizontal" -> AEGroupHorizontalPresenter(
-                adaptiveInfo,
-                info as HorizontalGroupElement,
+                host,
+                element as HorizontalGroupElement,
                 parent
             )
 
             "AEGroupVertical" -> AEGroupVerticalPresenter(
-                adaptiveInfo,
-                info as VerticalGroupElement,
+                host,
+                element as VerticalGroupElement,
                 parent
             )
 
             "AEGroupConstraint" -> AEGroupConstraintPresenter(
-                adaptiveInfo,
-                info as ConstraintGroupElement,
+                host,
+                element as ConstraintGroupElement,
                 parent
             )
 
             "AEGroupValidator" -> AEGroupValidatorPresenter(
-                adaptiveInfo,
-                info as ValidatorGroupElement,
+                host,
+                element as ValidatorGroupElement,
                 parent
             )
 
             "AEGroupAsync" -> AEGroupAsyncPresenter(
-                adaptiveInfo,
-                info as AsyncGroupElement,
+                host,
+                element as AsyncGroupElement,
                 parent
             )
             "AEGroupAsyncProtected" -> AEGroupAsyncProtectedPresenter(
-                adaptiveInfo,
-                info as AsyncProtectedGroupElement,
+                host,
+                element as AsyncProtectedGroupElement,
                 parent
             )
             "AEGroupAsyncPublic" -> AEGroupAsyncPublicPresenter(
-                fragment = adaptiveInfo,
-                group = info as AsyncPublicGroupElement,
+                fragment = host,
+                group = element as AsyncPublicGroupElement,
                 parent = parent
             )
 
             "AEBroadcastReceiver" -> AEBroadcastReceiverPresenter(
-                adaptiveInfo,
-                info as BroadcastReceiverElement,
+                host,
+                element as BroadcastReceiverElement,
                 parent
             )
 
-            else -> AEUnknownPresenter(adaptiveInfo, info, parent)
+            else -> AEUnknownPresenter(host, element, parent)
         }
     }
 
