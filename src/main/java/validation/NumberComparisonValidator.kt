@@ -19,17 +19,17 @@ internal abstract class NumberComparisonValidator(
      * limit 10 and value 10, MIN and MAX both pass only when inclusive.
      */
     protected open fun isWithinLimit(
-        pHorizontally: BigDecimal,
-        pVertically: BigDecimal?,
-        multiplier: LimitType,
-        orEqualTo: Boolean,
-        keyListener: ComparisonListener? = null
-    ): Boolean = pVertically != null &&
-            (if (LimitType.MIN == multiplier) {
-                if (orEqualTo) pHorizontally.compareTo(pVertically) <= 0
-                else pHorizontally.compareTo(pVertically) < 0
+        limit: BigDecimal,
+        value: BigDecimal?,
+        limitType: LimitType,
+        inclusive: Boolean,
+        listener: ComparisonListener? = null
+    ): Boolean = value != null &&
+            (if (LimitType.MIN == limitType) {
+                if (inclusive) limit.compareTo(value) <= 0
+                else limit.compareTo(value) < 0
             } else {
-                if (orEqualTo) pHorizontally.compareTo(pVertically) >= 0
-                else pHorizontally.compareTo(pVertically) > 0
+                if (inclusive) limit.compareTo(value) >= 0
+                else limit.compareTo(value) > 0
             })
 }

@@ -17,7 +17,7 @@ internal class NumberLimitValidator(
 
     override fun validate(value: String?): ValidationResult {
         // Text that BigDecimal cannot parse becomes null, which isWithinLimit treats as failing.
-        val pVertically = value?.let {
+        val number = value?.let {
             try {
                 BigDecimal(it)
             } catch (e: NumberFormatException) {
@@ -29,7 +29,7 @@ internal class NumberLimitValidator(
         return ValidationResult(
             isWithinLimit(
                 rule.value,
-                pVertically,
+                number,
                 (if (getRule().firstFlag)
                     LimitType.MIN
                 else LimitType.MAX),
