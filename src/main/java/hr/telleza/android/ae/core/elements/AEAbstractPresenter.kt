@@ -62,8 +62,7 @@ abstract class AEAbstractPresenter<MODEL : PresenterModel>(
     override fun collectValues(target: ElementValues): ElementValues {
         // Only a visible presenter with a value adds its key and value; others leave it unchanged.
         if (this is KeyValueSource && isVisible()) {
-            val host = this as KeyValueSource
-            target.put(host.fieldKey(), host.fieldValue())
+            target.put(fieldKey(), fieldValue())
         }
         return target
     }
