@@ -4,9 +4,9 @@ package o
  * On back press, passes the amount template from the first result item to finishPin. If any level
  * is null, finishPin still runs with a null template.
  */
-class PinTemplateResultHandler(private val proxy: PinDialog<*>) : (addContentView) -> Unit {
+class PinTemplateResultHandler(private val dialog: PinDialog<*>) : (addContentView) -> Unit {
     override fun invoke(view: addContentView) {
-        val result = proxy.pinResult
+        val result = dialog.pinResult
         var template: BosniaAndHerzegovinaReferenceParserTemplate? = null
         if (result != null) {
             val items = result.write
@@ -20,6 +20,6 @@ class PinTemplateResultHandler(private val proxy: PinDialog<*>) : (addContentVie
                 }
             }
         }
-        proxy.finishPin(template)
+        dialog.finishPin(template)
     }
 }
