@@ -66,19 +66,19 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        val f1 = header
-        if (f1 != null) {
+        val header = header
+        if (header != null) {
             dest.writeInt(1)
-            dest.writeString(f1)
+            dest.writeString(header)
         } else {
             dest.writeInt(0)
         }
         // The required element is written with its class name so it can be restored by type.
-        val f2 = exposedElement
+        val element = exposedElement
         // exposedElement must be initialized here, since a lateinit read throws before anything is
         // written.
-        dest.writeString(f2::class.java.name)
-        dest.writeParcelable(f2, 0)
+        dest.writeString(element::class.java.name)
+        dest.writeParcelable(element, 0)
         dest.writeNullableParcelable(hiddenElement)
         // Both branches must remain readable by readBooleanCompat, which the constructor uses for
         // this field.
@@ -87,31 +87,31 @@ open class AEGroupCollapsibleExposed : CollapsibleGroupModel {
         } else {
             dest.writeInt(if (expanded) 1 else 0)
         }
-        val f5 = expandLabel
-        if (f5 != null) {
+        val expandLabel = expandLabel
+        if (expandLabel != null) {
             dest.writeInt(1)
-            dest.writeString(f5)
+            dest.writeString(expandLabel)
         } else {
             dest.writeInt(0)
         }
-        val f6 = collapseLabel
-        if (f6 != null) {
+        val collapseLabel = collapseLabel
+        if (collapseLabel != null) {
             dest.writeInt(1)
-            dest.writeString(f6)
+            dest.writeString(collapseLabel)
         } else {
             dest.writeInt(0)
         }
-        val f7 = expandDescription
-        if (f7 != null) {
+        val expandDescription = expandDescription
+        if (expandDescription != null) {
             dest.writeInt(1)
-            dest.writeString(f7)
+            dest.writeString(expandDescription)
         } else {
             dest.writeInt(0)
         }
-        val f8 = collapseDescription
-        if (f8 != null) {
+        val collapseDescription = collapseDescription
+        if (collapseDescription != null) {
             dest.writeInt(1)
-            dest.writeString(f8)
+            dest.writeString(collapseDescription)
         } else {
             dest.writeInt(0)
         }
