@@ -77,9 +77,9 @@ open class ActionRequest : ActionAbstract, common.ParameterizedAction {
         super.writeToParcel(parcel, flags)
         parcel.writeString(tag)
         parcel.writeInt(items?.size ?: -1)
-        val list = items
-        if (list != null) {
-            for (result in list) {
+        val itemList = items
+        if (itemList != null) {
+            for (result in itemList) {
                 // the class name goes first so that the reader can pick the right type
                 val parcelable = result as Parcelable
                 parcel.writeString(parcelable.javaClass.name)
@@ -89,9 +89,9 @@ open class ActionRequest : ActionAbstract, common.ParameterizedAction {
         // Same convention as items: -1 for a null list, otherwise the size followed by each
         // string.
         parcel.writeInt(values?.size ?: -1)
-        val list2 = values
-        if (list2 != null) {
-            for (value in list2) {
+        val valueList = values
+        if (valueList != null) {
+            for (value in valueList) {
                 parcel.writeString(value)
             }
         }

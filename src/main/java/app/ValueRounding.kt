@@ -39,9 +39,9 @@ open class ValueRounding : ParcelableConstraint {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
-        val f = factor
-        dest.writeByteArray(f.unscaledValue().toByteArray())
-        dest.writeInt(f.scale())
+        val factor = factor
+        dest.writeByteArray(factor.unscaledValue().toByteArray())
+        dest.writeInt(factor.scale())
     }
 
     /**
