@@ -19,12 +19,12 @@ open class ActionGroupValidatorUpdate : ActionAbstract {
             groupKey = parcel.readString() ?: ""
         }
         run {
-            val _count = parcel.readInt()
+            val count = parcel.readInt()
             // A negative count leaves validationData uninitialized, which validate then reports as
             // missing; zero gives an empty list.
-            if (_count >= 0) {
+            if (count >= 0) {
                 validationData = mutableListOf()
-                for (i in 0 until _count) {
+                for (i in 0 until count) {
                     @Suppress("UNCHECKED_CAST")
                     (validationData as MutableList<GroupValidationData>).add(parcel.readTypedParcelable())
                 }

@@ -102,9 +102,9 @@ open class ActionDialogWrapper : ActionAbstract {
         }
         // Reading an unassigned lateinit throws, so confirmAction must be set before this class is
         // parcelled.
-        val _confirmAction = confirmAction
-        dest.writeString(_confirmAction::class.java.name)
-        dest.writeParcelable(_confirmAction, 0)
+        val action = confirmAction
+        dest.writeString(action::class.java.name)
+        dest.writeParcelable(action, 0)
         TypedParcels.writeNullableTyped(dest, abortAction)
         TypedParcels.writeNullableTyped(dest, errorAccessories)
     }

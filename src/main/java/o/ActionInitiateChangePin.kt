@@ -67,9 +67,9 @@ open class ActionInitiateChangePin : ActionAbstract {
         TypedParcels.writeNullableTyped(dest, errorAccessories)
         // Reading an unassigned lateinit throws UninitializedPropertyAccessException, so
         // successAction must be set before writing.
-        val _successAction = successAction
-        dest.writeString(_successAction::class.java.name)
-        dest.writeParcelable(_successAction, 0)
+        val action = successAction
+        dest.writeString(action::class.java.name)
+        dest.writeParcelable(action, 0)
         TypedParcels.writeNullableTyped(dest, alternativeAction)
     }
 

@@ -26,10 +26,10 @@ public open class ActionSetValuesGlobal : ActionAbstract {
     }
 
     constructor(parcel: Parcel): super(parcel) {
-        @Suppress("LocalVariableName") val __items_size = parcel.readInt()
-        if (__items_size >= 0) {
+        val itemCount = parcel.readInt()
+        if (itemCount >= 0) {
             this.items = ArrayList<GlobalValue>()
-            for (i in 0 until __items_size) {
+            for (i in 0 until itemCount) {
                 @Suppress("UNCHECKED_CAST")
                 (this.items as MutableList<GlobalValue>).add(ParcelHelper.readParcelable(parcel))
             }

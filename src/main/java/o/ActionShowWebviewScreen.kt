@@ -48,10 +48,10 @@ public open class ActionShowWebviewScreen : ActionAbstract {
         this.url = parcel.readString().orEmpty()
         this.image = if (parcel.readInt() != 0) ParcelHelper.readParcelable(parcel) else null
         this.enabled = ParcelHelper.readBoolean(parcel)
-        @Suppress("LocalVariableName") val __codes_size = parcel.readInt()
-        if (__codes_size >= 0) {
+        val codeCount = parcel.readInt()
+        if (codeCount >= 0) {
             this.codes = ArrayList<WebviewParameter>()
-            for (i in 0 until __codes_size) {
+            for (i in 0 until codeCount) {
                 @Suppress("UNCHECKED_CAST")
                 (this.codes as MutableList<WebviewParameter>).add(ParcelHelper.readParcelable(parcel))
             }

@@ -19,12 +19,12 @@ open class DecoratorConstraint : Decorator {
   constructor(parcel: Parcel) : super(parcel) {
     // A null string reads back as empty, so id is always initialized here.
     id = parcel.readString().orEmpty()
-    val _constraintsSize = parcel.readInt()
+    val constraintCount = parcel.readInt()
     // A negative count leaves constraints uninitialized, which validate then reports. A count
     // of zero gives an empty list.
-    if (_constraintsSize >= 0) {
+    if (constraintCount >= 0) {
       constraints = mutableListOf()
-      for (i in 0 until _constraintsSize) {
+      for (i in 0 until constraintCount) {
         (constraints as MutableList<Constraint>).add(ParcelHelper.readParcelable(parcel))
       }
     }
