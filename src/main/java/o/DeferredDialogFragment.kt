@@ -35,9 +35,9 @@ abstract class DeferredDialogFragment<RETURN_TYPE : Any, DEFERRED_TYPE> : BaseDi
 
         // Re-runs the deferred task while the dialog is showing and accept() asks for another round
         LifecycleScopes.scopeOf(this).launch(Dispatchers.Main) {
-            val callback = deferredFactory
+            val factory = deferredFactory
             // Without a factory there is nothing to wait for, so the dialog is dismissed at once.
-            if (callback == null) dismissAllowingStateLoss()
+            if (factory == null) dismissAllowingStateLoss()
             else {
                 do {
                     val dialog = getDialog()
@@ -45,7 +45,7 @@ abstract class DeferredDialogFragment<RETURN_TYPE : Any, DEFERRED_TYPE> : BaseDi
                     // null.
                     if (dialog?.isShowing != true) break
                     // Kept so that onDestroy can cancel the running round.
-                    val deferred = callback.invoke().also { pendingDeferred = it }
+                    val deferred = factory.invoke().also { pendingDeferred = it }
                     pendingValue = deferred.await()
                 } while (accept(pendingValue))
                 val state = owner?.lifecycle?.currentState()
