@@ -3,20 +3,20 @@ package core;
 import android.content.DialogInterface;
 
 /**
- * Forwards any dialog button click to DialogEncoder.handleDeviceClick and ignores which button was
+ * Forwards any dialog button click to DeviceSessionDialogOwner.handleDeviceClick and ignores which button was
  * pressed.
  */
 public final class DeviceClickListener implements DialogInterface.OnClickListener
 {
-    private DialogEncoder encoder;
+    private DeviceSessionDialogOwner owner;
     
-    public DeviceClickListener(final DialogEncoder encoder) {
+    public DeviceClickListener(final DeviceSessionDialogOwner owner) {
         super();
-        this.encoder = encoder;
+        this.owner = owner;
     }
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        DialogEncoder.handleDeviceClick(this.encoder);
+        DeviceSessionDialogOwner.handleDeviceClick(this.owner);
     }
 }

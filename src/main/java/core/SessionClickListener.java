@@ -3,20 +3,20 @@ package core;
 import android.content.DialogInterface;
 
 /**
- * Forwards any dialog button click to DialogEncoder.handleSessionClick and ignores which button
+ * Forwards any dialog button click to DeviceSessionDialogOwner.handleSessionClick and ignores which button
  * was pressed.
  */
 public final class SessionClickListener implements DialogInterface.OnClickListener
 {
-    private DialogEncoder encoder;
+    private DeviceSessionDialogOwner owner;
     
-    public SessionClickListener(final DialogEncoder encoder) {
+    public SessionClickListener(final DeviceSessionDialogOwner owner) {
         super();
-        this.encoder = encoder;
+        this.owner = owner;
     }
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        DialogEncoder.handleSessionClick(this.encoder);
+        DeviceSessionDialogOwner.handleSessionClick(this.owner);
     }
 }
