@@ -1,5 +1,6 @@
 package core
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -63,9 +64,9 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
         container.clipChildren = false
         container.clipToPadding = false
         this.rootElement?.let {
-            val step = it.getView()
-            if (step != null) {
-                ViewGroups.addChild(container, step)
+            val view = it.getView()
+            if (view != null) {
+                ViewGroups.addChild(container, view)
             }
         }
         return container
@@ -107,7 +108,7 @@ abstract class AEScreenFragment<MODEL : AEScreenBase, VIEW_MODEL : AEScreenData<
             if (isFullScreen()) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                window.statusBarColor = 0
+                window.statusBarColor = Color.TRANSPARENT
             } else {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
