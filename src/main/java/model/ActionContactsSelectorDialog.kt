@@ -37,12 +37,12 @@ open class ActionContactsSelectorDialog : ActionAbstract {
         dialogTitle = parcel.readString() ?: ""
         this.header = if (parcel.readInt() != 0)
         TypedParcelHelper.readTypedParcelable(parcel) as DialogSection? else null
-        val contactGroups_size = parcel.readInt()
+        val groupCount = parcel.readInt()
         // A negative size leaves contactGroups unassigned, and validate() then throws. A size of 0
         // gives an empty list. A size of 3 reads three typed elements.
-        if (contactGroups_size >= 0) {
+        if (groupCount >= 0) {
             this.contactGroups = mutableListOf()
-            for (i in 0..contactGroups_size - 1) {
+            for (i in 0..groupCount - 1) {
                 @Suppress("UNCHECKED_CAST")
                 (this.contactGroups as MutableList<Any?>).add(
                     TypedParcelHelper.readTypedParcelable(parcel)

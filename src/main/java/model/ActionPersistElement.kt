@@ -18,10 +18,10 @@ open class ActionPersistElement : ActionAbstract {
     constructor(parcel: Parcel) : super(parcel) {
         // -1 means the list was null, so items stays null. 0 gives an empty list. A size of 2
         // reads two typed elements in turn.
-        val items_size = parcel.readInt()
-        if (items_size >= 0) {
+        val itemCount = parcel.readInt()
+        if (itemCount >= 0) {
             this.items = mutableListOf()
-            for (i in 0..items_size - 1) {
+            for (i in 0..itemCount - 1) {
                 @Suppress("UNCHECKED_CAST")
                 (this.items as MutableList<Any?>).add(
                     TypedParcelHelper.readTypedParcelable(parcel)

@@ -34,21 +34,21 @@ class DialogDataPIN : ParcelableElement, Parcelable {
         }
 
         // A negative size marks a missing list
-        val items_size = source.readInt()
+        val itemCount = source.readInt()
         // A count of -1 keeps items null, while 0 gives an empty list, so null and empty stay
         // distinct after a round trip.
-        if (items_size >= 0) {
+        if (itemCount >= 0) {
             this.items = mutableListOf<DialogElement>()
-            for (i in 0 until items_size) {
+            for (i in 0 until itemCount) {
                 (this.items as MutableList<DialogElement>).add(
                     ParcelHelper.readParcelable(source) as DialogElement)
             }
         }
 
-        val others_size = source.readInt()
-        if (others_size >= 0) {
+        val otherCount = source.readInt()
+        if (otherCount >= 0) {
             this.others = mutableListOf<DialogElement>()
-            for (i in 0 until others_size) {
+            for (i in 0 until otherCount) {
                 (this.others as MutableList<DialogElement>).add(
                     ParcelHelper.readParcelable(source) as DialogElement)
             }

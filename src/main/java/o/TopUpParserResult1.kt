@@ -16,13 +16,13 @@ open class TopUpParserResult1 : ParcelableResponse {
      * count, then each item.
      */
     constructor(parcel: Parcel) : super(parcel) {
-        val items_size: Int = parcel.readInt()
+        val itemCount: Int = parcel.readInt()
         // A negative count leaves items uninitialized, so read() then throws. A zero count gives
         // an empty list, because IntRange(1, 0) is empty.
-        if (items_size >= 0) {
-            val items_list: MutableList<SimNumberRecognizer1> = mutableListOf<SimNumberRecognizer1>()
-            this.items = items_list
-            for (i in IntRange(1, items_size)) {
+        if (itemCount >= 0) {
+            val itemList: MutableList<SimNumberRecognizer1> = mutableListOf<SimNumberRecognizer1>()
+            this.items = itemList
+            for (i in IntRange(1, itemCount)) {
                 (this.items as MutableList<SimNumberRecognizer1>).add(ParcelHelper.readParcelable(parcel) as SimNumberRecognizer1)
             }
         }
