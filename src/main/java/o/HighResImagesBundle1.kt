@@ -44,17 +44,17 @@ open class HighResImagesBundle1 : ElementBase {
             null
         }
         enabled = ParcelHelper.readBooleanCompat(parcel)
-        val sizeOfentries = parcel.readInt()
-        if (sizeOfentries >= 0) {
+        val entryCount = parcel.readInt()
+        if (entryCount >= 0) {
             entries = mutableListOf<Entry>()
-            for (i in 0 until sizeOfentries) {
+            for (i in 0 until entryCount) {
                 (entries as MutableList<Entry>).add(ParcelHelper.readParcelable(parcel))
             }
         }
-        val sizeOfitems = parcel.readInt()
-        if (sizeOfitems >= 0) {
+        val itemCount = parcel.readInt()
+        if (itemCount >= 0) {
             items = mutableListOf<Item>()
-            for (i in 0 until sizeOfitems) {
+            for (i in 0 until itemCount) {
                 (items as MutableList<Item>).add(ParcelHelper.readParcelable(parcel))
             }
         }
