@@ -35,9 +35,8 @@ public open class ActionPickerOperation : ActionAbstract {
     public override fun toString(): String = "ActionPickerOperation"
 
     public constructor(parcel: Parcel) : super(parcel) {
-        val readString = parcel.readString()
         // A null key is read back as "", so key is always initialized after reading.
-        this.key = readString ?: ""
+        this.key = parcel.readString() ?: ""
         var listSize = parcel.readInt()
         // A negative count leaves operations unset, and _checkRequiredFields will then throw.
         if (listSize >= 0) {
