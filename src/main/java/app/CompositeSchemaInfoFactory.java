@@ -33,7 +33,7 @@ final class CompositeSchemaInfoFactory implements SchemaInfoFactory {
                 return factory.schemaInfoFor(cls);
             }
         }
-        String valueOf = String.valueOf(cls.getName());
-        throw new UnsupportedOperationException("No factory is available for message type: ".concat(valueOf));
+        String typeName = String.valueOf(cls.getName());
+        throw new UnsupportedOperationException("No factory is available for message type: ".concat(typeName));
     }
 }

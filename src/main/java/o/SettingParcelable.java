@@ -24,10 +24,9 @@ public final class SettingParcelable extends ParcelableBase {
         // before it.
         int start = parcel.dataPosition();
         ParcelWriter.writeString(parcel, 2, this.name, false);
-        int intValue = this.value;
         // field 3, four bytes
         parcel.writeInt(262147);
-        parcel.writeInt(intValue);
+        parcel.writeInt(this.value);
         int enabledValue = this.enabled ? 1 : 0;
         // field 4, four bytes
         parcel.writeInt(262148);
