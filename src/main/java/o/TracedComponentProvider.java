@@ -10,15 +10,15 @@ public final class TracedComponentProvider implements getClassDescription {
     public final List<findClassAnnotations<?>> RemoteActionCompatParcelizer(com.google.firebase.components.ComponentRegistrar registrar) {
         final List arrayList = new ArrayList();
         for (findClassAnnotations component : registrar.getComponents()) {
-            final String str = component.write;
-            if (str != null) {
+            final String name = component.write;
+            if (name != null) {
                 // wraps the factory so that each creation is traced under the component's name
                 final findClassAnnotations original = component;
                 component = new findClassAnnotations<>(component.write, component.RemoteActionCompatParcelizer, component.read, component.MediaBrowserCompatCustomActionResultReceiver, component.MediaBrowserCompatSearchResultReceiver, new getClassMethods() {
                     @Override
                     public final Object create(classes container) {
                         try {
-                            Trace.beginSection(str);
+                            Trace.beginSection(name);
                             return original.IconCompatParcelizer.create(container);
                         } finally {
                             Trace.endSection();
