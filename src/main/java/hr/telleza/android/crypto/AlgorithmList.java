@@ -10,12 +10,12 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * <p>Java class for AlgorithmList complex type.
  */
-public final class AlgorithmList implements XmlElement2 {
+public final class AlgorithmList implements XmlNode {
 
     private List<String> algorithms;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         Unsupported.operation();
         return null;
     }

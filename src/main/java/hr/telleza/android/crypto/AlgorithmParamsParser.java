@@ -5,7 +5,7 @@ import common.XmlUtil;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public class AlgorithmParamsParser implements XmlElement2 {
+public class AlgorithmParamsParser implements XmlNode {
 
   private String algorithm;
   private String parameters;
@@ -59,7 +59,7 @@ public class AlgorithmParamsParser implements XmlElement2 {
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser parser) {
+  public XmlNode parse(XmlPullParser parser) {
     return parseAlgorithm(parser);
   }
 

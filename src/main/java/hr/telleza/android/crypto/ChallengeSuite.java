@@ -12,12 +12,12 @@ import org.xmlpull.v1.XmlSerializer;
  * A challenge suite holding the suite name, the response format and its extensions. It is read
  * from XML only.
  */
-public final class ChallengeSuite implements XmlElement2
+public final class ChallengeSuite implements XmlNode
 {
   /**
    * Reads Encoding, Min, Max and CheckDigits from the element's own start tag.
    */
-  public static final class ChallengeFormat implements XmlElement2 {
+  public static final class ChallengeFormat implements XmlNode {
     public ChallengeFormat parseXml(XmlPullParser xmlReader) {
       try {
       int eventType = xmlReader.getEventType();
@@ -51,7 +51,7 @@ public final class ChallengeSuite implements XmlElement2
     }
 
     @Override
-    public XmlElement2 parse(XmlPullParser parser){
+    public XmlNode parse(XmlPullParser parser){
       return parseXml(parser);
     }
     @Override
@@ -64,7 +64,7 @@ public final class ChallengeSuite implements XmlElement2
   /**
    * The expected response format. Its encoding and length are kept.
    */
-  public static final class ResponseFormat implements XmlElement2 {
+  public static final class ResponseFormat implements XmlNode {
     public ResponseFormat parseXml(XmlPullParser xmlReader) {
       try {
       int eventType = xmlReader.getEventType();
@@ -93,7 +93,7 @@ public final class ChallengeSuite implements XmlElement2
     }
 
     @Override
-    public XmlElement2 parse(XmlPullParser parser){
+    public XmlNode parse(XmlPullParser parser){
       return parseXml(parser);
     }
     @Override
@@ -162,7 +162,7 @@ public final class ChallengeSuite implements XmlElement2
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser xmlReader){
+  public XmlNode parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
 

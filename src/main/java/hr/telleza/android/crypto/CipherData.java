@@ -8,12 +8,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 public final class CipherData
-  implements XmlElement2
+  implements XmlNode
 {
   private byte[] cipherValue;
 
   @Override
-  public final XmlElement2 parseElement(XmlPullParser parser)
+  public final XmlNode parseElement(XmlPullParser parser)
   {
     return parse(parser);
   }

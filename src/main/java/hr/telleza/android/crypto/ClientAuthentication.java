@@ -5,12 +5,12 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class ClientAuthentication implements XmlElement2 {
+public final class ClientAuthentication implements XmlNode {
     private String clientId;
     private MacParameters authenticationCodeMac;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         Unsupported.operation();
         return null;
     }

@@ -8,10 +8,10 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for data object
  */
-public final class DataObject implements XmlElement2 {
+public final class DataObject implements XmlNode {
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseDataObject(xpp);
     }
 

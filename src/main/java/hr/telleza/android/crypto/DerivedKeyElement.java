@@ -10,12 +10,12 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for Derived key
  */
-public class DerivedKeyElement implements XmlElement2 {
+public class DerivedKeyElement implements XmlNode {
 
     private KeyDerivationMethod keyDerivationMethod;
 
     @Override
-    public final XmlElement2 parse(final XmlPullParser xpp) {
+    public final XmlNode parse(final XmlPullParser xpp) {
         return parseDerivedKey(xpp);
     }
 

@@ -15,7 +15,7 @@ import org.xmlpull.v1.XmlSerializer;
  * Device identification in the PSKC namespace. It is parsed and written with the same child names,
  * except for UserId.
  */
-public final class DeviceInfo  implements XmlElement2 {
+public final class DeviceInfo  implements XmlNode {
     private String manufacturer;
     private String serialNo;
     private String model;
@@ -81,7 +81,7 @@ public final class DeviceInfo  implements XmlElement2 {
     }
 
     @Override
-    public XmlElement2 parse(XmlPullParser xmlReader) {
+    public XmlNode parse(XmlPullParser xmlReader) {
         return parseXml(xmlReader);
     }
 

@@ -6,13 +6,13 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class DeviceKeyInfo implements XmlElement2 {
+public final class DeviceKeyInfo implements XmlNode {
     private KeyRecord key;
     private List<Extension> extensions;
     private DeviceInfo deviceInfo;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         return this.parseFields(parser);
     }
 

@@ -8,10 +8,10 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for digest method
  */
-public final class DigestMethod implements XmlElement2 {
+public final class DigestMethod implements XmlNode {
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseDigestMethod(xpp);
     }
 

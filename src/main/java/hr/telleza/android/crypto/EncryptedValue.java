@@ -10,7 +10,7 @@ public final class EncryptedValue extends EncryptionSettings {
 	}
 
 	@Override
-	public final XmlElement2 parseElement(XmlPullParser xmlPullParser) {
+	public final XmlNode parseElement(XmlPullParser xmlPullParser) {
 		super.parse(xmlPullParser);
 		return this;
 	}

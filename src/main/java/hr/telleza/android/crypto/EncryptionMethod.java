@@ -9,13 +9,13 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 public final class EncryptionMethod
-  implements XmlElement2
+  implements XmlNode
 {
   private List<Object> derivedKeys;
   private String algorithm;
 
   @Override
-  public final XmlElement2 parseElement(XmlPullParser parser)
+  public final XmlNode parseElement(XmlPullParser parser)
   {
     return parse(parser);
   }

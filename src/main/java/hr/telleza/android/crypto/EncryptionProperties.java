@@ -6,11 +6,11 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class EncryptionProperties implements XmlElement2 {
+public final class EncryptionProperties implements XmlNode {
     private List<EncryptionProperty> encryptionProperties;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser xpp) {
+    public final XmlNode parse(XmlPullParser xpp) {
         return parseEncryptionProperties(xpp);
     }
 

@@ -12,12 +12,12 @@ import common.XmlUtil;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class EncryptionProperty implements XmlElement2 {
+public final class EncryptionProperty implements XmlNode {
     private Map<QName, String> attributes = new HashMap();
     private List<Object> children;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser xpp) {
+    public final XmlNode parse(XmlPullParser xpp) {
         return parseProperty(xpp);
     }
 

@@ -4,7 +4,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 public abstract class EncryptionSettings
-  implements XmlElement2 {
+  implements XmlNode {
   private EncryptionMethod encryptionMethod;
   private CipherData cipherData;
 
@@ -43,7 +43,7 @@ public abstract class EncryptionSettings
   }
 
   @Override
-  public XmlElement2 parseElement(XmlPullParser parser)
+  public XmlNode parseElement(XmlPullParser parser)
   {
     return parse(parser);
   }

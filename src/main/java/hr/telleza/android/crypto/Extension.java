@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * An extension with a definition attribute and a list of application names.
  */
-public final class Extension implements XmlElement2 {
+public final class Extension implements XmlNode {
     public Extension parseXml(XmlPullParser xmlReader) {
         try {
             int eventType = xmlReader.getEventType();
@@ -42,7 +42,7 @@ public final class Extension implements XmlElement2 {
     }
 
     @Override
-    public XmlElement2 parse(XmlPullParser xmlReader) {
+    public XmlNode parse(XmlPullParser xmlReader) {
         return parseXml(xmlReader);
     }
 
@@ -53,8 +53,8 @@ public final class Extension implements XmlElement2 {
             writer.attribute(XmlNamespaces.PSKC_NS, "definition", definition);
         for (Object i : getApplicationNames()) {
             writer.startTag(XmlNamespaces.DSKPP_NS, "ApplicationName");
-            if (i instanceof XmlElement2)
-                ((XmlElement2) i).serialize(writer);
+            if (i instanceof XmlNode)
+                ((XmlNode) i).serialize(writer);
             else if (i != null)
                 writer.text(i.toString());
             writer.endTag(XmlNamespaces.DSKPP_NS, "ApplicationName");

@@ -10,12 +10,12 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * <p>Java class for ExtensionList complex type.
  */
-public final class ExtensionList implements XmlElement2 {
+public final class ExtensionList implements XmlNode {
 
     private List<XmlElementBase> extensions;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         Unsupported.operation();
         return null;
     }

@@ -11,12 +11,12 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Generic XML element
  */
-public final class GenericElement implements XmlElement2 {
+public final class GenericElement implements XmlNode {
 
     private List<Object> contents;
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseGeneric(xpp);
     }
 

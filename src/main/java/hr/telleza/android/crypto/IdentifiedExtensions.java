@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * An identifier with a list of extensions. Each Extensions child adds one Extension.
  */
-public final class IdentifiedExtensions implements XmlElement2
+public final class IdentifiedExtensions implements XmlNode
 {
   private List<Extension> extensions;
 
@@ -46,7 +46,7 @@ public final class IdentifiedExtensions implements XmlElement2
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser xmlReader){
+  public XmlNode parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
 

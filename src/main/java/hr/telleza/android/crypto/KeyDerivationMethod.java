@@ -11,12 +11,12 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for key derivation method
  */
-public final class KeyDerivationMethod implements XmlElement2 {
+public final class KeyDerivationMethod implements XmlNode {
 
     private List<Object> params;
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseKeyDerivationMethod(xpp);
     }
 

@@ -9,9 +9,9 @@ import common.XmlUtil;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public class KeyDerivationParamsParser implements XmlElement2 {
+public class KeyDerivationParamsParser implements XmlNode {
 
-  public static final class SaltParser implements XmlElement2 {
+  public static final class SaltParser implements XmlNode {
     // Specified as byte string on base64 binary
     private byte[] saltBytes;
 
@@ -49,7 +49,7 @@ public class KeyDerivationParamsParser implements XmlElement2 {
     }
 
     @Override
-    public final XmlElement2 parseElement(XmlPullParser parser) {
+    public final XmlNode parseElement(XmlPullParser parser) {
       return parse(parser);
     }
 
@@ -85,7 +85,7 @@ public class KeyDerivationParamsParser implements XmlElement2 {
   }
 
   @Override
-  public final XmlElement2 parseElement(XmlPullParser parser) {
+  public final XmlNode parseElement(XmlPullParser parser) {
     return parse(parser);
   }
 

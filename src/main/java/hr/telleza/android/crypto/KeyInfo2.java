@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Wraps one value in a ds:KeyInfo element. Nothing at all is written while the value is unset.
  */
-public final class KeyInfo2 implements XmlElement2
+public final class KeyInfo2 implements XmlNode
 {
   private Object value;
 
@@ -17,16 +17,16 @@ public final class KeyInfo2 implements XmlElement2
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser parser) {
+  public XmlNode parse(XmlPullParser parser) {
     SharedInstance.getInstance();
     return null;
   }
   @Override
   public XmlSerializer serialize(XmlSerializer writer) throws IOException {
-    // The value must implement XmlElement2, or the cast below throws ClassCastException.
+    // The value must implement XmlNode, or the cast below throws ClassCastException.
     if(value != null) {
       writer.startTag(XmlNamespaces.XMLDSIG_NS, "KeyInfo");
-      ((XmlElement2)value).serialize(writer);
+      ((XmlNode)value).serialize(writer);
       writer.endTag(XmlNamespaces.XMLDSIG_NS, "KeyInfo");
     }
     return writer;

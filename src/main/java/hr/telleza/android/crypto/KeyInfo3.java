@@ -12,12 +12,12 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for key info
  */
-public class KeyInfo3 implements XmlElement2 {
+public class KeyInfo3 implements XmlNode {
 
     private List<Object> contents;
 
     @Override
-    public final XmlElement2 parse(final XmlPullParser xpp) {
+    public final XmlNode parse(final XmlPullParser xpp) {
         return parseKeyInfo(xpp);
     }
 
@@ -32,11 +32,11 @@ public class KeyInfo3 implements XmlElement2 {
             xmlElement = (XmlElement) child;
             if (xmlElement.getValue() instanceof DerivedKeyElement) {
                 serializer.startTag(XmlNamespaces.DERIVEDKEY_NS, "DerivedKey");
-                ((XmlElement2) child).serialize(serializer);
+                ((XmlNode) child).serialize(serializer);
                 serializer.endTag(XmlNamespaces.DERIVEDKEY_NS, "DerivedKey");
             } else if (xmlElement.getValue() instanceof String) {
                 serializer.startTag(XmlNamespaces.XMLDSIG_NS, "KeyName");
-                ((XmlElement2) child).serialize(serializer);
+                ((XmlNode) child).serialize(serializer);
                 serializer.endTag(XmlNamespaces.XMLDSIG_NS, "KeyName");
             }
         }

@@ -7,12 +7,12 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class KeyPackageFormatList implements XmlElement2 {
+public final class KeyPackageFormatList implements XmlNode {
 
     private List<String> keyPackageFormats;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         Unsupported.operation();
         return null;
     }

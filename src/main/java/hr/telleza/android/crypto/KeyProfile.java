@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for key profile
  */
-public final class KeyProfile implements XmlElement2 {
+public final class KeyProfile implements XmlNode {
 
     private List<KeyUsage2> keyUsages;
     private PinPolicy2 pinPolicy;
@@ -27,7 +27,7 @@ public final class KeyProfile implements XmlElement2 {
     }
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseKeyProfile(xpp);
     }
 

@@ -8,7 +8,7 @@ import common.XmlUtil;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class KeyRecord implements XmlElement2 {
+public final class KeyRecord implements XmlNode {
     private ChallengeSuite algorithmParameters;
     private String algorithm;
     private KeyProfile policy;
@@ -37,7 +37,7 @@ public final class KeyRecord implements XmlElement2 {
     }
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         return parseFields(parser);
     }
 

@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * A MAC element. The algorithm is carried as an attribute and the value as Base64 text.
  */
-public final class MacData implements XmlElement2 {
+public final class MacData implements XmlNode {
   public String getMacAlgorithm() {
     return macAlgorithm;
   }
@@ -33,7 +33,7 @@ public final class MacData implements XmlElement2 {
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser reader){
+  public XmlNode parse(XmlPullParser reader){
     return parseXml(reader);
   }
   @Override

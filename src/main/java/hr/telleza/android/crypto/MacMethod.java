@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * XML element for MAC method
  */
-public final class MacMethod implements XmlElement2 {
+public final class MacMethod implements XmlNode {
 
     private String algorithm;
     private EncryptedValue macKey;
@@ -23,7 +23,7 @@ public final class MacMethod implements XmlElement2 {
     }
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseMacMethod(xpp);
     }
 

@@ -7,14 +7,14 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class MacParameters implements XmlElement2 {
+public final class MacParameters implements XmlNode {
 
     private byte[] nonce;
     private Integer iterationCount;
     private MacData mac;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         Unsupported.operation();
         return null;
     }

@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlSerializer;
  * A numeric value. Only the plain integer is kept.
  */
 public final class NumericValue
-  implements XmlElement2
+  implements XmlNode
 {
 
   public Integer getPlainValue() {
@@ -48,7 +48,7 @@ public final class NumericValue
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser xmlReader){
+  public XmlNode parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
 

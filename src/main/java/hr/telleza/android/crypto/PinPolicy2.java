@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for Pin policy
  */
-public final class PinPolicy2 implements XmlElement2 {
+public final class PinPolicy2 implements XmlNode {
 
     private String pinKeyId;
     private PinUsageMode usageMode;
@@ -38,7 +38,7 @@ public final class PinPolicy2 implements XmlElement2 {
     }
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parsePinPolicy(xpp);
     }
 

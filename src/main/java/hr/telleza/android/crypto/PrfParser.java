@@ -13,7 +13,7 @@ public final class PrfParser extends AlgorithmParamsParser {
   }
 
   @Override
-  public final XmlElement2 parse(XmlPullParser parser) {
+  public final XmlNode parse(XmlPullParser parser) {
     return parsePrf(parser);
   }
 

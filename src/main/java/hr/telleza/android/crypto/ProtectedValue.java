@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlSerializer;
  * A protected value. The encrypted form and its MAC are kept.
  */
 public final class ProtectedValue
-  implements XmlElement2
+  implements XmlNode
 {
 
   public byte[] getValueMac() {
@@ -62,7 +62,7 @@ public final class ProtectedValue
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser xmlReader){
+  public XmlNode parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
 

@@ -10,12 +10,12 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * XMl element for ProtectedValue
  */
-public final class ProtectedValue2 implements XmlElement2 {
+public final class ProtectedValue2 implements XmlNode {
 
     private Long value;
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseValue(xpp);
     }
 

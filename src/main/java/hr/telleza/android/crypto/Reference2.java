@@ -10,10 +10,10 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for reference
  */
-public final class Reference2 implements XmlElement2 {
+public final class Reference2 implements XmlNode {
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseReference(xpp);
     }
 

@@ -6,10 +6,10 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for reference list (Not implemented).
  */
-public final class ReferenceList implements XmlElement2 {
+public final class ReferenceList implements XmlNode {
 
     @Override
-    public XmlElement2 parse(XmlPullParser xpp) {
+    public XmlNode parse(XmlPullParser xpp) {
         return null;
     }
 

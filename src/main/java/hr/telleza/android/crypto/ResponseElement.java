@@ -9,14 +9,14 @@ import org.xmlpull.v1.XmlSerializer;
  * Base response element that parses the Status, Version and SessionID attributes and rejects every
  * status other than success and continue. Serialization is not supported.
  */
-public abstract class ResponseElement implements XmlElement2 {
+public abstract class ResponseElement implements XmlNode {
     private ResultCode status;
 
     /**
      * @throws ResponseException The response status is neither success nor continue.
      */
     @Override
-    public XmlElement2 parse(XmlPullParser parser) throws ResponseException {
+    public XmlNode parse(XmlPullParser parser) throws ResponseException {
         return parseResponse(parser);
     }
 

@@ -8,7 +8,7 @@ import common.XmlUtil;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class SecretPayload implements XmlElement2 {
+public final class SecretPayload implements XmlNode {
     private NumericValue time;
     private ProtectedValue2 counter;
     private List<Object> extensions;
@@ -16,7 +16,7 @@ public final class SecretPayload implements XmlElement2 {
     private NumericValue timeInterval;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         return parseFields(parser);
     }
 

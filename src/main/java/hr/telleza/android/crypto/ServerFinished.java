@@ -58,7 +58,7 @@ public final class ServerFinished extends ResponseElement
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser xmlReader){
+  public XmlNode parse(XmlPullParser xmlReader){
     return parseServerFinished(xmlReader);
   }
 }

@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlSerializer;
  * extensions.
  */
 public final class ServerHello
-  implements XmlElement2
+  implements XmlNode
 {
   /**
    * The list is created lazily, so callers never get null, even before parseXml has run.
@@ -81,7 +81,7 @@ public final class ServerHello
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser xmlReader){
+  public XmlNode parse(XmlPullParser xmlReader){
     return parseXml(xmlReader);
   }
   @Override

@@ -5,14 +5,14 @@ import common.XmlUtil;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class ServerInfo implements XmlElement2 {
+public final class ServerInfo implements XmlNode {
 
     private ServerHello keyContainer;
 
     private String serverId;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         return parseServerInfo(parser);
     }
 

@@ -9,12 +9,12 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for signature
  */
-public final class Signature2 implements XmlElement2 {
+public final class Signature2 implements XmlNode {
 
     private List<DataObject> objects;
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseSignature(xpp);
     }
 

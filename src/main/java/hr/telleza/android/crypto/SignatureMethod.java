@@ -8,10 +8,10 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for signature method
  */
-public final class SignatureMethod implements XmlElement2 {
+public final class SignatureMethod implements XmlNode {
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseSignatureMethod(xpp);
     }
 

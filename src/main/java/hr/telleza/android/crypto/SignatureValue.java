@@ -8,10 +8,10 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 public final class SignatureValue
-  implements XmlElement2
+  implements XmlNode
 {
   @Override
-  public final XmlElement2 parseElement(XmlPullParser parser)
+  public final XmlNode parseElement(XmlPullParser parser)
   {
     return parse(parser);
   }

@@ -7,12 +7,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 public final class SignedInfo
-  implements XmlElement2
+  implements XmlNode
 {
   private List<Reference2> references;
   
   @Override
-  public final XmlElement2 parseElement(XmlPullParser parser)
+  public final XmlNode parseElement(XmlPullParser parser)
   {
     return parse(parser);
   }

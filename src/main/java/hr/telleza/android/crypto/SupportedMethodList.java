@@ -7,11 +7,11 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public final class SupportedMethodList implements XmlElement2 {
+public final class SupportedMethodList implements XmlNode {
     private List<Object> payloads;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         Unsupported.operation();
         return null;
     }

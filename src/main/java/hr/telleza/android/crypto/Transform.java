@@ -9,12 +9,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
 public final class Transform
-  implements XmlElement2
+  implements XmlNode
 {
   private List<Object> contents;
 
   @Override
-  public final XmlElement2 parseElement(XmlPullParser parser)
+  public final XmlNode parseElement(XmlPullParser parser)
   {
     return parse(parser);
   }

@@ -6,13 +6,13 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Xml element for Transform chain
  */
-public final class TransformChain implements XmlElement2 {
+public final class TransformChain implements XmlNode {
 
     private String URI;
     private Transforms transforms;
 
     @Override
-    public XmlElement2 parse(final XmlPullParser xpp) {
+    public XmlNode parse(final XmlPullParser xpp) {
         return parseTransformChain(xpp);
     }
 

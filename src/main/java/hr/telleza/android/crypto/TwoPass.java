@@ -9,7 +9,7 @@ import org.xmlpull.v1.XmlSerializer;
  * Writes the TwoPass variant with its method list. When no list is set, nothing is written and the
  * parent element stays empty.
  */
-public final class TwoPass implements XmlElement2
+public final class TwoPass implements XmlNode
 {
   private SupportedMethodList pass;
 
@@ -18,7 +18,7 @@ public final class TwoPass implements XmlElement2
   }
 
   @Override
-  public XmlElement2 parse(XmlPullParser parser) {
+  public XmlNode parse(XmlPullParser parser) {
     SharedInstance.getInstance();
     return null;
   }

@@ -8,11 +8,11 @@ import org.xmlpull.v1.XmlSerializer;
 /**
  * Base element that writes the "Version" attribute. Parsing is not supported.
  */
-public abstract class VersionedElement implements XmlElement2 {
+public abstract class VersionedElement implements XmlNode {
     private String version;
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         Unsupported.operation();
         return null;
     }

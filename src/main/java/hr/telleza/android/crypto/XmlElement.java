@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlSerializer;
  * Wraps one value of type T. The QName is checked for null but never stored, so it plays no part
  * in parsing or serialising.
  */
-public final class XmlElement <T> implements XmlElement2 {
+public final class XmlElement <T> implements XmlNode {
     private Class<T> valueType;
     private T value;
 
@@ -29,13 +29,13 @@ public final class XmlElement <T> implements XmlElement2 {
     }
 
     @Override
-    public XmlElement2 parse(XmlPullParser parser) {
+    public XmlNode parse(XmlPullParser parser) {
         try {
             int eventType = parser.getEventType();
             value = valueType.newInstance();
 
-            if (value instanceof XmlElement2) {
-                ((XmlElement2) value).parse(parser);
+            if (value instanceof XmlNode) {
+                ((XmlNode) value).parse(parser);
                 return this;
             }
 
@@ -58,8 +58,8 @@ public final class XmlElement <T> implements XmlElement2 {
     @Override
     public XmlSerializer serialize(XmlSerializer serializer) throws IOException {
 
-        if (value instanceof XmlElement2) {
-            ((XmlElement2) value).serialize(serializer);
+        if (value instanceof XmlNode) {
+            ((XmlNode) value).serialize(serializer);
         } else {
             // A null value, allowed by the constructor, makes this throw NullPointerException.
             serializer.text(value.toString());

@@ -5,13 +5,13 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlSerializer;
 
-public abstract class XmlElementBase implements XmlElement2 {
+public abstract class XmlElementBase implements XmlNode {
     private Boolean critical;
 
     public abstract String getType();
 
     @Override
-    public final XmlElement2 parse(XmlPullParser parser) {
+    public final XmlNode parse(XmlPullParser parser) {
         SharedInstance.getInstance();
         return null;
     }

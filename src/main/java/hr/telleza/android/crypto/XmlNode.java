@@ -9,13 +9,13 @@ import org.xmlpull.v1.XmlSerializer;
  * An element of the provisioning XML messages: read from a pull parser positioned on its start tag,
  * written to a serializer.
  */
-public interface XmlElement2 {
+public interface XmlNode {
 
-    XmlElement2 parse(XmlPullParser parser);
+    XmlNode parse(XmlPullParser parser);
 
     XmlSerializer serialize(XmlSerializer serializer) throws IOException;
 
-    default XmlElement2 parseElement(XmlPullParser parser) {
+    default XmlNode parseElement(XmlPullParser parser) {
         return parse(parser);
     }
 }
