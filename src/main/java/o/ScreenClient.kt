@@ -35,7 +35,7 @@ import okhttp3.internal.connection.RealCall as RealHttpCall
  * implementation that is not also an RpcService therefore fails with ClassCastException at the
  * first onStart, before any request is built.
  */
-interface ScreenClient : AustraliaReferenceParserTemplateResult {
+interface ScreenClient : ScreenClientBase {
 
     /**
      * Each call here follows one sequence: onStart, onSignedCall for signed calls only, send the

@@ -1,4 +1,4 @@
 package o
 
 /** The parent type of the AE screen client interface (o.ScreenClient); no caller uses a member. */
-interface AustraliaReferenceParserTemplateResult
+interface ScreenClientBase
