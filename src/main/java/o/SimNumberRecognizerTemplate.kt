@@ -21,16 +21,16 @@ open class SimNumberRecognizerTemplate : StyleDefinition {
         return styleName
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        super.writeToParcel(p0, p1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         // Parcel.writeBoolean exists only from API 29. It writes a 1 or 0 int, the same format as
         // the fallback branch, so readBooleanCompat reads both.
         if (Build.VERSION.SDK_INT >= 29) {
-            p0.writeBoolean(enabled)
+            parcel.writeBoolean(enabled)
         } else {
-            p0.writeInt(if (enabled) 1 else 0)
+            parcel.writeInt(if (enabled) 1 else 0)
         }
-        p0.writeInt(limit)
+        parcel.writeInt(limit)
     }
 
 
@@ -45,20 +45,20 @@ open class SimNumberRecognizerTemplate : StyleDefinition {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SimNumberRecognizerTemplate> {
-            override fun newArray(p0: Int): Array<SimNumberRecognizerTemplate?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<SimNumberRecognizerTemplate?> {
+                return arrayOfNulls(size)
             }
 
-            override fun createFromParcel(p0: Parcel): SimNumberRecognizerTemplate {
-                return SimNumberRecognizerTemplate(p0)
+            override fun createFromParcel(parcel: Parcel): SimNumberRecognizerTemplate {
+                return SimNumberRecognizerTemplate(parcel)
             }
         }
     }
 
     constructor() : super()
 
-    constructor(p0: Parcel) : super(p0) {
-        enabled = p0.readBooleanCompat()
-        limit = p0.readInt()
+    constructor(parcel: Parcel) : super(parcel) {
+        enabled = parcel.readBooleanCompat()
+        limit = parcel.readInt()
     }
 }
