@@ -2,7 +2,7 @@ package o
 
 internal class TemplateForwarderOne(private val handler: TemplateHandler) : (ScreenTemplate?) -> Unit {
 
-    override fun invoke(p1: ScreenTemplate?) = forward(p1)
+    override fun invoke(template: ScreenTemplate?) = forward(template)
 
     /**
      * A null template is dropped; a non-null one goes to the handler.

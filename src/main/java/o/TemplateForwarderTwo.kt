@@ -1,15 +1,15 @@
 package o
 
-internal class TemplateForwarderTwo(private val enabled: TemplateHandler) : (ScreenTemplate?) -> Unit {
+internal class TemplateForwarderTwo(private val handler: TemplateHandler) : (ScreenTemplate?) -> Unit {
 
-    override fun invoke(p1: ScreenTemplate?) = forward(p1)
+    override fun invoke(template: ScreenTemplate?) = forward(template)
 
     /**
      * A null template is dropped; a non-null one goes to the handler.
      */
     fun forward(template: ScreenTemplate?) {
         if (template != null) {
-            enabled.showTemplate(template)
+            handler.showTemplate(template)
         }
     }
 }
