@@ -22,15 +22,15 @@ import javax.crypto.Mac
  */
 
 internal class ActionSignedRequestWriter(
-    private val requestBuilder: ScreenClient,
+    private val client: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?,
     private val methodName: String = "getActionSigned"
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
-        val macProvider: RequestTracer = requestBuilder.macProvider()
+        val macProvider: RequestTracer = client.macProvider()
         // Throws ClassCastException unless the builder also implements TracedService.
-        val cryptoContext = requestBuilder as TracedService
+        val cryptoContext = client as TracedService
 
         // The factory methods for the Mac and the MessageDigest are resolved by reflection once and cached
         val mac = try {
@@ -75,8 +75,8 @@ internal class ActionSignedRequestWriter(
 
         // The digest comes from the same provider and context as the MAC, through a separate
         // reflected method and cache slot.
-        val mdProvider: RequestTracer = requestBuilder.macProvider()
-        val mdCryptoContext = requestBuilder as TracedService
+        val mdProvider: RequestTracer = client.macProvider()
+        val mdCryptoContext = client as TracedService
 
         val messageDigest = try {
             val args = arrayOfNulls<Any>(5)
@@ -116,15 +116,15 @@ internal class ActionSignedRequestWriter(
         val digestFilterOS = app.MessageDigestOutputStream(macFilterOS, messageDigest)
         digestFilterOS.setEnabled(false)
 
-        val generator = requestBuilder.jsonFactory().createGenerator(digestFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest(methodName, generator)
+        val generator = client.jsonFactory().createGenerator(digestFilterOS, JsonEncoding.UTF8)
+        client.beginRequest(methodName, generator)
         generator.writeFieldName("headers")
         // Flushing here emits the field name while the body is still excluded. The name is then
         // added by hand, so the included span starts at "headers".
         generator.flush()
         digestFilterOS.setEnabled(true)
         digestFilterOS.updateDigest("\"headers\"".toByteArray())
-        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        client.writeStringMap(client.headers(), generator)
         generator.writeStringField("method", methodName)
         generator.writeFieldName("params")
         generator.writeStartObject()
@@ -133,7 +133,7 @@ internal class ActionSignedRequestWriter(
             generator.writeFieldName("data")
             generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
+                client.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
             generator.writeEndArray()
         }
@@ -143,8 +143,8 @@ internal class ActionSignedRequestWriter(
         generator.flush()
         digestFilterOS.setEnabled(false)
         // Both results become headers: the MAC under "shmac" and the digest under "mac".
-        requestBuilder.putHeader("shmac", requestBuilder.macProvider().sign(mac))
-        requestBuilder.putHeader("mac", requestBuilder.macProvider().digest(messageDigest))
-        requestBuilder.endRequest(generator)
+        client.putHeader("shmac", client.macProvider().sign(mac))
+        client.putHeader("mac", client.macProvider().digest(messageDigest))
+        client.endRequest(generator)
     }
 }

@@ -19,15 +19,15 @@ import javax.crypto.Mac
  */
 
 internal class AsyncGroupDataRequestWriter(
-    private val requestBuilder: ScreenClient,
+    private val client: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?,
     private val methodName: String = "getAsyncGroupDataProtected"
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
-        val macProvider: RequestTracer = requestBuilder.macProvider()
+        val macProvider: RequestTracer = client.macProvider()
         // Throws ClassCastException unless the builder also implements TracedService.
-        val cryptoContext = requestBuilder as TracedService
+        val cryptoContext = client as TracedService
 
         // The factory method for the Mac is resolved by reflection once and cached
         val mac = try {
@@ -72,15 +72,15 @@ internal class AsyncGroupDataRequestWriter(
         // Bytes written by beginRequest stay out of the MAC.
         macFilterOS.setEnabled(false)
 
-        val generator = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest(methodName, generator)
+        val generator = client.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
+        client.beginRequest(methodName, generator)
         generator.writeFieldName("headers")
         // The flush pushes the buffered field name out while the MAC is still off. The name is
         // then added by hand, so the signed span starts exactly at "headers".
         generator.flush()
         macFilterOS.setEnabled(true)
         macFilterOS.updateDigest("\"headers\"".toByteArray())
-        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        client.writeStringMap(client.headers(), generator)
         generator.writeStringField("method", methodName)
         generator.writeFieldName("params")
         generator.writeStartObject()
@@ -89,7 +89,7 @@ internal class AsyncGroupDataRequestWriter(
             generator.writeFieldName("data")
             generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
+                client.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
             generator.writeEndArray()
         }
@@ -99,7 +99,7 @@ internal class AsyncGroupDataRequestWriter(
         generator.flush()
         macFilterOS.setEnabled(false)
         // The MAC covers everything from "headers" through the end of the params object.
-        requestBuilder.putHeader("hmac", requestBuilder.macProvider().sign(mac))
-        requestBuilder.endRequest(generator)
+        client.putHeader("hmac", client.macProvider().sign(mac))
+        client.endRequest(generator)
     }
 }

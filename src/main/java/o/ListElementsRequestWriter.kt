@@ -16,15 +16,15 @@ import javax.crypto.Mac
  */
 
 internal class ListElementsRequestWriter(
-    private val requestBuilder: ScreenClient,
+    private val client: ScreenClient,
     private val tag: String,
     private val offset: Int,
     private val limit: Int,
     private val data: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
-        val macProvider: RequestTracer = requestBuilder.macProvider()
-        val cryptoContext = requestBuilder as TracedService
+        val macProvider: RequestTracer = client.macProvider()
+        val cryptoContext = client as TracedService
 
         val mac = try {
             val args = arrayOfNulls<Any>(5)
@@ -61,13 +61,13 @@ internal class ListElementsRequestWriter(
         val macFilterOS = app.MacOutputStream(os, mac)
         macFilterOS.setEnabled(false)
 
-        val generator = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest("getListElements", generator)
+        val generator = client.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
+        client.beginRequest("getListElements", generator)
         generator.writeFieldName("headers")
         generator.flush()
         macFilterOS.setEnabled(true)
         macFilterOS.updateDigest("\"headers\"".toByteArray())
-        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        client.writeStringMap(client.headers(), generator)
         generator.writeStringField("method", "getListElements")
         generator.writeFieldName("params")
         generator.writeStartObject()
@@ -78,14 +78,14 @@ internal class ListElementsRequestWriter(
             generator.writeFieldName("data")
             generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
+                client.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
             generator.writeEndArray()
         }
         generator.writeEndObject()
         generator.flush()
         macFilterOS.setEnabled(false)
-        requestBuilder.putHeader("hmac", requestBuilder.macProvider().sign(mac))
-        requestBuilder.endRequest(generator)
+        client.putHeader("hmac", client.macProvider().sign(mac))
+        client.endRequest(generator)
     }
 }

@@ -12,18 +12,18 @@ import java.io.OutputStream
  */
 
 internal class ScreenManagerRequestWriter(
-    private val requestBuilder: ScreenClient,
+    private val client: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
         // This public request goes straight to the stream with no MAC, unlike the protected
         // writers.
-        val generator = requestBuilder.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
-        requestBuilder.beginRequest("getScreenManagerPublic", generator)
+        val generator = client.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
+        client.beginRequest("getScreenManagerPublic", generator)
         generator.writeFieldName("headers")
         // writeHeaders must write the value for the field name above, or the JSON is malformed.
-        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        client.writeStringMap(client.headers(), generator)
         generator.writeStringField("method", "getScreenManagerPublic")
         generator.writeFieldName("params")
         generator.writeStartObject()
@@ -33,11 +33,11 @@ internal class ScreenManagerRequestWriter(
             generator.writeFieldName("data")
             generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
+                client.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
             generator.writeEndArray()
         }
         generator.writeEndObject()
-        requestBuilder.endRequest(generator)
+        client.endRequest(generator)
     }
 }

@@ -18,15 +18,15 @@ import javax.crypto.Mac
  */
 
 class SilentProtectedRequestWriter(
-    private val requestBuilder: ScreenClient,
+    private val client: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?,
     private val methodName: String = "silentActionProtected"
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
-        val macProvider: RequestTracer = requestBuilder.macProvider()
+        val macProvider: RequestTracer = client.macProvider()
         // Throws ClassCastException if the builder does not implement TracedService.
-        val cryptoContext = requestBuilder as TracedService
+        val cryptoContext = client as TracedService
 
         // The factory method for the Mac is resolved by reflection once and cached
         val mac = try {
@@ -70,15 +70,15 @@ class SilentProtectedRequestWriter(
         // The prefix from beginRequest is not included in the MAC.
         macFilterOS.setEnabled(false)
 
-        val generator = requestBuilder.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
-        requestBuilder.beginRequest(methodName, generator)
+        val generator = client.jsonFactory().createGenerator(macFilterOS, JsonEncoding.UTF8)
+        client.beginRequest(methodName, generator)
         generator.writeFieldName("headers")
         // The flush makes sure the field name is emitted while the MAC is off. It is then fed in
         // manually, so signing starts at "headers".
         generator.flush()
         macFilterOS.setEnabled(true)
         macFilterOS.updateDigest("\"headers\"".toByteArray())
-        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        client.writeStringMap(client.headers(), generator)
         generator.writeStringField("method", methodName)
         generator.writeFieldName("params")
         generator.writeStartObject()
@@ -87,7 +87,7 @@ class SilentProtectedRequestWriter(
             generator.writeFieldName("data")
             generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
+                client.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
             generator.writeEndArray()
         }
@@ -97,7 +97,7 @@ class SilentProtectedRequestWriter(
         generator.flush()
         macFilterOS.setEnabled(false)
         // The resulting MAC spans "headers" through the closing brace of params.
-        requestBuilder.putHeader("hmac", requestBuilder.macProvider().sign(mac))
-        requestBuilder.endRequest(generator)
+        client.putHeader("hmac", client.macProvider().sign(mac))
+        client.endRequest(generator)
     }
 }

@@ -12,17 +12,17 @@ import java.io.OutputStream
  */
 
 class SilentPublicRequestWriter(
-    private val requestBuilder: ScreenClient,
+    private val client: ScreenClient,
     private val tag: String,
     private val data: List<SerbiaAccountParserResult1>?
 ) : (OutputStream) -> Unit {
     override fun invoke(os: OutputStream) {
         // The stream is written directly and no MAC or digest is computed.
-        val generator = requestBuilder.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
-        requestBuilder.beginRequest("silentActionPublic", generator)
+        val generator = client.jsonFactory().createGenerator(os, JsonEncoding.UTF8)
+        client.beginRequest("silentActionPublic", generator)
         generator.writeFieldName("headers")
         // writeHeaders supplies the value for the "headers" field name.
-        requestBuilder.writeStringMap(requestBuilder.headers(), generator)
+        client.writeStringMap(client.headers(), generator)
         generator.writeStringField("method", "silentActionPublic")
         generator.writeFieldName("params")
         generator.writeStartObject()
@@ -32,11 +32,11 @@ class SilentPublicRequestWriter(
             generator.writeFieldName("data")
             generator.writeStartArray()
             data.forEach { alertLevel ->
-                requestBuilder.writeSerbiaAccountParserResult1(alertLevel, generator)
+                client.writeSerbiaAccountParserResult1(alertLevel, generator)
             }
             generator.writeEndArray()
         }
         generator.writeEndObject()
-        requestBuilder.endRequest(generator)
+        client.endRequest(generator)
     }
 }
