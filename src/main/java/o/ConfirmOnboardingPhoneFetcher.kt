@@ -12,14 +12,14 @@ import kotlinx.coroutines.async
 /**
  * A class to fetch data from the API.
  *
- * @property access the provider of the parser and the retry policy
+ * @property locator the provider of the parser and the retry policy
  * @property fetchScope the coroutine scope of further asynchronous functions is called
  * @property identifier the first value passed to [RawParser.confirmOnboardingPhone]
  * @property token the second value passed to [RawParser.confirmOnboardingPhone]
  * @property params the general request parameters
  */
 internal class ConfirmOnboardingPhoneFetcher internal constructor(
-    private val access: Locator,
+    private val locator: Locator,
     private val fetchScope: CoroutineScope,
     private val identifier: String,
     private val token: String,
@@ -31,8 +31,8 @@ internal class ConfirmOnboardingPhoneFetcher internal constructor(
     fun fetch(): Deferred<ApiResult<String>> {
         // The parser and policy are looked up when fetch() is called, not when the request runs. A
         // parser of the wrong type throws ClassCastException here.
-        val parser = access.service(RawParser::class, "confirmOnboardingPhone") as RawParser
-        val retry = access.config("setup")
+        val parser = locator.service(RawParser::class, "confirmOnboardingPhone") as RawParser
+        val retry = locator.config("setup")
 
         // LAZY means no request is sent until the Deferred is awaited or started. Each fetch()
         // returns a new Deferred.
