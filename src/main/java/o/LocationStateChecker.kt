@@ -6,10 +6,10 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
-import common.MainApplication as AppContext
+import common.MainApplication
 
 class LocationStateChecker(context: Context) : LocationStateProvider {
-    private val appContext: AppContext = context.applicationContext as AppContext
+    private val appContext: MainApplication = context.applicationContext as MainApplication
 
     override fun hasLocationPermission(): Boolean {
         // Only the fine-location grant counts, so a coarse-only grant reports false.
