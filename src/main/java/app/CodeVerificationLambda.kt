@@ -10,9 +10,9 @@ class CodeVerificationLambda(
      * On success, the screen follows the activity's contact method type. On failure, the request
      * code follows verificationMethod instead.
      */
-    override fun invoke(receiver: CodeVerificationResult) {
+    override fun invoke(result: CodeVerificationResult) {
         when {
-            receiver.success -> {
+            result.success -> {
                 when {
                     ContactVerificationActivity.getContactMethodType(this.activity) == "verificationMethodType/email" -> {
                         FragmentNavigation.replaceFragment(this.activity,
@@ -42,7 +42,7 @@ class CodeVerificationLambda(
                 }
                 // Error code 0 shows the first message with true. Any other code, or a null code
                 // (toInt on null gives null), shows the second message with false.
-                when (receiver.errorCode?.toInt()) {
+                when (result.errorCode?.toInt()) {
                     0 -> {
                         ContactVerificationActivity.showError(this.activity,
                             this.activity.getString(2131887289),

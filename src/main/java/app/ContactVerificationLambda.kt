@@ -5,16 +5,16 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 class ContactVerificationLambda(
     private val activity: ContactVerificationActivity
 ) : Function1<ContactDataResponse, Unit> {
-    override fun invoke(receiver: ContactDataResponse) {
+    override fun invoke(response: ContactDataResponse) {
         // Masked phone and email come from the response attributes. A missing key stores null
         // rather than failing, and both are stored before updateMaskedContactData runs.
         ContactVerificationActivity.setMaskedPhoneNumber(
             this.activity,
-            receiver.attributes.firstOrNull { it.key == "securityPinReset/maskedPhoneNumber" }?.value
+            response.attributes.firstOrNull { it.key == "securityPinReset/maskedPhoneNumber" }?.value
         )
         ContactVerificationActivity.setMaskedEmailAddress(
             this.activity,
-            receiver.attributes.firstOrNull { it.key == "securityPinReset/maskedEmailAddress" }
+            response.attributes.firstOrNull { it.key == "securityPinReset/maskedEmailAddress" }
                 ?.value
         )
         ContactVerificationActivity.updateMaskedContactData(

@@ -11,7 +11,7 @@ class EmailInfoLambda(
    * the email info screen, and any other method opens the activation-code screen as a new
    * verification.
    */
-  override fun invoke(receiver: String) {
+  override fun invoke(value: String) {
     when {
       this.verificationMethod == "verificationMethodType/email" -> {
         FragmentNavigation.replaceFragment(this.activity,

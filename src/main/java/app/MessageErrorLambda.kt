@@ -4,7 +4,7 @@ class MessageErrorLambda(
   private val activity: ContactVerificationActivity,
   private val verificationMethod: String
 ) : Function1<RequestState.Failure, Unit> {
-  override fun invoke(receiver: RequestState.Failure) {
+  override fun invoke(failure: RequestState.Failure) {
     ContactVerificationActivity.hideLoading(this.activity)
     // Only the email method picks the email-code request code. Every other method falls back to
     // the phone one.
@@ -15,7 +15,7 @@ class MessageErrorLambda(
     }
     // message!! throws if the failure carries no message.
     ContactVerificationActivity.showError(this.activity,
-      receiver.message!!, false, requestCode,
+      failure.message!!, false, requestCode,
       "activation")
   }
 }

@@ -3,14 +3,14 @@ package app
 class OptionsLambda(
     private val activity: ContactVerificationActivity
 ) : Function1<ContactVerificationResult, Unit> {
-    override fun invoke(receiver: ContactVerificationResult) {
+    override fun invoke(result: ContactVerificationResult) {
         when {
-            receiver.success -> {
+            result.success -> {
                 // On success, the returned data is stored on the activity first, then the
                 // new-contact screen opens for the current verification method type.
                 ContactVerificationActivity.setContactData(
                     this.activity,
-                    receiver.data
+                    result.data
                 )
                 FragmentNavigation.replaceFragment(this.activity,
                     ContactVerificationActivity.getBinding(this.activity).container.id,
@@ -20,7 +20,7 @@ class OptionsLambda(
             else -> {
                 // Error code 0 shows the first message with true. Any other or null code shows the
                 // second message with false.
-                when (receiver.errorCode?.toInt()) {
+                when (result.errorCode?.toInt()) {
                     0 -> ContactVerificationActivity.showVerificationError(this.activity, this.activity.getString(2131887289), true)
                     else -> ContactVerificationActivity.showVerificationError(this.activity, this.activity.getString(2131887292), false)
                 }

@@ -4,7 +4,7 @@ class SessionCloseLambda(
     private val activity: ContactVerificationActivity,
     private val verificationMethod: String
 ) : Function1<Unit, Unit> {
-    override fun invoke(receiver: Unit) {
+    override fun invoke(unit: Unit) {
         // The session is released, if present, before finishSession runs. A null session skips
         // only the release.
         ContactVerificationActivity.getSession(
