@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope as DependencyScope
  */
 internal object SharedStateFactory : (DependencyScope, InjectionParameters) -> FeatureService {
 
-    override fun invoke(p1: DependencyScope, p2: InjectionParameters): FeatureService {
+    override fun invoke(scope: DependencyScope, parameters: InjectionParameters): FeatureService {
         // Resolves a data source for each call. The cast throws if the scope yields none.
-        val dataSource = p1.get(FeatureDataSource::class, null, null) as FeatureDataSource
+        val dataSource = scope.get(FeatureDataSource::class, null, null) as FeatureDataSource
         return FeatureServiceImpl(dataSource)
     }
 }

@@ -15,7 +15,7 @@ import org.koin.core.registry.ScopeRegistry
 internal object SharedStateInit : (DependencyModule) -> Unit {
 
     @OptIn(KoinInternalApi::class)
-    override fun invoke(p1: DependencyModule) {
+    override fun invoke(module: DependencyModule) {
         // Root-scoped factory definition for FeatureService, built by SharedStateFactory with no
         // extra bound types.
         val definition = DependencyDefinition(
@@ -28,7 +28,7 @@ internal object SharedStateInit : (DependencyModule) -> Unit {
         )
         val provider = FactoryProvider(definition)
         // After this, the module can resolve FeatureService.
-        p1.indexPrimaryType(provider)
-        Pair(p1, provider)
+        module.indexPrimaryType(provider)
+        Pair(module, provider)
     }
 }
