@@ -1,14 +1,14 @@
 package o
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.getKoin as getContainer
+import org.koin.android.ext.android.getKoin
 
 class ScopedApplicationServiceProvider(private val callbacks: ComponentCallbacks) : () -> ApplicationService {
 
     /**
-     * Resolves the service from the container on each call, never caching it.
+     * Resolves the service from Koin on each call, never caching it.
      */
     override fun invoke(): ApplicationService = callbacks
-        .getContainer()
+        .getKoin()
         .get(ApplicationService::class, null, null)
 }
