@@ -23,7 +23,7 @@ import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import app.ActionAbstract
-import app.ScopeResolver.resolveScope as dependencyScope
+import app.ScopeResolver.resolveScope
 import app.ActionNavigate as NavigateAction
 import app.ActionNavigateProtected as NavigateProtectedAction
 import app.ActionProxy as ProxyAction
@@ -196,7 +196,7 @@ abstract class BaseBindingActivity<CONTENT_BINDING : ViewDataBinding> :
      * Created on first use. SYNCHRONIZED makes concurrent first reads get the same instance.
      */
     private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        dependencyScope(this).get(LoginViewModel::class, null, null)
+        resolveScope(this).get(LoginViewModel::class, null, null)
     }
 
     /**
