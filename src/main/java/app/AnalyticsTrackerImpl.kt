@@ -5,7 +5,6 @@ import android.util.Log
 import android.webkit.WebView
 import common.MainApplication
 import common.TrackData
-import common.TrackDataState
 import o.SlidingPanelLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -150,18 +149,16 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
     /**
      * Events are routed by the trackType string. Any other type value sends nothing.
      */
-    override fun trackData(button: TrackData) {
-        val buttonType = button.typeName()
+    override fun trackData(data: TrackData) {
+        val type = data.typeName()
 
-        if (buttonType == "TrackDataState") {
-            val analtickEvent = button as TrackDataState
+        if (type == "TrackDataState") {
             // Passing true hands the state event off to the IO dispatcher.
-            trackState(button.trigger, button.entries,
+            trackState(data.trigger, data.entries,
                 byPassAnalytics = true)
 
-        } else if (buttonType == "TrackDataAction") {
-            val analtickEvent = button as TrackDataAction
-            trackAction(button.trigger, button.entries
+        } else if (type == "TrackDataAction") {
+            trackAction(data.trigger, data.entries
                 , byPassAnalytics = true)
         }
     }
@@ -219,9 +216,9 @@ class AnalyticsTrackerImpl(context: Context) : AnalyticsTracker {
         }
     }
 
-    override fun trackDataList(buttonEvents: List<TrackData>?) {
-        buttonEvents?.forEach { button ->
-            trackData(button)
+    override fun trackDataList(events: List<TrackData>?) {
+        events?.forEach { data ->
+            trackData(data)
         }
     }
 
