@@ -10,9 +10,9 @@ open class LanguageSettings(private val store: LanguageStore,
     final override fun getLanguages(): List<LanguageOption> {
        // The first configured language becomes the local option. This throws if the list is empty
        // or its first entry is not a String.
-       val localList = FeatureFlags.languages().get(0) as String
+       val localLanguage = FeatureFlags.languages().get(0) as String
        return listOf(
-            LanguageOption(R.string.settings_lan_sk, localList),
+            LanguageOption(R.string.settings_lan_sk, localLanguage),
             LanguageOption(R.string.settings_lan_en, "en")
        )
     }
