@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class _refinePropertyInclusion implements createReferenceDeserializer {
     public final couldDeserialize deserializer;
 
@@ -7,7 +9,7 @@ public final class _refinePropertyInclusion implements createReferenceDeserializ
     public final void IconCompatParcelizer(Object client, Object target) {
         couldDeserialize couldDeserialize = this.deserializer;
         getMutator mutator = (getMutator) client;
-        writeAsField field = (writeAsField) target;
+        TaskCompletionSource field = (TaskCompletionSource) target;
         ((collectDefaultAnnotations) mutator.getService()).read(new _isIgnorable(couldDeserialize, field));
     }
 

@@ -4,13 +4,14 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class _replaceProperty extends deserializeFromNull {
-    private final writeAsField field;
+    private final TaskCompletionSource field;
     private final findOptionalStdDeserializer deserializer;
     private final createTreeDeserializer resultConverter;
 
-    public _replaceProperty(int i, findOptionalStdDeserializer deserializer, writeAsField field, createTreeDeserializer converter) {
+    public _replaceProperty(int i, findOptionalStdDeserializer deserializer, TaskCompletionSource field, createTreeDeserializer converter) {
         super(i);
         this.field = field;
         this.deserializer = deserializer;
@@ -32,12 +33,12 @@ public final class _replaceProperty extends deserializeFromNull {
 
     @Override
     public final void MediaBrowserCompatCustomActionResultReceiver(Status status) {
-        this.field.RemoteActionCompatParcelizer(this.resultConverter.MediaBrowserCompatCustomActionResultReceiver(status));
+        this.field.trySetException(this.resultConverter.MediaBrowserCompatCustomActionResultReceiver(status));
     }
 
     @Override
     public final void MediaBrowserCompatCustomActionResultReceiver(Exception exception) {
-        this.field.RemoteActionCompatParcelizer(exception);
+        this.field.trySetException(exception);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class _replaceProperty extends deserializeFromNull {
         } catch (RemoteException e) {
             MediaBrowserCompatCustomActionResultReceiver(_resolveManagedReferenceProperty.access$1900(e));
         } catch (RuntimeException e) {
-            this.field.RemoteActionCompatParcelizer(e);
+            this.field.trySetException(e);
         }
     }
 }
