@@ -11,7 +11,7 @@ import android.widget.Space
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import app.TextBindingAdapter as TextBindings
 import o.AppTextView
-import o.LabelText as StyledText
+import o.LabelText
 import o.StyledTextView
 
 class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
@@ -123,14 +123,14 @@ class ActionsBinding : ActionsBindingBase, BindingClickListener.Listener {
         val estimatedCostValueDomain: ActionCardItem? =
             if (dirtyFlagsLocal and 0x3L != 0L) estimatedCostValueViewModel?.item as ActionCardItem? else null
         val icondrawableLabel: CardAction? = estimatedCostValueDomain?.action
-        val descriptionLabelLabel: StyledText? = estimatedCostValueDomain?.description
-        val textLabel: StyledText? = estimatedCostValueDomain?.note
+        val descriptionLabelLabel: LabelText? = estimatedCostValueDomain?.description
+        val textLabel: LabelText? = estimatedCostValueDomain?.note
         val hourLabelLabel: String? = estimatedCostValueDomain?.caption
-        val iconLabel: StyledText? = estimatedCostValueDomain?.hint
+        val iconLabel: LabelText? = estimatedCostValueDomain?.hint
         val colorLabel: String? = estimatedCostValueDomain?.backgroundColor
         val testTitleLabelLabel: ValueLabel? = estimatedCostValueDomain?.valueLabel
-        val testSubtitleLabelLabel: StyledText? = estimatedCostValueDomain?.title
-        val timeLabelLabel: StyledText? = estimatedCostValueDomain?.subtitle
+        val testSubtitleLabelLabel: LabelText? = estimatedCostValueDomain?.title
+        val timeLabelLabel: LabelText? = estimatedCostValueDomain?.subtitle
         val testTitleTitleLabel: ImageSource? = estimatedCostValueDomain?.image
         val title: ImageSource? = icondrawableLabel?.icon
         val isDatePresent = descriptionLabelLabel != null

@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.BindingAdapters as TextTemplateBinder
-import o.LabelText as TextTemplate
+import o.LabelText
 
 /**
  * Draws a half-ring track, a gradient progress arc over it, and up to three labels: one above the
@@ -192,7 +192,7 @@ class ArcProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
         setMeasuredDimension(widthSize, heightSize)
     }
 
-    fun setData(data: ArcProgressData?, centerTemplate: TextTemplate?) {
+    fun setData(data: ArcProgressData?, centerTemplate: LabelText?) {
         if (data != null) {
 
             progress = (data.progress as Number).toDouble().toInt()
@@ -235,7 +235,7 @@ class ArcProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Returns a label that is already measured and laid out at (0, 0), so onDraw only has to
      * translate it.
      */
-    private fun createLabel(template: TextTemplate): AppCompatTextView {
+    private fun createLabel(template: LabelText): AppCompatTextView {
         val childWidthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 

@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.TypefaceProvider as FontLoader
-import o.LabelText as ReferenceTemplate
+import o.LabelText
 import java.util.Locale
 import kotlin.math.ceil
 
@@ -180,6 +180,6 @@ class BackButtonDrawable(internal val context: Context?,
     }
 
     var drawText: Boolean = false
-    var referenceTemplate: ReferenceTemplate? = null
+    var referenceTemplate: LabelText? = null
 
 }

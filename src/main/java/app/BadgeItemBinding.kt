@@ -8,7 +8,7 @@ import android.view.View
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.ImageInfo as ImageModel
-import o.LabelText as TextModel
+import o.LabelText
 import o.RootLayout
 
 class BadgeItemBinding : BadgeItemBindingBase, BindingClickListener.Listener {
@@ -69,7 +69,7 @@ class BadgeItemBinding : BadgeItemBindingBase, BindingClickListener.Listener {
         val itemDirty = 5L and dirtyFlags
         var minHeight: Number? = null
         var image: ImageModel? = null
-        var text: TextModel? = null
+        var text: LabelText? = null
         if (itemDirty != 0L) {
             if (item != null) {
                 image = item.image

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import kotlin.properties.Delegates
 import app.ChartData as ParcelableResponse
-import o.LabelText as ChartReference
+import o.LabelText
 import o.ParcelHelper as ParcelUtils
 
 open class ChartPipeData : ParcelableResponse {
@@ -14,8 +14,8 @@ open class ChartPipeData : ParcelableResponse {
     var value: Double by Delegates.notNull()
     lateinit var startColor: String
     var extra: String? = null
-    var leftRef: ChartReference? = null
-    var rightRef: ChartReference? = null
+    var leftRef: LabelText? = null
+    var rightRef: LabelText? = null
 
     constructor() : super()
 
@@ -30,10 +30,10 @@ open class ChartPipeData : ParcelableResponse {
         // An int flag precedes the string, and nonzero means present.
         extra = if (parcel.readInt() != 0) parcel.readString() else null
         leftRef =
-            if (parcel.readInt() != 0) ParcelUtils.readParcelableWithClassName(parcel) as ChartReference
+            if (parcel.readInt() != 0) ParcelUtils.readParcelableWithClassName(parcel) as LabelText
         else null
         rightRef =
-            if (parcel.readInt() != 0) ParcelUtils.readParcelableWithClassName(parcel) as ChartReference
+            if (parcel.readInt() != 0) ParcelUtils.readParcelableWithClassName(parcel) as LabelText
         else null
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import model.AEGroup as PickerContent
 import o.AbstractPickerItem as ResponseItem
-import o.LabelText as ReferenceTemplate
+import o.LabelText
 import o.ParcelHelper
 
 /**
@@ -15,7 +15,7 @@ open class ProductPickerItem : ResponseItem {
 
     private val typeName: String = "ProductPickerItem"
 
-    var referenceTemplate: ReferenceTemplate? = null
+    var referenceTemplate: LabelText? = null
 
     lateinit var account: PickerContent
 
@@ -26,7 +26,7 @@ open class ProductPickerItem : ResponseItem {
      * then account.
      */
     constructor(_parcel: Parcel) : super(_parcel) {
-        referenceTemplate = if (_parcel.readInt() != 0) ParcelHelper.readWithClassName(_parcel) as ReferenceTemplate? else null
+        referenceTemplate = if (_parcel.readInt() != 0) ParcelHelper.readWithClassName(_parcel) as LabelText? else null
         account = ParcelHelper.readWithClassName(_parcel) as PickerContent
     }
 

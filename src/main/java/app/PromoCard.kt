@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.AEElement as BaseResponse
 import model.ButtonModel
 import o.ImageInfo as ImageModel
-import o.LabelText as TextModel
+import o.LabelText
 import o.ParcelHelper
 
 open class PromoCard : BaseResponse {
@@ -15,10 +15,10 @@ open class PromoCard : BaseResponse {
     @JvmField
     var icon: ImageModel? = null
 
-    lateinit var title: TextModel
+    lateinit var title: LabelText
 
     @JvmField
-    var subtitle: TextModel? = null
+    var subtitle: LabelText? = null
 
     @JvmField
     var button: ButtonModel? = null
@@ -34,9 +34,9 @@ open class PromoCard : BaseResponse {
     constructor(parcel: Parcel) : super(parcel) {
         image = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as ImageModel? else null
         icon = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as ImageModel? else null
-        val template = ParcelHelper.readTypedParcelable(parcel) as TextModel
+        val template = ParcelHelper.readTypedParcelable(parcel) as LabelText
         title = template
-        subtitle = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as TextModel? else null
+        subtitle = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as LabelText? else null
         button = if (parcel.readInt() != 0) ParcelHelper.readTypedParcelable(parcel) as ButtonModel? else null
     }
 

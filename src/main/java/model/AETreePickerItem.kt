@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import o.ParcelHelper
 import app.ActionAbstract as AEAction
-import o.LabelText as AEText
+import o.LabelText
 
 /**
  * One entry of a tree picker: its id, the id of the entry it hangs below (none for a root), the
@@ -15,7 +15,7 @@ open class AETreePickerItem : Parcelable {
 
     lateinit var id: String
     var parentId: String? = null
-    lateinit var label: AEText
+    lateinit var label: LabelText
     var template: AEAction? = null
 
     constructor()

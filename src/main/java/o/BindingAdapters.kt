@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.TagSpanParser as SpanParser
 import o.ImageInfo as ImageModel
-import o.LabelText as TextModel
+import o.LabelText
 
 fun bindImage(
     view: View,
@@ -33,7 +33,7 @@ fun setVisible(view: View, visible: Boolean?) {
 }
 
 fun bindText(
-    view: TextView, value: TextModel?
+    view: TextView, value: LabelText?
 ) {
     // PlainText is shown as is; any other model goes through span parsing, and a null model clears
     // the text.

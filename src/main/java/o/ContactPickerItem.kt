@@ -1,6 +1,6 @@
 package o
 
-import o.LabelText as StyledText
+import o.LabelText
 
 /**
  * Rows of a contact picker list. Only Contact rows are selectable; Placeholder and Header rows are
@@ -21,7 +21,7 @@ public sealed class ContactPickerItem {
             get() = false
     }
 
-    class Header(@JvmField val styledText: StyledText) : ContactPickerItem() {
+    class Header(@JvmField val styledText: LabelText) : ContactPickerItem() {
 
         /**
          * The text is taken from styledText once, when the header is built.

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import o.AbstractPickerItem as ItemBase
 import o.ImageInfo as ParserResult
-import o.LabelText as Template
+import o.LabelText
 
 open class HeaderPickerItem : ItemBase {
     lateinit var background: ParserResult
-    var leftTemplate: Template? = null
-    var middleTemplate: Template? = null
-    var rightTemplate: Template? = null
+    var leftTemplate: LabelText? = null
+    var middleTemplate: LabelText? = null
+    var rightTemplate: LabelText? = null
     
     private val token = "HeaderPickerItem"
     
@@ -26,15 +26,15 @@ open class HeaderPickerItem : ItemBase {
         background = ParcelHelper.readTypedParcelable(parcel) as ParserResult
         
         leftTemplate = if (parcel.readInt() != 0) {
-            ParcelHelper.readTypedParcelable(parcel) as Template?
+            ParcelHelper.readTypedParcelable(parcel) as LabelText?
         } else null
         
         middleTemplate = if (parcel.readInt() != 0) {
-            ParcelHelper.readTypedParcelable(parcel) as Template?
+            ParcelHelper.readTypedParcelable(parcel) as LabelText?
         } else null
         
         rightTemplate = if (parcel.readInt() != 0) {
-            ParcelHelper.readTypedParcelable(parcel) as Template?
+            ParcelHelper.readTypedParcelable(parcel) as LabelText?
         } else null
     }
     

@@ -6,7 +6,7 @@ import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.LabelStateModel as AELabelPresenter
 import o.setTabContainer as TabContainerHolder
-import o.LabelText as TextModel
+import o.LabelText
 import o.BindingAdapters as ViewBindings
 import o.ViewAttributes as GravityHelper
 
@@ -57,7 +57,7 @@ class HttpRequestFactory : SimpleBindingBase {
     override fun executeBindings() {
         val localDirtyFlags: Long
         var presenterModelTextModel: Int? = null
-        var presenterModelText: TextModel? = null
+        var presenterModelText: LabelText? = null
         var presenterBindings: PresenterState? = null
         var maxLinesJavaLangTo2147483647 = 0
         // The gravity code stays 0 when there is no presenter state.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import app.TagSpanParser
 import model.BaseAction
 import o.ImageInfo as ImageModel
-import o.LabelText as TextModel
+import o.LabelText
 import o.setTabContainer as StyledTextView
 
 public class ItemActionBinding : BaseItemActionBinding {
@@ -64,7 +64,7 @@ public class ItemActionBinding : BaseItemActionBinding {
         val aEItemActionPresenter: AEAbstractPresenter? = presenter
         var actionIcon: ImageModel? = null
         var endIcon: ImageModel? = null
-        var labelText: TextModel? = null
+        var labelText: LabelText? = null
         if ((l and 0x3L) != 0x0L) {
             val element = aEItemActionPresenter?.element as ItemActionElement?
             endIcon = element?.rightIcon

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.OnboardingTextItem as TextItem
 import o.setTabContainer as TemplateTextView
-import o.LabelText as TextTemplate
+import o.LabelText
 import o.BindingAdapters as TextBindingAdapters
 
 class OnboardingBindingImpl :
@@ -74,7 +74,7 @@ class OnboardingBindingImpl :
 
     override fun executeBindings() {
         var dataReadRead:TextAttributes?
-        var dataReadReadText:TextTemplate? = null
+        var dataReadReadText:LabelText? = null
         var dataReadReadMaxLinesNotNull = 0
         var dataReadReadMaxLines:Int? = null
         var dataReadReadAlignment = 0

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ActionAbstract as ParserTemplate
 import o.ImageInfo as ParserResult
-import o.LabelText as Template
+import o.LabelText
 
 /**
  * Fields are parcelled in a fixed order. The Parcel constructor must read exactly what
@@ -12,7 +12,7 @@ import o.LabelText as Template
  */
 open class PickerItem() : Parcelable {
     lateinit var name: String
-    lateinit var template: Template
+    lateinit var template: LabelText
     var first: ParserResult? = null
     var second: ParserResult? = null
     var tag: String? = null
@@ -37,7 +37,7 @@ open class PickerItem() : Parcelable {
         // A missing name becomes an empty string instead of failing.
         name = parcel.readString() ?: ""
         
-        template = ParcelHelper.readTypedParcelable(parcel) as Template
+        template = ParcelHelper.readTypedParcelable(parcel) as LabelText
         
         first = if (parcel.readInt() != 0) {
             ParcelHelper.readTypedParcelable(parcel) as ParserResult?

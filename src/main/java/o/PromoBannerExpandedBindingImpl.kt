@@ -11,7 +11,7 @@ import o.PromoExpandedState as ItemState
 import app.BindingClickListener
 import app.ActionAbstract as ClickAction
 import o.ImageInfo as ImageSource
-import o.LabelText as TextTemplate
+import o.LabelText
 import o.setTabContainer as nativeDeserialize
 
 class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingClickListener.Listener {
@@ -76,8 +76,8 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
     override fun executeBindings() {
         var dirtyFlags: Long
         var device: AEPromoBannerExpandedPresenter?
-        var firstTemplate: TextTemplate? = null
-        var secondTemplate: TextTemplate? = null
+        var firstTemplate: LabelText? = null
+        var secondTemplate: LabelText? = null
         var model: ImageSource? = null
 
         // Flags are read and cleared under the lock, so a change arriving during this bind sets

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import common.BarOverviewChartData as ChartData
 import o.BarEntry as ChartSegment
-import o.LabelText as LabelInfo
+import o.LabelText
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -121,7 +121,7 @@ class SegmentedBar : LinearLayout {
         }
     }
 
-    private fun addLabel(info: LabelInfo) {
+    private fun addLabel(info: LabelText) {
         addView(AppCompatTextView(context).apply {
             includeFontPadding = false
         }.also {

@@ -2,9 +2,9 @@ package o
 
 import android.text.Spanned
 import app.TagSpanParser
-import o.LabelText as Template
+import o.LabelText
 
-class SpannedText : Template() {
+class SpannedText : LabelText() {
     private lateinit var spanned: Spanned
     
     fun getText(): Spanned {

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import o.LabelText as DisplayText
+import o.LabelText
 
 fun setHtmlText(view: TextView, text: String) {
   // API 24 and up need the flags overload. Legacy mode keeps the older parsing.
@@ -23,7 +23,7 @@ fun setDisplayText(view: TextView, text: Any?) {
     is String -> {
       view.text = text
     }
-    is DisplayText -> {
+    is LabelText -> {
       view.text = text.text
     }
     else -> view.text = ""

@@ -19,7 +19,7 @@ import o.ElementFragment
 import o.ItemsCollection
 import o.ItemsHolder
 import o.LabelElement as TextContent
-import o.LabelText as ItemTemplate
+import o.LabelText
 import o.PickerEntry
 import o.PickerLayoutBinding
 import o.RecyclerHolder
@@ -87,7 +87,7 @@ class AESimplePickerPresenter(host: ElementFragment, private val config: PickerC
         return layout
     }
 
-    override fun readTemplate(model: PickerItem): ItemTemplate? {
+    override fun readTemplate(model: PickerItem): LabelText? {
         return null
     }
 

@@ -15,7 +15,7 @@ import common.ElementPresenter
 import common.ProductPageBinding as ItemHolder
 import o.AbstractPickerItem as PickerItem
 import o.ElementFragment
-import o.LabelText as ReferenceTemplate
+import o.LabelText
 import o.ValueModel as PickerModel
 import o.setDisplayText
 
@@ -85,7 +85,7 @@ abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM :
     protected open fun showCard() {}
     protected open fun showShrink() {}
     protected abstract fun showDefault()
-    abstract fun readTemplate(item: PICKER_ITEM): ReferenceTemplate?
+    abstract fun readTemplate(item: PICKER_ITEM): LabelText?
 
     inner class Presenter(context: ElementFragment, var holder: ItemHolder?) :
         AEPickerAbstractPresenter.PickerItemHolder<PICKER_ITEM>(context, holder as ViewDataBinding?) {

@@ -27,7 +27,7 @@ import common.TextViewRunnable
 import databinding.ElementAeInputListSelectorBinding as InputListSelectorBinding
 import o.ElementValues
 import o.ElementFragment
-import o.LabelText as TextContent
+import o.LabelText
 import o.TopUpParserTemplateResult as InputListSelectorElement
 import o.findAncestor as findParentOfType
 import o.setThrottledClickListener as setOnThrottledClickListener
@@ -333,12 +333,12 @@ class AEInputListSelectorPresenter(
             }.map {
                 (it as SelectableOption).title
             }
-            val separator = crht.displaySeparator ?: TextContent()
+            val separator = crht.displaySeparator ?: LabelText()
             val joined = titles.joinToString(separator.text) { it.text }
             (if (joined.isBlank()) {
                 null
             } else {
-                TextContent(joined)
+                LabelText(joined)
             })?.let {
                 showText(it, false)
             } ?: setInputText(this, "")
@@ -351,7 +351,7 @@ class AEInputListSelectorPresenter(
         setValue(option)
     }
 
-    private fun showText(item: TextContent, ime: Boolean) {
+    private fun showText(item: LabelText, ime: Boolean) {
         // Hint animation is off while text is set from code, so the hint jumps instead of
         // animating, and it is re-enabled afterwards.
         binding.inputLayout.isHintAnimationEnabled = false
