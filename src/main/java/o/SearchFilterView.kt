@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.VisibilityChange as ToggleVisibility
+import app.VisibilityChange
 import app.VisibilityCondition as FilterToggle
 import common.AppComponent
 import common.ComponentHolder
@@ -134,7 +134,7 @@ class SearchFilterView(
         // The chip is the inverse of the search field: while searching is off, only the chip is
         // shown, and tapping it applies the template. INVISIBLE keeps the icon's space in the
         // layout.
-        val filterCallback: (ToggleVisibility) -> Unit = { visibility ->
+        val filterCallback: (VisibilityChange) -> Unit = { visibility ->
             binding.searchView.apply {
                 isEnabled = visibility.visible
                 findViewById<ImageView>(com.microblink.library.R.id.search_mag_icon)?.let {

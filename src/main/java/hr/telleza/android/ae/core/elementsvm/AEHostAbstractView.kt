@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 
 import androidx.lifecycle.LifecycleObserver
 import app.AEElement as ElementModel
-import app.VisibilityChange as ElementState
+import app.VisibilityChange
 import common.BoundView
 import common.ElementPresenter as ElementView
 import common.ElementViewModel
@@ -84,7 +84,7 @@ abstract class AEHostAbstractView<MODEL : ElementModel, VIEW_MODEL : ElementView
 
     override fun onDestroy() {}
 
-    open fun applyState(state: ElementState) {
+    open fun applyState(state: VisibilityChange) {
         // GONE rather than INVISIBLE means a hidden element takes no layout space.
         rootView.visibility = if (state.visible) View.VISIBLE else View.GONE
     }

@@ -13,7 +13,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import app.AmountFormats as AmountFormatter
 import androidx.databinding.DataBindingUtil
-import app.VisibilityChange as ElementState
+import app.VisibilityChange
 import o.CustomAttributeBinding as ExchangeRateBinding
 import model.AEExchangeRate as ExchangeRateElement
 import ui.RateDataView as ExchangeRateView
@@ -137,7 +137,7 @@ class AEExchangeRatePresenter(
         }
     }
 
-    override fun applyEnabled(state: ElementState)
+    override fun applyEnabled(state: VisibilityChange)
     {
         super<AEAbstractPresenter>.applyEnabled(state)
 

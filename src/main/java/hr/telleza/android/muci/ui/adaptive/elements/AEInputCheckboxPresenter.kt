@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.CheckboxBinding
 import o.TopUpParser1 as CheckboxElement
 import o.ElementFragment
-import app.VisibilityChange as InteractiveState
+import app.VisibilityChange
 import androidx.databinding.DataBindingUtil
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 import hr.telleza.android.muci.R
@@ -45,7 +45,7 @@ class AEInputCheckboxPresenter(
         binding.label.isChecked = value.toBoolean()
     }
 
-    override fun applyEnabled(state: InteractiveState) {
+    override fun applyEnabled(state: VisibilityChange) {
         super.applyEnabled(state)
 
         // Falls back to the default when there is no current state or it gives no enabled flag.

@@ -14,7 +14,7 @@ import hr.telleza.android.muci.R
 
 import android.widget.RadioButton
 import androidx.core.widget.NestedScrollView
-import app.VisibilityChange as ElementState
+import app.VisibilityChange
 import app.InputRadiosBinding as RadioBinding
 import o.ElementFragment
 import o.TopUpParserResult1 as RadioModel
@@ -122,7 +122,7 @@ class AEInputRadiosPresenter(
     }
 
     /** @inheritDoc hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter*/
-    override fun applyEnabled(state: ElementState) {
+    override fun applyEnabled(state: VisibilityChange) {
         super.applyEnabled(state)
         
         radioBinding.mRadioGroup.apply {

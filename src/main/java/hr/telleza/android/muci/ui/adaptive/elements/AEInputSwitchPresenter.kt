@@ -12,7 +12,7 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstrac
 import hr.telleza.android.muci.R
 
 import app.InputSwitchElement
-import app.VisibilityChange as ElementState
+import app.VisibilityChange
 import app.VisibilityCondition as StateLiveData
 import androidx.appcompat.widget.SwitchCompat
 import common.TemplateFormatter
@@ -97,7 +97,7 @@ class AEInputSwitchPresenter(
             TemplateFormatter.instance().parse(if (!c) element.uncheckedDescription ?: it else it)
         }
 
-    override fun applyEnabled(dc: ElementState) {
+    override fun applyEnabled(dc: VisibilityChange) {
         super.applyEnabled(dc)
         // A disabled switch is dimmed to 30% opacity. The error is cleared only on enabling, so a
         // disabled element keeps its error.

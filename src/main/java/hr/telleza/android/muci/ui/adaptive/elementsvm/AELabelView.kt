@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elementsvm.AEHostAbstractView as AEAbstractView
 import hr.telleza.android.muci.R
 import androidx.databinding.DataBindingUtil
-import app.VisibilityChange as ElementState
+import app.VisibilityChange
 import common.BoundView
 import common.DeferredHostContext
 import common.ElementViewModel
@@ -65,7 +65,7 @@ class AELabelView(
         return true
     }
 
-    override fun applyState(state: ElementState) {
+    override fun applyState(state: VisibilityChange) {
         // With a deferred host, the state is applied later through the root view's message queue
         // instead of immediately.
         if (hostContext is DeferredHostContext) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import android.text.TextWatcher
 import app.ActionAbstract as AEEditorAction
 import app.NextAction as AEEditorNextAction
-import app.VisibilityChange as AEStateOverride
+import app.VisibilityChange
 import common.AEInputModel
 import common.AEValidatable
 import common.AEValueReceiver
@@ -327,7 +327,7 @@ abstract class AEInputAbstractPresenter<MODEL: AEInputModel>(
             if (isErrorEnabled) this.error?.toString() else null
         } != error
 
-    override fun applyEnabled(stateOverride: AEStateOverride) {
+    override fun applyEnabled(stateOverride: VisibilityChange) {
         super.applyEnabled(stateOverride)
         inputHolder().setEnabled(stateOverride.visible)
     }

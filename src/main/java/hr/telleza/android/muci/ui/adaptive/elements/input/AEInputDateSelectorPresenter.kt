@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.VisibilityChange as ElementState
+import app.VisibilityChange
 import common.AEValueReceiver as DateSelectorListener
 import common.DateFormats
 import common.DateSelectorHelper
@@ -159,7 +159,7 @@ open class AEInputDateSelectorPresenter<MODEL> : AEInputAbstractPresenter<MODEL>
         binding.container.setOnClickListener { applyDateRange() }
     }
 
-    final override fun applyEnabled(state: ElementState) {
+    final override fun applyEnabled(state: VisibilityChange) {
         super.applyEnabled(state)
         // A disabled element stays visible but is dimmed to 30% opacity.
         binding.contentLayout.alpha = if (state.visible) 1f else 0.3f

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstractPresenter
 
 import androidx.core.widget.NestedScrollView
-import app.VisibilityChange as ElementState
+import app.VisibilityChange
 import common.BindingUtils
 import common.CheckableOption
 import common.CustomSource
@@ -197,7 +197,7 @@ class AEInputListSelectorPresenter(
         binding.inputLayout.editText?.clearFocus()
     }
 
-    override fun applyEnabled(visibility: ElementState) {
+    override fun applyEnabled(visibility: VisibilityChange) {
         super.applyEnabled(visibility)
 
         // The enabled flag drives both clickability and dimming to 0.3 alpha.

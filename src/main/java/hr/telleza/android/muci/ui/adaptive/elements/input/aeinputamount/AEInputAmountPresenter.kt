@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.AEInputAmount as InputAmountModel
 import app.ActionAbstract as ActionTemplate
 import app.RequestParam
-import app.VisibilityChange as ToggleState
+import app.VisibilityChange
 import app.VisibilityCondition as EnabledStateLiveData
 import common.AmountLimitsLiveData
 import common.CurrencyPickerDialog
@@ -166,7 +166,7 @@ class AEInputAmountPresenter(
         }
 
         // Publish the value again once the component becomes visible
-        visibilityLiveData.observe(fragment) { state: ToggleState? ->
+        visibilityLiveData.observe(fragment) { state: VisibilityChange? ->
             val previousVisibility = contentView.visibility
             contentView.visibility = if (state != null && !state.visible) View.GONE else View.VISIBLE
             // Publish only on a change from GONE to VISIBLE. Further emissions while the field
@@ -188,7 +188,7 @@ class AEInputAmountPresenter(
         fragment.getEventBus().getChannel("SET").subscribeWithLifecycle(fragment, this, (model as InputAmountModel).currencyKey)
         fragment.getEventBus().getChannel("ERROR").subscribeWithLifecycle(fragment, this, (model as InputAmountModel).currencyKey)
 
-        enabledState?.observe(fragment) { state: ToggleState ->
+        enabledState?.observe(fragment) { state: VisibilityChange ->
             binding.actionButton.isEnabled = state.visible
         }
     }
@@ -388,7 +388,7 @@ class AEInputAmountPresenter(
         return tag == text || tag == (model as InputAmountModel).currencyKey
     }
 
-    override fun applyEnabled(state: ToggleState) {
+    override fun applyEnabled(state: VisibilityChange) {
         // With its own enabledCondition, the action button follows enabledState instead, so the
         // superclass handling is skipped. The currency text always follows the new state.
         if (enabledState == null) super.applyEnabled(state)
