@@ -1,6 +1,6 @@
 package app
 
-import o.AbstractPickerItem as PickerItem
+import o.AbstractPickerItem
 import o.ParcelHelper
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +8,7 @@ import android.os.Parcelable
 open class PickerItemOperationReplace: PickerItemOperation {
     private val type: String = "PickerItemOperationReplace"
 
-    lateinit var pickerItems: List<PickerItem>
+    lateinit var pickerItems: List<AbstractPickerItem>
 
     constructor() : super()
 
@@ -21,7 +21,7 @@ open class PickerItemOperationReplace: PickerItemOperation {
         if (size >= 0) {
             pickerItems = ArrayList()
             for (i in 0 until size) {
-                (pickerItems as MutableList<PickerItem>).add(ParcelHelper.readTypedParcelable(parcel))
+                (pickerItems as MutableList<AbstractPickerItem>).add(ParcelHelper.readTypedParcelable(parcel))
             }
         }
     }

@@ -3,14 +3,14 @@ package app
 import android.os.Parcel
 import android.os.Parcelable
 import model.AEGroup as PickerContent
-import o.AbstractPickerItem as ResponseItem
+import o.AbstractPickerItem
 import o.LabelText
 import o.ParcelHelper
 
 /**
  * product picker item
  */
-open class ProductPickerItem : ResponseItem {
+open class ProductPickerItem : AbstractPickerItem {
     final override fun getTypeName() = typeName
 
     private val typeName: String = "ProductPickerItem"

@@ -3,7 +3,7 @@ package app
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import o.AbstractPickerItem as PickerItem
+import o.AbstractPickerItem
 import o.ParcelHelper
 import o.ValueModel as ParcelableBase
 
@@ -11,7 +11,7 @@ public open class SimplePicker : ParcelableBase {
     private val typeTag: String = "AESimplePicker"
     final override fun elementType(): String = typeTag
     public var enabled: Boolean = true
-    public lateinit var items: List<PickerItem>
+    public lateinit var items: List<AbstractPickerItem>
     public var label: String? = null
 
     public constructor() : super()
@@ -23,7 +23,7 @@ public open class SimplePicker : ParcelableBase {
     public constructor(parcel: Parcel) : super(parcel) {
         val count = parcel.readInt()
         if (count >= 0) {
-            items = mutableListOf<PickerItem>().apply {
+            items = mutableListOf<AbstractPickerItem>().apply {
                 for (i in 0 until count) {
                     // Consumes the class-name-then-parcelable pair that writeToParcel writes for
                     // each item.

@@ -2,11 +2,11 @@ package o
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.AbstractPickerItem as ItemBase
+import o.AbstractPickerItem
 import o.ImageInfo as ParserResult
 import o.LabelText
 
-open class HeaderPickerItem : ItemBase {
+open class HeaderPickerItem : AbstractPickerItem {
     lateinit var background: ParserResult
     var leftTemplate: LabelText? = null
     var middleTemplate: LabelText? = null

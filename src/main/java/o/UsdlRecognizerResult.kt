@@ -3,9 +3,9 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import app.AEElement as PickerContent
-import o.AbstractPickerItem as PickerItem
+import o.AbstractPickerItem
 
-open class UsdlRecognizerResult : PickerItem {
+open class UsdlRecognizerResult : AbstractPickerItem {
   open lateinit var content: PickerContent
 
   /**

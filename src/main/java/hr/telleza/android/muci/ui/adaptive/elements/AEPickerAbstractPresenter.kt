@@ -15,14 +15,14 @@ import app.RequestParam
 import common.ElementPresenter
 import common.InteractiveElement as InteractivePresenter
 import common.PageIndicator
-import o.AbstractPickerItem as PickerItem
+import o.AbstractPickerItem
 import o.ElementValues
 import o.ElementFragment
 import o.ValueModel as PickerModel
 
 abstract class AEPickerAbstractPresenter<
         MODEL : PickerModel,
-        PICKER_ITEM: PickerItem,
+        PICKER_ITEM: AbstractPickerItem,
         PAGER_TYPE: PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>,
         ADAPTER_TYPE: PickerAdapter<PICKER_ITEM, *>
 >(
@@ -33,7 +33,7 @@ abstract class AEPickerAbstractPresenter<
         PickerPager.PageChangeListener
 {
 
-    abstract class PickerItemHolder<PICKER_ITEM: PickerItem>
+    abstract class PickerItemHolder<PICKER_ITEM: AbstractPickerItem>
     constructor(private val host: ElementFragment, private val binding: ViewDataBinding?)
         : View.OnClickListener
     {

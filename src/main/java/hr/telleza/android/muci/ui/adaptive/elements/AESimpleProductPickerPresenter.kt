@@ -13,13 +13,13 @@ import app.PagerWrapper as PickerPager
 import app.RequestParam
 import common.ElementPresenter
 import common.ProductPageBinding as ItemHolder
-import o.AbstractPickerItem as PickerItem
+import o.AbstractPickerItem
 import o.ElementFragment
 import o.LabelText
 import o.ValueModel as PickerModel
 import o.setDisplayText
 
-abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM : PickerItem, PAGER_TYPE : PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>, ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>(
+abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM : AbstractPickerItem, PAGER_TYPE : PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>, ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>(
     private val pickerContext: ElementFragment,
     model: MODEL,
     vgViewGroup: ViewGroup
