@@ -2,12 +2,12 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ChartData as ResponseModel
+import app.ChartData
 import app.ChartDataSeries as ChartSeries
 import model.ChartAxisMark
 import o.ParcelHelper
 
-open class ChartDataLine : ResponseModel {
+open class ChartDataLine : ChartData {
     @JvmField
     var typeName: String = "ChartDataLine"
     lateinit var series: List<ChartSeries>

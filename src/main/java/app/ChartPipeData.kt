@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import kotlin.properties.Delegates
-import app.ChartData as ParcelableResponse
+import app.ChartData
 import o.LabelText
 import o.ParcelHelper as ParcelUtils
 
-open class ChartPipeData : ParcelableResponse {
+open class ChartPipeData : ChartData {
 
     var typeName: String = "ChartPipeData"
     var value: Double by Delegates.notNull()

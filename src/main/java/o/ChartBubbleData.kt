@@ -3,13 +3,13 @@ package o
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.ChartData as BaseResponse
+import app.ChartData
 
 /**
  * Response carrying the bubble items. The read order is superclass fields, then the item count,
  * the items, enabled and version.
  */
-open class ChartBubbleData : BaseResponse {
+open class ChartBubbleData : ChartData {
 
     @JvmField
     var typeName: String = "ChartBubbleData"

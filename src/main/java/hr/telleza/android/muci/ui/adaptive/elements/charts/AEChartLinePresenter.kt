@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import app.ChartData as ChartElementData
+import app.ChartData
 import app.ChartDataLine as LineChartElementData
 import app.ItemAxisRenderer as LabeledXAxisRenderer
 import app.RegexItem as LineChartElement
@@ -140,7 +140,7 @@ class AEChartLinePresenter(
         binding.mcChartElementLine.invalidate()
     }
 
-    override fun showChartData(data: ChartElementData?) {
+    override fun showChartData(data: ChartData?) {
         data?.let {
             val lineData = data as LineChartElementData
             val newLines = mutableListOf<ChartLineSeries>()

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
 
 import androidx.databinding.DataBindingUtil
-import app.ChartData as ChartElementData
+import app.ChartData
 import o.ElementFragment
 import app.ChartPipeData as PieChartElementData
 import app.AEChartPipeHalfCircle as PieHalfCircleChartElement
@@ -37,7 +37,7 @@ class AEChartPipeHalfCirclePresenter(
         )
     }
 
-    override fun showChartData(data: ChartElementData?) {
+    override fun showChartData(data: ChartData?) {
         data?.let {
             // Null data leaves the chart unchanged; any type other than PieChartElementData throws
             // ClassCastException. The element's min value is passed along too.
