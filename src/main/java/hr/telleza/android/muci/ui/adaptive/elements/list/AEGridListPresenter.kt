@@ -11,7 +11,7 @@ import app.GridSpacingItemDecoration as GridSpacingDecoration
 import databinding.ElementAeGridListBinding as GridListBinding
 import model.AEGridList as GridListModel
 import o.ElementFragment
-import o.EntryAdapter as ListAdapter
+import o.EntryAdapter
 
 /**
  * Each grid cell is a ListAdapter item; GridLayoutManager throws IllegalArgumentException when
@@ -23,14 +23,14 @@ open class AEGridListPresenter(
 
 	@JvmField
 	var binding = GridListBinding.inflate(LayoutInflater.from(parent.context), parent)
-	private lateinit var adapter: ListAdapter
+	private lateinit var adapter: EntryAdapter
 
 	final override val isActive: Boolean = true
 	final override fun binding(): ViewDataBinding = binding
 
 	final override fun onBound() {
 		super.onBound()
-		adapter = ListAdapter(
+		adapter = EntryAdapter(
 			fragment, model.parserResult, model.limit, model.account, null, null, null, false
 		)
 		val context = fragment.context

@@ -23,7 +23,7 @@ import o.ElementFragment
 import androidx.databinding.DataBindingUtil
 import o.EntrySource as ItemSink
 import o.RecyclerBodyBinding as ListBinding
-import o.EntryAdapter as ListState
+import o.EntryAdapter
 import o.ElementDecoration as OrientationDecoration
 import o.ShownListener
 import o.PendingKeys
@@ -38,7 +38,7 @@ open class AEListPresenter(host: ElementFragment, descriptor: AEListResult, pare
     private var filterView: FilterView? = null
     private lateinit var pager: ScrollPager
 
-    lateinit var state: ListState
+    lateinit var state: EntryAdapter
 
     @JvmField
     val listBinding: ListBinding = DataBindingUtil.inflate<ListBinding>(LayoutInflater.from(host.getContext()), R.layout.element_ae_list, parent, false)
@@ -88,7 +88,7 @@ open class AEListPresenter(host: ElementFragment, descriptor: AEListResult, pare
     }
 
     open fun createState(): Unit {
-        state = ListState(fragment, model.parserResult, model.limit,
+        state = EntryAdapter(fragment, model.parserResult, model.limit,
                 model.account, model.code1, model.code2, model.template, Device.isLargeScreen())
     }
 
@@ -124,7 +124,7 @@ open class AEListPresenter(host: ElementFragment, descriptor: AEListResult, pare
                         if (previousKey != null) {
                             // The original cachedAt is kept, so switching keys does not extend an
                             // entry's lifetime.
-                            state.pageCache?.put(previousKey, ListState.CacheData(cached, state.lastLoadTime ?: System.currentTimeMillis()))
+                            state.pageCache?.put(previousKey, EntryAdapter.CacheData(cached, state.lastLoadTime ?: System.currentTimeMillis()))
                         }
                     }
                     // Filters and key must be replaced and the state reset before restoring, or

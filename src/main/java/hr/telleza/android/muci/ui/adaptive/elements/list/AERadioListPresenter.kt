@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import o.ElementFragment
 import o.DeviceInfo as DeviceFlags
 import o.SerbiaAccountParserTemplateResult as ItemsHolder
-import o.EntryAdapter as ListAdapter
+import o.EntryAdapter
 import o.SetValuesAction as ListEvent
 import o.SerbiaAccountParserTemplate as ListItem
 import app.RequestParam as ListValue
@@ -18,7 +18,7 @@ open class AERadioListPresenter(
     host: ElementFragment,
     private val radioModel: RadioListModel,
     parent: ViewGroup
-) : AEListPresenter(host, radioModel, parent), ListAdapter.SelectionListener,
+) : AEListPresenter(host, radioModel, parent), EntryAdapter.SelectionListener,
     MultiSelectAdapter.Listener {
 
 	final override fun createState() {

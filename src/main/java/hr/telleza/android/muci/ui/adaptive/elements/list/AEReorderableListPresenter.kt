@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import o.DraggableViewHolder
 import o.ElementDecoration
 import o.ElementFragment
-import o.EntryAdapter as ReorderableListAdapter
+import o.EntryAdapter
 import o.ImageReturnProcessor1 as ReorderableListElement
 import o.ListPresenterCallbacks
 import o.ReorderableListBinding
@@ -24,7 +24,7 @@ class AEReorderableListPresenter (
     parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<ReorderableListElement>(container, element, parent), ListPresenterCallbacks {
 
-    private lateinit var adapter: ReorderableListAdapter
+    private lateinit var adapter: EntryAdapter
     @JvmField
     val binding: ReorderableListBinding = DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(container.context), 2131558513, parent, false
@@ -49,7 +49,7 @@ class AEReorderableListPresenter (
     override fun onBound() {
         super.onBound()
         val state = ListItemsState(model.items, false, null, null)
-        adapter = ReorderableListAdapter(fragment, model.parserResult, 1, state, null, null, null, false, true)
+        adapter = EntryAdapter(fragment, model.parserResult, 1, state, null, null, null, false, true)
         val layoutManager = LinearLayoutManager(container.context)
         val itemTouchHelper = ItemTouchHelper(touchCallback)
         binding.recyclerView.apply {
