@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.TagSpanParser as SpanParser
+import app.TagSpanParser
 import o.ImageInfo as ImageModel
 import o.LabelText
 
@@ -41,7 +41,7 @@ fun bindText(
         view.text = value.text
     } else {
         val text = if (value != null) {
-            SpanParser.create().parse(value)
+            TagSpanParser.create().parse(value)
         } else {
             null
         }

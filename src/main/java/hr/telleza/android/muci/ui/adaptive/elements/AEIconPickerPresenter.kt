@@ -26,7 +26,7 @@ import common.ComponentHolder
 import o.BasePickerBinding as IconPickerBinding
 import databinding.ItemIconPickerBinding as IconItemBinding
 import app.IconItem
-import app.TagSpanParser as AETemplateParser
+import app.TagSpanParser
 import o.CheckableIconView
 import o.ElementFragment
 import o.IconPickerResponse as AEIconPickerElement
@@ -269,7 +269,7 @@ class AEIconPickerPresenter(
                         isCheckable = true
                         setChecked(isChecked)
                         className = if (pickerModel.allowMultiple) CheckBox::class.java.name else RadioButton::class.java.name
-                        text = AETemplateParser.create().parse(item.template).toString()
+                        text = TagSpanParser.create().parse(item.template).toString()
                     }
 
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import o.ElementFragment
 import databinding.ElementAePromoBannerCompactBinding as PromoBannerCompactBinding
 import app.PromoBannerCompact as PromoBannerCompactModel
-import app.TagSpanParser as TextParser
+import app.TagSpanParser
 import o.LabelText
 import hr.telleza.android.ae.core.elements.AEAbstractPresenter
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -31,7 +31,7 @@ class AEPromoBannerCompactPresenter(host: ElementFragment, model: PromoBannerCom
      */
     private val descriptionText by lazy {
         model.description?.let {
-            TextParser.create().parse(LabelText(it)).toString()
+            TagSpanParser.create().parse(LabelText(it)).toString()
         } ?: ""
     }
 
@@ -56,7 +56,7 @@ class AEPromoBannerCompactPresenter(host: ElementFragment, model: PromoBannerCom
                 // The title is parsed again each time node info is built, unlike the cached
                 // description.
                 val modelTitle = model.title
-                val spanned = TextParser.create().parse(LabelText(modelTitle.orEmpty()))
+                val spanned = TagSpanParser.create().parse(LabelText(modelTitle.orEmpty()))
 
                 // Title and description are announced as one text, joined by " \n ". With no
                 // description it ends with the separator.

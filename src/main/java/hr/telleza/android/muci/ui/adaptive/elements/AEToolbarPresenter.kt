@@ -11,7 +11,7 @@ import hr.telleza.android.muci.R
 import androidx.databinding.DataBindingUtil
 import common.IconDrawable
 import databinding.ElementAeToolbarBinding as ToolbarBinding
-import app.TagSpanParser as TemplateParser
+import app.TagSpanParser
 import o.ElementFragment
 import o.Recognizer as ToolbarModel
 
@@ -39,7 +39,7 @@ class AEToolbarPresenter(host: ElementFragment, model: ToolbarModel, parent: Vie
 
         binding.toolbar.title = null
         binding.toolbar.navigationContentDescription = navigationIcon.value?.contentDescription?.value
-        parsedTitle = model.reference?.let { TemplateParser.create().parse(it) }
+        parsedTitle = model.reference?.let { TagSpanParser.create().parse(it) }
         binding.toolbar.actionHandler = fragment
         binding.toolbar.setToolbarData(model.createdAt)
 
@@ -83,7 +83,7 @@ class AEToolbarPresenter(host: ElementFragment, model: ToolbarModel, parent: Vie
                             // Show the title of the item whose key matches the value.
                             val item = model.items?.firstOrNull { it.key == value }
                             if (item != null) {
-                                parsedTitle = TemplateParser.create().parse(item.template)
+                                parsedTitle = TagSpanParser.create().parse(item.template)
                                 // The new title is kept even while hidden, so a later
                                 // SHOW_TITLE_KEY event can display it.
                                 binding.titleView.text = if (showTitle) parsedTitle else null
