@@ -10,7 +10,7 @@ import hr.telleza.android.ae.core.elements.interactive.AEInteractiveValueAbstrac
 
 import app.ActionAbstract
 import app.PagerItemAdapter as PickerAdapter
-import app.PagerWrapper as PickerPager
+import app.PagerWrapper
 import app.RequestParam
 import common.ElementPresenter
 import common.InteractiveElement as InteractivePresenter
@@ -23,14 +23,14 @@ import o.ValueModel as PickerModel
 abstract class AEPickerAbstractPresenter<
         MODEL : PickerModel,
         PICKER_ITEM: AbstractPickerItem,
-        PAGER_TYPE: PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>,
+        PAGER_TYPE: PagerWrapper<ADAPTER_TYPE, PICKER_ITEM, *, *, *>,
         ADAPTER_TYPE: PickerAdapter<PICKER_ITEM, *>
 >(
         host: ElementFragment,
         model: MODEL,
         parent: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<MODEL>(host, model, parent),
-        PickerPager.PageChangeListener
+        PagerWrapper.PageChangeListener
 {
 
     abstract class PickerItemHolder<PICKER_ITEM: AbstractPickerItem>

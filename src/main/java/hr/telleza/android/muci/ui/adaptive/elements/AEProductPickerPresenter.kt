@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import app.AEElement as ElementModel
-import app.PagerWrapper as BasePagerAdapter
+import app.PagerWrapper
 import app.ProductPickerItem as ProductItem
 import common.FlatPageTransformer
 import common.OverlapPageTransformer
@@ -25,7 +25,7 @@ class AEProductPickerPresenter(
     private val context: ElementFragment,
     private val data: ProductPickerModel,
     parent: ViewGroup
-) : AESimpleProductPickerPresenter<ProductPickerModel, ProductItem, ProductPagerAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>, PageListAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>>(context, data, parent), BasePagerAdapter.PageChangeListener {
+) : AESimpleProductPickerPresenter<ProductPickerModel, ProductItem, ProductPagerAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>, PageListAdapter<AEProductPickerPresenter.ProductPageView, ProductItem>>(context, data, parent), PagerWrapper.PageChangeListener {
 
     private val pickerBinding = DataBindingUtil.inflate<ProductPickerBinding>(LayoutInflater.from(context.getContext()), 2131558534, parent, false) as ProductPickerBinding
 

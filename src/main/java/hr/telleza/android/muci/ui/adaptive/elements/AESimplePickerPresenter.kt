@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import hr.telleza.android.muci.R
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.AEElement as PickerContent
-import app.PagerWrapper as ItemsAdapter
+import app.PagerWrapper
 import app.ReturnCodeWithoutPrefix as IconContent
 import app.SimplePicker as PickerConfig
 import common.ProductPageBinding as PickerItemLayoutBinding
@@ -170,7 +170,7 @@ class AESimplePickerPresenter(host: ElementFragment, private val config: PickerC
         // Instruct adapter to completely re-load
         itemsHolder.collection.apply {
             this.items.clear()
-            this.items.addAll(items.map { ItemsAdapter.ItemWrapper<PickerItem>(it).item })
+            this.items.addAll(items.map { PagerWrapper.ItemWrapper<PickerItem>(it).item })
             adapter.notifyDataSetChanged()
         }
     }

@@ -9,7 +9,7 @@ import adaptive.PresenterFactory
 import app.ActionAbstract
 import app.AEElement as PickerItemId
 import app.PagerItemAdapter as PickerAdapter
-import app.PagerWrapper as PickerPager
+import app.PagerWrapper
 import app.RequestParam
 import common.ElementPresenter
 import common.ProductPageBinding as ItemHolder
@@ -19,7 +19,7 @@ import o.LabelText
 import o.ValueModel as PickerModel
 import o.setDisplayText
 
-abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM : AbstractPickerItem, PAGER_TYPE : PickerPager<ADAPTER_TYPE, PICKER_ITEM, *, *, *>, ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>(
+abstract class AESimpleProductPickerPresenter<MODEL : PickerModel, PICKER_ITEM : AbstractPickerItem, PAGER_TYPE : PagerWrapper<ADAPTER_TYPE, PICKER_ITEM, *, *, *>, ADAPTER_TYPE : PickerAdapter<PICKER_ITEM, *>>(
     private val pickerContext: ElementFragment,
     model: MODEL,
     vgViewGroup: ViewGroup
