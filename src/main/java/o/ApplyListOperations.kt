@@ -3,8 +3,7 @@ package o
 import app.ActionAbstract as ContentTemplate
 import app.ActionLEOperation as ListOperationsTemplate
 import app.ListOperationDelete as DeleteOperation
-import o.EntrySource as ListAdapterHost
-import o.EntrySource as ListHost
+import o.EntrySource
 import o.SerbiaReferenceParser1 as InsertOperation
 import o.SerbiaReferenceParserResult as ReplaceOperation
 
@@ -13,13 +12,13 @@ import o.SerbiaReferenceParserResult as ReplaceOperation
  */
 suspend fun applyListOperations(
     template: ContentTemplate,
-    info: ListHost,
+    info: EntrySource,
 ) {
     (template as ListOperationsTemplate).operations.forEach { operation ->
         when (operation.typeName()) {
             "ListOperationReplace" -> {
                 operation as ReplaceOperation
-                (info as ListAdapterHost).updateItems(operation.listElements)
+                (info as EntrySource).updateItems(operation.listElements)
             }
 
             "ListOperationInsert" -> {
@@ -31,7 +30,7 @@ suspend fun applyListOperations(
                         // Position 3 passes true as the end flag, position 2 passes false.
                         val clampedToEnd = operation.revision == 3
                         if (clampedToEnd || operation.revision == 2) {
-                            (info as ListAdapterHost).onItemsChanged(value, operation.listElements, clampedToEnd)
+                            (info as EntrySource).onItemsChanged(value, operation.listElements, clampedToEnd)
                         }
                     }
 
@@ -39,7 +38,7 @@ suspend fun applyListOperations(
                         // Position 1 passes true as the end flag, position 0 passes false.
                         val clampedToEnd = operation.revision == 1
                         if (clampedToEnd || operation.revision == 0) {
-                            (info as ListAdapterHost).addItems(operation.listElements, clampedToEnd)
+                            (info as EntrySource).addItems(operation.listElements, clampedToEnd)
                         }
                     }
                 }
@@ -47,7 +46,7 @@ suspend fun applyListOperations(
 
             "ListOperationDelete" -> {
                 operation as DeleteOperation
-                (info as ListAdapterHost).removeItems(operation.elementIdList)
+                (info as EntrySource).removeItems(operation.elementIdList)
             }
         }
     }

@@ -21,7 +21,7 @@ import o.FilterSource
 import o.SearchFilterView as FilterView
 import o.ElementFragment
 import androidx.databinding.DataBindingUtil
-import o.EntrySource as ItemSink
+import o.EntrySource
 import o.RecyclerBodyBinding as ListBinding
 import o.EntryAdapter
 import o.ElementDecoration as OrientationDecoration
@@ -29,7 +29,7 @@ import o.ShownListener
 import o.PendingKeys
 import o.setDisplayText
 
-open class AEListPresenter(host: ElementFragment, descriptor: AEListResult, parent: ViewGroup) : AEInteractiveAbstractPresenter<AEListResult>(host, descriptor, parent), ItemSink, FilterSource, Activatable, FilterView.FilterQueryListener, ShownListener {
+open class AEListPresenter(host: ElementFragment, descriptor: AEListResult, parent: ViewGroup) : AEInteractiveAbstractPresenter<AEListResult>(host, descriptor, parent), EntrySource, FilterSource, Activatable, FilterView.FilterQueryListener, ShownListener {
     /**
      * Fixed at true and cannot be overridden, so this presenter always reports itself active.
      */
