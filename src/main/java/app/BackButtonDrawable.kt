@@ -15,7 +15,7 @@ import android.text.TextPaint
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.TypefaceProvider as FontLoader
+import app.TypefaceProvider
 import o.LabelText
 import java.util.Locale
 import kotlin.math.ceil
@@ -73,7 +73,7 @@ class BackButtonDrawable(internal val context: Context?,
                 val screenDensity = context.resources.displayMetrics.density
 
                 textPaint.apply {
-                    typeface = FontLoader.loadTypeface(context, 2131296265)
+                    typeface = TypefaceProvider.loadTypeface(context, 2131296265)
                     // 15 px per density unit, for example 30 px at density 2.
                     textSize = 15 * screenDensity
                     isDither = true

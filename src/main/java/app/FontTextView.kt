@@ -3,7 +3,7 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.TypefaceProvider as TypefaceLoader
+import app.TypefaceProvider
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 
 class FontTextView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class FontTextView @JvmOverloads constructor(
             val fontId = getResourceId(R.styleable.FontTextView_font, R.font.app_font)
             // The id is copied out before recycle, so the typed array can be released first.
             recycle()
-            typeface = TypefaceLoader.loadTypeface(context, fontId)
+            typeface = TypefaceProvider.loadTypeface(context, fontId)
         }
     }
 }

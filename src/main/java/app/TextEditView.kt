@@ -21,7 +21,7 @@ import java.util.LinkedList
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import app.TypefaceProvider as Fonts
+import app.TypefaceProvider
 import common.MainApplication as BaseApplication
 import o.hideKeyboard
 
@@ -315,7 +315,7 @@ class TextEditView private constructor(
         binding.inputLayout.setPasswordVisibilityToggleEnabled(true)
     }
     private fun setHintStyle(style: Int) {
-        binding.inputLayout.setTypeface(Fonts.loadTypeface(context, style))
+        binding.inputLayout.setTypeface(TypefaceProvider.loadTypeface(context, style))
         binding.inputLayout.setHelperTextTextAppearance(2131952262)
         binding.inputLayout.setErrorTextAppearance(2131952261)
     }
