@@ -14,7 +14,7 @@ import o.ElementFragment
 import o.EntryAdapter
 
 /**
- * Each grid cell is a ListAdapter item; GridLayoutManager throws IllegalArgumentException when
+ * Each grid cell is an EntryAdapter item; GridLayoutManager throws IllegalArgumentException when
  * model.columnCount is below 1.
  */
 open class AEGridListPresenter(
