@@ -18,14 +18,14 @@ import hr.telleza.android.muci.R
  * Element that supports onscreen actionbar buttons.
  */
 class AEActionBarPresenter(
-        predefinedColor: ElementFragment,
+        fragment: ElementFragment,
         element: AEActionBar,
         container: ViewGroup)
-    : AEAbstractPresenter<AEActionBar>(predefinedColor, element, container) {
+    : AEAbstractPresenter<AEActionBar>(fragment, element, container) {
 
     @JvmField
     var binding = DataBindingUtil.inflate(
-            LayoutInflater.from(predefinedColor.context),
+            LayoutInflater.from(fragment.context),
             R.layout.element_actionbar, container, false) as ActionBarBinding
 
     override fun binding(): ViewDataBinding = binding

@@ -17,10 +17,10 @@ import org.json.JSONObject
  * Presenter for barcode elements with encrypted data.
  */
 class AEBarcodeEncryptedPresenter(
-        predefinedColor: ElementFragment,
+        fragment: ElementFragment,
         element: AEBarcodeEncrypted,
         container: ViewGroup)
-    : AEBarcodePresenter<AEBarcodeEncrypted>(predefinedColor, element, container) {
+    : AEBarcodePresenter<AEBarcodeEncrypted>(fragment, element, container) {
     /**
      * Returns null, so no barcode is shown, when there is no activity, no stored key, decryption
      * yields null, or the payload is not JSON with a "Code".

@@ -18,14 +18,14 @@ import hr.telleza.android.muci.R
  * Base presenter for barcode elements.
  */
 open class AEBarcodePresenter<T : AEBarcode>(
-        predefinedColor: ElementFragment,
+        fragment: ElementFragment,
         element: T,
         container: ViewGroup)
-    : AEAbstractPresenter<T>(predefinedColor, element, container) {
+    : AEAbstractPresenter<T>(fragment, element, container) {
 
     @JvmField
     val binding = DataBindingUtil.inflate(
-            LayoutInflater.from(predefinedColor.requireContext()),
+            LayoutInflater.from(fragment.requireContext()),
             R.layout.element_ae_barcode, container, false) as ElementBarcodeBinding
 
     final override fun binding(): ViewDataBinding = binding

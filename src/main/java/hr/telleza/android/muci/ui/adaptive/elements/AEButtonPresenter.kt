@@ -17,12 +17,12 @@ import hr.telleza.android.muci.R
  * Presents action element as a button.
  */
 class AEButtonPresenter(
-    predefinedColor: ElementFragment, element: AEButton, container: ViewGroup)
-    : AEAbstractPresenter<AEButton>(predefinedColor, element, container) {
+    fragment: ElementFragment, element: AEButton, container: ViewGroup)
+    : AEAbstractPresenter<AEButton>(fragment, element, container) {
 
     @JvmField
     var binding = DataBindingUtil.inflate(
-        LayoutInflater.from(predefinedColor.context),
+        LayoutInflater.from(fragment.context),
         R.layout.element_ae_button, container, false) as ElementButtonBinding
 
     override fun binding(): ViewDataBinding = binding
@@ -36,7 +36,7 @@ class AEButtonPresenter(
             // Must come before lazyComponent so the component can be obtained.
             ComponentHolder.initialize()
             val request = (ComponentHolder.lazyComponent().value as AppComponent).imageLoader()
-                    .load(it, predefinedColor.requireContext())
+                    .load(it, fragment.requireContext())
             // The icon sits at the start edge, so it is on the left in LTR and on the right in
             // RTL.
             request.gravity = GravityCompat.START

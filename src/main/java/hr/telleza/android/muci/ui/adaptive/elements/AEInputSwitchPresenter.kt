@@ -24,24 +24,24 @@ import o.ElementFragment
  * any case) reads as checked.
  */
 class AEInputSwitchPresenter(
-    fm: ElementFragment,
-    eg: InputSwitchElement,
+    fragment: ElementFragment,
+    model: InputSwitchElement,
     container: ViewGroup
-) : AEInteractiveValueAbstractPresenter<InputSwitchElement>(fm, eg, container) {
+) : AEInteractiveValueAbstractPresenter<InputSwitchElement>(fragment, model, container) {
 
     val element: InputSwitchElement get() = model
 
     val viewBinding =
         DataBindingUtil.inflate<InputSwitchBinding>(
-            LayoutInflater.from(fm.context), R.layout.data_value_input_switch, container, false
+            LayoutInflater.from(fragment.context), R.layout.data_value_input_switch, container, false
         )
 
     // While set, the next enabled state flips the switch away from the element's value
     private var suppressChange = false
 
     private val observer = StateLiveData(
-        fm.getEventBus(),
-        eg.reference
+        fragment.getEventBus(),
+        model.reference
     )
 
     override fun binding() = viewBinding

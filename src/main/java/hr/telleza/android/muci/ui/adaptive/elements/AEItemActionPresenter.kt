@@ -17,11 +17,11 @@ import common.debounceOnClick
 /**
  * Renders one action button and forwards taps to the fragment's action handling.
  */
-class AEItemActionPresenter(fm: ElementFragment, eg: ItemActionElement, container: ViewGroup) :
-    AEAbstractPresenter<ItemActionElement>(fm, eg, container) {
+class AEItemActionPresenter(fragment: ElementFragment, model: ItemActionElement, container: ViewGroup) :
+    AEAbstractPresenter<ItemActionElement>(fragment, model, container) {
 
     val viewBinding = DataBindingUtil.inflate<ItemActionBinding>(
-            LayoutInflater.from(fm.context), R.layout.element_ae_item_action, container, false
+            LayoutInflater.from(fragment.context), R.layout.element_ae_item_action, container, false
     )
 
     override fun binding(): ViewDataBinding = viewBinding

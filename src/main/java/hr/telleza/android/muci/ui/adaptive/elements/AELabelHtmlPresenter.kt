@@ -12,15 +12,15 @@ import hr.telleza.android.muci.R
 import o.ElementFragment
 import o.LabelHtmlElement
 
-class AELabelHtmlPresenter(fm: ElementFragment, eg: LabelHtmlElement, container: ViewGroup) :
-    AEAbstractPresenter<LabelHtmlElement>(fm, eg, container) {
+class AELabelHtmlPresenter(fragment: ElementFragment, model: LabelHtmlElement, container: ViewGroup) :
+    AEAbstractPresenter<LabelHtmlElement>(fragment, model, container) {
 
     /**
      * Generic binding type, since this presenter only inflates the layout and never touches its
      * views.
      */
     private val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(fm.context), R.layout.element_ae_label_html, container, false
+            LayoutInflater.from(fragment.context), R.layout.element_ae_label_html, container, false
     )
 
     override fun binding(): ViewDataBinding = viewBinding

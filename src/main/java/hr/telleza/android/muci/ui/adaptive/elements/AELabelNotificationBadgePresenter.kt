@@ -16,17 +16,17 @@ import app.LabelNotificationBadgeBinding as NotificationBadgeBinding
 import o.TopUpPreset as NotificationBadgeElement
 import app.VisibilityCondition as StateLiveData
 
-class AELabelNotificationBadgePresenter(fm: ElementFragment, eg: NotificationBadgeElement, container: ViewGroup) :
-    AEAbstractPresenter<NotificationBadgeElement>(fm, eg, container) {
+class AELabelNotificationBadgePresenter(fragment: ElementFragment, model: NotificationBadgeElement, container: ViewGroup) :
+    AEAbstractPresenter<NotificationBadgeElement>(fragment, model, container) {
 
-    val viewBinding = NotificationBadgeBinding.inflate(LayoutInflater.from(fm.requireContext()), container, false)
+    val viewBinding = NotificationBadgeBinding.inflate(LayoutInflater.from(fragment.requireContext()), container, false)
 
     override fun binding(): ViewDataBinding = viewBinding
 
     /**
      * Shows the badge while the element's condition (extra) holds; without one it stays shown.
      */
-    private val observer = StateLiveData(fm.getEventBus(), eg.extra)
+    private val observer = StateLiveData(fragment.getEventBus(), model.extra)
 
     override fun onBind() {
         super.onBind()

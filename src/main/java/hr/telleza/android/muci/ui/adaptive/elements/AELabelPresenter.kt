@@ -15,11 +15,11 @@ import o.LabelElement
 /**
  * Shows a label element; its layout's binding takes the text from the model.
  */
-class AELabelPresenter(fm: ElementFragment, eg: LabelElement, container: ViewGroup) :
-    AEAbstractPresenter<LabelElement>(fm, eg, container) {
+class AELabelPresenter(fragment: ElementFragment, model: LabelElement, container: ViewGroup) :
+    AEAbstractPresenter<LabelElement>(fragment, model, container) {
 
     private val binding: ViewDataBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(fm.context), R.layout.element_ae_label, container, false
+            LayoutInflater.from(fragment.context), R.layout.element_ae_label, container, false
     )
 
     override fun binding(): ViewDataBinding = binding

@@ -16,11 +16,11 @@ import model.AETreePicker as TreePickerValue
 import model.AETreePickerItem as PickerItem
 import o.ElementFragment
 
-class AETreePickerPresenter(aeElement: ElementFragment, value: TreePickerValue, parent: ViewGroup) :
-    AEInteractiveValueAbstractPresenter<TreePickerValue>(aeElement, value, parent),
+class AETreePickerPresenter(fragment: ElementFragment, value: TreePickerValue, parent: ViewGroup) :
+    AEInteractiveValueAbstractPresenter<TreePickerValue>(fragment, value, parent),
     RadioGroup.OnCheckedChangeListener, SearchView.OnQueryTextListener {
 
-    val binding: TreePickerBinding = DataBindingUtil.inflate(LayoutInflater.from(aeElement.context), 2131558531, parent, false) as TreePickerBinding
+    val binding: TreePickerBinding = DataBindingUtil.inflate(LayoutInflater.from(fragment.context), 2131558531, parent, false) as TreePickerBinding
 
     private lateinit var rootItems: List<TreeItem>
     private lateinit var nodeViews: MutableMap<String, TreeNodeView>

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import databinding.ElementAeValueHolderBinding as ValueHolderBinding
 import app.AEValueHolder as ValueHolderValue
 
-class AEValueHolderPresenter(aeElement: ElementFragment, value: ValueHolderValue, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<ValueHolderValue>(aeElement, value, parent) {
+class AEValueHolderPresenter(fragment: ElementFragment, value: ValueHolderValue, parent: ViewGroup) : AEInteractiveValueAbstractPresenter<ValueHolderValue>(fragment, value, parent) {
 
     /**
      * Because isSelected always returns true, this element never counts as missing a value.
@@ -18,7 +18,7 @@ class AEValueHolderPresenter(aeElement: ElementFragment, value: ValueHolderValue
     lateinit var binding: ValueHolderBinding
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(aeElement.context), 2131558533, parent, false) as ValueHolderBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(fragment.context), 2131558533, parent, false) as ValueHolderBinding
     }
 
     override fun binding(): ViewDataBinding {
