@@ -16,17 +16,17 @@ import hr.telleza.android.muci.R
  */
 class AEChartBarOverviewPresenter
 	(
-	view: ElementFragment,
+	fragment: ElementFragment,
 	model: ChartBarOverviewElement,
 	parent: ViewGroup
 	) :
-	AEChartAbstractPresenter<ChartBarOverviewElement>(view, model, parent) {
+	AEChartAbstractPresenter<ChartBarOverviewElement>(fragment, model, parent) {
 	lateinit var chartBinding: BarOverviewChartBinding
 
 	override fun binding(): ViewDataBinding = chartBinding
 
 	init {
-		val layoutInflater = LayoutInflater.from(view.requireContext())
+		val layoutInflater = LayoutInflater.from(fragment.requireContext())
 		// The layout is not attached to parent here, because attachToRoot is false.
 		this.chartBinding = DataBindingUtil.inflate(layoutInflater, R.layout.element_ae_chart_bar_overview, parent, false)
 	}

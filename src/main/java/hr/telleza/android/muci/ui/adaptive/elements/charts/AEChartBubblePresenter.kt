@@ -18,11 +18,11 @@ import hr.telleza.android.muci.R
  * Chart presenter for bubble chart widget
  */
 class AEChartBubblePresenter
-	(view: ElementFragment,
+	(fragment: ElementFragment,
 	 model: ChartBubbleElement,
 	 parent: ViewGroup
 	) :
-	AEChartAbstractPresenter<ChartBubbleElement>(view, model, parent), SelectableElement {
+	AEChartAbstractPresenter<ChartBubbleElement>(fragment, model, parent), SelectableElement {
 	// Throws when the model has no key.
 	override val key: String
 		get() = model.key ?: throw UninitializedPropertyAccessException("")
@@ -42,7 +42,7 @@ class AEChartBubblePresenter
 	override fun binding(): ViewDataBinding = bubbleBinding
 
 	init {
-		val layoutInflater = LayoutInflater.from(view.requireContext())
+		val layoutInflater = LayoutInflater.from(fragment.requireContext())
 		this.bubbleBinding = DataBindingUtil.inflate(layoutInflater, R.layout.element_ae_chart_bubble, parent, false)
 	}
 

@@ -35,9 +35,9 @@ import o.LineChartBaseBinding as ViewChartLineBinding
  *  AE Chart line presenter
  */
 class AEChartLinePresenter(
-    config: ElementFragment,
-    viewModel: LineChartElement, container: ViewGroup
-) : AEChartAbstractPresenter<LineChartElement>(config, viewModel, container) {
+    fragment: ElementFragment,
+    model: LineChartElement, container: ViewGroup
+) : AEChartAbstractPresenter<LineChartElement>(fragment, model, container) {
 
     lateinit var binding: ViewChartLineBinding
     override fun binding(): ViewDataBinding = binding
@@ -59,7 +59,7 @@ class AEChartLinePresenter(
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(
-                config.requireContext()
+                fragment.requireContext()
             ), R.layout.element_ae_chart_line, container, false
         )
     }

@@ -18,9 +18,9 @@ import o.PipeHalfCircleChartBinding as ViewChartPieHalfCircleBinding
  *  AE Chart pie half circle presenter
  */
 class AEChartPipeHalfCirclePresenter(
-    config: ElementFragment,
-    viewModel: PieHalfCircleChartElement, container: ViewGroup
-) : AEChartAbstractPresenter<PieHalfCircleChartElement>(config, viewModel, container) {
+    fragment: ElementFragment,
+    model: PieHalfCircleChartElement, container: ViewGroup
+) : AEChartAbstractPresenter<PieHalfCircleChartElement>(fragment, model, container) {
 
     /**
      * Assigned in init and returned by content.
@@ -32,7 +32,7 @@ class AEChartPipeHalfCirclePresenter(
         // Inflated with attachToParent false, so the container does not receive the view here.
         chartBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
-                config.requireContext()
+                fragment.requireContext()
             ), R.layout.element_ae_chart_pipe_half_circle, container, false
         )
     }

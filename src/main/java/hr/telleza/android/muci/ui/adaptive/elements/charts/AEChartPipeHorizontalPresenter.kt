@@ -18,9 +18,9 @@ import o.PipeHorizontalChartBinding as ViewChartPieHorizontalBinding
  *  AE Chart pie horizontal presenter
  */
 class AEChartPipeHorizontalPresenter(
-    config: ElementFragment,
-    viewModel: PieHorizontalChartElement, container: ViewGroup
-) : AEChartAbstractPresenter<PieHorizontalChartElement>(config, viewModel, container) {
+    fragment: ElementFragment,
+    model: PieHorizontalChartElement, container: ViewGroup
+) : AEChartAbstractPresenter<PieHorizontalChartElement>(fragment, model, container) {
 
     /**
      * Assigned in init and returned by content.
@@ -32,7 +32,7 @@ class AEChartPipeHorizontalPresenter(
         // Inflated with attachToParent false, so the container does not receive the view here.
         chartBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
-                config.requireContext()
+                fragment.requireContext()
             ), R.layout.element_ae_chart_pipe_horizontal, container, false
         )
     }

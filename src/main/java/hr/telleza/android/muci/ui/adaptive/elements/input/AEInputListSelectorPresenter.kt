@@ -36,11 +36,11 @@ import o.setThrottledClickListener as setOnThrottledClickListener
  * Presents an input element whose value is picked through a list selector.
  */
 class AEInputListSelectorPresenter(
-    elementsFactory: ElementFragment,
+    fragment: ElementFragment,
     val element: InputListSelectorElement,
     parentView: ViewGroup
 ) : AEInteractiveValueAbstractPresenter<InputListSelectorElement>(
-    elementsFactory, element, parentView
+    fragment, element, parentView
 ), FocusablePresenter {
 
     override fun binding(): ViewDataBinding {
@@ -48,7 +48,7 @@ class AEInputListSelectorPresenter(
     }
 
     var binding: InputListSelectorBinding = InputListSelectorBinding.inflate(
-        LayoutInflater.from(elementsFactory.requireContext()),
+        LayoutInflater.from(fragment.requireContext()),
         parentView
     )
 

@@ -19,15 +19,15 @@ import o.ReorderableListBinding
 import o.SerbiaAccountParserTemplateResult as ListItemsState
 
 class AEReorderableListPresenter (
-    container: ElementFragment,
+    fragment: ElementFragment,
     element: ReorderableListElement,
     parent: ViewGroup
-) : AEInteractiveValueAbstractPresenter<ReorderableListElement>(container, element, parent), ListPresenterCallbacks {
+) : AEInteractiveValueAbstractPresenter<ReorderableListElement>(fragment, element, parent), ListPresenterCallbacks {
 
     private lateinit var adapter: EntryAdapter
     @JvmField
     val binding: ReorderableListBinding = DataBindingUtil.inflate<ViewDataBinding>(
-        LayoutInflater.from(container.context), 2131558513, parent, false
+        LayoutInflater.from(fragment.context), 2131558513, parent, false
     ) as ReorderableListBinding
 
     override fun binding(): ViewDataBinding = binding
