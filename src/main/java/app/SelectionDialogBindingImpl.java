@@ -17,7 +17,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o.getObjectId;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SelectionDialogBindingImpl extends SelectionDialogBinding implements CallbackClickListener.Listener {
 
@@ -194,9 +194,9 @@ public final class SelectionDialogBindingImpl extends SelectionDialogBinding imp
         }
         if ((j & 6) != 0) {
             ViewBindings.setVisible(this.subtitleSeparator, hasSubtitle);
-            getObjectId.IL_(this.titleView, titleText);
-            getObjectId.IL_(this.confirmButton, confirmText);
-            getObjectId.IL_(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
             ViewBindings.setVisible(this.subtitle, hasSubtitle);
         }
         if ((j & 7) != 0) {

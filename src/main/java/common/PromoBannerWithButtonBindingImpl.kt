@@ -6,7 +6,7 @@ import android.util.SparseIntArray
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import hr.telleza.android.muci.ui.adaptive.elements.AEPromoBannerWithButtonPresenter
-import o.getObjectId
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.BindingAdapters
 import app.BindingClickListener
 import app.CardLayout
@@ -127,7 +127,7 @@ class PromoBannerWithButtonBindingImpl private constructor(component: DataBindin
             }
         }
         if ((dirtyFlags and 3) != 0L) {
-            getObjectId.IL_(this.button, viewModelCard)
+            TextViewBindingAdapter.setText(this.button, viewModelCard)
             BindingAdapters.bindImage(this.overflowImage, viewModelOverflow, null, null, null)
             BindingAdapters.bindImage(this.image, viewModelClose, null, null, null)
             BindingAdapters.bindText(this.tagText, viewModelTag)

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.Space
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.BindingAdapters
 import app.CallbackClickListener
 import app.TextValue
@@ -210,8 +211,8 @@ class ActionTileBindingImpl
 
             if ((dirtyFlags and 3L) != 0L) {
                 BindingAdapters.setVisible(this.detailsContainer, hasDetails)
-                getObjectId.IL_(this.detailsSecondaryText, secondaryText)
-                getObjectId.IL_(this.detailsPrimaryText, primaryText)
+                TextViewBindingAdapter.setText(this.detailsSecondaryText, secondaryText)
+                TextViewBindingAdapter.setText(this.detailsPrimaryText, primaryText)
                 BindingAdapters.bindText(this.titleText, title)
                 BindingAdapters.setVisible(this.titleText, hasTitle)
                 BindingAdapters.bindText(this.subtitleText, subtitle)

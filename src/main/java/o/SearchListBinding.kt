@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ActionButton
 import app.TabContainer
 import hr.telleza.android.jimba.mUCI.sme.sk.R
@@ -127,13 +128,13 @@ class SearchListBinding private constructor(component: DataBindingComponent?, vi
             toolbarView.setOnClickListener(toolbarClickListener)
         }
         if (headerFlags != 0L) {
-            getObjectId.IL_(toolbarView, subtitle)
+            TextViewBindingAdapter.setText(toolbarView, subtitle)
             BindingAdapters.bindFlag(toolbarView, subtitleVisible)
             BindingAdapters.bindFlag(barrierView, barrierInfoVisible)
             BindingAdapters.bindFlag(searchView, searchInfoVisible)
             BindingAdapters.bindIcon(listView, icon)
             BindingAdapters.bindFlag(listView, iconVisible)
-            getObjectId.IL_(emptyView, title)
+            TextViewBindingAdapter.setText(emptyView, title)
         }
     }
 
