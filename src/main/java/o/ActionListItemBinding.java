@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionListItemBinding extends ViewDataBinding {
     public final LinearLayout containerActions;
     public final LinearLayout detailsContainer;
-    public final setTabContainer detailsPrimaryText;
-    public final setTabContainer detailsSecondaryText;
-    public final setTabContainer titleText;
-    public final setTabContainer subtitleText;
-    public final setTabContainer valueText;
+    public final PlainTextView detailsPrimaryText;
+    public final PlainTextView detailsSecondaryText;
+    public final PlainTextView titleText;
+    public final PlainTextView subtitleText;
+    public final PlainTextView valueText;
     public final getValueInclusion endTextBarrier;
     public final ImageView indicatorView;
     public final DocumentSpecification cardView;
@@ -27,8 +27,8 @@ public abstract class ActionListItemBinding extends ViewDataBinding {
     protected ActionTileViewModel viewModel;
 
     protected ActionListItemBinding(Object bindingComponent, View root, LinearLayout containerActions,
-            LinearLayout detailsContainer, setTabContainer detailsPrimaryText, setTabContainer detailsSecondaryText,
-            setTabContainer titleText, setTabContainer subtitleText, setTabContainer valueText,
+            LinearLayout detailsContainer, PlainTextView detailsPrimaryText, PlainTextView detailsSecondaryText,
+            PlainTextView titleText, PlainTextView subtitleText, PlainTextView valueText,
             getValueInclusion endTextBarrier, ImageView indicatorView, DocumentSpecification cardView,
             Space marginStart, Space spacer, ImageView actionIcon, Space startImageSpace,
             JsonProperty contentContainer) {

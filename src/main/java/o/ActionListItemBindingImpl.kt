@@ -22,9 +22,9 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
 class ActionListItemBindingImpl private constructor(
     value: DataBindingComponent?, view: View, os: Array<Any?>
 ) : ActionListItemBinding(
-    value, view, os[10] as LinearLayout?, os[2] as LinearLayout?, os[3] as setTabContainer?,
-    os[4] as setTabContainer?, os[7] as setTabContainer?, os[8] as setTabContainer?,
-    os[9] as setTabContainer?, os[14] as getValueInclusion?, os[6] as ImageView?,
+    value, view, os[10] as LinearLayout?, os[2] as LinearLayout?, os[3] as PlainTextView?,
+    os[4] as PlainTextView?, os[7] as PlainTextView?, os[8] as PlainTextView?,
+    os[9] as PlainTextView?, os[14] as getValueInclusion?, os[6] as ImageView?,
     os[0] as DocumentSpecification?, os[11] as Space?, os[13] as Space?, os[5] as ImageView?,
     os[12] as Space?, os[1] as JsonProperty?
 ), CallbackClickListener.Listener {

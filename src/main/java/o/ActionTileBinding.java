@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /** Base of an action tile's binding (o.ActionTileBindingImpl): its views and its view model. */
 public abstract class ActionTileBinding extends ViewDataBinding {
     public final LinearLayout detailsContainer;
-    public final setTabContainer detailsPrimaryText;
-    public final setTabContainer detailsSecondaryText;
-    public final setTabContainer titleText;
-    public final setTabContainer subtitleText;
-    public final setTabContainer valueText;
+    public final PlainTextView detailsPrimaryText;
+    public final PlainTextView detailsSecondaryText;
+    public final PlainTextView titleText;
+    public final PlainTextView subtitleText;
+    public final PlainTextView valueText;
     public final ImageView indicatorView;
     public final setShortcut leadingImage;
-    public final setTabContainer noteText;
+    public final PlainTextView noteText;
     public final Space detailsDivider;
     public final Space actionIconContainer;
     public final Space spacer;
@@ -25,9 +25,9 @@ public abstract class ActionTileBinding extends ViewDataBinding {
     protected ActionTileViewModel viewModel;
 
     protected ActionTileBinding(Object bindingComponent, View root, LinearLayout detailsContainer,
-            setTabContainer detailsPrimaryText, setTabContainer detailsSecondaryText, setTabContainer titleText,
-            setTabContainer subtitleText, setTabContainer valueText, ImageView indicatorView,
-            setShortcut leadingImage, setTabContainer noteText, Space detailsDivider, Space actionIconContainer,
+            PlainTextView detailsPrimaryText, PlainTextView detailsSecondaryText, PlainTextView titleText,
+            PlainTextView subtitleText, PlainTextView valueText, ImageView indicatorView,
+            setShortcut leadingImage, PlainTextView noteText, Space detailsDivider, Space actionIconContainer,
             Space spacer, ImageView actionIcon) {
         super(bindingComponent, root, 0);
         this.detailsContainer = detailsContainer;

@@ -13,7 +13,7 @@ abstract class BaseItemActionBinding(
     icon: ImageView?,
     container: LinearLayout?,
     trailingIcon: ImageView?,
-    label: setTabContainer?
+    label: PlainTextView?
 ) : ViewDataBinding(bindingComponent, root, 0) {
     @JvmField
     val icon: ImageView = requireNotNull(icon)
@@ -25,7 +25,7 @@ abstract class BaseItemActionBinding(
     val trailingIcon: ImageView = requireNotNull(trailingIcon)
 
     @JvmField
-    val label: setTabContainer = requireNotNull(label)
+    val label: PlainTextView = requireNotNull(label)
 
     @JvmField
     protected var presenter: ItemActionModel? = null

@@ -8,26 +8,26 @@ import androidx.databinding.ViewDataBinding
 abstract class ContactDataBinding(
     bindingComponent: DataBindingComponent?,
     root: View,
-    contactDataInfo: setTabContainer?,
+    contactDataInfo: PlainTextView?,
     contactDataInput: specificationsNativeGet?,
-    contactDataLabel: setTabContainer?,
-    myContactData: setTabContainer?,
-    firstButton: setTabContainer?,
+    contactDataLabel: PlainTextView?,
+    myContactData: PlainTextView?,
+    firstButton: PlainTextView?,
     rootView: JsonProperty?,
     contentLayout: JsonGeneratorFeature?,
-    infoText: setTabContainer?,
-    title: setTabContainer?,
+    infoText: PlainTextView?,
+    title: PlainTextView?,
     secondButton: nativeDestruct?
 ) : ViewDataBinding(bindingComponent, root, 0) {
-    @JvmField val contactDataInfo: setTabContainer = requireNotNull(contactDataInfo)
+    @JvmField val contactDataInfo: PlainTextView = requireNotNull(contactDataInfo)
     @JvmField val contactDataInput: specificationsNativeGet = requireNotNull(contactDataInput)
-    @JvmField val contactDataLabel: setTabContainer = requireNotNull(contactDataLabel)
-    @JvmField val myContactData: setTabContainer = requireNotNull(myContactData)
-    @JvmField val firstButton: setTabContainer = requireNotNull(firstButton)
+    @JvmField val contactDataLabel: PlainTextView = requireNotNull(contactDataLabel)
+    @JvmField val myContactData: PlainTextView = requireNotNull(myContactData)
+    @JvmField val firstButton: PlainTextView = requireNotNull(firstButton)
     @JvmField val rootView: JsonProperty = requireNotNull(rootView)
     @JvmField val contentLayout: JsonGeneratorFeature = requireNotNull(contentLayout)
-    @JvmField val infoText: setTabContainer = requireNotNull(infoText)
-    @JvmField val title: setTabContainer = requireNotNull(title)
+    @JvmField val infoText: PlainTextView = requireNotNull(infoText)
+    @JvmField val title: PlainTextView = requireNotNull(title)
     @JvmField val secondButton: nativeDestruct = requireNotNull(secondButton)
 
     @JvmField

@@ -15,15 +15,15 @@ class ContactDataBindingImpl private constructor(
 ) : ContactDataBinding(
     bindingComponent,
     root,
-    bindings[8] as setTabContainer?,
+    bindings[8] as PlainTextView?,
     bindings[9] as specificationsNativeGet?,
-    bindings[7] as setTabContainer?,
-    bindings[6] as setTabContainer?,
-    bindings[2] as setTabContainer?,
+    bindings[7] as PlainTextView?,
+    bindings[6] as PlainTextView?,
+    bindings[2] as PlainTextView?,
     bindings[4] as JsonProperty?,
     bindings[0] as JsonGeneratorFeature?,
-    bindings[1] as setTabContainer?,
-    bindings[5] as setTabContainer?,
+    bindings[1] as PlainTextView?,
+    bindings[5] as PlainTextView?,
     bindings[3] as nativeDestruct?
 ), OnClickCallback.Listener {
 

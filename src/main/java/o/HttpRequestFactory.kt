@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingComponent
 import android.view.View
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.LabelStateModel as AELabelPresenter
-import o.setTabContainer as TabContainerHolder
 import o.LabelText
 import o.BindingAdapters as ViewBindings
 import o.ViewAttributes as GravityHelper
@@ -14,7 +13,7 @@ class HttpRequestFactory : SimpleBindingBase {
 
     private var dirtyFlags: Long = -1
     constructor(value: DataBindingComponent?, view: View) : this(value, view, mapBindings(value, view, 1, null, null))
-    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[0] as TabContainerHolder?){
+    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>) : super(value, view, os[0] as PlainTextView?){
         this.labelView.setTag(null)
 
         view.setTag(R.id.dataBinding, this)

@@ -13,13 +13,12 @@ import app.TagSpanParser
 import model.BaseAction
 import o.ImageInfo as ImageModel
 import o.LabelText
-import o.setTabContainer as StyledTextView
 
 public class ItemActionBinding : BaseItemActionBinding {
     private var dirtyFlags = -1L
 
     constructor(value: DataBindingComponent?, view: View): this(value, view, mapBindings(value, view, 4, null, null))
-    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>): super(value, view, os[3] as ImageView?, os[0] as LinearLayout?, os[1] as ImageView?, os[2] as StyledTextView?) {
+    private constructor(value: DataBindingComponent?, view: View, os: Array<Any?>): super(value, view, os[3] as ImageView?, os[0] as LinearLayout?, os[1] as ImageView?, os[2] as PlainTextView?) {
         icon.setTag(null)
         container.setTag(null)
         trailingIcon.setTag(null)

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 abstract class OnboardingBinding(
     bindingComponent: DataBindingComponent?,
     root: View,
-    @JvmField val textView: setTabContainer
+    @JvmField val textView: PlainTextView
 ) : ViewDataBinding(bindingComponent, root, 0) {
     @JvmField
     protected var data: OnboardingTextItem? = null

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.OnboardingTextItem as TextItem
-import o.setTabContainer as TemplateTextView
 import o.LabelText
 import o.BindingAdapters as TextBindingAdapters
 
@@ -27,7 +26,7 @@ class OnboardingBindingImpl :
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
             : super(bindingComponent, root,
-                    bindings[1]  as TemplateTextView
+                    bindings[1]  as PlainTextView
                     ) {
         this.textView.setTag(null)
         this.frame = bindings[0] as android.widget.FrameLayout

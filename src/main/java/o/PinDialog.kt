@@ -31,7 +31,7 @@ abstract class PinDialog<LAYOUT_BINDING : ViewDataBinding> : AutoValue_Crashlyti
     var pinMessage: String? = null
     val minPinLength: Int = setStartIconTintList.onRetainCustomNonConfigurationInstance()
 
-    abstract val errorView: setTabContainer
+    abstract val errorView: PlainTextView
 
     abstract val pinInput: DetectionMode
 

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.PromoBannerPresenterModel as AEPromoBannerPresenter
 import app.BindingClickListener
-import o.setTabContainer as TemplateTextView
 import o.LabelText as TextTemplate
 import o.ImageInfo as ImageSource
 
@@ -28,8 +27,8 @@ class PromoBannerBinding private constructor(
     private var dirtyFlags = -1L
     private val container: FrameLayout = bindings[0] as FrameLayout
     private val image: ImageView = bindings[1] as ImageView
-    private val titleView: TemplateTextView = bindings[2] as TemplateTextView
-    private val subtitleView: TemplateTextView = bindings[3] as TemplateTextView
+    private val titleView: PlainTextView = bindings[2] as PlainTextView
+    private val subtitleView: PlainTextView = bindings[3] as PlainTextView
     private val callback: View.OnClickListener
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(

@@ -9,14 +9,14 @@ abstract class PromoBannerExpandedBindingBase(
     bindingComponent: DataBindingComponent?,
     root: View,
     @JvmField val overlay: View?,
-    primaryText: setTabContainer?,
-    secondaryText: setTabContainer?
+    primaryText: PlainTextView?,
+    secondaryText: PlainTextView?
 ) : ViewDataBinding(bindingComponent, root, 0) {
     @JvmField
-    val primaryText: setTabContainer = requireNotNull(primaryText)
+    val primaryText: PlainTextView = requireNotNull(primaryText)
 
     @JvmField
-    val secondaryText: setTabContainer = requireNotNull(secondaryText)
+    val secondaryText: PlainTextView = requireNotNull(secondaryText)
 
     @JvmField
     protected var presenter: PromoExpandedModel? = null

@@ -12,7 +12,6 @@ import app.BindingClickListener
 import app.ActionAbstract as ClickAction
 import o.ImageInfo as ImageSource
 import o.LabelText
-import o.setTabContainer as nativeDeserialize
 
 class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingClickListener.Listener {
     private val rootLayout: FrameLayout
@@ -29,8 +28,8 @@ class PromoBannerExpandedBindingImpl : PromoBannerExpandedBindingBase, BindingCl
      */
     private constructor(value: DataBindingComponent, view: View, os: Array<Any?>) : super(value, view,
         os[4] as View?,
-        os[3] as nativeDeserialize?,
-        os[2] as nativeDeserialize?
+        os[3] as PlainTextView?,
+        os[2] as PlainTextView?
     ) {
         rootLayout = os[0] as FrameLayout
         rootLayout.tag = null

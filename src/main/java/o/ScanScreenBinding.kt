@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding
 abstract class ScanScreenBinding(
     bindingComponent: DataBindingComponent?,
     root: View,
-    @JvmField val headerText: setTabContainer,
-    @JvmField val bodyText: setTabContainer,
-    @JvmField val footerText: setTabContainer
+    @JvmField val headerText: PlainTextView,
+    @JvmField val bodyText: PlainTextView,
+    @JvmField val footerText: PlainTextView
 ) : ViewDataBinding(bindingComponent, root, 0) {
     @JvmField
     protected var model: ScanScreenModel? = null

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.sk.R
-import o.setTabContainer as StyledTextView
 
 class ScanScreenBindingImpl private constructor(
   bindingComponent: DataBindingComponent?,
@@ -13,9 +12,9 @@ class ScanScreenBindingImpl private constructor(
 ) : ScanScreenBinding(
   bindingComponent,
   root,
-  bindings[1] as StyledTextView,
-  bindings[2] as StyledTextView,
-  bindings[3] as StyledTextView
+  bindings[1] as PlainTextView,
+  bindings[2] as PlainTextView,
+  bindings[3] as PlainTextView
 ) {
   /**
    * Dirty bits: 1 means the model changed, 2 means the first full bind. The value stays -1 until

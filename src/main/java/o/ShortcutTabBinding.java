@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ShortcutTabBinding extends ViewDataBinding {
     public final JsonProperty property;
-    public final setTabContainer tabContainerPrimary;
-    public final setTabContainer tabContainerSecondary;
+    public final PlainTextView tabContainerPrimary;
+    public final PlainTextView tabContainerSecondary;
     public final setShortcut shortcutPrimary;
     public final setShortcut shortcutSecondary;
 
@@ -16,7 +16,7 @@ public abstract class ShortcutTabBinding extends ViewDataBinding {
      */
     protected getSignal signal;
 
-    protected ShortcutTabBinding(Object obj, View view, setShortcut shortcutOne, setShortcut shortcutTwo, setTabContainer inputTextOne, setTabContainer inputTextTwo, JsonProperty titleText) {
+    protected ShortcutTabBinding(Object obj, View view, setShortcut shortcutOne, setShortcut shortcutTwo, PlainTextView inputTextOne, PlainTextView inputTextTwo, JsonProperty titleText) {
         // Zero tells ViewDataBinding there are no observable local fields to track.
         super(obj, view, 0);
         this.shortcutPrimary = shortcutOne;

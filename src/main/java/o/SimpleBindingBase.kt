@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding
 abstract class SimpleBindingBase(
     bindingComponent: DataBindingComponent?,
     root: View,
-    labelView: setTabContainer?
+    labelView: PlainTextView?
 ) : ViewDataBinding(bindingComponent, root, 0) {
     @JvmField
-    val labelView: setTabContainer = requireNotNull(labelView)
+    val labelView: PlainTextView = requireNotNull(labelView)
 
     @JvmField
     protected var labelPresenter: LabelStateModel? = null

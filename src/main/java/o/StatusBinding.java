@@ -32,14 +32,14 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
 
     private StatusBinding(DataBindingComponent value, View view, Object[] os) {
         super(value, view
-                , (setTabContainer) os[1]
+                , (PlainTextView) os[1]
                 , (setShortcut) os[4]
                 , (nativeDestruct) os[2]
                 , (JsonGeneratorFeature) os[0]
-                , (setTabContainer) os[5]
-                , (setTabContainer) os[6]
-                , (setTabContainer) os[7]
-                , (setTabContainer) os[3]
+                , (PlainTextView) os[5]
+                , (PlainTextView) os[6]
+                , (PlainTextView) os[7]
+                , (PlainTextView) os[3]
         );
         this.mButton1.setTag(null);
         this.mButton2.setTag(null);

@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 /** Base of the status screen's binding (o.StatusBinding): its views, and the handler its buttons call. */
 public abstract class StatusBindingBase extends ViewDataBinding {
-    public final setTabContainer mButton1;
+    public final PlainTextView mButton1;
     public final setShortcut image;
     public final nativeDestruct mButton2;
     public final JsonGeneratorFeature mButton3;
-    public final setTabContainer textStatus;
-    public final setTabContainer textStatusInfo;
-    public final setTabContainer textStatusInstructions;
-    public final setTabContainer title;
+    public final PlainTextView textStatus;
+    public final PlainTextView textStatusInfo;
+    public final PlainTextView textStatusInstructions;
+    public final PlainTextView title;
     protected StatusHandler mHandler;
 
-    protected StatusBindingBase(DataBindingComponent bindingComponent, View root, setTabContainer mButton1, setShortcut image,
-            nativeDestruct mButton2, JsonGeneratorFeature mButton3, setTabContainer textStatus,
-            setTabContainer textStatusInfo, setTabContainer textStatusInstructions, setTabContainer title) {
+    protected StatusBindingBase(DataBindingComponent bindingComponent, View root, PlainTextView mButton1, setShortcut image,
+            nativeDestruct mButton2, JsonGeneratorFeature mButton3, PlainTextView textStatus,
+            PlainTextView textStatusInfo, PlainTextView textStatusInstructions, PlainTextView title) {
         super(bindingComponent, root, 0);
         this.mButton1 = mButton1;
         this.image = image;

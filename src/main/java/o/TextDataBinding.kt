@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import com.microblink.library.R
 import app.BindingClickListener
 import o.LabelText as StyledText
-import o.setTabContainer as PlainTextView
 
 /**
  * Binds a TextPresenter, variable id 24, to a text row. The view array holds the root layout at 0,

@@ -9,7 +9,7 @@ abstract class TextDataBindingBase(
     bindingComponent: DataBindingComponent?,
     root: View,
     @JvmField val contentText: ContentTextView,
-    @JvmField val plainText: setTabContainer
+    @JvmField val plainText: PlainTextView
 ) : ViewDataBinding(bindingComponent, root, 0) {
     @JvmField
     protected var mText: TextPresenter? = null

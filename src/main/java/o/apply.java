@@ -14,9 +14,9 @@ public abstract class apply extends ViewDataBinding {
     public final withOverrides overrides;
     public final JsonProperty property;
     public final setShortcut shortcutTwo;
-    public final setTabContainer tabContainer;
+    public final PlainTextView tabContainer;
 
-    protected apply(Object bindingComponent, View root, setShortcut shortcutOne, withOverrides overrides, JsonProperty property, setShortcut shortcutTwo, setTabContainer tabContainer) {
+    protected apply(Object bindingComponent, View root, setShortcut shortcutOne, withOverrides overrides, JsonProperty property, setShortcut shortcutTwo, PlainTextView tabContainer) {
         super(bindingComponent, root, 0);
         this.shortcutOne = shortcutOne;
         this.overrides = overrides;

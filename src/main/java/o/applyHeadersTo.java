@@ -13,10 +13,10 @@ public abstract class applyHeadersTo extends ViewDataBinding {
     private View ratingView;
     public final FrameLayout firstLayout;
     public final FrameLayout secondLayout;
-    public final setTabContainer tabContainer;
+    public final PlainTextView tabContainer;
     public final ImageView imageView;
 
-    protected applyHeadersTo(Object bindingComponent, View root, JsonProperty property, FrameLayout layout, View ratingView, FrameLayout firstLayout, FrameLayout secondLayout, setTabContainer tabContainer, ImageView imageView) {
+    protected applyHeadersTo(Object bindingComponent, View root, JsonProperty property, FrameLayout layout, View ratingView, FrameLayout firstLayout, FrameLayout secondLayout, PlainTextView tabContainer, ImageView imageView) {
         super(bindingComponent, root, 0);
         this.property = property;
         this.layout = layout;

@@ -15,13 +15,13 @@ public abstract class buildFromJson extends ViewDataBinding {
     public final JsonProperty pinnedHeader;
     public final LinearLayout scrollContainer;
     public final JsonGeneratorFeature scrollView;
-    public final setTabContainer textView;
+    public final PlainTextView textView;
     public final ImageView imageView;
     protected isProximityOn model;
 
     protected buildFromJson(Object bindingComponent, View root, setDetectFullDocument arrow,
             JsonProperty pinnedHeader, LinearLayout scrollContainer, JsonGeneratorFeature scrollView,
-            setTabContainer textView, ImageView imageView) {
+            PlainTextView textView, ImageView imageView) {
         super(bindingComponent, root, 0);
         this.arrow = arrow;
         this.pinnedHeader = pinnedHeader;

@@ -16,9 +16,9 @@ public abstract class createDeviceData extends ViewDataBinding {
     private JsonProperty property;
     public final NestedScrollView feature;
     private Space space;
-    private setTabContainer container;
+    private PlainTextView container;
 
-    protected createDeviceData(Object obj, View view, LinearLayout linearLayout, JsonProperty jsonProperty, NestedScrollView scrollView, Space space, setTabContainer container) {
+    protected createDeviceData(Object obj, View view, LinearLayout linearLayout, JsonProperty jsonProperty, NestedScrollView scrollView, Space space, PlainTextView container) {
         // Zero local observable fields, so this binding registers no field-change listeners of its
         // own.
         super(obj, view, 0);

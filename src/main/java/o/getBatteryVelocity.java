@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
 /** Base of the options card binding (o.isPowerConnected): its views and its model. */
 public abstract class getBatteryVelocity extends ViewDataBinding {
     public final getValueInclusion barrierBottom;
-    public final setTabContainer mboundView1;
+    public final PlainTextView mboundView1;
     public final JsonProperty container;
     public final ImageView image;
     public final LinearLayout optionsContainer;
     public final RadioGroup optionsGroup;
     public final JsonGeneratorFeature mboundView0;
     public final nativeDestruct mboundView2;
-    public final setTabContainer title;
+    public final PlainTextView title;
     protected QueueFileElementInputStream mModel;
 
     protected getBatteryVelocity(DataBindingComponent bindingComponent, View root, getValueInclusion barrierBottom,
-            setTabContainer mboundView1, JsonProperty container, ImageView image, LinearLayout optionsContainer,
-            RadioGroup optionsGroup, JsonGeneratorFeature mboundView0, nativeDestruct mboundView2, setTabContainer title) {
+            PlainTextView mboundView1, JsonProperty container, ImageView image, LinearLayout optionsContainer,
+            RadioGroup optionsGroup, JsonGeneratorFeature mboundView0, nativeDestruct mboundView2, PlainTextView title) {
         super(bindingComponent, root, 0);
         this.barrierBottom = barrierBottom;
         this.mboundView1 = mboundView1;

@@ -10,10 +10,10 @@ public abstract class streamToString extends ViewDataBinding {
     public final nativeDestruct destruct;
     public final NestedScrollView feature;
     private withOverrides overrides;
-    private setTabContainer container;
-    private setTabContainer secondContainer;
+    private PlainTextView container;
+    private PlainTextView secondContainer;
 
-    protected streamToString(Object dataBinding, View view, withOverrides overrides, setTabContainer container, nativeDestruct destruct, NestedScrollView feature, setTabContainer secondContainer) {
+    protected streamToString(Object dataBinding, View view, withOverrides overrides, PlainTextView container, nativeDestruct destruct, NestedScrollView feature, PlainTextView secondContainer) {
         // A local field count of zero means this binding watches no observable fields.
         super(dataBinding, view, 0);
         this.overrides = overrides;

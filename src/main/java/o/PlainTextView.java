@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** A text view of the bindings (titles, subtitles, values and status texts). */
-public class setTabContainer extends AppCompatTextView {
-    public setTabContainer(Context context, AttributeSet attrs) {
+public class PlainTextView extends AppCompatTextView {
+    public PlainTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
