@@ -3,7 +3,7 @@ package internal;
 import android.content.Context;
 import android.util.AttributeSet;
 
-class SignatureImageView extends setTabContainer {
+class SignatureImageView extends BaseImageView {
     public SignatureImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /** The image view that SignatureImageView keeps square. */
-public class setTabContainer extends AppCompatImageView {
-    public setTabContainer(Context context, AttributeSet attrs) {
+public class BaseImageView extends AppCompatImageView {
+    public BaseImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
