@@ -32,5 +32,5 @@ public abstract class buildFromJson extends ViewDataBinding {
     }
 
     /** Sets the model the binding shows. */
-    public abstract void write(isProximityOn model);
+    public abstract void setModel(isProximityOn model);
 }
