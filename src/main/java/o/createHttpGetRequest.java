@@ -54,13 +54,13 @@ public final class createHttpGetRequest extends buildFromJson implements ClickLi
         if (24 != variableId) {
             return false;
         }
-        write((isProximityOn) variable);
+        setModel((isProximityOn) variable);
         return true;
     }
 
     @Override
-    public final void write(isProximityOn isproximityon) {
-        this.model = isproximityon;
+    public final void setModel(isProximityOn model) {
+        this.model = model;
         synchronized (this) {
             // Bit 1 records a model change.
             this.mDirtyFlags |= 1;
@@ -84,8 +84,8 @@ public final class createHttpGetRequest extends buildFromJson implements ClickLi
         if ((j & 3) != 0) {
             getRawImage getrawimage;
             if (isproximityon != null) {
-                // A non-null write value must be a rawImageNativeGet, or the cast throws.
-                getrawimage = (rawImageNativeGet) isproximityon.write;
+                // A non-null model value must be a rawImageNativeGet, or the cast throws.
+                getrawimage = (rawImageNativeGet) isproximityon.value;
             } else {
                 getrawimage = null;
             }
@@ -112,10 +112,10 @@ public final class createHttpGetRequest extends buildFromJson implements ClickLi
     public final void onClickCallback(int sourceId) {
         isProximityOn isproximityon = this.model;
         if (isproximityon != null) {
-            ImageAction bosniaAndHerzegovinaReferenceParserTemplate = ((rawImageNativeGet) isproximityon.write).write;
+            ImageAction bosniaAndHerzegovinaReferenceParserTemplate = ((rawImageNativeGet) isproximityon.value).write;
             if (bosniaAndHerzegovinaReferenceParserTemplate != null) {
                 // Posts only when the model and its nested value are present.
-                isproximityon.events.read.post(new setCloseIconVisible(bosniaAndHerzegovinaReferenceParserTemplate));
+                isproximityon.events.clicks.post(new setCloseIconVisible(bosniaAndHerzegovinaReferenceParserTemplate));
             }
         }
     }

@@ -1,15 +1,15 @@
 package o;
 
 /**
- * The model of o.createHttpGetRequest: its value ({@link #write}, a rawImageNativeGet with the
+ * The model of o.createHttpGetRequest: its value ({@link #value}, a rawImageNativeGet with the
  * action and the title) and the events its clicks are posted on.
  */
 public class isProximityOn {
-    public Object write;
+    public Object value;
     public final Events events = new Events();
 
-    /** The event channels of the model: the screen observes {@link #read}. */
+    /** The event channels of the model: the screen observes {@link #clicks}. */
     public static class Events {
-        public final app.ModalActions.Events read = new app.ModalActions.Events();
+        public final app.ModalActions.Events clicks = new app.ModalActions.Events();
     }
 }
