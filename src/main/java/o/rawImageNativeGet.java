@@ -1,5 +1,5 @@
 package o;
 
-/** The value o.isProximityOn holds for o.createHttpGetRequest: a titled image action. */
+/** The value o.PinnedImageModel holds for o.PinnedImageBindingImpl: a titled image action. */
 public class rawImageNativeGet extends getRawImage {
 }

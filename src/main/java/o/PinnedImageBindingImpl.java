@@ -8,20 +8,20 @@ import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class createHttpGetRequest extends buildFromJson implements ClickListener.Handler {
+public final class PinnedImageBindingImpl extends PinnedImageBinding implements ClickListener.Handler {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mClickListener;
     private long mDirtyFlags;
     private final LinearLayout rootView;
 
-    public createHttpGetRequest(DataBindingComponent bindingComponent, View view) {
+    public PinnedImageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 7 is the number of view slots mapBindings fills; sViewsWithIds assigns slots 3 to 6, and
         // the constructor reads slots 0 to 6.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private createHttpGetRequest(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (setDetectFullDocument) objArr[4], (JsonProperty) objArr[3], (LinearLayout) objArr[6], (JsonGeneratorFeature) objArr[5], (PlainTextView) objArr[1], (ImageView) objArr[2]);
+    private PinnedImageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ArrowImageView) objArr[4], (JsonProperty) objArr[3], (LinearLayout) objArr[6], (JsonGeneratorFeature) objArr[5], (PlainTextView) objArr[1], (ImageView) objArr[2]);
         this.mDirtyFlags = -1;
         this.rootView = (LinearLayout) objArr[0];
         this.rootView.setTag(null);
@@ -54,12 +54,12 @@ public final class createHttpGetRequest extends buildFromJson implements ClickLi
         if (24 != variableId) {
             return false;
         }
-        setModel((isProximityOn) variable);
+        setModel((PinnedImageModel) variable);
         return true;
     }
 
     @Override
-    public final void setModel(isProximityOn model) {
+    public final void setModel(PinnedImageModel model) {
         this.model = model;
         synchronized (this) {
             // Bit 1 records a model change.
@@ -80,7 +80,7 @@ public final class createHttpGetRequest extends buildFromJson implements ClickLi
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        isProximityOn isproximityon = this.model;
+        PinnedImageModel isproximityon = this.model;
         if ((j & 3) != 0) {
             getRawImage getrawimage;
             if (isproximityon != null) {
@@ -110,12 +110,12 @@ public final class createHttpGetRequest extends buildFromJson implements ClickLi
 
     @Override
     public final void onClickCallback(int sourceId) {
-        isProximityOn isproximityon = this.model;
+        PinnedImageModel isproximityon = this.model;
         if (isproximityon != null) {
             ImageAction bosniaAndHerzegovinaReferenceParserTemplate = ((rawImageNativeGet) isproximityon.value).write;
             if (bosniaAndHerzegovinaReferenceParserTemplate != null) {
                 // Posts only when the model and its nested value are present.
-                isproximityon.events.clicks.post(new setCloseIconVisible(bosniaAndHerzegovinaReferenceParserTemplate));
+                isproximityon.events.clicks.post(new ImageClickEvent(bosniaAndHerzegovinaReferenceParserTemplate));
             }
         }
     }

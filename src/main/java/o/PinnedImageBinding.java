@@ -7,19 +7,19 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The one-layout base of o.createHttpGetRequest: an image with a text under a pinned header. It
+ * The one-layout base of o.PinnedImageBindingImpl: an image with a text under a pinned header. It
  * holds the looked-up views and the model; variables are set through {@link #setVariable(int, Object)}.
  */
-public abstract class buildFromJson extends ViewDataBinding {
-    public final setDetectFullDocument arrow;
+public abstract class PinnedImageBinding extends ViewDataBinding {
+    public final ArrowImageView arrow;
     public final JsonProperty pinnedHeader;
     public final LinearLayout scrollContainer;
     public final JsonGeneratorFeature scrollView;
     public final PlainTextView textView;
     public final ImageView imageView;
-    protected isProximityOn model;
+    protected PinnedImageModel model;
 
-    protected buildFromJson(Object bindingComponent, View root, setDetectFullDocument arrow,
+    protected PinnedImageBinding(Object bindingComponent, View root, ArrowImageView arrow,
             JsonProperty pinnedHeader, LinearLayout scrollContainer, JsonGeneratorFeature scrollView,
             PlainTextView textView, ImageView imageView) {
         super(bindingComponent, root, 0);
@@ -32,5 +32,5 @@ public abstract class buildFromJson extends ViewDataBinding {
     }
 
     /** Sets the model the binding shows. */
-    public abstract void setModel(isProximityOn model);
+    public abstract void setModel(PinnedImageModel model);
 }

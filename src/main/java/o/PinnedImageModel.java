@@ -1,10 +1,10 @@
 package o;
 
 /**
- * The model of o.createHttpGetRequest: its value ({@link #value}, a rawImageNativeGet with the
+ * The model of o.PinnedImageBindingImpl: its value ({@link #value}, a rawImageNativeGet with the
  * action and the title) and the events its clicks are posted on.
  */
-public class isProximityOn {
+public class PinnedImageModel {
     public Object value;
     public final Events events = new Events();
 
