@@ -71,51 +71,51 @@ public final class PinnedImageBindingImpl extends PinnedImageBinding implements 
 
     @Override
     public final void executeBindings() {
-        long j;
-        LabelText sloveniaReferenceParserTemplate = null;
-        ImageInfo montenegroReferenceParserResult = null;
+        long dirtyFlags;
+        LabelText title = null;
+        ImageInfo image = null;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving mid-bind sets new
             // bits and its requestRebind schedules another pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PinnedImageModel isproximityon = this.model;
-        if ((j & 3) != 0) {
-            getRawImage getrawimage;
-            if (isproximityon != null) {
+        PinnedImageModel model = this.model;
+        if ((dirtyFlags & 3) != 0) {
+            getRawImage value;
+            if (model != null) {
                 // A non-null model value must be a rawImageNativeGet, or the cast throws.
-                getrawimage = (rawImageNativeGet) isproximityon.value;
+                value = (rawImageNativeGet) model.value;
             } else {
-                getrawimage = null;
+                value = null;
             }
-            ImageAction bosniaAndHerzegovinaReferenceParserTemplate = null;
-            if (getrawimage != null) {
-                bosniaAndHerzegovinaReferenceParserTemplate = getrawimage.write;
-                sloveniaReferenceParserTemplate = getrawimage.title;
+            ImageAction action = null;
+            if (value != null) {
+                action = value.write;
+                title = value.title;
             }
-            if (bosniaAndHerzegovinaReferenceParserTemplate != null) {
-                montenegroReferenceParserResult = bosniaAndHerzegovinaReferenceParserTemplate.image;
+            if (action != null) {
+                image = action.image;
             }
         }
-        if ((j & 3) != 0) {
-            BindingAdapters.bindText(this.textView, sloveniaReferenceParserTemplate);
-            BindingAdapters.bindImage(this.imageView, montenegroReferenceParserResult, null, null, null);
+        if ((dirtyFlags & 3) != 0) {
+            BindingAdapters.bindText(this.textView, title);
+            BindingAdapters.bindImage(this.imageView, image, null, null, null);
         }
         // The listener is set only on the initial pass, not on each model change.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.imageView.setOnClickListener(this.mClickListener);
         }
     }
 
     @Override
     public final void onClickCallback(int sourceId) {
-        PinnedImageModel isproximityon = this.model;
-        if (isproximityon != null) {
-            ImageAction bosniaAndHerzegovinaReferenceParserTemplate = ((rawImageNativeGet) isproximityon.value).write;
-            if (bosniaAndHerzegovinaReferenceParserTemplate != null) {
+        PinnedImageModel model = this.model;
+        if (model != null) {
+            ImageAction action = ((rawImageNativeGet) model.value).write;
+            if (action != null) {
                 // Posts only when the model and its nested value are present.
-                isproximityon.events.clicks.post(new ImageClickEvent(bosniaAndHerzegovinaReferenceParserTemplate));
+                model.events.clicks.post(new ImageClickEvent(action));
             }
         }
     }
