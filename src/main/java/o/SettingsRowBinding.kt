@@ -18,8 +18,5 @@ abstract class SettingsRowBinding protected constructor(
     @JvmField
     protected var shortTransactionSetting: ShortTransactionSetting? = null
 
-    abstract fun write(shortTransactionSettingVariable: ShortTransactionSetting?)
-
-    /** setVariable under the name the generated row answers it by. */
-    abstract override fun setVariable(variableId: Int, variable: Any?): Boolean
+    abstract fun setShortTransactionSetting(shortTransactionSettingVariable: ShortTransactionSetting?)
 }

@@ -52,14 +52,14 @@ class SettingsV3JsonTransform : SettingsRowBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             12 -> {
-                write(variable as ShortTransactionSetting?)
+                setShortTransactionSetting(variable as ShortTransactionSetting?)
                 return true
             }
         }
         return false
     }
 
-    override fun write(shortTransactionSettingVariable: ShortTransactionSetting?) {
+    override fun setShortTransactionSetting(shortTransactionSettingVariable: ShortTransactionSetting?) {
         this.shortTransactionSetting = shortTransactionSettingVariable
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
