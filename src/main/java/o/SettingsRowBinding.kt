@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Space
 import androidx.databinding.ViewDataBinding
 
-/** Base of the settings row binding (o.SettingsV3JsonTransform): its views and the setting it shows. */
+/** Base of the settings row binding (o.SettingsRowBindingImpl): its views and the setting it shows. */
 abstract class SettingsRowBinding protected constructor(
     bindingComponent: Any?,
     root: View,

@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  * Data-binding class for the settings row. Bit 0x1 of dirtyFlags marks a changed
  * shortTransactionSetting, and bit 0x2 forces a full first bind.
  */
-class SettingsV3JsonTransform : SettingsRowBinding {
+class SettingsRowBindingImpl : SettingsRowBinding {
     private var dirtyFlags: Long = -1
 
     private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>) : super(bindingComponent,
