@@ -4,5 +4,5 @@ package o;
 public interface QueueFileElementInputStream {
     void onFirstActionClick();
 
-    void initViewTreeOwners();
+    void onSecondActionClick();
 }

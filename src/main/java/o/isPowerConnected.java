@@ -102,7 +102,7 @@ public final class isPowerConnected extends getBatteryVelocity implements ViewCl
             if (sourceId == 2) {
                 final QueueFileElementInputStream model = this.mModel;
                 if (model != null) {
-                    model.initViewTreeOwners();
+                    model.onSecondActionClick();
                     return;
                 }
             }
