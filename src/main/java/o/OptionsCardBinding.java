@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Base of the options card binding (o.isPowerConnected): its views and its model. */
-public abstract class getBatteryVelocity extends ViewDataBinding {
+/** Base of the options card binding (o.OptionsCardBindingImpl): its views and its model. */
+public abstract class OptionsCardBinding extends ViewDataBinding {
     public final getValueInclusion barrierBottom;
     public final PlainTextView mboundView1;
     public final JsonProperty container;
@@ -19,9 +19,9 @@ public abstract class getBatteryVelocity extends ViewDataBinding {
     public final JsonGeneratorFeature mboundView0;
     public final nativeDestruct mboundView2;
     public final PlainTextView title;
-    protected QueueFileElementInputStream mModel;
+    protected OptionsCardModel mModel;
 
-    protected getBatteryVelocity(DataBindingComponent bindingComponent, View root, getValueInclusion barrierBottom,
+    protected OptionsCardBinding(DataBindingComponent bindingComponent, View root, getValueInclusion barrierBottom,
             PlainTextView mboundView1, JsonProperty container, ImageView image, LinearLayout optionsContainer,
             RadioGroup optionsGroup, JsonGeneratorFeature mboundView0, nativeDestruct mboundView2, PlainTextView title) {
         super(bindingComponent, root, 0);
@@ -36,5 +36,5 @@ public abstract class getBatteryVelocity extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setModel(QueueFileElementInputStream model);
+    public abstract void setModel(OptionsCardModel model);
 }

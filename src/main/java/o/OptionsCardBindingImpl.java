@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class isPowerConnected extends getBatteryVelocity implements ViewClickCallback.Listener
+public final class OptionsCardBindingImpl extends OptionsCardBinding implements ViewClickCallback.Listener
 {
     /**
      * Maps layout ids to their slot in the nine-entry array that mapBindings fills; slots 0 to 2
@@ -25,19 +25,19 @@ public final class isPowerConnected extends getBatteryVelocity implements ViewCl
     
     static {
         sViewIds = new SparseIntArray();
-        isPowerConnected.sViewIds.put(R.id.container, 3);
-        isPowerConnected.sViewIds.put(com.microblink.library.R.id.title, 4);
-        isPowerConnected.sViewIds.put(com.microblink.library.R.id.image, 5);
-        isPowerConnected.sViewIds.put(R.id.optionsGroup, 6);
-        isPowerConnected.sViewIds.put(R.id.optionsContainer, 7);
-        isPowerConnected.sViewIds.put(R.id.barrierBottom, 8);
+        OptionsCardBindingImpl.sViewIds.put(R.id.container, 3);
+        OptionsCardBindingImpl.sViewIds.put(com.microblink.library.R.id.title, 4);
+        OptionsCardBindingImpl.sViewIds.put(com.microblink.library.R.id.image, 5);
+        OptionsCardBindingImpl.sViewIds.put(R.id.optionsGroup, 6);
+        OptionsCardBindingImpl.sViewIds.put(R.id.optionsContainer, 7);
+        OptionsCardBindingImpl.sViewIds.put(R.id.barrierBottom, 8);
     }
     
-    public isPowerConnected(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, isPowerConnected.sViewIds));
+    public OptionsCardBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, OptionsCardBindingImpl.sViewIds));
     }
     
-    private isPowerConnected(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
+    private OptionsCardBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, (getValueInclusion)array[8], (PlainTextView)array[1], (JsonProperty)array[3], (ImageView)array[5], (LinearLayout)array[7], (RadioGroup)array[6], (JsonGeneratorFeature)array[0], (nativeDestruct)array[2], (PlainTextView)array[4]);
         // The tags served only to locate these views during mapBindings, so they are cleared.
         this.mboundView0.setTag(null);
@@ -65,7 +65,7 @@ public final class isPowerConnected extends getBatteryVelocity implements ViewCl
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         if (20 == variableId) {
-            this.setModel((QueueFileElementInputStream)variable);
+            this.setModel((OptionsCardModel)variable);
             return true;
         }
         if (23 == variableId) {
@@ -85,7 +85,7 @@ public final class isPowerConnected extends getBatteryVelocity implements ViewCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final QueueFileElementInputStream model = this.mModel;
+        final OptionsCardModel model = this.mModel;
         // A model change (bit 0x2) needs no work here, because the callbacks read mModel when the
         // click happens.
         if ((dirtyFlags & 0x4L) != 0x0L) {
@@ -100,7 +100,7 @@ public final class isPowerConnected extends getBatteryVelocity implements ViewCl
         // is set.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                final QueueFileElementInputStream model = this.mModel;
+                final OptionsCardModel model = this.mModel;
                 if (model != null) {
                     model.onSecondActionClick();
                     return;
@@ -108,14 +108,14 @@ public final class isPowerConnected extends getBatteryVelocity implements ViewCl
             }
             return;
         }
-        final QueueFileElementInputStream model = this.mModel;
+        final OptionsCardModel model = this.mModel;
         if (model != null) {
             model.onFirstActionClick();
         }
     }
     
     @Override
-    public final void setModel(final QueueFileElementInputStream model) {
+    public final void setModel(final OptionsCardModel model) {
         this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
