@@ -11,7 +11,7 @@ import hr.telleza.android.ae.core.elements.decorators.AEDecoratorPresenter
 import o.KoinViewModelFactories
 import o.CyprusOldIdBackRecognizer1
 import o.FilteringParserDelegate
-import o.JsonGeneratorFeature
+import o.ScrollContainerView
 import o.FragmentViewModelLazy
 import o.AndroidKoinScopeExt
 
@@ -148,11 +148,11 @@ class ScrollContainerFragment : BaseScreenFragment() {
 
     // The scroll view is the content container's first child or, failing that,
     // the first child of the content presenter's view.
-    private fun findScrollView(): JsonGeneratorFeature? {
+    private fun findScrollView(): ScrollContainerView? {
 
         return (binding.contentContainer.getChildAt(0)
-                as? JsonGeneratorFeature)
-            ?: (contentPresenter?.view as? ViewGroup)?.getChildAt(0) as? JsonGeneratorFeature
+                as? ScrollContainerView)
+            ?: (contentPresenter?.view as? ViewGroup)?.getChildAt(0) as? ScrollContainerView
     }
 
     override fun onMessageEvent(messageEvent: MessageEvent) {
@@ -189,7 +189,7 @@ class ScrollContainerFragment : BaseScreenFragment() {
         // Shows the title once the content has scrolled past the header.
         fun onContentScrolled(
             fragment: ScrollContainerFragment,
-            scrollView: JsonGeneratorFeature,
+            scrollView: ScrollContainerView,
             scrollY: Int
         ) {
             val isTitleTextNotVisible =

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import o.JsonGeneratorFeature;
+import o.ScrollContainerView;
 
 /**
  * Binding for the web view screen. queueElement is its one bindable variable.
@@ -16,7 +16,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final IconSection icon;
     public final WebView webView;
     private LinearLayout layout;
-    private JsonGeneratorFeature feature;
+    private ScrollContainerView feature;
     private RowSection container;
     private RowSection secondaryContainer;
     
@@ -24,7 +24,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * container and secondaryContainer share a type, so swapping them compiles but binds the wrong
      * views.
      */
-    protected WebViewBinding(final Object o, final View view, final HeaderSection destruct, final LinearLayout layout, final JsonGeneratorFeature feature, final IconSection icon, final RowSection container, final RowSection secondaryContainer, final WebView webView) {
+    protected WebViewBinding(final Object o, final View view, final HeaderSection destruct, final LinearLayout layout, final ScrollContainerView feature, final IconSection icon, final RowSection container, final RowSection secondaryContainer, final WebView webView) {
         super(o, view, 0);
         this.destruct = destruct;
         this.layout = layout;

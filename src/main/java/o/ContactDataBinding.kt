@@ -14,7 +14,7 @@ abstract class ContactDataBinding(
     myContactData: PlainTextView?,
     firstButton: PlainTextView?,
     rootView: JsonProperty?,
-    contentLayout: JsonGeneratorFeature?,
+    contentLayout: ScrollContainerView?,
     infoText: PlainTextView?,
     title: PlainTextView?,
     secondButton: nativeDestruct?
@@ -25,7 +25,7 @@ abstract class ContactDataBinding(
     @JvmField val myContactData: PlainTextView = requireNotNull(myContactData)
     @JvmField val firstButton: PlainTextView = requireNotNull(firstButton)
     @JvmField val rootView: JsonProperty = requireNotNull(rootView)
-    @JvmField val contentLayout: JsonGeneratorFeature = requireNotNull(contentLayout)
+    @JvmField val contentLayout: ScrollContainerView = requireNotNull(contentLayout)
     @JvmField val infoText: PlainTextView = requireNotNull(infoText)
     @JvmField val title: PlainTextView = requireNotNull(title)
     @JvmField val secondButton: nativeDestruct = requireNotNull(secondButton)

@@ -21,7 +21,7 @@ class ContactDataBindingImpl private constructor(
     bindings[6] as PlainTextView?,
     bindings[2] as PlainTextView?,
     bindings[4] as JsonProperty?,
-    bindings[0] as JsonGeneratorFeature?,
+    bindings[0] as ScrollContainerView?,
     bindings[1] as PlainTextView?,
     bindings[5] as PlainTextView?,
     bindings[3] as nativeDestruct?

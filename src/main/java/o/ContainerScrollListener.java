@@ -1,6 +1,6 @@
 package o;
 
-public final class ContainerScrollListener implements JsonGeneratorFeature.Listener {
+public final class ContainerScrollListener implements ScrollContainerView.Listener {
     private ContainerScrollTracker tracker;
 
     public ContainerScrollListener(ContainerScrollTracker tracker) {
@@ -11,7 +11,7 @@ public final class ContainerScrollListener implements JsonGeneratorFeature.Liste
      * Only the container and the vertical offset are passed on; the horizontal and old offsets are ignored.
      */
     @Override
-    public final void onChange(JsonGeneratorFeature container, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onChange(ScrollContainerView container, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ContainerScrollTracker.onScrolled(this.tracker, container, scrollY);
     }
 }

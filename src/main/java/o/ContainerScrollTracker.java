@@ -2,9 +2,9 @@ package o;
 
 /** Follows the vertical offset of the scroll container (o.ContainerScrollListener hands it on). */
 public interface ContainerScrollTracker {
-    void onScrolled(JsonGeneratorFeature container, int scrollY);
+    void onScrolled(ScrollContainerView container, int scrollY);
 
-    static void onScrolled(ContainerScrollTracker tracker, JsonGeneratorFeature container, int scrollY) {
+    static void onScrolled(ContainerScrollTracker tracker, ScrollContainerView container, int scrollY) {
         tracker.onScrolled(container, scrollY);
     }
 }

@@ -36,7 +36,7 @@ public final class DetailBinding extends DetailBindingBase implements BindingCli
     }
 
     private DetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ActionButton) bindings[1], (ImageView) bindings[3], (LabelView) bindings[4], (JsonGeneratorFeature) bindings[0], (LabelView) bindings[2]);
+        super(bindingComponent, view, (ActionButton) bindings[1], (ImageView) bindings[3], (LabelView) bindings[4], (ScrollContainerView) bindings[0], (LabelView) bindings[2]);
         this.mDirtyFlags = -1;
         // Clears the tags that located these views during mapping.
         backButton.setTag(null);

@@ -8,7 +8,7 @@ public class InterceptTouchLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : JsonGeneratorFeature(context, attrs, defStyleAttr) {
+) : ScrollContainerView(context, attrs, defStyleAttr) {
 
     public var shouldInterceptTouch: Boolean = false
 

@@ -2,9 +2,9 @@ package o;
 
 /** Told of the scroll container and the scroll level that a scroll reached (o.ScrollNotifierListener). */
 public interface Notifier {
-    void publish(JsonGeneratorFeature feature, int level);
+    void publish(ScrollContainerView feature, int level);
 
-    static void publish(Notifier notifier, JsonGeneratorFeature feature, int level) {
+    static void publish(Notifier notifier, ScrollContainerView feature, int level) {
         notifier.publish(feature, level);
     }
 }

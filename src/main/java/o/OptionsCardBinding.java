@@ -16,14 +16,14 @@ public abstract class OptionsCardBinding extends ViewDataBinding {
     public final ImageView image;
     public final LinearLayout optionsContainer;
     public final RadioGroup optionsGroup;
-    public final JsonGeneratorFeature mboundView0;
+    public final ScrollContainerView mboundView0;
     public final nativeDestruct mboundView2;
     public final PlainTextView title;
     protected OptionsCardModel mModel;
 
     protected OptionsCardBinding(DataBindingComponent bindingComponent, View root, getValueInclusion barrierBottom,
             PlainTextView mboundView1, JsonProperty container, ImageView image, LinearLayout optionsContainer,
-            RadioGroup optionsGroup, JsonGeneratorFeature mboundView0, nativeDestruct mboundView2, PlainTextView title) {
+            RadioGroup optionsGroup, ScrollContainerView mboundView0, nativeDestruct mboundView2, PlainTextView title) {
         super(bindingComponent, root, 0);
         this.barrierBottom = barrierBottom;
         this.mboundView1 = mboundView1;

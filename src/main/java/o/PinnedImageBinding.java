@@ -14,13 +14,13 @@ public abstract class PinnedImageBinding extends ViewDataBinding {
     public final ArrowImageView arrow;
     public final JsonProperty pinnedHeader;
     public final LinearLayout scrollContainer;
-    public final JsonGeneratorFeature scrollView;
+    public final ScrollContainerView scrollView;
     public final PlainTextView textView;
     public final ImageView imageView;
     protected PinnedImageModel model;
 
     protected PinnedImageBinding(Object bindingComponent, View root, ArrowImageView arrow,
-            JsonProperty pinnedHeader, LinearLayout scrollContainer, JsonGeneratorFeature scrollView,
+            JsonProperty pinnedHeader, LinearLayout scrollContainer, ScrollContainerView scrollView,
             PlainTextView textView, ImageView imageView) {
         super(bindingComponent, root, 0);
         this.arrow = arrow;

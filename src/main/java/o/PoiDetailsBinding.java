@@ -16,7 +16,7 @@ import app.ArrowView;
 public abstract class PoiDetailsBinding extends ViewDataBinding {
     public final ArrowView arrow;
     public final JsonProperty detailsAnchored;
-    public final JsonGeneratorFeature detailsList;
+    public final ScrollContainerView detailsList;
     public final View divider;
     public final View dividerWorkingHoursTop;
     public final AppTextView localityText;
@@ -40,7 +40,7 @@ public abstract class PoiDetailsBinding extends ViewDataBinding {
     protected PoiAddress poi;
 
     protected PoiDetailsBinding(Object bindingComponent, View root, ArrowView arrow, JsonProperty detailsAnchored,
-                                JsonGeneratorFeature detailsList, View divider, View dividerWorkingHoursTop,
+                                ScrollContainerView detailsList, View divider, View dividerWorkingHoursTop,
                                 AppTextView localityText, AppTextView openingTime, AppTextView addressText,
                                 AppTextView poiDetailsBackButton, LinearLayout poiDetailsContacts, AppTextView statusText,
                                 AppTextView poiDetailsDisclaimer, AppTextView poiDetailsDistance,

@@ -1,6 +1,6 @@
 package o;
 
-public final class ScrollNotifierListener implements JsonGeneratorFeature.Listener {
+public final class ScrollNotifierListener implements ScrollContainerView.Listener {
     private Notifier notifier;
 
     public ScrollNotifierListener(Notifier notifier) {
@@ -12,7 +12,7 @@ public final class ScrollNotifierListener implements JsonGeneratorFeature.Listen
      * dropped.
      */
     @Override
-    public final void onChange(JsonGeneratorFeature feature, int possibleStart, int level, int end, int num) {
+    public final void onChange(ScrollContainerView feature, int possibleStart, int level, int end, int num) {
         Notifier.publish(this.notifier, feature, level);
     }
 }

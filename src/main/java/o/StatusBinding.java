@@ -35,7 +35,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
                 , (PlainTextView) os[1]
                 , (setShortcut) os[4]
                 , (nativeDestruct) os[2]
-                , (JsonGeneratorFeature) os[0]
+                , (ScrollContainerView) os[0]
                 , (PlainTextView) os[5]
                 , (PlainTextView) os[6]
                 , (PlainTextView) os[7]

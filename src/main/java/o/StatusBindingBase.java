@@ -10,7 +10,7 @@ public abstract class StatusBindingBase extends ViewDataBinding {
     public final PlainTextView mButton1;
     public final setShortcut image;
     public final nativeDestruct mButton2;
-    public final JsonGeneratorFeature mButton3;
+    public final ScrollContainerView mButton3;
     public final PlainTextView textStatus;
     public final PlainTextView textStatusInfo;
     public final PlainTextView textStatusInstructions;
@@ -18,7 +18,7 @@ public abstract class StatusBindingBase extends ViewDataBinding {
     protected StatusHandler mHandler;
 
     protected StatusBindingBase(DataBindingComponent bindingComponent, View root, PlainTextView mButton1, setShortcut image,
-            nativeDestruct mButton2, JsonGeneratorFeature mButton3, PlainTextView textStatus,
+            nativeDestruct mButton2, ScrollContainerView mButton3, PlainTextView textStatus,
             PlainTextView textStatusInfo, PlainTextView textStatusInstructions, PlainTextView title) {
         super(bindingComponent, root, 0);
         this.mButton1 = mButton1;
