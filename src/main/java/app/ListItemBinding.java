@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import o.JsonProperty;
+import o.RootConstraintLayout;
 
 /**
  * Binding for a list item. It has two bindable variables, each set through its own abstract
@@ -17,7 +17,7 @@ import o.JsonProperty;
 public abstract class ListItemBinding extends ViewDataBinding {
     protected ItemParameters defaultEventParameters;
     protected ItemModel crashlytics;
-    public final JsonProperty property;
+    public final RootConstraintLayout property;
     public final ThemeSection theme;
     public final ImageView leftImage;
     public final ImageView rightImage;
@@ -37,7 +37,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * The order must match the caller exactly. There are five RowSection, three LinearLayout and
      * two ImageView parameters, so a swap compiles silently.
      */
-    protected ListItemBinding(final Object o, final View view, final LinearLayout headerLayout, final LinearLayout bodyLayout, final JsonProperty property, final ThemeSection theme, final ImageView leftImage, final ImageView rightImage, final OverridesSection overrides, final RowSection container, final RowSection labelContainer, final RowSection actionContainer, final IconSection icon, final RowSection footerContainer, final RangeSection yRange, final LinearLayout footerLayout, final VisibilitySection visibility) {
+    protected ListItemBinding(final Object o, final View view, final LinearLayout headerLayout, final LinearLayout bodyLayout, final RootConstraintLayout property, final ThemeSection theme, final ImageView leftImage, final ImageView rightImage, final OverridesSection overrides, final RowSection container, final RowSection labelContainer, final RowSection actionContainer, final IconSection icon, final RowSection footerContainer, final RangeSection yRange, final LinearLayout footerLayout, final VisibilitySection visibility) {
         super(o, view, 0);
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;

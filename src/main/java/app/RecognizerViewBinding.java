@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.microblink.view.recognition.RecognizerRunnerView;
 
 import o.AutoValue_CrashlyticsReport_SessionBuilder;
-import o.JsonProperty;
+import o.RootConstraintLayout;
 
 /**
  * Abstract binding for the recognizer screen. A concrete subclass supplies the views, and the
@@ -20,7 +20,7 @@ import o.JsonProperty;
 public abstract class RecognizerViewBinding extends ViewDataBinding {
     public final RowSection topContainer;
     public final RowSection bottomContainer;
-    public final JsonProperty propertyValue;
+    public final RootConstraintLayout propertyValue;
     public final AutoValue_CrashlyticsReport_SessionBuilder sessionBuilder;
     public final RecognizerRunnerView recognizerRunnerView;
     public final View overlayView;
@@ -40,7 +40,7 @@ public abstract class RecognizerViewBinding extends ViewDataBinding {
      * LinearLayout each appear more than once, so a swapped pair still compiles but binds the
      * wrong view.
      */
-    protected RecognizerViewBinding(final Object o, final View view, final RowSection topContainer, final RowSection bottomContainer, final JsonProperty propertyValue, final ImageView logoImage, final LinearLayout contentLayout, final AutoValue_CrashlyticsReport_SessionBuilder sessionBuilder, final RecognizerRunnerView recognizerRunnerView, final View overlayView, final ImageView iconImage, final RowSection footerContainer, final FrameSection aspectRatioGetter, final FrameLayout frameLayout, final RowSection toolbarContainer, final ProviderSection provider, final LinearLayout rootLayout, final ViewSwitcher viewSwitcher) {
+    protected RecognizerViewBinding(final Object o, final View view, final RowSection topContainer, final RowSection bottomContainer, final RootConstraintLayout propertyValue, final ImageView logoImage, final LinearLayout contentLayout, final AutoValue_CrashlyticsReport_SessionBuilder sessionBuilder, final RecognizerRunnerView recognizerRunnerView, final View overlayView, final ImageView iconImage, final RowSection footerContainer, final FrameSection aspectRatioGetter, final FrameLayout frameLayout, final RowSection toolbarContainer, final ProviderSection provider, final LinearLayout rootLayout, final ViewSwitcher viewSwitcher) {
         // A local field count of zero means this binding watches no observable fields of its own.
         super(o, view, 0);
         this.topContainer = topContainer;

@@ -23,7 +23,7 @@ public abstract class ActionListItemBinding extends ViewDataBinding {
     public final Space spacer;
     public final ImageView actionIcon;
     public final Space startImageSpace;
-    public final JsonProperty contentContainer;
+    public final RootConstraintLayout contentContainer;
     protected ActionTileViewModel viewModel;
 
     protected ActionListItemBinding(Object bindingComponent, View root, LinearLayout containerActions,
@@ -31,7 +31,7 @@ public abstract class ActionListItemBinding extends ViewDataBinding {
             PlainTextView titleText, PlainTextView subtitleText, PlainTextView valueText,
             getValueInclusion endTextBarrier, ImageView indicatorView, DocumentSpecification cardView,
             Space marginStart, Space spacer, ImageView actionIcon, Space startImageSpace,
-            JsonProperty contentContainer) {
+            RootConstraintLayout contentContainer) {
         super(bindingComponent, root, 0);
         this.containerActions = containerActions;
         this.detailsContainer = detailsContainer;

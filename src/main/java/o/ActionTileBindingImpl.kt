@@ -45,8 +45,8 @@ class ActionTileBindingImpl
         // 0x1: view model changed, 0x2: full rebind
         private var pendingBindings: Long = -1L
         // Cast as non-null, so a missing slot 0 fails at construction rather than during binding.
-        private val rootView: JsonProperty =
-            os[0] as JsonProperty
+        private val rootView: RootConstraintLayout =
+            os[0] as RootConstraintLayout
         private lateinit var actionIconClickListener: View.OnClickListener
 
         private lateinit var rootClickListener: View.OnClickListener

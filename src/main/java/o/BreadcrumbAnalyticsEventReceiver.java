@@ -11,7 +11,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  */
 public final class BreadcrumbAnalyticsEventReceiver extends SimpleLayoutBinding {
     private long dirtyFlags;
-    private final JsonProperty rootView;
+    private final RootConstraintLayout rootView;
 
     public BreadcrumbAnalyticsEventReceiver(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -22,7 +22,7 @@ public final class BreadcrumbAnalyticsEventReceiver extends SimpleLayoutBinding 
         // All bits are set while the views are wired up. The value then drops to 1, so one initial
         // rebind stays pending.
         this.dirtyFlags = -1L;
-        this.rootView = (JsonProperty) bindings[0];
+        this.rootView = (RootConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BreadcrumbSource extends ViewDataBinding {
     public final LabelView labelView;
     public final ButtonView buttonView;
-    private JsonProperty propertyView;
+    private RootConstraintLayout propertyView;
     private Space spacer;
     public final DetectionMode detectionModeView;
     public final LabelView secondaryLabelView;
@@ -24,7 +24,7 @@ public abstract class BreadcrumbSource extends ViewDataBinding {
      */
     public abstract void setViewModel(SourceViewModel viewModel);
 
-    protected BreadcrumbSource(Object bindingComponent, View root, LabelView labelView, ButtonView buttonView, JsonProperty propertyView, Space spacer, DetectionMode detectionModeView, LabelView secondaryLabelView, ContentView contentView) {
+    protected BreadcrumbSource(Object bindingComponent, View root, LabelView labelView, ButtonView buttonView, RootConstraintLayout propertyView, Space spacer, DetectionMode detectionModeView, LabelView secondaryLabelView, ContentView contentView) {
         // A local field count of zero means no observable fields are tracked.
         super(bindingComponent, root, 0);
         this.labelView = labelView;

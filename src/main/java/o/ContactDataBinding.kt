@@ -13,7 +13,7 @@ abstract class ContactDataBinding(
     contactDataLabel: PlainTextView?,
     myContactData: PlainTextView?,
     firstButton: PlainTextView?,
-    rootView: JsonProperty?,
+    rootView: RootConstraintLayout?,
     contentLayout: ScrollContainerView?,
     infoText: PlainTextView?,
     title: PlainTextView?,
@@ -24,7 +24,7 @@ abstract class ContactDataBinding(
     @JvmField val contactDataLabel: PlainTextView = requireNotNull(contactDataLabel)
     @JvmField val myContactData: PlainTextView = requireNotNull(myContactData)
     @JvmField val firstButton: PlainTextView = requireNotNull(firstButton)
-    @JvmField val rootView: JsonProperty = requireNotNull(rootView)
+    @JvmField val rootView: RootConstraintLayout = requireNotNull(rootView)
     @JvmField val contentLayout: ScrollContainerView = requireNotNull(contentLayout)
     @JvmField val infoText: PlainTextView = requireNotNull(infoText)
     @JvmField val title: PlainTextView = requireNotNull(title)

@@ -20,7 +20,7 @@ class ContactDataBindingImpl private constructor(
     bindings[7] as PlainTextView?,
     bindings[6] as PlainTextView?,
     bindings[2] as PlainTextView?,
-    bindings[4] as JsonProperty?,
+    bindings[4] as RootConstraintLayout?,
     bindings[0] as ScrollContainerView?,
     bindings[1] as PlainTextView?,
     bindings[5] as PlainTextView?,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DigitalWalletGPayBaseBinding extends ViewDataBinding {
     public final AdaptiveButton secondaryButton;
-    public final JsonProperty primaryButton;
+    public final RootConstraintLayout primaryButton;
     public final AdaptiveButton addIcon;
     public final AdaptiveButton addedInfo;
     public final ProgressBar pendingView;
@@ -21,7 +21,7 @@ public abstract class DigitalWalletGPayBaseBinding extends ViewDataBinding {
     protected WalletButtonsPresenter presenter;
 
     protected DigitalWalletGPayBaseBinding(Object bindingComponent, View root, AdaptiveButton secondaryButton,
-            JsonProperty primaryButton, AdaptiveButton addIcon, AdaptiveButton addedInfo, ProgressBar pendingView,
+            RootConstraintLayout primaryButton, AdaptiveButton addIcon, AdaptiveButton addedInfo, ProgressBar pendingView,
             AdaptiveTextView addTitle, AdaptiveTextView addDescription) {
         super(bindingComponent, root, 1);
         this.secondaryButton = secondaryButton;

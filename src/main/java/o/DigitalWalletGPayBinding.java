@@ -31,7 +31,7 @@ public final class DigitalWalletGPayBinding extends DigitalWalletGPayBaseBinding
     }
 
     private DigitalWalletGPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AdaptiveButton) bindings[2], (JsonProperty) bindings[0], (AdaptiveButton) bindings[3],
+        super(bindingComponent, root, (AdaptiveButton) bindings[2], (RootConstraintLayout) bindings[0], (AdaptiveButton) bindings[3],
                 (AdaptiveButton) bindings[5], (ProgressBar) bindings[1], (AdaptiveTextView) bindings[6],
                 (AdaptiveTextView) bindings[4]);
         this.secondaryButton.setTag(null);

@@ -38,7 +38,7 @@ class ExchangeRateBinding : ExchangeRateBindingBase, ClickCallback.Listener {
         bindings[2] as DocumentDetector,
         bindings[1] as ImageView,
         bindings[3] as LinearLayout,
-        bindings[0] as JsonProperty
+        bindings[0] as RootConstraintLayout
     ) {
         toggleView.setTag(null)
         iconView.setTag(null)

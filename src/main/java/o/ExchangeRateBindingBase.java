@@ -15,11 +15,11 @@ public abstract class ExchangeRateBindingBase extends ViewDataBinding {
     public final DocumentDetector toggleView;
     public final ImageView iconView;
     public final LinearLayout detailsLayout;
-    public final JsonProperty container;
+    public final RootConstraintLayout container;
     protected ExpandableRatePresenter presenter;
 
     protected ExchangeRateBindingBase(DataBindingComponent bindingComponent, View root, DocumentDetector toggleView,
-            ImageView iconView, LinearLayout detailsLayout, JsonProperty container) {
+            ImageView iconView, LinearLayout detailsLayout, RootConstraintLayout container) {
         super(bindingComponent, root, 1);
         this.toggleView = toggleView;
         this.iconView = iconView;

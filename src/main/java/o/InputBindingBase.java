@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class InputBindingBase extends ViewDataBinding {
     public final BindingTextView balanceView;
     public final BindingFieldView actionButton;
-    public final JsonProperty rootView;
+    public final RootConstraintLayout rootView;
     public final Space spacer;
     public final DetectionMode textInputLayout;
     public final BindingTextView posView;
@@ -20,7 +20,7 @@ public abstract class InputBindingBase extends ViewDataBinding {
     protected InputScreenData mData;
 
     protected InputBindingBase(Object bindingComponent, View root, BindingTextView balanceView,
-            BindingFieldView actionButton, JsonProperty rootView, Space spacer, DetectionMode textInputLayout,
+            BindingFieldView actionButton, RootConstraintLayout rootView, Space spacer, DetectionMode textInputLayout,
             BindingTextView posView, ToolbarView toolbar) {
         super(bindingComponent, root, 0);
         this.balanceView = balanceView;

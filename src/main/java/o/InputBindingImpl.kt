@@ -14,7 +14,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R
  */
 class InputBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
     : InputBindingBase(bindingComponent, root, bindings[2] as BindingTextView, bindings[4] as BindingFieldView,
-        bindings[6] as JsonProperty, bindings[7] as Space, bindings[8] as DetectionMode,
+        bindings[6] as RootConstraintLayout, bindings[7] as Space, bindings[8] as DetectionMode,
         bindings[1] as BindingTextView, bindings[5] as ToolbarView), BindingClickListener.Listener {
 
     constructor(bindingComponent: DataBindingComponent, root: View)

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class JniNativeApi
   extends ViewDataBinding
 {
-  protected JniNativeApi(Object bindingComponent, View root, ImageBinding imageOne, JsonProperty property, ImageBinding imageTwo, View rootView, LinearLayout layout, ImageBinding imageThree, TextBinding textOne, TextBinding textTwo, ImageBinding imageFour, TextBinding textThree, TextBinding textFour, TextBinding textFive)
+  protected JniNativeApi(Object bindingComponent, View root, ImageBinding imageOne, RootConstraintLayout property, ImageBinding imageTwo, View rootView, LinearLayout layout, ImageBinding imageThree, TextBinding textOne, TextBinding textTwo, ImageBinding imageFour, TextBinding textThree, TextBinding textFour, TextBinding textFive)
   {
     super(bindingComponent, root, 0);
     this.imageOne = imageOne;
@@ -43,6 +43,6 @@ public abstract class JniNativeApi
   public final TextBinding textThree;
   public final ImageBinding imageFour;
   public final TextBinding textFour;
-  public final JsonProperty property;
+  public final RootConstraintLayout property;
   public final TextBinding textFive;
 }

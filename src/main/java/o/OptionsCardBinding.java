@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OptionsCardBinding extends ViewDataBinding {
     public final getValueInclusion barrierBottom;
     public final PlainTextView mboundView1;
-    public final JsonProperty container;
+    public final RootConstraintLayout container;
     public final ImageView image;
     public final LinearLayout optionsContainer;
     public final RadioGroup optionsGroup;
@@ -22,7 +22,7 @@ public abstract class OptionsCardBinding extends ViewDataBinding {
     protected OptionsCardModel mModel;
 
     protected OptionsCardBinding(DataBindingComponent bindingComponent, View root, getValueInclusion barrierBottom,
-            PlainTextView mboundView1, JsonProperty container, ImageView image, LinearLayout optionsContainer,
+            PlainTextView mboundView1, RootConstraintLayout container, ImageView image, LinearLayout optionsContainer,
             RadioGroup optionsGroup, ScrollContainerView mboundView0, nativeDestruct mboundView2, PlainTextView title) {
         super(bindingComponent, root, 0);
         this.barrierBottom = barrierBottom;

@@ -18,7 +18,7 @@ public final class PhoneInputBinding extends PhoneInputBindingBase implements Ch
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CompoundButton.OnCheckedChangeListener mCheckedChangeListener;
     private final View.OnClickListener mClickListener;
-    private final JsonProperty mBoundView0;
+    private final RootConstraintLayout mBoundView0;
     private long mDirtyFlags;
 
     static {
@@ -43,7 +43,7 @@ public final class PhoneInputBinding extends PhoneInputBindingBase implements Ch
         // -1 marks every bit dirty while the views are being set up. It is narrowed to bit 2
         // below, so the first pass only attaches listeners.
         mDirtyFlags = -1;
-        mBoundView0 = (JsonProperty) objArr[0];
+        mBoundView0 = (RootConstraintLayout) objArr[0];
         mBoundView0.setTag(null);
         mButton.setTag(null);
         mToggle.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PinnedImageBinding extends ViewDataBinding {
     public final ArrowImageView arrow;
-    public final JsonProperty pinnedHeader;
+    public final RootConstraintLayout pinnedHeader;
     public final LinearLayout scrollContainer;
     public final ScrollContainerView scrollView;
     public final PlainTextView textView;
@@ -20,7 +20,7 @@ public abstract class PinnedImageBinding extends ViewDataBinding {
     protected PinnedImageModel model;
 
     protected PinnedImageBinding(Object bindingComponent, View root, ArrowImageView arrow,
-            JsonProperty pinnedHeader, LinearLayout scrollContainer, ScrollContainerView scrollView,
+            RootConstraintLayout pinnedHeader, LinearLayout scrollContainer, ScrollContainerView scrollView,
             PlainTextView textView, ImageView imageView) {
         super(bindingComponent, root, 0);
         this.arrow = arrow;

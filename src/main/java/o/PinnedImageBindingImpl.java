@@ -21,7 +21,7 @@ public final class PinnedImageBindingImpl extends PinnedImageBinding implements 
     }
 
     private PinnedImageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (ArrowImageView) objArr[4], (JsonProperty) objArr[3], (LinearLayout) objArr[6], (ScrollContainerView) objArr[5], (PlainTextView) objArr[1], (ImageView) objArr[2]);
+        super(bindingComponent, view, (ArrowImageView) objArr[4], (RootConstraintLayout) objArr[3], (LinearLayout) objArr[6], (ScrollContainerView) objArr[5], (PlainTextView) objArr[1], (ImageView) objArr[2]);
         this.mDirtyFlags = -1;
         this.rootView = (LinearLayout) objArr[0];
         this.rootView.setTag(null);

@@ -15,7 +15,7 @@ import app.ArrowView;
  */
 public abstract class PoiDetailsBinding extends ViewDataBinding {
     public final ArrowView arrow;
-    public final JsonProperty detailsAnchored;
+    public final RootConstraintLayout detailsAnchored;
     public final ScrollContainerView detailsList;
     public final View divider;
     public final View dividerWorkingHoursTop;
@@ -39,7 +39,7 @@ public abstract class PoiDetailsBinding extends ViewDataBinding {
 
     protected PoiAddress poi;
 
-    protected PoiDetailsBinding(Object bindingComponent, View root, ArrowView arrow, JsonProperty detailsAnchored,
+    protected PoiDetailsBinding(Object bindingComponent, View root, ArrowView arrow, RootConstraintLayout detailsAnchored,
                                 ScrollContainerView detailsList, View divider, View dividerWorkingHoursTop,
                                 AppTextView localityText, AppTextView openingTime, AppTextView addressText,
                                 AppTextView poiDetailsBackButton, LinearLayout poiDetailsContacts, AppTextView statusText,

@@ -22,7 +22,7 @@ public final class SessionFilesBuilder extends InfoTextBinding {
     }
 
     private SessionFilesBuilder(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (AppTextView) objArr[2], (JsonProperty) objArr[0], (ImageView) objArr[1]);
+        super(bindingComponent, view, (AppTextView) objArr[2], (RootConstraintLayout) objArr[0], (ImageView) objArr[1]);
         this.mDirtyFlags = -1;
         this.listDetailsItemInfo.setTag(null);
         // Tags the root so that the binding can be looked up from its view.

@@ -30,7 +30,7 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
     }
 
     private SessionFilesProvider(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (ArrowView) objArr[22], (JsonProperty) objArr[5], (ScrollContainerView) objArr[4], (View) objArr[7], (View) objArr[13], (AppTextView) objArr[1], (AppTextView) objArr[17], (AppTextView) objArr[2], (AppTextView) objArr[6], (LinearLayout) objArr[21], (AppTextView) objArr[3], (AppTextView) objArr[19], (AppTextView) objArr[11], (ViewSwitcher) objArr[12], (AppTextView) objArr[8], (LinearLayout) objArr[16], (Space) objArr[10], (Space) objArr[9], (Space) objArr[18], (Space) objArr[20], (Space) objArr[14], (Space) objArr[15]);
+        super(bindingComponent, view, (ArrowView) objArr[22], (RootConstraintLayout) objArr[5], (ScrollContainerView) objArr[4], (View) objArr[7], (View) objArr[13], (AppTextView) objArr[1], (AppTextView) objArr[17], (AppTextView) objArr[2], (AppTextView) objArr[6], (LinearLayout) objArr[21], (AppTextView) objArr[3], (AppTextView) objArr[19], (AppTextView) objArr[11], (ViewSwitcher) objArr[12], (AppTextView) objArr[8], (LinearLayout) objArr[16], (Space) objArr[10], (Space) objArr[9], (Space) objArr[18], (Space) objArr[20], (Space) objArr[14], (Space) objArr[15]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameLayout) objArr[0];
         // Clears the tags of the views this binding writes to, once they have been captured.

@@ -13,13 +13,13 @@ public abstract class SettingsJsonTransform extends ViewDataBinding {
     private Space activityFragmentTutorialStartDrawer;
     public final View activityFragmentViewChangeHandler;
     public final AppTextView add;
-    public final JsonProperty setDest;
+    public final RootConstraintLayout setDest;
     public final QuadWithSizeDetectorResult setResource;
 
     /**
      * The Space is stored privately and not exposed.
      */
-    protected SettingsJsonTransform(Object obj, View view, QuadWithSizeDetectorResult detectorResult, View view2, AppTextView textView, JsonProperty property, Space space) {
+    protected SettingsJsonTransform(Object obj, View view, QuadWithSizeDetectorResult detectorResult, View view2, AppTextView textView, RootConstraintLayout property, Space space) {
         super(obj, view, 0);
         this.setResource = detectorResult;
         this.activityFragmentViewChangeHandler = view2;

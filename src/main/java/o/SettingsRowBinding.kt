@@ -11,7 +11,7 @@ abstract class SettingsRowBinding protected constructor(
     @JvmField val check: QuadWithSizeDetectorResult,
     @JvmField val errorView: View,
     @JvmField val templateView: BoundView,
-    @JvmField val containerView: JsonProperty,
+    @JvmField val containerView: RootConstraintLayout,
     @JvmField val space: Space
 ) : ViewDataBinding(bindingComponent, root, 0) {
 

@@ -18,7 +18,7 @@ class SettingsRowBindingImpl : SettingsRowBinding {
             root, bindings.get(2) as QuadWithSizeDetectorResult,
             bindings.get(3) as View,
             bindings.get(1) as BoundView,
-            bindings.get(0) as JsonProperty,
+            bindings.get(0) as RootConstraintLayout,
             bindings.get(4) as Space) {
         // Clears the tags left on these views by mapBindings, so only the root keeps a binding
         // tag.

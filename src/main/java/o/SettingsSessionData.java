@@ -23,7 +23,7 @@ public abstract class SettingsSessionData extends ViewDataBinding {
     public final LabelView loadingView;
     public final LinearLayout navigationView;
     public final ProgressBar progressBar;
-    public final JsonProperty rootLayout;
+    public final RootConstraintLayout rootLayout;
     public final FrameLayout webToobar;
     public final WebView webView;
     protected WebBrowserViewModel mViewModel;
@@ -31,7 +31,7 @@ public abstract class SettingsSessionData extends ViewDataBinding {
     protected SettingsSessionData(DataBindingComponent bindingComponent, View root, AppButton actionButton,
             ImageView backButton, ImageView forwardButton, ImageView closeButton, View divider, View divider2,
             LinearLayout footer, LabelView loadingView, LinearLayout navigationView, ProgressBar progressBar,
-            JsonProperty rootLayout, FrameLayout webToobar, WebView webView) {
+            RootConstraintLayout rootLayout, FrameLayout webToobar, WebView webView) {
         super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.backButton = backButton;

@@ -15,10 +15,10 @@ public abstract class SettingsShortcutsBinding extends ViewDataBinding {
     public final SettingsItemView secondShortcut;
     public final SettingsItemView shortcut;
     public final LabelView tabContainer;
-    private JsonProperty property;
+    private RootConstraintLayout property;
     protected SettingsModel.UiState mUiState;
 
-    protected SettingsShortcutsBinding(Object obj, View view, LabelView tabContainer, LabelView secondaryTabContainer, Specification specification, SettingsItemView shortcut, JsonProperty property, SettingsItemView secondShortcut) {
+    protected SettingsShortcutsBinding(Object obj, View view, LabelView tabContainer, LabelView secondaryTabContainer, Specification specification, SettingsItemView shortcut, RootConstraintLayout property, SettingsItemView secondShortcut) {
         // Zero observable local fields.
         super(obj, view, 0);
         this.tabContainer = tabContainer;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ShortcutTabBinding extends ViewDataBinding {
-    public final JsonProperty property;
+    public final RootConstraintLayout property;
     public final PlainTextView tabContainerPrimary;
     public final PlainTextView tabContainerSecondary;
     public final setShortcut shortcutPrimary;
@@ -16,7 +16,7 @@ public abstract class ShortcutTabBinding extends ViewDataBinding {
      */
     protected getSignal signal;
 
-    protected ShortcutTabBinding(Object obj, View view, setShortcut shortcutOne, setShortcut shortcutTwo, PlainTextView inputTextOne, PlainTextView inputTextTwo, JsonProperty titleText) {
+    protected ShortcutTabBinding(Object obj, View view, setShortcut shortcutOne, setShortcut shortcutTwo, PlainTextView inputTextOne, PlainTextView inputTextTwo, RootConstraintLayout titleText) {
         // Zero tells ViewDataBinding there are no observable local fields to track.
         super(obj, view, 0);
         this.shortcutPrimary = shortcutOne;

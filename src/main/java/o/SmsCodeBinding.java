@@ -25,7 +25,7 @@ public final class SmsCodeBinding extends SmsCodeLayoutBinding implements ViewCl
     }
 
     private SmsCodeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (LabelView) objArr[5], (DetectionMode) objArr[6], (AppButton) objArr[1], (JsonProperty) objArr[2], (ScrollContainerView) objArr[0], (LabelView) objArr[4], (LabelView) objArr[3]);
+        super(bindingComponent, view, (LabelView) objArr[5], (DetectionMode) objArr[6], (AppButton) objArr[1], (RootConstraintLayout) objArr[2], (ScrollContainerView) objArr[0], (LabelView) objArr[4], (LabelView) objArr[3]);
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
         this.container.setTag(null);

@@ -10,14 +10,14 @@ public abstract class SmsCodeLayoutBinding extends ViewDataBinding {
     public final LabelView cpCodeText;
     public final DetectionMode inputSetupCode;
     public final AppButton actionButton;
-    public final JsonProperty rootView;
+    public final RootConstraintLayout rootView;
     public final ScrollContainerView container;
     public final LabelView smsSentText;
     public final LabelView title;
     protected QueueFileLogStoreLogBytes mViewModel;
 
     protected SmsCodeLayoutBinding(DataBindingComponent bindingComponent, View root, LabelView cpCodeText,
-            DetectionMode inputSetupCode, AppButton actionButton, JsonProperty rootView, ScrollContainerView container,
+            DetectionMode inputSetupCode, AppButton actionButton, RootConstraintLayout rootView, ScrollContainerView container,
             LabelView smsSentText, LabelView title) {
         super(bindingComponent, root, 0);
         this.cpCodeText = cpCodeText;

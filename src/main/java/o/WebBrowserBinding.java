@@ -37,7 +37,7 @@ public final class WebBrowserBinding extends SettingsSessionData implements Clic
     }
 
     private WebBrowserBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (AppButton) objArr[10], (ImageView) objArr[3], (ImageView) objArr[4], (ImageView) objArr[1], (View) objArr[7], (View) objArr[11], (LinearLayout) objArr[9], (LabelView) objArr[6], (LinearLayout) objArr[12], (ProgressBar) objArr[2], (JsonProperty) objArr[0], (FrameLayout) objArr[5], (WebView) objArr[8]);
+        super(bindingComponent, view, (AppButton) objArr[10], (ImageView) objArr[3], (ImageView) objArr[4], (ImageView) objArr[1], (View) objArr[7], (View) objArr[11], (LinearLayout) objArr[9], (LabelView) objArr[6], (LinearLayout) objArr[12], (ProgressBar) objArr[2], (RootConstraintLayout) objArr[0], (FrameLayout) objArr[5], (WebView) objArr[8]);
         this.mDirtyFlags = -1;
         this.backButton.setTag(null);
         this.forwardButton.setTag(null);

@@ -12,11 +12,11 @@ public abstract class apply extends ViewDataBinding {
     protected setUiOrientation uiOrientation;
     public final setShortcut shortcutOne;
     public final withOverrides overrides;
-    public final JsonProperty property;
+    public final RootConstraintLayout property;
     public final setShortcut shortcutTwo;
     public final PlainTextView tabContainer;
 
-    protected apply(Object bindingComponent, View root, setShortcut shortcutOne, withOverrides overrides, JsonProperty property, setShortcut shortcutTwo, PlainTextView tabContainer) {
+    protected apply(Object bindingComponent, View root, setShortcut shortcutOne, withOverrides overrides, RootConstraintLayout property, setShortcut shortcutTwo, PlainTextView tabContainer) {
         super(bindingComponent, root, 0);
         this.shortcutOne = shortcutOne;
         this.overrides = overrides;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class applyHeadersTo extends ViewDataBinding {
     protected getDiskUsed diskUsage;
-    public final JsonProperty property;
+    public final RootConstraintLayout property;
     public final FrameLayout layout;
     private View ratingView;
     public final FrameLayout firstLayout;
@@ -16,7 +16,7 @@ public abstract class applyHeadersTo extends ViewDataBinding {
     public final PlainTextView tabContainer;
     public final ImageView imageView;
 
-    protected applyHeadersTo(Object bindingComponent, View root, JsonProperty property, FrameLayout layout, View ratingView, FrameLayout firstLayout, FrameLayout secondLayout, PlainTextView tabContainer, ImageView imageView) {
+    protected applyHeadersTo(Object bindingComponent, View root, RootConstraintLayout property, FrameLayout layout, View ratingView, FrameLayout firstLayout, FrameLayout secondLayout, PlainTextView tabContainer, ImageView imageView) {
         super(bindingComponent, root, 0);
         this.property = property;
         this.layout = layout;

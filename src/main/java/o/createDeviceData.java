@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class createDeviceData extends ViewDataBinding {
     public final LinearLayout layout;
-    private JsonProperty property;
+    private RootConstraintLayout property;
     public final NestedScrollView feature;
     private Space space;
     private PlainTextView container;
 
-    protected createDeviceData(Object obj, View view, LinearLayout linearLayout, JsonProperty jsonProperty, NestedScrollView scrollView, Space space, PlainTextView container) {
+    protected createDeviceData(Object obj, View view, LinearLayout linearLayout, RootConstraintLayout jsonProperty, NestedScrollView scrollView, Space space, PlainTextView container) {
         // Zero local observable fields, so this binding registers no field-change listeners of its
         // own.
         super(obj, view, 0);
