@@ -16,7 +16,7 @@ public abstract class ActionTileBinding extends ViewDataBinding {
     public final PlainTextView subtitleText;
     public final PlainTextView valueText;
     public final ImageView indicatorView;
-    public final setShortcut leadingImage;
+    public final PlainImageView leadingImage;
     public final PlainTextView noteText;
     public final Space detailsDivider;
     public final Space actionIconContainer;
@@ -27,7 +27,7 @@ public abstract class ActionTileBinding extends ViewDataBinding {
     protected ActionTileBinding(Object bindingComponent, View root, LinearLayout detailsContainer,
             PlainTextView detailsPrimaryText, PlainTextView detailsSecondaryText, PlainTextView titleText,
             PlainTextView subtitleText, PlainTextView valueText, ImageView indicatorView,
-            setShortcut leadingImage, PlainTextView noteText, Space detailsDivider, Space actionIconContainer,
+            PlainImageView leadingImage, PlainTextView noteText, Space detailsDivider, Space actionIconContainer,
             Space spacer, ImageView actionIcon) {
         super(bindingComponent, root, 0);
         this.detailsContainer = detailsContainer;

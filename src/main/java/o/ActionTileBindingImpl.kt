@@ -34,7 +34,7 @@ class ActionTileBindingImpl
         os[10] as PlainTextView?,
         os[11] as PlainTextView?,
         os[8] as ImageView?,
-        os[12] as setShortcut?,
+        os[12] as PlainImageView?,
         os[7] as PlainTextView?,
         os[4] as Space?,
         os[6] as Space?,

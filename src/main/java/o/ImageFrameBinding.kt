@@ -4,15 +4,14 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import hr.telleza.android.jimba.mUCI.sme.sk.R
 import o.ImageElementModel as AEImagePresenter
-import o.setShortcut as FrameImageView
 
 /**
- * Binds the image of an image presenter's element into the single FrameImageView.
+ * Binds the image of an image presenter's element into the single PlainImageView.
  */
 class ImageFrameBinding  : ImageFrameBindingBase {
     // bit 0: presenter changed, bit 1: initial binding
     private var dirtyFlags: Long = -1L
-    private val shortcutView: FrameImageView
+    private val shortcutView: PlainImageView
 
     constructor(
         bindingComponent: DataBindingComponent?,
@@ -27,7 +26,7 @@ class ImageFrameBinding  : ImageFrameBindingBase {
         bindingComponent,
         view
     ) {
-        shortcutView = bindings[0] as FrameImageView
+        shortcutView = bindings[0] as PlainImageView
         shortcutView.setTag(null)
         view.setTag(R.id.dataBinding, this)
         synchronized(this) {

@@ -33,7 +33,7 @@ public final class StatusBinding extends StatusBindingBase implements OnClickLis
     private StatusBinding(DataBindingComponent value, View view, Object[] os) {
         super(value, view
                 , (PlainTextView) os[1]
-                , (setShortcut) os[4]
+                , (PlainImageView) os[4]
                 , (nativeDestruct) os[2]
                 , (ScrollContainerView) os[0]
                 , (PlainTextView) os[5]

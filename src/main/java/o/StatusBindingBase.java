@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /** Base of the status screen's binding (o.StatusBinding): its views, and the handler its buttons call. */
 public abstract class StatusBindingBase extends ViewDataBinding {
     public final PlainTextView mButton1;
-    public final setShortcut image;
+    public final PlainImageView image;
     public final nativeDestruct mButton2;
     public final ScrollContainerView mButton3;
     public final PlainTextView textStatus;
@@ -17,7 +17,7 @@ public abstract class StatusBindingBase extends ViewDataBinding {
     public final PlainTextView title;
     protected StatusHandler mHandler;
 
-    protected StatusBindingBase(DataBindingComponent bindingComponent, View root, PlainTextView mButton1, setShortcut image,
+    protected StatusBindingBase(DataBindingComponent bindingComponent, View root, PlainTextView mButton1, PlainImageView image,
             nativeDestruct mButton2, ScrollContainerView mButton3, PlainTextView textStatus,
             PlainTextView textStatusInfo, PlainTextView textStatusInstructions, PlainTextView title) {
         super(bindingComponent, root, 0);

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class apply extends ViewDataBinding {
     protected shouldScanItf receiver;
     protected setUiOrientation uiOrientation;
-    public final setShortcut shortcutOne;
+    public final PlainImageView shortcutOne;
     public final withOverrides overrides;
     public final RootConstraintLayout property;
-    public final setShortcut shortcutTwo;
+    public final PlainImageView shortcutTwo;
     public final PlainTextView tabContainer;
 
-    protected apply(Object bindingComponent, View root, setShortcut shortcutOne, withOverrides overrides, RootConstraintLayout property, setShortcut shortcutTwo, PlainTextView tabContainer) {
+    protected apply(Object bindingComponent, View root, PlainImageView shortcutOne, withOverrides overrides, RootConstraintLayout property, PlainImageView shortcutTwo, PlainTextView tabContainer) {
         super(bindingComponent, root, 0);
         this.shortcutOne = shortcutOne;
         this.overrides = overrides;
