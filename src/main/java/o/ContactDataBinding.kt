@@ -9,7 +9,7 @@ abstract class ContactDataBinding(
     bindingComponent: DataBindingComponent?,
     root: View,
     contactDataInfo: PlainTextView?,
-    contactDataInput: specificationsNativeGet?,
+    contactDataInput: PlainEditText?,
     contactDataLabel: PlainTextView?,
     myContactData: PlainTextView?,
     firstButton: PlainTextView?,
@@ -20,7 +20,7 @@ abstract class ContactDataBinding(
     secondButton: nativeDestruct?
 ) : ViewDataBinding(bindingComponent, root, 0) {
     @JvmField val contactDataInfo: PlainTextView = requireNotNull(contactDataInfo)
-    @JvmField val contactDataInput: specificationsNativeGet = requireNotNull(contactDataInput)
+    @JvmField val contactDataInput: PlainEditText = requireNotNull(contactDataInput)
     @JvmField val contactDataLabel: PlainTextView = requireNotNull(contactDataLabel)
     @JvmField val myContactData: PlainTextView = requireNotNull(myContactData)
     @JvmField val firstButton: PlainTextView = requireNotNull(firstButton)

@@ -16,7 +16,7 @@ class ContactDataBindingImpl private constructor(
     bindingComponent,
     root,
     bindings[8] as PlainTextView?,
-    bindings[9] as specificationsNativeGet?,
+    bindings[9] as PlainEditText?,
     bindings[7] as PlainTextView?,
     bindings[6] as PlainTextView?,
     bindings[2] as PlainTextView?,

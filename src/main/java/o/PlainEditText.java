@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /** An input field of the bindings (the contact-data screen's input). */
-public class specificationsNativeGet extends AppCompatEditText {
-    public specificationsNativeGet(Context context, AttributeSet attrs) {
+public class PlainEditText extends AppCompatEditText {
+    public PlainEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
