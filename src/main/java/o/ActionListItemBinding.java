@@ -16,7 +16,7 @@ public abstract class ActionListItemBinding extends ViewDataBinding {
     public final PlainTextView titleText;
     public final PlainTextView subtitleText;
     public final PlainTextView valueText;
-    public final getValueInclusion endTextBarrier;
+    public final LayoutBarrier endTextBarrier;
     public final ImageView indicatorView;
     public final DocumentSpecification cardView;
     public final Space marginStart;
@@ -29,7 +29,7 @@ public abstract class ActionListItemBinding extends ViewDataBinding {
     protected ActionListItemBinding(Object bindingComponent, View root, LinearLayout containerActions,
             LinearLayout detailsContainer, PlainTextView detailsPrimaryText, PlainTextView detailsSecondaryText,
             PlainTextView titleText, PlainTextView subtitleText, PlainTextView valueText,
-            getValueInclusion endTextBarrier, ImageView indicatorView, DocumentSpecification cardView,
+            LayoutBarrier endTextBarrier, ImageView indicatorView, DocumentSpecification cardView,
             Space marginStart, Space spacer, ImageView actionIcon, Space startImageSpace,
             RootConstraintLayout contentContainer) {
         super(bindingComponent, root, 0);

@@ -24,7 +24,7 @@ class ActionListItemBindingImpl private constructor(
 ) : ActionListItemBinding(
     value, view, os[10] as LinearLayout?, os[2] as LinearLayout?, os[3] as PlainTextView?,
     os[4] as PlainTextView?, os[7] as PlainTextView?, os[8] as PlainTextView?,
-    os[9] as PlainTextView?, os[14] as getValueInclusion?, os[6] as ImageView?,
+    os[9] as PlainTextView?, os[14] as LayoutBarrier?, os[6] as ImageView?,
     os[0] as DocumentSpecification?, os[11] as Space?, os[13] as Space?, os[5] as ImageView?,
     os[12] as Space?, os[1] as RootConstraintLayout?
 ), CallbackClickListener.Listener {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /** Base of the options card binding (o.OptionsCardBindingImpl): its views and its model. */
 public abstract class OptionsCardBinding extends ViewDataBinding {
-    public final getValueInclusion barrierBottom;
+    public final LayoutBarrier barrierBottom;
     public final PlainTextView mboundView1;
     public final RootConstraintLayout container;
     public final ImageView image;
@@ -21,7 +21,7 @@ public abstract class OptionsCardBinding extends ViewDataBinding {
     public final PlainTextView title;
     protected OptionsCardModel mModel;
 
-    protected OptionsCardBinding(DataBindingComponent bindingComponent, View root, getValueInclusion barrierBottom,
+    protected OptionsCardBinding(DataBindingComponent bindingComponent, View root, LayoutBarrier barrierBottom,
             PlainTextView mboundView1, RootConstraintLayout container, ImageView image, LinearLayout optionsContainer,
             RadioGroup optionsGroup, ScrollContainerView mboundView0, nativeDestruct mboundView2, PlainTextView title) {
         super(bindingComponent, root, 0);

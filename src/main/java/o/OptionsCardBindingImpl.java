@@ -38,7 +38,7 @@ public final class OptionsCardBindingImpl extends OptionsCardBinding implements 
     }
     
     private OptionsCardBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        super(bindingComponent, root, (getValueInclusion)array[8], (PlainTextView)array[1], (RootConstraintLayout)array[3], (ImageView)array[5], (LinearLayout)array[7], (RadioGroup)array[6], (ScrollContainerView)array[0], (nativeDestruct)array[2], (PlainTextView)array[4]);
+        super(bindingComponent, root, (LayoutBarrier)array[8], (PlainTextView)array[1], (RootConstraintLayout)array[3], (ImageView)array[5], (LinearLayout)array[7], (RadioGroup)array[6], (ScrollContainerView)array[0], (nativeDestruct)array[2], (PlainTextView)array[4]);
         // The tags served only to locate these views during mapBindings, so they are cleared.
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
