@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
-import o.QueueFileLogStoreLogBytes;
+import o.ActionClickHandler;
 
 /** The token status screen: its action button (block / unblock) calls the listener's onActionClick. */
 public class TokenStatusBinding extends ViewDataBinding {
   public final Button actionButton;
-  private QueueFileLogStoreLogBytes listener;
+  private ActionClickHandler listener;
 
   public TokenStatusBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
@@ -25,7 +25,7 @@ public class TokenStatusBinding extends ViewDataBinding {
     });
   }
 
-  public void setListener(QueueFileLogStoreLogBytes listener) {
+  public void setListener(ActionClickHandler listener) {
     this.listener = listener;
   }
 

@@ -3,10 +3,10 @@ package app
 import android.os.Bundle
 import app.AnalyticsEventDispatcher as AnalyticsTracker
 import o.BaseBindingFragment
-import o.QueueFileLogStoreLogBytes as ActionClickListener
+import o.ActionClickHandler
 import o.findHost
 
-class TokenStatusFragment : BaseBindingFragment<TokenStatusBinding>(), ActionClickListener {
+class TokenStatusFragment : BaseBindingFragment<TokenStatusBinding>(), ActionClickHandler {
     private val settingsName = "settings"
     /**
      * Missing arguments or a missing key read as false, so the fragment shows the active state.

@@ -57,13 +57,13 @@ public final class SmsCodeBinding extends SmsCodeLayoutBinding implements ViewCl
         if (20 != variableId) {
             return false;
         }
-        setViewModel((QueueFileLogStoreLogBytes) obj);
+        setViewModel((ActionClickHandler) obj);
         return true;
     }
 
     @Override // o.SmsCodeLayoutBinding
-    public final void setViewModel(QueueFileLogStoreLogBytes queueFileLogStoreLogBytes) {
-        this.mViewModel = queueFileLogStoreLogBytes;
+    public final void setViewModel(ActionClickHandler viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -78,7 +78,7 @@ public final class SmsCodeBinding extends SmsCodeLayoutBinding implements ViewCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        QueueFileLogStoreLogBytes queueFileLogStoreLogBytes = this.mViewModel;
+        ActionClickHandler viewModel = this.mViewModel;
         if ((dirtyFlags & 2) != 0) {
             this.actionButton.setOnClickListener(this.mCallback1);
         }
@@ -86,9 +86,9 @@ public final class SmsCodeBinding extends SmsCodeLayoutBinding implements ViewCl
 
     @Override // o.ViewClickCallback.Listener
     public final void onCallbackClick(int sourceId, View view) {
-        QueueFileLogStoreLogBytes queueFileLogStoreLogBytes = this.mViewModel;
-        if (queueFileLogStoreLogBytes != null) {
-            queueFileLogStoreLogBytes.onActionClick();
+        ActionClickHandler viewModel = this.mViewModel;
+        if (viewModel != null) {
+            viewModel.onActionClick();
         }
     }
 }

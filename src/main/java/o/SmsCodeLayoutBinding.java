@@ -14,7 +14,7 @@ public abstract class SmsCodeLayoutBinding extends ViewDataBinding {
     public final ScrollContainerView container;
     public final LabelView smsSentText;
     public final LabelView title;
-    protected QueueFileLogStoreLogBytes mViewModel;
+    protected ActionClickHandler mViewModel;
 
     protected SmsCodeLayoutBinding(DataBindingComponent bindingComponent, View root, LabelView cpCodeText,
             DetectionMode inputSetupCode, AppButton actionButton, RootConstraintLayout rootView, ScrollContainerView container,
@@ -29,5 +29,5 @@ public abstract class SmsCodeLayoutBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setViewModel(QueueFileLogStoreLogBytes viewModel);
+    public abstract void setViewModel(ActionClickHandler viewModel);
 }

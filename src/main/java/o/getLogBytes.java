@@ -1,5 +1,5 @@
 package o;
 
-public interface getLogBytes extends QueueFileLogStoreLogBytes {
+public interface getLogBytes extends ActionClickHandler {
     void perform();
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class streamToString extends ViewDataBinding {
-    protected QueueFileLogStoreLogBytes logBytes;
+    protected ActionClickHandler logBytes;
     public final nativeDestruct destruct;
     public final NestedScrollView feature;
     private withOverrides overrides;
@@ -26,5 +26,5 @@ public abstract class streamToString extends ViewDataBinding {
     /**
      * Sets the logBytes variable; each subclass decides how its bound views update from it.
      */
-    public abstract void bindLogBytes(QueueFileLogStoreLogBytes logBytes);
+    public abstract void bindLogBytes(ActionClickHandler logBytes);
 }
