@@ -2,7 +2,7 @@ package o;
 
 /**
  * The model of the item detail layout's binding (the binding's base reads none of its members) and
- * of the timer info binding (o.BytesBackedNativeSessionFile), whose action view runs the model's action.
+ * of the timer info binding (o.TimerInfoBindingImpl), whose action view runs the model's action.
  */
 public class Model {
     private final Runnable action;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the timer info binding (o.BytesBackedNativeSessionFile): its action view, the timer and
+ * Base of the timer info binding (o.TimerInfoBindingImpl): its action view, the timer and
  * the two info texts, and the model whose action the action view runs.
  */
 public abstract class TimerInfoBinding extends ViewDataBinding {

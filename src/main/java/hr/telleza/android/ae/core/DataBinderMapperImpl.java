@@ -1834,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TIMERINFO: {
           if ("layout/timer_info_0".equals(tag)) {
-            return new o.BytesBackedNativeSessionFile(component, view);
+            return new o.TimerInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for timer_info is invalid. Received: " + tag);
         }

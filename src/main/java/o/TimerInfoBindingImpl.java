@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class BytesBackedNativeSessionFile extends TimerInfoBinding implements ClickListenerImpl.Listener {
+public final class TimerInfoBindingImpl extends TimerInfoBinding implements ClickListenerImpl.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
     private long mDirtyFlags;
@@ -16,18 +16,18 @@ public final class BytesBackedNativeSessionFile extends TimerInfoBinding impleme
 
     static {
         sViewsWithIds = new SparseIntArray();
-        BytesBackedNativeSessionFile.sViewsWithIds.put(R.id.timerText, 2);
-        BytesBackedNativeSessionFile.sViewsWithIds.put(R.id.textInfoBold, 3);
-        BytesBackedNativeSessionFile.sViewsWithIds.put(R.id.textInfo, 4);
+        TimerInfoBindingImpl.sViewsWithIds.put(R.id.timerText, 2);
+        TimerInfoBindingImpl.sViewsWithIds.put(R.id.textInfoBold, 3);
+        TimerInfoBindingImpl.sViewsWithIds.put(R.id.textInfo, 4);
     }
 
-    public BytesBackedNativeSessionFile(final DataBindingComponent dataBindingComponent, final View view) {
+    public TimerInfoBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // Five slots: the ids in sViewsWithIds fill slots 2 to 4, while slot 0 (root LinearLayout)
         // and slot 1 (clickable view) come from tagged views.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, BytesBackedNativeSessionFile.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, TimerInfoBindingImpl.sViewsWithIds));
     }
 
-    private BytesBackedNativeSessionFile(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private TimerInfoBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The superclass takes the views in the order 1, 4, 3, 2, not by slot number, so this
         // order must match its parameters.
         super(dataBindingComponent, view, (BindableView)array[1], (BindableView)array[4], (BindableView)array[3], (BindableView)array[2]);
