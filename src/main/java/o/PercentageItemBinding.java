@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for a percentage item. It holds view references only and declares no variables.
  */
-public abstract class SessionMetadataJsonSerializer extends ViewDataBinding {
+public abstract class PercentageItemBinding extends ViewDataBinding {
     public final AppTextView listDetailsItemPercentageText;
     public final PercentageView listDetailsItemPercentageView;
     public final AppTextView listDetailsItemPercentageViewPercentageText;
@@ -18,7 +18,7 @@ public abstract class SessionMetadataJsonSerializer extends ViewDataBinding {
      * The parameter order differs from the field order. Subclasses must pass the text, stub,
      * percentage text, progress bar and view, in that order.
      */
-    protected SessionMetadataJsonSerializer(Object obj, View view, AppTextView listDetailsItemPercentageText, StubProxy listDetailsItemPercentageViewViewStub, AppTextView listDetailsItemPercentageViewPercentageText, View listDetailsItemPercentageViewProgressBar, PercentageView listDetailsItemPercentageView) {
+    protected PercentageItemBinding(Object obj, View view, AppTextView listDetailsItemPercentageText, StubProxy listDetailsItemPercentageViewViewStub, AppTextView listDetailsItemPercentageViewPercentageText, View listDetailsItemPercentageViewProgressBar, PercentageView listDetailsItemPercentageView) {
         super(obj, view, 0);
         this.listDetailsItemPercentageText = listDetailsItemPercentageText;
         this.listDetailsItemPercentageViewViewStub = listDetailsItemPercentageViewViewStub;
