@@ -94,7 +94,7 @@ class SearchResultsBinding private constructor(component: DataBindingComponent?,
             1 -> {
                 // localize variables for thread safety
                 val viewModel: SearchViewModel? = this.viewModel
-                viewModel?.write()
+                viewModel?.close()
             }
             2 -> {
                 // localize variables for thread safety
@@ -103,7 +103,7 @@ class SearchResultsBinding private constructor(component: DataBindingComponent?,
                     // This cast throws if source.value is null or not a Source. The same holds for
                     // the cast used to format the search below.
                     val source = viewModel.source.value as SearchViewModel.Source
-                    source.read(viewModel.query)
+                    source.search(viewModel.query)
 
                     // For the two known ListenerQuery target kinds, the current search is
                     // appended. Any other target passes through unchanged, and a query that is not
@@ -144,11 +144,11 @@ class SearchResultsBinding private constructor(component: DataBindingComponent?,
                         viewModel.execution.parcel
                     }
 
-                    // The callback fires only when there is a target; write() runs either way.
+                    // The callback fires only when there is a target; close() runs either way.
                     if (target != null) {
                         viewModel.callback?.onTargetSelected(target)
                     }
-                    viewModel.write()
+                    viewModel.close()
                 }
             }
         }
