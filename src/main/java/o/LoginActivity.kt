@@ -294,7 +294,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             loginFragment.resetPinInput()
 
             if (AppErrorHandler.isOfflineMode(ApiErrors.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int)) {
-                LoginFragment.write(loginFragment)
+                LoginFragment.requestReload(loginFragment)
             }
         }
         MainApplication.from(this).setLoginResult(null)
@@ -331,7 +331,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
             ScreenNavigator.open(
                 this,
                 requireBinding().frameLayout.id,
-                LoginPromptFragment.read(promptType, true, null, promptEnabled),
+                LoginPromptFragment.newInstance(promptType, true, null, promptEnabled),
                 true,
                 null
             )
@@ -356,7 +356,7 @@ class LoginActivity : BaseLoginActivity<FrameLayoutBinding2>(), LoginFragment.Li
                 super.handleError(exception)
 
                 if (AppErrorHandler.isOfflineMode(ApiErrors.ApiException.dispatch(arrayOf<Any>(exception), -1587348078, 1587348078, System.identityHashCode(exception)) as Int)) {
-                    (supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment?)?.let { LoginFragment.write(it) }
+                    (supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment?)?.let { LoginFragment.requestReload(it) }
                 }
 
                 MainApplication.from(this).setLoginResult(null)

@@ -93,7 +93,7 @@ class LoginFragment : Fragment() {
 
         /** Marks [fragment] to start over when it is shown again (the bank could not be reached). */
         @JvmStatic
-        fun write(fragment: LoginFragment) {
+        fun requestReload(fragment: LoginFragment) {
             fragment.requireArguments().putBoolean(ARG_RELOAD_STATE, true)
         }
     }
