@@ -26,7 +26,7 @@ class LoginPromptFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun read(promptType: Int, closable: Boolean, message: String?, promptEnabled: Boolean): LoginPromptFragment =
+        fun newInstance(promptType: Int, closable: Boolean, message: String?, promptEnabled: Boolean): LoginPromptFragment =
             LoginPromptFragment().apply {
                 arguments = Bundle().apply {
                     putInt("promptType", promptType)
