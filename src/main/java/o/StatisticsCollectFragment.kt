@@ -12,5 +12,5 @@ abstract class StatisticsCollectFragment : Fragment() {
     abstract fun onSecondButtonClicked()
 
     /** The switch was turned on or off. */
-    abstract fun write(enabled: Boolean)
+    abstract fun onSwitchChanged(enabled: Boolean)
 }

@@ -135,7 +135,7 @@ public final class ThemedSettingsBinding extends SettingsLayoutBinding implement
   public final void onCheckedChangeCallback(int i, boolean z) {
     StatisticsCollectFragment fragment = this.logFile;
     if (fragment != null) {
-      fragment.write(z);
+      fragment.onSwitchChanged(z);
     }
   }
 
