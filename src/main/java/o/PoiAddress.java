@@ -2,26 +2,26 @@ package o;
 
 /**
  * A POI's address as its details panel (o.SessionFilesProvider) shows it: the street address, the locality and the
- * postal code, under the names that binding reads them by, and whether the POI is open now.
+ * postal code, and whether the POI is open now.
  */
 public class PoiAddress {
     /** The street address. */
-    public final String read;
+    public final String address;
     /** The locality. */
-    public final String IconCompatParcelizer;
+    public final String locality;
     /** The postal code. */
-    public final String RemoteActionCompatParcelizer;
+    public final String postalCode;
     private final boolean openNow;
 
     public PoiAddress(String address, String locality, String postalCode, boolean openNow) {
-        this.read = address;
-        this.IconCompatParcelizer = locality;
-        this.RemoteActionCompatParcelizer = postalCode;
+        this.address = address;
+        this.locality = locality;
+        this.postalCode = postalCode;
         this.openNow = openNow;
     }
 
     /** Whether the POI is open now. */
-    public boolean MediaBrowserCompatCustomActionResultReceiver() {
+    public boolean isOpenNow() {
         return openNow;
     }
 }

@@ -58,7 +58,7 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PoiAddress ignore = this.poi;
+        PoiAddress poi = this.poi;
         String locality = null;
         // Mask 3 covers both the changed-poi bit and the first-bind bit.
         long changedFlags = dirtyFlags & 3;
@@ -68,11 +68,11 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
             String postalCode;
             // With a null poi the status is the closed text, and the formats still run with nulls,
             // giving "null," and "null, null".
-            if (ignore != null) {
-                isOpen = ignore.MediaBrowserCompatCustomActionResultReceiver();
-                address = ignore.read;
-                locality = ignore.IconCompatParcelizer;
-                postalCode = ignore.RemoteActionCompatParcelizer;
+            if (poi != null) {
+                isOpen = poi.isOpenNow();
+                address = poi.address;
+                locality = poi.locality;
+                postalCode = poi.postalCode;
             } else {
                 isOpen = false;
                 address = null;
@@ -139,8 +139,8 @@ public final class SessionFilesProvider extends PoiDetailsBinding {
     }
 
     @Override
-    public final void setPoiDetails(PoiAddress ignore) {
-        this.poi = ignore;
+    public final void setPoiDetails(PoiAddress poi) {
+        this.poi = poi;
         synchronized (this) {
             // Sets bit 1 before notifying, so the scheduled rebind sees the change.
             this.mDirtyFlags |= 1;
