@@ -54,7 +54,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.enter_token_dialog_content -> EnterTokenDialogContentBinding(bindingComponent, view)
             R.layout.search_list -> o.SearchListBinding(bindingComponent, view)
             R.layout.search_results -> o.SearchResultsBinding(bindingComponent, view)
-            R.layout.poi_details_panel -> o.SessionFilesProvider(bindingComponent, view)
+            R.layout.poi_details_panel -> o.PoiDetailsPanelBindingImpl(bindingComponent, view)
             R.layout.order_review -> OrderBinding(bindingComponent, view)
             R.layout.fragment_image -> o.FragmentImageBinding(bindingComponent, view)
             R.layout.view_text_edit -> TextEditBinding(bindingComponent, view)

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A POI's address as its details panel (o.SessionFilesProvider) shows it: the street address, the locality and the
+ * A POI's address as its details panel (o.PoiDetailsPanelBindingImpl) shows it: the street address, the locality and the
  * postal code, and whether the POI is open now.
  */
 public class PoiAddress {

@@ -18,18 +18,18 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  * Binding for the details screen. Only the poi variable, id 19, drives the status, address and
  * locality texts.
  */
-public final class SessionFilesProvider extends PoiDetailsBinding {
+public final class PoiDetailsPanelBindingImpl extends PoiDetailsPanelBinding {
     private long mDirtyFlags;
     private final FrameLayout mboundView0;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
-    public SessionFilesProvider(DataBindingComponent bindingComponent, View view) {
+    public PoiDetailsPanelBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 23 slots: 0 is the root, 1 to 3 are the bound texts found without ids, and 4
         // to 22 come from VIEWS_WITH_IDS.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 23, null, VIEWS_WITH_IDS));
     }
 
-    private SessionFilesProvider(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private PoiDetailsPanelBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ArrowView) objArr[22], (RootConstraintLayout) objArr[5], (ScrollContainerView) objArr[4], (View) objArr[7], (View) objArr[13], (AppTextView) objArr[1], (AppTextView) objArr[17], (AppTextView) objArr[2], (AppTextView) objArr[6], (LinearLayout) objArr[21], (AppTextView) objArr[3], (AppTextView) objArr[19], (AppTextView) objArr[11], (ViewSwitcher) objArr[12], (AppTextView) objArr[8], (LinearLayout) objArr[16], (Space) objArr[10], (Space) objArr[9], (Space) objArr[18], (Space) objArr[20], (Space) objArr[14], (Space) objArr[15]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameLayout) objArr[0];

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import app.ArrowView;
 
 /**
- * The base of the POI details panel's binding (o.SessionFilesProvider): its views, and its variable, the POI's address
+ * The base of the POI details panel's binding (o.PoiDetailsPanelBindingImpl): its views, and its variable, the POI's address
  * (variable 19).
  */
-public abstract class PoiDetailsBinding extends ViewDataBinding {
+public abstract class PoiDetailsPanelBinding extends ViewDataBinding {
     public final ArrowView arrow;
     public final RootConstraintLayout detailsAnchored;
     public final ScrollContainerView detailsList;
@@ -39,7 +39,7 @@ public abstract class PoiDetailsBinding extends ViewDataBinding {
 
     protected PoiAddress poi;
 
-    protected PoiDetailsBinding(Object bindingComponent, View root, ArrowView arrow, RootConstraintLayout detailsAnchored,
+    protected PoiDetailsPanelBinding(Object bindingComponent, View root, ArrowView arrow, RootConstraintLayout detailsAnchored,
                                 ScrollContainerView detailsList, View divider, View dividerWorkingHoursTop,
                                 AppTextView localityText, AppTextView openingTime, AppTextView addressText,
                                 AppTextView poiDetailsBackButton, LinearLayout poiDetailsContacts, AppTextView statusText,
