@@ -1,4 +1,4 @@
 package o
 
-/** The screen event of the two-option layout's action button (o.BreadcrumbHandler). */
+/** The screen event of the two-option layout's action button (o.LayoutTwoOptionsBindingImpl). */
 object ActionButtonClick : CrashlyticsReportBuilder()

@@ -12,6 +12,6 @@ abstract class CrashlyticsReportBuilder {
             this(if (mask and 1 != 0) null else value, if (mask and 2 != 0) false else flag)
     }
 
-    /** The event that shows the message with string id [messageId] (o.BreadcrumbHandler's second option posts it). */
+    /** The event that shows the message with string id [messageId] (o.LayoutTwoOptionsBindingImpl's second option posts it). */
     class ShowMessage(val messageId: Int) : CrashlyticsReportBuilder()
 }

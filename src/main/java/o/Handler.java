@@ -1,6 +1,6 @@
 package o;
 
-/** The model of the input row binding (o.CLSUUID): what its primary and secondary views do when clicked. */
+/** The model of the input row binding (o.InputContainerRowBindingImpl): what its primary and secondary views do when clicked. */
 public interface Handler {
     void onPrimaryClick();
 

@@ -8,6 +8,6 @@ open class LiveValue<T> : MutableLiveData<T>() {
         postValue(value)
     }
 
-    /** post under the name the bindings' clicks call it by (o.BreadcrumbHandler). */
+    /** post under the name the bindings' clicks call it by (o.LayoutTwoOptionsBindingImpl). */
     fun send(value: T) = post(value)
 }

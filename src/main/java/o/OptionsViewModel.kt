@@ -1,7 +1,7 @@
 package o
 
 /**
- * The view model of the two-option layout (o.BreadcrumbHandler): its option clicks go to [delegate]
+ * The view model of the two-option layout (o.LayoutTwoOptionsBindingImpl): its option clicks go to [delegate]
  * and, as events, to the screen.
  */
 open class OptionsViewModel(interactor: BaseInteractor, @JvmField val delegate: OptionsDelegate) :

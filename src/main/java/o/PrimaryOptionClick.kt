@@ -1,4 +1,4 @@
 package o
 
-/** The screen event of the two-option layout's first option (o.BreadcrumbHandler). */
+/** The screen event of the two-option layout's first option (o.LayoutTwoOptionsBindingImpl). */
 object PrimaryOptionClick : CrashlyticsReportBuilder()

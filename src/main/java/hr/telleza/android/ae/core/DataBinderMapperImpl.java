@@ -730,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INPUTCONTAINERROW: {
           if ("layout/input_container_row_0".equals(tag)) {
-            return new o.CLSUUID(component, view);
+            return new o.InputContainerRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for input_container_row is invalid. Received: " + tag);
         }
@@ -1690,13 +1690,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAECHARTBAROVERVIEW: {
           if ("layout/element_ae_chart_bar_overview_0".equals(tag)) {
-            return new o.StaticSessionData(component, view);
+            return new o.ElementAeChartBarOverviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview is invalid. Received: " + tag);
         }
         case  LAYOUT_ELEMENTAECHARTBAROVERVIEWHORIZONTAL: {
           if ("layout/element_ae_chart_bar_overview_horizontal_0".equals(tag)) {
-            return new o.StaticSessionDataAppData(component, view);
+            return new o.ElementAeChartBarOverviewHorizontalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bar_overview_horizontal is invalid. Received: " + tag);
         }
@@ -1792,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELEMENTAECHARTBUBBLE: {
           if ("layout/element_ae_chart_bubble_0".equals(tag)) {
-            return new o.StaticSessionDataOsData(component, view);
+            return new o.ElementAeChartBubbleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for element_ae_chart_bubble is invalid. Received: " + tag);
         }
@@ -1840,7 +1840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTWOOPTIONS: {
           if ("layout/layout_two_options_0".equals(tag)) {
-            return new o.BreadcrumbHandler(component, view);
+            return new o.LayoutTwoOptionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_two_options is invalid. Received: " + tag);
         }

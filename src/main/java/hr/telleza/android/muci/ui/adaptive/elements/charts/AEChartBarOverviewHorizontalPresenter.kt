@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import hr.telleza.android.muci.R
-import o.StaticSessionDataAppData as BarOverviewHorizontalBinding
+import o.ElementAeChartBarOverviewHorizontalBindingImpl as BarOverviewHorizontalBinding
 import app.HorizontalBarOverviewChart as BarOverviewModel
 import androidx.databinding.DataBindingUtil
 import app.ChartData

@@ -3,7 +3,7 @@ package hr.telleza.android.muci.ui.adaptive.elements.charts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import o.StaticSessionData as BarOverviewChartBinding
+import o.ElementAeChartBarOverviewBindingImpl as BarOverviewChartBinding
 import common.BarOverviewChartData
 import androidx.databinding.DataBindingUtil
 import app.BarOverviewChart as ChartBarOverviewElement

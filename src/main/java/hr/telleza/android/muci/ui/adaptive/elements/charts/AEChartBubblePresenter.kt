@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import o.StaticSessionDataOsData as BubbleChartBinding
+import o.ElementAeChartBubbleBindingImpl as BubbleChartBinding
 import o.ChartBubbleData as BubbleChartData
 import o.KeyedResponse as ChartBubbleElement
 import app.ChartData

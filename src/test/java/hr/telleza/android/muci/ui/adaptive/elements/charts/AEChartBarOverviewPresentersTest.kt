@@ -22,7 +22,7 @@ import hr.telleza.android.ae.core.architecture.EventBus
 import o.ChartBarOverviewBinding
 import o.ElementFragment
 import o.RpcFormat
-import o.StaticSessionDataAppData
+import o.ElementAeChartBarOverviewHorizontalBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +63,7 @@ class AEChartBarOverviewPresentersTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // one bar per series, the first label before its bar and the others after theirs
-        val bar = (horizontal.binding() as StaticSessionDataAppData).chart
+        val bar = (horizontal.binding() as ElementAeChartBarOverviewHorizontalBindingImpl).chart
         assertEquals(4, bar.childCount)
         assertEquals("Income", (bar.getChildAt(0) as TextView).text.toString())
         assertEquals("Expenses", (bar.getChildAt(3) as TextView).text.toString())

@@ -17,7 +17,7 @@ import hr.telleza.android.ae.core.architecture.EventBus
 import o.ElementFragment
 import o.KeyedResponse
 import o.RpcFormat
-import o.StaticSessionDataOsData
+import o.ElementAeChartBubbleBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,7 +56,7 @@ class AEChartBubblePresenterTest {
         presenter.onBind()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val chart = (presenter.binding() as StaticSessionDataOsData).chart
+        val chart = (presenter.binding() as ElementAeChartBubbleBindingImpl).chart
         // largest first; the stored selection is restored
         assertEquals(listOf("Travel", "Food", "Rent"), (0 until chart.childCount).map { (chart.getChildAt(it) as TextView).text.toString() })
         assertTrue(chart.getChildAt(1).isSelected)

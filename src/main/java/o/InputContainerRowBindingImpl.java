@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public final class CLSUUID extends BaseBinding2 implements ClickListenerImpl.Listener {
+public final class InputContainerRowBindingImpl extends InputContainerRowBinding implements ClickListenerImpl.Listener {
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -16,19 +16,19 @@ public final class CLSUUID extends BaseBinding2 implements ClickListenerImpl.Lis
 
     static {
         sViewsWithIds = new SparseIntArray();
-        CLSUUID.sViewsWithIds.put(R.id.rootView, 3);
-        CLSUUID.sViewsWithIds.put(com.microblink.library.R.id.title, 4);
-        CLSUUID.sViewsWithIds.put(R.id.inputContainer, 5);
-        CLSUUID.sViewsWithIds.put(R.id.barrier, 6);
+        InputContainerRowBindingImpl.sViewsWithIds.put(R.id.rootView, 3);
+        InputContainerRowBindingImpl.sViewsWithIds.put(com.microblink.library.R.id.title, 4);
+        InputContainerRowBindingImpl.sViewsWithIds.put(R.id.inputContainer, 5);
+        InputContainerRowBindingImpl.sViewsWithIds.put(R.id.barrier, 6);
     }
 
-    public CLSUUID(final DataBindingComponent dataBindingComponent, final View view) {
+    public InputContainerRowBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // Seven slots: the ids in sViewsWithIds fill slots 3 to 6, while slots 0 to 2 come from
         // tagged views in the layout.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, CLSUUID.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, InputContainerRowBindingImpl.sViewsWithIds));
     }
 
-    private CLSUUID(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private InputContainerRowBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Argument order follows the superclass parameters, not slot numbers; swapping indices
         // would hand views to the wrong fields.
         super(dataBindingComponent, view, (BindableImage)array[6], (BindableView)array[1], (LinearLayout)array[5], (BindableTextInput)array[2], (BindableTextA)array[3], (BindableLayout)array[0], (BindableView)array[4]);

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the two-option layout's binding (o.BreadcrumbHandler): a header with title and subtitle,
+ * Base of the two-option layout's binding (o.LayoutTwoOptionsBindingImpl): a header with title and subtitle,
  * the two options, the action button and the options' container, and the view model their clicks go to.
  */
-public abstract class UnavailableAnalyticsEventLogger extends ViewDataBinding {
+public abstract class LayoutTwoOptionsBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final LinearLayout containerOptions;
     public final LinearLayout header;
@@ -21,7 +21,7 @@ public abstract class UnavailableAnalyticsEventLogger extends ViewDataBinding {
     public final LabelView title;
     protected OptionsViewModel viewModel;
 
-    protected UnavailableAnalyticsEventLogger(Object bindingComponent, View root, FrameLayout rootLayout,
+    protected LayoutTwoOptionsBinding(Object bindingComponent, View root, FrameLayout rootLayout,
             LinearLayout containerOptions, LinearLayout header, ButtonView actionButton, LabelView primaryOption,
             LabelView secondaryOption, LabelView subtitle, LabelView title) {
         super(bindingComponent, root, 0);

@@ -5,24 +5,24 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
-import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter;
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter;
 
-public final class StaticSessionDataAppData extends HorizontalBindingBase {
+public final class ElementAeChartBarOverviewBindingImpl extends BaseChartBarOverviewBinding {
     private long dirtyFlags = -1;
 
-    public StaticSessionDataAppData(DataBindingComponent bindingComponent, View view) {
+    public ElementAeChartBarOverviewBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private StaticSessionDataAppData(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (SegmentedBar) objArr[0]);
+    private ElementAeChartBarOverviewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ChartBarOverviewBinding) objArr[0]);
         this.chart.setTag(null);
-        // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
+        // Stores this binding on the root view under R.id.dataBinding, so it can be found from
         // that view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Flags the bindings as pending before the request below; hasPendingBindings reports
-            // true until executeBindings clears the flags to 0.
+            // Marks bindings pending before the request below; hasPendingBindings stays true until
+            // executeBindings sets the flags to 0.
             this.dirtyFlags = 2;
         }
         requestRebind();
@@ -40,12 +40,13 @@ public final class StaticSessionDataAppData extends HorizontalBindingBase {
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        // Only variable id 20 is handled; other ids return false and are left to the caller.
+        // Only variable id 20 is accepted; any other id returns false so the caller treats it as
+        // unhandled.
         if (20 != i) {
             return false;
         }
         // the presenter is only type-checked, nothing is bound from it
-        AEChartBarOverviewHorizontalPresenter presenter = (AEChartBarOverviewHorizontalPresenter) obj;
+        AEChartBarOverviewPresenter presenter = (AEChartBarOverviewPresenter) obj;
         return true;
     }
 
@@ -58,7 +59,7 @@ public final class StaticSessionDataAppData extends HorizontalBindingBase {
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // Nothing is observed, so field changes never trigger a rebind.
+        // No observable fields are tracked, so a field change never asks for a rebind.
         return false;
     }
 }

@@ -13,7 +13,7 @@ import hr.telleza.android.jimba.mUCI.sme.sk.R;
  * Binding for an options screen with a header, title, subtitle and option container. Clicks are
  * routed to the view model.
  */
-public final class BreadcrumbHandler extends UnavailableAnalyticsEventLogger implements ClickHandler.Listener {
+public final class LayoutTwoOptionsBindingImpl extends LayoutTwoOptionsBinding implements ClickHandler.Listener {
     private long dirtyFlags;
     private final View.OnClickListener actionButtonClickListener;
     private final View.OnClickListener primaryOptionClickListener;
@@ -29,11 +29,11 @@ public final class BreadcrumbHandler extends UnavailableAnalyticsEventLogger imp
         VIEW_IDS.put(R.id.containerOptions, 7);
     }
 
-    public BreadcrumbHandler(DataBindingComponent bindingComponent, View root) {
+    public LayoutTwoOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private BreadcrumbHandler(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTwoOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[0], (LinearLayout) bindings[7], (LinearLayout) bindings[4], (ButtonView) bindings[3], (LabelView) bindings[1], (LabelView) bindings[2], (LabelView) bindings[6], (LabelView) bindings[5]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);

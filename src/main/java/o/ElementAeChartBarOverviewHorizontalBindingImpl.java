@@ -5,24 +5,24 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
-import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter;
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewHorizontalPresenter;
 
-public final class StaticSessionDataOsData extends BaseChartBubbleBinding {
+public final class ElementAeChartBarOverviewHorizontalBindingImpl extends HorizontalBindingBase {
     private long dirtyFlags = -1;
 
-    public StaticSessionDataOsData(DataBindingComponent bindingComponent, View view) {
+    public ElementAeChartBarOverviewHorizontalBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private StaticSessionDataOsData(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (BubbleChart) objArr[0]);
+    private ElementAeChartBarOverviewHorizontalBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (SegmentedBar) objArr[0]);
         this.chart.setTag(null);
-        // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
-        // view.
+        // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
+        // that view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Sets pending bindings before the request below; hasPendingBindings is true until
-            // executeBindings sets the flags to 0.
+            // Flags the bindings as pending before the request below; hasPendingBindings reports
+            // true until executeBindings clears the flags to 0.
             this.dirtyFlags = 2;
         }
         requestRebind();
@@ -40,13 +40,12 @@ public final class StaticSessionDataOsData extends BaseChartBubbleBinding {
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        // Only variable id 20 is accepted; other ids return false so the caller knows nothing was
-        // set.
+        // Only variable id 20 is handled; other ids return false and are left to the caller.
         if (20 != i) {
             return false;
         }
         // the presenter is only type-checked, nothing is bound from it
-        AEChartBubblePresenter presenter = (AEChartBubblePresenter) obj;
+        AEChartBarOverviewHorizontalPresenter presenter = (AEChartBarOverviewHorizontalPresenter) obj;
         return true;
     }
 
@@ -59,7 +58,7 @@ public final class StaticSessionDataOsData extends BaseChartBubbleBinding {
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // No fields are observed, so a field change never requests a rebind.
+        // Nothing is observed, so field changes never trigger a rebind.
         return false;
     }
 }

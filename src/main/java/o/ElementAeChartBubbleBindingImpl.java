@@ -5,23 +5,23 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
-import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBarOverviewPresenter;
+import hr.telleza.android.muci.ui.adaptive.elements.charts.AEChartBubblePresenter;
 
-public final class StaticSessionData extends BaseChartBarOverviewBinding {
+public final class ElementAeChartBubbleBindingImpl extends BaseChartBubbleBinding {
     private long dirtyFlags = -1;
 
-    public StaticSessionData(DataBindingComponent bindingComponent, View view) {
+    public ElementAeChartBubbleBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private StaticSessionData(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (ChartBarOverviewBinding) objArr[0]);
+    private ElementAeChartBubbleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (BubbleChart) objArr[0]);
         this.chart.setTag(null);
-        // Stores this binding on the root view under R.id.dataBinding, so it can be found from
-        // that view.
+        // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
+        // view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks bindings pending before the request below; hasPendingBindings stays true until
+            // Sets pending bindings before the request below; hasPendingBindings is true until
             // executeBindings sets the flags to 0.
             this.dirtyFlags = 2;
         }
@@ -40,13 +40,13 @@ public final class StaticSessionData extends BaseChartBarOverviewBinding {
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        // Only variable id 20 is accepted; any other id returns false so the caller treats it as
-        // unhandled.
+        // Only variable id 20 is accepted; other ids return false so the caller knows nothing was
+        // set.
         if (20 != i) {
             return false;
         }
         // the presenter is only type-checked, nothing is bound from it
-        AEChartBarOverviewPresenter presenter = (AEChartBarOverviewPresenter) obj;
+        AEChartBubblePresenter presenter = (AEChartBubblePresenter) obj;
         return true;
     }
 
@@ -59,7 +59,7 @@ public final class StaticSessionData extends BaseChartBarOverviewBinding {
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // No observable fields are tracked, so a field change never asks for a rebind.
+        // No fields are observed, so a field change never requests a rebind.
         return false;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Base of the input row binding (o.CLSUUID): its root, title, input container, the two clickable views and its model. */
-public abstract class BaseBinding2 extends ViewDataBinding {
+/** Base of the input row binding (o.InputContainerRowBindingImpl): its root, title, input container, the two clickable views and its model. */
+public abstract class InputContainerRowBinding extends ViewDataBinding {
     public final BindableImage barrier;
     public final BindableView mBoundView1;
     public final LinearLayout inputContainer;
@@ -18,7 +18,7 @@ public abstract class BaseBinding2 extends ViewDataBinding {
 
     protected Handler mModel;
 
-    protected BaseBinding2(DataBindingComponent bindingComponent, View root, BindableImage barrier, BindableView mBoundView1,
+    protected InputContainerRowBinding(DataBindingComponent bindingComponent, View root, BindableImage barrier, BindableView mBoundView1,
             LinearLayout inputContainer, BindableTextInput mBoundView2, BindableTextA rootView, BindableLayout mboundView0,
             BindableView title) {
         super(bindingComponent, root, 0);
