@@ -22,7 +22,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.item_poi_action -> ItemPoiActionBinding(bindingComponent, view)
             R.layout.activity_fragment_host -> o.FragmentHostBinding(bindingComponent, view)
             R.layout.activity_login -> o.FrameDataBinding(bindingComponent, view)
-            R.layout.fragment_toolbar_holder -> o.LayoutHolder(bindingComponent, view)
+            R.layout.fragment_toolbar_holder -> o.FragmentToolbarHolderBinding(bindingComponent, view)
             R.layout.fragment_token_status -> TokenStatusBinding(bindingComponent, view)
             R.layout.fragment_language_selection -> o.FragmentLanguageSelectionBinding(bindingComponent, view)
             R.layout.fragment_prelogin_settings -> o.FragmentPreloginSettingsBinding(bindingComponent, view)

@@ -26,9 +26,9 @@ import org.koin.android.ext.android.inject
 
 abstract class BaseBindingFragment<LAYOUT_BINDING : ViewDataBinding> : Fragment() {
 
-    private var layoutHolder: LayoutHolder? = null
+    private var layoutHolder: FragmentToolbarHolderBinding? = null
 
-    protected val toolbarLayout: LayoutHolder?
+    protected val toolbarLayout: FragmentToolbarHolderBinding?
         get() = layoutHolder
 
     /**

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 /** The toolbar frame a BaseBindingFragment puts its own layout in. */
-public class LayoutHolder extends ViewDataBinding {
+public class FragmentToolbarHolderBinding extends ViewDataBinding {
   public final Toolbar toolbar;
   public final TextView infoText;
   public final FrameLayout container;
 
-  public LayoutHolder(DataBindingComponent component, View root) {
+  public FragmentToolbarHolderBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     toolbar = root.findViewById(R.id.toolbar);
     infoText = root.findViewById(R.id.infoText);
