@@ -26,7 +26,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_token_status -> TokenStatusBinding(bindingComponent, view)
             R.layout.fragment_language_selection -> o.FragmentLanguageSelectionBinding(bindingComponent, view)
             R.layout.fragment_prelogin_settings -> o.FragmentPreloginSettingsBinding(bindingComponent, view)
-            R.layout.fragment_activation_token_end -> o.ActivationPresenter(bindingComponent, view)
+            R.layout.fragment_activation_token_end -> o.FragmentActivationTokenEndBinding(bindingComponent, view)
             R.layout.dialog_product_details -> databinding.DialogProductDetailsBinding(bindingComponent, view)
             R.layout.item_product_details -> databinding.ItemProductDetailsBinding(bindingComponent, view)
             R.layout.f_set_new_pin -> databinding.FSetNewPinBinding(bindingComponent, view)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.AnalyticsEventDispatcher as EventTracker
 import o.BaseBindingFragment as BaseFragment
 
-public class ActivationTokenEndFragment : BaseFragment<ActivationPresenter>(), ActivationListener {
+public class ActivationTokenEndFragment : BaseFragment<FragmentActivationTokenEndBinding>(), ActivationListener {
 
     /**
      * Interface for receiving actions triggered.

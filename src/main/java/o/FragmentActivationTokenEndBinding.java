@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
 /** The activation end screen: its action button (generate token) calls the listener's onActionClick. */
-public class ActivationPresenter extends ViewDataBinding {
+public class FragmentActivationTokenEndBinding extends ViewDataBinding {
   public final Button actionButton;
   private ActivationListener listener;
 
-  public ActivationPresenter(DataBindingComponent component, View root) {
+  public FragmentActivationTokenEndBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     actionButton = root.findViewById(R.id.actionButton);
     actionButton.setOnClickListener(v -> {
