@@ -2,7 +2,7 @@ package app
 
 import android.os.Bundle
 
-class ActionFragment : BaseFragment<ActionScreenModel>(), ActionCallback {
+class ActionFragment : BaseFragment<FragmentActionScreenBinding>(), ActionCallback {
     /**
      * Always true, so isEnabled never reports false.
      */

@@ -38,7 +38,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.activity_gpay_settings -> o.SettingsBinding(bindingComponent, view)
             R.layout.fragment_statistics_collect -> o.ThemedSettingsBinding(bindingComponent, view)
             R.layout.proquartica_fragment_error -> o.ErrorFragmentBinding(bindingComponent, view)
-            R.layout.fragment_action_screen -> ActionScreenModel(bindingComponent, view)
+            R.layout.fragment_action_screen -> FragmentActionScreenBinding(bindingComponent, view)
             R.layout.onboarding_pin_security_changed_layout -> ScreenBinding(bindingComponent, view)
             R.layout.fragment_activate_account -> core.ActivateAccountBinding(bindingComponent, view)
             R.layout.fragment_contact_data -> ContactDataBinding(bindingComponent, view)

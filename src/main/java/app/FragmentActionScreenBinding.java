@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public class ActionScreenModel extends ViewDataBinding {
+public class FragmentActionScreenBinding extends ViewDataBinding {
   public final TextView titleText;
   public final Button primaryButton;
   public final Button secondaryButton;
 
-  public ActionScreenModel(DataBindingComponent component, View root) {
+  public FragmentActionScreenBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     titleText = root.findViewById(R.id.titleText);
     primaryButton = root.findViewById(R.id.primaryButton);
