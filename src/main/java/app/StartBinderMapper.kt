@@ -43,7 +43,7 @@ class StartBinderMapper : DataBinderMapper() {
             R.layout.fragment_activate_account -> core.ActivateAccountBinding(bindingComponent, view)
             R.layout.fragment_contact_data -> ContactDataBinding(bindingComponent, view)
             R.layout.fragment_fingerprint_settings -> o.FingerprintSettingsBinding(bindingComponent, view)
-            R.layout.fragment_user_blocked_info -> o.ReportingModel(bindingComponent, view)
+            R.layout.fragment_user_blocked_info -> o.FragmentUserBlockedInfoBinding(bindingComponent, view)
             R.layout.fragment_activate_onboarding -> o.ActivateOnboardingBinding(bindingComponent, view)
             R.layout.frame_layout -> o.ActionMenuFrameBinding(bindingComponent, view)
             R.layout.content -> o.ActionMenuItemBinding(bindingComponent, view)

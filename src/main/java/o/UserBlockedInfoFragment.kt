@@ -2,7 +2,7 @@ package o
 
 import android.os.Bundle
 
-class UserBlockedInfoFragment : BaseFragment<ReportingModel>(), ReportingListener {
+class UserBlockedInfoFragment : BaseFragment<FragmentUserBlockedInfoBinding>(), ReportingListener {
     /**
      * Nothing in this class sets this to true, so hasCta always returns false.
      */

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import hr.telleza.android.jimba.mUCI.sme.sk.R;
 
-public class ReportingModel extends ViewDataBinding {
+public class FragmentUserBlockedInfoBinding extends ViewDataBinding {
   public final Button unblockButton;
   public final Button continueButton;
 
-  public ReportingModel(DataBindingComponent component, View root) {
+  public FragmentUserBlockedInfoBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     unblockButton = root.findViewById(R.id.unblockButton);
     continueButton = root.findViewById(R.id.continueButton);
