@@ -1,0 +1,5 @@
+package o;
+
+public interface Function<I, O> {
+    O apply(I input);
+}
