@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.MenuItem
+import androidx.core.view.children
 import common.AppComponent
 import common.ComponentHolder
 import common.ToolbarData
@@ -61,6 +62,7 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
     }
 
     fun setActionsStart(list: List<ToolbarActionItem>) {
+        children.filterIsInstance<ToolbarActionView>().toList().forEach { removeView(it) }
         list.forEachIndexed { i, item ->
             val text = item.action.label.let {
                 // A blank label counts as no label, so the item is shown by its icon alone.
@@ -100,6 +102,7 @@ open class ActionToolbar<HANDLER_TYPE : ToolbarActionHandler> : BaseToolbar {
     }
 
     fun setActionsEnd(list: List<ToolbarActionItem>) {
+        menu.clear()
         inflateMenu(2131623940)
         list.forEach { item ->
             val result = item.action.label.let {

@@ -9,6 +9,8 @@ import app.ActionAbstract
 import app.ActionHandler
 import app.ActionToolbar
 import app.LoginScreen
+import app.ToolbarActionHandler
+import app.ToolbarActionView
 import com.fasterxml.jackson.core.JsonFactory
 import model.BaseAction
 import o.RpcFormat
@@ -55,5 +57,22 @@ class AEToolbarPresenterTest {
 
         assertEquals("HELP", menuItem.title.toString())
         assertEquals(listOf("Help", "Back"), host.handled)
+    }
+
+    @Test
+    fun applyingTheDataAgainLeavesOneViewAndOneMenuItemForEachAction() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val screen = LoginScreen.Content().also {
+            it.screen = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEScreenManager","title":"t","items":[
+                {"data#type":"AEToolbar","createdAt":{"primaryItems":[${item("Back")},${item("Info")}],"secondaryItems":[${item("Help")}]}}]}""")) as AEScreenManager
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        @Suppress("UNCHECKED_CAST")
+        val toolbar = toolbarIn(screen.requireView()) as ActionToolbar<ToolbarActionHandler>
+        toolbar.actionHandler = toolbar.actionHandler
+
+        assertEquals(1, toolbar.menu.size())
+        assertEquals(1, (0 until toolbar.childCount).count { toolbar.getChildAt(it) is ToolbarActionView })
     }
 }
