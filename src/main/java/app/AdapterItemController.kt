@@ -10,10 +10,10 @@ class AdapterItemController<VIEW_TYPE : View, ITEM_TYPE>(
     private var items: List<ItemViews.Entry<VIEW_TYPE, ITEM_TYPE>> = emptyList()
 
     fun setItems(items: List<ItemViews.Entry<VIEW_TYPE, ITEM_TYPE>>) {
-        // New views are appended to the adapter's list, not swapped in, so views from earlier
-        // calls stay.
+        // The new views replace the views of earlier calls in the adapter's list.
         this.items = items
         adapter.views.apply {
+            clear()
             addAll(items.map { it.view })
             adapter.notifyDataSetChanged()
         }
