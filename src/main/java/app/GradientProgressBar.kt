@@ -51,8 +51,8 @@ class GradientProgressBar : View {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // progressX is recomputed only when the view's bounds change.
-        if (changed) {
+        // progressX is recomputed when the view's bounds change or setData has dropped the gradient.
+        if (changed || gradient == null) {
             // For a width of 400 px, percent 50 and density 2, strokeWidth is 32 and progressX =
             // 200 - 16 = 184.
             progressX = measuredWidth * (percent.toFloat() / 100.toFloat()) - strokeWidth / 2
@@ -61,8 +61,8 @@ class GradientProgressBar : View {
             if (progressX < strokeWidth) {
                 progressX = strokeWidth.toFloat()
             }
-            // The gradient is built once, spanning the first computed progressX with the colors
-            // held at that time.
+            // The gradient is built once for each data, spanning the computed progressX with the
+            // colors held at that time.
             if (gradient == null) {
                 gradient = LinearGradient(0f, 0f, progressX, 0f, startColor, endColor, Shader.TileMode.CLAMP)
                 progressPaint.setShader(gradient)
@@ -90,6 +90,7 @@ class GradientProgressBar : View {
             this.percent = data.progress.toInt()
             this.startColor = Color.parseColor(data.startColor)
             this.endColor = Color.parseColor(data.endColor)
+            gradient = null
             requestLayout()
         }
     }
