@@ -388,11 +388,15 @@ public final class KeyStoreManager implements CipherProvider {
     }
 
     /**
-     * Deletes the key entry for the alias and reports whether one existed.
+     * Reports whether a key entry exists for the alias.
      */
     @Override
     public boolean isKeyPresent(String keyStoreAlias) throws ErrorCodeException {
-        return deleteKey(aliasTransformer.appendFirstSuffix(keyStoreAlias));
+        try {
+            return keyStore.containsAlias(aliasTransformer.appendFirstSuffix(keyStoreAlias));
+        } catch (KeyStoreException e) {
+            throw new ErrorCodeException(-32);
+        }
     }
 
     /**
