@@ -251,7 +251,7 @@ public final class JsonWriter {
 	}
 
 	private void beginArray() throws JsonException {
-		if (!(state == State.OBJECT_START || state == State.NAME || state == State.ARRAY_START || state == State.START)) {
+		if (!(state == State.OBJECT_START || state == State.NAME || state == State.ARRAY_START || state == State.START || state == State.COMMA)) {
 			writeComma();
 		}
 		writeBytes(OPEN_ARRAY, 0, OPEN_ARRAY.length);
