@@ -75,9 +75,9 @@ class PoiMapActivity : ActivityBase<ActivityBinding>(), View.OnClickListener, Ma
             if (fromUser) {
                 viewModel.analytics.trackDetailsAnchored(previousState)
             }
-            // pending is false while details are anchored and true once collapsed. The back
+            // pending is true while details are anchored and false once collapsed. The back
             // callback reads it to choose between Finish and Close.
-            viewModel.pending = false
+            viewModel.pending = true
         }
 
         override fun onPanelCollapsed(fromUser: Boolean, previousState: SlidingPanel.PanelState) {
@@ -85,7 +85,7 @@ class PoiMapActivity : ActivityBase<ActivityBinding>(), View.OnClickListener, Ma
             if (fromUser) {
                 viewModel.analytics.trackDetailsCollapsed(previousState)
             }
-            viewModel.pending = true
+            viewModel.pending = false
         }
 
         override fun onPanelExpanded(fromUser: Boolean, previousState: SlidingPanel.PanelState) {
