@@ -21,6 +21,8 @@ public final class KosovoCode128PaymentRecognizer extends Recognizer<KosovoCode1
 
     private static native void nativeConsumeResult(long nativeContext, long otherNativeContext);
 
+    private static native long nativeCopy(long nativeContext);
+
     /**
      * Wraps an existing native handle. The Result is built over the result context fetched from
      * that same handle, not over a separately constructed one.
@@ -47,7 +49,7 @@ public final class KosovoCode128PaymentRecognizer extends Recognizer<KosovoCode1
 
     @Override
     public final KosovoCode128PaymentRecognizer clone() {
-        return new KosovoCode128PaymentRecognizer(nativeConstruct());
+        return new KosovoCode128PaymentRecognizer(nativeCopy(getNativeContext()));
     }
 
 
