@@ -6,7 +6,11 @@ public final class LayeredPipeline extends Pipeline {
     @Override
     public final CharChain build() {
         CharChain result = CharChain.of(new char[]{});
-        CharChain combined = outer.buildOrNull().combine(result, true);
+        CharChain built = outer.buildOrNull();
+        if (built == null) {
+            return result;
+        }
+        CharChain combined = built.combine(result, true);
         result.state.reset();
         return combined;
     }
