@@ -3,6 +3,7 @@ package hr.telleza.android.ae.core.elementsvm.groups
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import common.ElementContext
 import common.ElementValue
 import common.ElementValueReceiver
 import common.ElementView
@@ -14,8 +15,8 @@ import hr.telleza.android.ae.core.elementsvm.interactive.AEInteractiveAbstractVi
 /**
  * Base for groups whose view is a ViewGroup holding child elements.
  */
-abstract class AEGroupAbstractView<MODEL : GroupModel, VIEW_MODEL : GroupViewModel<MODEL>> protected constructor() :
-    AEInteractiveAbstractView<MODEL, VIEW_MODEL>(null!!, null!!),
+abstract class AEGroupAbstractView<MODEL : GroupModel, VIEW_MODEL : GroupViewModel<MODEL>> protected constructor(context: ElementContext, model: MODEL) :
+    AEInteractiveAbstractView<MODEL, VIEW_MODEL>(context, model),
     ElementValueReceiver {
     //region properties
     lateinit var viewGroupProvider: List<ElementView>

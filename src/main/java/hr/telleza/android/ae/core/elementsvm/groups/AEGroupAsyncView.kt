@@ -2,6 +2,7 @@ package hr.telleza.android.ae.core.elementsvm.groups
 
 import androidx.databinding.ViewDataBinding
 import common.AsyncGroupData
+import common.ElementContext
 import common.ElementInfo
 import common.ElementView
 import common.GroupModel
@@ -15,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
  * Group typed to the base GroupModel and GroupViewModel. Its content comes from a load kept as a
  * Deferred.
  */
-open class AEGroupAsyncView : AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
+open class AEGroupAsyncView(context: ElementContext, model: GroupModel) : AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>(context, model) {
     //region properties
     private var binding: ViewDataBinding? = null
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>

@@ -3,6 +3,7 @@ package hr.telleza.android.ae.core.elementsvm.groups
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import common.ConstraintGroupModel
+import common.ElementContext
 import common.ElementInfo
 import common.ElementView
 import common.GroupConstraintBinding
@@ -13,8 +14,8 @@ import common.GroupViewModel
  * MODEL constrains nothing here, because the base class is bound to GroupModel, so model is seen
  * as GroupModel.
  */
-class AEGroupConstraintView<MODEL : ConstraintGroupModel> :
-    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
+class AEGroupConstraintView<MODEL : ConstraintGroupModel>(context: ElementContext, model: GroupModel) :
+    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>(context, model) {
     //region properties
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
     override val viewModel: GroupViewModel<GroupModel> get() = _viewModelProvider.value

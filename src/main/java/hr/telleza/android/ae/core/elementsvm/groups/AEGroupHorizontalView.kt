@@ -2,6 +2,7 @@ package hr.telleza.android.ae.core.elementsvm.groups
 
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
+import common.ElementContext
 import common.ElementInfo
 import common.ElementView
 import common.GravityUtils
@@ -14,8 +15,8 @@ import common.HorizontalGroupModel
  * MODEL constrains nothing here, because the base is bound to GroupModel. holder must be assigned
  * before setupView, or it throws.
  */
-class AEGroupHorizontalView<MODEL : HorizontalGroupModel> :
-    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
+class AEGroupHorizontalView<MODEL : HorizontalGroupModel>(context: ElementContext, model: GroupModel) :
+    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>(context, model) {
     //region properties
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
     override val viewModel: GroupViewModel<GroupModel> get() = _viewModelProvider.value

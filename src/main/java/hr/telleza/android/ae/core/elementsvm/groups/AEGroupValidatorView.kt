@@ -1,6 +1,7 @@
 package hr.telleza.android.ae.core.elementsvm.groups
 
 import androidx.databinding.ViewDataBinding
+import common.ElementContext
 import common.ElementInfo
 import common.ElementView
 import common.GroupModel
@@ -9,8 +10,8 @@ import common.GroupViewModel
 /**
  * Has no holder, so groupView falls back to the lazy root view, which must be a ViewGroup.
  */
-class AEGroupValidatorView :
-    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
+class AEGroupValidatorView(context: ElementContext, model: GroupModel) :
+    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>(context, model) {
     //region properties
     private var binding: ViewDataBinding? = null
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>

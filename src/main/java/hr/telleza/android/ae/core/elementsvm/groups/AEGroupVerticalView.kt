@@ -2,6 +2,7 @@ package hr.telleza.android.ae.core.elementsvm.groups
 
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
+import common.ElementContext
 import common.ElementInfo
 import common.ElementView
 import common.GravityUtils
@@ -14,8 +15,8 @@ import common.VerticalGroupModel
  * MODEL constrains nothing here, because the base is bound to GroupModel. holder must be assigned
  * before setupView, or it throws.
  */
-class AEGroupVerticalView<MODEL : VerticalGroupModel> :
-    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>() {
+class AEGroupVerticalView<MODEL : VerticalGroupModel>(context: ElementContext, model: GroupModel) :
+    AEGroupAbstractView<GroupModel, GroupViewModel<GroupModel>>(context, model) {
     //region properties
     lateinit var _viewModelProvider: Lazy<GroupViewModel<GroupModel>>
     override val viewModel: GroupViewModel<GroupModel> get() = _viewModelProvider.value
