@@ -31,10 +31,48 @@ public class BarHighlightFinder
         return null;
       }
       float[] stackValues = entry.yValues;
-      return highlight;
+      if (stackValues.length == 0) {
+        return highlight;
+      }
+      float[] segment = findStackSegment(stackValues, (float)touchValues.y);
+      DoublePoint pixels = chart.getTransformer(series.getAxisSide()).getPixelForValues(entry.getX(), segment[1]);
+      return new SelectionHighlight(entry.getX(), entry.getY(), (float)pixels.x, (float)pixels.y, highlight.dataSetIndex, (int)segment[0], highlight.axis);
     }
     DoublePoint.recycle(touchValues);
     return highlight;
+  }
+
+  // Segments stack outward from zero, negative values below it and positive above; the touched
+  // value picks the segment whose range (from, to] holds it, past the last segment's end the last
+  // one, else the first. Answers that segment's index and the end of its range.
+  protected static float[] findStackSegment(float[] stackValues, float touched)
+  {
+    float negativeEnd = 0f;
+    for (float value : stackValues) {
+      if (value < 0f) {
+        negativeEnd += value;
+      }
+    }
+    float positiveEnd = 0f;
+    float[] rangeTo = new float[stackValues.length];
+    int stackIndex = -1;
+    for (int i = 0; i < stackValues.length; i++)
+    {
+      float from = stackValues[i] < 0f ? negativeEnd : positiveEnd;
+      rangeTo[i] = from + Math.abs(stackValues[i]);
+      if (stackValues[i] < 0f) {
+        negativeEnd = rangeTo[i];
+      } else {
+        positiveEnd = rangeTo[i];
+      }
+      if ((stackIndex == -1) && (touched > from) && (touched <= rangeTo[i])) {
+        stackIndex = i;
+      }
+    }
+    if (stackIndex == -1) {
+      stackIndex = touched > rangeTo[stackValues.length - 1] ? stackValues.length - 1 : 0;
+    }
+    return new float[] {stackIndex, rangeTo[stackIndex]};
   }
   
   @Override

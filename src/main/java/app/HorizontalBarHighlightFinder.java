@@ -39,37 +39,10 @@ public final class HorizontalBarHighlightFinder
       if (stackValues.length == 0) {
         return highlight;
       }
-      // Segments stack outward from zero, negative values below it and positive above; the
-      // touched value picks the segment whose range (from, to] holds it, past the last segment's
-      // end the last one, else the first.
-      float touched = (float)touchValues.x;
-      float negativeEnd = 0f;
-      for (float value : stackValues) {
-        if (value < 0f) {
-          negativeEnd += value;
-        }
-      }
-      float positiveEnd = 0f;
-      float[] rangeTo = new float[stackValues.length];
-      int stackIndex = -1;
-      for (int i = 0; i < stackValues.length; i++)
-      {
-        float from = stackValues[i] < 0f ? negativeEnd : positiveEnd;
-        rangeTo[i] = from + Math.abs(stackValues[i]);
-        if (stackValues[i] < 0f) {
-          negativeEnd = rangeTo[i];
-        } else {
-          positiveEnd = rangeTo[i];
-        }
-        if ((stackIndex == -1) && (touched > from) && (touched <= rangeTo[i])) {
-          stackIndex = i;
-        }
-      }
-      if (stackIndex == -1) {
-        stackIndex = touched > rangeTo[stackValues.length - 1] ? stackValues.length - 1 : 0;
-      }
+      float[] segment = findStackSegment(stackValues, (float)touchValues.x);
+      int stackIndex = (int)segment[0];
       // The highlight sits at the end of its segment, the value passed first as in buildHighlights.
-      DoublePoint pixels = chart.getTransformer(series.getAxisSide()).getPixelForValues(rangeTo[stackIndex], entry.getX());
+      DoublePoint pixels = chart.getTransformer(series.getAxisSide()).getPixelForValues(segment[1], entry.getX());
       return new SelectionHighlight(entry.getX(), entry.getY(), (float)pixels.x, (float)pixels.y, highlight.dataSetIndex, stackIndex, highlight.axis);
     }
     DoublePoint.recycle(touchValues);

@@ -36,17 +36,21 @@ class HorizontalBarHighlightFinderTest {
         override fun getAxisSide() = AxisDependency.LEFT
     }
 
-    @Test
-    fun touchingTheMiddleSegmentOfAStackedBarHighlightsThatSegment() {
-        val model = BarChartModel().also { it.dataSets = listOf(StackedSeries(BarValue(0f, floatArrayOf(10f, 20f, 30f)))) }
-        val finder = HorizontalBarHighlightFinder(object : BarChartProvider {
+    private fun chartOf(bar: BarValue): BarChartProvider {
+        val model = BarChartModel().also { it.dataSets = listOf(StackedSeries(bar)) }
+        return object : BarChartProvider {
             override fun getTransformer(side: AxisDependency) = SameNumbers
             override fun getMaxHighlightDistance() = 500f
             override fun getChartModel() = model
             override fun getBarChartModel() = model
             override fun isDrawValueAboveBarEnabled() = false
             override fun isDrawBarShadowEnabled() = false
-        })
+        }
+    }
+
+    @Test
+    fun touchingTheMiddleSegmentOfAStackedBarHighlightsThatSegment() {
+        val finder = HorizontalBarHighlightFinder(chartOf(BarValue(0f, floatArrayOf(10f, 20f, 30f))))
 
         // The finder swaps the touch's coordinates: (0, 25) is the bar at 0 and the value 25, in the
         // second segment (10, 30].
@@ -54,5 +58,13 @@ class HorizontalBarHighlightFinderTest {
 
         assertEquals(1, highlight.stackIndex)
         assertEquals(30f, highlight.xPx)
+    }
+
+    @Test
+    fun touchingTheMiddleSegmentOfAVerticalStackedBarHighlightsThatSegment() {
+        val highlight = BarHighlightFinder(chartOf(BarValue(0f, floatArrayOf(10f, 20f, 30f)))).getHighlight(0f, 25f)
+
+        assertEquals(1, highlight.stackIndex)
+        assertEquals(30f, highlight.yPx)
     }
 }
