@@ -42,40 +42,40 @@ public final class DateParser1 implements Iterable<dateNativeGet> {
         try {
             final Iterator<dateNativeGet> iterator = this.entries.iterator();
             getScanRegionRelativeHeight currentKey = key;
+            if (currentKey == null || currentKey.read() == 0) {
+                try {
+                    SecureRandom random;
+                    try {
+                        Object[] args = {""};
+                        char[] encodedClass = {};
+                        int classLength = 26 - (ViewConfiguration.getFadingEdgeLength() >> 16);
+                        int classOffset = TextUtils.getOffsetBefore("", 0) + 216;
+                        int classRotation = View.MeasureSpec.getSize(0) + 23;
+                        Object[] className = new Object[1];
+                        decodeChars(encodedClass, classLength, true, classOffset, classRotation, className);
+                        Class<?> cls = Class.forName((String) className[0]);
+                        char[] encodedMethod = {};
+                        int methodLength = 16777227 + Color.rgb(0, 0, 0);
+                        int methodOffset = Color.argb(0, 0, 0, 0) + 219;
+                        int methodRotation = 7 - Color.alpha(0);
+                        Object[] methodName = new Object[1];
+                        decodeChars(encodedMethod, methodLength, false, methodOffset, methodRotation, methodName);
+                        random = (SecureRandom) cls.getMethod((String) methodName[0], String.class).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    byte[] generatedSeed = random.generateSeed(14);
+                    currentKey = new getScanRegionRelativeHeight(generatedSeed);
+                } catch (NoSuchAlgorithmException e) {
+                    // the key stays as it was when no random source is available
+                }
+            }
             while (iterator.hasNext()) {
                 final dateNativeGet entry = iterator.next();
-                if (currentKey == null || currentKey.read() == 0) {
-                    try {
-                        SecureRandom random;
-                        try {
-                            Object[] args = {""};
-                            char[] encodedClass = {};
-                            int classLength = 26 - (ViewConfiguration.getFadingEdgeLength() >> 16);
-                            int classOffset = TextUtils.getOffsetBefore("", 0) + 216;
-                            int classRotation = View.MeasureSpec.getSize(0) + 23;
-                            Object[] className = new Object[1];
-                            decodeChars(encodedClass, classLength, true, classOffset, classRotation, className);
-                            Class<?> cls = Class.forName((String) className[0]);
-                            char[] encodedMethod = {};
-                            int methodLength = 16777227 + Color.rgb(0, 0, 0);
-                            int methodOffset = Color.argb(0, 0, 0, 0) + 219;
-                            int methodRotation = 7 - Color.alpha(0);
-                            Object[] methodName = new Object[1];
-                            decodeChars(encodedMethod, methodLength, false, methodOffset, methodRotation, methodName);
-                            random = (SecureRandom) cls.getMethod((String) methodName[0], String.class).invoke(null, args);
-                        } catch (Throwable e) {
-                            Throwable cause = e.getCause();
-                            if (cause != null) {
-                                throw cause;
-                            }
-                            throw e;
-                        }
-                        byte[] generatedSeed = random.generateSeed(14);
-                        currentKey = new getScanRegionRelativeHeight(generatedSeed);
-                    } catch (NoSuchAlgorithmException e) {
-                        // the key stays as it was when no random source is available
-                    }
-                }
                 getScanRegionRelativeHeight entryKey = entry.write;
                 if (entryKey == null ? currentKey == null : entryKey.equals(currentKey)) {
                     if (!replace || authModeCode != null && !entry.MediaBrowserCompatCustomActionResultReceiver.matches(authModeCode)) {
