@@ -187,9 +187,9 @@ public class AppUtils {
     }
 
     public static String getString(Properties properties, String str, String str2) {
-        String str3 = null;
+        String str3 = str2;
         if (properties == null) {
-            return null;
+            return str2;
         }
         Object obj = properties.get(str);
         if (obj != null && (obj instanceof String)) {
