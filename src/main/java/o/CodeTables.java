@@ -37,13 +37,13 @@ public final class CodeTables
         }
         CodeTables.MODE_CHAR_VALUES[2][44] = 12;
         CodeTables.MODE_CHAR_VALUES[2][46] = 13;
-        final int[] mixedChars = {};
+        final int[] mixedChars = { 0, 32, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 27, 28, 29, 30, 31, 64, 92, 94, 95, 96, 124, 126, 127 };
         for (int l = 0; l < 28; ++l) {
             final int[] array = CodeTables.MODE_CHAR_VALUES[3];
             final int n = mixedChars[l];
             array[n] = l;
         }
-        final int[] punctChars = {};
+        final int[] punctChars = { 0, 13, 0, 0, 0, 0, 33, 39, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 58, 59, 60, 61, 62, 63, 91, 93, 123, 125 };
         for (int n2 = 0; n2 < 31; ++n2) {
             final int n3 = punctChars[n2];
             if (n3 > 0) {
