@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
 
 final class DoubleFlag extends ConfigFlag {
   DoubleFlag(FlagStore store, String name, Double defaultValue, boolean add) {
-    super(store, "measurement.test.double_flag", defaultValue, true, null);
+    super(store, name, defaultValue, true, null);
   }
 
   @Override
