@@ -60,12 +60,12 @@ public final class JsonArrayFormatVisitor
   
   final Double getDouble(String key)
   {
-    return Double.valueOf(bundle.getDouble("value"));
+    return Double.valueOf(bundle.getDouble(key));
   }
   
   final Long getLong(String key)
   {
-    return Long.valueOf(bundle.getLong("value"));
+    return Long.valueOf(bundle.getLong(key));
   }
   
   JsonArrayFormatVisitor(Bundle bundle)
