@@ -5,6 +5,7 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -142,9 +143,13 @@ final class PropertyBindingException {
 
         if (proto instanceof ExtensibleMessage) {
             ExtensionSet extensions = ((ExtensibleMessage) proto).extensions;
-            throw null;
+            Iterator<Map.Entry<ExtensionDescriptor, Object>> iter = extensions.iterator();
+            while (iter.hasNext()) {
+                Map.Entry<ExtensionDescriptor, Object> entry = iter.next();
+                appendEntry(buf, indent, "[" + entry.getKey().getNumber() + "]", entry.getValue());
+            }
         }
-        // This cast requires every message that is not an ExtensibleMessage to be a MessageBase.
+        // This cast requires every message, an ExtensibleMessage too, to be a MessageBase.
         UnknownFields unknownFields = ((MessageBase) proto).unknownFields;
         if (unknownFields != null) {
             unknownFields.appendTo(buf, indent);
