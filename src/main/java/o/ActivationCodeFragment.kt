@@ -156,11 +156,11 @@ class ActivationCodeFragment : BaseInputFragment() {
                         ResultFragment.newInstance(
                             t,
                             title,
-                            null,
+                            messageRes?.let(::getString),
                             buttonText,
                             iconRes,
-                            null,
-                            null
+                            actionName,
+                            actionLabel
                         ),
                         true,
                         null
