@@ -148,7 +148,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
             this.pendingSupportRequestManagerFragments.put(supportFragmentManager, supportRequestManagerFragment);
             BaseFragmentTransaction transaction = new SupportFragmentTransaction(supportFragmentManager);
             transaction.addOperation(0, supportRequestManagerFragment, IMPLICIT_MIRROR_FRAGMENT_TAG, 1);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             this.handler.obtainMessage(2, supportFragmentManager).sendToTarget();
         }
         return supportRequestManagerFragment;
