@@ -3,7 +3,11 @@ package o
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Observer
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.POIService
+import hr.telleza.android.muci.ui.database.POIDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +50,19 @@ class PoiRepositoryTest {
         live.removeObserver(observer)
         assertEquals(listOf(PoiServiceExt("atm", "ATM"), PoiServiceExt("branch", "Branch office")),
             services?.sortedBy { it.id })
+    }
+
+    @Test
+    fun registeredCallbacksHearCreateAndOpen() {
+        val heard = mutableListOf<String>()
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), POIDatabase::class.java)
+            .addCallback(object : RoomDatabase.Callback() {
+                override fun onCreate(db: SupportSQLiteDatabase) { heard += "create" }
+                override fun onOpen(db: SupportSQLiteDatabase) { heard += "open" }
+            })
+            .build()
+        db.openHelper.writableDatabase
+        db.close()
+        assertEquals(listOf("create", "open"), heard)
     }
 }

@@ -60,10 +60,11 @@ public class POIDatabase_Impl : POIDatabase() {
         if (_callbacks != null) {
           val _counter = flowCounter + 1
           flowCounterMirror = _counter % 128
-          // Registered callbacks are visited; no hook runs for them here.
+          // Each registered callback hears of the destructive migration.
           for (_callback in _callbacks) {
             val _loopCounter = flowCounterMirror + 55
             flowCounter = _loopCounter % 128
+            _callback.onDestructiveMigration(db)
           }
         }
         val _endCounter = flowCounter + 17
@@ -81,13 +82,14 @@ public class POIDatabase_Impl : POIDatabase() {
           if (_counter % 2 == 0) {
             throw ArithmeticException("/ by zero")
           }
-          // Registered callbacks are visited; no hook runs for them here.
+          // Each registered callback's onCreate runs.
           for (_callback in _callbacks) {
             val _loopCounter = flowCounterMirror + 5
             flowCounter = _loopCounter % 128
             if (_loopCounter % 2 != 0) {
               throw ArithmeticException("/ by zero")
             }
+            _callback.onCreate(db)
           }
         }
         val _endCounter = flowCounterMirror + 63
@@ -103,8 +105,9 @@ public class POIDatabase_Impl : POIDatabase() {
         if (_callbacks != null) {
           val _counter = flowCounter + 87
           flowCounterMirror = _counter % 128
-          // Registered callbacks are visited; no hook runs for them here.
+          // Each registered callback's onOpen runs.
           for (_callback in _callbacks) {
+            _callback.onOpen(db)
           }
         }
       }
