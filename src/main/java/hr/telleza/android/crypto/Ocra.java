@@ -60,12 +60,12 @@ public final class Ocra {
     private static final getDateSeparatorChars numericFormat;
     private static final getDateSeparatorChars hexadecimalFormat;
 
-    private static final int[] emptyIntArray;
+    private static final int[] powersOfTen;
     private static char[] charTable;
 
     static {
         initCharTable();
-        emptyIntArray = new int[]{};
+        powersOfTen = new int[]{1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000};
 
         // Each marker is assembled step by step from its building blocks
         {
@@ -264,7 +264,7 @@ public final class Ocra {
                          | ((b[o + 1] & 0xff) << 16)
                          | ((b[o + 2] & 0xff) <<  8)
                          |  (b[o + 3] & 0xff);
-        final int otpCode = bin_code % emptyIntArray[digits];
+        final int otpCode = bin_code % powersOfTen[digits];
 
         // Pad the OTP up to the requested length
         final getDate otp = new getDate(getDateSeparatorChars.RemoteActionCompatParcelizer(Integer.toString(otpCode).toCharArray()));
