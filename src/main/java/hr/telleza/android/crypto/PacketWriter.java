@@ -105,7 +105,7 @@ public final class PacketWriter {
 
     public final void writeFlag(byte b) throws ErrorCodeException {
         try {
-            this.out.writeByte(1);
+            this.out.writeByte(b);
         } catch (IOException e) {
             throw new ErrorCodeException(-1, e);
         }
