@@ -60,7 +60,7 @@ public final class RsaEncryptor {
         byte[] sizeBytes = {
             combined[0], combined[1], combined[2], combined[3]
         };
-        int splitIndex = (sizeBytes[0]<<24) + (sizeBytes[1]<<16) + (sizeBytes[2]<<8) + sizeBytes[3] + 4;
+        int splitIndex = ((sizeBytes[0] & 0xff)<<24) + ((sizeBytes[1] & 0xff)<<16) + ((sizeBytes[2] & 0xff)<<8) + (sizeBytes[3] & 0xff) + 4;
         byte[] first = Arrays.copyOfRange(combined, 4, splitIndex);
         byte[] second = Arrays.copyOfRange(combined, splitIndex, combined.length);
         parts.add(first);
