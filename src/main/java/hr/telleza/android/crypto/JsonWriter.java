@@ -79,6 +79,9 @@ public final class JsonWriter {
 		public final void write(int oneByte) throws IOException {
 			if (oneByte == '"' || oneByte == '\\') {
 				super.write('\\');
+			} else if ((oneByte & 0xff) < 0x20) {
+				out.write(String.format(Locale.US, "\\u%04x", oneByte & 0xff).getBytes());
+				return;
 			}
 			super.write(oneByte);
 		}

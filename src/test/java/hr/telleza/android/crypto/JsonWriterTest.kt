@@ -17,4 +17,11 @@ class JsonWriterTest {
         writer.writeValue(arrayListOf<Any>(arrayListOf<Any>(1, 2), arrayListOf<Any>(3)))
         assertEquals("[[1,2],[3]]", out.toString())
     }
+
+    @Test
+    fun newlineInAStringValueIsEscaped() {
+        val out = ByteArrayOutputStream()
+        JsonWriter.EscapingOutputStream(out).write("a\nb".toByteArray())
+        assertEquals("a\\u000ab", out.toString())
+    }
 }
