@@ -25,10 +25,15 @@ public enum PinUsageMode {
     /**
      * Pin usage mode from String
      *
-     * @param name constant name (LOCAL, PREPEND, APPEND, ALGORITHMIC)
+     * @param name label (Local, Prepend, Append, Algorithmic) or constant name (LOCAL, PREPEND, APPEND, ALGORITHMIC)
      * @return Pin usage mode
      */
     public static PinUsageMode fromName(final String name) {
+        for (PinUsageMode mode : PinUsageMode.values()) {
+            if (mode.label.equals(name)) {
+                return mode;
+            }
+        }
         return PinUsageMode.valueOf(PinUsageMode.class, name);
     }
 }

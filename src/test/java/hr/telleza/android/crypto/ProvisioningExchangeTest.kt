@@ -99,4 +99,14 @@ class ProvisioningExchangeTest {
         assertEquals(PinEncoding.DECIMAL, policy.encoding)
         assertEquals(4L, policy.minLength)
     }
+
+    /** The PIN usage mode as PSKC writes it (its label) is read. */
+    @Test
+    fun pinUsageModeLabel() {
+        val parser = Xml.newPullParser().apply {
+            setInput(StringReader("<Policy><PINPolicy PINUsageMode=\"Local\" PINEncoding=\"DECIMAL\"/></Policy>"))
+            nextTag()
+        }
+        assertEquals(PinUsageMode.LOCAL, KeyProfile().parseKeyProfile(parser).pinPolicy.usageMode)
+    }
 }
