@@ -138,10 +138,9 @@ public final class RootDetector
 
         // Check if marked as debuggable
         final ApplicationInfo applicationInfo = context.getApplicationInfo();
-        // Bit 0x2 is ApplicationInfo.FLAG_DEBUGGABLE. The compound assignment writes the masked
-        // value back into this ApplicationInfo's flags. Result 3 wins over every later check, and
+        // Bit 0x2 is ApplicationInfo.FLAG_DEBUGGABLE. Result 3 wins over every later check, and
         // the log stays empty.
-        if ((applicationInfo.flags &= 0x2) != 0x0) {
+        if ((applicationInfo.flags & 0x2) != 0x0) {
             return 3;
         }
 
