@@ -75,14 +75,14 @@ public class AppKeyStore {
             boolean debug = LogConfig.debug;
             return "INVALID";
         }
-        if (keyData != null) {
+        if (prefs.contains("com.rsa.mobilesdk.app_key_key")) {
             int next = flowState + 19;
             flowCounter = next % 128;
             int nextParity = next % 2;
             try {
                 String enc = prefs.getString("com.rsa.mobilesdk.app_key", null);
-                String key = keyData.key;
-                String iv = keyData.iv;
+                String key = prefs.getString("com.rsa.mobilesdk.app_key_key", null);
+                String iv = prefs.getString("com.rsa.mobilesdk.app_key_iv", null);
                 int offset = View.resolveSizeAndState(0, 0, 0) + 202;
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 int rotation = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 5;
@@ -165,6 +165,8 @@ public class AppKeyStore {
 
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("com.rsa.mobilesdk.app_key", String.valueOf(keyData.cipherText));
+            editor.putString("com.rsa.mobilesdk.app_key_key", keyData.key);
+            editor.putString("com.rsa.mobilesdk.app_key_iv", keyData.iv);
             editor.apply();
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
@@ -215,14 +217,14 @@ public class AppKeyStore {
             boolean debug = LogConfig.debug;
             return "INVALID";
         }
-        if (hardwareKeyData != null) {
+        if (prefs.contains("com.rsa.mobilesdk.hardware_id_key")) {
             int next = flowCounter + 99;
             flowState = next % 128;
             int nextParity = next % 2;
             try {
                 String enc = prefs.getString("com.rsa.mobilesdk.hardware_id", null);
-                String key = hardwareKeyData.key;
-                String iv = hardwareKeyData.iv;
+                String key = prefs.getString("com.rsa.mobilesdk.hardware_id_key", null);
+                String iv = prefs.getString("com.rsa.mobilesdk.hardware_id_iv", null);
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 int offset = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 203;
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -283,6 +285,8 @@ public class AppKeyStore {
 
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("com.rsa.mobilesdk.hardware_id", hardwareKeyData.cipherText);
+            editor.putString("com.rsa.mobilesdk.hardware_id_key", hardwareKeyData.key);
+            editor.putString("com.rsa.mobilesdk.hardware_id_iv", hardwareKeyData.iv);
             editor.apply();
         } catch (NoSuchPaddingException e) {
             e.printStackTrace();
