@@ -58,7 +58,7 @@ public class FontLoaderApi29 extends FontLoader {
             for (FontsContractCompat.FontInfo variationFontVar : fonts) {
                 try {
                     ParcelFileDescriptor fd = resolver.openFileDescriptor(variationFontVar.getUri(),
-                                                                          "", cancellationSignal);
+                                                                          "r", cancellationSignal);
                     if (fd != null) {
                         try {
                             Font font = new Font.Builder(fd).setWeight(variationFontVar.getWeight()).setSlant(
