@@ -299,7 +299,8 @@ class BubbleChart @JvmOverloads constructor(
                     bubble.x = bubble.x + displacementX
                 }
 
-                for (bubbleIndex in 0 until numBubbles) {
+                // Circles are placed for at most the four biggest items; only those get a view.
+                for (bubbleIndex in 0 until bubbleList.size) {
                     val bubble = bubbleList[bubbleIndex]
                     val bubbleData = data.items[bubbleIndex]
                     val displayMetrics = resources.displayMetrics

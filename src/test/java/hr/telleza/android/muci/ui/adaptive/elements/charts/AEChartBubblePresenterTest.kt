@@ -66,4 +66,23 @@ class AEChartBubblePresenterTest {
         assertEquals("category" to "rent", presenter.fieldKey() to presenter.fieldValue())
         assertTrue(!chart.getChildAt(1).isSelected)
     }
+
+    @Test
+    fun fiveItemsShowTheFourBiggestBubbles() {
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val host = Host()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val items = listOf(500, 400, 300, 200, 100).joinToString(",") { bubble("c$it", "L$it", it) }
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEChartBubble","key":"category",
+            "scan":{"data#type":"ChartBubbleData","enabled":false,"items":[$items]}}""")) as KeyedResponse
+        val container = host.requireView() as ViewGroup
+        val presenter = AEChartBubblePresenter(host, model, container)
+        container.addView(presenter.contentView)
+        presenter.onBind()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chart = (presenter.binding() as ElementAeChartBubbleBindingImpl).chart
+        assertEquals(listOf("L500", "L400", "L300", "L200"), (0 until chart.childCount).map { (chart.getChildAt(it) as TextView).text.toString() })
+    }
 }
