@@ -66,6 +66,7 @@ class AEChartBubblePresenter
 					// when nothing is selected.
 					model.extra =
 						if (selected.size > 0) selected.joinToString(",") else null
+					onBubbleSelected(id, if (isSelected) SelectionState.SELECTED else SelectionState.UNSELECTED)
 
 					chartData?.items?.firstOrNull { it.code == id }?.icon?.let {
 						fragment.performAction(it)

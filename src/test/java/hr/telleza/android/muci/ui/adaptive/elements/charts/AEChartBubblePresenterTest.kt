@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.LoginScreen
 import com.fasterxml.jackson.core.JsonFactory
+import common.SelectionState
 import hr.telleza.android.ae.core.DataBinderMapperImpl
 import hr.telleza.android.ae.core.architecture.EventBus
 import o.ElementFragment
@@ -84,5 +85,25 @@ class AEChartBubblePresenterTest {
 
         val chart = (presenter.binding() as ElementAeChartBubbleBindingImpl).chart
         assertEquals(listOf("L500", "L400", "L300", "L200"), (0 until chart.childCount).map { (chart.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun aPressedBubbleReachesTheRegisteredSelectionCallback() {
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val host = Host()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEChartBubble","key":"category",
+            "scan":{"data#type":"ChartBubbleData","enabled":false,"items":[${bubble("food", "Food", 300)},${bubble("rent", "Rent", 100)}]}}""")) as KeyedResponse
+        val container = host.requireView() as ViewGroup
+        val presenter = AEChartBubblePresenter(host, model, container)
+        val heard = mutableListOf<Pair<String, SelectionState>>()
+        presenter.setOnBubbleSelected { id, state -> heard += id to state }
+        container.addView(presenter.contentView)
+        presenter.onBind()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (presenter.binding() as ElementAeChartBubbleBindingImpl).chart.getChildAt(1).performClick()
+        assertEquals(listOf("rent" to SelectionState.SELECTED), heard)
     }
 }
