@@ -75,8 +75,10 @@ class AEChartBubblePresenter
 				}
 				val selectedIds = model.extra?.split(",")
 					?: mutableListOf()
-				// Restores the stored selection, keeping only ids of the current bubbles. For
-				// example, selection "a,x" with bubbles a and b restores only a.
+				// Restores the stored selection in place of the held one (data may be shown again once
+				// fetched), keeping only ids of the current bubbles. For example, selection "a,x" with
+				// bubbles a and b restores only a.
+				selected.clear()
 				selected.addAll(selectedIds.intersect(it.items.map { it.code }))
 				// Chart data is applied only once the view has been measured
 				bubble.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

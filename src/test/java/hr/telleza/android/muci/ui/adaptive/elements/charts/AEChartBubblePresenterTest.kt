@@ -106,4 +106,24 @@ class AEChartBubblePresenterTest {
         (presenter.binding() as ElementAeChartBubbleBindingImpl).chart.getChildAt(1).performClick()
         assertEquals(listOf("rent" to SelectionState.SELECTED), heard)
     }
+
+    @Test
+    fun dataShownAgainKeepsOneCopyOfTheStoredSelection() {
+        DataBindingUtil.addMapper(DataBinderMapperImpl())
+        val host = Host()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val model = RpcFormat.readValue(JsonFactory().createParser("""{"data#type":"AEChartBubble","key":"category","extra":"food,rent",
+            "scan":{"data#type":"ChartBubbleData","enabled":true,"items":[${bubble("food", "Food", 300)},${bubble("rent", "Rent", 100)}]}}""")) as KeyedResponse
+        val container = host.requireView() as ViewGroup
+        val presenter = AEChartBubblePresenter(host, model, container)
+        container.addView(presenter.contentView)
+        presenter.onBind()
+        // fetched data is shown again over the model's own
+        presenter.showChartData(model.chartData)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (presenter.binding() as ElementAeChartBubbleBindingImpl).chart.getChildAt(0).performClick()
+        assertEquals("rent", model.extra)
+    }
 }
