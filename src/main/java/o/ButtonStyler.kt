@@ -100,9 +100,9 @@ object ButtonStyler {
             }
             lp.width =
                 if (rB.fullWidth) {
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-                } else {
                     ViewGroup.LayoutParams.MATCH_PARENT
+                } else {
+                    ViewGroup.LayoutParams.WRAP_CONTENT
                 }
         } else if (styleName == "LinkButtonStyle") {
             val lB = style as LinkButtonSpec
