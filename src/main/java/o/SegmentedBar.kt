@@ -107,12 +107,12 @@ class SegmentedBar : LinearLayout {
                         }
                         segment != null -> {
                             // The ratio is rounded to two decimals. For example, value 30 with max
-                            // 120 gives 0.25; at a width of 400 px that is 100 px, raised to
+                            // 120 gives 0.25; at a chart width of 400 px that is 100 px, raised to
                             // minWidth if smaller.
                             val percent = segment.value.divide(
                                 maxValue, 2, RoundingMode.HALF_UP
                             ).toFloat()
-                            lp.width = (percent * measuredWidth).toInt().coerceAtLeast(minWidth)
+                            lp.width = (percent * this@SegmentedBar.measuredWidth).toInt().coerceAtLeast(minWidth)
                             layoutParams = lp
                         }
                     }

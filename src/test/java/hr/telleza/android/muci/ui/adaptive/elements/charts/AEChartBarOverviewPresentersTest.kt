@@ -7,8 +7,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +24,7 @@ import hr.telleza.android.ae.core.architecture.EventBus
 import o.ChartBarOverviewBinding
 import o.ElementFragment
 import o.RpcFormat
+import o.SegmentedBar
 import o.ElementAeChartBarOverviewHorizontalBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,5 +83,17 @@ class AEChartBarOverviewPresentersTest {
         chart.measure(0, 0)
         chart.layout(0, 0, 200, chart.measuredHeight)
         chart.draw(Canvas(Bitmap.createBitmap(200, chart.measuredHeight, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun aWiderSecondLayoutWidensTheBars() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val bar = SegmentedBar(activity).apply { orientation = LinearLayout.VERTICAL }
+        bar.chartData = RpcFormat.readValue(JsonFactory().createParser(data)) as BarOverviewChartData
+        for (width in listOf(400, 600)) {
+            bar.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), 0)
+            bar.layout(0, 0, width, bar.measuredHeight)
+        }
+        assertEquals(600, bar.findViewById<View>(0).layoutParams.width)
     }
 }
