@@ -18,6 +18,8 @@ class SegmentedBar : LinearLayout {
     var chartData: ChartData? = null
         set(value) {
             field = value
+            // New data replaces the bars and labels of any earlier data.
+            removeAllViews()
 
             // One slot per series index, so segmentArray always has exactly as many entries as
             // there are series.
@@ -80,9 +82,11 @@ class SegmentedBar : LinearLayout {
                 }
             }
 
+            widthsPending = true
             requestLayout()
         }
 
+    private var widthsPending = false
     private var segmentArray: Array<ChartSegment?>? = null
     private var margin = resources.getDimensionPixelSize(2131165526)
     private val minWidth = resources.getDimensionPixelSize(2131165528)
@@ -92,8 +96,9 @@ class SegmentedBar : LinearLayout {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // Widths are recomputed only when the bounds change.
-        if (changed) {
+        // Widths are recomputed only when the bounds change or new data has been set.
+        if (changed || widthsPending) {
+            widthsPending = false
             segmentArray?.forEachIndexed { index, segment ->
                 // Series without a first segment have no bar view
                 findViewById<View>(index)?.apply {

@@ -96,4 +96,17 @@ class AEChartBarOverviewPresentersTest {
         }
         assertEquals(600, bar.findViewById<View>(0).layoutParams.width)
     }
+
+    @Test
+    fun newDataReplacesTheBarsAndLabels() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val bar = SegmentedBar(activity).apply { orientation = LinearLayout.VERTICAL }
+        repeat(2) {
+            bar.chartData = RpcFormat.readValue(JsonFactory().createParser(data)) as BarOverviewChartData
+            bar.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), 0)
+            bar.layout(0, 0, 400, bar.measuredHeight)
+        }
+        assertEquals(4, bar.childCount)
+        assertEquals(160, bar.findViewById<View>(1).layoutParams.width)
+    }
 }
