@@ -22,25 +22,31 @@ public abstract class CollapsibleDetailsGroupBinding extends ViewDataBinding {
     }
 
     private ToggleState observedState;
+    private StateObservable.Listener observedListener;
 
     /**
      * Observes the presenter's toggle state as local field [localFieldId]: each change goes to
-     * onFieldChange, and rebinds when that reports it matters. Returns whether the state changed.
+     * onFieldChange, and rebinds when that reports it matters. The state observed before stops
+     * being listened to. Returns whether the state changed.
      */
     protected boolean updateRegistration(final int localFieldId, ToggleState state) {
         if (state == observedState) {
             return false;
         }
+        if (observedState != null) {
+            observedState.removeListener(observedListener);
+        }
         observedState = state;
         if (state != null) {
-            state.addListener(new StateObservable.Listener() {
+            observedListener = new StateObservable.Listener() {
                 @Override
                 public void onChanged(StateObservable sender, int propertyId) {
                     if (sender == observedState && onFieldChange(localFieldId, sender, propertyId)) {
                         requestRebind();
                     }
                 }
-            });
+            };
+            state.addListener(observedListener);
         }
         return true;
     }

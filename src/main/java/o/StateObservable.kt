@@ -17,6 +17,10 @@ interface StateObservable {
             listeners.add(listener)
         }
 
+        fun remove(listener: Listener) {
+            listeners.remove(listener)
+        }
+
         fun notifyCallbacks(sender: StateObservable, propertyId: Int) {
             listeners.forEach { it.onChanged(sender, propertyId) }
         }

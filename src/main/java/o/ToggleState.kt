@@ -14,4 +14,10 @@ class ToggleState(@JvmField var expanded: Boolean) : StateObservable {
             (callbacks ?: StateObservable.Registry().also { callbacks = it }).add(listener)
         }
     }
+
+    fun removeListener(listener: StateObservable.Listener) {
+        synchronized(this) {
+            callbacks?.remove(listener)
+        }
+    }
 }
