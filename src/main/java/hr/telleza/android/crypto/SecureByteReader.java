@@ -156,10 +156,11 @@ public final class SecureByteReader {
 			this.random = (SecureRandom) factory.getMethod((String) methodName[0], String.class).invoke(null, args);
 		} catch (Throwable t) {
 			Throwable cause = unwrap(t);
-			// Exceptions leave the reader without a random source; errors are passed on
+			// Exceptions leave the reader with the default random source; errors are passed on
 			if (!(cause instanceof Exception)) {
 				throw rethrow(cause);
 			}
+			this.random = new SecureRandom();
 		}
 	}
 
