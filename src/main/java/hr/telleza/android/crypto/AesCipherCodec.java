@@ -93,7 +93,7 @@ public abstract class AesCipherCodec implements ByteCipher {
     }
 
     public AesCipherCodec(boolean doInit) {
-        this(false,false);
+        this(doInit,false);
     }
 
     public AesCipherCodec() {
