@@ -188,7 +188,7 @@ public abstract class AesCipherCodec implements ByteCipher {
                     DataInputStream in = new DataInputStream(dataStream);
                     int dataSize = in.readByte();
                     if (dataSize >= 127) // extend for long data sizes
-                        dataSize = in.readInt() & 0xFFFF;
+                        dataSize = in.readInt();
                     else
                         dataSize &= 255;
                     byte[] realData = new byte[in.available()];
