@@ -208,7 +208,7 @@ public final class Ocra {
             lenQ = 0;
         }
         final int lenP = daSuite.IconCompatParcelizer('p', 0) != -1 ? 20 : 0;     // PIN
-        final int lenS = daSuite.IconCompatParcelizer('s', 0) != -1 ? 64 : 0;     // Session Information
+        final int lenS = daSuite.IconCompatParcelizer('s', lenP > 0 ? daSuite.IconCompatParcelizer('p', 0) + 2 : 0) != -1 ? 64 : 0;     // Session Information (past the S of a PIN hash like PSHA1)
         final int lenT = daSuite.IconCompatParcelizer('t', 0) != -1 ? 8 : 0;      // Timestamp
 
         // One byte delimiter
