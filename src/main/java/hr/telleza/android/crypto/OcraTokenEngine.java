@@ -199,7 +199,7 @@ public final class OcraTokenEngine implements LicensePlatesParserResult1 {
         requireParser(parser);
         requireTimeBased(parser);
         long currentTimeMillis = System.currentTimeMillis() / 1000L;
-        return currentTimeMillis - getScanRegionRelativeHeight.MediaBrowserCompatCustomActionResultReceiver(currentTimeMillis / TokenParams.getTimeStep(parser)).MediaBrowserCompatItemReceiver() * TokenParams.getTimeStep(parser);
+        return TokenParams.getTimeStep(parser) - (currentTimeMillis - getScanRegionRelativeHeight.MediaBrowserCompatCustomActionResultReceiver(currentTimeMillis / TokenParams.getTimeStep(parser)).MediaBrowserCompatItemReceiver() * TokenParams.getTimeStep(parser));
     }
 
     private static void requireTimeBased(DateParser1 parser) throws LicensePlatesParserResult {
