@@ -5,9 +5,9 @@ final class BooleanSettingTask extends ClientTask {
     final Client name;
 
     BooleanSettingTask(Client client, Boolean flag) {
+        super(client, true);
         name = client;
         this.flag = flag;
-        super(client, true);
     }
 
     @Override
