@@ -19,12 +19,12 @@ final class ClientInitTask extends ClientTask {
     final Bundle extras;
 
     ClientInitTask(MeasurementClient client, String primaryId, String secondaryId, Context context, Bundle extras) {
+        super(client, true);
         this.client = client;
         this.primaryId = primaryId;
         this.secondaryId = secondaryId;
         this.context = context;
         this.extras = extras;
-        super(client, true);
     }
 
     @Override
