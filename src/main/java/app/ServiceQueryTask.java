@@ -11,9 +11,9 @@ final class ServiceQueryTask extends ClientTask {
     }
 
     ServiceQueryTask(MeasurementClient client, QueryResultReceiver receiver) {
+        super(client, true);
         this.client = client;
         this.receiver = receiver;
-        super(client, true);
     }
 
     @Override
