@@ -16,12 +16,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker
  * to code 1002. A non-2xx status becomes an error built at runtime, and a good response is parsed
  * as a stream.
  */
-open class TokenServiceClient : ActivationCodeParser, ServiceClient {
-    private val httpClient: HttpClient
-    private val instanceFactory: InstanceFactory?
-    private val requestBuilder: HttpRequest.Builder
-    internal val logger: EventLogger
-    internal val jsonFactory: JsonFactory
+open class TokenServiceClient(private val httpClient: HttpClient, private val instanceFactory: InstanceFactory?, private val requestBuilder: HttpRequest.Builder, internal val logger: EventLogger) : ActivationCodeParser, ServiceClient {
+    internal val jsonFactory: JsonFactory = JsonFactory()
 
     final override fun getServiceActivationCodePublic(params: List<RpcParam>): ServiceActivationCodeResult {
         val subject = this as LogSubject
