@@ -54,7 +54,8 @@ public final class DeviceKeyInfo implements XmlNode {
                     }
                 }
             } while (true);
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw new IllegalStateException("Unable to parse DeviceKeyInfo", e);
         }
 
         return this;

@@ -109,4 +109,14 @@ class ProvisioningExchangeTest {
         }
         assertEquals(PinUsageMode.LOCAL, KeyProfile().parseKeyProfile(parser).pinPolicy.usageMode)
     }
+
+    /** A malformed DeviceInfo fails the key package's parse instead of leaving it without its device info. */
+    @Test(expected = IllegalStateException::class)
+    fun malformedDeviceInfo() {
+        val parser = Xml.newPullParser().apply {
+            setInput(StringReader("<KeyPackage><DeviceInfo><StartDate>soon</StartDate></DeviceInfo></KeyPackage>"))
+            nextTag()
+        }
+        DeviceKeyInfo().parseFields(parser)
+    }
 }
