@@ -48,7 +48,7 @@ class ProvisioningExchangeTest {
     @After
     fun stop() = server.stop()
 
-    private fun exchange(clientId: String, activationCode: String): ServerFinished {
+    private fun exchange(clientId: String, activationCode: String, edit: (String) -> String = { it }): ServerFinished {
         val nonce = ByteArray(16) { it.toByte() }
         val k = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
             .generateSecret(PBEKeySpec(activationCode.toCharArray(), nonce, 100, 128)).encoded
@@ -72,7 +72,7 @@ class ProvisioningExchangeTest {
         val request = Request.Builder().url(server.url)
             .post(out.toString().toRequestBody("text/xml".toMediaType())).build()
         val answer = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        val parser = Xml.newPullParser().apply { setInput(StringReader(answer)); nextTag() }
+        val parser = Xml.newPullParser().apply { setInput(StringReader(edit(answer))); nextTag() }
         return ServerFinished().parseServerFinished(parser)
     }
 
@@ -86,6 +86,15 @@ class ProvisioningExchangeTest {
         assertEquals(0L, slot.movingFactor)
         assertEquals(KeyUsage.OTP, slot.keyUsage)
         assertEquals(DigestAlgorithm.SHA256, data.digest.algorithm)
+    }
+
+    /** A key without the optional Policy element is parsed, with no key usage. */
+    @Test
+    fun keyWithoutPolicy() {
+        val finished = exchange(activate("12345678"), "12345678") {
+            it.replace("<pskc:Policy><pskc:KeyUsage>OTP</pskc:KeyUsage></pskc:Policy>", "")
+        }
+        assertEquals(null, PskcParser().parse(finished).recipients.entries.single().keyUsage)
     }
 
     /** A PIN policy without the optional MaxFailedAttempts still gives its length and encoding. */
