@@ -91,8 +91,10 @@ public final class PskcParser {
         if (Checks.isNotNull(key.getPolicy().getPinPolicy())) {
           PinPolicy2 pinPolicyElement = key.getPolicy().getPinPolicy();
           PinPolicy pinPolicy = new PinPolicy();
-          pinPolicy.setPinUsageMode(pinPolicyElement.getUsageMode().getLabel());
-          pinPolicy.setPinEncoding(pinPolicyElement.getEncoding().getValue());
+          if (Checks.isNotNull(pinPolicyElement.getUsageMode()))
+            pinPolicy.setPinUsageMode(pinPolicyElement.getUsageMode().getLabel());
+          if (Checks.isNotNull(pinPolicyElement.getEncoding()))
+            pinPolicy.setPinEncoding(pinPolicyElement.getEncoding().getValue());
           pinPolicy.setPinKeyId(pinPolicyElement.getPinKeyId());
           pinPolicy.setMinLength(pinPolicyElement.getMinLength());
           pinPolicy.setMaxLength(pinPolicyElement.getMaxLength());

@@ -97,6 +97,15 @@ class ProvisioningExchangeTest {
         assertEquals(null, PskcParser().parse(finished).recipients.entries.single().keyUsage)
     }
 
+    /** A PIN policy without the optional PINEncoding still gives the key. */
+    @Test
+    fun pinPolicyWithoutEncoding() {
+        val finished = exchange(activate("12345678"), "12345678") {
+            it.replace("<pskc:KeyUsage>", "<pskc:PINPolicy PINUsageMode=\"Local\" MinLength=\"4\"/><pskc:KeyUsage>")
+        }
+        assertEquals(KeyUsage.OTP, PskcParser().parse(finished).recipients.entries.single().keyUsage)
+    }
+
     /** A PIN policy without the optional MaxFailedAttempts still gives its length and encoding. */
     @Test
     fun pinPolicyWithoutMaxFailedAttempts() {
