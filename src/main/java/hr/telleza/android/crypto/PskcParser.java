@@ -70,7 +70,8 @@ public final class PskcParser {
           Integer.valueOf((int) key.getAlgorithmParameters().getResponseFormat().getLength()));
       key.getAlgorithmParameters().getResponseFormat().getEncoding();
       encryptedKeyInfo.setSlotId(key.getKeyId());
-      if (!KeyType.PIN.equals(fromUrn) && Checks.isNotNull(key.getPolicy()))
+      if (!KeyType.PIN.equals(fromUrn) && Checks.isNotNull(key.getPolicy())
+          && Checks.isNotEmpty(key.getPolicy().getKeyUsages()))
         encryptedKeyInfo.setKeyUsage(
             hr.telleza.android.crypto.KeyUsage.fromValue(key.getPolicy().getKeyUsages().get(0)));
       if (Checks.isNotEmpty(key.getExtensions())

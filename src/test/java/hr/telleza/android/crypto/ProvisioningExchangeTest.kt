@@ -97,6 +97,13 @@ class ProvisioningExchangeTest {
         assertEquals(null, PskcParser().parse(finished).recipients.entries.single().keyUsage)
     }
 
+    /** A Policy without the optional KeyUsage gives no key usage. */
+    @Test
+    fun policyWithoutKeyUsage() {
+        val finished = exchange(activate("12345678"), "12345678") { it.replace("<pskc:KeyUsage>OTP</pskc:KeyUsage>", "") }
+        assertEquals(null, PskcParser().parse(finished).recipients.entries.single().keyUsage)
+    }
+
     /** A PIN policy without the optional PINEncoding still gives the key. */
     @Test
     fun pinPolicyWithoutEncoding() {
