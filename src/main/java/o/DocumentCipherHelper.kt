@@ -309,7 +309,7 @@ object DocumentCipherHelper {
         return if (!d.exists() && !d.mkdirs()) null else d.takeIf { it.isDirectory }
     }
 
-    // Returns an AES cipher initialised in encrypt mode with the stored key and IV, or null if no key is available.
+    // Returns an AES cipher initialised in encrypt mode (enc) or decrypt mode with the stored key and IV, or null if no key is available.
     @JvmStatic
     fun createCipher(context: Context, enc: Boolean): Cipher? {
         val kb = loadKeyBytes(context) ?: return null
@@ -344,7 +344,7 @@ object DocumentCipherHelper {
                 cipherClass.getMethod(
                     methodNameOut[0] as String,
                     Int::class.javaPrimitiveType, Key::class.java, AlgorithmParameterSpec::class.java
-                ).invoke(cipher, 1, k, spec)
+                ).invoke(cipher, if (enc) Cipher.ENCRYPT_MODE else Cipher.DECRYPT_MODE, k, spec)
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
