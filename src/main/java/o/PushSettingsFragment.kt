@@ -243,9 +243,12 @@ class PushSettingsFragment : SettingsBaseFragment<InstallIdBinding>() {
                 fragment.pendingPermissionReturn = false
             } else {
                 // The toggle is shown on but permission is missing, so it is switched off to
-                // match.
+                // match, silently, so no disable confirm dialog opens.
                 if (toggle.isChecked && !PushPermissions.isGranted(fragment.requireContext())) {
+                    val listener = fragment.pushToggleListener
+                    toggle.setOnCheckedChangeListener(null)
                     toggle.isChecked = false
+                    toggle.setOnCheckedChangeListener(listener)
                 }
                 fragment.pendingPermissionReturn = false
             }
