@@ -97,9 +97,9 @@ class PushSettingsFragment : SettingsBaseFragment<InstallIdBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Every item's onClick runs on each resume, action items included. For type 5 this
-        // re-syncs the toggle after returning from notification settings.
-        settingItems.forEach { it.onClick?.invoke(it) }
+        // Each toggle item's onClick runs on each resume; action items' handlers run only when
+        // clicked. For type 5 this re-syncs the toggle after returning from notification settings.
+        settingItems.filterIsInstance<ToggleItem>().forEach { it.onClick?.invoke(it) }
     }
 
     private fun statusText(isSecondary: Boolean): String {
