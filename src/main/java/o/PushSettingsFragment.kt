@@ -118,12 +118,12 @@ class PushSettingsFragment : SettingsBaseFragment<InstallIdBinding>() {
             ComponentFinder.find(this, null, PushController::class.java)?.setState(if (isPrimary) 2 else 1)
         } else if (isPrimary) {
             host.setPrimaryEnabled(false)
-            findToggleItem(4)?.let {
+            findToggleItem(3)?.let {
                 it.subtitleView.text = getString(R.string.export_logs_disabled)
             }
         } else {
             host.setSecondaryEnabled(false)
-            findToggleItem(3)?.let {
+            findToggleItem(4)?.let {
                 it.subtitleView.text = getString(R.string.export_logs_disabled)
             }
         }
