@@ -71,7 +71,7 @@ class PoiMapActivity : ActivityBase<ActivityBinding>(), View.OnClickListener, Ma
             // Recomputes the anchor as a fraction of the slide range. For example, an anchored
             // height of 600, a panel height of 100 and a slide range of 1000 give 0.5.
             panel.setAnchorPoint((panel.anchoredHeight - panel.panelHeight).toFloat() / panel.slideRange)
-            binding.floatingView.setTranslationY(panel.anchoredViewBottom.toFloat())
+            binding.floatingView.setTranslationY((panel.anchoredViewBottom - binding.floatingView.height).toFloat())
             if (fromUser) {
                 viewModel.analytics.trackDetailsAnchored(previousState)
             }
