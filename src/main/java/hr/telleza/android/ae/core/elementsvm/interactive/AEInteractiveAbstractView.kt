@@ -37,4 +37,10 @@ abstract class AEInteractiveAbstractView<MODEL : AEModel, VIEW_MODEL : AEViewMod
     final override fun setWriteListener(listener: (String, AEVisibility) -> Unit) {
         onWrite = listener
     }
+
+    /** The listener hears the model text and the visibility once the base has applied it. */
+    final override fun applyVisibility(visibility: AEVisibility) {
+        super.applyVisibility(visibility)
+        onWrite(model.text, visibility)
+    }
 }
