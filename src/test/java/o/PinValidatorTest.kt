@@ -19,4 +19,12 @@ class PinValidatorTest {
         assertEquals(2131886294, check("123579"))
         assertEquals(2131886293, check("151617"))
     }
+
+    /** The crypto PIN validator applies only the checks its constraint asks for. */
+    @Test
+    fun constraintFlagsChooseTheChecks() {
+        val constraint = common.PinConstraint().apply { maxLength = 8; requireThreeDistinct = true }
+        val validator = hr.telleza.android.crypto.PinValidator()
+        assertEquals(listOf(true, false), listOf("1234", "1212").map { validator.validate(it.toCharArray(), constraint) })
+    }
 }

@@ -14,17 +14,17 @@ public final class PinValidator {
             throw new IllegalArgumentException("pin length too short");
         if (pin.length > constraint.maxLength)
             throw new IllegalArgumentException("pin length too long");
-        // The flags are read, but every check below applies regardless of them.
+        // Each check below applies only when its flag asks for it.
         boolean denyAscending = constraint.denyAscending;
-        boolean ascending = hasAscendingSequence(pin);
+        boolean ascending = denyAscending && hasAscendingSequence(pin);
         boolean denyDescending = constraint.denyDescending;
-        boolean result = !ascending && !hasDescendingSequence(pin);
+        boolean result = !ascending && !(denyDescending && hasDescendingSequence(pin));
         boolean denyRepeated = constraint.denyRepeated;
-        result = result && !isAllSame(pin);
+        result = result && !(denyRepeated && isAllSame(pin));
         boolean denyTripleConsecutive = constraint.denyTripleConsecutive;
-        result = result && !hasTripleRun(pin);
+        result = result && !(denyTripleConsecutive && hasTripleRun(pin));
         boolean requireThreeDistinct = constraint.requireThreeDistinct;
-        return result;
+        return result && (!requireThreeDistinct || hasThreeDistinct(pin));
     }
 
     private static boolean hasTripleRun(char[] digits) {
