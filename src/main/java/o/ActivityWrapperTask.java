@@ -10,11 +10,11 @@ final class ActivityWrapperTask extends ApiTask {
   final Activity activity;
 
   ActivityWrapperTask(ActivityLifecycleRelay source, Activity activity) {
+    super(source.owner, true);
+
     this.source = source;
 
     this.activity = activity;
-
-    super(source.owner, true);
   }
 
   @Override
