@@ -9,8 +9,8 @@ public final class _deserialize extends findStdDeserializer {
      * The bundle is ignored; the superclass always receives null instead.
      */
     public _deserialize(handleUnknownVanilla handleUnknownVanilla, final int n, final Bundle bundle) {
-        this.owner = handleUnknownVanilla;
         super(handleUnknownVanilla, n, null);
+        this.owner = handleUnknownVanilla;
     }
 
     @Override
