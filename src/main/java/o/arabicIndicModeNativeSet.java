@@ -18,8 +18,7 @@ public final class arabicIndicModeNativeSet extends EmailParserResult {
     }
 
     public arabicIndicModeNativeSet(EmailParserResult delegate) {
-        // The delegate is set before the superclass constructor runs.
-        this.delegate = delegate;
         super((byte) 0);
+        this.delegate = delegate;
     }
 }
