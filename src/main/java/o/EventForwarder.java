@@ -2,7 +2,7 @@ package o;
 
 import android.os.Bundle;
 
-final class EventForwarder implements EventCallback
+final class EventForwarder implements EventSink
 {
   private EventSubscription subscription;
   
