@@ -3,6 +3,8 @@ package o;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 /**
  * Deferred call that, when applied, replays onCreate with the stored activity and both bundles.
  * Its kind is 0.
@@ -14,7 +16,7 @@ final class SettableAnyProperty implements SettableBeanProperty {
     final Bundle extras;
 
     @Override
-    public final void apply(Delegate delegate) {
+    public final void apply(LifecycleDelegate delegate) {
         // The delegate argument is unused; the target comes from the stored deserializer.
         ResolvableDeserializer.read(this.deserializer).onCreate(this.activity, this.state, this.extras);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 /**
  * Deferred onStop call with kind 4. The delegate argument is unused.
  */
@@ -7,7 +9,7 @@ final class SettableAnyPropertyAnySetterReferring implements SettableBeanPropert
     final ResolvableDeserializer deserializer;
 
     @Override
-    public final void apply(Delegate delegate) {
+    public final void apply(LifecycleDelegate delegate) {
         ResolvableDeserializer.read(this.deserializer).onStop();
     }
 
