@@ -3,14 +3,14 @@ package o;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
- * Deferred onStop call with kind 4. The delegate argument is unused.
+ * Deferred onStart call with kind 4. The delegate argument is unused.
  */
 final class SettableAnyPropertyAnySetterReferring implements SettableBeanProperty {
     final ResolvableDeserializer deserializer;
 
     @Override
     public final void apply(LifecycleDelegate delegate) {
-        ResolvableDeserializer.read(this.deserializer).onStop();
+        ResolvableDeserializer.read(this.deserializer).onStart();
     }
 
     SettableAnyPropertyAnySetterReferring(ResolvableDeserializer resolvableDeserializer) {
