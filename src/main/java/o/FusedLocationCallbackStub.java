@@ -2,8 +2,8 @@ package o;
 
 import android.os.Parcel;
 
-public abstract class LocationCallbackStub extends BinderStub implements FusedLocationCallback {
-    public LocationCallbackStub() {
+public abstract class FusedLocationCallbackStub extends BinderStub implements FusedLocationCallback {
+    public FusedLocationCallbackStub() {
         super("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
     }
 
