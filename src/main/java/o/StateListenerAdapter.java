@@ -2,23 +2,25 @@ package o;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+
 /**
- * Forwards both events unchanged. A saved state goes to the holder's onSaveState.
+ * Forwards both events unchanged. A saved state goes to the holder's onConnected.
  */
 final class StateListenerAdapter implements StateSource.Listener {
-    final StateHolder holder;
+    final ConnectionCallbacks holder;
 
     @Override
     public final void onStateChanged(int i) {
-        this.holder.onStateChanged(i);
+        this.holder.onConnectionSuspended(i);
     }
 
     @Override
     public final void onStateSaved(Bundle bundle) {
-        this.holder.onSaveState(bundle);
+        this.holder.onConnected(bundle);
     }
 
-    StateListenerAdapter(StateHolder stateHolder) {
-        this.holder = stateHolder;
+    StateListenerAdapter(ConnectionCallbacks connectionCallbacks) {
+        this.holder = connectionCallbacks;
     }
 }
