@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.microblink.library.R;
 
 public final class ThemeWrapperHelper {
@@ -17,8 +19,8 @@ public final class ThemeWrapperHelper {
         int overlayId = array.getResourceId(0, 0);
         array.recycle();
         // A context already wrapped with the same overlay is returned unchanged.
-        boolean alreadyWrapped = context instanceof ThemedContextWrapper
-                && ((ThemedContextWrapper) context).themeResId == overlayId;
+        boolean alreadyWrapped = context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         if (overlayId != 0 && !alreadyWrapped) {
             Context wrapped = new ThemedContextWrapper(context, overlayId);
             int themeId = resolveThemeAttr(context, attrs);
