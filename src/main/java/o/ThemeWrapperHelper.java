@@ -22,7 +22,7 @@ public final class ThemeWrapperHelper {
         boolean alreadyWrapped = context instanceof ContextThemeWrapper
                 && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         if (overlayId != 0 && !alreadyWrapped) {
-            Context wrapped = new ThemedContextWrapper(context, overlayId);
+            Context wrapped = new ContextThemeWrapper(context, overlayId);
             int themeId = resolveThemeAttr(context, attrs);
             if (themeId != 0) {
                 // force=true lets the theme from the view attributes override values that the
