@@ -2,6 +2,7 @@ package o
 
 import android.app.AlertDialog
 import android.content.Context
+import app.ConfirmClickListener
 
 /**
  * Runs an action either at once or after the user confirms a dialog.
