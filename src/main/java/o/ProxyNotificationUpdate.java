@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Binder;
 
-public final class ProxyNotificationInitializer implements Runnable {
+public final class ProxyNotificationUpdate implements Runnable {
   private Context context;
   private boolean enabled;
-  private CompletionSource callback;
+  private TaskSource callback;
 
-  public ProxyNotificationInitializer(Context context, boolean enabled, CompletionSource callback) {
+  public ProxyNotificationUpdate(Context context, boolean enabled, TaskSource callback) {
     this.context = context;
     this.enabled = enabled;
     this.callback = callback;
@@ -20,7 +20,7 @@ public final class ProxyNotificationInitializer implements Runnable {
   public final void run() {
     Context applicationContext = this.context;
     boolean isNotificationProxyEnabled = this.enabled;
-    CompletionSource result = this.callback;
+    TaskSource result = this.callback;
 
     try {
       // Only act when the caller is this app itself
