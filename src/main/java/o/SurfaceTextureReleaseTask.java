@@ -3,7 +3,7 @@ package o;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class SurfaceReleaseTask implements Runnable {
+public final class SurfaceTextureReleaseTask implements Runnable {
     public final Surface surface;
     public final SurfaceTexture surfaceTexture;
 
@@ -15,7 +15,7 @@ public final class SurfaceReleaseTask implements Runnable {
         this.surfaceTexture.release();
     }
 
-    public SurfaceReleaseTask(Surface surface, SurfaceTexture surfaceTexture) {
+    public SurfaceTextureReleaseTask(Surface surface, SurfaceTexture surfaceTexture) {
         this.surface = surface;
         this.surfaceTexture = surfaceTexture;
     }
