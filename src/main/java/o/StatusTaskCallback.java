@@ -2,7 +2,7 @@ package o;
 
 import com.google.android.gms.common.api.Status;
 
-final class StatusCallback
+final class StatusTaskCallback
   extends BaseResultCallback
 {
   final StatusListener listener;
@@ -10,7 +10,7 @@ final class StatusCallback
   /**
    * The ApiClient argument is not kept; only the listener is stored.
    */
-  StatusCallback(ApiClient apiclient, StatusListener paramStatusListener)
+  StatusTaskCallback(ApiClient apiclient, StatusListener paramStatusListener)
   {
     super();
     this.listener = paramStatusListener;
