@@ -22,7 +22,7 @@ public final class FlagsSupplier implements ValueSupplier {
         return getFlags();
     }
 
-    public final FlagValues getFlags() {
-        return (FlagValues) this.supplier.get();
+    public final FeatureFlagValues getFlags() {
+        return (FeatureFlagValues) this.supplier.get();
     }
 }
