@@ -1,6 +1,6 @@
 package o;
 
-public final class ScanRegionRelativeHeight extends ParseRule {
+public final class ScanRegionHeightCharRule extends ParseRule {
 
     private ParseRule source;
 
@@ -14,7 +14,7 @@ public final class ScanRegionRelativeHeight extends ParseRule {
         return result;
     }
 
-    public ScanRegionRelativeHeight(ParseRule source) {
+    public ScanRegionHeightCharRule(ParseRule source) {
         super((byte) 0);
         this.source = source;
     }
