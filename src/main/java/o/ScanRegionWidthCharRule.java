@@ -1,6 +1,6 @@
 package o;
 
-public final class ScanRegionRelativeWidth extends ParseRule {
+public final class ScanRegionWidthCharRule extends ParseRule {
 
     private ParseRule source;
 
@@ -14,7 +14,7 @@ public final class ScanRegionRelativeWidth extends ParseRule {
         return result;
     }
 
-    public ScanRegionRelativeWidth(ParseRule source) {
+    public ScanRegionWidthCharRule(ParseRule source) {
         super((byte) 0);
         this.source = source;
     }
