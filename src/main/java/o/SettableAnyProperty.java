@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
- * Deferred call that, when applied, replays onCreate with the stored activity and both bundles.
+ * Deferred call that, when applied, replays onInflate with the stored activity and both bundles.
  * Its kind is 0.
  */
 final class SettableAnyProperty implements SettableBeanProperty {
@@ -18,7 +18,7 @@ final class SettableAnyProperty implements SettableBeanProperty {
     @Override
     public final void apply(LifecycleDelegate delegate) {
         // The delegate argument is unused; the target comes from the stored deserializer.
-        ResolvableDeserializer.read(this.deserializer).onCreate(this.activity, this.state, this.extras);
+        ResolvableDeserializer.read(this.deserializer).onInflate(this.activity, this.state, this.extras);
     }
 
     SettableAnyProperty(ResolvableDeserializer resolvableDeserializer, Activity activity, Bundle bundle, Bundle bundle2) {
